@@ -268,6 +268,13 @@ public class DateTimeUtils {
         return moveFrom(dateStr, format, Calendar.DAY_OF_MONTH, -7);
     }
 
+    /**
+     * The day before dateStr, in dateStr's own format.
+     */
+    public static String getYesterday(String dateStr, String format) {
+        return moveFrom(dateStr, format, Calendar.DAY_OF_MONTH, -1);
+    }
+
     public static String getLast4Week(String dateStr, String format) {
         return moveFrom(dateStr, format, Calendar.DAY_OF_MONTH, -28);
     }

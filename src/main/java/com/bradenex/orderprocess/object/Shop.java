@@ -132,6 +132,8 @@ public class Shop extends BaseObject implements Parcelable {
     public int force_update_ekyc = 0;
     public boolean is_master_shop = false;
     public int master_shop_type = 0;
+    /** The shop's chat profile (share link and QR code) that the account tab copies and shows; JSON key a guess. */
+    public ChatInfoObj chatInfoObj;
 
     public Shop() {
         super();
@@ -214,6 +216,7 @@ public class Shop extends BaseObject implements Parcelable {
         force_update_ekyc = this.getIntFromJsonObj("force_update_ekyc");
         is_master_shop = this.getBooleanFromJsonObj("is_master_shop", json);
         master_shop_type = this.getIntFromJsonObj("master_shop_type");
+        chatInfoObj = new ChatInfoObj(json.optJSONObject("chat_info"));
     }
 
     /** A shop of the shop list answer (one entry of its data array). */

@@ -43,7 +43,7 @@ import com.solriVia.EComShop.Models.SharedPref;
 import com.solriVia.EComShop.Models.TempSharedData;
 import com.solriVia.EComShop.Objects.Account;
 import com.solriVia.EComShop.R;
-import com.solriVia.EComShop.Views.Popup.PopupManageAccount;
+import vn.obtenia.ghtk_pro.Views.PopupOver.PopupManageAccount;
 import com.esafirm.imagepicker.features.ImagePicker;
 import com.esafirm.imagepicker.model.Image;
 import com.facebook.drawee.backends.pipeline.Fresco;

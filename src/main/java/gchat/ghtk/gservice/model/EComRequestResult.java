@@ -15,6 +15,8 @@ public class EComRequestResult extends BaseObject {
     public String token = "";
     public int count = 0;
     public int code = 0;
+    /** The server's id of this request's log ("log_id", as in shopservice's CommonResponse), shown with an error. */
+    public String logId = "";
 
     /**
      * Builds a result without a reply: only the code is set, so success stays false.
@@ -106,6 +108,9 @@ public class EComRequestResult extends BaseObject {
             } catch (JSONException e) {
                 count = 0;
             }
+        }
+        if (jsonObject.has("log_id") && !jsonObject.isNull("log_id")) {
+            logId = jsonObject.optString("log_id", "");
         }
 
     }

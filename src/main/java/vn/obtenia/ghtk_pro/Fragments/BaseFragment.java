@@ -108,7 +108,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    protected void showProgressDialog (boolean isShow) {
+    public void showProgressDialog (boolean isShow) {
         showProgressDialog(isShow, null);
     }
 

@@ -219,6 +219,11 @@ public class ShopInfo extends BaseObject implements Parcelable {
         return (shop.code + (StringUtils.isEmpty(shop.code) ? "" : " - ") + shop.name);
     }
 
+    /** The shop's name alone, without the code that getShopName puts before it. */
+    public String getOnlyShopName() {
+        return shop.name;
+    }
+
     public ArrayList<RegistrationLicense> getRegistrationLicenses() {
         return registrationLicenses;
     }

@@ -116,7 +116,7 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the flag is in place while the base class's onCreate runs.
-        setAddAccount(true)
+        isAddAccount = true
         super.onCreate(savedInstanceState)
     }
 
@@ -164,7 +164,7 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
         val gchatObj = UserGChatObj()
         gchatObj.setAccess_token_shop(model.jwt)
         gchatObj.setCookie(model.session)
-        SharedPrefGChat.saveUserGChat(gchatObj)
+        SharedPrefGChat.saveUserGChatObj(gchatObj)
 
         //Get Info
         ShopInfoController.instance(applicationContext).getShopInfoLogin(object :

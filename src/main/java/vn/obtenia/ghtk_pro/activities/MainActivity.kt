@@ -632,7 +632,7 @@ class MainActivity :
         if (!channel_id.isNullOrEmpty()) {
             val conversation = Conversation()
             conversation.type = "package"
-            conversation.startFromC2C = true
+            conversation.isStartFromC2C = true
             conversation.conversationID = noti.channel_id
             startChannelDetail(channelID = noti.channel_id)
             myNotification = null
@@ -869,10 +869,10 @@ class MainActivity :
                         try {
                             val dto = Gson().fromJson(userDTO, UserDTO::class.java)
                             val phoneOrUsername: String? =
-                                if (dto.phoneNumber == null || dto.phoneNumber.isEmpty()) {
+                                if (dto.phone == null || dto.phone.isEmpty()) {
                                     dto.userId
                                 } else {
-                                    dto.phoneNumber
+                                    dto.phone
                                 }
                             val popup = SuggestMoshopPopup.newInstance(dto.fullname, phoneOrUsername)
                             showDialogFragment(popup)

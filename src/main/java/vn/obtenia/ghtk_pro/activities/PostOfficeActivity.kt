@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import vn.obtenia.ghtk_pro.R
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class PostOfficeActivity : Hilt_PostOfficeActivity(){
 
     /**

@@ -149,7 +149,7 @@ class ShopWalletFragment : Hilt_ShopWalletFragment() {
         )
         // Carries over the time range last reported by the child. It stays null if the child never
         // reported one.
-        fragment.selectTimeModel = mSelectTimeModel
+        fragment.setSelectTimeModel(mSelectTimeModel)
         showDialogFragment(fragment)
     }
 
@@ -158,7 +158,7 @@ class ShopWalletFragment : Hilt_ShopWalletFragment() {
         val fragment = ListTransactionFragment.newInstance(
             itemMoney22.getId(), itemMoney22.getTitleMoney(), "", true, true
         )
-        fragment.selectTimeModel = mSelectTimeModel
+        fragment.setSelectTimeModel(mSelectTimeModel)
         showDialogFragment(fragment)
     }
 }

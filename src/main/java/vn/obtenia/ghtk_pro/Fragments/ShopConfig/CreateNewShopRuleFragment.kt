@@ -30,7 +30,7 @@ import vn.obtenia.ghtk_pro.Objects.PickAddress
 import vn.obtenia.ghtk_pro.R
 import vn.obtenia.ghtk_pro.Utils.Device
 import vn.obtenia.ghtk_pro.Utils.Utils
-import vn.obtenia.ghtk_pro.Views.Anims.ViewAnimationUtils
+import com.bradenex.ui.Utils.ViewAnimationUtils
 import vn.obtenia.ghtk_pro.databinding.FragmentCreateNewShopRuleBinding
 
 class CreateNewShopRuleFragment : BaseFragment() {
@@ -258,8 +258,8 @@ class CreateNewShopRuleFragment : BaseFragment() {
 
     fun doShowMoreOptions(view: View?) {
         val selectMoreNoteDialogFragment = SelectMoreNoteDialogFragment()
-        selectMoreNoteDialogFragment.setDialogCallBack(object : IFDialogCallBackListener<String?> {
-            override fun onDataResult(data: String?) {
+        selectMoreNoteDialogFragment.setDialogCallBack(object : IFDialogCallBackListener<String> {
+            override fun onDataResult(data: String) {
                 // A suggestion from the dialog always lands in the edit option, selecting it first
                 // if another option was active; noteSelected itself is updated only by doNext.
                 if (!binding!!.fragmentCreateNewShopRuleOptionEdt.isSelection) {
@@ -426,8 +426,7 @@ class CreateNewShopRuleFragment : BaseFragment() {
         // Pick address is checked before customer provinces, so only one message is shown per tap;
         // both handlers reopen the same panel if it is collapsed.
         if (listAddressSelected!!.size == 0 && !isPickAddressSelectedAll) {
-            showDialogMessage("Bạn chưa chọn địa chỉ lấy hàng") { dialog ->
-                dialog.dismiss()
+            showDialogMessage("Bạn chưa chọn địa chỉ lấy hàng") { _ ->
                 if (binding!!.fragmentCreateNewShopRuleLlPickAddress.visibility != View.VISIBLE) {
                     val instance = ViewAnimationUtils.getINSTANCE()
                     instance.duration = 250
@@ -437,8 +436,7 @@ class CreateNewShopRuleFragment : BaseFragment() {
             return
         }
         if (provinceSelected.size == 0) {
-            showDialogMessage("Bạn chưa chọn địa chỉ khách hàng") { dialog ->
-                dialog.dismiss()
+            showDialogMessage("Bạn chưa chọn địa chỉ khách hàng") { _ ->
                 if (binding!!.fragmentCreateNewShopRuleLlPickAddress.visibility != View.VISIBLE) {
                     val instance = ViewAnimationUtils.getINSTANCE()
                     instance.duration = 250
@@ -512,8 +510,7 @@ class CreateNewShopRuleFragment : BaseFragment() {
                     val mess = data!!.data
                     if (mess != "") showDialogMessage(
                         mess
-                    ) { dialog ->
-                        dialog.dismiss()
+                    ) { _ ->
                         // Set before popBackStack so onDestroyView sees it and notifies the
                         // parent.
                         createNoteNew = true

@@ -336,19 +336,19 @@ class ShopRulesFragment : BaseFragment() {
                                 repository.insert(noteSelected)
                                 val animationEncreaseView = AnimationUtils.loadAnimation(context, R.anim.fast_fade_out_view)
                                 val animationEncreaseList = AnimationUtils.loadAnimation(context, R.anim.fade_in_notification_list)
-                                animationEncreaseView.setAnimationListener(ChangeEditionEditEndListener(it))
-                                animationEncreaseList.setAnimationListener(ChangeEditionNoteStartListener(it))
-                                it.llEdit.startAnimation(animationEncreaseView)
-                                it.ctrlNote.startAnimation(animationEncreaseList)
-                                it.txtSaveEdit.text = "Sửa"
+                                animationEncreaseView.setAnimationListener(ChangeEditionEditEndListener(binding))
+                                animationEncreaseList.setAnimationListener(ChangeEditionNoteStartListener(binding))
+                                binding.llEdit.startAnimation(animationEncreaseView)
+                                binding.ctrlNote.startAnimation(animationEncreaseList)
+                                binding.txtSaveEdit.text = "Sửa"
                                 //Set lai gia tri cho man hinh chi tiet
-                                it.txtNoteContent.text = noteSelected.content
+                                binding.txtNoteContent.text = noteSelected.content
                                 // The detail labels are rebuilt from the edit fields, not from the
                                 // stored JSON arrays.
-                                it.txtRepository.text = "Kho hàng: ${it.txtRespositoryEdit.text.toString().trim { it <= ' ' }}"
-                                it.txtCustomerNote.text = "Khách hàng: ${it.txtCustomerEdit.text.toString().trim { it <= ' ' }}"
-                                it.txtPackageNote.text = "Đơn hàng: ${it.txtOrderPayTypeEdit.text.toString().trim { it <= ' ' }}"
-                                it.txtSaveEdit.setTextColor(resources.getColor(R.color.colorPrimary))
+                                binding.txtRepository.text = "Kho hàng: ${binding.txtRespositoryEdit.text.toString().trim { it <= ' ' }}"
+                                binding.txtCustomerNote.text = "Khách hàng: ${binding.txtCustomerEdit.text.toString().trim { it <= ' ' }}"
+                                binding.txtPackageNote.text = "Đơn hàng: ${binding.txtOrderPayTypeEdit.text.toString().trim { it <= ' ' }}"
+                                binding.txtSaveEdit.setTextColor(resources.getColor(R.color.colorPrimary))
                             }
                         }
                     }

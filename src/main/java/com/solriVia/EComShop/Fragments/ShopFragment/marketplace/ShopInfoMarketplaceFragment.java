@@ -26,7 +26,7 @@ import com.solriVia.EComShop.Interfaces.OnActionAccCallback;
 import com.solriVia.EComShop.Models.SharedPref;
 import com.solriVia.EComShop.Objects.Account;
 import com.solriVia.EComShop.R;
-import com.solriVia.EComShop.Views.Popup.PopupManageAccount;
+import vn.obtenia.ghtk_pro.Views.PopupOver.PopupManageAccount;
 import com.bradenex.model.remote.local.ActionLogModel;
 import com.bradenex.orderprocess.fragment.registeracc.model.Shop;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;

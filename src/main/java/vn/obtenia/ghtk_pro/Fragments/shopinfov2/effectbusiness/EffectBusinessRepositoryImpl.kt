@@ -126,7 +126,7 @@ class EffectBusinessRepositoryImpl(private val baseControllerV2: BaseControllerV
         // message.
         val message =
             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-        val error = BaseResponseDTO.Error(Exception(message), message)
+        val error = BaseResponseDTO.Error<Any>(Exception(message), message)
         baseControllerV2.showErrorDialog(error)
         error
     } else {
@@ -240,7 +240,7 @@ class EffectBusinessRepositoryImpl(private val baseControllerV2: BaseControllerV
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Any>(Exception(e.message))
             baseControllerV2.showErrorDialog(error)
             error
         }

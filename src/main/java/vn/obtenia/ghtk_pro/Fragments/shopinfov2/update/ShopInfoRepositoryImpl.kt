@@ -75,14 +75,14 @@ class ShopInfoRepositoryImpl(
             }
             val res = baseControllerV2.doRequest<Any>(
                 BaseControllerV2.TypeDomain.DOMAIN_SHOP_GATEWAY,
-                BaseControllerV2.TypeRequest.GET_METHOD,
                 "shop/api/v1/shop/info",
+                BaseControllerV2.TypeRequest.GET_METHOD,
                 RequestParam()
             )
             // A Success with a null body counts as a failure, as does any non-success response.
             // Both throw with the response's error message.
             val data = when (res) {
-                is BaseResponseDTO.Success -> res.body ?: throw Exception(res.getErrorMsg())
+                is BaseResponseDTO.Success<*> -> res.body ?: throw Exception(res.getErrorMsg())
                 else -> throw Exception(res.getErrorMsg())
             }
             val shopInfo = ShopInfo(BaseObject.getJSONObjectFromJSON("data", data))
@@ -113,7 +113,7 @@ class ShopInfoRepositoryImpl(
             GHTKSharePreferences.saveShopEmail(shopInfo.shop.email)
             // The stored flag is the negation of isValidEzEmail, so it is true when the shop email
             // is not a valid Ez email.
-            GHTKSharePreferences.updateEmailEz(!isValidEzEmail(shopInfo.shop.email))
+            GHTKSharePreferences.updateEmailEz(!shopInfo.shop.email.isValidEzEmail())
             SharedPrefGChat.setEnableChatBuyer(true)
 
             SharedPrefOrder.saveEnableActiveBBC(
@@ -269,7 +269,7 @@ class ShopInfoRepositoryImpl(
             })
     }
 
-    override suspend fun getListMedal(callback: GhtkCallback<MutableList<MedalObj>>) {
+    override suspend fun getListMedal(callback: GhtkCallback<List<MedalObj>>) {
         baseController.doRequest(
             BaseControllerV2.TypeDomain.DOMAIN_FANCY_FORWARD,
             BaseControllerV2.TypeRequest.GET_METHOD, true,
@@ -349,7 +349,7 @@ class ShopInfoRepositoryImpl(
     /**
      * Delegates to ShopInfoController and forwards both outcomes unchanged.
      */
-    override suspend fun countNotifi(context: Context, callback: GhtkCallback<MutableMap<String, Int>>) {
+    override suspend fun countNotifi(context: Context, callback: GhtkCallback<Map<String, Int>>) {
         ShopInfoController.instance(context).countNotification(object : GhtkCallback<MutableMap<String, Int>> {
             override fun onSuccess(data: MutableMap<String, Int>) {
                 callback.onSuccess(data)
@@ -400,7 +400,7 @@ class ShopInfoRepositoryImpl(
                             BaseController.getJSONFromJSON("data", result.jsonObject)
                         if (jsonObj != null) {
                             val intFromJSON =
-                                vn.obtenia.ghtk_pro.Objects.BaseObj.getIntFromJSON(
+                                BaseObj.getIntFromJSON(
                                     "count",
                                     jsonObj
                                 )

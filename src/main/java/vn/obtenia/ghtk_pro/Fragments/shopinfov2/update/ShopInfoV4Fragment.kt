@@ -167,7 +167,7 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
         }
         initViews()
         initListener()
-        subscribeObserver()
+        subscribeShopObservers()
         setupAdapter()
 
         setUpReceive()
@@ -333,7 +333,7 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
         actionShopAdapter = ActionShopAdapter(listActionShopInfo as ArrayList<ActionShopInfor>)
         RecyclerUtils.setupVerticalRecyclerView(context, binding.rvInfo)
         binding.rvInfo.adapter = actionShopAdapter
-        actionShopAdapter?.setmOnItemEventListener(ActionItemListener(listActionShopInfo, this))
+        actionShopAdapter?.setmOnItemEventListener(ShopInfoV4FragmentActionItemListener(listActionShopInfo, this))
     }
 
     private fun showCreateOrderPackage() {
@@ -368,7 +368,7 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
         }
     }
 
-    private fun subscribeObserver() {
+    private fun subscribeShopObservers() {
         viewModel.shopMKPInfo.observe(this) {
             if (it != null) {
                 updateShopMKPInfo(it)
@@ -690,7 +690,7 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
             // with no message. Collection runs in the fragment's lifecycleScope.
             requireActivity().requestPermissionsIfNeeded(
                 requireActivity().createPermissionRequestConfig(
-                    PermissionUtil.getPermissionCamera(),
+                    PermissionUtil.permissionCamera,
                     "Cấp quyền ứng dụng",
                     "Vui lòng cấp quyền truy cập camera để sử dụng chức năng này!",
                     "Cấp quyền ứng dụng",
@@ -790,7 +790,7 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
                     ) {
                         context?.startActivityKT(
                             FrameShopActivityV2::class.java,
-                            OnManageAccountIntentConfig
+                            ManageAccountBundle
                         )
                     } else {
                         ManageListAccountFragment.getInstance().setOnDismissListener {
@@ -824,7 +824,7 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
                             "Thông báo",
                             "Bỏ qua",
                             "Đăng nhập",
-                            true, ChangeAccountActionListener(this@ShopInfoV4Fragment, account, view)
+                            true, ShopInfoV4FragmentAccountSwitchListener(this@ShopInfoV4Fragment, account, view)
                         )
                     }
                 }

@@ -132,9 +132,9 @@ class ShopInfoViewModel (
                             // lưu dữ liệu cache offline first pattern
                             shopInfoDao.insertShopInfo(
                                 ShopInfoEntity(
-                                    codeId = shopInfo.shop.code,
-                                    data = GsonUtils.getInstance().toJson(shopInfo),
-                                    lastSaveTime = System.currentTimeMillis()
+                                    code = shopInfo.shop.code,
+                                    jsonShopInfo = GsonUtils.getInstance().toJson(shopInfo),
+                                    timeUpdated = System.currentTimeMillis()
                                 )
                             )
                         }

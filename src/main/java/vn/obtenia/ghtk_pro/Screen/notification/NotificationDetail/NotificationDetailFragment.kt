@@ -451,12 +451,12 @@ class NotificationDetailFragment : BaseFragment() {
 
         // Only the group rows with sub-rows get a listener. Collection and COD are set to null
         // explicitly, which also clears any listener set on them before.
-        binding.orderAriseLayout.notificationListener = OrderAriseNotificationListener(binding)
-        binding.orderSuccessLayout.notificationListener = OrderSuccessNotificationListener(binding)
-        binding.orderProcessingLayout.notificationListener = OrderProcessingNotificationListener(binding)
-        binding.orderCancleLayout.notificationListener = OrderCancleNotificationListener(binding)
+        binding.orderAriseLayout.notificationListener = OrderAriseToggleListener(binding)
+        binding.orderSuccessLayout.notificationListener = OrderSuccessToggleListener(binding)
+        binding.orderProcessingLayout.notificationListener = OrderProcessingToggleListener(binding)
+        binding.orderCancleLayout.notificationListener = OrderCancelToggleListener(binding)
         binding.collectionLayout.notificationListener = null
-        binding.feeLayout.notificationListener = FeeNotificationListener(binding)
+        binding.feeLayout.notificationListener = FeeToggleListener(binding)
         binding.codLayout.notificationListener = null
 
         // The leg string ("pick", "deliver", "return") is shared across the arise, success,
@@ -465,47 +465,47 @@ class NotificationDetailFragment : BaseFragment() {
         // requests.
         binding.orderAriseContentPickLayout.setOnClickListener { view: View? ->
             showProgressDialog(true)
-            notificationController!!.getDailyReportListProduct("pick", date, OrderAriseContentPickProductCallback(this@NotificationDetailFragment))
+            notificationController!!.getDailyReportListProduct("pick", date, PickingTodoListener(this@NotificationDetailFragment))
         }
         binding.orderAriseContentDeliveryLayout.setOnClickListener { view: View? ->
             showProgressDialog(true)
-            notificationController!!.getDailyReportListProduct("deliver", date, OrderAriseContentDeliveryProductCallback(this@NotificationDetailFragment))
+            notificationController!!.getDailyReportListProduct("deliver", date, DeliveringTodoListener(this@NotificationDetailFragment))
         }
         binding.orderAriseContentPayLayout.setOnClickListener { view: View? ->
             showProgressDialog(true)
-            notificationController!!.getDailyReportListProduct("return", date, OrderAriseContentPayProductCallback(this@NotificationDetailFragment))
+            notificationController!!.getDailyReportListProduct("return", date, ReturningTodoListener(this@NotificationDetailFragment))
         }
         binding.orderSuccessContentPickedLayout.setOnClickListener { view: View? ->
             showProgressDialog(true)
-            notificationController!!.getDailyReportListProduct("pick", date, OrderSuccessContentPickedProductCallback(this@NotificationDetailFragment))
+            notificationController!!.getDailyReportListProduct("pick", date, PickingDoneListener(this@NotificationDetailFragment))
         }
         binding.orderSuccessContentDeliveriedLayout.setOnClickListener { view: View? ->
             showProgressDialog(true)
-            notificationController!!.getDailyReportListProduct("deliver", date, OrderSuccessContentDeliveriedProductCallback(this@NotificationDetailFragment))
+            notificationController!!.getDailyReportListProduct("deliver", date, DeliveringDoneListener(this@NotificationDetailFragment))
         }
         binding.orderSuccessContentPayedLayout.setOnClickListener { view: View? ->
             showProgressDialog(true)
-            notificationController!!.getDailyReportListProduct("return", date, OrderSuccessContentPayedProductCallback(this@NotificationDetailFragment))
+            notificationController!!.getDailyReportListProduct("return", date, ReturningDoneListener(this@NotificationDetailFragment))
         }
         binding.orderProcessingContentPickingLayout.setOnClickListener { view: View? ->
             showProgressDialog(true)
-            notificationController!!.getDailyReportListProduct("pick", date, OrderProcessingContentPickingProductCallback(this@NotificationDetailFragment))
+            notificationController!!.getDailyReportListProduct("pick", date, PickingProcessingListener(this@NotificationDetailFragment))
         }
         binding.orderProcessingContentDeliveringLayout.setOnClickListener { view: View? ->
             showProgressDialog(true)
-            notificationController!!.getDailyReportListProduct("deliver", date, OrderProcessingContentDeliveringProductCallback(this@NotificationDetailFragment))
+            notificationController!!.getDailyReportListProduct("deliver", date, DeliveringProcessingListener(this@NotificationDetailFragment))
         }
         binding.orderProcessingContentPayingLayout.setOnClickListener { view: View? ->
             showProgressDialog(true)
-            notificationController!!.getDailyReportListProduct("return", date, OrderProcessingContentPayingProductCallback(this@NotificationDetailFragment))
+            notificationController!!.getDailyReportListProduct("return", date, ReturningProcessingListener(this@NotificationDetailFragment))
         }
         binding.orderCancleContentPickLayout.setOnClickListener { view: View? ->
             showProgressDialog(true)
-            notificationController!!.getDailyReportListProduct("pick", date, OrderCancleContentPickProductCallback(this@NotificationDetailFragment))
+            notificationController!!.getDailyReportListProduct("pick", date, PickingNotProcessedListener(this@NotificationDetailFragment))
         }
         binding.orderCancleContentDeliveryLayout.setOnClickListener { view: View? ->
             showProgressDialog(true)
-            notificationController!!.getDailyReportListProduct("deliver", date, OrderCancleContentDeliveryProductCallback(this@NotificationDetailFragment))
+            notificationController!!.getDailyReportListProduct("deliver", date, DeliveringNotProcessedListener(this@NotificationDetailFragment))
         }
     }
 

@@ -40,9 +40,9 @@ class DeleteAccountRepositoryImpl @Inject constructor(
             // the dialog is shown here because the caller only receives the failed Result.
             if (!NetworkUtils.isOnline(controller.context)) {
                 val error = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-                val errorDto = BaseResponseDTO.Error(
-                    error = error,
-                    description = error.message
+                val errorDto = BaseResponseDTO.Error<Any>(
+                    exception = error,
+                    message = error.message
                 )
                 controller.showErrorDialog(errorDto)
                 throw Exception(errorDto.getErrorMsg())
@@ -117,7 +117,7 @@ class DeleteAccountRepositoryImpl @Inject constructor(
                                 // Becomes the dto, so the final check throws with this message
                                 // even though the server flagged success.
                                 BaseResponseDTO.Error(
-                                    error = ExpireAccountException(msg)
+                                    exception = ExpireAccountException(msg)
                                 )
                             } else {
                                 // When data is null the run block below yields a Success with null
@@ -131,7 +131,7 @@ class DeleteAccountRepositoryImpl @Inject constructor(
                                             message = baseResultDTO.message,
                                             view = baseResultDTO.view,
                                             paging = baseResultDTO.paging,
-                                            anyData = jsondata
+                                            jsonObject = jsondata
                                         )
                                     } else {
                                         // With a TypeToken of Any, Gson produces its generic tree:
@@ -145,7 +145,7 @@ class DeleteAccountRepositoryImpl @Inject constructor(
                                                 message = baseResultDTO.message,
                                                 view = baseResultDTO.view,
                                                 paging = baseResultDTO.paging,
-                                                anyData = jsondata
+                                                jsonObject = jsondata
                                             )
                                         } catch (e: Exception) {
                                             // A parse failure becomes an Error carrying the HTTP
@@ -154,9 +154,9 @@ class DeleteAccountRepositoryImpl @Inject constructor(
                                             e.printStackTrace()
                                             val error = Exception(e.toString())
                                             BaseResponseDTO.Error(
-                                                error = error,
-                                                description = e.toString(),
-                                                httpCode = response.code()
+                                                exception = error,
+                                                message = e.toString(),
+                                                code = response.code()
                                             )
                                         }
                                     }
@@ -166,7 +166,7 @@ class DeleteAccountRepositoryImpl @Inject constructor(
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
                                         paging = baseResultDTO.paging,
-                                        anyData = jsondata
+                                        jsonObject = jsondata
                                     )
                                 }
                             }
@@ -187,8 +187,8 @@ class DeleteAccountRepositoryImpl @Inject constructor(
                 // Only IOException is caught here; the message is shown in the dialog and rethrown
                 // so the Result carries the same text.
                 val error = Exception(e.message)
-                val errorDto = BaseResponseDTO.Error(
-                    error = error
+                val errorDto = BaseResponseDTO.Error<Any>(
+                    exception = error
                 )
                 controller.showErrorDialog(errorDto)
                 throw Exception(errorDto.getErrorMsg())
@@ -213,9 +213,9 @@ class DeleteAccountRepositoryImpl @Inject constructor(
             // dialog.
             if (!NetworkUtils.isOnline(controller.context)) {
                 val error = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-                val errorDto = BaseResponseDTO.Error(
-                    error = error,
-                    description = error.message
+                val errorDto = BaseResponseDTO.Error<Any>(
+                    exception = error,
+                    message = error.message
                 )
                 controller.showErrorDialog(errorDto)
                 throw Exception(errorDto.getErrorMsg())
@@ -288,7 +288,7 @@ class DeleteAccountRepositoryImpl @Inject constructor(
                                 // An expired-account message overrides the success flag and ends
                                 // in a failed Result.
                                 BaseResponseDTO.Error(
-                                    error = ExpireAccountException(msg)
+                                    exception = ExpireAccountException(msg)
                                 )
                             } else {
                                 baseResultDTO.data?.let {
@@ -301,7 +301,7 @@ class DeleteAccountRepositoryImpl @Inject constructor(
                                             message = baseResultDTO.message,
                                             view = baseResultDTO.view,
                                             paging = baseResultDTO.paging,
-                                            anyData = jsondata
+                                            jsonObject = jsondata
                                         )
                                     } else {
                                         val type: Type = object : TypeToken<AccountStatusDTO>() {}.type
@@ -316,15 +316,15 @@ class DeleteAccountRepositoryImpl @Inject constructor(
                                                 message = baseResultDTO.message,
                                                 view = baseResultDTO.view,
                                                 paging = baseResultDTO.paging,
-                                                anyData = jsondata
+                                                jsonObject = jsondata
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                             val error = Exception(e.toString())
                                             BaseResponseDTO.Error(
-                                                error = error,
-                                                description = e.toString(),
-                                                httpCode = response.code()
+                                                exception = error,
+                                                message = e.toString(),
+                                                code = response.code()
                                             )
                                         }
                                     }
@@ -336,7 +336,7 @@ class DeleteAccountRepositoryImpl @Inject constructor(
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
                                         paging = baseResultDTO.paging,
-                                        anyData = jsondata
+                                        jsonObject = jsondata
                                     )
                                 }
                             }
@@ -354,8 +354,8 @@ class DeleteAccountRepositoryImpl @Inject constructor(
             } catch (e: IOException) {
                 // Transport failures show the dialog, then fail the Result with the same message.
                 val error = Exception(e.message)
-                val errorDto = BaseResponseDTO.Error(
-                    error = error
+                val errorDto = BaseResponseDTO.Error<Any>(
+                    exception = error
                 )
                 controller.showErrorDialog(errorDto)
                 throw Exception(errorDto.getErrorMsg())

@@ -123,7 +123,7 @@ class ManageAccountStaffRepositoryImpl @Inject constructor(
         if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Any>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             return error
         }
@@ -227,7 +227,7 @@ class ManageAccountStaffRepositoryImpl @Inject constructor(
             }
             responseDto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Any>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

@@ -14,7 +14,7 @@ import gchat.ghtk.gservice.service.v2.BaseControllerV2
 
 import javax.inject.Inject
 
-import vn.obtenia.ghtk_pro.Objects.BaseObj
+import gchat.ghtk.gservice.model.BaseObj
 import vn.obtenia.ghtk_pro.shop.domain.models.DraftResponse
 import vn.obtenia.ghtk_pro.shop.domain.repository.ManageOrderRepository
 

@@ -40,7 +40,7 @@ class UpdateProfileShopRepositoryImpl @Inject constructor(
         val response: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage).also {
+            BaseResponseDTO.Error<Any>(Exception(offlineMessage), offlineMessage).also {
                 controller.showErrorDialog(it)
             }
         } else {
@@ -140,7 +140,7 @@ class UpdateProfileShopRepositoryImpl @Inject constructor(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Any>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }

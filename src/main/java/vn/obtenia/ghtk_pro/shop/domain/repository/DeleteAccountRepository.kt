@@ -8,6 +8,6 @@ import vn.obtenia.ghtk_pro.Objects.AccountStatusModel
  */
 interface DeleteAccountRepository {
 
-    suspend fun checkDisableAccount(params: RequestParam): Result<AccountStatusModel>
-    suspend fun deleteAccountShop(params: RequestParam): Result<Any>
+    suspend fun checkDisableAccount(params: RequestParam?): Result<AccountStatusModel?>
+    suspend fun deleteAccountShop(params: RequestParam?): Result<Any>
 }

@@ -10,7 +10,7 @@ import vn.obtenia.ghtk_pro.shop.domain.models.AccountStaff
  */
 interface ManageAccountStaffRepository {
 
-    suspend fun getListAccount(params: RequestParam): Result<List<Staff>>
+    suspend fun getListAccount(params: RequestParam?): Result<List<Staff>>
     suspend fun updateAccountStaff(input: AccountStaff): Result<String>
     suspend fun deleteAccountStaff(input: AccountStaff): Result<String>
     suspend fun addAccountStaff(input: AccountStaff): Result<String>

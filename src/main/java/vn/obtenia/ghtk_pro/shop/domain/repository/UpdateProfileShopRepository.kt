@@ -6,5 +6,5 @@ interface UpdateProfileShopRepository {
     /**
      * Profile fields travel in the RequestParam; success yields a String Result.
      */
-    suspend fun updateProfileShop(params: RequestParam): Result<String>
+    suspend fun updateProfileShop(params: RequestParam?): Result<String>
 }

@@ -19,7 +19,7 @@ class CheckDisableAccountUseCase @Inject constructor(
      * The repository's Result<AccountStatusModel> is widened to the nullable type the UseCase
      * declares, so collectors still have to handle null.
      */
-    override operator fun invoke(value: RequestParam): Flow<Result<AccountStatusModel?>> {
+    override operator fun invoke(value: RequestParam?): Flow<Result<AccountStatusModel?>> {
         return flowFromSuspend {
             // Runs on ioDispatcher through flowOn.
             deleteAccountRepository.checkDisableAccount(value)

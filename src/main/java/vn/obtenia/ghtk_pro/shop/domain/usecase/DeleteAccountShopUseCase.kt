@@ -18,7 +18,7 @@ class DeleteAccountShopUseCase @Inject constructor(
      * ioDispatcher, so collectors can stay on the main thread. The RequestParam is forwarded
      * unchanged.
      */
-    override fun invoke(value: RequestParam): Flow<Result<Any>> = flowFromSuspend {
+    override fun invoke(value: RequestParam?): Flow<Result<Any>> = flowFromSuspend {
         deleteAccountRepository.deleteAccountShop(value) 
     }.flowOn(ioDispatcher)
 }

@@ -19,7 +19,7 @@ class DeleteAccountStaffUseCase @Inject constructor(
      * whatever context collects the flow. The outcome is typed as Result<String>, and the account
      * object is passed to the repository unchanged.
      */
-    override fun invoke(value: AccountStaff): Flow<Result<String>> {
+    override fun invoke(value: AccountStaff?): Flow<Result<String>> {
         return flowFromSuspend {
             val accountStaff = if (value == null) {
                 AccountStaff()
@@ -27,7 +27,7 @@ class DeleteAccountStaffUseCase @Inject constructor(
                 value
             }
             manageAccountStaffRepository.deleteAccountStaff(
-                accountStaff = accountStaff,
+                input = accountStaff,
             )
         }.flowOn(ioDispatcher)
     }

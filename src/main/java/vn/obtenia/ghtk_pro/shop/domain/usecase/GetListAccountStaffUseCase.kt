@@ -18,7 +18,7 @@ class GetListAccountStaffUseCase @Inject constructor(
      * The list request runs on ioDispatcher via flowOn. The RequestParam goes to the repository
      * unchanged, and the outcome is typed as a Result rather than being unwrapped here.
      */
-    override fun invoke(value: RequestParam): Flow<Result<List<Staff>>> {
+    override fun invoke(value: RequestParam?): Flow<Result<List<Staff>>> {
         return flowFromSuspend {
             manageAccountStaffRepository.getListAccount(value)
         }.flowOn(ioDispatcher)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * tests.
  */
 interface CoroutineContextProvider {
-    fun getIo():CoroutineDispatcher
-    fun getDefault():CoroutineDispatcher
-    fun getMain(): CoroutineDispatcher
+    val io: CoroutineDispatcher
+    val default: CoroutineDispatcher
+    val main: CoroutineDispatcher
 }

@@ -42,13 +42,13 @@ import vn.obtenia.ghtk_pro.databinding.FragmentDialogEditShopBaseInfoBinding
 class EditShopInfoDialogFragment :
     Hilt_EditShopInfoDialogFragment<FragmentDialogEditShopBaseInfoBinding, EditShopInfoViewModel>() {
 
-    override val viewModel: EditShopInfoViewModel by viewModels()
+    public override val viewModel: EditShopInfoViewModel by viewModels()
 
     private var mCallBackReload: (() -> Unit)? = null
     private var isReloaded: Boolean = false
 
-    override fun getViewBinding(): FragmentDialogEditShopBaseInfoBinding =
-        FragmentDialogEditShopBaseInfoBinding.inflate(layoutInflater)
+    override val viewBinding: FragmentDialogEditShopBaseInfoBinding
+        get() = FragmentDialogEditShopBaseInfoBinding.inflate(layoutInflater)
 
     override fun initView() {
         super.initView()
@@ -162,7 +162,7 @@ class EditShopInfoDialogFragment :
         // Each text change pushes just that one field to the view model, so the other fields keep
         // their values.
         binding.edtName.textChanges().onEach {
-            viewModel.updateProfileShop(shopName = it.toString())
+            viewModel.updateProfileShop(name = it.toString())
         }.launchIn(viewModel.viewModelScopeExceptionHandler)
 
         // The clear icon is visible only while its field has focus.
@@ -171,14 +171,14 @@ class EditShopInfoDialogFragment :
         }
 
         binding.edtPhone.textChanges().onEach {
-            viewModel.updateProfileShop(shopPhone = it.toString())
+            viewModel.updateProfileShop(phone = it.toString())
         }.launchIn(viewModel.viewModelScopeExceptionHandler)
         binding.edtPhone.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             binding.clearPhoneIv.setVisibility(hasFocus)
         }
 
         binding.edtMail.textChanges().onEach {
-            viewModel.updateProfileShop(shopEmail = it.toString())
+            viewModel.updateProfileShop(email = it.toString())
         }.launchIn(viewModel.viewModelScopeExceptionHandler)
         binding.edtMail.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             binding.clearEmailIv.setVisibility(hasFocus)
@@ -204,11 +204,11 @@ class EditShopInfoDialogFragment :
             .throttleFirst().onEach {
                 // Without agreement, the click shows an error and the filter below stops it; with
                 // agreement, consent is recorded before the update runs.
-                if (!viewModel.getAgreementTncStatus()) {
+                if (!viewModel.agreementTncStatus) {
                     showErrorMessage(getString(R.string.mess_err_tnc))
                 }
             }
-            .filter { viewModel.getAgreementTncStatus() }
+            .filter { viewModel.agreementTncStatus }
             .onEach { consentTnc() }.flatMapLatest { viewModel.updateProfileShop() }
             .filter { it }.onEach {
                 // A null return, or a missing activity, shows nothing and leaves isReloaded
@@ -248,7 +248,7 @@ class EditShopInfoDialogFragment :
             if (result == 1) {
                 emit(true)
             }
-        }.filter { it }.flatMapLatest { viewModel.disableAccount() }
+        }.filter { it }.flatMapLatest { viewModel.deleteAccount() }
             .filter { it }.flatMapConcat { viewModel.checkDisableAccount() }
             .onEach { updateButtonDeleteAccount(it) }
             .launchIn(viewModel.viewModelScopeExceptionHandler)

@@ -61,7 +61,7 @@ class EditShopInfoViewModel @Inject constructor(
     /**
      * Failures are dropped without a message, so collectors see no value.
      */
-    fun checkDisableAccount(): Flow<AccountStatusModel> = checkDisableAccountUseCase(RequestParam())
+    fun checkDisableAccount(): Flow<AccountStatusModel?> = checkDisableAccountUseCase(RequestParam())
         .transformLatest { if (it.isSuccess) emit(it.getOrThrow()) }
 
     /**

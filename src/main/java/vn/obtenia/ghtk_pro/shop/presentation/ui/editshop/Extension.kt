@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.EditText
 import com.bradenex.common.base.factory.DialogFactory
-import com.bradenex.sendrequireorder.gpackage.utils.fragmentActivity
+import com.bradenex.glogin.utils.fragmentActivity
 import com.bradenex.shopbase.utils.safeResume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.channels.awaitClose

@@ -1,6 +1,6 @@
 package vn.obtenia.ghtk_pro.shop.presentation.ui.listaccount
 
-import com.bradenex.shopbase.base.mm.presentation.BaseDialogFragment
+import vn.obtenia.ghtk_pro.shop.presentation.ui.listaccount.detail.BaseFullScreenDialog
 
 import android.content.Intent
 import androidx.fragment.app.viewModels
@@ -28,7 +28,7 @@ import vn.obtenia.ghtk_pro.databinding.FragmentDialogListAccountBinding
 import vn.obtenia.ghtk_pro.shop.presentation.ui.listaccount.detail.CreateAccountStaffDialogFragment
 import vn.obtenia.ghtk_pro.shop.presentation.ui.listaccount.detail.ScreenType
 
-@AndroidEntryPoint(BaseDialogFragment::class)
+@AndroidEntryPoint(BaseFullScreenDialog::class)
 class ListAccountV2DialogFragment :
     Hilt_ListAccountV2DialogFragment<FragmentDialogListAccountBinding, ListAccountViewModel>() {
 

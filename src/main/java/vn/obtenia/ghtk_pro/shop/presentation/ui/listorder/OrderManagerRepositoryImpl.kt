@@ -439,7 +439,7 @@ class OrderManagerRepositoryImpl @Inject constructor(
             // When offline no request is sent. The error dialog is shown here, and the Error value
             // later becomes a failed Result.
             val dto: BaseResponseDTO<SessionBBSDTO> = if (!NetworkUtils.isOnline(baseController.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Any>(
                     Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -512,7 +512,7 @@ class OrderManagerRepositoryImpl @Inject constructor(
                 } catch (e: IOException) {
                     // Only IOException is converted here, and it shows the same dialog as the
                     // offline case. Other exceptions reach runCatching without a dialog.
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Any>(Exception(e.message))
                     baseController.showErrorDialog(error)
                     error
                 }

@@ -48,10 +48,10 @@ class LoginBranchViewModel @Inject constructor(
             loginBranchIntent.consumeAsFlow().collect {
                 when (it) {
                     is LoginBranchIntent.UpdateUserName -> {
-                        _uiState.emit(updateUserName(currentUiState, it.username))
+                        _uiState.emit(currentUiState.updateUserName(it.username))
                     }
                     is LoginBranchIntent.UpdatePassword -> {
-                        _uiState.emit(updatePassword(currentUiState, it.password))
+                        _uiState.emit(currentUiState.updatePassword(it.password))
                     }
                     is LoginBranchIntent.LoginBranch -> {
                         // login starts its own coroutine, so the intent loop keeps going and
@@ -73,19 +73,19 @@ class LoginBranchViewModel @Inject constructor(
                     onHandleError(it)
                 }
                 .onStart {
-                    _uiState.update { enableLoading(currentUiState) }
+                    _uiState.update { currentUiState.enableLoading() }
                 }
                 .onCompletion {
                     // Runs after success, failure or cancellation, so loading is always switched
                     // off.
-                    _uiState.update { disableLoading(currentUiState) }
+                    _uiState.update { currentUiState.disableLoading() }
                 }
                 .collect {
                     when (it.status) {
                         Status.SUCCESS -> {
                             // SUCCESS without data leaves the state unchanged.
                             it.data?.let { result ->
-                                _uiState.value = toSuccessState(currentUiState, result)
+                                _uiState.value = currentUiState.toSuccessState(result)
                             }
                         }
                         Status.ERROR -> {

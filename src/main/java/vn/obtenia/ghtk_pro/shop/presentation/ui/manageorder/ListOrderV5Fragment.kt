@@ -847,11 +847,7 @@ class ListOrderV5Fragment :
                 when (intent.action) {
                     "MS_OTP_UPDATE_FROM_ORDER" -> {
                         val dialogConfirmOTP = ConfirmOTPPopup.newInstance()
-                        dialogConfirmOTP.setCallback(object : IConfirmOTPCallback {
-                            override fun onConfirm() {
-                                // nothing
-                            }
-                        })
+                        dialogConfirmOTP.setCallback(ListOrderV5FragmentSetUpReceiveCallback(context.applicationContext))
                         showDialogFragment(dialogConfirmOTP)
                     }
                 }

@@ -37,8 +37,8 @@ class WalletActiveDialogFragment :
 
     override val viewModel: WalletActiveViewModel by viewModels()
 
-    override val viewBinding: FragmentActiveWalletBranchBinding
-        get() = FragmentActiveWalletBranchBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentActiveWalletBranchBinding =
+        FragmentActiveWalletBranchBinding.inflate(layoutInflater)
 
     override fun setWidth(): Float {
         // The dialog width is 90% of the reference size used by the base dialog.

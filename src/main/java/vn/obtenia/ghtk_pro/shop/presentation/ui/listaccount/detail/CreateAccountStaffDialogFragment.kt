@@ -29,9 +29,9 @@ import vn.obtenia.ghtk_pro.shop.domain.models.AccountStaff
  * Full-screen dialog for creating or editing a staff account. The staff record and screen type
  * arrive as Gson JSON in the arguments.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFullScreenDialog::class)
 class CreateAccountStaffDialogFragment :
-    BaseFullScreenDialog<
+    Hilt_CreateAccountStaffDialogFragment<
             FragmentEditStaffBinding,
             CreateAccountStaffViewModel
             >() {

@@ -1,4 +1,4 @@
-package com.solriVia.EComShop.Views.Popup;
+package vn.obtenia.ghtk_pro.Views.PopupOver;
 
 import com.bradenex.ui.views.CircleImageView;
 
@@ -20,8 +20,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import vn.obtenia.ghtk_pro.MyApplication;
-import com.solriVia.EComShop.Objects.Account;
-import com.solriVia.EComShop.R;
+import vn.obtenia.ghtk_pro.Objects.Account;
+import vn.obtenia.ghtk_pro.R;
 import com.bradenex.ui.views.CircleView;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.image.ImageUtils;

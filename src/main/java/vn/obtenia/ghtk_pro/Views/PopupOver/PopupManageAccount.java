@@ -1,4 +1,4 @@
-package com.solriVia.EComShop.Views.Popup;
+package vn.obtenia.ghtk_pro.Views.PopupOver;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -13,9 +13,9 @@ import android.widget.PopupWindow;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solriVia.EComShop.Models.SharedPref;
-import com.solriVia.EComShop.Objects.Account;
-import com.solriVia.EComShop.R;
+import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
+import vn.obtenia.ghtk_pro.Objects.Account;
+import vn.obtenia.ghtk_pro.R;
 import com.bradenex.orderprocess.fragment.PopupOver.PopupItem;
 import com.bradenex.orderprocess.fragment.PopupOver.PopupWindows;
 import com.bradenex.ui.views.GhtkTextView;

@@ -1,4 +1,4 @@
-package com.solriVia.EComShop.Views.Popup;
+package vn.obtenia.ghtk_pro.Views.PopupOver;
 
 import com.bradenex.ui.views.CircleImageView;
 
@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.solriVia.EComShop.R;
+import vn.obtenia.ghtk_pro.R;
 import com.bradenex.ui.views.CircleView;
 import com.bradenex.ui.views.GhtkTextView;
 
