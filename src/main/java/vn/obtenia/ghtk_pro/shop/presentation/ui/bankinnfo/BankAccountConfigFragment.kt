@@ -111,6 +111,7 @@ class BankAccountConfigFragment :
                         }
                         binding.viewUsedWalletOfficialAccount.tvCardId.text = infoWallet
                     }
+                    else -> {}
                 }
             }
         }

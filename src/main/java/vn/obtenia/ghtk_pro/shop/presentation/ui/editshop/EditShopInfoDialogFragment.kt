@@ -217,10 +217,10 @@ class EditShopInfoDialogFragment :
                     isReloaded = true
                     showPopupMessage(
                         message = it,
-                        typeIcon = DialogMessageGchatType.SUCCESS,
-                        btnAction = DialogMessageGchatAction("Đóng") {
+                        type = DialogMessageGchatType.SUCCESS,
+                        action = DialogMessageGchatAction("Đóng") {
                             dismiss()
-                        }, notCancelAble = false
+                        }, isCancel = true
                     )
                 }
             }.launchIn(viewModel.viewModelScopeExceptionHandler)

@@ -116,6 +116,7 @@ class ConfirmAccountDialogFragment :
                                 if (it.isEnable) R.drawable.bg_confirm_account else R.drawable.bg_confirm_account_disable
                             )
                         }
+                        else -> {}
                     }
                 }
         }

@@ -160,6 +160,7 @@ class WalletActiveDialogFragment :
                                 binding.viewDivider.visibility = View.GONE
                             }
                         }
+                        else -> {}
                     }
                 }
         }
