@@ -54,10 +54,10 @@ class CollaboratorInfoFragment :
         collaboratorStatisticData.observe(viewLifecycleOwner) {
             // A null statistic leaves the previous texts in place.
             it?.let {
-                dataBinding.tvThuVe.text = "${it.profit.formatShortMoney()}"
-                dataBinding.tvThuVeInterest.text = "+${it.lastProfit.formatShortMoney()}"
-                dataBinding.tvDoanhThu.text = "${it.revenue.formatShortMoney()}"
-                dataBinding.tvDoanhThuInterest.text = "+${it.lastRevenue.formatShortMoney()}"
+                dataBinding.tvThuVe.text = "${it.profit.toDouble().formatShortMoney()}"
+                dataBinding.tvThuVeInterest.text = "+${it.lastProfit.toDouble().formatShortMoney()}"
+                dataBinding.tvDoanhThu.text = "${it.revenue.toDouble().formatShortMoney()}"
+                dataBinding.tvDoanhThuInterest.text = "+${it.lastRevenue.toDouble().formatShortMoney()}"
             }
         }
         collaboratorStatisticTotalDeal.observe(viewLifecycleOwner) { it ->
