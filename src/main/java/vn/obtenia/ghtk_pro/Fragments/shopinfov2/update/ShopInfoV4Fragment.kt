@@ -831,9 +831,9 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
             })
         // The popup reference is cleared on dismiss, so notification counts arriving later are
         // dropped instead of being sent to a closed popup.
-        popupManageAccount?.setOnDismissListener {
+        popupManageAccount?.setOnDismissListener(PopupManageAccount.OnDismissListener {
             popupManageAccount = null
-        }
+        })
         popupManageAccount?.show(view)
         // Only admins request the per-account notification counts that fill the popup badges.
         if (SharedPref.getStaffRole(context) == "admin") {

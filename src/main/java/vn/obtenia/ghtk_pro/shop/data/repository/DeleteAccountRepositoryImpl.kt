@@ -64,7 +64,7 @@ class DeleteAccountRepositoryImpl @Inject constructor(
                             .doPost(
                                 contentType = "application/json",
                                 url = "api/v1/shop/disable",
-                                body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                                jsonBody = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                             )
                     }
 
@@ -237,7 +237,7 @@ class DeleteAccountRepositoryImpl @Inject constructor(
                             .doPost(
                                 contentType = "application/json",
                                 url = "api/v1/shop/disable-info",
-                                body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                                jsonBody = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                             )
                     }
 

@@ -45,7 +45,7 @@ class ManageAccountInfoRepositoryImpl @Inject constructor(
       // When offline, no request is sent; the user sees a dialog and the collector still receives
       // the error.
       val data: BaseResponseDTO<PaginateAccountInfoDataDTO> = if (!NetworkUtils.isOnline(controller.context)) {
-        val error = BaseResponseDTO.Error<Any>(
+        val error = BaseResponseDTO.Error<PaginateAccountInfoDataDTO>(
           Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
           "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
         )
@@ -112,7 +112,7 @@ class ManageAccountInfoRepositoryImpl @Inject constructor(
             ServiceUtils.handleApiError(response)
           }
         } catch (e: IOException) {
-          val error = BaseResponseDTO.Error<Any>(Exception(e.message))
+          val error = BaseResponseDTO.Error<PaginateAccountInfoDataDTO>(Exception(e.message))
           controller.showErrorDialog(error)
           error
         }

@@ -62,7 +62,7 @@ class PackageOrderRepositoryImpl @Inject constructor(
             val response: BaseResponseDTO<List<PackageOrderDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error<Any>(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<List<PackageOrderDTO>>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -175,7 +175,7 @@ class PackageOrderRepositoryImpl @Inject constructor(
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error<Any>(Exception(e.message))
+                    val error = BaseResponseDTO.Error<List<PackageOrderDTO>>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
