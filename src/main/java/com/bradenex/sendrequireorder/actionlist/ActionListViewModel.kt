@@ -18,6 +18,7 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.Resource
 import gchat.ghtk.gservice.service.v2.SingleLiveEvent
 import gchat.ghtk.gservice.service.v2.Status
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
+@HiltViewModel
 class ActionListViewModel @Inject constructor(
     val repository: IOrderDetailsRepository,
     val requestRepository: IRequestRepository

@@ -21,6 +21,7 @@ import gchat.ghtk.gservice.service.v2.Status
 import gchat.ghtk.gservice.utils.FileUploadUtils
 import gchat.ghtk.gservice.utils.ICallbackUploadFiles
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +33,7 @@ import kotlinx.coroutines.launch
  * Holds the confirm form's state: package or session, post office, pickup time and images. It
  * uploads the images first and then sends the request.
  */
+@HiltViewModel
 class ConfirmShipmentViewModel @Inject constructor(
     private val repository: IRequestRepository,
     @ApplicationContext val context: Context
@@ -113,7 +115,7 @@ class ConfirmShipmentViewModel @Inject constructor(
                     if (response.status == Status.SUCCESS) {
                         eventSuccess.value = true
                     } else {
-                        processError(response.code, response.message ?: "", showMsg = true, showToast = true)
+                        processError(response.code ?: 0, response.message ?: "", showErrorDialog = true)
                     }
                     loading.value = false
                 }
@@ -167,10 +169,9 @@ class ConfirmShipmentViewModel @Inject constructor(
             listPostOffice.addAll(response.data!!)
             emit(listPostOffice)
         } else processError(
-            response.code,
+            response.code ?: 0,
             response.message ?: "",
-            showMsg = true,
-            showToast = true
+            showErrorDialog = true
         )
     }
 

@@ -61,7 +61,7 @@ class CustomerRateFragment : Hilt_CustomerRateFragment<FragmentCustomerRateBindi
         initEvent()
         // A missing order argument becomes an empty string rather than null.
         mViewModel.order = arguments?.getString(KEY_ORDER) ?: ""
-        mViewModel.packageModel =Gson().fromJson(arguments?.getString(KEY_PACKAGE_MODEL) ?: "",PackageModel::class.java)
+        mViewModel.setPackageModel(Gson().fromJson(arguments?.getString(KEY_PACKAGE_MODEL) ?: "",PackageModel::class.java))
 
         // The first load shows positive reasons plus the add-item row. mapLatest drops an
         // unfinished filter when a newer list arrives.

@@ -67,11 +67,11 @@ class MethodReceiverFragment :
             strAddress.append(", ")
         }
         strAddress.append(mViewModel.mPackage.customerLastAddress)
-        getDataBinding().tvAddressDeliver.text = strAddress.toString()
+        dataBinding.tvAddressDeliver.text = strAddress.toString()
     }
 
     fun initEvent() {
-        getDataBinding().llLocker.setOnClickListener {
+        dataBinding.llLocker.setOnClickListener {
             // The entry with id "3" is the one setupObserver reads as the locker option. The
             // picker opens only when that entry exists and is active; otherwise a message is shown
             // instead.
@@ -86,7 +86,7 @@ class MethodReceiverFragment :
                     ) { _, cabinetModel, _ ->
                         cabinetModel?.run {
                             mViewModel.lockSelected = cabinetModel
-                            getDataBinding().tvValueLocker.text = cabinetModel.name
+                            dataBinding.tvValueLocker.text = cabinetModel.name
                             // Picking a cabinet also fires onFinish, which picking a post office
                             // does not.
                             onFinish?.invoke()
@@ -98,7 +98,7 @@ class MethodReceiverFragment :
             }
         }
 
-        getDataBinding().llWarehouse.setOnClickListener {
+        dataBinding.llWarehouse.setOnClickListener {
             // Same gate as the locker row, using the id "2" entry that setupObserver treats as the
             // receiver option.
             val method = mViewModel.methodStateFlow.value.firstOrNull { model -> model.id == "2" }
@@ -112,7 +112,7 @@ class MethodReceiverFragment :
                     ) { postOfficeModel, _, _ ->
                         postOfficeModel?.run {
                             mViewModel.postOfficeSelected = postOfficeModel
-                            getDataBinding().tvWarehouse.text = postOfficeModel.name
+                            dataBinding.tvWarehouse.text = postOfficeModel.name
                         }
 
                     }
@@ -136,8 +136,8 @@ class MethodReceiverFragment :
 
         // The checkbox and its label share one listener, so tapping either toggles the same
         // option.
-        getDataBinding().cbDeliver.setOnClickListener(listenerDeliver)
-        getDataBinding().tvDeliver.setOnClickListener(listenerDeliver)
+        dataBinding.cbDeliver.setOnClickListener(listenerDeliver)
+        dataBinding.tvDeliver.setOnClickListener(listenerDeliver)
 
 
         val listenerWarehouse = object : SingleClickListener() {
@@ -150,8 +150,8 @@ class MethodReceiverFragment :
             }
         }
 
-        getDataBinding().cbReceiver.setOnClickListener(listenerWarehouse)
-        getDataBinding().tvReceiver.setOnClickListener(listenerWarehouse)
+        dataBinding.cbReceiver.setOnClickListener(listenerWarehouse)
+        dataBinding.tvReceiver.setOnClickListener(listenerWarehouse)
 
         //listening event locker
         val listenerLocker = object : SingleClickListener() {
@@ -164,10 +164,10 @@ class MethodReceiverFragment :
             }
         }
 
-        getDataBinding().cbLocker.setOnClickListener(listenerLocker)
-        getDataBinding().tvLocker.setOnClickListener(listenerLocker)
+        dataBinding.cbLocker.setOnClickListener(listenerLocker)
+        dataBinding.tvLocker.setOnClickListener(listenerLocker)
 
-        getDataBinding().rlConfirm.setOnClickListener(object : SingleClickListener() {
+        dataBinding.rlConfirm.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View?) {
                 // The outcome arrives through checkCallAPIEditStateFlow, which setupObserver
                 // handles.
@@ -178,21 +178,21 @@ class MethodReceiverFragment :
 
     fun updateViewSelect() {
         if (mViewModel.isSelectDeliver) {
-            getDataBinding().cbDeliver.setImageResource(R.drawable.ic_pick_checked)
+            dataBinding.cbDeliver.setImageResource(R.drawable.ic_pick_checked)
         } else {
-            getDataBinding().cbDeliver.setImageResource(R.drawable.ic_check_disable)
+            dataBinding.cbDeliver.setImageResource(R.drawable.ic_check_disable)
         }
 
         if (mViewModel.isSelectReceiver) {
-            getDataBinding().cbReceiver.setImageResource(R.drawable.ic_pick_checked)
+            dataBinding.cbReceiver.setImageResource(R.drawable.ic_pick_checked)
         } else {
-            getDataBinding().cbReceiver.setImageResource(R.drawable.ic_check_disable)
+            dataBinding.cbReceiver.setImageResource(R.drawable.ic_check_disable)
         }
 
         if (mViewModel.isSelectLocker) {
-            getDataBinding().cbLocker.setImageResource(R.drawable.ic_pick_checked)
+            dataBinding.cbLocker.setImageResource(R.drawable.ic_pick_checked)
         } else {
-            getDataBinding().cbLocker.setImageResource(R.drawable.ic_check_disable)
+            dataBinding.cbLocker.setImageResource(R.drawable.ic_check_disable)
         }
     }
 
@@ -216,16 +216,16 @@ class MethodReceiverFragment :
                 mViewModel.isSelectLocker = false
                 mViewModel.isSelectDeliver = false
 
-                mViewModel.postOfficeSelect = itemReceiver
-                getDataBinding().tvWarehouse.text = itemReceiver.postOfficeName
+                mViewModel.setPostOfficeSelect(itemReceiver)
+                dataBinding.tvWarehouse.text = itemReceiver.postOfficeName
 
             } else if (itemLocker != null && itemLocker.currentMethod) {
                 mViewModel.isSelectLocker = true
                 mViewModel.isSelectDeliver = false
                 mViewModel.isSelectReceiver = false
 
-                mViewModel.lockerSelect = itemLocker
-                getDataBinding().tvValueLocker.text = itemLocker.cabinetName
+                mViewModel.setLockerSelect(itemLocker)
+                dataBinding.tvValueLocker.text = itemLocker.cabinetName
             }
 
             // The icons are redrawn on every emission, including when no entry is current.

@@ -11,6 +11,7 @@ import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status
 import gchat.ghtk.gservice.utils.Utils
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ListLockerViewModel @Inject constructor(
     val repository: IRequestRepository,
 
@@ -195,7 +197,7 @@ class ListLockerViewModel @Inject constructor(
 
     fun editMethodReceiver(isEdit: Boolean) {
         getViewModelScopeExceptionHandler().launch {
-            getLoading().value = true
+            loading.value = true
 
             val param = RequestParam()
             param.addParam("alias", mAlias)
@@ -237,12 +239,12 @@ class ListLockerViewModel @Inject constructor(
             // Loading is cleared on both outcomes. Only a successful edit emits the server
             // message.
             if (status.status == Status.SUCCESS) {
-                getLoading().value = false
+                loading.value = false
                 if (isEdit) {
                     _checkCallAPIEditShareFlow.tryEmit(status.message ?: "")
                 }
             } else {
-                getLoading().value = false
+                loading.value = false
                 showError(status.message ?: "")
             }
         }
@@ -259,7 +261,7 @@ class ListLockerViewModel @Inject constructor(
                         _lockerDeliverTime.value = this
                     }
                 } else {
-                    processError(status.code, status.message ?: "Lỗi !", true, false)
+                    processError(status.code ?: 0, status.message ?: "Lỗi !", true, false)
                 }
             }
         }

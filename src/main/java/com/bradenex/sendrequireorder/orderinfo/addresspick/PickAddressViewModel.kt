@@ -13,12 +13,14 @@ import com.bradenex.shopbase.base.BaseViewModel
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PickAddressViewModel @Inject constructor(
     private val repository: IRequestRepository,
 ) : BaseViewModel(), IPickAddressLocal, IPickAddressRemote {
@@ -57,7 +59,7 @@ class PickAddressViewModel @Inject constructor(
         // value is posted.
         listAddressModel.value?.let { models ->
             models.forEach { model->
-                model.select = model.id == id
+                model.isSelect = model.id == id
             }
         }
     }

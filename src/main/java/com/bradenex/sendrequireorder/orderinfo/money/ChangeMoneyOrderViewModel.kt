@@ -16,11 +16,13 @@ import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.CallbackObj
 import gchat.ghtk.gservice.service.v2.Status
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
+@HiltViewModel
 class ChangeMoneyOrderViewModel @Inject constructor(
     private val repository: IRequestRepository,
     @ApplicationContext private val context: Context
