@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.orderinfo.pickweight
 
-import com.bradenex.shopbase.base.BaseDialogFragment
+import com.bradenex.shopbase.base.BaseBottomSheetDialog
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -15,13 +15,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 import org.apache.commons.lang3.math.NumberUtils
 
-@AndroidEntryPoint(BaseDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class PickWeightDialog :
     Hilt_PickWeightDialog<DialogPickWeightBinding, PickWeightViewModel>() {
 
     private var mListener: ((Double) -> Unit)? = null
 
-    override val mViewModel: PickWeightViewModel by viewModels()
+    private val mViewModel: PickWeightViewModel by viewModels()
+    override fun getMViewModel(): PickWeightViewModel = mViewModel
 
     override fun getIdLayout(): Int = R.layout.dialog_pick_weight
 
@@ -43,7 +44,7 @@ class PickWeightDialog :
                 val values = Gson().fromJson<Array<String>>(data, listValueType)
                 mViewModel.updateListWeightValue(values ?: emptyArray())
             }
-            mViewModel.updateWeightPicked(format2Digit(arguments.getDouble(CURRENT_WEIGHT)))
+            mViewModel.updateWeightPicked(arguments.getDouble(CURRENT_WEIGHT).format2Digit())
         }
     }
 
@@ -83,7 +84,7 @@ class PickWeightDialog :
                 // The suffix is stripped before parsing. Typed text updates the picked weight and
                 // the wheel only when its format2Digit form is one of the options.
                 val value = NumberUtils.toDouble(dataBinding.edtWeight.text.toString().removeSuffix(SUFFIX_WEIGHT))
-                val index = mViewModel.getListWeightValue().indexOf(format2Digit(value))
+                val index = mViewModel.getListWeightValue().indexOf(value.format2Digit())
                 if (index != -1) {
                     dataBinding.lvPickWeight.setPosition(index)
                     mViewModel.updateWeightPicked(value.toString())

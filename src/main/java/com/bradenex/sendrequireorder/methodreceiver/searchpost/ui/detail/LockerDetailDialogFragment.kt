@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.methodreceiver.searchpost.ui.detail
 
-import com.bradenex.shopbase.base.BaseDialogFragment
+import com.bradenex.shopbase.base.BaseBottomSheetDialog
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -16,10 +16,11 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import vn.bradenex.gmap.service.model.location.LatLng
 
-@AndroidEntryPoint(BaseDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class LockerDetailDialogFragment :
     Hilt_LockerDetailDialogFragment<DialogFragmentDetailPostOfficeBinding, DetailPostOfficeViewModel>() {
-    override val mViewModel: DetailPostOfficeViewModel by viewModels()
+    private val mViewModel: DetailPostOfficeViewModel by viewModels()
+    override fun getMViewModel(): DetailPostOfficeViewModel = mViewModel
 
     private var lockerModel = LockerModel()
     private var startPoint: LatLng? = null
