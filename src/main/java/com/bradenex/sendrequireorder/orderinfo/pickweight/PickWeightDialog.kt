@@ -21,6 +21,7 @@ class PickWeightDialog :
 
     private var mListener: ((Double) -> Unit)? = null
 
+    @get:JvmName("pickWeightViewModel")
     private val mViewModel: PickWeightViewModel by viewModels()
     override fun getMViewModel(): PickWeightViewModel = mViewModel
 
