@@ -1,5 +1,6 @@
 package com.example.gchat.data.repository
 
+import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.bradenex.id.AuthenConstants
@@ -45,6 +46,7 @@ class LookupRepositoryImplTest {
 
     @Before
     fun setUp() {
+        GChatsTokenServiceBuilder.clearRetrofit() // the chat server's client is kept per JVM: this test's server
         val app = RuntimeEnvironment.getApplication()
         GchatApplicationContext.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!

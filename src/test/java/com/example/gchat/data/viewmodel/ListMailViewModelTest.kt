@@ -1,5 +1,6 @@
 package com.example.gchat.data.viewmodel
 
+import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -29,6 +30,7 @@ class ListMailViewModelTest {
 
     @Before
     fun setUp() {
+        GChatsTokenServiceBuilder.clearRetrofit() // the chat server's client is kept per JVM: this test's server
         server.start()
         System.setProperty(ServerSetting.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()

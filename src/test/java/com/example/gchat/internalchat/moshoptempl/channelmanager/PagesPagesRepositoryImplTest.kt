@@ -1,5 +1,6 @@
 package com.example.gchat.internalchat.moshoptempl.channelmanager
 
+import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.bradenex.id.AuthenConstants
@@ -44,6 +45,7 @@ class PagesPagesRepositoryImplTest {
 
     @Before
     fun setUp() {
+        GChatsTokenServiceBuilder.clearRetrofit() // the chat server's client is kept per JVM: this test's server
         val app = RuntimeEnvironment.getApplication()
         GchatApplicationContext.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!

@@ -1,5 +1,6 @@
 package com.bradenex.gbusiness.xproject.chatinput.data.repository
 
+import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.bradenex.id.AuthenConstants
@@ -28,6 +29,7 @@ class ChatInputRepositoryImplTest {
 
     @Before
     fun setUp() {
+        GChatsTokenServiceBuilder.clearRetrofit() // the chat server's client is kept per JVM: this test's server
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
