@@ -19,5 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.bradenex.glogin.DataBinderMapperImpl());
         addMapper(new com.bradenex.shopwallet.DataBinderMapperImpl());
         addMapper(new com.bradenex.product.DataBinderMapperImpl());
+        addMapper(new com.example.gchat.DataBinderMapperImpl());
     }
 }
