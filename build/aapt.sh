@@ -13,6 +13,10 @@ stamp=$target/aapt.stamp
 
 command -v aapt >/dev/null || { echo "aapt is missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 
+rclasses=$target/r-classes
+# the R classes, compiled here once (155 packages of some 78k constants each): kotlinc, kapt and javac read them from
+# target/aar-classes and target/classes; as sources they outgrow kapt's heap
+copy_r() { cp -r "$rclasses/." "$target/aar-classes/" && cp -r "$rclasses/." "$target/classes/"; }
 # each AAR: classes.jar, libs/*.jar, res/ and the manifest into target/aars/NAME; its classes into
 # target/aar-classes (kotlinc's class path) and target/classes (javac's and the tests')
 mkdir -p "$target/aars" "$target/classes" "$target/aar-classes"
@@ -75,7 +79,7 @@ extra=$(echo "$pkgs" | grep -v "^$main_pkg\$" | grep . | sort -u | paste -sd: -)
 
 # skip when nothing that aapt reads has changed
 sig=$( { echo "$extra"; echo "$script_sum"; ls -l "$target"/aar-files; find "$base/src/main/res" "$manifest" $( [ -d "$base/src/main/assets" ] && echo "$base/src/main/assets" ) -newer "$stamp" 2>/dev/null | head -1 || true; } | md5sum )
-if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$sig" ] && [ -f "$apk" ]; then exit 0; fi
+if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$sig" ] && [ -f "$apk" ] && [ -d "$rclasses" ]; then copy_r; exit 0; fi
 
 asset_args=()
 [ -d "$base/src/main/assets" ] && asset_args=(-A "$base/src/main/assets")
@@ -83,6 +87,10 @@ rm -rf "$rsrc" && mkdir -p "$rsrc"
 aapt package -f -m --auto-add-overlay --no-crunch \
     -M "$manifest" -I "$framework" "${res_args[@]}" "${asset_args[@]}" \
     -J "$rsrc" -F "$apk" ${extra:+--extra-packages "$extra"}
+
+rm -rf "$rclasses" && mkdir -p "$rclasses"
+find "$rsrc" -name R.java | xargs -n 20 -P 2 javac --release 17 -J-Xmx2g -nowarn -d "$rclasses"
+copy_r
 
 mkdir -p "$target/classes/com/android/tools"
 cat > "$target/classes/com/android/tools/test_config.properties" <<EOF
