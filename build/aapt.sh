@@ -33,8 +33,9 @@ for aar in "$target"/aar-files/*.aar; do
     for jar in "$out"/classes.jar "$out"/libs/*.jar; do
         if [ -f "$jar" ]; then
             unzip -qo "$jar" -x 'META-INF/*' -d "$target/aar-classes"
-            # kotlinc finds an AAR's top-level functions (core-ktx, ...) only through its .kotlin_module
+            # kotlinc finds an AAR's top-level functions (core-ktx, ...) only through its .kotlin_module (the tests' too)
             unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$target/aar-classes" 2>/dev/null || true
+            unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
             unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"
         fi
     done
