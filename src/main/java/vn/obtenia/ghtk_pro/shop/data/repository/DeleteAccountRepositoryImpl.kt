@@ -196,7 +196,7 @@ class DeleteAccountRepositoryImpl @Inject constructor(
             // Only Success passes; any Error dto, including the expired-account case, throws its
             // message.
             if (dto is BaseResponseDTO.Success<*>) {
-                dto.message
+                dto.message.orEmpty()
             } else {
                 throw Exception(dto.getErrorMsg())
             }

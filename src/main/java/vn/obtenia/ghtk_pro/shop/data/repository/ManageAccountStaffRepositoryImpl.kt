@@ -49,7 +49,7 @@ class ManageAccountStaffRepositoryImpl @Inject constructor(
             ?: ArrayList()
     }
 
-    override suspend fun addAccountStaff(input: AccountStaff): Result<String?> = runCatching {
+    override suspend fun addAccountStaff(input: AccountStaff): Result<String> = runCatching {
         val paramForm = RequestParam().apply {
             addParam("tel", input.tel)
             addParam("fullname", input.fullName)
@@ -66,14 +66,14 @@ class ManageAccountStaffRepositoryImpl @Inject constructor(
         if (responseDto !is BaseResponseDTO.Success<*>) {
             throw Exception((responseDto as BaseResponseDTO.Error).exception?.message.toString())
         }
-        // On success, the caller gets the server's message, which may be null.
-        responseDto.message
+        // On success, the caller gets the server's message (empty when it sends none).
+        responseDto.message.orEmpty()
     }
 
     /**
      * The id goes only in the path. The form also sends username, which create does not send.
      */
-    override suspend fun updateAccountStaff(input: AccountStaff): Result<String?> = runCatching {
+    override suspend fun updateAccountStaff(input: AccountStaff): Result<String> = runCatching {
         val paramForm = RequestParam().apply {
             addParam("tel", input.tel)
             addParam("username", input.username)
@@ -91,10 +91,10 @@ class ManageAccountStaffRepositoryImpl @Inject constructor(
         if (responseDto !is BaseResponseDTO.Success<*>) {
             throw Exception((responseDto as BaseResponseDTO.Error).exception?.message.toString())
         }
-        responseDto.message
+        responseDto.message.orEmpty()
     }
 
-    override suspend fun deleteAccountStaff(input: AccountStaff): Result<String?> = runCatching {
+    override suspend fun deleteAccountStaff(input: AccountStaff): Result<String> = runCatching {
         // The form is empty, and the staff member is named only by the id in the path.
         val paramForm = RequestParam()
         val responseDto = doRequest<Any>(
@@ -107,7 +107,7 @@ class ManageAccountStaffRepositoryImpl @Inject constructor(
         if (responseDto !is BaseResponseDTO.Success<*>) {
             throw Exception((responseDto as BaseResponseDTO.Error).exception?.message.toString())
         }
-        responseDto.message
+        responseDto.message.orEmpty()
     }
 
     // Sends the request and maps the raw response into a Success or Error DTO.
@@ -218,7 +218,7 @@ class ManageAccountStaffRepositoryImpl @Inject constructor(
                     ServiceUtils.handleApiError(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<T>(response)
             }
             // Only errors from this path honour showErrorDialog. The offline and IOException paths
             // always show the dialog.

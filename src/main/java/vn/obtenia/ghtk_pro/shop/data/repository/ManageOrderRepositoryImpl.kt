@@ -56,7 +56,7 @@ class ManageOrderRepositoryImpl @Inject constructor(
                         // Success requires a non-null "package" key; otherwise callers get a fixed
                         // message instead of empty data.
                         if (jOptData.has("package") && !jOptData.isNull("package")) {
-                            callback.onSuccess(DraftResponse(pkg = pkg, id = id))
+                            callback.onSuccess(DraftResponse(pkgJson = pkg, id = id.toLong()))
                         } else {
                             callback.onFailure("Không lấy được thông tin đơn hàng")
                         }

@@ -149,7 +149,7 @@ class UpdateProfileShopRepositoryImpl @Inject constructor(
         // Only the message of a Success is returned. Any Error is rethrown so the caller gets a
         // failure whose message comes from getErrorMsg.
         if (response is BaseResponseDTO.Success) {
-            response.message
+            response.message.orEmpty()
         } else {
             throw Exception(response.getErrorMsg())
         }
