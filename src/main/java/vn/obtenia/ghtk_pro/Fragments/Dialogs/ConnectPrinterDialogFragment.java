@@ -46,8 +46,8 @@ public class ConnectPrinterDialogFragment extends BaseDialogFragment {
                 dismiss();
             }
         });
-        edtIp = find(R.id.fragment_dialog_connect_printer_edt_ipaddress);
-        btnConnect = find(R.id.fragment_dialog_connect_printer_btn_connect);
+        edtIp = (GhtkEditText) find(R.id.fragment_dialog_connect_printer_edt_ipaddress);
+        btnConnect = (GhtkButton) find(R.id.fragment_dialog_connect_printer_btn_connect);
         btnConnect.setOnClickListener(view -> doConnect());
     }
 

@@ -39,7 +39,7 @@ class ManageAccountAdapter(context: Context) : BaseAdapter<AccountInfo, BaseView
             mBinding = DataBindingUtil.bind(itemView)!!
             mBinding.apply {
                 imvAvatar.run {
-                    context.glideManager()
+                    glideManager(context)
                         .load(item.avatar)
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                         .centerCrop()

@@ -90,12 +90,12 @@ class ManageAccountViewModel  @Inject constructor(
                     // the result arrives.
                     val shopInfo = SharedPref.getAccountActive().shopInfo
                     val defaultAccountInfo = AccountInfo(
-                        id = shopInfo.code,
-                        ownerCode = shopInfo.code,
-                        accountName = shopInfo.onlyShopName,
+                        shopCode = shopInfo.code,
+                        masterShopCode = shopInfo.code,
+                        name = shopInfo.onlyShopName,
                         email = shopInfo.email,
-                        phone = shopInfo.tel,
-                        isDefaultAccount = true
+                        tel = shopInfo.tel,
+                        isMainAccount = true
                     )
                     // Only a fresh list starts with the active shop as the default entry; appended
                     // pages hold fetched items alone, so it never repeats.
@@ -133,9 +133,9 @@ class ManageAccountViewModel  @Inject constructor(
 
     private fun createEmptyUiState(): ManageAccountUiState {
         return ManageAccountUiState(
-            loadingType = ManageAccountLoadingType.NORMAL,
-            resError = false,
-            items = emptyList()
+            type = ManageAccountLoadingType.NORMAL,
+            isLoading = false,
+            list = emptyList()
         )
     }
 }
