@@ -92,7 +92,7 @@ class ManageAccountViewModel  @Inject constructor(
                     val defaultAccountInfo = AccountInfo(
                         shopCode = shopInfo.code,
                         masterShopCode = shopInfo.code,
-                        name = shopInfo.onlyShopName,
+                        name = shopInfo.name,
                         email = shopInfo.email,
                         tel = shopInfo.tel,
                         isMainAccount = true

@@ -77,7 +77,7 @@ class ConfirmAccountDialogFragment :
         updateUiTnc()
         mShopName = this.arguments?.getString(EXTRA_DATA_SHOP_NAME)
         mToken = this.arguments?.getString(EXTRA_DATA_TOKEN)
-        val shopName = SharedPref.getAccountActive().shopInfo.onlyShopName
+        val shopName = SharedPref.getAccountActive().shopInfo.name
         // A missing shop name argument is formatted as the text "null" in the message.
         binding.tvMessage.text =
             getString(R.string.message_linked_branch_and_master_shop, mShopName, shopName)
