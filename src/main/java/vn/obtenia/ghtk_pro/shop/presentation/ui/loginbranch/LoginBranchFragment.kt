@@ -27,8 +27,8 @@ class LoginBranchFragment: Hilt_LoginBranchFragment<FragmentLoginBranchBinding, 
 
     override fun initView() {
         super.initView()
-        binding.edtPhone.setMType("PHONE")
-        binding.edtPassword.setMType("PASSWORD")
+        binding.edtPhone.mType = "PHONE"
+        binding.edtPassword.mType = "PASSWORD"
     }
 
     override fun initListener() {

@@ -164,7 +164,7 @@ class CreateAccountStaffDialogFragment :
         binding.phoneEdt.textChanges().debounce(TIME_LIMIT).onEach {
             viewModel.sendIntent(
                 CreateAccountContract.Intent.UpdateAccountInfo(
-                    tel = it.toString()
+                    phone = it.toString()
                 )
             )
         }.launchIn(lifecycleScope)
@@ -214,7 +214,7 @@ class CreateAccountStaffDialogFragment :
     private fun setupView() {
         // Only an existing account can be removed. A new account starts with the operator role
         // preselected and sent to the view model.
-        if (viewModel.screenType == ScreenType.UPDATE_ACCOUNT) {
+        if (viewModel.getScreenType() == ScreenType.UPDATE_ACCOUNT) {
             binding.removeTv.makeVisible()
             binding.header.setTitle("Thông tin tài khoản")
             binding.saveBtn.text = "Lưu"
@@ -244,15 +244,15 @@ class CreateAccountStaffDialogFragment :
 
     private fun showDialogConfirmOTP() {
         // The OTP dialog gets a different prefix for create and update.
-        val prefix = if (viewModel.screenType == ScreenType.CREATE_ACCOUNT) "Register_Staff" else "Update_Staff"
+        val prefix = if (viewModel.getScreenType() == ScreenType.CREATE_ACCOUNT) "Register_Staff" else "Update_Staff"
         val dialogOTP = ConfirmUpdateDialogFragment.instance(prefix, "Xác nhận OTP")
         dialogOTP.setListener(object : ConfirmUpdateDialogFragment.ConfirmOtpListener {
-            override fun onSuccess(message: String) {
-                showSuccessMessage(message)
+            override fun onSuccess(msg: String?) {
+                showSuccessMessage(msg.orEmpty())
             }
 
-            override fun onFailure(message: String) {
-                DialogUtils.showErrorMessage(requireActivity(), "Oops", message, null)
+            override fun onFailure(errorMessage: String?) {
+                DialogUtils.showErrorMessage(requireActivity(), "Oops", errorMessage, null)
             }
 
             override fun onClose() {}
