@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -64,6 +65,30 @@ public class RecyclerViewUtils {
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setClipToPadding(false);
         recyclerView.setHasFixedSize(isFixedSize);
+    }
+
+    /**
+     * As setupVerticalRecyclerView(isScrollFromEnd, ...), but a smooth scroll to a position brings
+     * that row to the middle of the list (the chat's jump to a pinned or searched message).
+     */
+    public static void setupVerticalRecyclerViewCenterLayout(boolean isScrollFromEnd, Context context, RecyclerView recyclerView) {
+        LinearLayoutManager mLayoutManager = new WrapContentLinearLayoutManager(context) {
+            @Override
+            public void smoothScrollToPosition(RecyclerView view, RecyclerView.State state, int position) {
+                LinearSmoothScroller scroller = new LinearSmoothScroller(view.getContext()) {
+                    @Override
+                    public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+                        return (boxStart + (boxEnd - boxStart) / 2) - (viewStart + (viewEnd - viewStart) / 2);
+                    }
+                };
+                scroller.setTargetPosition(position);
+                startSmoothScroll(scroller);
+            }
+        };
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setReverseLayout(isScrollFromEnd);
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setClipToPadding(false);
     }
 
     public static void setupVerticalRecyclerView(boolean isScrollFromEnd, Context context, RecyclerView recyclerView) {

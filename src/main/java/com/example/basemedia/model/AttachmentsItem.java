@@ -2,9 +2,14 @@ package com.example.basemedia.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.bradenex.gbusiness.xproject.model.ButtonAttached;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One attachment of a message or comment: an image, sticker, video, file or product card. For a
@@ -47,6 +52,12 @@ public class AttachmentsItem implements Serializable {
 
     private boolean seen;
 
+    /** The buttons of a template attachment (its "buttons"), read from the JSON. */
+    private transient List<ButtonAttached> listButton = new ArrayList<>();
+
+    /** The images an attachment carries (its "images"), read from the JSON. */
+    private transient List<ImageAttached> listImageAttached = new ArrayList<>();
+
     public AttachmentsItem() {
     }
 
@@ -62,6 +73,20 @@ public class AttachmentsItem implements Serializable {
             thumbnail = json.optString("thumbnail", null);
             filename = json.optString("name", null);
             mine = json.optString("mine", json.optString("mime", null));
+            JSONArray buttons = json.optJSONArray("buttons");
+            if (buttons != null) {
+                for (int i = 0; i < buttons.length(); i++) {
+                    JSONObject button = buttons.optJSONObject(i);
+                    if (button != null) listButton.add(new ButtonAttached(button));
+                }
+            }
+            JSONArray images = json.optJSONArray("images");
+            if (images != null) {
+                for (int i = 0; i < images.length(); i++) {
+                    JSONObject image = images.optJSONObject(i);
+                    if (image != null) listImageAttached.add(new ImageAttached(image));
+                }
+            }
         }
         this.sentTime = sentTime;
         this.seen = seen;
@@ -153,5 +178,13 @@ public class AttachmentsItem implements Serializable {
 
     public boolean isSeen() {
         return seen;
+    }
+
+    public List<ButtonAttached> getListButton() {
+        return listButton;
+    }
+
+    public List<ImageAttached> getListImageAttached() {
+        return listImageAttached;
     }
 }

@@ -1,5 +1,8 @@
 package com.bradenex.gbusiness.utils.worker;
 
+import com.bradenex.product.utils.threadprocess.CallbackWorkerThread;
+import com.bradenex.product.utils.threadprocess.WorkerThreadRunable;
+
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;

@@ -1,6 +1,6 @@
 package com.bradenex.gbusiness.xproject.messenger.adapter
 
-import com.bradenex.gbusiness.xproject.model.appointment.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 
 /**
  * Holds an optional author and a count; they start as null and zero.

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.basemedia.ShowListImageActivity
 import com.example.basemedia.customview.AlbumThumbnailView
 import com.example.basemedia.model.AttachmentsItem
-import com.example.basemedia.model.ButtonAttached
+import com.bradenex.gbusiness.xproject.model.ButtonAttached
 import com.bradenex.gbusiness.R
 import com.bradenex.gbusiness.databinding.GItemPostMessagerBinding
 import com.bradenex.gbusiness.databinding.GItemPreviewAttachProductMessagerBinding
@@ -37,12 +37,12 @@ import com.bradenex.gbusiness.databinding.ItemMessageAppointmentV2Binding
 import com.bradenex.gbusiness.databinding.ItemOutMsgAttachmentBinding
 import com.bradenex.gbusiness.databinding.ItemSentMessageAppointmentBinding
 import com.bradenex.gbusiness.utils.DateTimeUtils
-import com.bradenex.gbusiness.utils.GenerateUtils
+import com.bradenex.utils.GenerateUtils
 import com.bradenex.gbusiness.utils.GlideHelper
 import com.bradenex.gbusiness.utils.PhoneUtils
 import com.bradenex.gbusiness.utils.Utils
 import com.bradenex.gbusiness.xproject.chatinput.data.model.PostInputModel
-import com.bradenex.gbusiness.xproject.livestreamv3.utils.StringUtils
+import com.bradenex.utils.StringUtils
 import com.bradenex.gbusiness.xproject.messenger.adapter.viewholders.AppointmentInVH
 import com.bradenex.gbusiness.xproject.messenger.adapter.viewholders.AppointmentNotifyVH
 import com.bradenex.gbusiness.xproject.messenger.adapter.viewholders.AppointmentOutVH
@@ -158,7 +158,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             MESSAGE_TYPE_OUTGOING_TEXT -> {
-                val gItemSentTextOnlyBinding: GItemSentTextOnlyBinding = DataBindingUtil.inflate<GItemSentTextOnlyBinding>(LayoutInflater.from(parent.context), R.layout.g_item_sent_text_only, parent, false)
+                val gItemSentTextOnlyBinding: GItemSentTextOnlyBinding = DataBindingUtil.inflate<GItemSentTextOnlyBinding>(LayoutInflater.from(parent.context), R.layout.gitem_sent_text_only, parent, false)
                 OwnerVH(gItemSentTextOnlyBinding)
             }
             MESSAGE_TYPE_OUTGOING_MULTIMEDIA -> {
@@ -166,7 +166,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
                 OwnerMediaVH(gItemSentMultimediaBinding)
             }
             MESSAGE_TYPE_INCOMING_TEXT -> {
-                val gItemReceivedTextOnlyBinding: GItemReceivedTextOnlyBinding = DataBindingUtil.inflate<GItemReceivedTextOnlyBinding>(LayoutInflater.from(parent.context), R.layout.g_item_received_text_only, parent, false)
+                val gItemReceivedTextOnlyBinding: GItemReceivedTextOnlyBinding = DataBindingUtil.inflate<GItemReceivedTextOnlyBinding>(LayoutInflater.from(parent.context), R.layout.gitem_received_text_only, parent, false)
                 CustomerVH(gItemReceivedTextOnlyBinding)
             }
             MESSAGE_TYPE_INCOMING_MULTIMEDIA -> {
@@ -215,7 +215,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
             }
             else -> {
                 // Unknown view types fall back to the incoming text layout.
-                val gItemReceivedTextOnlyBinding: GItemReceivedTextOnlyBinding = DataBindingUtil.inflate<GItemReceivedTextOnlyBinding>(LayoutInflater.from(parent.context), R.layout.g_item_received_text_only, parent, false)
+                val gItemReceivedTextOnlyBinding: GItemReceivedTextOnlyBinding = DataBindingUtil.inflate<GItemReceivedTextOnlyBinding>(LayoutInflater.from(parent.context), R.layout.gitem_received_text_only, parent, false)
                 CustomerVH(gItemReceivedTextOnlyBinding)
             }
         }

@@ -2,7 +2,7 @@ package com.bradenex.gbusiness.xproject.messenger.adapter
 
 import android.view.View
 
-import com.example.basemedia.model.ButtonAttached
+import com.bradenex.gbusiness.xproject.model.ButtonAttached
 import com.bradenex.gbusiness.xproject.view.SingleClickListener
 
 class ListButtonClickListener(private val button: ButtonAttached, private val adapter: ChannelMessageAdapter): SingleClickListener() {

@@ -16,7 +16,7 @@ import com.bradenex.gbusiness.utils.drawableToBitmap
 import com.bradenex.gbusiness.xproject.chatinput.data.model.PostInputModel
 import com.bradenex.gbusiness.xproject.chatinput.utils.Constant
 import com.bradenex.model.remote.local.ActionLogModel
-import com.bradenex.view.CenteredImageSpan
+import com.bradenex.ui.spanlibrary.CenteredImageSpan
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 

@@ -2,7 +2,7 @@ package com.bradenex.gbusiness.xproject.messenger.adapter
 
 import com.bradenex.base.adapter.ext.ViewHolder
 import com.bradenex.gbusiness.databinding.GbusinessItemUserBinding
-import com.bradenex.gbusiness.xproject.model.appointment.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 
 class UserVH(
     private val itemBinding: GbusinessItemUserBinding,

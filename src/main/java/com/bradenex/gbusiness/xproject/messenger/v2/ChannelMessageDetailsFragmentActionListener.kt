@@ -17,7 +17,7 @@ import com.bradenex.gbusiness.xproject.chatinput.data.model.PostInputModel
 import com.bradenex.gbusiness.xproject.messenger.adapter.ChannelMessageAdapter
 import com.bradenex.gbusiness.xproject.messenger.dialog.PopupCall
 import com.bradenex.gbusiness.xproject.messenger.dialog.PopupCallPhone
-import com.bradenex.gbusiness.xproject.model.Attachment
+import com.example.gchat.data.model.Attachment
 import com.bradenex.gbusiness.xproject.model.MessageDTO
 import com.bradenex.gbusiness.xproject.model.OrderDTO
 import com.bradenex.gbusiness.xproject.model.PageChannelDTO
@@ -267,7 +267,7 @@ class ChannelMessageDetailsFragmentActionListener(private val owner: ChannelMess
 
     override fun openDocument(attachment: AttachmentsItem) {
         val file = Attachment()
-        file.name = attachment.name
+        file.name = attachment.filename
         file.url = attachment.url
         // The attachment is passed on as JSON holding name, url and mime.
         file.mime = attachment.mine

@@ -1,6 +1,6 @@
 package com.bradenex.gbusiness.xproject.messenger.v2
 
-import com.bradenex.gbusiness.utils.worker.CallbackWorkerThread
+import com.bradenex.product.utils.threadprocess.CallbackWorkerThread
 
 /**
  * Both outcomes are ignored; the result and error message are dropped.

@@ -31,7 +31,7 @@ class AvatarViewV2(
 
 
   init {
-    inflate(context, R.layout.g_layout_avatar_round, this)
+    inflate(context, R.layout.glayout_avatar_round, this)
     binding = GLayoutAvatarRoundBinding.inflate(LayoutInflater.from(context), this, true)
     val a = context.obtainStyledAttributes(attrs, R.styleable.AvatarView2, 0, 0)
     binding?.run {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bradenex.gbusiness.databinding.ItemLinkOrderPreviewBinding
-import com.bradenex.gbusiness.xproject.livestreamv3.utils.StringUtils
+import com.example.gchat.internalchat.Utils
 import com.bradenex.gbusiness.xproject.model.MessageDTO
 import com.bradenex.model.remote.local.ActionLogModel
 
@@ -18,7 +18,7 @@ class LinkOrderVH(val binding: ItemLinkOrderPreviewBinding) : RecyclerView.ViewH
                 Glide.with(binding.root.context).load(item.linkOrderDTO.shopAvatar).into(binding.ivPost)
             }
             if (item.linkOrderDTO.shopName != null) {
-                binding.tvDefault.text = StringUtils.getChannelName(item.linkOrderDTO.shopName)
+                binding.tvDefault.text = Utils.getChannelName(item.linkOrderDTO.shopName)
             }
             binding.tvShopName.text = item.linkOrderDTO.shopName
             if (item.linkOrderDTO.link != null) {

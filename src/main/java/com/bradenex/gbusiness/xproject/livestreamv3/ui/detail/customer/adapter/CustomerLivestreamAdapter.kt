@@ -111,7 +111,7 @@ class CustomerLivestreamAdapter(
                         // still lets Glide apply the error drawable.
                         binding?.avatarTv?.visibility = View.VISIBLE
                         binding?.avatarTv?.text =
-                            com.bradenex.gbusiness.xproject.livestreamv3.utils.StringUtils.getChannelName(this@CustomerViewHolder.model.name)
+                            com.example.gchat.internalchat.Utils.getChannelName(this@CustomerViewHolder.model.name)
                         return false
                     }
 
