@@ -3,6 +3,7 @@ package com.bradenex.gbusiness.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.bradenex.ui.views.GhtkTextView;
 
@@ -16,10 +17,14 @@ import com.bradenex.gbusiness.R;
 /** The views of layout item_image_save_chats (written from the code that uses them). */
 public abstract class ItemImageSaveChatsBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView imageSaveChats;
+
+  @NonNull
   public final GhtkTextView tvOverNumber;
 
-  protected ItemImageSaveChatsBinding(Object _bindingComponent, View _root, int _localFieldCount, GhtkTextView tvOverNumber) {
+  protected ItemImageSaveChatsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageSaveChats, GhtkTextView tvOverNumber) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageSaveChats = imageSaveChats;
     this.tvOverNumber = tvOverNumber;
   }
 

@@ -17,13 +17,15 @@ public class ItemImageSaveChatsBindingImpl extends ItemImageSaveChatsBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tvOverNumber, 1);
+        sViewsWithIds.put(R.id.imageSaveChats, 2);
     }
 
     public ItemImageSaveChatsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemImageSaveChatsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
             , (com.bradenex.ui.views.GhtkTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -34,7 +34,7 @@ class PreviewPostAdapter(
 
     interface OnClickListener {
         fun onClickPost(postInputModel: PostInputModel)
-        fun onLongClick(view: View?)
+        fun onLongClick(view: View)
     }
 
     /**
@@ -71,14 +71,14 @@ class PreviewPostAdapter(
         fun setData(postInputModel: PostInputModel) {
             this.postInputModel = postInputModel
             binding?.let { binding ->
-                if (postInputModel.is1001Post()) {
+                if (postInputModel.is1001Post) {
                     // 1001 posts use a fixed page avatar and fallback image. Other posts fall back
                     // to the page avatar when the image fails.
-                    GlideHelper.loadUrl(data = postInputModel.imageLink, view = binding.ivPost, R.drawable.ic_1001_page_rect_2)
-                    GlideHelper.loadUrl(data = R.drawable.ic_1001_page, view = binding.ivPageAvatar)
+                    GlideHelper.loadUrl(postInputModel.imageLink, binding.ivPost, R.drawable.ic_1001_page_rect_2)
+                    GlideHelper.loadUrl(R.drawable.ic_1001_page, binding.ivPageAvatar)
                 } else {
-                    GlideHelper.loadUrl(data = postInputModel.imageLink, view = binding.ivPost, errorDrawable = postInputModel.pageAvatar)
-                    GlideHelper.loadUrl(data = postInputModel.pageAvatar, view = binding.ivPageAvatar)
+                    GlideHelper.loadUrl(postInputModel.imageLink, binding.ivPost, postInputModel.pageAvatar)
+                    GlideHelper.loadUrl(postInputModel.pageAvatar, binding.ivPageAvatar)
                 }
                 binding.tvTitle.text = getTitleBuilder()
                 binding.tvPageName.text = postInputModel.pageName
@@ -140,7 +140,7 @@ class PreviewPostAdapter(
                     val drawableId =
                         if (postInputModel.type == Constant.PostType.TYPE_LIVE) R.drawable.ic_livestream_type else R.drawable.ic_comment_type
                     val iconBitmap =
-                        drawableToBitmap(drawableId, itemLayoutView.context, imageWidth, imageHeight)
+                        drawableId.drawableToBitmap(itemLayoutView.context, imageWidth, imageHeight)
                     // With no bitmap the text keeps its two leading spaces and has no icon.
                     iconBitmap?.let { iconBm ->
                         val imageSpan = CenteredImageSpan(itemLayoutView.context, iconBm)

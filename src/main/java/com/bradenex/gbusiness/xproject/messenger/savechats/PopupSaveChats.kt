@@ -41,7 +41,7 @@ class PopupSaveChats: BaseNormalDialogFragment<PopupSaveChatsBinding>() {
         return idLayout
     }
 
-    override fun doViewCreated(rootView: View?) {
+    override fun doViewCreated(rootView: View) {
 
         // Keyboard state is tracked so onDismiss hides the keyboard only when it was open.
         KeyboardUtils.addKeyboardVisibilityListener(rootView) { keyboardVisible: Boolean ->

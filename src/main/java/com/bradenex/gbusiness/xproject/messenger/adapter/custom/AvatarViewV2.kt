@@ -115,11 +115,7 @@ class AvatarViewV2(
         } else {
           tvAvatarView.show(true)
           ivAvatarView.show(false)
-          GlideHelper.loadAvatar(size = resources.getDimensionPixelSize(R.dimen.dp_50),
-            iv = ivAvatarView,
-            linkImage = url,
-            listener = bitmapListener
-          )
+          GlideHelper.loadAvatar(url, resources.getDimensionPixelSize(R.dimen.dp_50), ivAvatarView, bitmapListener)
         }
       }
     }
@@ -144,12 +140,7 @@ class AvatarViewV2(
           // appear while it loads.
           ivAvatarView.show(true)
           tvAvatarView.show(false)
-          GlideHelper.loadAvatar(
-            size = size ?: resources.getDimensionPixelSize(R.dimen.dp_50),
-            iv = ivAvatarView,
-            linkImage = url,
-            listener = bitmapListener
-          )
+          GlideHelper.loadAvatar(url, size ?: resources.getDimensionPixelSize(R.dimen.dp_50), ivAvatarView, bitmapListener)
         }
       }
     }

@@ -11,7 +11,7 @@ import com.bradenex.utils.RecyclerUtils
 
 class ImagesAttachedVH(val binding: GItemSentImagePopularQuestionLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
 	fun bindItem(message: MessageDTO, position: Int, onActionListener: ChannelMessageAdapter.OnActionListener?) {
-		val listImage: MutableList<ImageAttached> = ArrayList()
+		val listImage: ArrayList<ImageAttached> = ArrayList()
 		// Images from all attachments are merged into one horizontal list, in attachment order.
 		message.attachments.forEach {
 			listImage.addAll(it.listImageAttached)
