@@ -38,8 +38,8 @@ import gchat.ghtk.gservice.service.v2.Resource
             baseControllerV2.doRequest<List<CommentDTO>>(
                 BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
                 "/api/v3/comments",
-                requestParam,
-                BaseControllerV2.TypeRequest.GET_METHOD
+                BaseControllerV2.TypeRequest.GET_METHOD,
+                requestParam
             )
 
         if (baseResponseDTO is BaseResponseDTO.Success) {

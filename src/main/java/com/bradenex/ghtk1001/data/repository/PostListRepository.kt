@@ -20,20 +20,20 @@ interface PostListRepository {
     suspend fun unReactionComment(id: String, type:String): Resource<Boolean>
     suspend fun createPost(zone: String?=null, content: String, ref: String, jsonObject: String, type: String?=null, categoryId: Long?=null, anonymousId: String?=null): Resource<Post>
     suspend fun updatePost(postId: String, content: String, isPin: Boolean?=null): Resource<Post>
-    suspend fun removePost(id: String): Resource<Boolean>
+    suspend fun removePost(id: String?): Resource<Boolean>
     /**
      * postId is nullable but has no default, so callers must pass null explicitly when there is no
      * post.
      */
     suspend fun removeComment(commentId: String, postId: String?): Resource<Boolean>
-    suspend fun getCountPost(status: String, zone: String, type: String?=null): Resource<Int>
+    suspend fun getCountPost(status: String, zone: String?, type: String?=null): Resource<Int>
     suspend fun hidePost(postId: String): Resource<Boolean>
     suspend fun changeFilterPost(mode: String): Resource<Boolean>
     suspend fun getCountNotification(): Resource<Int>
     suspend fun unHidePost(postId: String): Resource<Boolean>
     suspend fun getAccountAnonymousList(type: String): Resource<List<Author>>
-    suspend fun blockUser(id: String): Resource<Boolean>
-    suspend fun reviewPost(postId: String, status: String, reason: String): Resource<Boolean>
+    suspend fun blockUser(id: String?): Resource<Boolean>
+    suspend fun reviewPost(postId: String, status: String, reason: String?): Resource<Boolean>
     suspend fun reportPost(request: ReportPostRequest): Resource<Boolean>
     suspend fun createShareLink(type: String): Resource<ShareLink1001>
     /**

@@ -187,7 +187,7 @@ class PostListRepositoryImpl(
 
     override suspend fun getCountPost(
         status: String,
-        zoneCode: String,
+        zoneCode: String?,
         type: String?,
     ): Resource<Int> = withContext(Dispatchers.IO) {
         // Status is always sent, while zone and type are added only when non-null, so a null omits
@@ -2080,7 +2080,7 @@ class PostListRepositoryImpl(
                             try {
                                 val resizeFile = TrimVideo.onTrim(
                                     att,
-                                    rotation = exif
+                                    orientation = exif
                                 )
                                 resizeFile.absolutePath
                             } catch (exception: Exception) { // ERROR => COPY
@@ -2245,7 +2245,7 @@ class PostListRepositoryImpl(
     /**
      * Runs on Dispatchers.IO because the network call below is blocking.
      */
-    override suspend fun blockUser(id: String): Resource<Boolean> = withContext(Dispatchers.IO) {
+    override suspend fun blockUser(id: String?): Resource<Boolean> = withContext(Dispatchers.IO) {
 
         val blockUserUrl = "/api/v3/blocks"
         val request = BlockUserRequest().apply { this.id = id }
@@ -2382,7 +2382,7 @@ class PostListRepositoryImpl(
         }
     }
 
-    override suspend fun removePost(id: String): Resource<Boolean> = withContext(Dispatchers.IO) {
+    override suspend fun removePost(id: String?): Resource<Boolean> = withContext(Dispatchers.IO) {
         val request = PostRequest()
         request.postId = id
 
@@ -3027,7 +3027,7 @@ class PostListRepositoryImpl(
     override suspend fun reviewPost(
         postId: String,
         status: String,
-        reason: String
+        reason: String?
     ): Resource<Boolean> {
         return withContext(Dispatchers.IO) {
             val param = PostRequest()
@@ -3134,7 +3134,7 @@ class PostListRepositoryImpl(
     override suspend fun getPopupPropertyUser(): Resource<List<PopupProperty>> = withContext(Dispatchers.IO) {
 
         val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
-        var response: BaseResponseDTO?
+        var response: BaseResponseDTO<*>?
         var showErrorDialog = false
 
         // When offline, no request is sent. The error dialog is shown at once and the result
@@ -3367,7 +3367,7 @@ class PostListRepositoryImpl(
             }
 
             else -> {
-                val errorResponse = response as BaseResponseDTO.Error
+                val errorResponse = response as BaseResponseDTO.Error<*>
                 // An error with no exception message maps to an empty message string.
                 Resource.error(errorResponse.exception?.message ?: "", null)
             }
@@ -3515,7 +3515,7 @@ class PostListRepositoryImpl(
     ): Resource<Boolean> {
         return withContext(Dispatchers.IO) {
             // The helper takes phone first and the id second.
-            updatePopupPropertyUser2(phone,id, name, address, this@PostListRepositoryImpl)
+            UpdatePopupPropertyUserCoroutine(phone, id, name, address, this@PostListRepositoryImpl)()
         }
     }
 
@@ -3689,33 +3689,3 @@ class PostListRepositoryImpl(
     }
 }
 
-private suspend fun updatePopupPropertyUser2(
-    phone: String,
-    userId: String,
-    name: String,
-    address: String,
-    postListRepositoryImpl: PostListRepositoryImpl
-) :Resource<Boolean>{
-    val result = postListRepositoryImpl.baseControllerV2.postResponse(
-        UpdatePopupRequest(
-            UpdatePopupRequest.CustomerDTO(
-                address = address,
-                name = name,
-                phone = phone,
-                id = userId
-            )
-        ), postPath = "/api/users/update_label/v2", BaseControllerV2.TypeDomain.DOMAIN_G_AUTH
-    )
-    // Any result that is neither Success nor Error becomes an error with an empty message.
-    return when (result) {
-        is BaseResponseDTO.Success -> {
-            Resource.success<Boolean>(true)
-        }
-        is BaseResponseDTO.Error -> {
-            Resource.error(result.exception?.message ?: "")
-        }
-        else -> {
-            Resource.error("")
-        }
-    }
-}

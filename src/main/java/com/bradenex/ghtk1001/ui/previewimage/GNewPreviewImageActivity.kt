@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gchat.data.model.Attachment
 import com.example.gchat.data.model.convertToConfigureDownloadFile
-import com.example.gchat.internalchat.conversationdetailsv2.KeyboardHeightProvider
+import com.bradenex.base.viper.KeyboardHeightProvider
 import com.example.gchat.internalchat.download.DownloadCacheFileService
 import com.example.gchat.internalchat.previewimage.HorizontalLayoutManager
-import com.example.gchat.internalchat.view.CenterZoomLayoutManagerRecyclerView
+import com.example.gchat.internalchat.View.CenterZoomLayoutManagerRecyclerView
 import com.bradenex.base.mvvm.BaseActivity
 import com.bradenex.dialogs.DialogMessageGchatAction
 import com.bradenex.dowload.DownloadFileService

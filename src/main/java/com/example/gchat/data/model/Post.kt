@@ -52,6 +52,8 @@ class Post(
     var affiliateShareLink: AffiliateShareLink? = null
     var postShareLink: PostShareLink? = null
     var isSelected = false
+    /** Set on a post whose upload or load failed (the feed's select-all skips such posts). */
+    var exception: Exception? = null
 
     /**
      * Returns null rather than an empty list when there are no reactions.

@@ -125,11 +125,11 @@ object MapperFromLocalToRemote {
      */
     private fun ReactionUser.toLastReaction(): LastReactionDto {
         return LastReactionDto(
-            pid,
-            id,
-            author?.toModel(),
-            type?.name,
-            created
+            pid = pid,
+            id = id,
+            authorDTO = author?.toModel(),
+            type = type?.name,
+            created = created
         )
     }
 

@@ -21,7 +21,7 @@ class ProductRepositoryImpl(
         // time, so the type filter is set on every new instance.
         return Pager(config = config, pagingSourceFactory = {
             val dataSource =  ProductPagingDataSource(baseControllerV2 = baseControllerV2)
-            dataSource.getParam()["type"] = type.name
+            dataSource.param.getParam()["type"] = type.name
             dataSource as PagingSource<Int, Product1001>
         }).flow
     }
