@@ -11,7 +11,7 @@ import gchat.ghtk.gservice.service.v2.Resource
 interface WomenDayRepository {
     suspend fun getUserInfo(): Resource<Author>
     suspend fun getStationList(search:String?=null, limit: Int, skip: Int): Resource<List<Station1001>>
-    suspend fun getWishList(type:String,limit:Int, before:String): Resource<List<WishWomenDay>>
+    suspend fun getWishList(type:String,limit:Int, before:String?): Resource<List<WishWomenDay>>
     suspend fun getCountWish(type:String): Resource<Int>
     suspend fun sendWish(idReceiver: String, content: String,isAnonymous: Boolean): Resource<WishWomenDay>
 }

@@ -197,7 +197,7 @@ class WomenDayRepositoryImpl(
      * Runs on the IO dispatcher; type and before are sent only when non-empty, limit is always
      * sent.
      */
-    override suspend fun getWishList(type: String, limit: Int, before: String): Resource<List<WishWomenDay>> =
+    override suspend fun getWishList(type: String, limit: Int, before: String?): Resource<List<WishWomenDay>> =
         withContext(Dispatchers.IO) {
             val params = RequestParam().apply {
                 if (!type.isNullOrEmpty()) {

@@ -50,7 +50,7 @@ class BouquetWomenDayVM(private val womenDayRepo: WomenDayRepository,
             val res = womenDayRepo.getWishList(
                 type = TypeWomenDay.RECEIVER.value,
                 limit = limit,
-                after = after)
+                before = after)
             res.data?.let { receivedWishList.addAll(it) }
             // Emits only the new page, or null, not the whole accumulated list.
             _updateReceivedWishListFlow.emit(res.data)
