@@ -32,7 +32,7 @@ interface PostDetailRepository {
     imageList: List<String>,
   ): Resource<Comment>
 
-  suspend fun getMentionList( postId: String, type: String,keySearch: String,
+  suspend fun getMentionList( postId: String?, type: String?,keySearch: String?,
   ): Resource<List<Author>>
 
   /**

@@ -83,9 +83,9 @@ class PostDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) 
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun getMentionList(
-        postId: String,
-        type: String,
-        keySearch: String
+        postId: String?,
+        type: String?,
+        keySearch: String?
     ): Resource<List<Author>> = withContext(Dispatchers.IO) {
 
         val requestParam = RequestParam()
