@@ -12,5 +12,5 @@ interface ITopProductVM {
     /**
      * Each call returns a new Flow of paged products for the given tab.
      */
-    fun selectTab(tab : ProductType): Flow<PagingData<Product1001>>
+    fun selectTab(tab : ProductType): Flow<PagingData<Product1001>>?
 }
