@@ -104,11 +104,11 @@ object Mappers {
         shopCode
     )
 
-    /** The repositories call the mappers as Mappers.toModel(dto). */
-    fun toModel(dto: PostDTO): Post = dto.toModel()
-    fun toModel(dto: CommentDTO): Comment = dto.toModel()
-    fun toModel(dto: SettingDTO): Setting = dto.toModel()
-    fun toModel(dto: ReactionUserDTO): ReactionUser = dto.toModel()
+    /** The repositories call the mappers as Mappers.toModel(dto) (on the JVM modelOf: the extensions below take toModel). */
+    @JvmName("modelOf") fun toModel(dto: PostDTO): Post = dto.toModel()
+    @JvmName("modelOf") fun toModel(dto: CommentDTO): Comment = dto.toModel()
+    @JvmName("modelOf") fun toModel(dto: SettingDTO): Setting = dto.toModel()
+    @JvmName("modelOf") fun toModel(dto: ReactionUserDTO): ReactionUser = dto.toModel()
 
     /**
      * hasLike, isPin and isFavorite are true only for the exact value 1; any other value,
