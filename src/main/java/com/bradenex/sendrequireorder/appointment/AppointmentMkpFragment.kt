@@ -65,9 +65,9 @@ class AppointmentMkpFragment : Hilt_AppointmentMkpFragment<AppointmentMkpFragmen
     override fun setupViews(view: View) {
         removeFocusForAllView()
 
-        mViewModel.parentAction = Gson().fromJson(arguments?.getString("PARENT_ACTION_KEY"), ActionRequestModel::class.java)
+        mViewModel.setParentAction(Gson().fromJson(arguments?.getString("PARENT_ACTION_KEY"), ActionRequestModel::class.java))
         val packageModelJson = arguments?.getString("KEY_PACKAGE_MODEL") ?: ""
-        mViewModel.packageModel = Gson().fromJson(packageModelJson, PackageModel::class.java)
+        mViewModel.setPackageModel(Gson().fromJson(packageModelJson, PackageModel::class.java))
 
         initView()
         initEvent()
@@ -81,19 +81,19 @@ class AppointmentMkpFragment : Hilt_AppointmentMkpFragment<AppointmentMkpFragmen
         val dateTimeString = simpleDateFormat.format(calendar.time)
         dataBinding.dateTime.setText(dateTimeString)
 
-        val type = mViewModel.parentAction?.type
+        val type = mViewModel.getParentAction()?.type
         val workShift = when(type){
             TYPE_APPOINTMENT, TYPE_APPOINTMENT_GET_SOS->{
                 dataBinding.titleBuoiLay.setText("Ca lấy")
                 dataBinding.titleNgayLay.setText("Ngày lấy")
                 // Requires a package model for these types. Gson returns null for an empty string,
                 // so a missing KEY_PACKAGE_MODEL makes !! throw.
-                mViewModel.packageModel!!.pickWorkShift
+                mViewModel.getPackageModel()!!.pickWorkShift
             }
             TYPE_APPOINTMENT_DELIVERY->{
                 dataBinding.titleBuoiLay.setText("Ca giao")
                 dataBinding.titleNgayLay.setText("Ngày giao")
-                mViewModel.packageModel!!.deliverWorkShift
+                mViewModel.getPackageModel()!!.deliverWorkShift
             }
             TYPE_APPOINTMENT_RETURN, TYPE_APPOINTMENT_RETURN_SOS->{
                 dataBinding.titleBuoiLay.setText("Ca trả")
@@ -127,7 +127,7 @@ class AppointmentMkpFragment : Hilt_AppointmentMkpFragment<AppointmentMkpFragmen
     private fun showShifts() {
         val builder = AlertDialog.Builder(context)
         builder.setTitle(
-            when (mViewModel.parentAction?.type) {
+            when (mViewModel.getParentAction()?.type) {
                 TYPE_APPOINTMENT -> "Chọn ca lấy"
                 TYPE_APPOINTMENT_DELIVERY -> "Chọn ca giao"
                 TYPE_APPOINTMENT_RETURN -> "Chọn ca trả"
@@ -142,7 +142,7 @@ class AppointmentMkpFragment : Hilt_AppointmentMkpFragment<AppointmentMkpFragmen
     }
 
     private fun getTimeSelectionTitle(): String {
-        return when (mViewModel.parentAction?.type) {
+        return when (mViewModel.getParentAction()?.type) {
             TYPE_APPOINTMENT,
             TYPE_APPOINTMENT_DELIVERY,
             TYPE_APPOINTMENT_RETURN,
@@ -163,12 +163,12 @@ class AppointmentMkpFragment : Hilt_AppointmentMkpFragment<AppointmentMkpFragmen
         }
 
         dataBinding.tvConfirm.setOnClickListener {
-            val actionRequestType = mViewModel.parentAction?.type
+            val actionRequestType = mViewModel.getParentAction()?.type
 
             if (!isValidate(actionRequestType))
                 return@setOnClickListener
 
-            val pkCode = mViewModel.packageModel?.order ?: ""
+            val pkCode = mViewModel.getPackageModel()?.order ?: ""
 
             val message = getString(R.string.message_send_request_confirm_order, pkCode)
 
@@ -280,7 +280,7 @@ class AppointmentMkpFragment : Hilt_AppointmentMkpFragment<AppointmentMkpFragmen
 
                 val myFormat = "yyyy-MM-dd"
                 val dateFormat = SimpleDateFormat(myFormat)
-                val type = mViewModel.parentAction?.type
+                val type = mViewModel.getParentAction()?.type
                 val typeString = when (type) {
                    TYPE_APPOINTMENT ->"lấy hàng"
                     TYPE_APPOINTMENT_DELIVERY ->"giao hàng"

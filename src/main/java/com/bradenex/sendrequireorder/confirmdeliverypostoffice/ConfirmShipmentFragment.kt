@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.confirmdeliverypostoffice
 
-import com.bradenex.shopbase.base.BaseDialogFragment
+import com.bradenex.shopbase.base.BaseFragment
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -35,7 +35,7 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint(BaseDialogFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class ConfirmShipmentFragment :
     Hilt_ConfirmShipmentFragment<ConfirmShipmentFragmentBinding, ConfirmShipmentViewModel>() {
 
@@ -160,10 +160,10 @@ class ConfirmShipmentFragment :
             mViewModel.getPackage()!!.pickProvinceId,
             mViewModel.getPackage()!!.pickProvinceId,
             mViewModel.getPostOffice()?.id,
-            listPo
+            listPo.toMutableList<PostOfficeModel?>()
         )
         fragment.mICallback = object : SelectPostOfficeFragment.ICallback {
-            override fun onSelectPostOffice(po: PostOfficeModel) {
+            override fun onSelectPostOffice(po: PostOfficeModel?) {
                 mViewModel.setPostOffice(po)
             }
 
@@ -231,7 +231,7 @@ class ConfirmShipmentFragment :
         val fragment = SelectDateTimeFragment.newInstance(mDate, mHour, mMinute)
         // Padding checks the string length, so 7 becomes "07" while 12 is passed on as the Int 12.
         // Both then fill the date_format resource.
-        fragment.mICallback = { date: String, hour: Int, minute: Int ->
+        fragment.mICallback = { date: String?, hour: Int?, minute: Int? ->
             mDate = date
             mHour = hour
             mMinute = minute

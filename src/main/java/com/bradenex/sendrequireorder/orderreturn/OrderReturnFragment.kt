@@ -14,16 +14,16 @@ import com.bradenex.sendrequireorder.databinding.FragmentOrderReturnBinding
 import com.bradenex.sendrequireorder.model.ActionRequestModel
 import com.bradenex.sendrequireorder.model.PackageModel
 import com.bradenex.sendrequireorder.orderinfo.listaddress.ListAddressFragment
+import com.bradenex.shopbase.base.BaseFragment
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OrderReturnFragment :
     Hilt_OrderReturnFragment<FragmentOrderReturnBinding, OrderReturnViewModel>() {
     override val mViewModel: OrderReturnViewModel by viewModels()
-    override val layoutId: Int
-        get() = R.layout.fragment_order_return
+    override fun getLayoutId(): Int = R.layout.fragment_order_return
 
     override fun setupViews(view: View) {
         val parentActionJson = arguments?.getString(PARENT_ACTION_KEY)
@@ -62,7 +62,7 @@ class OrderReturnFragment :
 
         mViewModel.addressModelData.observe(viewLifecycleOwner) { address ->
             address.find { it.isSelect }?.let {
-                dataBinding.tvAddress.text = it.fullAddressText
+                dataBinding.tvAddress.text = it.getFullAddressText()
             }
 
         }
@@ -129,12 +129,12 @@ class OrderReturnFragment :
         }
 
         dataBinding.rlAddress.setOnClickListener {
-            val fragment = ListAddressFragment.newInstance(mViewModel.getListAddress(), true)
-            fragment.setListener {
+            val fragment = ListAddressFragment.newInstance(mViewModel.listAddress, true)
+            fragment.listener = {
                 // A null pick means nothing was chosen and leaves the current address unchanged.
                 it?.let { pickAddressModel ->
-                    dataBinding.tvAddress.text = pickAddressModel.fullAddressText
-                    mViewModel.setPickAddressId(pickAddressModel.id)
+                    dataBinding.tvAddress.text = pickAddressModel.getFullAddressText()
+                    mViewModel.pickAddressId = pickAddressModel.id
                     mViewModel.updateDataAddress()
                 }
             }
@@ -145,11 +145,11 @@ class OrderReturnFragment :
     private fun confirmReReturn() {
         val packageModel = mViewModel.modelPackageData
         showConfirmPopup(
-            title = "Thông báo",
-            message = "Bạn có chắc chắn muốn gửi yêu cầu xuất trả lại cho đơn hàng ${packageModel?.order}",
-            textCancel = "Bỏ qua",
-            textConfirm = "Xác nhận",
-            listener = object : PopupNotification.OnActionListener {
+            "Thông báo",
+            "Bạn có chắc chắn muốn gửi yêu cầu xuất trả lại cho đơn hàng ${packageModel?.order}",
+            "Bỏ qua",
+            "Xác nhận",
+            object : PopupNotification.OnActionListener {
                 // Only the confirm button sends the request; cancel just closes the popup.
                 override fun onClickRightAction() {
                     mViewModel.confirmReReturn()

@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.confirmdeliverypostoffice.selectpostoffice
 
-import com.bradenex.shopbase.base.BaseFragment
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class SelectPostOfficeFragment  :
     Hilt_SelectPostOfficeFragment<SelectPostOfficeFragmentBinding, SelectPostOfficeViewModel>() {
 
@@ -58,7 +58,7 @@ class SelectPostOfficeFragment  :
     var postOfficeAdapter: PostOfficeAdapter? = null
     var mICallback: ICallback? = null
 
-    override fun getIdLayout() = R.layout.select_post_office_fragment
+    override val idLayout = R.layout.select_post_office_fragment
 
     /**
      * Without a callback set by the caller, confirming only closes the dialog.

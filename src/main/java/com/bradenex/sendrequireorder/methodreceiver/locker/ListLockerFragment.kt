@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.methodreceiver.locker
 
-import com.bradenex.shopbase.base.BaseDialogFragment
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import android.Manifest
 import android.location.Location
 import android.os.Bundle
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import vn.bradenex.gmap.service.model.location.LatLng
 
-@AndroidEntryPoint(BaseDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class ListLockerFragment :
     Hilt_ListLockerFragment<ListLockerFragmentBinding, ListLockerViewModel>() {
 
@@ -69,9 +69,7 @@ class ListLockerFragment :
 
     private lateinit var mPostAdapter: PostOfficeAdapter
     private lateinit var mLockerAdapter: LockerAdapter
-    override fun getIdLayout(): Int {
-        return R.layout.list_locker_fragment
-    }
+    override val idLayout: Int = R.layout.list_locker_fragment
 
 
     override fun initView(view: View) {}

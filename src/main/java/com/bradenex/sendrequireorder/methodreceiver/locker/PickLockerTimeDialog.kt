@@ -47,7 +47,7 @@ class PickLockerTimeDialog : NonViewModelBaseDialogFragment<DialogPickLockerTime
             arguments?.getString(LIST_DATA_EXTRAS),
             object : TypeToken<List<RedeliveryPickShiftModel>>() {}.type
         ) ?: emptyList()
-        getDataBinding().apply {
+        dataBinding.apply {
             lvPickDay.setItems(listTime.map { it.name })
             val indexSelect = listTime.indexOfFirst { it.isSelected }
             if (listTime.isNotEmpty() && indexSelect!= -1) {

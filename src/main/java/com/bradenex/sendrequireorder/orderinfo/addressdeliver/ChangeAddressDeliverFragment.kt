@@ -25,6 +25,7 @@ import com.bradenex.sendrequireorder.databinding.FragmentChangeAddressDeliverBin
 import com.bradenex.sendrequireorder.model.BlockAddressModel
 import com.bradenex.sendrequireorder.model.PackageModel
 import com.bradenex.sendrequireorder.utils.Mapper
+import com.bradenex.shopbase.base.BaseFragment
 import com.bradenex.ui.Utils.StringUtils
 import com.bradenex.ui.views.EasyDialog
 import com.bradenex.ui.views.GhtkEditText
@@ -34,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint(BaseFragmentV2::class)
+@AndroidEntryPoint(BaseFragment::class)
 class ChangeAddressDeliverFragment : Hilt_ChangeAddressDeliverFragment<FragmentChangeAddressDeliverBinding, ChangeAddressDeliverViewModel>() {
 
     companion object {
@@ -87,7 +88,7 @@ class ChangeAddressDeliverFragment : Hilt_ChangeAddressDeliverFragment<FragmentC
     }
 
     private fun initView() {
-        getDataBinding().apply {
+        dataBinding.apply {
             addressCustomeSelect.apply {
                 setBaseFragment(this@ChangeAddressDeliverFragment)
                 setFixedProvince(
@@ -108,7 +109,7 @@ class ChangeAddressDeliverFragment : Hilt_ChangeAddressDeliverFragment<FragmentC
                 mViewModel.isBlockCurrentAddress = it.receiveAtOffice
             }.launchIn(lifecycleScope)
 
-            getDataBinding().addressCustomeSelect.viewNote.visibility = View.GONE
+            dataBinding.addressCustomeSelect.viewNote.visibility = View.GONE
             // The text watcher is attached later in initListener, so this setText does not call
             // updateFirstAddress; firstAddress already comes from the arguments.
             tvFirstAddress.setText(mViewModel.currentOrder.customerFirstAddress)
@@ -116,7 +117,7 @@ class ChangeAddressDeliverFragment : Hilt_ChangeAddressDeliverFragment<FragmentC
     }
 
     private fun initListener() {
-        getDataBinding().apply {
+        dataBinding.apply {
             tvConfirm.setOnClickListener {
                 getAddress()
                 showConfirmPopup()
@@ -159,7 +160,7 @@ class ChangeAddressDeliverFragment : Hilt_ChangeAddressDeliverFragment<FragmentC
         // An empty post office list opens no popup.
         mViewModel.listPost.onEach { listPostOffices ->
             if (listPostOffices.isNotEmpty()) {
-                getDataBinding().viewSelectReceiveAtOffice.let {
+                dataBinding.viewSelectReceiveAtOffice.let {
                     showPostOfficeDeliver(
                         it,
                         listPostOffices
@@ -176,7 +177,7 @@ class ChangeAddressDeliverFragment : Hilt_ChangeAddressDeliverFragment<FragmentC
     fun handleBlockDeliverAddress(blockAddress: BlockAddressModel? = null) {
         blockAddress?.let { block ->
             mViewModel.createPackageItemModel(block)
-            getDataBinding().apply {
+            dataBinding.apply {
                 viewReceiveAtOffice.visibility = if (block.receiveAtOffice) View.VISIBLE else View.GONE
                 textBCReceiveAtOffice.text = "Chọn bưu cục"
             }
@@ -202,7 +203,7 @@ class ChangeAddressDeliverFragment : Hilt_ChangeAddressDeliverFragment<FragmentC
                     // Receive-at-office is stored as the inverse of the popup's receive-at-site
                     // answer.
                     mViewModel.packageItemModel.customerStatusAddress.isReceiveAtOffice = !isReceiveAtSite
-                    getDataBinding().apply {
+                    dataBinding.apply {
                         if (isReceiveAtSite) {
                             viewReceiveAtOffice.makeGone()
                         } else {
@@ -280,7 +281,7 @@ class ChangeAddressDeliverFragment : Hilt_ChangeAddressDeliverFragment<FragmentC
                 // before sending.
                 packageOrder.desc_po_id = postOffice.id
                 packageOrder.desc_po_name = postOffice.name
-                getDataBinding().textBCReceiveAtOffice.text = postOffice.name
+                dataBinding.textBCReceiveAtOffice.text = postOffice.name
                 dialog.dismiss()
             }
 
@@ -310,20 +311,20 @@ class ChangeAddressDeliverFragment : Hilt_ChangeAddressDeliverFragment<FragmentC
         // An id of 0 becomes an empty string and any other id its decimal text, e.g. 12 becomes
         // "12".
         convertAddress.prv_id =
-            if (getDataBinding().addressCustomeSelect.getmProvince()
+            if (dataBinding.addressCustomeSelect.getmProvince()
                     .id == 0
-            ) "" else "" + getDataBinding().addressCustomeSelect.getmProvince().id
-        convertAddress.prv = getDataBinding().addressCustomeSelect.getmProvince().name
+            ) "" else "" + dataBinding.addressCustomeSelect.getmProvince().id
+        convertAddress.prv = dataBinding.addressCustomeSelect.getmProvince().name
         convertAddress.dsc_id =
-            if (getDataBinding().addressCustomeSelect.getmDistrict()
+            if (dataBinding.addressCustomeSelect.getmDistrict()
                     .id == 0
-            ) "" else """${getDataBinding().addressCustomeSelect.getmDistrict().id}"""
-        convertAddress.dsc = getDataBinding().addressCustomeSelect.getmDistrict().name
+            ) "" else """${dataBinding.addressCustomeSelect.getmDistrict().id}"""
+        convertAddress.dsc = dataBinding.addressCustomeSelect.getmDistrict().name
         convertAddress.wrd_id = ""
         convertAddress.wrd = ""
         convertAddress.str_id = ""
         convertAddress.str = ""
-        val address3: Address = getDataBinding().addressCustomeSelect.getmAddress3()
+        val address3: Address = dataBinding.addressCustomeSelect.getmAddress3()
         // With type -1 the same id and name fill both street and ward. With type 1 only ward is
         // filled, and with any other type only street is filled.
         if (address3.streetWardType == -1) {
@@ -343,10 +344,10 @@ class ChangeAddressDeliverFragment : Hilt_ChangeAddressDeliverFragment<FragmentC
             convertAddress.wrd = ""
         }
         convertAddress.hml_id =
-            if (getDataBinding().addressCustomeSelect.getmAddress4().id == 0) "" else "" + getDataBinding().addressCustomeSelect.getmAddress4().id
-        convertAddress.hml = getDataBinding().addressCustomeSelect.getmAddress4().name
+            if (dataBinding.addressCustomeSelect.getmAddress4().id == 0) "" else "" + dataBinding.addressCustomeSelect.getmAddress4().id
+        convertAddress.hml = dataBinding.addressCustomeSelect.getmAddress4().name
         // Unlike hml_id, this keeps a 0 id as "0" rather than an empty string.
-        mViewModel.currentOrder.customerSpecificId = "" + getDataBinding().addressCustomeSelect.getmAddress4().id
+        mViewModel.currentOrder.customerSpecificId = "" + dataBinding.addressCustomeSelect.getmAddress4().id
         mViewModel.updateAddressCustomer(convertAddress)
     }
 
@@ -354,7 +355,7 @@ class ChangeAddressDeliverFragment : Hilt_ChangeAddressDeliverFragment<FragmentC
         // Checks run in order: missing post office first, then empty detailed address. The first
         // failure shows its error and stops the send.
         if (mViewModel.packageItemModel.customerStatusAddress.isReceiveAtOffice && mViewModel.packageItemModel.desc_po_id.isNullOrEmpty()) {
-            getDataBinding().viewReceiveAtOffice.visibility = View.VISIBLE
+            dataBinding.viewReceiveAtOffice.visibility = View.VISIBLE
             showErrorPopup(
                 "Vui lòng chọn bưu cục nhận hàng!",
             )

@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.orderinfo.addresspick
 
-import com.bradenex.shopbase.base.BaseDialogFragment
+import com.bradenex.shopbase.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isInvisible
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint(BaseDialogFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class PickAddressFragment : Hilt_PickAddressFragment<DialogFragmentChangePickAddressBinding, PickAddressViewModel>() {
 
     companion object {
@@ -127,7 +127,7 @@ class PickAddressFragment : Hilt_PickAddressFragment<DialogFragmentChangePickAdd
             mViewModel.listAddressModels.value ?: arrayListOf(),
             isPickAddress = !isPickAddress
         ).also { listFragment ->
-            listFragment.setListener {
+            listFragment.listener = {
                 it?.let {
                     if (isPickAddress) {
                         dataBinding.tvAddress.text = it.fullAddressText
@@ -158,11 +158,11 @@ class PickAddressFragment : Hilt_PickAddressFragment<DialogFragmentChangePickAdd
 
     private fun showConfirmPopup() {
         showConfirmPopup(
-            title = "Thông báo",
-            message = getString(R.string.message_send_request_confirm_order, mViewModel.getCurrentOrder().getOrder() ?: ""),
-            leftActionText = "",
-            rightActionText = "",
-            listener = object : PopupNotification.OnActionListener {
+            "Thông báo",
+            getString(R.string.message_send_request_confirm_order, mViewModel.getCurrentOrder().order ?: ""),
+            "",
+            "",
+            object : PopupNotification.OnActionListener {
                 override fun onClickLeftAction() {
                     //ignore
                 }

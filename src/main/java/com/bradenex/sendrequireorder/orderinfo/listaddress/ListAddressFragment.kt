@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bradenex.sendrequireorder.R
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import com.bradenex.sendrequireorder.addwarehouse.AddWareHouseFragment
 import com.bradenex.sendrequireorder.databinding.DialogListAddressBinding
 import com.bradenex.sendrequireorder.model.PickAddressModel
@@ -16,7 +17,7 @@ import com.google.gson.reflect.TypeToken
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class ListAddressFragment :
     Hilt_ListAddressFragment<DialogListAddressBinding, ListAddressViewModel>() {
 
@@ -24,9 +25,7 @@ class ListAddressFragment :
     private var mAdapter: ListAddressAdapter? = null
 
 
-    override fun getIdLayout(): Int {
-        return R.layout.dialog_list_address
-    }
+    override val idLayout: Int = R.layout.dialog_list_address
 
     /**
      * getArgumentParams must run before the isOrderReturn check below, because it sets that flag
@@ -65,7 +64,7 @@ class ListAddressFragment :
                     gson.fromJson(it, object : TypeToken<List<PickAddressModel>>() {}.type)
                 // The first address already marked selected becomes the initial pick; if none is
                 // marked, the pick stays null.
-                val addressPicked = listObject.firstOrNull { p -> p.isSelect() }
+                val addressPicked = listObject.firstOrNull { p -> p.isSelect }
                 mViewModel.updateAddressPicked(addressPicked)
                 // An empty list passed in triggers a fetch instead of showing an empty list.
                 if (listObject.isEmpty())
@@ -93,8 +92,8 @@ class ListAddressFragment :
                     listData?.let {
                         // Clears the first other item still marked selected, so the earlier choice
                         // stops showing after the redraw.
-                        val item = it.firstOrNull { it.id != data.id && it.isSelect() }
-                        item?.let { it1 -> it1.setSelect(false) }
+                        val item = it.firstOrNull { it.id != data.id && it.isSelect }
+                        item?.let { it1 -> it1.isSelect = false }
                     }
                     mViewModel.updateAddressPicked(data)
                     notifyDataSetChanged()

@@ -10,10 +10,12 @@ import com.bradenex.shopbase.base.BaseViewModel
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ListAddressViewModel @Inject constructor(private val repository: IRequestRepository) :
     BaseViewModel(), IListAddressLocal, IListAddressRemote {
 

@@ -28,8 +28,7 @@ import kotlinx.coroutines.flow.onEach
 class ChangeWeightOrderFragment :
     Hilt_ChangeWeightOrderFragment<FragmentChangeWeightOrderBinding, ChangeWeightOrderViewModel>() {
 
-    private val mViewModel: ChangeWeightOrderViewModel by viewModels()
-    override fun getMViewModel(): ChangeWeightOrderViewModel = mViewModel
+    override val mViewModel: ChangeWeightOrderViewModel by viewModels()
 
     /**
      * Held only on this instance and not in the arguments, so a fragment recreated from its
@@ -66,7 +65,7 @@ class ChangeWeightOrderFragment :
     private fun getArgumentParams(arguments: Bundle?) {
         arguments?.let { bundle ->
             bundle.getString(PACKAGE_ORDER)?.also { value ->
-                mViewModel.currentOrder = Gson().fromJson(value, PackageModel::class.java)
+                mViewModel.setCurrentOrder(Gson().fromJson(value, PackageModel::class.java))
             }
         }
     }
@@ -74,9 +73,9 @@ class ChangeWeightOrderFragment :
     private fun initView() {
         // With no order in the arguments, the weight and fee labels are left as the layout sets
         // them.
-        mViewModel.currentOrder?.also {
-            dataBinding.tvWeight.text = String.format("%s kg", NumberUtils.format2Digit(mViewModel.weightOrder.toFloat()))
-            dataBinding.tvShipMoney.text = String.format("%s đ", Utils.formatMoney(mViewModel.shipMoney))
+        mViewModel.getCurrentOrder()?.also {
+            dataBinding.tvWeight.text = String.format("%s kg", NumberUtils.format2Digit(mViewModel.getWeightOrder().toFloat()))
+            dataBinding.tvShipMoney.text = String.format("%s đ", Utils.formatMoney(mViewModel.getShipMoney()))
         }
     }
 
@@ -84,7 +83,7 @@ class ChangeWeightOrderFragment :
         dataBinding.rlPickWeight.setOnClickListener {
             val dialog = PickWeightDialog.newInstance(
                 mViewModel.initArrWeight(),
-                mViewModel.weightOrder
+                mViewModel.getWeightOrder()
             ) { weight ->
                 mViewModel.updateWeightOrder(weight)
                 dataBinding.tvWeight.text = "${weight.format2Digit()} kg"
@@ -95,7 +94,7 @@ class ChangeWeightOrderFragment :
         }
 
         dataBinding.tvConfirm.setOnClickListener {
-            if (mViewModel.isChangeInfo) {
+            if (mViewModel.isChangeInfo()) {
                 showConfirmPopup()
             } else {
                 showErrorMessage("Thông báo", "Vui lòng thay đổi thông tin để sửa thông tin khối lượng đơn hàng", null)
@@ -104,7 +103,7 @@ class ChangeWeightOrderFragment :
     }
 
     private fun showConfirmPopup() {
-        showConfirmPopup("Thông báo", getString(R.string.message_send_request_confirm_order, mViewModel.currentOrder?.order), "",
+        showConfirmPopup("Thông báo", getString(R.string.message_send_request_confirm_order, mViewModel.getCurrentOrder()?.order), "",
             "",
             object : PopupNotification.OnActionListener {
                 override fun onClickLeftAction() {}

@@ -6,6 +6,7 @@ import com.bradenex.shopbase.base.BaseViewModel
 import com.bradenex.utils.NumberUtils
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.flow
  * Holds the edited weight and ship money for one order. setCurrentOrder must run first, otherwise
  * the params and the weight list come out empty.
  */
+@HiltViewModel
 class ChangeWeightOrderViewModel @Inject constructor(private val repository: IRequestRepository) : BaseViewModel(), IChangeWeightLocal, IChangeWeightRemote {
 
 

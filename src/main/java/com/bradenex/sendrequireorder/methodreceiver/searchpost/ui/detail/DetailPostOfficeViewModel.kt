@@ -9,6 +9,7 @@ import com.bradenex.shopbase.base.BaseViewModel
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -19,6 +20,7 @@ import vn.bradenex.gmap.service.model.location.LatLng
  * Loads a route between two points and publishes its points for the map, with a loading flag
  * around each request.
  */
+@HiltViewModel
 class DetailPostOfficeViewModel @Inject constructor(val repository: IRequestRepository) :
     BaseViewModel() {
 

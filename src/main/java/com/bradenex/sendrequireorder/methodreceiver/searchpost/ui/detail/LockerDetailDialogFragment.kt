@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.methodreceiver.searchpost.ui.detail
 
-import com.bradenex.shopbase.base.BaseBottomSheetDialog
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -16,11 +16,10 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import vn.bradenex.gmap.service.model.location.LatLng
 
-@AndroidEntryPoint(BaseBottomSheetDialog::class)
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class LockerDetailDialogFragment :
     Hilt_LockerDetailDialogFragment<DialogFragmentDetailPostOfficeBinding, DetailPostOfficeViewModel>() {
-    private val mViewModel: DetailPostOfficeViewModel by viewModels()
-    override fun getMViewModel(): DetailPostOfficeViewModel = mViewModel
+    override val mViewModel: DetailPostOfficeViewModel by viewModels()
 
     private var lockerModel = LockerModel()
     private var startPoint: LatLng? = null
@@ -28,7 +27,7 @@ class LockerDetailDialogFragment :
 
     override fun onViewCreated() {}
 
-    override fun getIdLayout(): Int = R.layout.dialog_fragment_detail_post_office
+    override val idLayout: Int = R.layout.dialog_fragment_detail_post_office
 
     /**
      * Order matters: initData must run first because initView reads lockerModel and

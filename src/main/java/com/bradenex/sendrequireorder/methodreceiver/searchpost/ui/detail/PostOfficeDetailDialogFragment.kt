@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.methodreceiver.searchpost.ui.detail
 
-import com.bradenex.shopbase.base.BaseDialogFragment
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import vn.bradenex.gmap.service.model.location.LatLng
 
-@AndroidEntryPoint(BaseDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class PostOfficeDetailDialogFragment :
     Hilt_PostOfficeDetailDialogFragment<DialogFragmentDetailPostOfficeBinding, DetailPostOfficeViewModel>() {
 
@@ -54,9 +54,7 @@ class PostOfficeDetailDialogFragment :
             }
     }
 
-    override fun getIdLayout(): Int {
-        return R.layout.dialog_fragment_detail_post_office
-    }
+    override val idLayout: Int = R.layout.dialog_fragment_detail_post_office
 
     override fun onViewCreated() {
     }
