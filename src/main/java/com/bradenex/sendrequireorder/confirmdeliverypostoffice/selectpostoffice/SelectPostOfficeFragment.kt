@@ -68,7 +68,7 @@ class SelectPostOfficeFragment  :
     }
 
     override fun initView(view: View) {
-        mViewModel.listPostOffice
+        mViewModel.getListPostOffice()
         val args = arguments
         if (args != null) {
             val provinceId = args.getString(KEY_PROVINCE_ID, "")
@@ -86,21 +86,21 @@ class SelectPostOfficeFragment  :
         }
         // Each emitted list builds a fresh adapter, so the selection highlight is read again from
         // the view model rather than carried over from the old adapter.
-        mViewModel.listPostOffice.onEach { list ->
+        mViewModel.getListPostOffice().onEach { list ->
             postOfficeAdapter = PostOfficeAdapter(list)
-                .setIdSelected(mViewModel.postOfficeIdSelected)
+                .setIdSelected(mViewModel.getPostOfficeIdSelected())
             postOfficeAdapter?.apply {
                 setPostOfficeListItemSelection(object : PostOfficeAdapter.IFPostOfficeItemClicked {
-                    override fun onSelected(postOffice: PostOfficeModel) {
+                    override fun onSelected(postOffice: PostOfficeModel?) {
                         // A null flow from the view model leaves the highlight unchanged.
-                        mViewModel.selectedPostOffice(postOffice)?.onEach {
+                        postOffice?.let(mViewModel::selectedPostOffice)?.onEach {
                             this@apply.setIdSelected(it.id)
                             this@apply.notifyDataSetChanged()
                         }?.launchIn(mViewModel.viewModelScope)
                     }
 
-                    override fun onShowMap(postOffice: PostOfficeModel) {
-                        showMapDetails(postOffice.lat, postOffice.lng)
+                    override fun onShowMap(postOffice: PostOfficeModel?) {
+                        postOffice?.let { showMapDetails(it.lat, it.lng) }
                     }
 
                 })
@@ -145,7 +145,7 @@ class SelectPostOfficeFragment  :
             btnConfirm.setOnClickListener {
                 // Sends whatever the view model holds, which may be null, and the dialog closes
                 // either way.
-                mICallback?.onSelectPostOffice(mViewModel.postOfficeSelected)
+                mICallback?.onSelectPostOffice(mViewModel.getPostOfficeSelected())
                 dismiss()
             }
 

@@ -7,10 +7,12 @@ import com.bradenex.shopbase.base.BaseViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
+@HiltViewModel
 class SelectPostOfficeViewModel @Inject constructor(private val repository: IRequestRepository, @ApplicationContext val context: Context) :
     BaseViewModel(), ISelectPostOffice {
 
