@@ -82,19 +82,19 @@ class PickAddressFragment : Hilt_PickAddressFragment<DialogFragmentChangePickAdd
     }
 
     private fun subscribeObserver() {
-        mViewModel.listAddressModels.observe(viewLifecycleOwner) {
+        mViewModel.getListAddressModels().observe(viewLifecycleOwner) {
             it?.firstOrNull { address ->
                 address.id == mViewModel.getCurrentAddressId()
             }?.apply {
                 // An empty fullAddressText leaves the current label text in place.
-                if (fullAddressText.isNotEmpty()) {
-                    dataBinding.tvAddress.text = fullAddressText
-                    dataBinding.tvAddressReuturn.text = fullAddressText
+                if (getFullAddressText().isNotEmpty()) {
+                    dataBinding.tvAddress.text = getFullAddressText()
+                    dataBinding.tvAddressReuturn.text = getFullAddressText()
                 }
                 isSelect = true
             }
         }
-        mViewModel.isSelectReturnAddress.observe(this) {
+        mViewModel.isSelectReturnAddress().observe(this) {
             dataBinding.icCheck.setImageResource(if (it) R.drawable.ic_checked_square_green else R.drawable.ic_uncheck_square_green)
             // The return row is hidden while it mirrors the pick address.
             dataBinding.llAddressReuturn.isVisible = !it
@@ -117,29 +117,29 @@ class PickAddressFragment : Hilt_PickAddressFragment<DialogFragmentChangePickAdd
     }
 
     private fun showDialogListAddress(isPickAddress: Boolean) {
-        mViewModel.listAddressModels.value?.forEach {
+        mViewModel.getListAddressModels().value?.forEach {
             // isSelect lives on the list objects shared by both pickers, so each opening first
             // re-marks only the id that this picker edits.
             val isSelect = if (isPickAddress) mViewModel.getCurrentAddressId() else mViewModel.getReturnAddressId()
             it.isSelect = it.id == isSelect
         }
         ListAddressFragment.newInstance(
-            mViewModel.listAddressModels.value ?: arrayListOf(),
-            isPickAddress = !isPickAddress
+            mViewModel.getListAddressModels().value ?: arrayListOf(),
+            isOrderReturn = !isPickAddress
         ).also { listFragment ->
             listFragment.listener = {
                 it?.let {
                     if (isPickAddress) {
-                        dataBinding.tvAddress.text = it.fullAddressText
+                        dataBinding.tvAddress.text = it.getFullAddressText()
                         mViewModel.updateCurrentAddressId(it.id)
                         // While the checkbox says the return address equals the pick address, the
                         // return id follows every new pick id.
-                        if (mViewModel.isSelectReturnAddress.value == true) {
-                            dataBinding.tvAddressReuturn.text = it.fullAddressText
+                        if (mViewModel.isSelectReturnAddress().value == true) {
+                            dataBinding.tvAddressReuturn.text = it.getFullAddressText()
                             mViewModel.updateReturnAddressId(it.id)
                         }
                     } else {
-                        dataBinding.tvAddressReuturn.text = it.fullAddressText
+                        dataBinding.tvAddressReuturn.text = it.getFullAddressText()
                         mViewModel.updateReturnAddressId(it.id)
                     }
                 }
@@ -209,7 +209,7 @@ class PickAddressFragment : Hilt_PickAddressFragment<DialogFragmentChangePickAdd
         // Only the pick and get-ware SOS types can show the return row. It shows when the flag is
         // exactly false, so a null flag also hides it.
         dataBinding.llAddressReuturn.isVisible =
-            if (mViewModel.getParentKey()?.type == ActionRequestType.TYPE_EDIT_ADDRESS_PICK || mViewModel.getParentKey()?.type == ActionRequestType.TYPE_EDIT_ADDRESS_GET_WARE_SOS) mViewModel.isSelectReturnAddress.value == false else false
+            if (mViewModel.getParentKey()?.type == ActionRequestType.TYPE_EDIT_ADDRESS_PICK || mViewModel.getParentKey()?.type == ActionRequestType.TYPE_EDIT_ADDRESS_GET_WARE_SOS) mViewModel.isSelectReturnAddress().value == false else false
     }
 
     private fun getTitle(): String {
