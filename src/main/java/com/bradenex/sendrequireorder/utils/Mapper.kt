@@ -24,11 +24,33 @@ import com.bradenex.sendrequireorder.model.ReasonCancelOrderModel
 import com.bradenex.sendrequireorder.model.RedeliveryPickShiftModel
 import com.bradenex.sendrequireorder.model.TimeModel
 import com.bradenex.sendrequireorder.model.UserReviewModel
+import gchat.ghtk.gservice.model.PickAddress
 
 /**
  * Turns the server's request-list DTOs into the part's models.
  */
 object Mapper {
+
+    /**
+     * The order's delivery address in the form the address selector parses (parseAddressPick): the customer's
+     * province, district, ward/street and hamlet, ids as text; a missing value becomes "".
+     */
+    fun convertToPickAddress(order: PackageModel): PickAddress = PickAddress().apply {
+        fullname = order.customerFullname.orEmpty()
+        tel = order.customerTel.orEmpty()
+        first_address = order.customerFirstAddress.orEmpty()
+        last_address = order.customerLastAddress.orEmpty()
+        province_id = order.customerProvinceId.orEmpty()
+        province = order.customerProvince.orEmpty()
+        district_id = order.customerDistrictId.orEmpty()
+        district = order.customerDistrict.orEmpty()
+        ward_id = order.customerWardId?.toString().orEmpty()
+        ward = order.customerWard.orEmpty()
+        street_id = order.customerStreetId?.toString().orEmpty()
+        street = order.customerStreet.orEmpty()
+        hamlet_id = order.customerHamletId.orEmpty()
+        hamlet_name = order.customerHamlet.orEmpty()
+    }
 
     /** A server reason of the cancel-order list: its id and name, not selected. */
     fun convertToModel(dto: ReasonCancelOrderDTO): ReasonCancelOrderModel =

@@ -197,7 +197,7 @@ class ChangeAddressDeliverFragment : Hilt_ChangeAddressDeliverFragment<FragmentC
 
     private fun showPopupPickPostOffice(isBlock: Boolean) {
         ReceiveAtOfficePopup.newInstance(isBlock).apply {
-            itemModel = mViewModel.packageItemModel
+            setItemModel(mViewModel.packageItemModel)
             setOnActionListener(object : ReceiveAtOfficePopup.OnActionListener {
                 override fun onUpdate(isReceiveAtSite: Boolean) {
                     // Receive-at-office is stored as the inverse of the popup's receive-at-site

@@ -19,12 +19,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Holds the change-address screen state and builds the requests from it, so the update calls must
  * run before any params are built.
  */
+@HiltViewModel
 class ChangeAddressDeliverViewModel @Inject constructor(
     private val repository: IRequestRepository,
 ) : BaseViewModel(), IChangeAddressDeliverRemote, IChangeAddressDeliverLocal {
