@@ -70,11 +70,11 @@ class PostOfficeDetailDialogFragment :
 
     fun subscribeObserver(){
         // Redraws markers and the route each time the point list emits.
-        mViewModel.getPointList().observe(this){
+        mViewModel.pointList.observe(this){
             drawMapView()
         }
 
-        mViewModel.isLoadingMapView().observe(this){ isShowLoading ->
+        mViewModel.isLoadingMapView.observe(this){ isShowLoading ->
             dataBinding.flLoadingMap.visibility = if (isShowLoading) View.VISIBLE else View.GONE
         }
     }
@@ -117,9 +117,9 @@ class PostOfficeDetailDialogFragment :
             grPhone.visibility = if (postDetail.phone.isEmpty()) View.GONE else View.VISIBLE
 
             // The hours label is hidden when today's working time is an empty string.
-            tvWorkTime.visibility = if (postDetail.currentTimeWork.length > 0) View.VISIBLE else View.GONE
+            tvWorkTime.visibility = if (postDetail.getCurrentTimeWork().orEmpty().length > 0) View.VISIBLE else View.GONE
             tvStatus.text = postDetail.status
-            tvWorkTime.text = "(${postDetail.currentTimeWork})"
+            tvWorkTime.text = "(${postDetail.getCurrentTimeWork()})"
 
             tvStatus.setTextColor(Color.parseColor("#00904A"))
             // A null image URL is passed on as an empty string.
@@ -198,7 +198,7 @@ class PostOfficeDetailDialogFragment :
         // Fits the camera around whichever of the start and end points exist, with 50 as padding.
         dataBinding.mapView.animateCameraPadding(listPoint ,50)
 
-        mViewModel.getPointList().value?.let {
+        mViewModel.pointList.value?.let {
             dataBinding.mapView.drawPolyline(it, 5f, resources.getColor(R.color.colorAccent), false)
         }
     }
@@ -239,7 +239,7 @@ class PostOfficeDetailDialogFragment :
         endPoint?.let {
             mapFragment.setPointEnd(it)
         }
-        mViewModel.getPointList().value?.let {
+        mViewModel.pointList.value?.let {
             // An empty route is not passed to the full map, which then shows only the markers.
             if(it.isNotEmpty()){
                 mapFragment.setPolyz(it)
