@@ -33,4 +33,6 @@ class LockerAdapter(
         )
     }
 
+    override fun getItemPosition(pos: Int): LockerModel = getItem(pos)
+
 }

@@ -19,7 +19,7 @@ class LockerVH(
     /**
      * The avatar listener is only attached when item is non-null.
      */
-    override fun bindData(item: LockerModel?, position: Int) {
+    override fun bindData(item: LockerModel, position: Int) {
         super.bindData(item, position)
 
         item?.let {
@@ -39,7 +39,7 @@ class LockerVH(
         val linkImage = item?.linkImage ?: ""
         if (linkImage == "") {
             ImageUtils.loadImage(
-                getContext(),
+                context,
                 R.drawable.ic_no_image,
                 binding.imgSelect,
                 R.drawable.ic_no_image,
@@ -48,7 +48,7 @@ class LockerVH(
             )
         } else {
             ImageUtils.loadImage(
-                getContext(),
+                context,
                 linkImage,
                 binding.imgSelect,
                 R.drawable.ic_no_image,
@@ -73,7 +73,7 @@ class LockerVH(
         val linkImageDetail = item?.linkImage ?: ""
         if (linkImageDetail == "") {
             ImageUtils.loadImage(
-                getContext(),
+                context,
                 R.drawable.ic_no_image,
                 binding.image,
                 R.drawable.ic_no_image,
@@ -82,7 +82,7 @@ class LockerVH(
             )
         } else {
             ImageUtils.loadImage(
-                getContext(),
+                context,
                 linkImageDetail,
                 binding.image,
                 R.drawable.ic_no_image,
