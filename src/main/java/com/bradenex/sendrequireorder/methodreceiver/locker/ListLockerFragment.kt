@@ -55,7 +55,7 @@ class ListLockerFragment :
          * The callback is kept in a field, not in the bundle, so a fragment rebuilt from saved
          * state has mCallback null and every mCallback?.invoke does nothing.
          */
-        fun newInstance(mKey: String, pkg: String, cabinetId: String, callback: (postOffice:PostOfficeModel?, locker:LockerModel?, time:RedeliveryPickShiftModel) -> Unit): ListLockerFragment {
+        fun newInstance(mKey: String, pkg: String, cabinetId: String, callback: (postOffice:PostOfficeModel?, locker:LockerModel?, time:RedeliveryPickShiftModel?) -> Unit): ListLockerFragment {
             val fragment = ListLockerFragment()
             val bundle = Bundle()
             bundle.putString("type", mKey)
@@ -75,7 +75,7 @@ class ListLockerFragment :
     override fun initView(view: View) {}
     override val mViewModel: ListLockerViewModel by viewModels()
 
-    var mCallback: ((postOffice: PostOfficeModel?, locker:LockerModel?, time: RedeliveryPickShiftModel) -> Unit)?=null
+    var mCallback: ((postOffice: PostOfficeModel?, locker:LockerModel?, time: RedeliveryPickShiftModel?) -> Unit)?=null
     override fun onViewCreated() {
         arguments?.let {
             // mType is set before the try block and defaults to KEY_LOCKER when "type" is absent,
@@ -148,7 +148,7 @@ class ListLockerFragment :
             // nothing.
             if (list.isNotEmpty()) {
                 val dialog = PickLockerTimeDialog.newInstance(list) {
-                    mViewModel.deliverTime = it
+                    mViewModel.setDeliverTime(it)
                     mViewModel.editMethodReceiver(false)
                 }
                 showDialogFragment(dialog)
@@ -162,7 +162,7 @@ class ListLockerFragment :
                 if (mViewModel.mType == KEY_LOCKER) {
                     mViewModel.editMethodReceiver(true)
                 } else {
-                    mCallback?.invoke(mViewModel.postOfficeSelected, mViewModel.lockSelected, mViewModel.selectedTime)
+                    mCallback?.invoke(mViewModel.postOfficeSelected, mViewModel.lockSelected, mViewModel.getSelectedTime())
                     dismiss()
                 }
             }
@@ -188,7 +188,7 @@ class ListLockerFragment :
             { postOffice ->
                 mViewModel.postOfficeSelected = postOffice
                 mViewModel.lockSelected = null
-                mViewModel.selectPostOffice = postOffice
+                mViewModel.setSelectPostOffice(postOffice)
             },
             { postOffice ->
                 getLocation(false, LockerModel(), postOffice)
@@ -199,7 +199,7 @@ class ListLockerFragment :
             { lockModel ->
                 mViewModel.postOfficeSelected = null
                 mViewModel.lockSelected = lockModel
-                mViewModel.selectLocker = lockModel
+                mViewModel.setSelectLocker(lockModel)
 
             },
             { lockModel ->
@@ -217,7 +217,7 @@ class ListLockerFragment :
     private fun getLocation(isStart: Boolean, lockModel: LockerModel, postOfficeModel: PostOfficeModel? = null) {
         requestPermissionsIfNeeded(
             activity = requireActivity(),
-            permissionConfig = requireContext().createPermissionRequestConfig(
+            permissionRequestConfig = requireContext().createPermissionRequestConfig(
                 LOCATION_PERMISSION,
                 "Cấp quyền ứng dụng",
                 "Cấp quyền truy cập Vị Trí cho ứng dụng",
@@ -226,7 +226,7 @@ class ListLockerFragment :
             )
         ).transformLatest {
             if (it) {
-                emitAll(requestEnableLocationServiceIfNeeded(requireActivity(), title = "Thông báo", message = "Mở GPS để sử dụng dịch vụ"))
+                emitAll(requireActivity().requestEnableLocationServiceIfNeeded(title = "Thông báo", message = "Mở GPS để sử dụng dịch vụ"))
             } else {
                 emitAll(flow { emit(false) })
             }
@@ -338,7 +338,7 @@ class ListLockerFragment :
             if (it.isNotEmpty()) {
                 showSuccessPopup(it, object : PopupNotification.OnActionListener {
                     override fun onClickRightAction() {
-                        mCallback?.invoke(mViewModel.postOfficeSelected, mViewModel.lockSelected, mViewModel.selectedTime)
+                        mCallback?.invoke(mViewModel.postOfficeSelected, mViewModel.lockSelected, mViewModel.getSelectedTime())
                         dismiss()
                     }
 
@@ -368,7 +368,7 @@ class ListLockerFragment :
 
         if (model != null) {
             // Cập nhật text hiển thị khung giờ nhận hàng
-            dataBinding.tvValueTime.text = model.displayLockerDeliverText
+            dataBinding.tvValueTime.text = model.getDisplayLockerDeliverText()
         }
     }
 }
