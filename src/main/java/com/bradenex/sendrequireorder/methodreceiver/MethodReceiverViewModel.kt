@@ -12,6 +12,7 @@ import gchat.ghtk.gservice.service.v2.Status
 
 import java.util.ArrayList
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MethodReceiverViewModel @Inject constructor(val repository : IRequestRepository) : BaseViewModel() {
   var isSelectDeliver: Boolean = false
 

@@ -16,6 +16,7 @@ import gchat.ghtk.gservice.utils.Utils
 
 import java.util.Locale
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class PostOfficeViewModel @Inject constructor(
     private val repository: IGPackageRepository,
     private val configServiceProvider: ConfigServiceProvider
@@ -35,7 +37,7 @@ class PostOfficeViewModel @Inject constructor(
     /**
      * Read once at construction; saveMaxHeightKeyBoard does not update it.
      */
-    var maxHeightKeyBoard = configServiceProvider.heightKeyBoardMaxValue
+    var maxHeightKeyBoard = configServiceProvider.getHeightKeyBoardMaxValue()
 
     fun saveMaxHeightKeyBoard(height: Int) {
         configServiceProvider.saveHeightMaxKeyBoard(height)
@@ -86,6 +88,8 @@ class PostOfficeViewModel @Inject constructor(
                     _postOfficeStateFlow.tryEmit(it.newListData ?: mutableListOf())
 
                 }
+
+                else -> {}
             }
         }.catch { }.launchIn(viewModelScope)
     }
@@ -97,7 +101,7 @@ class PostOfficeViewModel @Inject constructor(
             val res = repository.getPostOfficesPopup(request.params())
             when {
                 res.isSuccess -> {
-                    res.getOrThrow().also { entries ->
+                    res.getOrThrow().toMutableList().also { entries ->
                         // Mark the current post office as selected and move it to the top
                         entries.withIndex().find { it.value.id == postOfficeId }?.also {
                             it.value.isSelected = true

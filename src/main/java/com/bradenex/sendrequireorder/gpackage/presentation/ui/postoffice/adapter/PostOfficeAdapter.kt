@@ -30,7 +30,7 @@ class PostOfficeAdapter(
         return ItemPostOfficeCreateOrderBinding.bind(viewGroup.inflaterView(R.layout.item_post_office_create_order))
     }
 
-    override fun getItemPosition(pos: Int): PostOfficeModel? {
-        return getItemPosition(pos)
+    override fun getItemPosition(pos: Int): PostOfficeModel {
+        return getItem(pos)
     }
 }

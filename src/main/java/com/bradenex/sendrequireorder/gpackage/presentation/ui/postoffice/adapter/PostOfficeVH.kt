@@ -24,7 +24,7 @@ class PostOfficeVH(
 ) :
     BaseVH<PostOfficeModel>(postOfficeBinding.getRoot()) {
 
-    override fun bindData(item: PostOfficeModel?, position: Int) {
+    override fun bindData(item: PostOfficeModel, position: Int) {
         super.bindData(item, position)
 
         // The avatar listener is set only for a non-null item.
