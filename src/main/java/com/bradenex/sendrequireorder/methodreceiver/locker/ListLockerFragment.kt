@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.methodreceiver.locker
 
-import com.bradenex.shopbase.base.BaseDialogFragment
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import android.Manifest
 import android.location.Location
 import android.os.Bundle
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import vn.bradenex.gmap.service.model.location.LatLng
 
-@AndroidEntryPoint(BaseDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class ListLockerFragment :
     Hilt_ListLockerFragment<ListLockerFragmentBinding, ListLockerViewModel>() {
 
@@ -55,7 +55,7 @@ class ListLockerFragment :
          * The callback is kept in a field, not in the bundle, so a fragment rebuilt from saved
          * state has mCallback null and every mCallback?.invoke does nothing.
          */
-        fun newInstance(mKey: String, pkg: String, cabinetId: String, callback: (postOffice:PostOfficeModel?, locker:LockerModel?, time:RedeliveryPickShiftModel) -> Unit): ListLockerFragment {
+        fun newInstance(mKey: String, pkg: String, cabinetId: String, callback: (postOffice:PostOfficeModel?, locker:LockerModel?, time:RedeliveryPickShiftModel?) -> Unit): ListLockerFragment {
             val fragment = ListLockerFragment()
             val bundle = Bundle()
             bundle.putString("type", mKey)
@@ -69,15 +69,13 @@ class ListLockerFragment :
 
     private lateinit var mPostAdapter: PostOfficeAdapter
     private lateinit var mLockerAdapter: LockerAdapter
-    override fun getIdLayout(): Int {
-        return R.layout.list_locker_fragment
-    }
+    override val idLayout: Int = R.layout.list_locker_fragment
 
 
     override fun initView(view: View) {}
     override val mViewModel: ListLockerViewModel by viewModels()
 
-    var mCallback: ((postOffice: PostOfficeModel?, locker:LockerModel?, time: RedeliveryPickShiftModel) -> Unit)?=null
+    var mCallback: ((postOffice: PostOfficeModel?, locker:LockerModel?, time: RedeliveryPickShiftModel?) -> Unit)?=null
     override fun onViewCreated() {
         arguments?.let {
             // mType is set before the try block and defaults to KEY_LOCKER when "type" is absent,
@@ -150,7 +148,7 @@ class ListLockerFragment :
             // nothing.
             if (list.isNotEmpty()) {
                 val dialog = PickLockerTimeDialog.newInstance(list) {
-                    mViewModel.deliverTime = it
+                    mViewModel.setDeliverTime(it)
                     mViewModel.editMethodReceiver(false)
                 }
                 showDialogFragment(dialog)
@@ -164,7 +162,7 @@ class ListLockerFragment :
                 if (mViewModel.mType == KEY_LOCKER) {
                     mViewModel.editMethodReceiver(true)
                 } else {
-                    mCallback?.invoke(mViewModel.postOfficeSelected, mViewModel.lockSelected, mViewModel.selectedTime)
+                    mCallback?.invoke(mViewModel.postOfficeSelected, mViewModel.lockSelected, mViewModel.getSelectedTime())
                     dismiss()
                 }
             }
@@ -190,7 +188,7 @@ class ListLockerFragment :
             { postOffice ->
                 mViewModel.postOfficeSelected = postOffice
                 mViewModel.lockSelected = null
-                mViewModel.selectPostOffice = postOffice
+                mViewModel.setSelectPostOffice(postOffice)
             },
             { postOffice ->
                 getLocation(false, LockerModel(), postOffice)
@@ -201,7 +199,7 @@ class ListLockerFragment :
             { lockModel ->
                 mViewModel.postOfficeSelected = null
                 mViewModel.lockSelected = lockModel
-                mViewModel.selectLocker = lockModel
+                mViewModel.setSelectLocker(lockModel)
 
             },
             { lockModel ->
@@ -219,7 +217,7 @@ class ListLockerFragment :
     private fun getLocation(isStart: Boolean, lockModel: LockerModel, postOfficeModel: PostOfficeModel? = null) {
         requestPermissionsIfNeeded(
             activity = requireActivity(),
-            permissionConfig = requireContext().createPermissionRequestConfig(
+            permissionRequestConfig = requireContext().createPermissionRequestConfig(
                 LOCATION_PERMISSION,
                 "Cấp quyền ứng dụng",
                 "Cấp quyền truy cập Vị Trí cho ứng dụng",
@@ -228,7 +226,7 @@ class ListLockerFragment :
             )
         ).transformLatest {
             if (it) {
-                emitAll(requestEnableLocationServiceIfNeeded(requireActivity(), title = "Thông báo", message = "Mở GPS để sử dụng dịch vụ"))
+                emitAll(requireActivity().requestEnableLocationServiceIfNeeded(title = "Thông báo", message = "Mở GPS để sử dụng dịch vụ"))
             } else {
                 emitAll(flow { emit(false) })
             }
@@ -340,7 +338,7 @@ class ListLockerFragment :
             if (it.isNotEmpty()) {
                 showSuccessPopup(it, object : PopupNotification.OnActionListener {
                     override fun onClickRightAction() {
-                        mCallback?.invoke(mViewModel.postOfficeSelected, mViewModel.lockSelected, mViewModel.selectedTime)
+                        mCallback?.invoke(mViewModel.postOfficeSelected, mViewModel.lockSelected, mViewModel.getSelectedTime())
                         dismiss()
                     }
 
@@ -370,7 +368,7 @@ class ListLockerFragment :
 
         if (model != null) {
             // Cập nhật text hiển thị khung giờ nhận hàng
-            dataBinding.tvValueTime.text = model.displayLockerDeliverText
+            dataBinding.tvValueTime.text = model.getDisplayLockerDeliverText()
         }
     }
 }
