@@ -66,7 +66,7 @@ fun CardDataDto?.toCardData(): CardData {
 fun EkycProfileDto?.toEkycProfile(): EkycProfile {
     return EkycProfile(
         ekycId = this?.ekycId,
-        card_type = this?.card_type,
+        cardType = this?.card_type,
         status = this?.status,
         forceUpdateEkyc = this?.forceUpdateEkyc,
         cardData = this?.cardData?.toCardData(),

@@ -63,7 +63,7 @@ class EkycProfileRepositoryImpl @Inject constructor(
             // dialog is shown and the error is returned as the callback.
             val callback: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                 val error = Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
-                val errorDTO = BaseResponseDTO.Error(
+                val errorDTO = BaseResponseDTO.Error<Any>(
                     error,
                     error.message ?: ""
                 )
@@ -179,7 +179,7 @@ class EkycProfileRepositoryImpl @Inject constructor(
                                             ex.printStackTrace()
                                             BaseResponseDTO.Error(
                                                 exception = Exception(ex.toString()),
-                                                mgs = ex.toString(),
+                                                message = ex.toString(),
                                                 code = response.code()
                                             )
                                         }
@@ -208,7 +208,7 @@ class EkycProfileRepositoryImpl @Inject constructor(
                     }
                 } catch (e: IOException) {
                     val error = Exception(e.message)
-                    val errorDTO = BaseResponseDTO.Error(exception = error)
+                    val errorDTO = BaseResponseDTO.Error<Any>(exception = error)
                     controller.showErrorDialog(errorDTO)
                     errorDTO
                 }
@@ -254,7 +254,7 @@ class EkycProfileRepositoryImpl @Inject constructor(
 
             val callback: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                 val error = Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
-                val errorDTO = BaseResponseDTO.Error(exception = error)
+                val errorDTO = BaseResponseDTO.Error<Any>(exception = error)
                 controller.showErrorDialog(errorDTO)
                 errorDTO
             } else {
@@ -371,7 +371,7 @@ class EkycProfileRepositoryImpl @Inject constructor(
                                         ex.printStackTrace()
                                         BaseResponseDTO.Error(
                                             exception = Exception(ex.toString()),
-                                            mgs = ex.toString(),
+                                            message = ex.toString(),
                                             code = response.code()
                                         )
                                     }
@@ -393,7 +393,7 @@ class EkycProfileRepositoryImpl @Inject constructor(
                         ServiceUtils.handleApiError(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Any>(response)
                 }
 
                 // Unlike the JSON methods, every Error built from the response shows a dialog
@@ -444,7 +444,7 @@ class EkycProfileRepositoryImpl @Inject constructor(
 
             val callback: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                 val error = Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
-                val errorDTO = BaseResponseDTO.Error(exception = error)
+                val errorDTO = BaseResponseDTO.Error<Any>(exception = error)
                 controller.showErrorDialog(errorDTO)
                 errorDTO
             } else {
@@ -549,7 +549,7 @@ class EkycProfileRepositoryImpl @Inject constructor(
                                         ex.printStackTrace()
                                         BaseResponseDTO.Error(
                                             exception = Exception(ex.toString()),
-                                            mgs = ex.toString(),
+                                            message = ex.toString(),
                                             code = response.code()
                                         )
                                     }
@@ -570,7 +570,7 @@ class EkycProfileRepositoryImpl @Inject constructor(
                         ServiceUtils.handleApiError(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Any>(response)
                 }
 
                 if (responseDTO is BaseResponseDTO.Error) {
@@ -608,7 +608,7 @@ class EkycProfileRepositoryImpl @Inject constructor(
 
             val callback: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                 val error = Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
-                val errorDTO = BaseResponseDTO.Error(
+                val errorDTO = BaseResponseDTO.Error<Any>(
                     error,
                     error.message ?: ""
                 )
@@ -710,7 +710,7 @@ class EkycProfileRepositoryImpl @Inject constructor(
                                             ex.printStackTrace()
                                             BaseResponseDTO.Error(
                                                 exception = Exception(ex.toString()),
-                                                mgs = ex.toString(),
+                                                message = ex.toString(),
                                                 code = response.code()
                                             )
                                         }
@@ -736,7 +736,7 @@ class EkycProfileRepositoryImpl @Inject constructor(
                     }
                 } catch (e: IOException) {
                     val error = Exception(e.message)
-                    val errorDTO = BaseResponseDTO.Error(exception = error)
+                    val errorDTO = BaseResponseDTO.Error<Any>(exception = error)
                     controller.showErrorDialog(errorDTO)
                     errorDTO
                 }
@@ -768,7 +768,7 @@ class EkycProfileRepositoryImpl @Inject constructor(
 
             val callback: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                 val error = Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
-                val errorDTO = BaseResponseDTO.Error(
+                val errorDTO = BaseResponseDTO.Error<Any>(
                     error,
                     error.message ?: ""
                 )
@@ -869,7 +869,7 @@ class EkycProfileRepositoryImpl @Inject constructor(
                                             ex.printStackTrace()
                                             BaseResponseDTO.Error(
                                                 exception = Exception(ex.toString()),
-                                                mgs = ex.toString(),
+                                                message = ex.toString(),
                                                 code = response.code()
                                             )
                                         }
@@ -895,7 +895,7 @@ class EkycProfileRepositoryImpl @Inject constructor(
                     }
                 } catch (e: IOException) {
                     val error = Exception(e.message)
-                    val errorDTO = BaseResponseDTO.Error(exception = error)
+                    val errorDTO = BaseResponseDTO.Error<Any>(exception = error)
                     controller.showErrorDialog(errorDTO)
                     errorDTO
                 }

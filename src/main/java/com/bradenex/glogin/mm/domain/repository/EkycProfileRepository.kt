@@ -11,9 +11,9 @@ import com.bradenex.glogin.mm.domain.entity.request.ConfirmEkycRequest
  * CardUploadRequest, but only the card upload returns ImageData.
  */
 interface EkycProfileRepository {
-    suspend fun getEkycProfile(value: Any)      : Result<EkycProfile>
-    suspend fun uploadCardEkyc(request: CardUploadRequest): Result<List<ImageData>>
-    suspend fun uploadSelfieEkyc(request: CardUploadRequest): Result<Any>
-    suspend fun confirmEkyc(request: ConfirmEkycRequest) : Result<Any>
-    suspend fun uploadCardId(request: CardEkycRequest): Result<Any>
+    suspend fun getEkycProfile(value: Any?)      : Result<EkycProfile>
+    suspend fun uploadCardEkyc(request: CardUploadRequest?): Result<List<ImageData>?>
+    suspend fun uploadSelfieEkyc(request: CardUploadRequest?): Result<Any?>
+    suspend fun confirmEkyc(request: ConfirmEkycRequest?) : Result<Any?>
+    suspend fun uploadCardId(request: CardEkycRequest?): Result<Any?>
 }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.flowOn
 class EkycCardIdUseCase @Inject constructor(
     private val ekycProfileRepository: EkycProfileRepository,
     private val ioDispatcher: CoroutineDispatcher
-) : UseCase<CardEkycRequest, Result<Any>> {
+) : UseCase<CardEkycRequest, Result<Any?>> {
     /**
      * flowOn affects only the upstream flow. The uploadCardId call therefore runs on ioDispatcher,
      * while the collector stays in its own context.
      */
-    override fun invoke(value: CardEkycRequest): Flow<Result<Any>> {
+    override fun invoke(value: CardEkycRequest?): Flow<Result<Any?>> {
         return flowFromSuspend {
             ekycProfileRepository.uploadCardId(
                 value

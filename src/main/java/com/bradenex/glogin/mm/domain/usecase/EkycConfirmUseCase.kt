@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.flowOn
 class EkycConfirmUseCase @Inject constructor(
     private val ekycProfileRepository: EkycProfileRepository,
     private val ioDispatcher: CoroutineDispatcher
-) : UseCase<ConfirmEkycRequest, Result<Any>> {
+) : UseCase<ConfirmEkycRequest, Result<Any?>> {
     /**
      * The request is forwarded to confirmEkyc unchanged. flowOn places only that call on
      * ioDispatcher, so collectors never switch threads to receive the Result.
      */
-    override fun invoke(value: ConfirmEkycRequest): Flow<Result<Any>> {
+    override fun invoke(value: ConfirmEkycRequest?): Flow<Result<Any?>> {
         return flowFromSuspend {
             ekycProfileRepository.confirmEkyc(
                 value

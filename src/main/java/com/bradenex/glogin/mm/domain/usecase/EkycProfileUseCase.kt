@@ -18,7 +18,7 @@ class EkycProfileUseCase @Inject constructor(
      * The value is untyped Any and is passed straight to getEkycProfile. The repository decides
      * what shapes it accepts, and this use case never checks it.
      */
-    override fun invoke(value: Any): Flow<Result<EkycProfile>> {
+    override fun invoke(value: Any?): Flow<Result<EkycProfile>> {
         return flowFromSuspend {
             ekycProfileRepository.getEkycProfile(
                 value

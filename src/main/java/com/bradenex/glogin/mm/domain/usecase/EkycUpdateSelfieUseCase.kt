@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.flowOn
 class EkycUpdateSelfieUseCase @Inject constructor(
     private val ekycProfileRepository: EkycProfileRepository,
     private val ioDispatcher: CoroutineDispatcher
-) : UseCase<CardUploadRequest, Result<Any>> {
+) : UseCase<CardUploadRequest, Result<Any?>> {
 
     /**
      * The selfie upload reuses CardUploadRequest and passes it unchanged to uploadSelfieEkyc.
      * flowOn runs that call on ioDispatcher, not on the collector's dispatcher.
      */
-    override fun invoke(value: CardUploadRequest): Flow<Result<Any>> {
+    override fun invoke(value: CardUploadRequest?): Flow<Result<Any?>> {
         return flowFromSuspend {
             ekycProfileRepository.uploadSelfieEkyc(
                 value

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.flowOn
 class EkycUploadUseCase @Inject constructor(
     private val ekycProfileRepository: EkycProfileRepository,
     private val ioDispatcher: CoroutineDispatcher
-) : UseCase<CardUploadRequest, Result<List<ImageData>>> {
+) : UseCase<CardUploadRequest, Result<List<ImageData>?>> {
     /**
      * The Result wraps the list of ImageData from uploadCardEkyc. The upload runs upstream of
      * flowOn, so it executes on ioDispatcher whatever dispatcher collects it.
      */
-    override fun invoke(value: CardUploadRequest): Flow<Result<List<ImageData>>> {
+    override fun invoke(value: CardUploadRequest?): Flow<Result<List<ImageData>?>> {
         return flowFromSuspend {
             ekycProfileRepository.uploadCardEkyc(
                 value

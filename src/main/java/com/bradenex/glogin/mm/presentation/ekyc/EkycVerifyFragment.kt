@@ -116,7 +116,7 @@ class EkycVerifyFragment : Hilt_EkycVerifyFragment<FragmentEkycVerifyBinding, Ek
         }
     }
 
-    override fun handleState(mviState: MviState) {
+    override fun handleState(mviState: MviState?) {
         super.handleState(mviState)
         when (mviState) {
             is EkycVerifyState.DisplayEkycInfo -> {
@@ -190,8 +190,8 @@ class EkycVerifyFragment : Hilt_EkycVerifyFragment<FragmentEkycVerifyBinding, Ek
     }
 
     internal fun showEkycFaceFragment() {
-        // Only the face check is requested; the speech and liveness checks are off.
-        val initIdentity = Identity(isCheckFace = true, isCheckSpoken = false, isCheckLiveness = false)
+        // Only the face check is requested (gekyc's Identity: one straight face); the liveness check is off.
+        val initIdentity = Identity(checkLive = false)
         val identityJson = Gson().toJson(initIdentity)
         val intent = Intent(activity, FaceEkycActivity::class.java)
         intent.putExtra("key-result-identity", identityJson)

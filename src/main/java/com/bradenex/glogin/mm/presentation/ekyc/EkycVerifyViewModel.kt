@@ -134,14 +134,14 @@ class EkycVerifyViewModel @Inject constructor(
         val cardRequest = arrayListOf(
             CardImageRequest(
                 url = urlFontCard,
-                code = 1
+                imageOrder = 1
             ),
             CardImageRequest(
                 url = urlBackCard,
-                code = 2
+                imageOrder = 2
             )
         ).run {
-            CardEkycRequest(images = this)
+            CardEkycRequest(list = this)
         }
 
         ekycCardIdUseCase
@@ -163,14 +163,14 @@ class EkycVerifyViewModel @Inject constructor(
         val cardRequest = arrayListOf(
             CardImageRequest(
                 url = urlFontCard,
-                code = 1
+                imageOrder = 1
             ),
             CardImageRequest(
                 url = urlBackCard,
-                code = 2
+                imageOrder = 2
             )
         ).run {
-            CardEkycRequest(images = this)
+            CardEkycRequest(list = this)
         }
 
         // The selfie is uploaded only after the card images were updated successfully
@@ -232,9 +232,9 @@ class EkycVerifyViewModel @Inject constructor(
             )
         }
         return CardUploadRequest(
-            multipart = multipart,
-            key = key,
-            keyValues = keyValues
+            files = multipart,
+            paramFile = key,
+            pathsFile = keyValues
         )
     }
 
@@ -251,9 +251,9 @@ class EkycVerifyViewModel @Inject constructor(
             selfieFile
         )
         return CardUploadRequest(
-            multipart = multipart,
-            key = key,
-            keyValues = keyValues
+            files = multipart,
+            paramFile = key,
+            pathsFile = keyValues
         )
     }
 

@@ -88,7 +88,7 @@ class EkycInfoDialogFragment : Hilt_EkycInfoDialogFragment<FragmentEkycInfoBindi
         }
     }
 
-    override fun handleState(mviState: MviState) {
+    override fun handleState(mviState: MviState?) {
         super.handleState(mviState)
         when (mviState) {
             is EkycInfoState.UpdateDateEkyc -> {
@@ -124,7 +124,7 @@ class EkycInfoDialogFragment : Hilt_EkycInfoDialogFragment<FragmentEkycInfoBindi
                         // well.
                         mEkycInfoListener?.invoke("CLOSE")
                     },
-                    isCancelable = true)
+                    isCancel = true)
             }
             else -> {}
         }
@@ -279,7 +279,7 @@ class EkycInfoDialogFragment : Hilt_EkycInfoDialogFragment<FragmentEkycInfoBindi
 
         childFragmentManager.beginTransaction().replace(binding.frameLayoutEkyc.id,
             EkycVerifyFragment.newInstance(
-                isUpdateEkyc, selfieUrl, cardUrl, backCardUrl, refreshDataListener = {
+                isUpdateEkyc, selfieUrl, cardUrl, backCardUrl, ekycVerifyListener = {
                     viewModel.sendIntent(EkycInfoIntent.GetProfileEkyc)
                     mEkycInfoListener?.invoke("REFRESH")
                 })
@@ -384,8 +384,8 @@ class EkycInfoDialogFragment : Hilt_EkycInfoDialogFragment<FragmentEkycInfoBindi
         // The string templates turn each Editable into a plain String snapshot.
         val data =
             CardInputData(
-                address = "$address", fullName = "$name",
-                nationality = "$nationality", issueLoc = "$source"
+                address = "$address", name = "$name",
+                nationality = "$nationality", source = "$source"
             )
         viewModel.sendIntent(EkycInfoIntent.SaveEkycInfo(data))
     }
