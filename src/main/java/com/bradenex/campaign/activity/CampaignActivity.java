@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.bradenex.base.ContainerActivity;
 import com.bradenex.base.viper.ViewFragment;
 import com.bradenex.campaign.R;
 import com.bradenex.campaign.ui.create.CreateScenarioFragment;
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * Hosts one campaign screen, chosen by the CLASSNAME value passed in the intent under FROM_BUNDLE.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ContainerActivity.class)
 public class CampaignActivity extends Hilt_CampaignActivity {
     public static final String FROM_BUNDLE = "FROM";
     public static final int CREATE_CAMPAIGN_TAG = 1000;

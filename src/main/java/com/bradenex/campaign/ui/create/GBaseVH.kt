@@ -13,10 +13,10 @@ abstract class GBaseVH<T,A>( parent: ViewGroup,@LayoutRes layoutId: Int,val adap
     /**
      * Both bind methods are no-ops, so subclasses override the ones they need.
      */
-    open fun bindData(data: T) {
+    open fun bindData(data: T?) {
 
     }
-    open fun bindData(data: T,payload: Any) {
+    open fun bindData(data: T?,payload: Any) {
 
     }
 }

@@ -45,7 +45,7 @@ class ProductImageVH(
                 GlideHelper.loadUrlWithSizeCenterCrop(
                     data.toString(),
                     it1,
-                    value,
+                    value.toFloat(),
                     itemView.resources.getDimensionPixelSize(
                         R.dimen.dp_303
                     ))

@@ -23,7 +23,7 @@ class ProvincesAdapter : GBaseAdapter<ProvinceModel, ProvincesAdapter>() {
      * Throws if pos is outside the current data.
      */
     override fun getItemPosition(pos: Int): ProvinceModel {
-        return getData()[pos]
+        return data[pos]
     }
 
     /**
