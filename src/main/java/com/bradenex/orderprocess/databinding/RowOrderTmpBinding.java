@@ -3,6 +3,7 @@ package com.bradenex.orderprocess.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ public abstract class RowOrderTmpBinding extends ViewDataBinding {
   public final View clCustomer;
 
   @NonNull
-  public final View imvAvatar;
+  public final ImageView imvAvatar;
 
   @NonNull
   public final TextView tvCountMsgUnread;
@@ -45,7 +46,7 @@ public abstract class RowOrderTmpBinding extends ViewDataBinding {
   public final View viewDivider;
 
   protected RowOrderTmpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View clCustomer, View imvAvatar, TextView tvCountMsgUnread, TextView tvInfo, TextView tvNameAvatar, TextView tvNameCustomer, TextView tvStatus, TextView tvTimeCreated, View viewDivider) {
+      View clCustomer, ImageView imvAvatar, TextView tvCountMsgUnread, TextView tvInfo, TextView tvNameAvatar, TextView tvNameCustomer, TextView tvStatus, TextView tvTimeCreated, View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clCustomer = clCustomer;
     this.imvAvatar = imvAvatar;

@@ -25,6 +25,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import com.google.gson.Gson;
+
 import org.apache.commons.lang3.StringUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -398,6 +400,20 @@ public class Package extends BaseObject implements Parcelable {
     public PointOrderObj pointOrderObj = new PointOrderObj();
     public IssuePackageRefund issuePackageRefund = new IssuePackageRefund();
     public Cause review;
+    // The order manager's feed row (api/v1/feed/list): the customer's name as the feed gives it,
+    // the chat channel the row opens (origin_id), when the feed item was made, and a draft's or an
+    // ecom order's own fields.
+    public String customer_name = "";
+    public String origin_id = "";
+    public String feed_created = "";
+    public boolean is_draft = false;
+    public int draft_id = 0;
+    public boolean is_ecom = false;
+    public String order_status = "";
+    /** The pickup session (BBS) a session row shows; null on every other row. */
+    public ExtraDataBBSModel extraBBS;
+    /** Set once the row has appended the chat's last message to logDetails. */
+    public boolean isAddedMsg = false;
 
     public Package() {
     }
@@ -643,6 +659,18 @@ public class Package extends BaseObject implements Parcelable {
         this.delay_wait_fb_time = getStringFromJsonObj("delay_wait_fb_time");
         this.ightk_reason = getStringFromJsonObj("ightk_reason");
         this.ightk_reason_created = getStringFromJsonObj("ightk_reason_created");
+        this.customer_name = getStringFromJsonObj("customer_name");
+        this.cus_avatar = getStringFromJsonObj("cus_avatar");
+        this.origin_id = getStringFromJsonObj("origin_id");
+        this.feed_created = getStringFromJsonObj("feed_created");
+        this.is_draft = getBooleanFromJsonObj("is_draft");
+        this.draft_id = getIntFromJsonObj("draft_id");
+        this.is_ecom = getBooleanFromJsonObj("is_ecom");
+        this.order_status = getStringFromJsonObj("order_status");
+        JSONObject extraBBSObject = getJsonObjectFromJsonObj("extraBBS");
+        if (extraBBSObject != null) {
+            this.extraBBS = new Gson().fromJson(extraBBSObject.toString(), ExtraDataBBSModel.class);
+        }
         this.issueReDeliver = new IssueReDeliver(getJsonObjectFromJsonObj("IssueReDeliver"));
         this.property = getStringFromJsonObj("property");
         this.type_id = getIntFromJsonObj("type_id", -1);
@@ -1762,6 +1790,76 @@ public class Package extends BaseObject implements Parcelable {
         }
 
         return "ĐH delay do " + reason;
+    }
+
+    /** The status as the server words it (package_status_id_text), e.g. "đang chat" on a chat row. */
+    public String getPackageStatusText() {
+        return package_status_id_text;
+    }
+
+    /** The products as getProductNames lists them, without its "Sản phẩm: " prefix. */
+    public String getProductNamesV2() {
+        StringBuilder sb = new StringBuilder();
+        if (this.productList == null || this.productList.isEmpty()) {
+            sb.append("...");
+        } else {
+            for (int i = 0; i < this.productList.size(); i++) {
+                Product item = this.productList.get(i);
+                sb.append(item.product_name + " (SL:" + item.quantity + ")");
+                if (i != this.productList.size() - 1)
+                    sb.append(", ");
+            }
+        }
+        return sb.toString();
+    }
+
+    public String getPick_last_address() {
+        return pick_last_address;
+    }
+
+    /** Picked up for the shop: tag 8, as PackageItemMoshop.isPickForShop reads it. */
+    public boolean isPickForShop() {
+        return tags != null && tags.contains("8");
+    }
+
+    /** A feed row of a pickup session rather than of an order: it carries the session (extraBBS). */
+    public boolean isSession() {
+        return extraBBS != null;
+    }
+
+    /** A session still being created (a draft), which the list reopens in the create screen. */
+    public boolean isSessionDraft() {
+        return isSession() && is_draft;
+    }
+
+    /** The session row's status: the server's status text. */
+    public String getStatusSession() {
+        return getPackageStatusText();
+    }
+
+    /** The session's pick time: from - to time, then the pick date. */
+    public String getTimeBBS() {
+        if (extraBBS == null) return "";
+        StringBuilder sb = new StringBuilder();
+        if (!TextUtils.isEmpty(extraBBS.getFromTime())) sb.append(extraBBS.getFromTime());
+        if (!TextUtils.isEmpty(extraBBS.getToTime())) sb.append(sb.length() > 0 ? " - " : "").append(extraBBS.getToTime());
+        if (!TextUtils.isEmpty(extraBBS.getPickDate())) sb.append(sb.length() > 0 ? " " : "").append(extraBBS.getPickDate());
+        return sb.toString();
+    }
+
+    /** The session's pick address: hamlet, ward, district, province, the parts present joined by ", ". */
+    public String getFullAddressBBS() {
+        if (extraBBS == null) return "";
+        StringBuilder sb = new StringBuilder();
+        for (String part : new String[]{extraBBS.getPickHamlet(), extraBBS.getPickWard(), extraBBS.getPickDistrict(), extraBBS.getPickProvince()}) {
+            if (!TextUtils.isEmpty(part)) sb.append(sb.length() > 0 ? ", " : "").append(part);
+        }
+        return sb.toString();
+    }
+
+    /** A draft's address, for the blocked-address check (its package type is package_type). */
+    public DraftOrderAddress getDraftOrderAddress() {
+        return new DraftOrderAddress(draft_id, customer_province_id, customer_district_id, customer_ward_id, customer_street_id, package_type);
     }
 
     /**

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * One change-log entry of a package. desc holds the text, and logHide is a copy of it with short
  * phone numbers partly masked.
  */
-public class PackageLogDetail extends BaseObject {
+public class PackageLogDetail extends BaseObject implements Comparable<PackageLogDetail> {
 	public String id = "";
 
 	public String package_id = "";
@@ -32,6 +32,9 @@ public class PackageLogDetail extends BaseObject {
 	public String deliveryImage = "";
 	public String avatar = "";
 	public boolean isMessage = false;
+	// A chat message shown among the logs: its time in epoch seconds and its channel.
+	public long timestamp = 0;
+	public String channel_id = "";
 	public CODObj codObj = new CODObj();
 	//giong desc tuy nhien khong show thong tin khach hang tren UI
 	public String logHide = "";
@@ -112,6 +115,14 @@ public class PackageLogDetail extends BaseObject {
 			}
 		}
 		this.logHide = logHide;
+	}
+
+	/**
+	 * Newest first by the created text, as Package sorts its logs (same "yyyy-MM-dd HH:mm:ss" form).
+	 */
+	@Override
+	public int compareTo(PackageLogDetail o) {
+		return o.created.compareTo(created);
 	}
 
 	public String simpleLog(){

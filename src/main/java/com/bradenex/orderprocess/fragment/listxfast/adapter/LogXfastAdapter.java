@@ -34,6 +34,8 @@ public class LogXfastAdapter extends RecyclerView.Adapter<LogXfastAdapter.NoteVH
     Context mContext;
     private List<PackageLogDetail> mPackageLogDetails;
     private OnClickPackageLogDetailListener mOnClickPackageLogDetailListener;
+    /** Draws the newest entry's point grey (like the past entries') instead of the green check. */
+    public boolean isShowIconGrey = false;
 
     /**
      * This only swaps the list reference. Callers must notify the adapter themselves, or the rows
@@ -69,7 +71,7 @@ public class LogXfastAdapter extends RecyclerView.Adapter<LogXfastAdapter.NoteVH
         if (position == 0) {
             holder.mNoteTv.setFontForText(GhtkTextView.Medium);
             holder.mNoteTv.setTextColor(Color.parseColor("#00904A"));
-            holder.mNotePointTv.setBackgroundResource(R.drawable.ic_checkbox_circle_green);
+            holder.mNotePointTv.setBackgroundResource(isShowIconGrey ? R.drawable.circle_grey : R.drawable.ic_checkbox_circle_green);
             // A single-entry list has nothing below it, so it shows no connector at all.
             if (mPackageLogDetails.size() > 1) {
                 holder.lineBottom.setVisibility(View.VISIBLE);
