@@ -14,10 +14,13 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
 import android.util.Log;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.example.gchat.ChatShopActivity;
 import com.example.gchat.internalchat.internalchatmodels.Conversation;
@@ -613,6 +616,18 @@ public class Utils {
             if (object instanceof Fragment) {
                 ((Fragment) object).startActivityForResult(intent, 7777);
             }
+        }
+    }
+
+    /**
+     * The NavController of the navigation host the view holds (MainActivity's fl_nav_host_fragment),
+     * or null while no host has been put in it.
+     */
+    public static NavController getNavController(View view) {
+        try {
+            return Navigation.findNavController(view);
+        } catch (IllegalStateException e) {
+            return null;
         }
     }
 

@@ -40,6 +40,9 @@ public abstract class ActivityMainV2Binding extends ViewDataBinding {
   public final FrameLayout containerFrameActivity;
 
   @NonNull
+  public final FrameLayout flNavHostFragment;
+
+  @NonNull
   public final GhtkTextView hintCskhTv;
 
   @NonNull
@@ -60,7 +63,8 @@ public abstract class ActivityMainV2Binding extends ViewDataBinding {
    */
   protected ActivityMainV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout activityMainFlContent, View activityMainViewShadow, ImageView backToAdminAccIv,
-      LinearLayout bottomLayout, FrameLayout containerFrameActivity, GhtkTextView hintCskhTv,
+      LinearLayout bottomLayout, FrameLayout containerFrameActivity, FrameLayout flNavHostFragment,
+      GhtkTextView hintCskhTv,
       RelativeLayout messageAccLayout, GhtkTextView messageAccTv, TabLayout tableLayout,
       NonSwipeableViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -69,6 +73,7 @@ public abstract class ActivityMainV2Binding extends ViewDataBinding {
     this.backToAdminAccIv = backToAdminAccIv;
     this.bottomLayout = bottomLayout;
     this.containerFrameActivity = containerFrameActivity;
+    this.flNavHostFragment = flNavHostFragment;
     this.hintCskhTv = hintCskhTv;
     this.messageAccLayout = messageAccLayout;
     this.messageAccTv = messageAccTv;

@@ -32,10 +32,11 @@ public class ActivityMainV2BindingImpl extends ActivityMainV2Binding  {
         sViewsWithIds.put(R.id.activity_main_view_shadow, 7);
         sViewsWithIds.put(R.id.bottomLayout, 8);
         sViewsWithIds.put(R.id.tableLayout, 9);
+        sViewsWithIds.put(R.id.fl_nav_host_fragment, 10);
     }
 
     public ActivityMainV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityMainV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0, which agrees with onFieldChange always returning false. Every
@@ -46,6 +47,7 @@ public class ActivityMainV2BindingImpl extends ActivityMainV2Binding  {
             , (android.widget.ImageView) bindings[6]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[10]
             , (com.bradenex.ui.views.GhtkTextView) bindings[5]
             , (android.widget.RelativeLayout) bindings[3]
             , (com.bradenex.ui.views.GhtkTextView) bindings[4]
