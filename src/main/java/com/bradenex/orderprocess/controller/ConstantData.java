@@ -109,6 +109,12 @@ public class ConstantData {
      * "/marketplace/api/fulfilment/v1/package/view-pkg-info".
      */
     public static final String GET_VIEW_PKG = "/api/fulfilment/v1/package/view-pkg-info";
+    // The shop's business efficiency, its details and the profit trend (EffectBusinessRepositoryImpl,
+    // DOMAIN_NEW, from/to). No file in the tree gives these addresses: they are guessed from the
+    // names, in the "api/v1/..." form of the other DOMAIN_NEW requests (e.g. "api/v1/feed/list").
+    public static final String GET_BUSSINESS_EFFICIENCY = "api/v1/shop/business-efficiency";
+    public static final String GET_BUSSINESS_EFFICIENCY_DETAILS = "api/v1/shop/business-efficiency/details";
+    public static final String GET_PROFIT_TRENDING = "api/v1/shop/profit-trending";
     public static final String POST_AVAILABLE_CASH_ADVANCE = "/khach-hang/services/available-cash-advance";
     public static final String POST_ADVANCE_MONEY = "/khach-hang/services/ung-tien-hang";
     public static final String POST_REQUEST_AUDIT_CASH = "/khach-hang/quick-transfer/requestAuditCash";

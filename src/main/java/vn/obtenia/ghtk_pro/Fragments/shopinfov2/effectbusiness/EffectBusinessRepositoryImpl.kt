@@ -88,7 +88,7 @@ class EffectBusinessRepositoryImpl(private val baseControllerV2: BaseControllerV
     override suspend fun getProfitTrending(
         from: String,
         to: String
-    ): Resource<List<ProfitTrendModel>> =
+    ): Resource<MutableList<ProfitTrendModel?>?> =
         withContext(Dispatchers.IO) {
             val response = doRequest<List<ProfitTrendDTO>>(
                 typeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW,
@@ -102,7 +102,7 @@ class EffectBusinessRepositoryImpl(private val baseControllerV2: BaseControllerV
             if (response is BaseResponseDTO.Success<*>) {
                 // Null success data gives an empty list, so a successful result never carries a
                 // null list.
-                val data = mutableListOf<ProfitTrendModel>()
+                val data = mutableListOf<ProfitTrendModel?>()
                 val successData = response.successData as List<ProfitTrendDTO>?
                 successData?.forEach {
                     data.add(it.toModel())

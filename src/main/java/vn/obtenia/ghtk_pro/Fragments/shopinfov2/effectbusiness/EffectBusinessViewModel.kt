@@ -20,8 +20,8 @@ class EffectBusinessViewModel (private val repository: EffectBusinessRepository)
     private val _dataBussinessEfficiency = MutableLiveData<BusinessEfficiencyDetailsModel?>()
     val dataBussinessEfficiency = _dataBussinessEfficiency as LiveData<BusinessEfficiencyDetailsModel?>
 
-    private val _dataProfitTrend = MutableLiveData<MutableList<ProfitTrendModel?>>()
-    val dataProfitTrend = _dataProfitTrend as LiveData<MutableList<ProfitTrendModel?>>
+    private val _dataProfitTrend = MutableLiveData<MutableList<ProfitTrendModel>>()
+    val dataProfitTrend = _dataProfitTrend as LiveData<MutableList<ProfitTrendModel>>
 
     /**
      * Both ranges default to the current month. They are separate so each section can filter on
@@ -80,7 +80,7 @@ class EffectBusinessViewModel (private val repository: EffectBusinessRepository)
                 Status.SUCCESS -> {
                     // A null body is treated as empty, so every day gets an entry with only its
                     // day set.
-                    val dataProfit = resource.data ?: mutableListOf() as MutableList<ProfitTrendModel?>
+                    val dataProfit = resource.data ?: mutableListOf<ProfitTrendModel?>()
                     // One entry per day of the range, filled from the matching server entry if any
                     val listChart = listDate.map { date ->
                         val model = ProfitTrendModel()
