@@ -23,38 +23,38 @@ import kotlinx.coroutines.flow.Flow
  */
 interface OrderManagerRepository {
     fun getMsgLastFromOrder(
-        arrOrder: MutableList<String?>?, callBack: GhtkCallback<HashMap<String?,LastMessengeObj>>?
+        arrOrder: List<String>, callBack: GhtkCallback<HashMap<String, LastMessengeObj?>>
     )
 
     fun getPackageLocationKey(
-        packageOrders: List<String?>?, callBack:GhtkCallback<HashMap<String?, String?>?>?
+        packageOrders: List<String>, callBack: GhtkCallback<HashMap<String, String?>>
     )
 
     fun getPointBytel(
-        arrTel: List<String?>?, callBack: GhtkCallback<HashMap<String?, PointOrderObj>?>?
+        arrTel: List<String>, callBack: GhtkCallback<HashMap<String, PointOrderObj?>>
     )
 
     fun getLinkMapFromOrder(
-        arrOrder: List<String?>?, callBack: GhtkCallback<HashMap<String?, String?>?>?
+        arrOrder: List<String>, callBack: GhtkCallback<HashMap<String, String>>
     )
 
     /**
      * Draft data comes back as an untyped map, so callers must cast each value themselves.
      */
     fun getDraftList(
-        objParam: PackageOrderRequest, callback: GhtkCallback<MutableMap<String, Any>?>?
+        objParam: PackageOrderRequest, callback: GhtkCallback<Map<String, Any?>>
     )
 
     fun getLastMessage(
-        packageOrders: List<String?>?,
-        callBack: GhtkCallback<HashMap<String?,LastMessageModel>>
+        packageOrders: List<String>,
+        callBack: GhtkCallback<HashMap<String, LastMessageModel>>
     )
 
     fun getListHub(callBack: GhtkCallback<ArrayList<PickAdressModel>>)
 
     fun getBlockedAddress(
         listDraftOrderAddress: ArrayList<DraftOrderAddress>,
-        callBack: GhtkCallback<HashMap<String, BlockedAddress>>
+        callBack: GhtkCallback<HashMap<String, BlockedAddress?>>
     )
 
     /**

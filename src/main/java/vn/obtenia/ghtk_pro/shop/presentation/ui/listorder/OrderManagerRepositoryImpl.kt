@@ -13,7 +13,7 @@ import com.bradenex.orderprocess.`object`.BlockedAddress
 import com.bradenex.orderprocess.`object`.DetailsChannelDTO
 import com.bradenex.orderprocess.`object`.DraftOrderAddress
 import com.bradenex.orderprocess.`object`.PackageOrderV4
-import com.bradenex.orderprocess.`object`.PickAddressDTO
+import com.bradenex.orderprocess.`object`.order.PickAddressDTO
 import com.bradenex.orderprocess.`object`.PickAdressModel
 import com.bradenex.orderprocess.`object`.model.LastMessageModel
 import com.bradenex.orderprocess.`object`.remote.blockaddress.AddressDraft
@@ -72,7 +72,7 @@ class OrderManagerRepositoryImpl @Inject constructor(
 
     var mGson = Gson()
 
-    override fun getDraftList(objParam: PackageOrderRequest, callback: GhtkCallback<Map<String, Any>>) {
+    override fun getDraftList(objParam: PackageOrderRequest, callback: GhtkCallback<Map<String, Any?>>) {
         (objParam.page!! - 1).let {
             val obj = DraftParamObj(it, objParam.limit!!, true, true, 0.0, 0.0, 0.0, 0.0)
 
@@ -124,7 +124,7 @@ class OrderManagerRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getPointBytel(arrTel: List<String>, callBack: GhtkCallback<HashMap<String, PointOrderObj>>) {
+    override fun getPointBytel(arrTel: List<String>, callBack: GhtkCallback<HashMap<String, PointOrderObj?>>) {
         // Marketplace shops return at once and callBack is never invoked, so callers must not wait
         // on it in that case.
         if (SharedPrefOrder.isTypeMarketPlaceShop(baseControllerV2.context)) return
@@ -137,7 +137,7 @@ class OrderManagerRepositoryImpl @Inject constructor(
             , object : CallbackModel() {
                 override fun onFinish(eComRequestResult: EComRequestResult) {
                     if (eComRequestResult.success) {
-                        val hashMap = HashMap<String, PointOrderObj>()
+                        val hashMap = HashMap<String, PointOrderObj?>()
                         // A result without a "data" array returns here with no callback.
                         val jsonArray = BaseObj.getJSONArrayFromJSON("data", eComRequestResult.jsonObject) ?: return
 
@@ -203,7 +203,7 @@ class OrderManagerRepositoryImpl @Inject constructor(
             })
     }
 
-    override fun getMsgLastFromOrder(arrOrder: List<String>, callBack: GhtkCallback<HashMap<String, LastMessengeObj>>) {
+    override fun getMsgLastFromOrder(arrOrder: List<String>, callBack: GhtkCallback<HashMap<String, LastMessengeObj?>>) {
         val json = JSONObject()
 
         val arr = JSONArray()
@@ -235,7 +235,7 @@ class OrderManagerRepositoryImpl @Inject constructor(
                 override fun onFinish(eComRequestResult: EComRequestResult) {
                     if (eComRequestResult.success) {
 
-                        val hashMap = HashMap<String, LastMessengeObj>()
+                        val hashMap = HashMap<String, LastMessengeObj?>()
                         val obj = BaseController.getJSONFromJSON("data", eComRequestResult.jsonObject)
 
                         // The "data" object is keyed by order code, and each key becomes the key
@@ -298,7 +298,7 @@ class OrderManagerRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun getPackageLocationKey(packageOrders: List<String>, callBack: GhtkCallback<HashMap<String, String>>) {
+    override fun getPackageLocationKey(packageOrders: List<String>, callBack: GhtkCallback<HashMap<String, String?>>) {
         val param = RequestParam()
         //  mo shop có API mới
         val domain: BaseControllerV2.TypeDomain
@@ -319,7 +319,7 @@ class OrderManagerRepositoryImpl @Inject constructor(
         baseControllerV2.doRequest(domain, GET_METHOD, true, api, param, object : CallbackModel() {
             override fun onFinish(result: EComRequestResult?) {
                 if (result != null && result.success) {
-                    val hashMap = HashMap<String, String>()
+                    val hashMap = HashMap<String, String?>()
                     val jsonArray = BaseObj.getJSONArrayFromJSON("data", result.jsonObject) ?: return
                     val mapLocationArray = ArrayList<PackageLocationResponse?>()
                     val len = jsonArray.length()
@@ -393,7 +393,7 @@ class OrderManagerRepositoryImpl @Inject constructor(
             })
     }
 
-    override fun getListHub(callBack: GhtkCallback<ArrayList<PickAdressModel>?>) {
+    override fun getListHub(callBack: GhtkCallback<ArrayList<PickAdressModel>>) {
         val param = RequestParam()
         baseControllerV2.doRequest(DOMAIN_NEW, GET_METHOD, true, "api/v1/shop/pick-addresses", param,
             object : CallbackModel() {

@@ -152,7 +152,7 @@ class OrderManagerViewModel @Inject constructor(
                     val lastMessageChatting = mutableListOf<String>()
                     val listTel = mutableListOf<String>()
                     val listOrder = mutableListOf<String>()
-                    val listAddress = mutableListOf<DraftOrderAddress>()
+                    val listAddress = arrayListOf<DraftOrderAddress>()
 
                     list.forEach {
                         // A placeholder is stored before the lookup, so each phone number is
@@ -324,8 +324,8 @@ class OrderManagerViewModel @Inject constructor(
 
             //add ecom
             if (listStatusId.contains(OrderStatusFilterEnum.NHAP.mKey)) {
-                request.ecom = false
-            } else request.ecom = null
+                request.isEcom = false
+            } else request.isEcom = null
 
 
             // add package_stt
@@ -335,7 +335,7 @@ class OrderManagerViewModel @Inject constructor(
         } else {
             request.packageStatusIds = null
             request.objectStt = null
-            request.ecom = null
+            request.isEcom = null
         }
 
         // update packageTypeId Filter
