@@ -45,7 +45,7 @@ import java.util.List;
 public class AddressOptionViewSearchOnl extends LinearLayout {
     Context mContext;
     @BindView(R.id.textProvince)
-    TextView textProvince;
+    public TextView textProvince;
     @BindView(R.id.textDistrict)
     TextView textDistrict;
     @BindView(R.id.textAddress3)
@@ -63,7 +63,7 @@ public class AddressOptionViewSearchOnl extends LinearLayout {
     @BindView(R.id.viewDistrict)
     View viewDistrict;
     @BindView(R.id.viewProvince)
-    View viewProvince;
+    public View viewProvince;
     @BindView(R.id.viewNote)
     public TextView viewNote;
     boolean isHasAddress4 = false, isPick = false, isFixedProvince = false;

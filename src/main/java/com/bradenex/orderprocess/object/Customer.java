@@ -664,6 +664,10 @@ public class Customer extends BaseObject {
     private boolean is_global = false;
     private boolean customerAddressForceEdited = false;
 
+    public String getSuccessRate() {
+        return successRate;
+    }
+
     public void setSuccessRate(String successRate) {
         this.successRate = successRate;
     }

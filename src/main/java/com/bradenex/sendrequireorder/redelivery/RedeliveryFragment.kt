@@ -67,13 +67,13 @@ class RedeliveryFragment : Hilt_RedeliveryFragment<FragmentRedeliveryBinding, Re
         setTotalMoneyView()
         updateInsuranceFee()
         //old data
-        dataBinding.viewEditInfoCustomer.enableAddOrder = false
+        dataBinding.viewEditInfoCustomer.isEnableAddOrder = false
         dataBinding.viewEditInfoCustomer.showFullError(false)
         dataBinding.viewEditInfoCustomer.baseFragment = this
         dataBinding.viewEditInfoCustomer.setCustomerType(FillOrderType.FILL_ORDER_RE_DELIVERY.value)
         dataBinding.viewEditInfoCustomer.setCustomer(packageDetailsModel.packageModel?.parseCustomer(), true)
         dataBinding.viewEditInfoCustomer.disableProvince()
-        dataBinding.editPickMoney.setText(formatMoney(mViewModel.pickMoney, true).toString())
+        dataBinding.editPickMoney.setText(mViewModel.pickMoney.formatMoney(true).toString())
         if (packageDetailsModel.packageModel?.weight != null) {
             // Rounds the weight to one decimal place, e.g. 2.36 → 23.6 → 24 → 2.4 kg.
             val kg: Double = (packageDetailsModel.packageModel?.weight!! * 10).roundToInt() / 10.0
@@ -87,7 +87,7 @@ class RedeliveryFragment : Hilt_RedeliveryFragment<FragmentRedeliveryBinding, Re
 
 
             adapter = ProductAdapter(
-                products = packageDetailsModel.packageModel?.products ?: emptyList()
+                listProduct = packageDetailsModel.packageModel?.products ?: emptyList()
             )
         }
         var productInfo = ""
@@ -111,7 +111,7 @@ class RedeliveryFragment : Hilt_RedeliveryFragment<FragmentRedeliveryBinding, Re
         packageDetailsModel.pickLogs?.firstOrNull { !it.pickImage.isNullOrEmpty() }?.let{
             if (!it.pickImage.isNullOrEmpty()) {
                 dataBinding.imgDH.visibility = View.VISIBLE
-                GlideHelper.loadUrl(it.pickImage, dataBinding.imgDH)
+                GlideHelper.loadUrl(it.pickImage.orEmpty(), dataBinding.imgDH)
             }
         }
 
@@ -203,7 +203,7 @@ class RedeliveryFragment : Hilt_RedeliveryFragment<FragmentRedeliveryBinding, Re
                 }
             }
         }
-        mViewModel.redeliveryShift_2.observe(viewLifecycleOwner) {
+        mViewModel.redeliveryShift.observe(viewLifecycleOwner) {
             // Both indexes are -1 when nothing is selected. getOrNull then yields null rather than
             // throwing.
             val dayIndex = it.indexOfFirst { it.isSelected }
@@ -217,7 +217,7 @@ class RedeliveryFragment : Hilt_RedeliveryFragment<FragmentRedeliveryBinding, Re
     private fun initEvents() {
         dataBinding.apply {
             llDeliveryTime.setOnClickListener {
-                val list = mViewModel.redeliveryShift_2.value
+                val list = mViewModel.redeliveryShift.value
                 // The shift picker opens only after the shift list has been loaded.
                 if (list != null) {
                     PickRedeliveryShiftDialog.newInstance(list) {
@@ -375,23 +375,23 @@ class RedeliveryFragment : Hilt_RedeliveryFragment<FragmentRedeliveryBinding, Re
                     // The status id depends only on isChangeInfoPackage: "13" for an info change
                     // and "254" for a plain redelivery.
                     val params: RedeliveryRequest = RedeliveryRequest(
-                        order_id = mPackage?.id,
-                        tracking = mPackage?.alias,
-                        status_id = if (isChangeInfoPackage) "13" else "254",
-                        note = "",
-                        partial_order = mPackage?.order,
+                        packageId = mPackage?.id,
+                        alias = mPackage?.alias,
+                        feedbackTypeId = if (isChangeInfoPackage) "13" else "254",
+                        content = "",
+                        packageOrder = mPackage?.order,
                         // new info
-                        name = dataBinding.viewEditInfoCustomer.editName.text.toString(),
-                        phone = dataBinding.viewEditInfoCustomer.editPhoneAutoComplete.text.toString(),
-                        province_id = mCustomer.prv_id,
-                        district_id = mCustomer.dsc_id,
-                        ward_id = mCustomer.wrd_id,
-                        street_id = mCustomer.str_id,
-                        hamlet_id = mCustomer.hml_id,
-                        address = dataBinding.viewEditInfoCustomer.edtAddressDetails.text.trim().toString(),
-                        pick_money = mViewModel.pickMoney,
-                        is_freeship = if (mViewModel.packageDetailsModel.packageModel?.isFreeship == true) 1 else 0,
-                        redeliveryShiftTime = mViewModel.redeliveryShift_2.value?.find { it.isSelected }?.time?.find{ it.isSelected }?.start
+                        customerFullname = dataBinding.viewEditInfoCustomer.editName.text.toString(),
+                        customerTel = dataBinding.viewEditInfoCustomer.editPhoneAutoComplete.text.toString(),
+                        customerProvinceId = mCustomer.prv_id,
+                        customerDistrictId = mCustomer.dsc_id,
+                        customerWardId = mCustomer.wrd_id,
+                        customerStreetId = mCustomer.str_id,
+                        customerHamletId = mCustomer.hml_id,
+                        customerFirstAddress = dataBinding.viewEditInfoCustomer.edtAddressDetails.text.trim().toString(),
+                        pickMoney = mViewModel.pickMoney,
+                        isFreeship = if (mViewModel.packageDetailsModel.packageModel?.isFreeship == true) 1 else 0,
+                        dateToDelayDeliver = mViewModel.redeliveryShift.value?.find { it.isSelected }?.time?.find{ it.isSelected }?.start
                     );
 
                     // After an info change succeeds, the confirm popup is reopened in plain
@@ -476,15 +476,15 @@ class RedeliveryFragment : Hilt_RedeliveryFragment<FragmentRedeliveryBinding, Re
         val packageDetailsModel: PackageDetailsModel = mViewModel.packageDetailsModel
         // When the shop pays shipping, the total is the COD alone. Otherwise shipping is added,
         // e.g. 100,000 + 30,000 → 130,000.
-        val totalMoney: String = formatMoney(if (packageDetailsModel.packageModel?.isFreeship == true) mViewModel.pickMoney else mViewModel.pickMoney + mViewModel.finalShipFee, true)
+        val totalMoney: String = (if (packageDetailsModel.packageModel?.isFreeship == true) mViewModel.pickMoney else mViewModel.pickMoney + mViewModel.finalShipFee).formatMoney(true)
 
 
-        dataBinding.tvCodMoney.text = "Thu hộ: ${formatMoney(mViewModel.pickMoney, true)} đ"//Tiền Cod
+        dataBinding.tvCodMoney.text = "Thu hộ: ${mViewModel.pickMoney.formatMoney(true)} đ"//Tiền Cod
         dataBinding.tvTotalMoneyCollapse.text = "Tổng tiền: $totalMoney đ"
         dataBinding.txtTotalMoney.text = "$totalMoney đ"//Tổng tiền
-        dataBinding.editValueMoney.setText((packageDetailsModel.packageModel?.value?.let { formatMoney(it, true) }).toString() + " đ")
-        dataBinding.txtShipFee.text = formatMoney(mViewModel.finalShipFee, true).toString() + " đ"//Phí ship
-        dataBinding.tvShipFee.text = "Phí ship: ${packageDetailsModel.packageModel?.shipFeeOnly?.let { formatMoney(it, true) }} đ | ${if (packageDetailsModel.packageModel?.isFreeship == true) "Shop trả" else "Khách trả"}"
+        dataBinding.editValueMoney.setText((packageDetailsModel.packageModel?.value?.let { it.formatMoney(true) }).toString() + " đ")
+        dataBinding.txtShipFee.text = mViewModel.finalShipFee.formatMoney(true).toString() + " đ"//Phí ship
+        dataBinding.tvShipFee.text = "Phí ship: ${packageDetailsModel.packageModel?.shipFeeOnly?.let { it.toLong().formatMoney(true) }} đ | ${if (packageDetailsModel.packageModel?.isFreeship == true) "Shop trả" else "Khách trả"}"
         dataBinding.txtShopPayShip.text = if (packageDetailsModel.packageModel?.isFreeship == true) "Shop trả" else "Khách trả"
     }
 
@@ -519,10 +519,10 @@ class RedeliveryFragment : Hilt_RedeliveryFragment<FragmentRedeliveryBinding, Re
                     if (valueValidate > maxMoneyNormal) {
                         showLimitValueMoney()
                         mViewModel.pickMoney = maxMoneyNormal
-                        valueView = formatMoney(maxMoneyNormal, true)
+                        valueView = maxMoneyNormal.formatMoney(true)
                     } else {
                         mViewModel.pickMoney = valueValidate as Long
-                        valueView = formatMoney(valueValidate, true)
+                        valueView = valueValidate.formatMoney(true)
                     }
                     dataBinding.editPickMoney.setText(valueView)
                     // Keeps the cursor at the end after the formatted text replaces what was
@@ -556,7 +556,7 @@ class RedeliveryFragment : Hilt_RedeliveryFragment<FragmentRedeliveryBinding, Re
             }
             showError(msgShopMienPhi)
         } else {
-            val notiPickOvermMoney = NotiPickMoneyOverDialogFragment(mViewModel.packageDetailsModel.packageModel?.typeId == 4, mViewModel.packageDetailsModel.packageModel?.opm == 1)
+            val notiPickOvermMoney = NotiPickMoneyOverDialogFragment()
             notiPickOvermMoney.isBigsize = mViewModel.packageDetailsModel.packageModel?.typeId == 4
             notiPickOvermMoney.isOnlyPickMoney = mViewModel.packageDetailsModel.packageModel?.opm == 1
             notiPickOvermMoney.setDialogCallBack { _, _ -> }

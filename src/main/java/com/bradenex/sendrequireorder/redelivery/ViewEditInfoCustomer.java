@@ -874,7 +874,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
                 if (s == null) return;
                 // add and add_first are both overwritten by typing. Address parsing starts at 2
                 // characters on the 1 s debounce in searchAddress.
-                if (!mCustomer.getAdd().equals(s.toString())) {
+                if (!mCustomer.add.equals(s.toString())) {
                     mCustomer.add = s.toString();
                     mCustomer.add_first = s.toString();
                     if (mCustomer.add.length() >= 2) {
@@ -1267,7 +1267,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
                 for (AddressSuggest data : datas) {
                     SuggestModel model = new SuggestModel();
                     model.setName(data.getFullName());
-                    model.setId(data.getId());
+                    model.setId(data.getAddressId());
                     model.setProvinceId(data.getProvinceID());
                     model.setProvince(data.getProvince());
                     model.setDistrictId(data.getDistrictID());
@@ -1368,7 +1368,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
                 // set.
                 showLoading(true, isPhoneSearch);
                 if (mCallbackPopup != null) mCallbackPopup.changedNameOrTel(isPhoneSearch ? 1 : 0);
-                PackageController.instance(getContext()).searchCustomer(isPhoneSearch, isPhoneSearch ? mCustomer.tel : mCustomer.name, isSuggestInfoOrderByTel(), new IFCallBackController<Customer>() {
+                PackageController.instance(getContext()).searchCustomer(isPhoneSearch ? mCustomer.tel : mCustomer.name, new IFCallBackController<Customer>() {
                     @Override
                     public void onDataReturn(Customer data) {
 
@@ -1576,7 +1576,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
         mCustomer.setColor("");
         mCustomer.setSuccessRate("");
         updateColor(isSuggest);
-        PackageController.instance(getContext()).getPhoneColor(mCustomer, phone, new IFCallBackController<String>() {
+        PackageController.instance(getContext()).getPhoneColor(phone, new IFCallBackController<String>() {
             @Override
             public void onDataReturn(String data) {
                 if (!StringUtils.isEmpty(data)) {
@@ -1700,7 +1700,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
             intent.putExtra("validGGold", validGGold);
             LocalBroadcastManager.getInstance(baseFragment.getActivity()).sendBroadcast(intent);
         } else {
-            com.bradenex.orderprocess.model.Package p = new com.bradenex.orderprocess.model.Package();
+            com.bradenex.orderprocess.object.Package p = new com.bradenex.orderprocess.object.Package();
             p.customer_tel = mCustomer.tel;
             p.customer_first_address = mCustomer.add;
             p.customer_last_address = mCustomer.getFullAddress();
@@ -1789,7 +1789,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
         }
         edtAddressDetails.setText(mCustomer.add);
 
-        edtAddressDetailsGlobal.setText(mCustomer.getSecurityAddress());
+        edtAddressDetailsGlobal.setText(mCustomer.getDetailAddressSecurity());
 
         // The color is fetched only for a valid phone with no cached color. A cached color is
         // shown directly.

@@ -24,6 +24,9 @@ public class NotiPickMoneyOverDialogFragment extends BaseDialogFragment2 {
     /** Set by the order screen for a big-size (BBS) order; the cap is the same. */
     public boolean isBigsize = false;
 
+    /** Set by the redelivery screen for an order that collects the COD only; the cap is the same. */
+    public boolean isOnlyPickMoney = false;
+
     private IFDialogFragmentListener dialogCallBack;
 
     public void setDialogCallBack(IFDialogFragmentListener dialogCallBack) {

@@ -1,0 +1,51 @@
+package com.bradenex.sendrequireorder.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.bradenex.sendrequireorder.R;
+
+/**
+ * Binding for R.layout.item_bbs: each public field is the view with the matching id.
+ */
+public abstract class ItemBbsBinding extends ViewDataBinding {
+  protected ItemBbsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemBbsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemBbsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemBbsBinding>inflateInternal(inflater, R.layout.item_bbs, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemBbsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemBbsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemBbsBinding>inflateInternal(inflater, R.layout.item_bbs, null, false, component);
+  }
+
+  public static ItemBbsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemBbsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemBbsBinding)bind(component, view, R.layout.item_bbs);
+  }
+}

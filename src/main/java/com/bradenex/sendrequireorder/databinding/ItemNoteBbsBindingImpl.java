@@ -1,0 +1,87 @@
+package com.bradenex.sendrequireorder.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import com.bradenex.ui.views.GhtkTextView;
+
+@SuppressWarnings("unchecked")
+public class ItemNoteBbsBindingImpl extends ItemNoteBbsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.bradenex.sendrequireorder.R.id.btnSelectNote, 1);
+        sViewsWithIds.put(com.bradenex.sendrequireorder.R.id.edtNoteOrder, 2);
+        sViewsWithIds.put(com.bradenex.sendrequireorder.R.id.llAuthor, 3);
+        sViewsWithIds.put(com.bradenex.sendrequireorder.R.id.textTitleNote, 4);
+        sViewsWithIds.put(com.bradenex.sendrequireorder.R.id.viewDivider, 5);
+    }
+    // views
+    @NonNull
+    private final android.view.ViewGroup mboundView0;
+
+    public ItemNoteBbsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ItemNoteBbsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[1]
+            , (EditText) bindings[2]
+            , (LinearLayout) bindings[3]
+            , (GhtkTextView) bindings[4]
+            , (View) bindings[5]
+            );
+        this.mboundView0 = (android.view.ViewGroup) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
