@@ -764,7 +764,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
             }
         });
 
-        searchPhoneAdapter = new SuggestAdapter(getContext(), R.layout.item_channel_suggestion, dataListText, 0);
+        searchPhoneAdapter = new SuggestAdapter(getContext(), R.layout.item_channel_suggestion, dataListText);
         editPhoneAutoComplete.setAdapter(searchPhoneAdapter);
         edtAddressDetailsGlobal.setAdapter(searchPhoneAdapter);
         searchPhoneAdapter.setDropDownViewResource(R.layout.item_channel_suggestion);
@@ -807,7 +807,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
             }
         });
 
-        searchNameAdapter = new SuggestAdapter(getContext(), R.layout.item_channel_suggestion, dataListNameText, 2);
+        searchNameAdapter = new SuggestAdapter(getContext(), R.layout.item_channel_suggestion, dataListNameText);
         editName.setAdapter(searchNameAdapter);
         searchNameAdapter.setOnClickItem(new SuggestAdapter.OnClickItem() {
             @Override
@@ -931,7 +931,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
             }
         });
         if (SharedPrefGChat.isMoShop()) {
-            searchAddressAdapter = new SuggestAdapter(getContext(), R.layout.item_channel_suggestion, dataListAddressText, 3);
+            searchAddressAdapter = new SuggestAdapter(getContext(), R.layout.item_channel_suggestion, dataListAddressText);
             edtAddressDetails.setAdapter(searchAddressAdapter);
             searchAddressAdapter.setOnClickItem(new SuggestAdapter.OnClickItem() {
                 @Override
