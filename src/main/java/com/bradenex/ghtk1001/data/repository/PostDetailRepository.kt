@@ -14,22 +14,19 @@ interface PostDetailRepository {
     after: String? = null
   ): Resource<List<Comment>>
 
-  /**
-   * Here imageList may be null, unlike in updateComment.
-   */
   suspend fun sendComment(
     id: String,
-    type: String,
-    content: String,
+    type: String?,
+    content: String?,
     imageList: List<String>?,
     anonymousId: String? = null
   ): Resource<Comment>
 
   suspend fun updateComment(
     id: String,
-    type: String,
-    content: String,
-    imageList: List<String>,
+    type: String?,
+    content: String?,
+    imageList: List<String>?,
   ): Resource<Comment>
 
   suspend fun getMentionList( postId: String?, type: String?,keySearch: String?,

@@ -63,8 +63,8 @@ class PostDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) 
 
     override suspend fun sendComment(
         id: String,
-        type: String,
-        content: String,
+        type: String?,
+        content: String?,
         imageList: List<String>?,
         anonymousId: String?
     ): Resource<Comment> =
@@ -72,9 +72,9 @@ class PostDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) 
 
     override suspend fun updateComment(
         id: String,
-        type: String,
-        content: String,
-        imageList: List<String>
+        type: String?,
+        content: String?,
+        imageList: List<String>?
     ): Resource<Comment> =
         withContext(Dispatchers.IO) { updateComment2(type, content, id, imageList) }
 

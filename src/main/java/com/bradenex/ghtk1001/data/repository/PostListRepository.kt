@@ -18,8 +18,8 @@ interface PostListRepository {
     suspend fun reactionComment(id: String, type:String): Resource<Boolean>
     suspend fun unReactionPost(id: String, type:String): Resource<Boolean>
     suspend fun unReactionComment(id: String, type:String): Resource<Boolean>
-    suspend fun createPost(zone: String?=null, content: String, ref: String, jsonObject: String, type: String?=null, categoryId: Long?=null, anonymousId: String?=null): Resource<Post>
-    suspend fun updatePost(postId: String, content: String, isPin: Boolean?=null): Resource<Post>
+    suspend fun createPost(zone: String?=null, content: String?, ref: String?, jsonObject: String?, type: String?=null, categoryId: Long?=null, anonymousId: String?=null): Resource<Post>
+    suspend fun updatePost(postId: String, content: String?, isPin: Boolean?=null): Resource<Post>
     suspend fun removePost(id: String?): Resource<Boolean>
     /**
      * postId is nullable but has no default, so callers must pass null explicitly when there is no
@@ -52,9 +52,9 @@ interface PostListRepository {
     suspend fun createPost(request: PostRequest): Resource<Post>
     suspend fun updatePost(request: PostRequest): Resource<Post>
 
-    suspend fun updatePost(postId: String, content: String, jsonObject: String, type: String?=null): Resource<Post>
+    suspend fun updatePost(postId: String, content: String?, jsonObject: String?, type: String?=null): Resource<Post>
 
-    suspend fun updatePost(postId: String, content: String,
+    suspend fun updatePost(postId: String, content: String?,
                            attachmentUrlList: List<String>,
                            attachmentList:List<String>,
                            isPin: Boolean?=null): Resource<Post>

@@ -1724,7 +1724,7 @@ class PostListRepositoryImpl(
      */
     override suspend fun updatePost(
         postId: String,
-        content: String,
+        content: String?,
         attachmentUrlList: List<String>,
         attachmentList: List<String>,
         isPin: Boolean?
@@ -2514,9 +2514,9 @@ class PostListRepositoryImpl(
     /** Sends a new post to the server and maps the first returned item to a [Post]. */
     override suspend fun createPost(
         zone: String?,
-        content: String,
-        ref: String,
-        jsonObject: String,
+        content: String?,
+        ref: String?,
+        jsonObject: String?,
         type: String?,
         categoryId: Long?,
         anonymousId: String?
@@ -2682,8 +2682,8 @@ class PostListRepositoryImpl(
      */
     override suspend fun updatePost(
         postId: String,
-        content: String,
-        jsonObject: String,
+        content: String?,
+        jsonObject: String?,
         type: String?
     ): Resource<Post> {
         return withContext(Dispatchers.IO) {
@@ -2987,7 +2987,7 @@ class PostListRepositoryImpl(
         }
     }
 
-    override suspend fun updatePost(postId: String, content: String, isPin: Boolean?): Resource<Post> =
+    override suspend fun updatePost(postId: String, content: String?, isPin: Boolean?): Resource<Post> =
         withContext(Dispatchers.IO) {
             val request = PostRequest()
             // Only postId and content are sent; pin stays at the PostRequest default.

@@ -160,3 +160,17 @@ private class CreatePostTask(
     }
 
 }
+
+/**
+ * Runs the create step for CreatePostVM.createPost; onResult gets the created post (a success
+ * without one calls nothing).
+ */
+internal suspend fun createPostCoroutine(
+    attachmentList: List<Attachment>,
+    createPostVM: CreatePostVM,
+    mentionStrList: List<String>?,
+    content: String?,
+    ref: String?,
+    onResult: (Post) -> Unit,
+    onScheduleUploadFile: (Array<Long>?, Array<String>?, String) -> Unit
+) = CreatePostTask(createPostVM, attachmentList, mentionStrList, content, ref, { post -> post?.let(onResult) }, onScheduleUploadFile)()

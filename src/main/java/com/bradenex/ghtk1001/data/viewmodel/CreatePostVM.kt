@@ -203,16 +203,16 @@ class CreatePostVM(
 
     /**
      * Appends to both localMediaList and attachmentList without clearing. onResult receives the
-     * whole accumulated list, not just the new items. The URI string is used as both localPath and
-     * fileName.
+     * whole accumulated list, not just the new items. The URI string is used as both url (the local
+     * path the upload steps read) and name.
      */
     override fun validationPathAttachment(mediaList: List<Item>, onResult: (List<Attachment>) -> Unit) {
         localMediaList.addAll(mediaList)
         mediaList.forEach {
             attachmentList.add(
-                    Attachment(localPath = it.uri.toString(),
-                            fileName = it.uri.toString(),
-                            type = it.mimeType,
+                    Attachment(url = it.uri.toString(),
+                            name = it.uri.toString(),
+                            mime = it.mimeType,
                             height = it.height,
                             width = it.width,
                             duration = it.duration.toDouble())
@@ -224,7 +224,7 @@ class CreatePostVM(
 
     override fun createPollPost(
             subject: String,
-            optionList: List<String?>,
+            optionList: List<String>,
             adjustList: List<AdjustPoll>,
             onResult: (Post) -> Unit
     ) {
@@ -232,7 +232,7 @@ class CreatePostVM(
             val poll = repoPoll.createPoll(subject,
                     optionList,
                     adjustList,
-                    timeExpire.expireTimePoll
+                    timeExpire.getExpireTimePoll()
             )
             // The poll must be created first because its id becomes the post's reference. The post
             // is created only when the response is a Poll with a non-null id.
@@ -262,19 +262,19 @@ class CreatePostVM(
      * Fills two default toggles on first call: multiple choice off, add option on. It returns the
      * backing list itself, so caller changes persist.
      */
-    override fun getAdjustPollList(): List<AdjustPoll?> {
+    override fun getAdjustPollList(): List<AdjustPoll> {
         if (adjustPollList.isEmpty()) {
             val context = GchatApplicationContext.getInstance().applicationContext
 
             val adjustPoll = AdjustPoll()
             adjustPoll.type = AdjustPollType.MULTIPLE_CHOICE
-            adjustPoll.isEnable = false
+            adjustPoll.enable = false
             adjustPoll.name = context.resources.getString(R.string.multiple_selection_poll)
             adjustPollList.add(adjustPoll)
 
             val adjustPoll2 = AdjustPoll()
             adjustPoll2.type = AdjustPollType.ADD_OPTION
-            adjustPoll2.isEnable = true
+            adjustPoll2.enable = true
             adjustPoll2.name = context.resources.getString(R.string.enable_add_option)
             adjustPollList.add(adjustPoll2)
         }
@@ -329,9 +329,8 @@ class CreatePostVM(
                     attachmentList = attachmentList,
                     mentionStrList = mentionStrList,
                     content = content,
-                    createPostVM = this@CreatePostVM,
                     postId = postId,
-                    onResult = onResult,
+                    onResult = { post -> post?.let(onResult) },
                     onScheduleUploadFile
             )
         }

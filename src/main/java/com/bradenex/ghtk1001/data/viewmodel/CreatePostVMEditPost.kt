@@ -11,11 +11,11 @@ import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun CreatePostVM.editPost(
+internal suspend fun CreatePostVM.editPostCoroutine(
     attachmentList: ArrayList<Attachment>,
     mentionStrList: List<String>?,
-    content: String,
-    postId: String,
+    content: String?,
+    postId: String?,
     onResult: (Post?) -> Unit,
     onScheduleUploadFile: (Array<Long>, Array<String>, String) -> Unit,
 ) {

@@ -3,7 +3,9 @@ package com.bradenex.ghtk1001.data.viewmodel
 import com.example.gchat.data.model.Attachment
 import com.bradenex.ghtk1001.data.model.detectLinkAndPhone
 import com.bradenex.ghtk1001.ui.createpost.formatInputNote
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 internal suspend fun CreatePostVM.getDataPostDetail(
     postId: String?,
@@ -15,7 +17,7 @@ internal suspend fun CreatePostVM.getDataPostDetail(
     }
     val response = repoPostDetail.getPostById(postId)
     if (response?.data != null) {
-        response.data?.detectLinkAndPhone(isDetectLinkAndPhone = false)
+        response.data?.detectLinkAndPhone(isCollapse = false)
     }
     post = response?.data
     post?.itemList?.let { item ->
@@ -34,4 +36,12 @@ internal suspend fun CreatePostVM.getDataPostDetail(
         attachmentList.addAll(attachments)
     }
     flowCollector.emit(true)
+}
+
+/**
+ * The edit screen's load of the post: a flow that fills the view model's draft from the post and
+ * emits true once (nothing for a null id).
+ */
+internal fun dataPostDetailFlow(postId: String?, createPostVM: CreatePostVM): Flow<Boolean> = flow {
+    createPostVM.getDataPostDetail(postId, this)
 }

@@ -69,9 +69,9 @@ class DonationVM(
             }
             val result = async(ioDispatcher) { repo.sendDonate(requestParam) }.await()
 
-            // Any other status runs neither callback.
+            // Any other status runs neither callback (nor does a success without data).
             if (result.status == Status.SUCCESS) {
-                function(result.data)
+                result.data?.let(function)
             } else if (result.status == Status.ERROR) {
                 showError(result.message ?: "")
                 onError.invoke()

@@ -19,3 +19,9 @@ private class EditPostFileUpload(
     }
 
 }
+
+/**
+ * The edit step's file preparation (EditPostFileUpload), run by editPostCoroutine on the IO dispatcher.
+ */
+internal suspend fun CreatePostVM.editPostIoStep(entryAttachmentNotExistFileIds: List<AttachmentEntity>): List<AttachmentEntity> =
+    EditPostFileUpload(this, entryAttachmentNotExistFileIds)()

@@ -61,7 +61,7 @@ interface ICreatePostVM {
         mentionStrList: List<String>?,
         onResult: (Post?) -> Unit
     )
-    fun createPollPost(subject: String, optionList: List<String?>, adjustList: List<AdjustPoll>, onResult: (Post) -> Unit)
+    fun createPollPost(subject: String, optionList: List<String>, adjustList: List<AdjustPoll>, onResult: (Post) -> Unit)
     fun createProductPost(
         content: String?,
         mentionStrList: List<String>?,

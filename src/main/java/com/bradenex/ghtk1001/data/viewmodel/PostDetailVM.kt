@@ -641,7 +641,7 @@ class PostDetailVM(
             if (this@PostDetailVM.post != null) {
                 val donateOld = post?.donate
                 // The fetched post's comments, flattened, are put before the current list.
-                postData?.let { commentList.addAll(0, it.flatComment()) }
+                postData?.let { commentList.addAll(0, it.flatComment().orEmpty()) }
                 if (donateOld != null) {
                     if (postData != null) {
                         donateOld.apply {
@@ -679,17 +679,17 @@ class PostDetailVM(
         //Check copy text
         if (!comment?.content.isNullOrEmpty()) {
             if (comment?.stickerList.isNullOrEmpty()) {
-                bottomActionList.add(BottomAction(resources.getString(R.string._1001_comment_copy), "ACTION_COPY", ContextCompat.getColor(context, R.color.colorPrimary)))
+                bottomActionList.add(BottomAction(-1, resources.getString(R.string._1001_comment_copy), "ACTION_COPY").apply { color = ContextCompat.getColor(context, R.color.colorPrimary) })
             }
         }
 
         //check reply
         if (comment?.isParentComment() == true) {
-            bottomActionList.add(BottomAction(resources.getString(R.string._1001_comment_reply), "ACTION_REPLY", ContextCompat.getColor(context, R.color.colorPrimary)))
+            bottomActionList.add(BottomAction(-1, resources.getString(R.string._1001_comment_reply), "ACTION_REPLY").apply { color = ContextCompat.getColor(context, R.color.colorPrimary) })
         }
         //check remove post
         if (comment?.author?.id != author?.id && author?.id != post?.author?.id) return bottomActionList
-        bottomActionList.add(BottomAction(resources.getString(R.string._1001_comment_remove), "ACTION_REMOVE", ContextCompat.getColor(context, R.color.red)))
+        bottomActionList.add(BottomAction(-1, resources.getString(R.string._1001_comment_remove), "ACTION_REMOVE").apply { color = ContextCompat.getColor(context, R.color.red) })
 
         return bottomActionList
     }
@@ -779,6 +779,6 @@ class PostDetailVM(
 
     fun mapBlockComment(data: List<Comment>?) {
         // Each comment copies the post's comment-blocking flag.
-        data?.forEach { it.blockComment = this@PostDetailVM.post?.isBlockComment }
+        data?.forEach { it.isBlockComment = this@PostDetailVM.post?.isBlockComment }
     }
 }

@@ -32,9 +32,9 @@ interface UserRepository {
     suspend fun followUser(id: String): Resource<Boolean>
 
     suspend fun getUsers(
-        station: String,
-        gender: String,
-        keyword: String
+        station: String?,
+        gender: String?,
+        keyword: String?
     ): Resource<List<Author>>
 
     suspend fun checkIfShowCallToCoD(order: String): Resource<String?>

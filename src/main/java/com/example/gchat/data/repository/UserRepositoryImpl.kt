@@ -498,7 +498,7 @@ class UserRepositoryImpl(internal val baseControllerV2: BaseControllerV2) : User
         return@withContext result
     }
 
-    override suspend fun getUsers(station: String, gender: String, keyword: String) : Resource<List<Author>> = withContext(Dispatchers.IO) {
+    override suspend fun getUsers(station: String?, gender: String?, keyword: String?) : Resource<List<Author>> = withContext(Dispatchers.IO) {
         return@withContext GetUsersRequest(station, gender, keyword, this@UserRepositoryImpl).execute()
     }
 

@@ -11,9 +11,9 @@ interface ISendGreetingWomenDay {
     fun getCountWish(type: String, onResult: ((Int) -> Unit)?)
 
     /**
-     * Entries in each emitted list may be null.
+     * The emitted list may be null.
      */
-    suspend fun searchUser(keyword: String): Flow<List<Author?>>
+    suspend fun searchUser(keyword: String): Flow<List<Author>?>
 
     fun getChannelFromUserIdInternalChat(id: String, onResult: (String) -> Unit)
 

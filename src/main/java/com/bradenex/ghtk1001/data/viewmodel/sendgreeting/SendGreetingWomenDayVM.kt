@@ -58,7 +58,7 @@ class SendGreetingWomenDayVM(
         }
     }
 
-    override suspend fun searchUser(keyword: String): Flow<List<Author>> {
+    override suspend fun searchUser(keyword: String): Flow<List<Author>?> {
         val rs = userRepo.getUsers(station?.ref, Gender.FEMALE.value, keyword)
         // This flow emits one list and completes, with no later updates.
         return flowOf(rs.data)
@@ -96,7 +96,7 @@ class SendGreetingWomenDayVM(
 
     override fun getCurrentStation(onResult: ((station: Station1001) -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
-            author = GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor()) as Author?
+            author = GMappers.convertJsonToAuthor(SharedPrefGChat.getCurrentUserInfor())
 
             if (author?.stationId.isNullOrEmpty() || author?.gender.isNullOrEmpty()) {
                 // Locally cached profile is incomplete, load it from the server instead

@@ -72,7 +72,7 @@ class WomenDayVM(private val womenDayRepo: WomenDayRepository,private val userRe
     }
 
     override fun getAuthor(onResult: (() -> Unit)?){
-        author = GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor())
+        author = GMappers.convertJsonToAuthor(SharedPrefGChat.getCurrentUserInfor())
         // the cached user is enough when it has both station and gender; otherwise reload it
         if(!author?.stationId.isNullOrEmpty() && !author?.gender.isNullOrEmpty()){
             station = Station1001(author?.stationId,author?.stationName,author?.stationId)
