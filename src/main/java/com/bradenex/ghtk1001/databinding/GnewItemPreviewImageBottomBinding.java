@@ -16,7 +16,7 @@ import com.bradenex.ghtk1001.R;
  */
 public abstract class GnewItemPreviewImageBottomBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView imgChannel;
+  public final com.facebook.drawee.view.SimpleDraweeView imgChannel;
 
   @NonNull
   public final android.widget.ImageView imgError;
@@ -25,7 +25,7 @@ public abstract class GnewItemPreviewImageBottomBinding extends ViewDataBinding 
   public final android.view.View vSelected;
 
   protected GnewItemPreviewImageBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView imgChannel,
+      com.facebook.drawee.view.SimpleDraweeView imgChannel,
       android.widget.ImageView imgError,
       android.view.View vSelected) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -36,7 +36,7 @@ public class GnewItemPreviewImageBottomBindingImpl extends GnewItemPreviewImageB
     private GnewItemPreviewImageBottomBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.facebook.drawee.view.SimpleDraweeView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[3]
             );

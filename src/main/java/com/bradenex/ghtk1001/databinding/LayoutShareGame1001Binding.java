@@ -24,14 +24,24 @@ public abstract class LayoutShareGame1001Binding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView header;
 
+  @NonNull
+  public final android.widget.ImageView background;
+
+  @NonNull
+  public final android.widget.ImageView gift;
+
   protected LayoutShareGame1001Binding(Object _bindingComponent, View _root, int _localFieldCount,
       com.bradenex.ui.views.GhtkTextView btnJoinGame,
       com.bradenex.ui.views.GhtkTextView giftDesc,
-      android.widget.ImageView header) {
+      android.widget.ImageView header,
+      android.widget.ImageView background,
+      android.widget.ImageView gift) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnJoinGame = btnJoinGame;
     this.giftDesc = giftDesc;
     this.header = header;
+    this.background = background;
+    this.gift = gift;
   }
 
   @NonNull

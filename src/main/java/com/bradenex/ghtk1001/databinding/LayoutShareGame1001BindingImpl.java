@@ -23,6 +23,8 @@ public class LayoutShareGame1001BindingImpl extends LayoutShareGame1001Binding {
         sViewsWithIds.put(R.id.btnJoinGame, 1);
         sViewsWithIds.put(R.id.giftDesc, 2);
         sViewsWithIds.put(R.id.header, 3);
+        sViewsWithIds.put(R.id.background, 4);
+        sViewsWithIds.put(R.id.gift, 5);
     }
 
     // views
@@ -31,7 +33,7 @@ public class LayoutShareGame1001BindingImpl extends LayoutShareGame1001Binding {
 
     public LayoutShareGame1001BindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private LayoutShareGame1001BindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
@@ -39,6 +41,8 @@ public class LayoutShareGame1001BindingImpl extends LayoutShareGame1001Binding {
             , (com.bradenex.ui.views.GhtkTextView) bindings[1]
             , (com.bradenex.ui.views.GhtkTextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -18,10 +18,20 @@ public abstract class LayoutShareGgoldAcademyBinding extends ViewDataBinding {
   @NonNull
   public final com.bradenex.ui.views.GhtkTextView btnJoinAcademy;
 
+  @NonNull
+  public final android.widget.ImageView background;
+
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvGGold;
+
   protected LayoutShareGgoldAcademyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.bradenex.ui.views.GhtkTextView btnJoinAcademy) {
+      com.bradenex.ui.views.GhtkTextView btnJoinAcademy,
+      android.widget.ImageView background,
+      com.bradenex.ui.views.GhtkTextView tvGGold) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnJoinAcademy = btnJoinAcademy;
+    this.background = background;
+    this.tvGGold = tvGGold;
   }
 
   @NonNull

@@ -21,6 +21,8 @@ public class LayoutShareGgoldAcademyBindingImpl extends LayoutShareGgoldAcademyB
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnJoinAcademy, 1);
+        sViewsWithIds.put(R.id.background, 2);
+        sViewsWithIds.put(R.id.tvGGold, 3);
     }
 
     // views
@@ -29,12 +31,14 @@ public class LayoutShareGgoldAcademyBindingImpl extends LayoutShareGgoldAcademyB
 
     public LayoutShareGgoldAcademyBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutShareGgoldAcademyBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.bradenex.ui.views.GhtkTextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -48,6 +48,7 @@ public class EasyDialog {
     private final FrameLayout contentHolder;
     private final ArrowView arrowView;
     private View attachedView;
+    private int[] location;
     private boolean showArrow = true;
     private int gravity = GRAVITY_BOTTOM;
     private int offsetX, offsetY;
@@ -111,6 +112,14 @@ public class EasyDialog {
             if (layout.getParent() instanceof ViewGroup) ((ViewGroup) layout.getParent()).removeView(layout);
             contentHolder.addView(layout);
         }
+        return this;
+    }
+
+    /**
+     * Places the box's top-left corner at this point of the window ({x, y}) when no view is attached.
+     */
+    public EasyDialog setLocation(int[] location) {
+        this.location = location;
         return this;
     }
 
@@ -288,6 +297,13 @@ public class EasyDialog {
         }
         lp.leftMargin = marginLeft;
         lp.rightMargin = marginRight;
+        if (attachedView == null && location != null) {
+            lp.gravity = Gravity.TOP | Gravity.START;
+            lp.leftMargin += location[0] + offsetX;
+            lp.topMargin = location[1] + offsetY;
+            tipView.setLayoutParams(lp);
+            return;
+        }
         if (attachedView == null) {
             lp.gravity = gravity > GRAVITY_RIGHT ? gravity : Gravity.CENTER;
             lp.leftMargin += offsetX;

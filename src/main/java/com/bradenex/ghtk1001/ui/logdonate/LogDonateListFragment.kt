@@ -43,7 +43,7 @@ class LogDonateListFragment : BaseFragment<LogDonateListVM, Fragment1001LogDonat
     }
 
     private fun getDataFromBundle() {
-        viewModel.setDonateId(arguments?.getString(EXTRA_DONATE_ID))
+        viewModel.donateId = arguments?.getString(EXTRA_DONATE_ID)
     }
 
     private fun observeData() {

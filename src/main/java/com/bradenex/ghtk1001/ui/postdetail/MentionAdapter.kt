@@ -21,7 +21,7 @@ class MentionAdapter {
                 onClickItem?.let {
                     // The item is looked up by layoutPosition at click time rather than captured
                     // at bind, so it follows list moves.
-                    it.invoke((adapter as FastAdapter<Author>).getItemFromPosition(layoutPosition))
+                    (adapter as FastAdapter<Author>).getItemFromPosition(layoutPosition)?.let(it)
                 }
             }
         }

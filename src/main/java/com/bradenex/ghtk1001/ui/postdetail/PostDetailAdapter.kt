@@ -17,6 +17,7 @@ import com.bradenex.ghtk1001.data.model.isContainImage
 import com.bradenex.ghtk1001.data.model.isContainVideo
 import com.bradenex.ghtk1001.databinding.ItemHidePost1001Binding
 import com.bradenex.ghtk1001.databinding.ItemImageDetail1001Binding
+import com.bradenex.ghtk1001.databinding.LayoutTopPostContentShimmerBinding
 import com.bradenex.ghtk1001.data.model.Zone1001
 import com.bradenex.ghtk1001.ui.postdetail.model.ShimmerPost
 import com.bradenex.ghtk1001.ui.postdetail.viewholders.AttachmentImageVH
@@ -28,6 +29,7 @@ import com.bradenex.ghtk1001.ui.postdetail.viewholders.PostDetailPollVH
 import com.bradenex.ghtk1001.ui.postdetail.viewholders.PostDetailProductVH
 import com.bradenex.ghtk1001.ui.postdetail.viewholders.PostDetailShareGameVH
 import com.bradenex.ghtk1001.ui.postdetail.viewholders.PostDetailShareLinkVH
+import com.bradenex.ghtk1001.ui.postdetail.viewholders.PostDetailShimmerVH
 import com.bradenex.ghtk1001.ui.postdetail.viewholders.PostDetailTextVH
 import com.bradenex.ghtk1001.ui.postdetail.viewholders.PostDetailVideoVH
 import com.bradenex.ghtk1001.ui.postlist.adapters.CommentCallback
@@ -333,8 +335,9 @@ class PostDetailAdapter {
             )
         }
         viewTypeMap[27] = { _, parent, _ ->
-            val itemView = parent.inflaterView(R.layout.item_shimmer_post)
-            ShimmerVH(itemView) as ViewHolder<Any>
+            PostDetailShimmerVH(
+                DataBindingUtil.bind<LayoutTopPostContentShimmerBinding>(parent.inflaterView(R.layout.layout_top_post_content_shimmer))!!
+            )
         }
         return viewTypeMap
     }

@@ -16,9 +16,9 @@ class GNewPreviewImageVH(
      * them.
      */
     init {
-        itemBinding.imageIv.setOnStopTouchListener(stopTouchListener)
-        itemBinding.imageIv.setOnStartTouchListener(startTouchListener)
-        itemBinding.imageIv.setOnTouchListener(touchListener)
+        itemBinding.imageIv.onStopTouchListener = stopTouchListener
+        itemBinding.imageIv.onStartTouchListener = startTouchListener
+        itemBinding.imageIv.onTouchListener = touchListener
     }
 
     /**

@@ -25,7 +25,7 @@ class ImagePreviewBottomVH(
     override fun bindData(data: Attachment, position: Int) {
         // Videos show their thumbnail; GIFs load through Glide, everything else through Fresco
         // with rounded corners and an error view.
-        val url = if (data.isVideo()) data.thumbnail else data.url
+        val url = if (data.isVideo) data.thumbnail else data.url
         val cornerRadius = itemView.context.resources.getDimensionPixelSize(R.dimen.dp_40)
         url?.let {
             if(it.endsWith(".gif"))

@@ -17,7 +17,7 @@ class LogDonateListVM(private val repo: DonateRepository) : BaseViewModel(), ILo
     var logDonateList: ArrayList<LogDonate> = arrayListOf()
     var before: String? = null
     var donateId: String? = null
-    var updateData = MutableLiveData<Pair<Boolean, Boolean>?>(Pair(false, false))
+    var updateData = MutableLiveData<Pair<Boolean, Boolean>>(Pair(false, false))
 
     override fun getLogDonateList() {
         if (isLoadingData) return

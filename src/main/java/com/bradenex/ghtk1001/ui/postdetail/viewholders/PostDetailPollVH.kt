@@ -17,7 +17,7 @@ class PostDetailPollVH(
 
     init {
         // Set once per holder, before any bind; nothing changes when pollAdapter is null.
-        pollAdapter?.collapse = false
+        pollAdapter?.isCollapse = false
     }
 
     /**

@@ -33,7 +33,7 @@ class PostDetailVideoVH(
         itemView.findViewById<VideoView1001>(R.id.flPostVideoItmContent).setOnClickListener {
             // Reads the Post bound at tap time; with no attachment or URL an empty string is
             // passed.
-            callbackMedia?.playVideo(getData()?.attachments?.firstOrNull()?.url ?: "")
+            callbackMedia?.playVideo(data?.attachments?.firstOrNull()?.url ?: "")
         }
 
         // Needed so link spans in the note text respond to taps.

@@ -23,16 +23,16 @@ class LinkClickableSpan(private val span: URLSpan, private val vh: PostBaseVH) :
                     strData.replace("@", "") == it.id
                 }
                 vh.callback?.openProfile(author)
-                vh.setClickLink(true)
+                vh.isClickLink = true
             } else if (Utils.patternHashTag.matcher("<$strData>").find()) {
                 vh.callback?.searchPostByHashTag(strData.replace("#", ""))
-                vh.setClickLink(true)
+                vh.isClickLink = true
             } else if (Utils.patternLinkWebV2.matcher(strData).find()) {
                 vh.callback?.detectLink(view, strData)
-                vh.setClickLink(true)
+                vh.isClickLink = true
             } else if (Utils.patternPhoneNumberV2.matcher(strData).find()) {
                 vh.callback?.detectPhoneNumber(view, strData)
-                vh.setClickLink(true)
+                vh.isClickLink = true
             }
         }
     }

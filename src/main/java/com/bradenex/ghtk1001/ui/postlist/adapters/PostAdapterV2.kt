@@ -24,12 +24,14 @@ import com.bradenex.ghtk1001.databinding.ItemFilterTagGhtkNewBinding
 import com.bradenex.ghtk1001.databinding.ItemHidePost1001Binding
 import com.bradenex.ghtk1001.databinding.ItemPinPostList1001Binding
 import com.bradenex.ghtk1001.databinding.ItemQuickActionHeaderGhtkNewBinding
+import com.bradenex.ghtk1001.databinding.ItemSearchCategoryBinding
 import com.bradenex.ghtk1001.databinding.ItemTipHeaderGhtkNewBinding
 import com.bradenex.ghtk1001.databinding.ItemUploadPost1001Binding
 import com.bradenex.ghtk1001.ui.postlist.adapters.viewholders.BannerGhtkNewVH
 import com.bradenex.ghtk1001.ui.postlist.adapters.viewholders.DonateCreationVH
 import com.bradenex.ghtk1001.ui.postlist.adapters.viewholders.FilterTagGhtkNewVH
 import com.bradenex.ghtk1001.ui.postlist.adapters.viewholders.FilterVH
+import com.bradenex.ghtk1001.ui.postlist.adapters.viewholders.HashTagVH
 import com.bradenex.ghtk1001.ui.postlist.adapters.viewholders.HeaderVH
 import com.bradenex.ghtk1001.ui.postlist.adapters.viewholders.HidePostVh
 import com.bradenex.ghtk1001.ui.postlist.adapters.viewholders.MoreHorizontalVH
@@ -44,6 +46,7 @@ import com.bradenex.ghtk1001.ui.postlist.adapters.viewholders.PostShareLinkVH
 import com.bradenex.ghtk1001.ui.postlist.adapters.viewholders.PostVH
 import com.bradenex.ghtk1001.ui.postlist.adapters.viewholders.PostVideoVH
 import com.bradenex.ghtk1001.ui.postlist.adapters.viewholders.QuickActionHeaderGhtkNewVH
+import com.bradenex.ghtk1001.ui.postlist.adapters.viewholders.SearchCategoryVH
 import com.bradenex.ghtk1001.ui.postlist.adapters.viewholders.TipGhtkNewVH
 import com.bradenex.ghtk1001.ui.postlist.adapters.viewholders.UploadPostVH
 import com.bradenex.ghtk1001.ui.postlist.model.BannerGhtkNew
@@ -469,6 +472,14 @@ class PostAdapterV2 {
             result += uploadPostList!!.size
         }
         return result
+    }
+
+    // The search screens' header rows: the searched category (type 19) and the hashtag summary (type 5).
+    private val category1001Holder: (LayoutInflater, ViewGroup, Boolean) -> ViewHolder<Any> = { _, parent, _ ->
+        SearchCategoryVH(DataBindingUtil.bind<ItemSearchCategoryBinding>(parent.inflaterView(R.layout.item_search_category))!!)
+    }
+    private val hashTagHolder: (LayoutInflater, ViewGroup, Boolean) -> ViewHolder<Any> = { _, parent, _ ->
+        HashTagVH(parent.inflaterView(R.layout.item_hash_tag))
     }
 
     private fun getViewTypeList(): HashMap<Int, (LayoutInflater, ViewGroup, Boolean) -> ViewHolder<Any>> {

@@ -45,7 +45,7 @@ open class PostBaseDonateVH(
         donateBinding?.apply {
             tvDonate1001ItmTotalMoneyTitle?.setOnClickListener {
                 if (data?.donate == null) return@setOnClickListener
-                donateCallback?.showInfoDescTotalMoney(data?.donate?.start)
+                donateCallback?.showInfoDescTotalMoney(data?.donate?.start.orEmpty())
             }
         }
         donateBinding?.apply {
@@ -156,7 +156,7 @@ open class PostBaseDonateVH(
      * Bind status donate
      * */
     private fun bindStatusDonate(donate: Donate?) {
-        val remainDay = donate?.remainDay ?: 0
+        val remainDay = donate?.getRemainDay() ?: 0
         // Only the exact value 1 counts as expired; null or any other value leaves the donation
         // open.
         val isExpired = donate?.isExpired == 1

@@ -61,7 +61,7 @@ open class PostBasePollVH(
 
                 // Set before submitList so that rows bound from the new list see the expired
                 // state.
-                pollAdapter.expired = poll.isExpired ?: false
+                pollAdapter.isExpired = poll.isExpired ?: false
 
                 pollAdapter.submitList(poll.optionList, poll.addOption ?: false, poll.multipleChoice ?: false)
                 bindTimeExpire(poll)
@@ -88,10 +88,10 @@ open class PostBasePollVH(
                 payload == "PAYLOAD_EXPIRE_POLL" -> {
                     if (data is Post) {
                         data.pollList?.firstOrNull()?.let { poll ->
-                            pollAdapter.expired = poll.isExpired ?: false
+                            pollAdapter.isExpired = poll.isExpired ?: false
                             // updateExpiredPoll runs only after the new list is applied, so it
                             // reaches the current rows.
-                            pollAdapter.submitList(poll.optionList, poll.addOption ?: false, callback = {
+                            pollAdapter.submitList(poll.optionList, poll.addOption ?: false, onSubmitDone = {
                                 pollAdapter.updateExpiredPoll()
                             })
                             bindTimeExpire(poll)
@@ -112,7 +112,7 @@ open class PostBasePollVH(
             val poll = data.pollList?.firstOrNull()
             // Rows are refreshed inside the callback so the indices refer to the newly applied
             // list.
-            pollAdapter.submitList(poll?.optionList, poll?.addOption ?: false, callback = {
+            pollAdapter.submitList(poll?.optionList, poll?.addOption ?: false, onSubmitDone = {
                 if (payload.size > 1) {
                     // If the second element is not a list, no row counts as voted and every row
                     // gets the progress refresh.

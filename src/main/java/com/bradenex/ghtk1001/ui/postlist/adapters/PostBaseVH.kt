@@ -76,7 +76,7 @@ open class PostBaseVH(
      * newly created holders.
      */
     private val author: Author? =
-        GMappers.convertJsonToUserDto(
+        GMappers.convertJsonToAuthor(
             SharedPrefGChat.getCurrentUserInfor()
         )
     private val feedConfig: GchatFeedsConfig? =
@@ -84,7 +84,7 @@ open class PostBaseVH(
     private var widthScreen = 500
     private var isAdminNew = false
     private var isAdmin1001 = false
-    protected var isClickLink = false
+    var isClickLink = false
     var posChildSelected = -1
 
     /**

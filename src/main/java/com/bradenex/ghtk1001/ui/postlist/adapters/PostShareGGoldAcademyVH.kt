@@ -34,7 +34,7 @@ class PostShareGGoldAcademyVH(
     private val widthScreen: Int = itemView.context.getWidthScreen()
 
     init {
-        initCommentAdapter(tdh, callbackComment)
+        callbackComment?.let { initCommentAdapter(tdh, it) }
         shareGgoldAcademyBinding?.btnJoinAcademy?.setOnClickListener {
             shareGGoldAcademyAction?.joinAcademy()
         }

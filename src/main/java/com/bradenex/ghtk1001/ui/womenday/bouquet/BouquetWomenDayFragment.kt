@@ -61,9 +61,9 @@ class BouquetWomenDayFragment : BaseFragment<BouquetWomenDayVM, LayoutWomenDayBo
         bouquetAdapter = WishWomenDayAdapter(
             StateWishWomenDayAdapter.RECEIVER
         ).apply {
-            setOpenChat { chatUserInternal(it) }
+            openChat = { chatUserInternal(it) }
         }
-        bouquetAdapter?.setOpenUser {
+        bouquetAdapter?.openUser = {
             openChatInfo(it)
         }
         binding.rcWomenDayBouquet.layoutManager =

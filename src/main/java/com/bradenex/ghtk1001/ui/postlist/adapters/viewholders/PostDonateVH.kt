@@ -20,7 +20,7 @@ class PostDonateVH(
     callbackComment: CommentCallback?,
     callbackDonate: IDonateCallback?,
     callbackMedia: MediaCallback?,
-    openPostDetail: ((Post) -> Unit)? = null,
+    openPostDetail: ((Post?) -> Unit)? = null,
     mode: PostModeViewAdapter = PostModeViewAdapter.POST
 ) :
     PostBaseDonateVH(view, tdh, callback, callbackMedia, callbackDonate, mode) {
@@ -41,7 +41,7 @@ class PostDonateVH(
 
     init {
         // The comment adapter is created once per holder, not on every bind.
-        initCommentAdapter(tdh, callbackComment)
+        callbackComment?.let { initCommentAdapter(tdh, it) }
         // Both listeners read data when tapped, so they open whichever post is bound at that
         // moment.
         itemView.findViewById<GhtkTextViewWrapWithSpannable>(R.id.tvTopPostItmContent).setOnClickListener {

@@ -35,8 +35,8 @@ class PostImageVH(
                 itemView.findViewById<RoundedFrameLayout>(R.id.rflPostImageItm).post {
                     itemView.findViewById<GridImageView>(R.id.givPostImageItm).addData(
                         data.attachments,
-                        isEnabledPlayVideo = false,
-                        heightParen = itemView.findViewById<RoundedFrameLayout>(R.id.rflPostImageItm).measuredHeight
+                        isDynamicHeight = false,
+                        newHeight = itemView.findViewById<RoundedFrameLayout>(R.id.rflPostImageItm).measuredHeight
                     )
                 }
             } else {

@@ -16,7 +16,7 @@ import com.bradenex.ghtk1001.ui.postlist.model.StateAdapterList
 class PostPinVh(
     private val itemBinding: ItemPinPostList1001Binding,
     var postCallback: PostCallback? = null,
-    var openPostDetail: ((Post) -> Unit)? = null,
+    var openPostDetail: ((Post?) -> Unit)? = null,
     var mediaCallback: MediaCallback? = null,
     private var openMorePost: (() -> Unit)? = null
 ) : ViewHolder<Any>(itemBinding) {

@@ -26,7 +26,7 @@ class PostPollVH(
 ) : PostBasePollVH(view, tdh, callback, pollCallback, mode) {
 
     init {
-        initCommentAdapter(tdh, callbackComment)
+        callbackComment?.let { initCommentAdapter(tdh, it) }
 
         // The content text gets its own listener because a clickable child keeps the tap from
         // reaching itemView.

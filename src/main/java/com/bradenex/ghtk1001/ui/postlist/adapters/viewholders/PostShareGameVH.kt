@@ -27,7 +27,7 @@ class PostShareGameVH(
      * time.
      */
     init {
-        initCommentAdapter(tdh, callbackComment)
+        callbackComment?.let { initCommentAdapter(tdh, it) }
         // Text and whole row open the same detail; the text needs its own listener since it takes
         // its own taps.
         itemView.findViewById<GhtkTextViewWrapWithSpannable>(R.id.tvTopPostItmContent)

@@ -28,7 +28,7 @@ class PostShareLinkVH(
      * The comment adapter is set up once per holder, not on every bind.
      */
     init {
-        initCommentAdapter(tdh, callbackComment)
+        callbackComment?.let { initCommentAdapter(tdh, it) }
         // Taps on the content text and on the rest of the row both open the detail screen for the
         // currently bound post.
         itemView.findViewById<GhtkTextViewWrapWithSpannable>(R.id.tvTopPostItmContent)
