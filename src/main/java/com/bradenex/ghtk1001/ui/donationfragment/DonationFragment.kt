@@ -72,9 +72,9 @@ class DonationFragment : BaseFragment<DonationVM, FragmentGhtkDonationBinding>()
     private fun getArgumentParams(arguments: Bundle?) {
         arguments?.let {
             it.getString(DONATE_ID)?.let { donateId -> viewModel.donateId = donateId }
-            // getBoolean returns false when the key is absent, so a null isSpecial means
-            // specialCase = false.
-            viewModel.specialCase = it.getBoolean(IS_SPECIAL)
+            // getBoolean returns false when the key is absent, so a null isSpecial leaves the
+            // view model's "not special" -1.
+            viewModel.isSpecialCase = if (it.getBoolean(IS_SPECIAL)) 1 else -1
             it.getString(EXTRA_POST_ID)?.let { postId -> viewModel.postId = postId }
             it.getString(DONATE_USER)?.let { donateUser -> viewModel.donateUser = donateUser }
         }
@@ -99,7 +99,7 @@ class DonationFragment : BaseFragment<DonationVM, FragmentGhtkDonationBinding>()
 
         // A checked box dims the shown name to mark the donation as anonymous.
         binding.anonymousCb.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.anonymous = isChecked
+            viewModel.isAnonymous = isChecked
             if (isChecked) {
                 binding.donateNameTv.setTextColor(requireContext().color(R.color.colorPrimaryAlpha))
             } else {
@@ -126,7 +126,7 @@ class DonationFragment : BaseFragment<DonationVM, FragmentGhtkDonationBinding>()
         // Any id other than yesRb, including -1 when the group is cleared, sets showDonateMessage
         // to false.
         binding.showDonateMessageRg.setOnCheckedChangeListener { _, checkedId ->
-            viewModel.showDonateMessage = checkedId == R.id.yesRb
+            viewModel.isShowDonateMessage = checkedId == R.id.yesRb
         }
 
         binding.moneyLl.setSingleClick {
@@ -177,7 +177,7 @@ class DonationFragment : BaseFragment<DonationVM, FragmentGhtkDonationBinding>()
                 money = money,
                 donateUser = viewModel.donateUser ?: ""
             ),
-            donate = {
+            actionDone = {
                 sendDonate()
             }
         )
@@ -195,7 +195,7 @@ class DonationFragment : BaseFragment<DonationVM, FragmentGhtkDonationBinding>()
     private fun sendDonate() {
         enableSendDonate(false)
         showProgressDialog()
-        viewModel.sendDonate(success = { donate ->
+        viewModel.sendDonate(function = { donate ->
             dismissProgressDialog()
             showDialogFragment(
                 FeedbackDonationFragment.newInstance(
@@ -210,7 +210,7 @@ class DonationFragment : BaseFragment<DonationVM, FragmentGhtkDonationBinding>()
                     back()
                 }
             )
-        }, failure = {
+        }, onError = {
             dismissProgressDialog()
             enableSendDonate(true)
         })
