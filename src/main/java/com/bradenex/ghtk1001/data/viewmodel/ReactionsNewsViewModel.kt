@@ -20,7 +20,7 @@ class ReactionsNewsViewModel(internal val repository: ReactionsNewsRepository, p
     var reactionUserList = MutableLiveData<MutableList<List<ReactionUser>>>(arrayListOf())
     var currentReactionUserList:List<ReactionUser>? =null
     var loadMoreList: MutableList<Boolean> = arrayListOf()
-    var reactionList: List<Reaction> = arrayListOf()
+    var reactionList: ArrayList<Reaction> = arrayListOf()
     var loadMoreCurrentList = MutableLiveData<Pair<Int,Int>>()
     var currentReactionUserIndex = MutableLiveData<Int>(0)
     var postId: String? = null

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gchat.data.model.Reaction
-import com.example.gchat.data.remote.mapper.toModel
+import com.example.gchat.data.remote.mapper.GMappers
 import com.bradenex.base.mvvm.BaseFragment
 import com.bradenex.ghtk1001.R
 import com.bradenex.ghtk1001.data.viewmodel.ReactionsNewsViewModel
@@ -112,7 +112,7 @@ class ListReactionsNewsFragment :
             // A missing item or id is sent as an empty string.
             viewModel.getUserFromId(it?.id ?: "") {
                 val intent = Intent("show_profile_1001")
-                intent.putExtra("infor1001", Gson().toJson(it.toModel()))
+                intent.putExtra("infor1001", Gson().toJson(GMappers.convertUserDtoInternalModelToUseDtoRemote(it)))
                 LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
             }
         }

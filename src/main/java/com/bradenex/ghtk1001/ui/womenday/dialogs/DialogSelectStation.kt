@@ -75,7 +75,7 @@ class DialogSelectStation : BaseDialogFragment<SelectionStationVM, DialogSelecti
         binding.rcSelectionStationDlg.addOnScrollListener(scrollListenerStation!!)
         binding.rcSelectionStationDlg.adapter = stationAdapter!!.adapter
         // Shows the list already held by the view model before any fetch returns.
-        stationAdapter!!.adapter.submitList(viewModel.getStationList().toCollection(arrayListOf()))
+        stationAdapter!!.adapter.submitList(viewModel.stationList.toCollection(arrayListOf()))
     }
 
     private fun observeData() {
@@ -84,12 +84,12 @@ class DialogSelectStation : BaseDialogFragment<SelectionStationVM, DialogSelecti
             launch {
                 viewModel.updateStationListFlow
                     .collect {
-                        show(binding.pbInviteMEmberBookingProgress, false)
+                        binding.pbInviteMEmberBookingProgress.show(false)
                         // The flag is true whenever the page size differs from limitStation: with
                         // a limit of 20, a page of 20 gives false and one of 12 gives true. A null
                         // page counts as 0.
                         scrollListenerStation?.setLoaded((it?.size ?: 0) != viewModel.limitStation)
-                        stationAdapter!!.adapter.submitList(viewModel.getStationList().toCollection(arrayListOf()))
+                        stationAdapter!!.adapter.submitList(viewModel.stationList.toCollection(arrayListOf()))
                     }
             }
             launch {
@@ -97,16 +97,16 @@ class DialogSelectStation : BaseDialogFragment<SelectionStationVM, DialogSelecti
                     .debounce { 500L }
                     .distinctUntilChanged()
                     .transformLatest {
-                        show(binding.pbInviteMEmberBookingProgress, true)
+                        binding.pbInviteMEmberBookingProgress.show(true)
                         emitAll(viewModel.getStationList(it))
                     }
                     .collect {
-                        show(binding.tvSelectionStationDlgNoEmpty, it.isEmpty())
-                        show(binding.pbInviteMEmberBookingProgress, false)
+                        binding.tvSelectionStationDlgNoEmpty.show(it.isEmpty())
+                        binding.pbInviteMEmberBookingProgress.show(false)
                         scrollListenerStation?.setLoaded(it.size != viewModel.limitStation)
                         // Submits the view model's full list. The emitted list only drives the
                         // empty label and the paging flag.
-                        stationAdapter!!.adapter.submitList(viewModel.getStationList().toCollection(arrayListOf()))
+                        stationAdapter!!.adapter.submitList(viewModel.stationList.toCollection(arrayListOf()))
                     }
             }
         }
