@@ -52,6 +52,20 @@ public class AttachmentsItem implements Serializable {
 
     private boolean seen;
 
+    /** The msid the server gave this attachment's part of a sent message. */
+    @SerializedName("msid")
+    private String msId;
+
+    /**
+     * The send result of this part, from the shop event that reports it: its error code, its
+     * status ("1" sent, "2" failed) and the event's raw JSON.
+     */
+    private String errorCode;
+
+    private String sendStatus;
+
+    private String errorDTO;
+
     /** The buttons of a template attachment (its "buttons"), read from the JSON. */
     private transient List<ButtonAttached> listButton = new ArrayList<>();
 
@@ -186,5 +200,37 @@ public class AttachmentsItem implements Serializable {
 
     public List<ImageAttached> getListImageAttached() {
         return listImageAttached;
+    }
+
+    public String getMsId() {
+        return msId;
+    }
+
+    public void setMsId(String msId) {
+        this.msId = msId;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getSendStatus() {
+        return sendStatus;
+    }
+
+    public void setSendStatus(String sendStatus) {
+        this.sendStatus = sendStatus;
+    }
+
+    public String getErrorDTO() {
+        return errorDTO;
+    }
+
+    public void setErrorDTO(String errorDTO) {
+        this.errorDTO = errorDTO;
     }
 }

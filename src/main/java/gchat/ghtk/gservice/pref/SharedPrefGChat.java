@@ -61,6 +61,8 @@ public class SharedPrefGChat {
     private static final String KEY_UPDATE_DEMAND = "KEY_UPDATE_DEMAND";
     private static final String KEY_UPDATE_CATEGORY = "KEY_UPDATE_CATEGORY";
     private static final String KEY_ENABLE_NEW_CHAT_API = "KEY_ENABLE_NEW_CHAT_API";
+    private static final String KEY_ENABLE_CHAT_V3 = "KEY_ENABLE_CHAT_V3";
+    private static final String KEY_HUMAN_TAG_24H = "KEY_HUMAN_TAG_24H";
     private static final String KEY_COMPANY_INFO = "KEY_COMPANY_INFO";
 
     public static final int ALL_CHANNEL_GROUP_ID = 9999;
@@ -623,6 +625,16 @@ public class SharedPrefGChat {
      */
     public static boolean isEnableNewChatAPI() {
         return getSharePref().getBoolean(KEY_ENABLE_NEW_CHAT_API, false);
+    }
+
+    /** Chat V3 is on: messages are saved and un-saved instead of pinned. */
+    public static boolean isEnableChatV3() {
+        return getSharePref().getBoolean(KEY_ENABLE_CHAT_V3, false);
+    }
+
+    /** The shop may answer past Facebook's 24 hours with the human-agent tag. */
+    public static boolean isHumanTag24h() {
+        return getSharePref().getBoolean(KEY_HUMAN_TAG_24H, false);
     }
 
     /**

@@ -123,7 +123,7 @@ class ChannelMessageDetailsFragment :
     private var mActionUpTime: Long = 0L
     private var actionDownTime = 0L
     private var actionUpTime = 0L
-    override val mViewModel: ChannelMessageDetailsVM by viewModels()
+    public override val mViewModel: ChannelMessageDetailsVM by viewModels()
     private var isClickError = false
     private var isLoading = true
     private val mProgressDrawable = ProgressDrawable()
@@ -393,7 +393,7 @@ class ChannelMessageDetailsFragment :
         if (ContextUtils.isValidContext(activity) && messageDTO != null) {
             val pid = mViewModel.getPageChannelDTO()?.pid ?: ""
             val popup24hError = Popup24hError(input, pid) { messageTagConfig ->
-                mViewModel.messageTag24hConfig = messageTagConfig.type
+                mViewModel.setMessageTag24hConfig(messageTagConfig.type ?: "")
                 if (isClickError) {
                     isClickError = false
                     // Single resend: the failed entry is found by toString() equality, since the
@@ -438,7 +438,7 @@ class ChannelMessageDetailsFragment :
                     }
                     if (errorMessages.size > 0) {
                         for (i in 0 until errorMessages.size) {
-                            mViewModel.messageTag24hConfig = messageTagConfig.type
+                            mViewModel.setMessageTag24hConfig(messageTagConfig.type ?: "")
                             val urls = ArrayList<String>()
                             for (item in errorMessages[i].attachments) {
                                 urls.add(item.url)
@@ -449,19 +449,19 @@ class ChannelMessageDetailsFragment :
                 }
                 if (messageTagConfig.isApplyOver24Hours) {
                     val config = MessageTagConfig()
-                    config.setPage(mViewModel.getPageChannelDTO()?.getmPageInfo()?.getmPid() ?: "")
-                    config.setAgreeFacebookPolicies(messageTagConfig.isAgreeFacebookPolicies)
-                    config.setApplyOver24Hours(messageTagConfig.isApplyOver24Hours)
-                    config.setType(messageTagConfig.type)
+                    config.pages = listOf(mViewModel.getPageChannelDTO()?.getmPageInfo()?.getmPid() ?: "")
+                    config.isAgreeFacebookPolicies = messageTagConfig.isAgreeFacebookPolicies
+                    config.isApplyOver24Hours = messageTagConfig.isApplyOver24Hours
+                    config.type = messageTagConfig.type
                     val request = MessageTagConfigRequest()
-                    request.setFeature("message_tag_config")
+                    request.feature = "message_tag_config"
                     if (messageTagConfig.pages.none {
                             it == (mViewModel.getPageChannelDTO()?.getmPageInfo()?.getmPid() ?: "")
                         }) {
                         val pages = input.pages.toMutableList()
                         pages.add(mViewModel.getPageChannelDTO()?.getmPageInfo()?.getmPid() ?: "")
                     }
-                    request.setData(input)
+                    request.config = input
                 }
             }
             popup24hError.show(childFragmentManager, "Error24h")
@@ -638,7 +638,7 @@ class ChannelMessageDetailsFragment :
                             .withIndex()
                             .firstOrNull { it.value.msId == dto.data?.msid }
                         if (attachment != null) {
-                            attachment.value.errorCode = dto?.data?.sendErrorInfo?.code ?: ""
+                            attachment.value.errorCode = dto?.data?.sendErrorInfo?.errorCode ?: ""
                             // Attachment sendStatus is a string: "1" is success and "2" is
                             // failure. A missing status counts as failure. The raw event JSON is
                             // kept in errorDTO so its mid or error text can be read later.

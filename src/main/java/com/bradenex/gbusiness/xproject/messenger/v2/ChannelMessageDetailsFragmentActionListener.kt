@@ -38,7 +38,7 @@ import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
  */
 class ChannelMessageDetailsFragmentActionListener(private val owner: ChannelMessageDetailsFragment): ChannelMessageAdapter.OnActionListener{
     override fun goToQuoteCommentFacebook(messageDTO: MessageDTO?, position: Int) {
-        owner.listenerChat?.goToQuoteCommentFacebook(messageDTO?.postCommentNewModel, messageDTO?.commentNewModel,owner.mViewModel.pageChannelDTO)
+        owner.listenerChat?.goToQuoteCommentFacebook(messageDTO?.postCommentNewModel, messageDTO?.commentNewModel,owner.mViewModel.getPageChannelDTO())
     }
     override fun showMessageAction(
         v: View,
@@ -173,7 +173,7 @@ class ChannelMessageDetailsFragmentActionListener(private val owner: ChannelMess
     }
 
     override fun showImageAttached(positonImage: Int, position: Int) {
-        val messageDTOS = owner.mViewModel.messageDTOS
+        val messageDTOS = owner.mViewModel.getMessageDTOS()
         // A position past the end of the list shows nothing.
         if (position < messageDTOS.size) {
             val listImageUrl = ArrayList<String>()

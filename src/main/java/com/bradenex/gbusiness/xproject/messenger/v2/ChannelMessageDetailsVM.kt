@@ -156,7 +156,7 @@ class ChannelMessageDetailsVM @Inject constructor(
     /**
      * Carries the list position of the message the 24h dialog is about.
      */
-    internal val showDialog24hLive = MutableLiveData<Int>()
+    override val showDialog24hLive = MutableLiveData<Int>()
 
     @JvmField
     internal val processLive = MutableLiveData<ProcessType>()
@@ -178,7 +178,7 @@ class ChannelMessageDetailsVM @Inject constructor(
      */
     @JvmField
     internal val listMessage: MutableList<MessageDTO> = ArrayList()
-    internal val listPin: MutableList<BookmarkMessageData> = ArrayList()
+    override val listPin: MutableList<BookmarkMessageData> = ArrayList()
     /**
      * Locally composed messages keyed by idLocalLoading, in insertion order. An entry is kept
      * until the server accepts it, so failed ones stay for the 24h dialog and for
@@ -191,8 +191,8 @@ class ChannelMessageDetailsVM @Inject constructor(
 
     @JvmField
     internal val cachePreview: MutableMap<String, SourceContent?> = LinkedHashMap()
-    internal var socialType = SocialType.TYPE_FACEBOOK.value
-    private var from = ""
+    override var socialType = SocialType.TYPE_FACEBOOK.value
+    override var from = ""
     private val currentErrorIds: MutableList<String> = ArrayList()
     /**
      * FIFO of local messages not yet handed to the server, drained by checkMessageSendWithQueue.
@@ -220,7 +220,7 @@ class ChannelMessageDetailsVM @Inject constructor(
      * preview loops stop issuing requests while it is set.
      */
     private var isBlockCallAPI = false
-    internal var phoneDetectSocket = ""
+    override var phoneDetectSocket = ""
 
     private var autoShowErrorDialog = false
     private var autoShow24hDialog = false
@@ -423,7 +423,7 @@ class ChannelMessageDetailsVM @Inject constructor(
         }
     }
 
-    override fun getMessageDTOS(): List<MessageDTO> {
+    override fun getMessageDTOS(): MutableList<MessageDTO> {
         return listMessage
     }
 
@@ -1037,29 +1037,17 @@ class ChannelMessageDetailsVM @Inject constructor(
         }
     }
 
-    override fun getCurrentTagMessage(): MessageDTO? {
-        return tagMessageDTO
-    }
+    override val currentTagMessage: MessageDTO?
+        get() = tagMessageDTO
 
-    override fun getCurrentIdErrorSendMessage(): List<String> {
-        return currentErrorIds
-    }
+    override val currentIdErrorSendMessage: List<String>
+        get() = currentErrorIds
 
-    override fun getProcessType(): MutableLiveData<ProcessType> {
-        return processLive
-    }
+    override val processType: MutableLiveData<ProcessType>
+        get() = processLive
 
-    override fun getFrom(): String {
-        return from
-    }
-
-    override fun getListPin(): List<BookmarkMessageData> {
-        return listPin
-    }
-
-    override fun getMessageRefresh(): MutableLiveData<LoadMoreItem> {
-        return listMessageRefreshLive
-    }
+    override val messageRefresh: MutableLiveData<LoadMoreItem>
+        get() = listMessageRefreshLive
 
     override fun loadingError(): MutableLiveData<IndexedValue<MessageDTO>> {
         return messError
@@ -1113,14 +1101,6 @@ class ChannelMessageDetailsVM @Inject constructor(
      */
     override fun setMessageTag24hConfig(tag: String) {
         messageTagConfig = tag
-    }
-
-    override fun getPhoneDetectSocket(): String {
-        return phoneDetectSocket
-    }
-
-    override fun setPhoneDetectSocket(phonesOccurrenceInfo: String) {
-        this.phoneDetectSocket = phonesOccurrenceInfo
     }
 
     /**
@@ -2815,10 +2795,6 @@ class ChannelMessageDetailsVM @Inject constructor(
         return actionObjs
     }
 
-    override fun getShowDialog24hLive(): MutableLiveData<Int> {
-        return showDialog24hLive
-    }
-
     override val isHasIGHTKUser: Boolean
         get() = hasIGHTK
 
@@ -2836,17 +2812,13 @@ class ChannelMessageDetailsVM @Inject constructor(
     override val currentSocialType: String
         get() = if (socialType == SocialType.TYPE_ZALO.value) "zalo" else "messenger"
 
-    override fun getSocialType(): Int {
-        return socialType
-    }
 
-    override fun getListBookMarkLiveData(): MutableLiveData<List<BookmarkMessageData>> {
-        return bookmarkMessageListLive
-    }
 
-    override fun getConfigTagLiveData(): MutableLiveData<MessageTagConfig> {
-        return tagConfigLive
-    }
+    override val listBookMarkLiveData: MutableLiveData<List<BookmarkMessageData>>
+        get() = bookmarkMessageListLive
+
+    override val configTagLiveData: MutableLiveData<MessageTagConfig>
+        get() = tagConfigLive
 
     override val platform: Int
         get() {

@@ -23,14 +23,14 @@ interface IChannelMessageDetailsLocal {
     /**
      * IndexedValue pairs a list index with the affected message, which may be null.
      */
-    fun showPopupErrorToComment(): MutableLiveData<IndexedValue<MessageDTO?>>
-    fun loadingError(): MutableLiveData<IndexedValue<MessageDTO?>>
+    fun showPopupErrorToComment(): MutableLiveData<IndexedValue<MessageDTO>>
+    fun loadingError(): MutableLiveData<IndexedValue<MessageDTO>>
     fun setMessageTag24hConfig(tag: String)
     fun getListBottomAction(messageDTO: MessageDTO, showActionOrder: Boolean): List<ActionObj>
     fun clearError2h()
     fun getCode(firstPosition: Int)
     fun getRelatedMessages(messageId: String, score: String, lastId: String)
-    fun sendDonateGoldMessage(msg: String, goldCount: Int, isInvite: Boolean, inviteLink: String, desc: String, ref: String, channelId: String)
+    fun sendDonateGoldMessage(msg: String?, goldCount: Int, isInvite: Boolean, inviteLink: String?, desc: String?, ref: String?, channelId: String?)
     fun loadMore()
     fun loadNewerMessageMore()
     fun sendAppointmentMessage(appointment: Appointment)
@@ -39,11 +39,11 @@ interface IChannelMessageDetailsLocal {
                  socialType: Int,
                  from: String)
 
-    val configTagLiveData: MutableLiveData<MessageTagConfig?>
+    val configTagLiveData: MutableLiveData<MessageTagConfig>
 
     val showDialog24hLive: MutableLiveData<Int>
 
-    val pageChannelDTO: PageChannelDTO
+    fun getPageChannelDTO(): PageChannelDTO?
 
     val socialType: Int
 
@@ -52,7 +52,7 @@ interface IChannelMessageDetailsLocal {
      */
     val processType: MutableLiveData<ChannelMessageDetailsVM.ProcessType>
 
-    val messageDTOS: MutableList<MessageDTO>
+    fun getMessageDTOS(): MutableList<MessageDTO>
 
 
     val listPin: List<BookmarkMessageData>
@@ -79,7 +79,7 @@ interface IChannelMessageDetailsLocal {
 
     val currentSocialType: String
 
-    val currentTagMessage: MessageDTO
+    val currentTagMessage: MessageDTO?
 
     val currentIdErrorSendMessage: List<String>
 

@@ -14,8 +14,8 @@ internal class MessageActionDeleteCallback(private val owner: ChannelMessageDeta
             Toast.makeText(owner.requireContext(), "Đã xoá tin nhắn thành công!", Toast.LENGTH_LONG)
                 .show()
             // This only guards against an empty list. position must still be within range.
-            if (owner.mViewModel.messageDTOS.isNotEmpty()) {
-                owner.mViewModel.messageDTOS.removeAt(position)
+            if (owner.mViewModel.getMessageDTOS().isNotEmpty()) {
+                owner.mViewModel.getMessageDTOS().removeAt(position)
                 owner.messageAdapter?.notifyItemRemoved(position)
                 owner.messageAdapter?.itemCount?.let {
                     owner.messageAdapter?.notifyItemRangeChanged(position, it)
