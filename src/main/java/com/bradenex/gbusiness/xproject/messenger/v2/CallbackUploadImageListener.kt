@@ -18,7 +18,7 @@ internal class CallbackUploadImageListener(
     private val flagCallImage: IntArray,
     private val countCall: Int
 ) : ICallbackUploadFiles {
-    override fun onFinished(result: MutableList<FileUploadDTO>) {
+    override fun onFinished(result: List<FileUploadDTO>) {
         val temList: MutableList<UploadImage> = ArrayList()
         for (fileUploadDTO in result) {
             val uploadImage = UploadImage()

@@ -322,7 +322,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                         mListMIdSent.add(mid)
                     }
                     listMessageRefreshLive.value = LoadMoreItem(0, 0, LoadType.INSERT_ITEM.value)
-                    channel?.refreshLassMessage = true
+                    channel?.isRefreshLassMessage = true
                     updateAllViewAppointmentSameId(messageDTO)
                 }
                 return
@@ -400,7 +400,7 @@ class ChannelMessageDetailsVM @Inject constructor(
             }
         // lastId "0" with direction "0" asks for the newest page. loadMore and
         // loadNewerMessageMore use the same keys with a real cursor.
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["uid"] = channel?.channel ?: ""
         map["pid"] = channel?.pid ?: ""
         map["lastId"] = "0"
@@ -441,7 +441,7 @@ class ChannelMessageDetailsVM @Inject constructor(
 
                 override fun onError(errorResponse: ErrorResponse) {}
             }
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["uid"] = channel?.channel ?: ""
         map["pid"] = channel?.pid ?: ""
         chatNewRepository.getListMessagePinNew(map, callback)
@@ -497,7 +497,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                     processLive.value = ProcessType.HIDE_LOADING
                 }
             }
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["uid"] = channel?.channel ?: ""
         map["pid"] = channel?.pid ?: ""
         map["lastId"] = "0"
@@ -526,7 +526,7 @@ class ChannelMessageDetailsVM @Inject constructor(
 
     private fun getDurationResult(messageDTO: MessageDTO): Flow<MessageDTO> {
         return flow {
-            emit(messageDTO.durationResultFlow())
+            emitDurationResult(messageDTO)
         }
     }
 
@@ -673,7 +673,7 @@ class ChannelMessageDetailsVM @Inject constructor(
      */
     override fun getRelatedMessages(messageId: String, score: String, lastId: String) {
         loading.value = true
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         val callback =
             object : IServiceCallback<List<GMessageDTO>> {
                 override fun onSuccess(response: List<GMessageDTO>) {
@@ -760,7 +760,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                     processLive.value = ProcessType.HIDE_LOADING
                 }
             }
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         val index = listMessage.size
         val lastId = if (index > 0) listMessage[index - 1].lastId else ""
         if (lastId.isNotEmpty()) {
@@ -779,8 +779,7 @@ class ChannelMessageDetailsVM @Inject constructor(
      */
     override fun loadNewerMessageMore() {
         val callback = LoadNewerMessageCallback(listMessage, this)
-        val map: MutableMap<String, String> =
-            HashMap()
+        val map = HashMap<String, String>()
         map["uid"] = channel?.channel ?: ""
         map["pid"] = channel?.pid ?: ""
         if (listMessage.size > 0) {
@@ -1166,7 +1165,8 @@ class ChannelMessageDetailsVM @Inject constructor(
     /**
      * Positions are looked up at call time. A message no longer in listMessage maps to -1.
      */
-    override fun getListError24hMessage(): Map<Int, MessageDTO> {
+    override val listError24hMessage: MutableMap<Int, MessageDTO>
+        get() {
         val messageDTOMap: MutableMap<Int, MessageDTO> = LinkedHashMap()
         for ((key, value) in listSendMessage) {
             val position = getPositionMessage(key)
@@ -1371,7 +1371,7 @@ class ChannelMessageDetailsVM @Inject constructor(
         socialNewRequest.commentId = messageDTO.commentNewModel.mId ?: ""
         chatNewRepository.inboxComment(
             socialNewRequest,
-            InboxCommentCallback(messageDTO, this, function)
+            CallInboxCommentCallback(messageDTO, this, function)
         )
     }
 
@@ -1424,7 +1424,7 @@ class ChannelMessageDetailsVM @Inject constructor(
         urls: List<String>?,
         attachment: List<AttachmentsItem>
     ) {
-        convertType?.initData(context.resources, SendMessageCallback(attachment, urls, this, mess))
+        convertType?.initData(context.resources, CallSendMessageResult(attachment, urls, this, mess))
     }
 
     /**
@@ -1935,7 +1935,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                                 }
                                 map
                             },
-                            ImageUploadCallback()
+                            CheckMessageSendWithQueueCallback2()
                         )
                     } else {
                         sendMessage(
@@ -1986,7 +1986,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                                 }
                                 map
                             },
-                            VideoUploadCallback()
+                            CheckMessageSendWithQueueCallback4()
                         )
                     } else {
                         sendMessage(
@@ -2037,7 +2037,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                                 }
                                 map
                             },
-                            AudioUploadCallback()
+                            CheckMessageSendWithQueueCallback6()
                         )
                     } else {
                         sendMessage(
@@ -2145,7 +2145,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                             }
                             map
                         },
-                        FileUploadCallback()
+                        CheckMessageSendWithQueueCallback8()
                     )
                 } else {
                     sendMessage(
@@ -2162,7 +2162,7 @@ class ChannelMessageDetailsVM @Inject constructor(
     }
 
     /**
-     * Uploads in batches of up to three paths. Every batch's UploadFilesCallback shares one
+     * Uploads in batches of up to three paths. Every batch's CallbackUploadImageListener shares one
      * success list and one counter, and gets the total batch count. An empty list returns without
      * calling the callback; every caller passes a non-empty list.
      */
@@ -2186,7 +2186,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                 FileUploadUtils.uploadFiles(
                     listUrlSlit,
                     context,
-                    UploadFilesCallback(
+                    CallbackUploadImageListener(
                         listCallbackObj,
                         listUrlUploadSuccess,
                         countCall,

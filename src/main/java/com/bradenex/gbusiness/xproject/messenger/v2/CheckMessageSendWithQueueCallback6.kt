@@ -5,12 +5,12 @@ import com.bradenex.product.utils.threadprocess.CallbackWorkerThread
 /**
  * Both outcomes are ignored; the result and error message are dropped.
  */
-internal class CheckMessageSendWithQueueCallback6 : CallbackWorkerThread<Any>{
+internal class CheckMessageSendWithQueueCallback6 : CallbackWorkerThread<HashMap<String, String>>{
     override fun onError(msg: String?) {
 
     }
 
-    override fun onFinish(result: Any?) {
+    override fun onFinish(result: HashMap<String, String>?) {
 
     }
 

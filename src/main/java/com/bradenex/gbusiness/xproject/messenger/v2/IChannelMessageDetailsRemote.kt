@@ -11,9 +11,9 @@ import com.bradenex.gbusiness.xproject.model.appointment.Appointment
  * state.
  */
 interface IChannelMessageDetailsRemote {
-    fun callSendMessage(mess: String, urls: MutableList<String>, attachment: List<AttachmentsItem> = mutableListOf())
-    fun callPostsMessage(mess: String, postInputModels: MutableList<PostInputModel>?)
-    fun callAttachMessage(mess: String, outputList: List<AttachImageProduct>)
+    fun callSendMessage(mess: String, urls: List<String>?, attachment: List<AttachmentsItem> = mutableListOf())
+    fun callPostsMessage(mess: String, postInputModels: List<PostInputModel>?)
+    fun callAttachMessage(mess: String, outputList: List<AttachImageProduct>?)
     fun callLinkOrderMessage()
     fun getMessageTagConfigInfo(messageDTO: MessageDTO)
     fun getDetailAppointment(id: String, callback: (Appointment) -> Unit)

@@ -10,4 +10,6 @@ class SaveActionRequest {
     var pid: String? = null
     @SerializedName("chat_save_id")
     var chatSaveId: String? = null
+    @SerializedName("mid")
+    var mid: String? = null
 }
