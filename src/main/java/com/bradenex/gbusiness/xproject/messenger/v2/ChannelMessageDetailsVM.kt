@@ -1816,7 +1816,7 @@ class ChannelMessageDetailsVM @Inject constructor(
         callback: (appointment: Appointment) -> Unit
     ) {
         setLoading(true)
-        val params: MutableMap<String, String> = HashMap()
+        val params = HashMap<String, String>()
         params["id"] = id
         chatNewRepository.getDetailAppointment(
             params,
@@ -2124,7 +2124,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                     }
                 }
                 if (listUrlUpload.isNotEmpty()) {
-                    val threadProcess = ThreadProcess<HashMap<String, String>?>()
+                    val threadProcess = ThreadProcess<HashMap<String, String>>()
                     val objects = listUrlUpload
                     threadProcess.process(
                         {
