@@ -60,6 +60,8 @@ public class Shop extends BaseObject implements Parcelable {
     public String g_id = "";
     /** The shop's avatar link (the livestream screens show it). */
     public String avatar = "";
+    /** The link that opens the shop's order page (sent in chat as a link-order message). */
+    public String share_link = "";
     public int receive_sms_cod = 1;
     /** 1 when the server asks the shop to update its eKYC. */
     public int force_update_ekyc = 0;
@@ -130,6 +132,7 @@ public class Shop extends BaseObject implements Parcelable {
         this.g_order                 = getStringFromJsonObj("g_order");
         this.g_id                    = getStringFromJsonObj("g_id");
         this.avatar                  = getStringFromJsonObj("avatar");
+        this.share_link              = getStringFromJsonObj("share_link");
         this.tel                     = getStringFromJsonObj("tel");
         this.code                    = getStringFromJsonObj("code");
         this.g_code                  = getStringFromJsonObj("g_code");

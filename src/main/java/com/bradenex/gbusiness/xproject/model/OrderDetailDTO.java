@@ -1,6 +1,8 @@
 package com.bradenex.gbusiness.xproject.model;
 
 import com.bradenex.utils.StringUtils;
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.LabelDTO;
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -94,7 +96,7 @@ public class OrderDetailDTO extends BaseObject {
       for (int i = 0; i < listJsonLabels.length(); i++) {
         JSONObject jsonLabel = getJSONObjectInJSONArrayAtIndex(i, listJsonLabels);
         if (jsonLabel != null) {
-          labelDTOS.add(new LabelDTO(jsonLabel));
+          labelDTOS.add(new Gson().fromJson(jsonLabel.toString(), LabelDTO.class));
         }
       }
     }

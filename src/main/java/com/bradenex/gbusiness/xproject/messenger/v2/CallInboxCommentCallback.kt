@@ -56,7 +56,7 @@ internal class CallInboxCommentCallback(
 
     override fun onError(errorResponse: ErrorResponse) {
         // Nếu thất bại
-        callback(false,errorResponse.message)
+        callback(false,errorResponse.message.orEmpty())
     }
 
 }

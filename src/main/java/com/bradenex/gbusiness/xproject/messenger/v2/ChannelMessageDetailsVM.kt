@@ -913,28 +913,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                 mParams["alias"] = alias
                 fulfilmentRepository.getPackageDetail(
                     mParams,
-                    object : IServiceCallback<OrderDTO> {
-                        override fun onSuccess(response: OrderDTO) {
-                            countCall[0]++
-                            cacheAliasOrder[alias] = response
-
-                            // Check if all calls have been completed; if so, send the callback.
-                            if (countCall[0] >= listAlias.size) {
-                                callbackObj.onSuccess("")
-                            }
-                        }
-
-                        override fun onError(errorResponse: ErrorResponse) {
-                            // A failure caches null, so this alias is not requested again.
-                            countCall[0]++
-                            cacheAliasOrder[alias] = null
-
-                            // Check if all calls have been completed; if so, send the callback.
-                            if (countCall[0] >= listAlias.size) {
-                                callbackObj.onSuccess("")
-                            }
-                        }
-                    }
+                    ListAliasViewCallback(alias, this, countCall, listAlias, callbackObj)
                 )
             }
         }
@@ -1207,7 +1186,7 @@ class ChannelMessageDetailsVM @Inject constructor(
 
                 override fun onError(errorResponse: ErrorResponse) {
                     loading.value = false
-                    callback.invoke(false, errorResponse.message)
+                    callback.invoke(false, errorResponse.message.orEmpty())
                 }
             }
         )
@@ -1237,7 +1216,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                         newMapAttachment.url = attachmentDTO.url
                         newMapAttachment.title = attachmentDTO.title
                         try {
-                            newMapAttachment.duration = attachmentDTO.duration.toDouble()
+                            newMapAttachment.duration = attachmentDTO.duration.toDouble().toInt()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -1689,7 +1668,7 @@ class ChannelMessageDetailsVM @Inject constructor(
             // The display name drops only the last extension: "report.final.pdf" becomes
             // "report.final". A name without a dot is kept whole.
             val uri = Uri.parse(uriFile)
-            var nameFile = FileUtils.getFileName(context, uri)
+            var nameFile = FileUtils.getFileName(context, uri).orEmpty()
             val index = nameFile.lastIndexOf(".")
             if (index >= 0) nameFile = nameFile.substring(0, index)
             attachmentsItem.filename = nameFile
@@ -2206,7 +2185,7 @@ class ChannelMessageDetailsVM @Inject constructor(
         messageDTO: MessageDTO,
         idLocalLoading: Long,
         message: String?,
-        url: List<String?>?,
+        url: List<String>?,
         type: String
     ) {
         val serviceCallback =
