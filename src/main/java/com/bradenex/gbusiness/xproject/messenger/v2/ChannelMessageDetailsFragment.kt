@@ -1251,7 +1251,7 @@ class ChannelMessageDetailsFragment :
                 }
             }
             appointment.isMember = true
-            appointment.isMe = true
+            appointment.me = true
             mViewModel.sendAppointmentMessage(appointment)
         } catch (e: Exception) {
 
@@ -1294,7 +1294,7 @@ class ChannelMessageDetailsFragment :
         // generic branch.
         val message: String =
             if (messageDTO.messageError.isNullOrEmpty()) {
-                if ("0" != messageDTO.sendErrorInfo?.code) messageDTO.sendErrorInfo?.message.toString()
+                if ("0" != messageDTO.sendErrorInfo?.errorCode) messageDTO.sendErrorInfo?.message.toString()
                 else messageDTO.messageError
             } else {
                 messageDTO.messageError

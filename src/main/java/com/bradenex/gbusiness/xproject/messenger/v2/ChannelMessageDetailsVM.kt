@@ -853,15 +853,7 @@ class ChannelMessageDetailsVM @Inject constructor(
             val countCall = intArrayOf(firstPosition)
             getUrlPreview(
                 urlPreViewList,
-                object : CallbackObj<String>() {
-                    override fun onSuccess(obj: String) {}
-                    override fun onListSuccess(listObj: List<String>) {
-                        val itemCount = countCall[0] - firstPosition
-                        if (urlList.isNotEmpty() && itemCount >= 0) {
-                            listMessageRefreshLive.value = LoadMoreItem(itemCount, urlList.size, LoadType.UPDATE_ALIAS.value)
-                        }
-                    }
-                }
+                GetCodePositionCallback(countCall, this, arrayListOf())
             )
         }
 
@@ -870,13 +862,7 @@ class ChannelMessageDetailsVM @Inject constructor(
             val countCall = intArrayOf(firstPosition)
             getListAliasView(
                 listAlias,
-                object : CallbackObj<String>() {
-                    override fun onSuccess(obj: String) {}
-                    override fun onListSuccess(listObj: List<String>) {
-                        listMessageRefreshLive.value =
-                            LoadMoreItem(countCall[0] - firstPosition, listObj.size, LoadType.UPDATE_ALIAS.value)
-                    }
-                }
+                GetCodeAliasCallback(countCall, this)
             )
         }
     }
@@ -1822,7 +1808,7 @@ class ChannelMessageDetailsVM @Inject constructor(
      * queue.
      */
     fun resendFile(messageDTO: MessageDTO) {
-        val listUrl: MutableList<String?> = ArrayList()
+        val listUrl: MutableList<String> = ArrayList()
         for (attachmentsItem in messageDTO.attachments) {
             listUrl.add(attachmentsItem.url)
         }

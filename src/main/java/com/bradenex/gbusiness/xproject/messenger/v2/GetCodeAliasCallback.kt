@@ -15,7 +15,7 @@ import kotlin.math.min
 internal class GetCodeAliasCallback(
     private val finalFirstPosition: IntArray,
     private val vm: ChannelMessageDetailsVM
-) : CallbackObj<String>{
+) : CallbackObj<String>(){
     override fun onSuccess(result: String) {
         // Same window as the pre-increment loop: a start of 5 scans 5..11, capped at the list
         // size, and the array ends holding end.

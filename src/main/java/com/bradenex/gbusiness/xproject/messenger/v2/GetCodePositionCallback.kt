@@ -10,7 +10,7 @@ internal class GetCodePositionCallback(
     private val finalFirstPosition: IntArray,
     private val vm: ChannelMessageDetailsVM,
     private val listPositionChange: MutableList<Int>
-) : CallbackObj<String>{
+) : CallbackObj<String>(){
     /**
      * Fills cached link previews into up to seven messages from finalFirstPosition[0], then posts
      * one row update per changed message.
