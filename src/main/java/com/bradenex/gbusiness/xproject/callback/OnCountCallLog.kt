@@ -89,9 +89,9 @@ interface OnCountCallLog {
     )
 
     fun goToQuoteCommentFacebook(
-        post: PostCommentNewModel,
-        replyComment: CommentNewModel,
-        channelClient: PageChannelDTO
+        post: PostCommentNewModel?,
+        replyComment: CommentNewModel?,
+        channelClient: PageChannelDTO?
     )
     fun showTabMessage(type: String)
 

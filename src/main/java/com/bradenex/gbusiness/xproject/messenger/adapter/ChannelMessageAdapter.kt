@@ -813,11 +813,11 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
                         // against every phone, so a user matching two phones is added twice.
                         // Example: phones [A, B], users [u1 matches A, u2 matches nothing] gives
                         // [u1].
-                        if (PhoneUtils.getValidPhoneNumber(phone) != userDTO.getUsername()) {
-                            if (phone != userDTO.getUsername()) {
+                        if (PhoneUtils.getValidPhoneNumber(phone) != userDTO.username) {
+                            if (phone != userDTO.username) {
                                 continue
                             }
-                            if (userDTO.getUsername() == null || userDTO.getUsername().isEmpty()) {
+                            if (userDTO.username.isNullOrEmpty()) {
                                 continue
                             }
                         }
@@ -1062,7 +1062,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
         return if (messageDTO.getIsEcho() == 0) {
             // tin nhắn khách hàng
             if (messageDTO.getAppointment() != null) {
-                if (messageDTO.getAppointment().getEventType() == "REMIND" || messageDTO.getAppointment().getEventType() == "START") {
+                if (messageDTO.getAppointment().eventType == "REMIND" || messageDTO.getAppointment().eventType == "START") {
                     MESSAGE_TYPE_APPOINTMENT
                 } else {
                     MESSAGE_TYPE_INCOMING_APPOINTMENT
@@ -1091,7 +1091,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
             }
         } else {
             if (messageDTO.getAppointment() != null) {
-                if (messageDTO.getAppointment().getEventType() == "REMIND" || messageDTO.getAppointment().getEventType() == "START") {
+                if (messageDTO.getAppointment().eventType == "REMIND" || messageDTO.getAppointment().eventType == "START") {
                     MESSAGE_TYPE_APPOINTMENT
                 } else {
                     MESSAGE_TYPE_OUTGOING_APPOINTMENT
@@ -1214,7 +1214,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
          * @param messageDTO
          * @param position
          */
-        fun showMessageAction(view: View, position: Int, messageDTO: MessageDTO?, showActionOrder: Boolean, isHasPhoneDetect: Boolean)
+        fun showMessageAction(view: View, position: Int, messageDTO: MessageDTO, showActionOrder: Boolean, isHasPhoneDetect: Boolean)
 
         /**
          * Play a video attachment in full screen
@@ -1236,14 +1236,14 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
          * @param orderDTO
          * @param phoneTv
          */
-        fun showPhoneHint(orderDTO: OrderDTO?, phoneTv: GhtkTextView?)
+        fun showPhoneHint(orderDTO: OrderDTO, phoneTv: GhtkTextView)
 
         /**
          * show address hint of an order
          * @param orderDTO
          * @param address
          */
-        fun showAddressHint(orderDTO: OrderDTO?, address: GhtkTextView?)
+        fun showAddressHint(orderDTO: OrderDTO, address: GhtkTextView)
 
         /**
          * click on item phone detect.
@@ -1255,19 +1255,19 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
          * UnSave a saved message
          * @param messageDTO
          */
-        fun unSaveMessage(messageDTO: MessageDTO?, position: Int)
+        fun unSaveMessage(messageDTO: MessageDTO, position: Int)
 
         /**
          * show Detail Product for preview message for customer.
          * @param viewProductMessage
          */
-        fun showDetailProduct(viewProductMessage: ViewProductMessage?)
+        fun showDetailProduct(viewProductMessage: ViewProductMessage)
 
         /**
          * show Detail Post for preview message for customer.
          * @param postInputModel
          */
-        fun showDetailPost(postInputModel: PostInputModel?)
+        fun showDetailPost(postInputModel: PostInputModel)
 
         /**
          * show Booking calendar of an appointment
@@ -1279,13 +1279,13 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
          * Open screen account
          * @param phone
          */
-        fun showProfileAccount(phone: String?)
+        fun showProfileAccount(phone: String)
 
         /**
          * Action goto quote comment to view old comment
          * @param messageDTO
          */
-        fun goToQuoteCommentFacebook(messageDTO: MessageDTO, position: Int)
+        fun goToQuoteCommentFacebook(messageDTO: MessageDTO?, position: Int)
     }
 
     companion object {

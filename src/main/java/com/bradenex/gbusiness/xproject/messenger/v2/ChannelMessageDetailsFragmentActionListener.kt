@@ -65,7 +65,7 @@ class ChannelMessageDetailsFragmentActionListener(private val owner: ChannelMess
         // number, while the callback gets the raw one.
         if (phone.isNotEmpty()) {
             PopupCallPhone.instance().setPhone(PhoneUtils.getValidPhoneNumber(phone)).set0nListenerBack(
-                CallPopupListenerBack(owner, phone)
+                PhoneCallPopupListener(owner, phone)
             ).also { owner.showDialogFragment(it) }
         } else {
             owner.showErrorPopup(owner.requireActivity().resources.getString(R.string.invalid_phone_number))
@@ -203,7 +203,7 @@ class ChannelMessageDetailsFragmentActionListener(private val owner: ChannelMess
         try {
             // 1001 posts are opened by local broadcast with postId. Others open linkPost. Any
             // failure is swallowed.
-            if(postInputModel.is1001Post()){
+            if(postInputModel.is1001Post){
 
                 val intent = Intent()
                 intent.action = "OPEN_POST_DETAIL_1001"
@@ -230,7 +230,7 @@ class ChannelMessageDetailsFragmentActionListener(private val owner: ChannelMess
         name = if (model.fullname.isNullOrEmpty()) {
             if (model.conversation != null) model.conversation!!.channelName ?: "" else ""
         } else {
-            model.fullname
+            model.fullname.orEmpty()
 
         }
         dto.name = name
