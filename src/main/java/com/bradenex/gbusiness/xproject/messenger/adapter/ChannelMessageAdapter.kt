@@ -269,18 +269,18 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
                         } else if (holder is OwnerResponsePopuarQUestionVH) {
                             updateViewLoadingMessage(holder.binding.viewUpload, position, messageDTO)
                         } else if (holder is AttachProductVH) {
-                            updateViewLoadingMessage(holder.getBinding().viewUpload, position, messageDTO)
+                            updateViewLoadingMessage(holder.binding.viewUpload, position, messageDTO)
                         } else if (holder is PostVH) {
-                            updateViewLoadingMessage(holder.getBinding().viewUpload, position, messageDTO)
+                            updateViewLoadingMessage(holder.binding.viewUpload, position, messageDTO)
                         } else if (holder is LinkOrderVH) {
                             updateViewLoadingMessage(holder.binding.viewUpload, position, messageDTO)
                         } else if (holder is AppointmentOutVH) {
-                            if ((holder as AppointmentOutVH).getBinding() is ItemSentMessageAppointmentBinding) {
-                                updateViewLoadingMessage(((holder as AppointmentOutVH).getBinding() as ItemSentMessageAppointmentBinding).viewUpload, position, messageDTO)
+                            if ((holder as AppointmentOutVH).binding is ItemSentMessageAppointmentBinding) {
+                                updateViewLoadingMessage(((holder as AppointmentOutVH).binding as ItemSentMessageAppointmentBinding).viewUpload, position, messageDTO)
                             }
                         } else if (holder is AttachmentFileOutVH) {
-                            if (holder.getBinding() is ItemOutMsgAttachmentBinding) {
-                                updateViewLoadingMessage((holder.getBinding() as ItemOutMsgAttachmentBinding).viewUpload, position, messageDTO)
+                            if (holder.binding is ItemOutMsgAttachmentBinding) {
+                                updateViewLoadingMessage((holder.binding as ItemOutMsgAttachmentBinding).viewUpload, position, messageDTO)
                             }
                         }
                     } else if (payload == PAYLOAD.ANIMATION_ITEM_ENABLE) {
@@ -344,10 +344,10 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
             holder.bindItem(messageDTO, position, onActionListener)
         } else if (holder is AttachProductVH) {
             holder.bindItem(messageDTO, position, onActionListener)
-            updateViewLoadingMessage(holder.getBinding().viewUpload, position, messageDTO)
+            updateViewLoadingMessage(holder.binding.viewUpload, position, messageDTO)
         } else if (holder is PostVH) {
             holder.bindItem(messageDTO, position, onActionListener)
-            updateViewLoadingMessage(holder.getBinding().viewUpload, position, messageDTO)
+            updateViewLoadingMessage(holder.binding.viewUpload, position, messageDTO)
         } else if (holder is LinkOrderVH) {
             holder.bindItem(messageDTO, position)
             // Link-order rows get the send state and the long-press menu only while the
@@ -363,8 +363,8 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
             }
         } else if (holder is AppointmentOutVH) {
             holder.bindItem(messageDTO, position, onActionListener)
-            if (holder.getBinding() is ItemSentMessageAppointmentBinding) {
-                updateViewLoadingMessage((holder.getBinding() as ItemSentMessageAppointmentBinding).viewUpload, position, messageDTO)
+            if (holder.binding is ItemSentMessageAppointmentBinding) {
+                updateViewLoadingMessage((holder.binding as ItemSentMessageAppointmentBinding).viewUpload, position, messageDTO)
             }
         } else if (holder is AppointmentNotifyVH) {
             holder.bindItem(messageDTO, position, onActionListener)
@@ -376,8 +376,8 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
             holder.bindItem(messageDTO, position, onActionListener)
         } else if (holder is AttachmentFileOutVH) {
             holder.bindItem(messageDTO, position, onActionListener)
-            if (holder.getBinding() is ItemOutMsgAttachmentBinding) {
-                updateViewLoadingMessage((holder.getBinding() as ItemOutMsgAttachmentBinding).viewUpload, position, messageDTO)
+            if (holder.binding is ItemOutMsgAttachmentBinding) {
+                updateViewLoadingMessage((holder.binding as ItemOutMsgAttachmentBinding).viewUpload, position, messageDTO)
             }
         }
     }

@@ -13,7 +13,7 @@ class AddressHintCallback(
     private val fragment: ChannelMessageDetailsFragment,
     private val orderDTO: OrderDTO,
     private val addressTv: GhtkTextView
-) : CallbackObj<ViewPkgResponse> {
+) : CallbackObj<ViewPkgResponse>() {
     override fun onSuccess(result: ViewPkgResponse) {
         // Returns before touching views or the order when the fragment's activity can no longer
         // run UI work.

@@ -952,40 +952,7 @@ class ChannelMessageDetailsFragment :
                         mViewModel.getPageChannelDTO()!!.avatar
                     )
 
-                    messageAdapter!!.setOnActionListener_2(object :
-                        ChannelMessageAdapter.OnActionListener {
-                        override fun cancelSend(messageDTO: MessageDTO, position: Int) {
-                            if (messageDTO.isTemp != 1 && messageDTO.isDeleted(SharedPrefGChat.getAccountId()) != 1) {
-                                if (messageDTO.appointment != null) {
-                                    mViewModel.cancelSendAppointment(messageDTO)
-                                } else if (messageDTO.goldRequest != null) {
-                                    mViewModel.cancelSendMoney(messageDTO)
-                                }
-                            }
-
-                        }
-
-                        override fun onShowMessageAction(
-                            view: View,
-                            position: Int,
-                            messageDTO: MessageDTO,
-                            showActionOrder: Boolean
-                        ) {
-                            showMessageActionDialog(view, position, messageDTO, showActionOrder)
-                        }
-
-                        override fun onShowFullListImage(position: Int, listImage: ArrayList<String>) {
-                            showFullImage(position, listImage)
-                        }
-
-                        override fun onRetrySendMessage(messageDTO: MessageDTO, errorError: String?, position: Int) {
-                            showPopupConfirmResendMessage(messageDTO, position, true, true)
-                        }
-
-                        override fun onPlayAudio(position: Int) {
-                            updateGroupPosition(null)
-                        }
-                    })
+                    messageAdapter!!.setOnActionListener(ChannelMessageDetailsFragmentActionListener(this@ChannelMessageDetailsFragment))
                     dataBinding.messageRv.adapter = messageAdapter
                     setLastSeen()
                 }

@@ -10,7 +10,7 @@ class PhoneHintCallback(private val
                         fragment: ChannelMessageDetailsFragment,
                         private val order: OrderDTO,
                         private val phoneCustomerTv: GhtkTextView,
-                        private val action:Int) : CallbackObj<ViewPkgResponse> {
+                        private val action:Int) : CallbackObj<ViewPkgResponse>() {
     override fun onSuccess(result: ViewPkgResponse) {
         // Returns without updating views or the order when the activity can no longer be used.
         if (!Utils.isValidContextForExecute(fragment.activity)) return
