@@ -23,6 +23,9 @@ public class AlbumThumbnailView extends LinearLayout {
     private final List<AttachmentsItem> slides = new ArrayList<>();
     private SlideClickListener thumbnailClickListener;
     private SlideLongClickListener longClickListener;
+    /** Passed on to the videos: whether their play button plays inline, and who hears it play. */
+    private boolean enableClickPlayButton = true;
+    private VideoView.OnActionListener onActionListener;
 
     public AlbumThumbnailView(Context context) {
         this(context, null);
@@ -44,6 +47,8 @@ public class AlbumThumbnailView extends LinearLayout {
             View child;
             if ("video".equals(item.getType())) {
                 VideoView video = new VideoView(getContext(), null);
+                video.setEnableClickPlayButton(enableClickPlayButton);
+                video.setOnActionListener(onActionListener);
                 video.setImageResource(item, false);
                 video.setThumbnailClickListener(this::onSlideClick);
                 video.setLongClickListener(this::onSlideLongClick);
@@ -77,6 +82,22 @@ public class AlbumThumbnailView extends LinearLayout {
 
     public void setLongClickListener(SlideLongClickListener longClickListener) {
         this.longClickListener = longClickListener;
+    }
+
+    public void setEnableClickPlayButton(boolean enableClickPlayButton) {
+        this.enableClickPlayButton = enableClickPlayButton;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof VideoView) ((VideoView) child).setEnableClickPlayButton(enableClickPlayButton);
+        }
+    }
+
+    public void setOnActionListener(VideoView.OnActionListener onActionListener) {
+        this.onActionListener = onActionListener;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof VideoView) ((VideoView) child).setOnActionListener(onActionListener);
+        }
     }
 
     /** Stops and releases the players of the videos shown. */

@@ -435,7 +435,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
                 }
             }
         }
-        customerMediaVH.binding.albumView.setSlideLongClickListener {
+        customerMediaVH.binding.albumView.setLongClickListener {
             // For customer media only an album starting with an image reacts to long press.
             if (messageDTO.getAttachments().size > 0) {
                 if (messageDTO.getAttachments().get(0).getType() == "image") {
@@ -517,7 +517,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
                 }
             }
         }
-        ownerMediaVH.binding.albumView.setSlideLongClickListener {
+        ownerMediaVH.binding.albumView.setLongClickListener {
             if (messageDTO.getAttachments().size > 0) {
                 // Long press opens the menu for image albums. Video and audio only do so while the
                 // optimize-chat flag is on.
@@ -831,7 +831,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
             messageDTO.setPhoneDetectModels(userDTOS)
             val phoneDetectAdapter = PhoneDetectAdapter(messageDTO)
             phoneDetectAdapter.setOnClickListener(object : PhoneDetectAdapter.OnClickListener {
-                override fun onItemSelected(item: UserDTO?) {
+                override fun onItemSelected(item: UserDTO) {
                     if (item != null) {
                         if (onActionListener != null) {
                             onActionListener!!.onClickPhoneDetect(item)
@@ -942,7 +942,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
                         return
                     }
                     holder.binding.llPreview.visibility = View.VISIBLE
-                    holder.binding.llPreview.setData(messageDTO.getSourceContent(), isOwner)
+                    holder.binding.preview.setData(messageDTO.getSourceContent(), isOwner)
                 } else if (holder is OwnerVH) {
                     val url = messageDTO.getSourceContent().getUrl()
                     if (url.contains("https://i.cdn.example")) {
