@@ -233,4 +233,35 @@ public class AttachmentsItem implements Serializable {
     public void setErrorDTO(String errorDTO) {
         this.errorDTO = errorDTO;
     }
+
+    /** The file's extension, lower case, from its name or else its url ("" when there is none). */
+    private String fileExt() {
+        String name = filename != null && filename.contains(".") ? filename : url;
+        if (name == null || !name.contains(".")) return "";
+        return name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+    }
+
+    public boolean isPdf() {
+        return (mine != null && mine.contains("pdf")) || fileExt().equals("pdf");
+    }
+
+    public boolean isDoc() {
+        return fileExt().equals("doc") || fileExt().equals("docx");
+    }
+
+    public boolean isExcel() {
+        return fileExt().equals("xls") || fileExt().equals("xlsx");
+    }
+
+    public boolean isPowerPoint() {
+        return fileExt().equals("ppt") || fileExt().equals("pptx");
+    }
+
+    public boolean isText() {
+        return fileExt().equals("txt");
+    }
+
+    public boolean isCSV() {
+        return fileExt().equals("csv");
+    }
 }
