@@ -3,126 +3,82 @@ package com.bradenex.gbusiness.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView;
-import com.bradenex.gbusiness.xproject.view.ChatViewBottom;
-import com.bradenex.gbusiness.xproject.view.GHTKAliasView;
-import com.bradenex.gbusiness.xproject.view.GHTKPreview;
-import com.bradenex.gbusiness.xproject.view.GHTKQuoteComment;
-import com.bradenex.gbusiness.xproject.view.GHTKSuperTextView;
-import com.bradenex.gbusiness.xproject.view.GHTKTrackingPreview;
-import com.bradenex.gbusiness.xproject.view.ViewUpload;
-import com.bradenex.ui.views.GHTKChannelColor;
-import com.bradenex.ui.views.GhtkTextView;
-import com.example.basemedia.customview.AlbumThumbnailView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenex.gbusiness.R;
+import com.bradenex.gbusiness.xproject.view.ViewUpload;
+import com.bradenex.ui.views.GhtkTextView;
 
-/** The views of layout item_accept_message_appointment (written from the code that uses them). */
+/**
+ * Data-binding base for R.layout.item_accept_message_appointment. The layout declares no variables,
+ * so these fields only hold view references, filled in by ItemAcceptMessageAppointmentBindingImpl.
+ */
 public abstract class ItemAcceptMessageAppointmentBinding extends ViewDataBinding {
   @NonNull
-  public final AlbumThumbnailView albumView;
+  public final View anchor;
 
   @NonNull
-  public final GHTKAliasView aliasView;
+  public final ConstraintLayout constMsgAppointReminderItm;
 
   @NonNull
-  public final GhtkTextView avatarTv;
+  public final ImageView ivMsgAppointmentReminderItmIcon;
 
   @NonNull
-  public final CardView cardView;
+  public final RecyclerView rvMsgAppointmentReminderItmMember;
 
   @NonNull
-  public final CardView cardViewText;
+  public final GhtkTextView tvMsgAppointmentReminderItmDate;
 
   @NonNull
-  public final GHTKChannelColor channelColor;
+  public final GhtkTextView tvMsgAppointmentReminderItmLocation;
 
   @NonNull
-  public final CardView cvPost;
+  public final GhtkTextView tvMsgAppointmentReminderItmMemberJoin;
 
   @NonNull
-  public final ImageView imageIv;
+  public final GhtkTextView tvMsgAppointmentReminderItmSubject;
 
   @NonNull
-  public final ImageView imgArrow;
-
-  @NonNull
-  public final ImageView ivMorePhoneDetect;
-
-  @NonNull
-  public final ImageView ivSaved;
-
-  @NonNull
-  public final LinearLayout listButtonUrlLl;
-
-  @NonNull
-  public final LinearLayout llPreview;
-
-  @NonNull
-  public final GHTKPreview preview;
-
-  @NonNull
-  public final GHTKQuoteComment quoteView;
-
-  @NonNull
-  public final RecyclerView rvPhoneDetect;
-
-  @NonNull
-  public final GHTKTrackingPreview trackingPreview;
-
-  @NonNull
-  public final GHTKSuperTextView tvMessage;
-
-  @NonNull
-  public final GhtkTextView tvName;
-
-  @NonNull
-  public final GhtkTextView tvViewProfile;
-
-  @NonNull
-  public final RelativeLayout vewAnimationMsg;
-
-  @NonNull
-  public final ChatViewBottom viewBottom;
+  public final GhtkTextView tvTitle;
 
   @NonNull
   public final ViewUpload viewUpload;
 
-  protected ItemAcceptMessageAppointmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AlbumThumbnailView albumView, GHTKAliasView aliasView, GhtkTextView avatarTv, CardView cardView, CardView cardViewText, GHTKChannelColor channelColor, CardView cvPost, ImageView imageIv, ImageView imgArrow, ImageView ivMorePhoneDetect, ImageView ivSaved, LinearLayout listButtonUrlLl, LinearLayout llPreview, GHTKPreview preview, GHTKQuoteComment quoteView, RecyclerView rvPhoneDetect, GHTKTrackingPreview trackingPreview, GHTKSuperTextView tvMessage, GhtkTextView tvName, GhtkTextView tvViewProfile, RelativeLayout vewAnimationMsg, ChatViewBottom viewBottom, ViewUpload viewUpload) {
+  /** The customer's avatar (only the incoming row has one). */
+  @NonNull
+  public final ImageView imageIv;
+
+  /**
+   * The parameter order must match the subclass call, which picks each view by its index in the
+   * bindings array.
+   */
+  protected ItemAcceptMessageAppointmentBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View anchor, ConstraintLayout constMsgAppointReminderItm,
+      ImageView ivMsgAppointmentReminderItmIcon, RecyclerView rvMsgAppointmentReminderItmMember,
+      GhtkTextView tvMsgAppointmentReminderItmDate,
+      GhtkTextView tvMsgAppointmentReminderItmLocation,
+      GhtkTextView tvMsgAppointmentReminderItmMemberJoin,
+      GhtkTextView tvMsgAppointmentReminderItmSubject, GhtkTextView tvTitle,
+      ViewUpload viewUpload, ImageView imageIv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.albumView = albumView;
-    this.aliasView = aliasView;
-    this.avatarTv = avatarTv;
-    this.cardView = cardView;
-    this.cardViewText = cardViewText;
-    this.channelColor = channelColor;
-    this.cvPost = cvPost;
-    this.imageIv = imageIv;
-    this.imgArrow = imgArrow;
-    this.ivMorePhoneDetect = ivMorePhoneDetect;
-    this.ivSaved = ivSaved;
-    this.listButtonUrlLl = listButtonUrlLl;
-    this.llPreview = llPreview;
-    this.preview = preview;
-    this.quoteView = quoteView;
-    this.rvPhoneDetect = rvPhoneDetect;
-    this.trackingPreview = trackingPreview;
-    this.tvMessage = tvMessage;
-    this.tvName = tvName;
-    this.tvViewProfile = tvViewProfile;
-    this.vewAnimationMsg = vewAnimationMsg;
-    this.viewBottom = viewBottom;
+    this.anchor = anchor;
+    this.constMsgAppointReminderItm = constMsgAppointReminderItm;
+    this.ivMsgAppointmentReminderItmIcon = ivMsgAppointmentReminderItmIcon;
+    this.rvMsgAppointmentReminderItmMember = rvMsgAppointmentReminderItmMember;
+    this.tvMsgAppointmentReminderItmDate = tvMsgAppointmentReminderItmDate;
+    this.tvMsgAppointmentReminderItmLocation = tvMsgAppointmentReminderItmLocation;
+    this.tvMsgAppointmentReminderItmMemberJoin = tvMsgAppointmentReminderItmMemberJoin;
+    this.tvMsgAppointmentReminderItmSubject = tvMsgAppointmentReminderItmSubject;
+    this.tvTitle = tvTitle;
     this.viewUpload = viewUpload;
+    this.imageIv = imageIv;
   }
 
   @NonNull
@@ -131,10 +87,12 @@ public abstract class ItemAcceptMessageAppointmentBinding extends ViewDataBindin
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static ItemAcceptMessageAppointmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // inflateInternal honours attachToRoot and creates whichever binding class is registered for
+    // this layout.
     return ViewDataBinding.<ItemAcceptMessageAppointmentBinding>inflateInternal(inflater, R.layout.item_accept_message_appointment, root, attachToRoot, component);
   }
 
@@ -143,10 +101,12 @@ public abstract class ItemAcceptMessageAppointmentBinding extends ViewDataBindin
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static ItemAcceptMessageAppointmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
+    // With no parent, the root's layout_ attributes from XML are not applied as layout params
+    // until the view is added to a container.
     return ViewDataBinding.<ItemAcceptMessageAppointmentBinding>inflateInternal(inflater, R.layout.item_accept_message_appointment, null, false, component);
   }
 
@@ -155,7 +115,9 @@ public abstract class ItemAcceptMessageAppointmentBinding extends ViewDataBindin
   }
 
   @Deprecated
-  public static ItemAcceptMessageAppointmentBinding bind(@NonNull View view, @Nullable Object component) {
+  public static ItemAcceptMessageAppointmentBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast holds only if the view is the root inflated from item_accept_message_appointment.
     return (ItemAcceptMessageAppointmentBinding)bind(component, view, R.layout.item_accept_message_appointment);
   }
 }

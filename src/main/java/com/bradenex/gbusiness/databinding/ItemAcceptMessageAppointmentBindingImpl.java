@@ -4,84 +4,71 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.bradenex.gbusiness.R;
 
 public class ItemAcceptMessageAppointmentBindingImpl extends ItemAcceptMessageAppointmentBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so the IDs
+        // start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.albumView, 1);
-        sViewsWithIds.put(R.id.aliasView, 2);
-        sViewsWithIds.put(R.id.avatarTv, 3);
-        sViewsWithIds.put(R.id.cardView, 4);
-        sViewsWithIds.put(R.id.cardViewText, 5);
-        sViewsWithIds.put(R.id.channelColor, 6);
-        sViewsWithIds.put(R.id.cvPost, 7);
-        sViewsWithIds.put(R.id.imageIv, 8);
-        sViewsWithIds.put(R.id.imgArrow, 9);
-        sViewsWithIds.put(R.id.ivMorePhoneDetect, 10);
-        sViewsWithIds.put(R.id.ivSaved, 11);
-        sViewsWithIds.put(R.id.listButtonUrlLl, 12);
-        sViewsWithIds.put(R.id.llPreview, 13);
-        sViewsWithIds.put(R.id.preview, 14);
-        sViewsWithIds.put(R.id.quoteView, 15);
-        sViewsWithIds.put(R.id.rvPhoneDetect, 16);
-        sViewsWithIds.put(R.id.trackingPreview, 17);
-        sViewsWithIds.put(R.id.tvMessage, 18);
-        sViewsWithIds.put(R.id.tvName, 19);
-        sViewsWithIds.put(R.id.tvViewProfile, 20);
-        sViewsWithIds.put(R.id.vewAnimationMsg, 21);
-        sViewsWithIds.put(R.id.viewBottom, 22);
-        sViewsWithIds.put(R.id.viewUpload, 23);
+        sViewsWithIds.put(R.id.anchor, 1);
+        sViewsWithIds.put(R.id.constMsgAppointReminderItm, 2);
+        sViewsWithIds.put(R.id.ivMsgAppointmentReminderItmIcon, 3);
+        sViewsWithIds.put(R.id.tvMsgAppointmentReminderItmSubject, 4);
+        sViewsWithIds.put(R.id.tvMsgAppointmentReminderItmDate, 5);
+        sViewsWithIds.put(R.id.tvMsgAppointmentReminderItmLocation, 6);
+        sViewsWithIds.put(R.id.rvMsgAppointmentReminderItmMember, 7);
+        sViewsWithIds.put(R.id.tvMsgAppointmentReminderItmMemberJoin, 8);
+        sViewsWithIds.put(R.id.viewUpload, 9);
+        sViewsWithIds.put(R.id.tvTitle, 10);
+        sViewsWithIds.put(R.id.imageIv, 11);
     }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ItemAcceptMessageAppointmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    public ItemAcceptMessageAppointmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 12 slots are the root plus eleven ID'd views. The count must exceed the highest index in
+        // sViewsWithIds, which is 11.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ItemAcceptMessageAppointmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAcceptMessageAppointmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 means no observable fields are registered, so onFieldChange has
+        // nothing to track.
         super(bindingComponent, root, 0
-            , (com.example.basemedia.customview.AlbumThumbnailView) bindings[1]
-            , (com.bradenex.gbusiness.xproject.view.GHTKAliasView) bindings[2]
-            , (com.bradenex.ui.views.GhtkTextView) bindings[3]
-            , (androidx.cardview.widget.CardView) bindings[4]
-            , (androidx.cardview.widget.CardView) bindings[5]
-            , (com.bradenex.ui.views.GHTKChannelColor) bindings[6]
-            , (androidx.cardview.widget.CardView) bindings[7]
-            , (android.widget.ImageView) bindings[8]
-            , (android.widget.ImageView) bindings[9]
-            , (android.widget.ImageView) bindings[10]
+            , (android.view.View) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[5]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[6]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[8]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[4]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[10]
+            , (com.bradenex.gbusiness.xproject.view.ViewUpload) bindings[9]
             , (android.widget.ImageView) bindings[11]
-            , (android.widget.LinearLayout) bindings[12]
-            , (android.widget.LinearLayout) bindings[13]
-            , (com.bradenex.gbusiness.xproject.view.GHTKPreview) bindings[14]
-            , (com.bradenex.gbusiness.xproject.view.GHTKQuoteComment) bindings[15]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
-            , (com.bradenex.gbusiness.xproject.view.GHTKTrackingPreview) bindings[17]
-            , (com.bradenex.gbusiness.xproject.view.GHTKSuperTextView) bindings[18]
-            , (com.bradenex.ui.views.GhtkTextView) bindings[19]
-            , (com.bradenex.ui.views.GhtkTextView) bindings[20]
-            , (android.widget.RelativeLayout) bindings[21]
-            , (com.bradenex.gbusiness.xproject.view.ChatViewBottom) bindings[22]
-            , (com.bradenex.gbusiness.xproject.view.ViewUpload) bindings[23]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // setRootTag then stores this binding on root, so the binding can be found again from the
+        // view.
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
     @Override
     public void invalidateAll() {
         synchronized(this) {
+                // A single dirty bit is enough with no variables, and executeBindings only clears
+                // it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -99,6 +86,7 @@ public class ItemAcceptMessageAppointmentBindingImpl extends ItemAcceptMessageAp
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout has no variables; every id is reported as set and nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
@@ -114,5 +102,6 @@ public class ItemAcceptMessageAppointmentBindingImpl extends ItemAcceptMessageAp
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

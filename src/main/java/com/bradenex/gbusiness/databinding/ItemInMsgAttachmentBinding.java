@@ -3,22 +3,8 @@ package com.bradenex.gbusiness.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.RecyclerView;
-import com.bradenex.gbusiness.xproject.view.ChatViewBottom;
-import com.bradenex.gbusiness.xproject.view.GHTKAliasView;
-import com.bradenex.gbusiness.xproject.view.GHTKPreview;
-import com.bradenex.gbusiness.xproject.view.GHTKQuoteComment;
-import com.bradenex.gbusiness.xproject.view.GHTKSuperTextView;
-import com.bradenex.gbusiness.xproject.view.GHTKTrackingPreview;
-import com.bradenex.gbusiness.xproject.view.ViewUpload;
-import com.bradenex.ui.views.GHTKChannelColor;
-import com.bradenex.ui.views.GhtkTextView;
-import com.example.basemedia.customview.AlbumThumbnailView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,115 +12,67 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradenex.gbusiness.R;
+import com.bradenex.gbusiness.xproject.view.CircularProgressBar;
+import com.bradenex.gbusiness.xproject.view.ViewUpload;
+import com.bradenex.ui.views.GhtkTextView;
 
-/** The views of layout item_in_msg_attachment (written from the code that uses them). */
+/**
+ * View references for R.layout.item_in_msg_attachment. content is a RelativeLayout inside the
+ * root, not the root itself.
+ */
 public abstract class ItemInMsgAttachmentBinding extends ViewDataBinding {
   @NonNull
-  public final AlbumThumbnailView albumView;
+  public final RelativeLayout content;
 
   @NonNull
-  public final GHTKAliasView aliasView;
+  public final CircularProgressBar cpbMsgAttachmentV2;
 
   @NonNull
-  public final GhtkTextView avatarTv;
+  public final ImageView ivMsgAttachmentItm;
 
   @NonNull
-  public final CardView cardView;
+  public final ImageView ivMsgAttachmentV2UploadCancel;
 
   @NonNull
-  public final CardView cardViewText;
+  public final GhtkTextView tvMsgAttachmentItmExtension;
 
   @NonNull
-  public final GHTKChannelColor channelColor;
-
-  @NonNull
-  public final CardView cvPost;
-
-  @NonNull
-  public final ImageView imageIv;
-
-  @NonNull
-  public final ImageView imgArrow;
-
-  @NonNull
-  public final ImageView ivMorePhoneDetect;
-
-  @NonNull
-  public final ImageView ivSaved;
-
-  @NonNull
-  public final LinearLayout listButtonUrlLl;
-
-  @NonNull
-  public final LinearLayout llPreview;
-
-  @NonNull
-  public final GHTKPreview preview;
-
-  @NonNull
-  public final GHTKQuoteComment quoteView;
-
-  @NonNull
-  public final RecyclerView rvPhoneDetect;
-
-  @NonNull
-  public final GHTKTrackingPreview trackingPreview;
-
-  @NonNull
-  public final GHTKSuperTextView tvMessage;
-
-  @NonNull
-  public final GhtkTextView tvName;
-
-  @NonNull
-  public final GhtkTextView tvViewProfile;
-
-  @NonNull
-  public final RelativeLayout vewAnimationMsg;
-
-  @NonNull
-  public final ChatViewBottom viewBottom;
+  public final GhtkTextView tvMsgAttachmentItmName;
 
   @NonNull
   public final ViewUpload viewUpload;
 
-  protected ItemInMsgAttachmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AlbumThumbnailView albumView, GHTKAliasView aliasView, GhtkTextView avatarTv, CardView cardView, CardView cardViewText, GHTKChannelColor channelColor, CardView cvPost, ImageView imageIv, ImageView imgArrow, ImageView ivMorePhoneDetect, ImageView ivSaved, LinearLayout listButtonUrlLl, LinearLayout llPreview, GHTKPreview preview, GHTKQuoteComment quoteView, RecyclerView rvPhoneDetect, GHTKTrackingPreview trackingPreview, GHTKSuperTextView tvMessage, GhtkTextView tvName, GhtkTextView tvViewProfile, RelativeLayout vewAnimationMsg, ChatViewBottom viewBottom, ViewUpload viewUpload) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.albumView = albumView;
-    this.aliasView = aliasView;
-    this.avatarTv = avatarTv;
-    this.cardView = cardView;
-    this.cardViewText = cardViewText;
-    this.channelColor = channelColor;
-    this.cvPost = cvPost;
-    this.imageIv = imageIv;
-    this.imgArrow = imgArrow;
-    this.ivMorePhoneDetect = ivMorePhoneDetect;
-    this.ivSaved = ivSaved;
-    this.listButtonUrlLl = listButtonUrlLl;
-    this.llPreview = llPreview;
-    this.preview = preview;
-    this.quoteView = quoteView;
-    this.rvPhoneDetect = rvPhoneDetect;
-    this.trackingPreview = trackingPreview;
-    this.tvMessage = tvMessage;
-    this.tvName = tvName;
-    this.tvViewProfile = tvViewProfile;
-    this.vewAnimationMsg = vewAnimationMsg;
-    this.viewBottom = viewBottom;
+  /**
+   * The argument order decides which view goes to which field. Both ImageView parameters and both
+   * GhtkTextView parameters can be swapped without a compile error, so keep the order in sync with
+   * the subclass.
+   */
+  protected ItemInMsgAttachmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout content, CircularProgressBar cpbMsgAttachmentV2, ImageView ivMsgAttachmentItm,
+      ImageView ivMsgAttachmentV2UploadCancel, GhtkTextView tvMsgAttachmentItmExtension,
+      GhtkTextView tvMsgAttachmentItmName, ViewUpload viewUpload) { super(_bindingComponent, _root, _localFieldCount);
+    this.content = content;
+    this.cpbMsgAttachmentV2 = cpbMsgAttachmentV2;
+    this.ivMsgAttachmentItm = ivMsgAttachmentItm;
+    this.ivMsgAttachmentV2UploadCancel = ivMsgAttachmentV2UploadCancel;
+    this.tvMsgAttachmentItmExtension = tvMsgAttachmentItmExtension;
+    this.tvMsgAttachmentItmName = tvMsgAttachmentItmName;
     this.viewUpload = viewUpload;
   }
 
   @NonNull
   public static ItemInMsgAttachmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static ItemInMsgAttachmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false, root is used only for layout params, and the view is not attached
+    // to it.
     return ViewDataBinding.<ItemInMsgAttachmentBinding>inflateInternal(inflater, R.layout.item_in_msg_attachment, root, attachToRoot, component);
   }
 
@@ -143,10 +81,12 @@ public abstract class ItemInMsgAttachmentBinding extends ViewDataBinding {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Deprecated
   @NonNull
+  @Deprecated
   public static ItemInMsgAttachmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
+    // No parent is given, so the layout params of the XML root are not resolved. Pass a parent
+    // when the item sits in a list.
     return ViewDataBinding.<ItemInMsgAttachmentBinding>inflateInternal(inflater, R.layout.item_in_msg_attachment, null, false, component);
   }
 
@@ -156,6 +96,7 @@ public abstract class ItemInMsgAttachmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemInMsgAttachmentBinding bind(@NonNull View view, @Nullable Object component) {
+    // view is expected to be the root of item_in_msg_attachment.
     return (ItemInMsgAttachmentBinding)bind(component, view, R.layout.item_in_msg_attachment);
   }
 }

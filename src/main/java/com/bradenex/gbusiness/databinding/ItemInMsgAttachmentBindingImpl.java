@@ -1,83 +1,65 @@
 package com.bradenex.gbusiness.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.bradenex.gbusiness.R;
 
-public class ItemInMsgAttachmentBindingImpl extends ItemInMsgAttachmentBinding {
+/**
+ * The layout has no variables or expressions. This class performs a one-time view lookup plus the
+ * flag handling the base class needs.
+ */
+public class ItemInMsgAttachmentBindingImpl extends ItemInMsgAttachmentBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.albumView, 1);
-        sViewsWithIds.put(R.id.aliasView, 2);
-        sViewsWithIds.put(R.id.avatarTv, 3);
-        sViewsWithIds.put(R.id.cardView, 4);
-        sViewsWithIds.put(R.id.cardViewText, 5);
-        sViewsWithIds.put(R.id.channelColor, 6);
-        sViewsWithIds.put(R.id.cvPost, 7);
-        sViewsWithIds.put(R.id.imageIv, 8);
-        sViewsWithIds.put(R.id.imgArrow, 9);
-        sViewsWithIds.put(R.id.ivMorePhoneDetect, 10);
-        sViewsWithIds.put(R.id.ivSaved, 11);
-        sViewsWithIds.put(R.id.listButtonUrlLl, 12);
-        sViewsWithIds.put(R.id.llPreview, 13);
-        sViewsWithIds.put(R.id.preview, 14);
-        sViewsWithIds.put(R.id.quoteView, 15);
-        sViewsWithIds.put(R.id.rvPhoneDetect, 16);
-        sViewsWithIds.put(R.id.trackingPreview, 17);
-        sViewsWithIds.put(R.id.tvMessage, 18);
-        sViewsWithIds.put(R.id.tvName, 19);
-        sViewsWithIds.put(R.id.tvViewProfile, 20);
-        sViewsWithIds.put(R.id.vewAnimationMsg, 21);
-        sViewsWithIds.put(R.id.viewBottom, 22);
-        sViewsWithIds.put(R.id.viewUpload, 23);
+        sViewsWithIds = new SparseIntArray();
+        // Ids use slots 1 to 7 and slot 0 is the root, giving the 8 passed to mapBindings. Keep
+        // the map, the count and the casts in step.
+        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(R.id.ivMsgAttachmentItm, 2);
+        sViewsWithIds.put(R.id.cpbMsgAttachmentV2, 3);
+        sViewsWithIds.put(R.id.ivMsgAttachmentV2UploadCancel, 4);
+        sViewsWithIds.put(R.id.tvMsgAttachmentItmName, 5);
+        sViewsWithIds.put(R.id.tvMsgAttachmentItmExtension, 6);
+        sViewsWithIds.put(R.id.viewUpload, 7);
     }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ItemInMsgAttachmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+
+    public ItemInMsgAttachmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ItemInMsgAttachmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemInMsgAttachmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each index must match the map above. For example, content is bindings[1] and viewUpload
+        // is bindings[7].
         super(bindingComponent, root, 0
-            , (com.example.basemedia.customview.AlbumThumbnailView) bindings[1]
-            , (com.bradenex.gbusiness.xproject.view.GHTKAliasView) bindings[2]
-            , (com.bradenex.ui.views.GhtkTextView) bindings[3]
-            , (androidx.cardview.widget.CardView) bindings[4]
-            , (androidx.cardview.widget.CardView) bindings[5]
-            , (com.bradenex.ui.views.GHTKChannelColor) bindings[6]
-            , (androidx.cardview.widget.CardView) bindings[7]
-            , (android.widget.ImageView) bindings[8]
-            , (android.widget.ImageView) bindings[9]
-            , (android.widget.ImageView) bindings[10]
-            , (android.widget.ImageView) bindings[11]
-            , (android.widget.LinearLayout) bindings[12]
-            , (android.widget.LinearLayout) bindings[13]
-            , (com.bradenex.gbusiness.xproject.view.GHTKPreview) bindings[14]
-            , (com.bradenex.gbusiness.xproject.view.GHTKQuoteComment) bindings[15]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
-            , (com.bradenex.gbusiness.xproject.view.GHTKTrackingPreview) bindings[17]
-            , (com.bradenex.gbusiness.xproject.view.GHTKSuperTextView) bindings[18]
-            , (com.bradenex.ui.views.GhtkTextView) bindings[19]
-            , (com.bradenex.ui.views.GhtkTextView) bindings[20]
-            , (android.widget.RelativeLayout) bindings[21]
-            , (com.bradenex.gbusiness.xproject.view.ChatViewBottom) bindings[22]
-            , (com.bradenex.gbusiness.xproject.view.ViewUpload) bindings[23]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (com.bradenex.gbusiness.xproject.view.CircularProgressBar) bindings[3]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[4]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[6]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[5]
+            , (com.bradenex.gbusiness.xproject.view.ViewUpload) bindings[7]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // The root ConstraintLayout has no id, so it is held privately here and its tag is cleared
+        // after lookup.
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // Sets the flags to 0x1 and schedules the first pass.
         invalidateAll();
     }
-
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     @Override
     public void invalidateAll() {
@@ -99,6 +81,7 @@ public class ItemInMsgAttachmentBindingImpl extends ItemInMsgAttachmentBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // There are no variables, so any id returns true and the value is ignored.
         boolean variableSet = true;
         return variableSet;
     }
@@ -110,9 +93,14 @@ public class ItemInMsgAttachmentBindingImpl extends ItemInMsgAttachmentBinding {
 
     @Override
     protected void executeBindings() {
+        // There is nothing to evaluate, so this only clears the pending state.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
 }

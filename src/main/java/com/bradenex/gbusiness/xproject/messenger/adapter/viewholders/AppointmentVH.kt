@@ -12,7 +12,7 @@ import com.bradenex.gbusiness.databinding.ItemSentMessageAppointmentBinding
 import com.bradenex.gbusiness.utils.DateTimeUtils
 import com.bradenex.gbusiness.utils.GlideHelper
 import com.bradenex.gbusiness.xproject.messenger.adapter.ChannelMessageAdapter
-import com.bradenex.gbusiness.xproject.messenger.adapter.UserAdapterV2
+import com.example.gchat.internalchat.conversationdetails.adapterv2.commons.UserAdapterV2
 import com.example.gchat.internalchat.conversationdetails.typing.OverlapDecoration
 import com.bradenex.gbusiness.xproject.model.MessageDTO
 import com.bradenex.gbusiness.xproject.model.appointment.Appointment
