@@ -28,12 +28,21 @@ public abstract class ItemLinkOrderPreviewBinding extends ViewDataBinding {
   @NonNull
   public final GhtkTextView tvDefault;
 
-  protected ItemLinkOrderPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPost, GhtkTextView tvShopName, GhtkTextView tvLinkOrder, GhtkTextView tvDefault) {
+  /** The row's card (it takes the long press) and its send state. */
+  @NonNull
+  public final androidx.cardview.widget.CardView cvPost;
+
+  @NonNull
+  public final com.bradenex.gbusiness.xproject.view.ViewUpload viewUpload;
+
+  protected ItemLinkOrderPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPost, GhtkTextView tvShopName, GhtkTextView tvLinkOrder, GhtkTextView tvDefault, androidx.cardview.widget.CardView cvPost, com.bradenex.gbusiness.xproject.view.ViewUpload viewUpload) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPost = ivPost;
     this.tvShopName = tvShopName;
     this.tvLinkOrder = tvLinkOrder;
     this.tvDefault = tvDefault;
+    this.cvPost = cvPost;
+    this.viewUpload = viewUpload;
   }
 
   @NonNull

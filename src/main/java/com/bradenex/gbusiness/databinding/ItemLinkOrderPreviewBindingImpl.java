@@ -20,10 +20,12 @@ public class ItemLinkOrderPreviewBindingImpl extends ItemLinkOrderPreviewBinding
         sViewsWithIds.put(R.id.tvShopName, 2);
         sViewsWithIds.put(R.id.tvLinkOrder, 3);
         sViewsWithIds.put(R.id.tvDefault, 4);
+        sViewsWithIds.put(R.id.cvPost, 5);
+        sViewsWithIds.put(R.id.viewUpload, 6);
     }
 
     public ItemLinkOrderPreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemLinkOrderPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,6 +33,8 @@ public class ItemLinkOrderPreviewBindingImpl extends ItemLinkOrderPreviewBinding
             , (com.bradenex.ui.views.GhtkTextView) bindings[2]
             , (com.bradenex.ui.views.GhtkTextView) bindings[3]
             , (com.bradenex.ui.views.GhtkTextView) bindings[4]
+            , (androidx.cardview.widget.CardView) bindings[5]
+            , (com.bradenex.gbusiness.xproject.view.ViewUpload) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
