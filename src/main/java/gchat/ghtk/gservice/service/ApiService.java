@@ -294,6 +294,10 @@ public interface ApiService {
     @GET("/api/v3/users/info")
     Single<Response<ResponseBody>> getUserInfor();
 
+    /** A user looked up by the query (user_key, e.g. "buyer_" and a phone), at APIConstant.urlUserInfoV3. */
+    @GET(APIConstant.urlUserInfoV3)
+    Single<Response<ResponseBody>> getUserInfo(@QueryMap Map<String, String> data);
+
     /** A page of the user's channels, filtered by the query (limit, is_favorite, group_id). */
     @GET("/api/v3/channels")
     Single<Response<ResponseBody>> getChannelIncognito(@QueryMap Map<String, String> data);

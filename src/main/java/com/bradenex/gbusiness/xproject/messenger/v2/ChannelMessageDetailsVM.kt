@@ -74,7 +74,7 @@ import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.model.EComRequestResult
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.CallbackObj
-import gchat.ghtk.gservice.service.v2.ApiServiceV2
+import gchat.ghtk.gservice.service.ApiService
 import gchat.ghtk.gservice.service.v2.FileUtils
 import gchat.ghtk.gservice.service.v2.ServiceBuilderV2
 import gchat.ghtk.gservice.service.v2.ServiceUtils
@@ -150,7 +150,7 @@ class ChannelMessageDetailsVM @Inject constructor(
     }
 
     private var channel: PageChannelDTO? = null
-    private val serviceGChat: ApiServiceV2 = ServiceBuilderV2.serviceGChat
+    private val serviceGChat: ApiService = ServiceBuilderV2.serviceGChat
     private var hasIGHTK = false
 
     /**
