@@ -1,6 +1,12 @@
 package com.bradenex.gbusiness.xproject.model;
 
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.ProductData;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * An order that a message or comment names by its alias: the customer's name, phone and address as
@@ -17,6 +23,11 @@ public class OrderDTO extends BaseObject {
     private String customerLastAddress = "";
     private String customer_tel_formatted = "";
     private String customerFirstAddressFormatted = "";
+    /** The order's map picture, money to collect, status text and products, as its preview card shows them. */
+    private String linkMap = "";
+    private Double pickMoney = 0d;
+    private String packageStatusString = "";
+    private List<ProductData> products = new ArrayList<>();
 
     public OrderDTO() {
     }
@@ -31,6 +42,26 @@ public class OrderDTO extends BaseObject {
         customerFullname = getStringFromJsonObj("customer_fullname");
         customerFirstAddress = getStringFromJsonObj("customer_first_address");
         customerLastAddress = getStringFromJsonObj("customer_last_address");
+        linkMap = getStringFromJsonObj("link_map");
+        pickMoney = getDoubleFromJsonObj("pick_money");
+        packageStatusString = getStringFromJsonObj("package_status_string");
+        JSONArray jsonProducts = json.optJSONArray("products");
+        if (jsonProducts != null) {
+            for (int i = 0; i < jsonProducts.length(); i++) {
+                JSONObject jsonProduct = jsonProducts.optJSONObject(i);
+                if (jsonProduct == null) continue;
+                List<String> imageUrls = new ArrayList<>();
+                JSONArray jsonImages = jsonProduct.optJSONArray("image_urls");
+                if (jsonImages != null) {
+                    for (int j = 0; j < jsonImages.length(); j++) imageUrls.add(jsonImages.optString(j));
+                }
+                products.add(new ProductData()
+                        .setProductId(jsonProduct.optString("product_id"))
+                        .setNumber(jsonProduct.optString("number"))
+                        .setProductName(jsonProduct.optString("product_name"))
+                        .setImageUrls(imageUrls));
+            }
+        }
     }
 
     public String getId() {
@@ -99,5 +130,21 @@ public class OrderDTO extends BaseObject {
 
     public void setCustomerFirstAddressFormatted(String customerFirstAddressFormatted) {
         this.customerFirstAddressFormatted = customerFirstAddressFormatted;
+    }
+
+    public String getLinkMap() {
+        return linkMap;
+    }
+
+    public Double getPickMoney() {
+        return pickMoney;
+    }
+
+    public String getPackageStatusString() {
+        return packageStatusString;
+    }
+
+    public List<ProductData> getProducts() {
+        return products;
     }
 }
