@@ -547,9 +547,10 @@ class ConversationDetailsV2Fragment :
             actionOk = DialogMessageGchatAction(action = ShowContentGoldBuyerInvite(this, "", this)))
     }
 
-    // The invite is sent by SendDonateGoldMoshopCallback, and only from gbusiness's messenger screen
-    // (ChannelMessageDetailsFragment); both are left out until that screen comes in, so nothing is sent from here yet.
-    fun sendInviteDonateGoldMoshop(message: String, fragment: Fragment) {}
+    fun sendInviteDonateGoldMoshop(message: String, fragment: Fragment) {
+        SendDonateGoldMoshopCallback(fragment, message, 0, this)
+            .invoke(message, viewModel.inviteLink, viewModel.conversation.conversationID ?: "")
+    }
 
     fun handleMessageEvent(message: TextMessage, status: Int, supplier: String) {
         (currentMiniChatFragment as? BaseMiniChatFragment<*>)?.changeLocalListMessage(supplier, message)
