@@ -52,6 +52,20 @@ public class AttachmentsItem implements Serializable {
 
     private boolean seen;
 
+    /** The msid the server gave this attachment's part of a sent message. */
+    @SerializedName("msid")
+    private String msId;
+
+    /**
+     * The send result of this part, from the shop event that reports it: its error code, its
+     * status ("1" sent, "2" failed) and the event's raw JSON.
+     */
+    private String errorCode;
+
+    private String sendStatus;
+
+    private String errorDTO;
+
     /** The buttons of a template attachment (its "buttons"), read from the JSON. */
     private transient List<ButtonAttached> listButton = new ArrayList<>();
 
@@ -186,5 +200,68 @@ public class AttachmentsItem implements Serializable {
 
     public List<ImageAttached> getListImageAttached() {
         return listImageAttached;
+    }
+
+    public String getMsId() {
+        return msId;
+    }
+
+    public void setMsId(String msId) {
+        this.msId = msId;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getSendStatus() {
+        return sendStatus;
+    }
+
+    public void setSendStatus(String sendStatus) {
+        this.sendStatus = sendStatus;
+    }
+
+    public String getErrorDTO() {
+        return errorDTO;
+    }
+
+    public void setErrorDTO(String errorDTO) {
+        this.errorDTO = errorDTO;
+    }
+
+    /** The file's extension, lower case, from its name or else its url ("" when there is none). */
+    private String fileExt() {
+        String name = filename != null && filename.contains(".") ? filename : url;
+        if (name == null || !name.contains(".")) return "";
+        return name.substring(name.lastIndexOf('.') + 1).toLowerCase();
+    }
+
+    public boolean isPdf() {
+        return (mine != null && mine.contains("pdf")) || fileExt().equals("pdf");
+    }
+
+    public boolean isDoc() {
+        return fileExt().equals("doc") || fileExt().equals("docx");
+    }
+
+    public boolean isExcel() {
+        return fileExt().equals("xls") || fileExt().equals("xlsx");
+    }
+
+    public boolean isPowerPoint() {
+        return fileExt().equals("ppt") || fileExt().equals("pptx");
+    }
+
+    public boolean isText() {
+        return fileExt().equals("txt");
+    }
+
+    public boolean isCSV() {
+        return fileExt().equals("csv");
     }
 }

@@ -269,18 +269,18 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
                         } else if (holder is OwnerResponsePopuarQUestionVH) {
                             updateViewLoadingMessage(holder.binding.viewUpload, position, messageDTO)
                         } else if (holder is AttachProductVH) {
-                            updateViewLoadingMessage(holder.getBinding().viewUpload, position, messageDTO)
+                            updateViewLoadingMessage(holder.binding.viewUpload, position, messageDTO)
                         } else if (holder is PostVH) {
-                            updateViewLoadingMessage(holder.getBinding().viewUpload, position, messageDTO)
+                            updateViewLoadingMessage(holder.binding.viewUpload, position, messageDTO)
                         } else if (holder is LinkOrderVH) {
                             updateViewLoadingMessage(holder.binding.viewUpload, position, messageDTO)
                         } else if (holder is AppointmentOutVH) {
-                            if ((holder as AppointmentOutVH).getBinding() is ItemSentMessageAppointmentBinding) {
-                                updateViewLoadingMessage(((holder as AppointmentOutVH).getBinding() as ItemSentMessageAppointmentBinding).viewUpload, position, messageDTO)
+                            if ((holder as AppointmentOutVH).binding is ItemSentMessageAppointmentBinding) {
+                                updateViewLoadingMessage(((holder as AppointmentOutVH).binding as ItemSentMessageAppointmentBinding).viewUpload, position, messageDTO)
                             }
                         } else if (holder is AttachmentFileOutVH) {
-                            if (holder.getBinding() is ItemOutMsgAttachmentBinding) {
-                                updateViewLoadingMessage((holder.getBinding() as ItemOutMsgAttachmentBinding).viewUpload, position, messageDTO)
+                            if (holder.binding is ItemOutMsgAttachmentBinding) {
+                                updateViewLoadingMessage((holder.binding as ItemOutMsgAttachmentBinding).viewUpload, position, messageDTO)
                             }
                         }
                     } else if (payload == PAYLOAD.ANIMATION_ITEM_ENABLE) {
@@ -344,10 +344,10 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
             holder.bindItem(messageDTO, position, onActionListener)
         } else if (holder is AttachProductVH) {
             holder.bindItem(messageDTO, position, onActionListener)
-            updateViewLoadingMessage(holder.getBinding().viewUpload, position, messageDTO)
+            updateViewLoadingMessage(holder.binding.viewUpload, position, messageDTO)
         } else if (holder is PostVH) {
             holder.bindItem(messageDTO, position, onActionListener)
-            updateViewLoadingMessage(holder.getBinding().viewUpload, position, messageDTO)
+            updateViewLoadingMessage(holder.binding.viewUpload, position, messageDTO)
         } else if (holder is LinkOrderVH) {
             holder.bindItem(messageDTO, position)
             // Link-order rows get the send state and the long-press menu only while the
@@ -363,8 +363,8 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
             }
         } else if (holder is AppointmentOutVH) {
             holder.bindItem(messageDTO, position, onActionListener)
-            if (holder.getBinding() is ItemSentMessageAppointmentBinding) {
-                updateViewLoadingMessage((holder.getBinding() as ItemSentMessageAppointmentBinding).viewUpload, position, messageDTO)
+            if (holder.binding is ItemSentMessageAppointmentBinding) {
+                updateViewLoadingMessage((holder.binding as ItemSentMessageAppointmentBinding).viewUpload, position, messageDTO)
             }
         } else if (holder is AppointmentNotifyVH) {
             holder.bindItem(messageDTO, position, onActionListener)
@@ -376,8 +376,8 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
             holder.bindItem(messageDTO, position, onActionListener)
         } else if (holder is AttachmentFileOutVH) {
             holder.bindItem(messageDTO, position, onActionListener)
-            if (holder.getBinding() is ItemOutMsgAttachmentBinding) {
-                updateViewLoadingMessage((holder.getBinding() as ItemOutMsgAttachmentBinding).viewUpload, position, messageDTO)
+            if (holder.binding is ItemOutMsgAttachmentBinding) {
+                updateViewLoadingMessage((holder.binding as ItemOutMsgAttachmentBinding).viewUpload, position, messageDTO)
             }
         }
     }
@@ -435,7 +435,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
                 }
             }
         }
-        customerMediaVH.binding.albumView.setSlideLongClickListener {
+        customerMediaVH.binding.albumView.setLongClickListener {
             // For customer media only an album starting with an image reacts to long press.
             if (messageDTO.getAttachments().size > 0) {
                 if (messageDTO.getAttachments().get(0).getType() == "image") {
@@ -517,7 +517,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
                 }
             }
         }
-        ownerMediaVH.binding.albumView.setSlideLongClickListener {
+        ownerMediaVH.binding.albumView.setLongClickListener {
             if (messageDTO.getAttachments().size > 0) {
                 // Long press opens the menu for image albums. Video and audio only do so while the
                 // optimize-chat flag is on.
@@ -813,11 +813,11 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
                         // against every phone, so a user matching two phones is added twice.
                         // Example: phones [A, B], users [u1 matches A, u2 matches nothing] gives
                         // [u1].
-                        if (PhoneUtils.getValidPhoneNumber(phone) != userDTO.getUsername()) {
-                            if (phone != userDTO.getUsername()) {
+                        if (PhoneUtils.getValidPhoneNumber(phone) != userDTO.username) {
+                            if (phone != userDTO.username) {
                                 continue
                             }
-                            if (userDTO.getUsername() == null || userDTO.getUsername().isEmpty()) {
+                            if (userDTO.username.isNullOrEmpty()) {
                                 continue
                             }
                         }
@@ -831,7 +831,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
             messageDTO.setPhoneDetectModels(userDTOS)
             val phoneDetectAdapter = PhoneDetectAdapter(messageDTO)
             phoneDetectAdapter.setOnClickListener(object : PhoneDetectAdapter.OnClickListener {
-                override fun onItemSelected(item: UserDTO?) {
+                override fun onItemSelected(item: UserDTO) {
                     if (item != null) {
                         if (onActionListener != null) {
                             onActionListener!!.onClickPhoneDetect(item)
@@ -942,7 +942,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
                         return
                     }
                     holder.binding.llPreview.visibility = View.VISIBLE
-                    holder.binding.llPreview.setData(messageDTO.getSourceContent(), isOwner)
+                    holder.binding.preview.setData(messageDTO.getSourceContent(), isOwner)
                 } else if (holder is OwnerVH) {
                     val url = messageDTO.getSourceContent().getUrl()
                     if (url.contains("https://i.cdn.example")) {
@@ -1062,7 +1062,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
         return if (messageDTO.getIsEcho() == 0) {
             // tin nhắn khách hàng
             if (messageDTO.getAppointment() != null) {
-                if (messageDTO.getAppointment().getEventType() == "REMIND" || messageDTO.getAppointment().getEventType() == "START") {
+                if (messageDTO.getAppointment().eventType == "REMIND" || messageDTO.getAppointment().eventType == "START") {
                     MESSAGE_TYPE_APPOINTMENT
                 } else {
                     MESSAGE_TYPE_INCOMING_APPOINTMENT
@@ -1091,7 +1091,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
             }
         } else {
             if (messageDTO.getAppointment() != null) {
-                if (messageDTO.getAppointment().getEventType() == "REMIND" || messageDTO.getAppointment().getEventType() == "START") {
+                if (messageDTO.getAppointment().eventType == "REMIND" || messageDTO.getAppointment().eventType == "START") {
                     MESSAGE_TYPE_APPOINTMENT
                 } else {
                     MESSAGE_TYPE_OUTGOING_APPOINTMENT
@@ -1214,7 +1214,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
          * @param messageDTO
          * @param position
          */
-        fun showMessageAction(view: View, position: Int, messageDTO: MessageDTO?, showActionOrder: Boolean, isHasPhoneDetect: Boolean)
+        fun showMessageAction(view: View, position: Int, messageDTO: MessageDTO, showActionOrder: Boolean, isHasPhoneDetect: Boolean)
 
         /**
          * Play a video attachment in full screen
@@ -1236,14 +1236,14 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
          * @param orderDTO
          * @param phoneTv
          */
-        fun showPhoneHint(orderDTO: OrderDTO?, phoneTv: GhtkTextView?)
+        fun showPhoneHint(orderDTO: OrderDTO, phoneTv: GhtkTextView)
 
         /**
          * show address hint of an order
          * @param orderDTO
          * @param address
          */
-        fun showAddressHint(orderDTO: OrderDTO?, address: GhtkTextView?)
+        fun showAddressHint(orderDTO: OrderDTO, address: GhtkTextView)
 
         /**
          * click on item phone detect.
@@ -1255,19 +1255,19 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
          * UnSave a saved message
          * @param messageDTO
          */
-        fun unSaveMessage(messageDTO: MessageDTO?, position: Int)
+        fun unSaveMessage(messageDTO: MessageDTO, position: Int)
 
         /**
          * show Detail Product for preview message for customer.
          * @param viewProductMessage
          */
-        fun showDetailProduct(viewProductMessage: ViewProductMessage?)
+        fun showDetailProduct(viewProductMessage: ViewProductMessage)
 
         /**
          * show Detail Post for preview message for customer.
          * @param postInputModel
          */
-        fun showDetailPost(postInputModel: PostInputModel?)
+        fun showDetailPost(postInputModel: PostInputModel)
 
         /**
          * show Booking calendar of an appointment
@@ -1279,13 +1279,13 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
          * Open screen account
          * @param phone
          */
-        fun showProfileAccount(phone: String?)
+        fun showProfileAccount(phone: String)
 
         /**
          * Action goto quote comment to view old comment
          * @param messageDTO
          */
-        fun goToQuoteCommentFacebook(messageDTO: MessageDTO, position: Int)
+        fun goToQuoteCommentFacebook(messageDTO: MessageDTO?, position: Int)
     }
 
     companion object {

@@ -74,7 +74,7 @@ import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.model.EComRequestResult
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.CallbackObj
-import gchat.ghtk.gservice.service.v2.ApiServiceV2
+import gchat.ghtk.gservice.service.ApiService
 import gchat.ghtk.gservice.service.v2.FileUtils
 import gchat.ghtk.gservice.service.v2.ServiceBuilderV2
 import gchat.ghtk.gservice.service.v2.ServiceUtils
@@ -150,13 +150,13 @@ class ChannelMessageDetailsVM @Inject constructor(
     }
 
     private var channel: PageChannelDTO? = null
-    private val serviceGChat: ApiServiceV2 = ServiceBuilderV2.serviceGChat
+    private val serviceGChat: ApiService = ServiceBuilderV2.serviceGChat
     private var hasIGHTK = false
 
     /**
      * Carries the list position of the message the 24h dialog is about.
      */
-    internal val showDialog24hLive = MutableLiveData<Int>()
+    override val showDialog24hLive = MutableLiveData<Int>()
 
     @JvmField
     internal val processLive = MutableLiveData<ProcessType>()
@@ -178,7 +178,7 @@ class ChannelMessageDetailsVM @Inject constructor(
      */
     @JvmField
     internal val listMessage: MutableList<MessageDTO> = ArrayList()
-    internal val listPin: MutableList<BookmarkMessageData> = ArrayList()
+    override val listPin: MutableList<BookmarkMessageData> = ArrayList()
     /**
      * Locally composed messages keyed by idLocalLoading, in insertion order. An entry is kept
      * until the server accepts it, so failed ones stay for the 24h dialog and for
@@ -191,8 +191,8 @@ class ChannelMessageDetailsVM @Inject constructor(
 
     @JvmField
     internal val cachePreview: MutableMap<String, SourceContent?> = LinkedHashMap()
-    internal var socialType = SocialType.TYPE_FACEBOOK.value
-    private var from = ""
+    override var socialType = SocialType.TYPE_FACEBOOK.value
+    override var from = ""
     private val currentErrorIds: MutableList<String> = ArrayList()
     /**
      * FIFO of local messages not yet handed to the server, drained by checkMessageSendWithQueue.
@@ -220,7 +220,7 @@ class ChannelMessageDetailsVM @Inject constructor(
      * preview loops stop issuing requests while it is set.
      */
     private var isBlockCallAPI = false
-    internal var phoneDetectSocket = ""
+    override var phoneDetectSocket = ""
 
     private var autoShowErrorDialog = false
     private var autoShow24hDialog = false
@@ -322,7 +322,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                         mListMIdSent.add(mid)
                     }
                     listMessageRefreshLive.value = LoadMoreItem(0, 0, LoadType.INSERT_ITEM.value)
-                    channel?.refreshLassMessage = true
+                    channel?.isRefreshLassMessage = true
                     updateAllViewAppointmentSameId(messageDTO)
                 }
                 return
@@ -400,7 +400,7 @@ class ChannelMessageDetailsVM @Inject constructor(
             }
         // lastId "0" with direction "0" asks for the newest page. loadMore and
         // loadNewerMessageMore use the same keys with a real cursor.
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["uid"] = channel?.channel ?: ""
         map["pid"] = channel?.pid ?: ""
         map["lastId"] = "0"
@@ -423,7 +423,7 @@ class ChannelMessageDetailsVM @Inject constructor(
         }
     }
 
-    override fun getMessageDTOS(): List<MessageDTO> {
+    override fun getMessageDTOS(): MutableList<MessageDTO> {
         return listMessage
     }
 
@@ -441,7 +441,7 @@ class ChannelMessageDetailsVM @Inject constructor(
 
                 override fun onError(errorResponse: ErrorResponse) {}
             }
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["uid"] = channel?.channel ?: ""
         map["pid"] = channel?.pid ?: ""
         chatNewRepository.getListMessagePinNew(map, callback)
@@ -497,7 +497,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                     processLive.value = ProcessType.HIDE_LOADING
                 }
             }
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["uid"] = channel?.channel ?: ""
         map["pid"] = channel?.pid ?: ""
         map["lastId"] = "0"
@@ -526,7 +526,7 @@ class ChannelMessageDetailsVM @Inject constructor(
 
     private fun getDurationResult(messageDTO: MessageDTO): Flow<MessageDTO> {
         return flow {
-            emit(messageDTO.durationResultFlow())
+            emitDurationResult(messageDTO)
         }
     }
 
@@ -673,7 +673,7 @@ class ChannelMessageDetailsVM @Inject constructor(
      */
     override fun getRelatedMessages(messageId: String, score: String, lastId: String) {
         loading.value = true
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         val callback =
             object : IServiceCallback<List<GMessageDTO>> {
                 override fun onSuccess(response: List<GMessageDTO>) {
@@ -760,7 +760,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                     processLive.value = ProcessType.HIDE_LOADING
                 }
             }
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         val index = listMessage.size
         val lastId = if (index > 0) listMessage[index - 1].lastId else ""
         if (lastId.isNotEmpty()) {
@@ -779,8 +779,7 @@ class ChannelMessageDetailsVM @Inject constructor(
      */
     override fun loadNewerMessageMore() {
         val callback = LoadNewerMessageCallback(listMessage, this)
-        val map: MutableMap<String, String> =
-            HashMap()
+        val map = HashMap<String, String>()
         map["uid"] = channel?.channel ?: ""
         map["pid"] = channel?.pid ?: ""
         if (listMessage.size > 0) {
@@ -854,15 +853,7 @@ class ChannelMessageDetailsVM @Inject constructor(
             val countCall = intArrayOf(firstPosition)
             getUrlPreview(
                 urlPreViewList,
-                object : CallbackObj<String>() {
-                    override fun onSuccess(obj: String) {}
-                    override fun onListSuccess(listObj: List<String>) {
-                        val itemCount = countCall[0] - firstPosition
-                        if (urlList.isNotEmpty() && itemCount >= 0) {
-                            listMessageRefreshLive.value = LoadMoreItem(itemCount, urlList.size, LoadType.UPDATE_ALIAS.value)
-                        }
-                    }
-                }
+                GetCodePositionCallback(countCall, this, arrayListOf())
             )
         }
 
@@ -871,13 +862,7 @@ class ChannelMessageDetailsVM @Inject constructor(
             val countCall = intArrayOf(firstPosition)
             getListAliasView(
                 listAlias,
-                object : CallbackObj<String>() {
-                    override fun onSuccess(obj: String) {}
-                    override fun onListSuccess(listObj: List<String>) {
-                        listMessageRefreshLive.value =
-                            LoadMoreItem(countCall[0] - firstPosition, listObj.size, LoadType.UPDATE_ALIAS.value)
-                    }
-                }
+                GetCodeAliasCallback(countCall, this)
             )
         }
     }
@@ -914,28 +899,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                 mParams["alias"] = alias
                 fulfilmentRepository.getPackageDetail(
                     mParams,
-                    object : IServiceCallback<OrderDTO> {
-                        override fun onSuccess(response: OrderDTO) {
-                            countCall[0]++
-                            cacheAliasOrder[alias] = response
-
-                            // Check if all calls have been completed; if so, send the callback.
-                            if (countCall[0] >= listAlias.size) {
-                                callbackObj.onSuccess("")
-                            }
-                        }
-
-                        override fun onError(errorResponse: ErrorResponse) {
-                            // A failure caches null, so this alias is not requested again.
-                            countCall[0]++
-                            cacheAliasOrder[alias] = null
-
-                            // Check if all calls have been completed; if so, send the callback.
-                            if (countCall[0] >= listAlias.size) {
-                                callbackObj.onSuccess("")
-                            }
-                        }
-                    }
+                    ListAliasViewCallback(alias, this, countCall, listAlias, callbackObj)
                 )
             }
         }
@@ -1037,29 +1001,17 @@ class ChannelMessageDetailsVM @Inject constructor(
         }
     }
 
-    override fun getCurrentTagMessage(): MessageDTO? {
-        return tagMessageDTO
-    }
+    override val currentTagMessage: MessageDTO?
+        get() = tagMessageDTO
 
-    override fun getCurrentIdErrorSendMessage(): List<String> {
-        return currentErrorIds
-    }
+    override val currentIdErrorSendMessage: List<String>
+        get() = currentErrorIds
 
-    override fun getProcessType(): MutableLiveData<ProcessType> {
-        return processLive
-    }
+    override val processType: MutableLiveData<ProcessType>
+        get() = processLive
 
-    override fun getFrom(): String {
-        return from
-    }
-
-    override fun getListPin(): List<BookmarkMessageData> {
-        return listPin
-    }
-
-    override fun getMessageRefresh(): MutableLiveData<LoadMoreItem> {
-        return listMessageRefreshLive
-    }
+    override val messageRefresh: MutableLiveData<LoadMoreItem>
+        get() = listMessageRefreshLive
 
     override fun loadingError(): MutableLiveData<IndexedValue<MessageDTO>> {
         return messError
@@ -1113,14 +1065,6 @@ class ChannelMessageDetailsVM @Inject constructor(
      */
     override fun setMessageTag24hConfig(tag: String) {
         messageTagConfig = tag
-    }
-
-    override fun getPhoneDetectSocket(): String {
-        return phoneDetectSocket
-    }
-
-    override fun setPhoneDetectSocket(phonesOccurrenceInfo: String) {
-        this.phoneDetectSocket = phonesOccurrenceInfo
     }
 
     /**
@@ -1186,7 +1130,8 @@ class ChannelMessageDetailsVM @Inject constructor(
     /**
      * Positions are looked up at call time. A message no longer in listMessage maps to -1.
      */
-    override fun getListError24hMessage(): Map<Int, MessageDTO> {
+    override val listError24hMessage: MutableMap<Int, MessageDTO>
+        get() {
         val messageDTOMap: MutableMap<Int, MessageDTO> = LinkedHashMap()
         for ((key, value) in listSendMessage) {
             val position = getPositionMessage(key)
@@ -1227,7 +1172,7 @@ class ChannelMessageDetailsVM @Inject constructor(
 
                 override fun onError(errorResponse: ErrorResponse) {
                     loading.value = false
-                    callback.invoke(false, errorResponse.message)
+                    callback.invoke(false, errorResponse.message.orEmpty())
                 }
             }
         )
@@ -1257,7 +1202,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                         newMapAttachment.url = attachmentDTO.url
                         newMapAttachment.title = attachmentDTO.title
                         try {
-                            newMapAttachment.duration = attachmentDTO.duration.toDouble()
+                            newMapAttachment.duration = attachmentDTO.duration.toDouble().toInt()
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -1391,7 +1336,7 @@ class ChannelMessageDetailsVM @Inject constructor(
         socialNewRequest.commentId = messageDTO.commentNewModel.mId ?: ""
         chatNewRepository.inboxComment(
             socialNewRequest,
-            InboxCommentCallback(messageDTO, this, function)
+            CallInboxCommentCallback(messageDTO, this, function)
         )
     }
 
@@ -1444,7 +1389,7 @@ class ChannelMessageDetailsVM @Inject constructor(
         urls: List<String>?,
         attachment: List<AttachmentsItem>
     ) {
-        convertType?.initData(context.resources, SendMessageCallback(attachment, urls, this, mess))
+        convertType?.initData(context.resources, CallSendMessageResult(attachment, urls, this, mess))
     }
 
     /**
@@ -1709,7 +1654,7 @@ class ChannelMessageDetailsVM @Inject constructor(
             // The display name drops only the last extension: "report.final.pdf" becomes
             // "report.final". A name without a dot is kept whole.
             val uri = Uri.parse(uriFile)
-            var nameFile = FileUtils.getFileName(context, uri)
+            var nameFile = FileUtils.getFileName(context, uri).orEmpty()
             val index = nameFile.lastIndexOf(".")
             if (index >= 0) nameFile = nameFile.substring(0, index)
             attachmentsItem.filename = nameFile
@@ -1836,7 +1781,7 @@ class ChannelMessageDetailsVM @Inject constructor(
         callback: (appointment: Appointment) -> Unit
     ) {
         setLoading(true)
-        val params: MutableMap<String, String> = HashMap()
+        val params = HashMap<String, String>()
         params["id"] = id
         chatNewRepository.getDetailAppointment(
             params,
@@ -1863,7 +1808,7 @@ class ChannelMessageDetailsVM @Inject constructor(
      * queue.
      */
     fun resendFile(messageDTO: MessageDTO) {
-        val listUrl: MutableList<String?> = ArrayList()
+        val listUrl: MutableList<String> = ArrayList()
         for (attachmentsItem in messageDTO.attachments) {
             listUrl.add(attachmentsItem.url)
         }
@@ -1955,7 +1900,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                                 }
                                 map
                             },
-                            ImageUploadCallback()
+                            CheckMessageSendWithQueueCallback2()
                         )
                     } else {
                         sendMessage(
@@ -2006,7 +1951,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                                 }
                                 map
                             },
-                            VideoUploadCallback()
+                            CheckMessageSendWithQueueCallback4()
                         )
                     } else {
                         sendMessage(
@@ -2057,7 +2002,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                                 }
                                 map
                             },
-                            AudioUploadCallback()
+                            CheckMessageSendWithQueueCallback6()
                         )
                     } else {
                         sendMessage(
@@ -2144,7 +2089,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                     }
                 }
                 if (listUrlUpload.isNotEmpty()) {
-                    val threadProcess = ThreadProcess<HashMap<String, String>?>()
+                    val threadProcess = ThreadProcess<HashMap<String, String>>()
                     val objects = listUrlUpload
                     threadProcess.process(
                         {
@@ -2165,7 +2110,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                             }
                             map
                         },
-                        FileUploadCallback()
+                        CheckMessageSendWithQueueCallback8()
                     )
                 } else {
                     sendMessage(
@@ -2182,7 +2127,7 @@ class ChannelMessageDetailsVM @Inject constructor(
     }
 
     /**
-     * Uploads in batches of up to three paths. Every batch's UploadFilesCallback shares one
+     * Uploads in batches of up to three paths. Every batch's CallbackUploadImageListener shares one
      * success list and one counter, and gets the total batch count. An empty list returns without
      * calling the callback; every caller passes a non-empty list.
      */
@@ -2206,7 +2151,7 @@ class ChannelMessageDetailsVM @Inject constructor(
                 FileUploadUtils.uploadFiles(
                     listUrlSlit,
                     context,
-                    UploadFilesCallback(
+                    CallbackUploadImageListener(
                         listCallbackObj,
                         listUrlUploadSuccess,
                         countCall,
@@ -2226,7 +2171,7 @@ class ChannelMessageDetailsVM @Inject constructor(
         messageDTO: MessageDTO,
         idLocalLoading: Long,
         message: String?,
-        url: List<String?>?,
+        url: List<String>?,
         type: String
     ) {
         val serviceCallback =
@@ -2815,10 +2760,6 @@ class ChannelMessageDetailsVM @Inject constructor(
         return actionObjs
     }
 
-    override fun getShowDialog24hLive(): MutableLiveData<Int> {
-        return showDialog24hLive
-    }
-
     override val isHasIGHTKUser: Boolean
         get() = hasIGHTK
 
@@ -2836,17 +2777,13 @@ class ChannelMessageDetailsVM @Inject constructor(
     override val currentSocialType: String
         get() = if (socialType == SocialType.TYPE_ZALO.value) "zalo" else "messenger"
 
-    override fun getSocialType(): Int {
-        return socialType
-    }
 
-    override fun getListBookMarkLiveData(): MutableLiveData<List<BookmarkMessageData>> {
-        return bookmarkMessageListLive
-    }
 
-    override fun getConfigTagLiveData(): MutableLiveData<MessageTagConfig> {
-        return tagConfigLive
-    }
+    override val listBookMarkLiveData: MutableLiveData<List<BookmarkMessageData>>
+        get() = bookmarkMessageListLive
+
+    override val configTagLiveData: MutableLiveData<MessageTagConfig>
+        get() = tagConfigLive
 
     override val platform: Int
         get() {
