@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradenex.campaign.R;
-import com.bradenex.campaign.ui.views.GHTKSuperTextView;
+import com.bradenex.gbusiness.xproject.view.GHTKSuperTextView;
 import com.bradenex.ui.views.GhtkTextView;
 
 /**

@@ -36,7 +36,7 @@ public class CItemContentPreviewBindingImpl extends CItemContentPreviewBinding {
     private CItemContentPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tvDescriptionLink is the first superclass parameter, so slot 2 is passed before slot 1.
         super(bindingComponent, root, 0
-            , (com.bradenex.campaign.ui.views.GHTKSuperTextView) bindings[2]
+            , (com.bradenex.gbusiness.xproject.view.GHTKSuperTextView) bindings[2]
             , (com.bradenex.ui.views.GhtkTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

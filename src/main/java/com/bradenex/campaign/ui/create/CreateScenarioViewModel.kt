@@ -32,8 +32,10 @@ import gchat.ghtk.gservice.model.FileUploadDTO
 import gchat.ghtk.gservice.service.CallbackObj
 import gchat.ghtk.gservice.utils.FileUploadUtils
 import gchat.ghtk.gservice.utils.ICallbackUploadFiles
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CreateScenarioViewModel @Inject constructor(@ApplicationContext private val context: Context, private val repository: ICampaignRepository, private val chatNewRepository: IChatNewRepository) : BaseViewModel(), ICreateRemoteCallback, ICreateLocalCallback {
 
     val tags = MutableLiveData<List<TagModel>>()

@@ -18,6 +18,7 @@ import com.bradenex.campaign.databinding.FragmentOverviewScenarioBinding
 import com.bradenex.campaign.ui.campaign.adapter.ListPageFilterAdapter
 import com.bradenex.campaign.ui.detailcampaign.adapter.PaidRangeAdapter
 import com.bradenex.campaign.ui.overview.adapter.ScenariosAdapter
+import com.bradenex.shopbase.base.BaseFragment
 import com.bradenex.shopservice.data.model.employee.PageDTO
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader
 import com.bradenex.utils.ActivityUtils
@@ -28,9 +29,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OverviewScenariosFragment :
-    BaseFragmentMVVM<FragmentOverviewScenarioBinding, OverviewScenariosViewModel>() {
+    Hilt_OverviewScenariosFragment<FragmentOverviewScenarioBinding, OverviewScenariosViewModel>() {
     // Reload the scenarios when the campaign screen returns one of its result codes
     var launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -39,7 +40,7 @@ class OverviewScenariosFragment :
                 1000,
                 1002,
                 -> {
-                    getMViewModel().getListScenarios()
+                    mViewModel.getListScenarios()
                 }
             }
         }
@@ -67,17 +68,17 @@ class OverviewScenariosFragment :
      * the latest value once an observer becomes active.
      */
     override fun setupViews(view: View) {
-        getMViewModel().getPageData()
-        getMViewModel().getListCampaignAndTime()
+        mViewModel.getPageData()
+        mViewModel.getListCampaignAndTime()
         setupRippleDot()
         dataBinding.btnClose.setOnClickListener {
             requireActivity().onBackPressed()
         }
         dataBinding.tvDate.setOnClickListener {
-            getMViewModel().updateDate(true)
+            mViewModel.updateDate(true)
         }
         dataBinding.tvHour.setOnClickListener {
-            getMViewModel().updateDate(false)
+            mViewModel.updateDate(false)
         }
         dataBinding.flAddCampaign.setOnClickListener {
             val bundle = Bundle()
@@ -135,7 +136,7 @@ class OverviewScenariosFragment :
         dataBinding.spnInteract.setViewAnChor(dataBinding.viewAuthorInteract)
         dataBinding.spnInteract.setOnClickListener {
             // With no pages loaded the click does nothing and no adapter is created.
-            if (getMViewModel().listPage.isNotEmpty()) {
+            if (mViewModel.getListPage().isNotEmpty()) {
                 // The first click creates the adapter and registers the item listener once. Later
                 // clicks only push the current page list, so the listener is never added twice.
                 adapterInteract =
@@ -143,26 +144,26 @@ class OverviewScenariosFragment :
                 if (adapterInteract == null) {
                     adapterInteract =
                         ListPageFilterAdapter(
-                            context, getMViewModel().listPage, true
+                            context, mViewModel.getListPage(), true
                         )
-                    dataBinding.spnInteract.adapter = adapterInteract
+                    dataBinding.spnInteract.setAdapter(adapterInteract)
                     adapterInteract!!.setOnItemClickListener { pageDTO, position ->
-                        getMViewModel().updateSelectPage(pageDTO, position)
+                        mViewModel.updateSelectPage(pageDTO, position)
                     }
                 } else {
-                    adapterInteract!!.setData(getMViewModel().listPage)
+                    adapterInteract!!.setData(mViewModel.getListPage())
                     adapterInteract!!.notifyDataSetChanged()
                 }
             }
         }
         dataBinding.spnInteract.setOnNothingSelectedListener {
-            val sizeCache = getMViewModel().listPidCache.size
-            val size = getMViewModel().listPid.size
+            val sizeCache = mViewModel.getListPidCache().size
+            val size = mViewModel.getListPid().size
             // Interaction times are reloaded only when the selection differs from the cached one.
             // Order does not matter: cache [a, b] against [b, a] skips the reload, while [a, c]
             // triggers it.
-            if (sizeCache != size || (!getMViewModel().listPid.containsAll(getMViewModel().listPidCache))) {
-                getMViewModel().getInteractionTime()
+            if (sizeCache != size || (!mViewModel.getListPid().containsAll(mViewModel.getListPidCache()))) {
+                mViewModel.getInteractionTime()
             }
         }
     }
@@ -185,7 +186,7 @@ class OverviewScenariosFragment :
     private fun setupRcv() {
         dataBinding.refreshLayout.setRefreshHeader(GhtkRefreshHeader(context))
         dataBinding.refreshLayout.setOnRefreshListener {
-            getMViewModel().getListCampaignAndTime()
+            mViewModel.getListCampaignAndTime()
         }
         RecyclerUtils.setupVerticalRecyclerView(context, dataBinding.rcvRate)
         paidRangeAdapter = PaidRangeAdapter(ArrayList())
@@ -193,7 +194,7 @@ class OverviewScenariosFragment :
     }
 
     fun initData() {
-        getMViewModel().getOverviewScenarios().observe(viewLifecycleOwner, Observer {
+        mViewModel.getOverviewScenarios().observe(viewLifecycleOwner, Observer {
             // Every overview emission ends a pull-to-refresh, whichever request produced it.
             dataBinding.refreshLayout.finishRefresh()
             setupRippleDot()
@@ -241,8 +242,8 @@ class OverviewScenariosFragment :
                 dataBinding.rcvScenarios.visibility = View.VISIBLE
                 dataBinding.tvNoneScenarios.visibility = View.GONE
                 RecyclerUtils.setupVerticalRecyclerView(context, dataBinding.rcvScenarios)
-                scenariosAdapter.setData(it.listCampaign)
-                scenariosAdapter.setOnViewClick { item ->
+                scenariosAdapter.data = it.listCampaign
+                scenariosAdapter.onViewClick = { item ->
                     val bundle = Bundle()
                     bundle.putString("data", Gson().toJson(item))
                     bundle.putSerializable("FROM", CampaignActivity.CLASSNAME.CREATE_CAMPAIGN)
@@ -282,13 +283,13 @@ class OverviewScenariosFragment :
 
         })
 
-        getMViewModel().listScenarios().observe(viewLifecycleOwner, Observer {
+        mViewModel.listScenarios().observe(viewLifecycleOwner, Observer {
             if (!it.isNullOrEmpty()) {
                 dataBinding.rcvScenarios.visibility = View.VISIBLE
                 dataBinding.tvNoneScenarios.visibility = View.GONE
                 RecyclerUtils.setupVerticalRecyclerView(context, dataBinding.rcvScenarios)
-                scenariosAdapter.setData(it)
-                scenariosAdapter.setOnViewClick { item ->
+                scenariosAdapter.data = it
+                scenariosAdapter.onViewClick = { item ->
                     val bundle = Bundle()
                     bundle.putString("data", Gson().toJson(item))
                     bundle.putSerializable("FROM", CampaignActivity.CLASSNAME.CREATE_CAMPAIGN)
@@ -306,12 +307,12 @@ class OverviewScenariosFragment :
             }
         })
 
-        getMViewModel().getRelationCacheData().observe(viewLifecycleOwner, Observer {
+        mViewModel.getRelationCacheData().observe(viewLifecycleOwner, Observer {
 
         })
 
         // true highlights the date tab and false the hour tab, matching updateDate(true/false).
-        getMViewModel().dateData.observe(viewLifecycleOwner, Observer {
+        mViewModel.getDateData().observe(viewLifecycleOwner, Observer {
             if (it) {
                 dataBinding.tvDate.setTextColor(
                     ContextCompat.getColor(
@@ -341,17 +342,17 @@ class OverviewScenariosFragment :
             }
         })
 
-        getMViewModel().getTimeInteract().observe(viewLifecycleOwner, Observer {
+        mViewModel.getTimeInteract().observe(viewLifecycleOwner, Observer {
             dataBinding.chartCampaign.setData(it)
         })
 
-        getMViewModel().getListPidData().observe(viewLifecycleOwner, Observer {
+        mViewModel.getListPidData().observe(viewLifecycleOwner, Observer {
             // adapterInteract stays null until the page spinner is first opened, hence the safe
             // call.
-            updateSelectPage(getMViewModel().listPid, getMViewModel().listPage)
+            updateSelectPage(mViewModel.getListPid(), mViewModel.getListPage())
             adapterInteract?.notifyDataSetChanged()
         })
-        getMViewModel().showLoadingTimeInteract().observe(viewLifecycleOwner, Observer {
+        mViewModel.showLoadingTimeInteract().observe(viewLifecycleOwner, Observer {
             if (it) {
                 rotate(dataBinding.imvLoadingChart)
                 // INVISIBLE rather than GONE keeps the chart's space, so the layout does not jump
@@ -362,7 +363,7 @@ class OverviewScenariosFragment :
                 dataBinding.chartCampaign.visibility = View.VISIBLE
             }
         })
-        getMViewModel().showLoadingEffect().observe(viewLifecycleOwner, Observer {
+        mViewModel.showLoadingEffect().observe(viewLifecycleOwner, Observer {
             if (it) {
                 rotate(dataBinding.imvLoadingVisit)
                 dataBinding.rlVisit.visibility = View.INVISIBLE
@@ -389,7 +390,6 @@ class OverviewScenariosFragment :
         })
     }
 
-    override fun getMViewModel(): OverviewScenariosViewModel {
-        return viewModel
-    }
+    override val mViewModel: OverviewScenariosViewModel
+        get() = viewModel
 }

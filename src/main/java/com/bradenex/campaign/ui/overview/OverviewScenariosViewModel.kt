@@ -19,8 +19,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.utils.StringUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class OverviewScenariosViewModel @Inject constructor(
     private val repository: ICampaignRepository,
     private val chatRepository: IChatRepository,
@@ -215,7 +217,7 @@ class OverviewScenariosViewModel @Inject constructor(
 
     override fun getListScenarios() {
 
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["statuses"] = "0"
 
         repository.getListScenarios(params, object : IServiceCallback<List<CampaignModel>> {
@@ -232,12 +234,12 @@ class OverviewScenariosViewModel @Inject constructor(
     }
 
     override fun getListCampaignAndTime() {
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["statuses"] = "0"
 
-        val emptyParams: MutableMap<String, String> = HashMap()
+        val emptyParams: HashMap<String, String> = HashMap()
 
-        val paramsTime: MutableMap<String, String> = HashMap()
+        val paramsTime: HashMap<String, String> = HashMap()
         paramsTime["mode"] = type
 
         val stringPids = StringBuilder()
@@ -261,7 +263,7 @@ class OverviewScenariosViewModel @Inject constructor(
 
         repository.getListCampaignV2(params,emptyParams,paramsTime,object :
             IServiceCallback<CampaignOverviewModel> {
-            override fun onSuccess(response: CampaignOverviewModel?) {
+            override fun onSuccess(response: CampaignOverviewModel) {
                 val getRelation = response?.relationModel
                 if(oldInteraction != null){
                     // Deltas compare against the previous refresh or against the model passed to
@@ -372,7 +374,7 @@ class OverviewScenariosViewModel @Inject constructor(
             }
         }
 
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
 
         chatNewRepository.getListPagesV4(params, callback)
     }

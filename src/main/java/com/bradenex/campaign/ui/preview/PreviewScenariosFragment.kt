@@ -21,8 +21,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PreviewScenariosFragment : BaseFragment<FragmentPreviewScenariosBinding, PreviewScenariosViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class PreviewScenariosFragment : Hilt_PreviewScenariosFragment<FragmentPreviewScenariosBinding, PreviewScenariosViewModel>() {
 
     companion object {
         fun newInstance(args: Bundle): PreviewScenariosFragment {
@@ -184,9 +184,8 @@ class PreviewScenariosFragment : BaseFragment<FragmentPreviewScenariosBinding, P
         }
     }
 
-    override fun getMViewModel(): PreviewScenariosViewModel {
-       return viewModel
-    }
+    override val mViewModel: PreviewScenariosViewModel
+        get() = viewModel
 
     /**
      * Holds page instances created up front. Positions follow the order of addFragment, and

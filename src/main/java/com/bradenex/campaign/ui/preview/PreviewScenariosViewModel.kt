@@ -8,8 +8,10 @@ import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.repository.ICampaignRepository
 import com.bradenex.shopservice.data.repository.IChatRepository
 import gchat.ghtk.gservice.pref.SharedPrefGChat
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PreviewScenariosViewModel @Inject constructor(
     private val repository : ICampaignRepository,
     private val chatRepository : IChatRepository

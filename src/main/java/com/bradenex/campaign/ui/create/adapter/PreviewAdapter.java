@@ -14,10 +14,10 @@ import com.bradenex.campaign.R;
 import com.bradenex.campaign.databinding.CItemContentPreviewBinding;
 import com.bradenex.campaign.databinding.CItemImagePreviewBinding;
 import com.bradenex.campaign.databinding.CItemProductPreviewBinding;
-import com.bradenex.campaign.ui.views.autolinklibrary.AutoLinkMode;
+import com.bradenex.gbusiness.xproject.view.autolinklibrary.AutoLinkMode;
 import com.bradenex.shopservice.data.model.campaign.TemplateAnswer;
 import com.bradenex.utils.StringUtils;
-import com.bradenex.utils.TimeUtils;
+import com.bradenex.gbusiness.utils.DateTimeUtils;
 import com.bradenex.view.recylerview.CachedInflater;
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
@@ -123,7 +123,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 childHolder.binding.tvTime.setVisibility(View.GONE);
             }else {
                 childHolder.binding.tvTime.setVisibility(View.VISIBLE);
-                childHolder.binding.tvTime.setText(TimeUtils.getMessageTimeLineTimeLeftV2(message.getTime()));
+                childHolder.binding.tvTime.setText(DateTimeUtils.getMessageTimeLineTimeLeftV2(message.getTime()));
             }
         }else if(holder instanceof PVProductHolder){
             PVProductHolder childHolder = (PVProductHolder) holder;
@@ -143,7 +143,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 childHolder.binding.tvTime.setVisibility(View.GONE);
             }else {
                 childHolder.binding.tvTime.setVisibility(View.VISIBLE);
-                childHolder.binding.tvTime.setText(TimeUtils.getMessageTimeLineTimeLeftV2(message.getTime()));
+                childHolder.binding.tvTime.setText(DateTimeUtils.getMessageTimeLineTimeLeftV2(message.getTime()));
             }
         }else if(holder instanceof PVImageHolder){
             PVImageHolder childHolder = (PVImageHolder) holder;
@@ -157,7 +157,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 childHolder.binding.tvTime.setVisibility(View.GONE);
             }else {
                 childHolder.binding.tvTime.setVisibility(View.VISIBLE);
-                childHolder.binding.tvTime.setText(TimeUtils.getMessageTimeLineTimeLeftV2(message.getTime()));
+                childHolder.binding.tvTime.setText(DateTimeUtils.getMessageTimeLineTimeLeftV2(message.getTime()));
             }
 
             for (int i = 0; i < message.getImages().size(); i++) {

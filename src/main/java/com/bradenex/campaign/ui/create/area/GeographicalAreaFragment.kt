@@ -21,11 +21,12 @@ import com.bradenex.shopservice.data.model.campaign.province.ProvinceModel
 import com.bradenex.utils.KeyboardUtils
 import com.google.gson.Gson
 
+import com.bradenex.shopbase.base.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class GeographicalAreaFragment :
-    BaseDialogFragment<FragmentGeographicalAreaBinding, GeographicalAreaViewModel>() {
+    Hilt_GeographicalAreaFragment<FragmentGeographicalAreaBinding, GeographicalAreaViewModel>() {
 
     companion object {
         const val RATIO_HEIGHT = 0.9
@@ -69,16 +70,16 @@ class GeographicalAreaFragment :
             val data = it.getString("data")
             // A null argument string yields null from Gson, which leaves the campaign unset.
             Gson().fromJson(data, CampaignModel::class.java)?.let {
-                mViewModel.setCampaign(it)
+                mViewModel.campaign = it
             }
         }
         initHeightLayout()
         dataBinding.rvProvinces.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        provincesAdapter.setOnViewImageClick { data, _ ->
+        provincesAdapter.onViewImageClick = { data, _ ->
             if (data.id.isEmpty()) {
                 val check = !data.isSelected
-                mViewModel.setCheckAll(check)
+                mViewModel.isCheckAll = check
                 provincesAdapter.data.forEach {
                     it.isSelected = check
                 }
@@ -89,7 +90,7 @@ class GeographicalAreaFragment :
                     mViewModel.campaign.settingModel.provinces.clear()
                     mViewModel.campaign.settingModel.provinces.addAll(mViewModel.provinceIds)
                 }
-                mViewModel.setCheckAll(false)
+                mViewModel.isCheckAll = false
                 // Clicking a province row means the data has at least one row, so index 0 exists.
                 if (provincesAdapter.data[0].id.isEmpty()) {
                     provincesAdapter.data[0].isSelected = false
@@ -185,7 +186,7 @@ class GeographicalAreaFragment :
                 // The count skips the "all" row, so it is compared with size - 1. For example,
                 // with 64 rows including "all" and 63 provinces selected, "all" becomes selected.
                 provincesAdapter.data[0].isSelected = count >= provincesAdapter.data.size - 1
-                mViewModel.setCheckAll(count == provincesAdapter.data.size - 1)
+                mViewModel.isCheckAll = count == provincesAdapter.data.size - 1
             }
             // clear array
             if (mViewModel.isCheckAll) {
@@ -209,7 +210,7 @@ class GeographicalAreaFragment :
     }
 
     private fun setupObservers() {
-        mViewModel.provincesObservers.observe(viewLifecycleOwner) { list ->
+        mViewModel.getProvincesObservers().observe(viewLifecycleOwner) { list ->
             dataBinding.prLoading.visibility = View.GONE
 
             if (mViewModel.isCheckAll) {
@@ -231,10 +232,10 @@ class GeographicalAreaFragment :
                 // below.
                 if (provincesAdapter.data.isNotEmpty() && provincesAdapter.data[0].id.isEmpty()) {
                     provincesAdapter.data[0].isSelected = count >= provincesAdapter.data.size - 1
-                    mViewModel.setCheckAll(count >= provincesAdapter.data.size - 1)
+                    mViewModel.isCheckAll = count >= provincesAdapter.data.size - 1
                 }
             }
-            provincesAdapter.setData(list)
+            provincesAdapter.data = list
             if (mViewModel.keySearch.isEmpty()) {
                 (provincesAdapter.data as MutableList<ProvinceModel>).add(
                     0,
@@ -255,5 +256,7 @@ class GeographicalAreaFragment :
         fun update(provinceModels: ArrayList<String>)
     }
 
-    override val mViewModel: GeographicalAreaViewModel by viewModels()
+    @get:JvmName("geographicalAreaViewModel")
+    private val mViewModel: GeographicalAreaViewModel by viewModels()
+    override fun getMViewModel(): GeographicalAreaViewModel = mViewModel
 }

@@ -8,12 +8,14 @@ import com.bradenex.shopservice.data.model.campaign.CampaignModel
 import com.bradenex.shopservice.data.model.campaign.province.ProvinceModel
 import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.repository.ICampaignRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Holds the area-selection state for a campaign. Search filtering happens locally after each
  * fetch, since the request is sent with empty params.
  */
+@HiltViewModel
 class GeographicalAreaViewModel @Inject constructor(private val repository: ICampaignRepository) : BaseViewModel(), ICreateRemoteCallback,ICreateLocalCallback {
     var isCheckAll = false
     val provinces = MutableLiveData<List<ProvinceModel>>()
@@ -58,8 +60,8 @@ class GeographicalAreaViewModel @Inject constructor(private val repository: ICam
 
     override fun callGetListProvinces() {
         val params: HashMap<String, String> = java.util.HashMap()
-        repository.getProvince(params, object : IServiceCallback {
-            override fun onSuccess(response: Any?) {
+        repository.getProvince(params, object : IServiceCallback<List<ProvinceModel>> {
+            override fun onSuccess(response: List<ProvinceModel>) {
                 response as List<ProvinceModel>
                 val listResponse = arrayListOf<ProvinceModel>()
                 if (keySearch.isNotEmpty()) {

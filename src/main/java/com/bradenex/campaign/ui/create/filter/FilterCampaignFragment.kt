@@ -23,10 +23,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.bradenex.shopbase.base.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FilterCampaignFragment : HiltBaseBottomFragment<FragmentFilterCampaignBinding, FilterCampaignViewModel>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class FilterCampaignFragment : Hilt_FilterCampaignFragment<FragmentFilterCampaignBinding, FilterCampaignViewModel>() {
     private val listProductsAdapter by lazy { ListProductsAdapter() }
     private val listPagesAdapter by lazy { ListPagesAdapter() }
     private val listTempScenarioAdapter by lazy { ScenarioListAdapter() }
@@ -36,7 +37,9 @@ class FilterCampaignFragment : HiltBaseBottomFragment<FragmentFilterCampaignBind
     private val listPkgValueAdapter by lazy { ListPkgValueAdapter(2) }
     private val listPackageRangeAdapter by lazy { ListPkgValueAdapter(3) }
     private val listMonthNotBuy by lazy { ListPkgValueAdapter(5) }
-    override val mViewModel: FilterCampaignViewModel by viewModels()
+    @get:JvmName("filterCampaignViewModel")
+    private val mViewModel: FilterCampaignViewModel by viewModels()
+    override fun getMViewModel(): FilterCampaignViewModel = mViewModel
     var callback: CallbackSelectFilter? = null
     /**
      * Set only by setupFilterProduct, i.e. for filter 4.

@@ -12,12 +12,14 @@ import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.remote.response.campaign.ProductDTO
 import com.bradenex.shopservice.data.repository.ICampaignRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Holds the campaign filter being edited. `from` selects which data initData loads, and every
  * setter writes into campaign.settingModel.
  */
+@HiltViewModel
 class FilterCampaignViewModel @Inject constructor(private val repository: ICampaignRepository) :
     BaseViewModel(), ICreateRemoteCallback, ICreateLocalCallback {
     var campaign = CampaignModel()

@@ -9,7 +9,7 @@ import com.bradenex.shopservice.data.remote.response.campaign.ProductDTO
  * flag.
  */
 interface IProductLocalCallback {
-    fun getProductData(): List<ProductDTO>
+    fun getProductData(): MutableList<ProductDTO>
     fun getProductLiveData(): MutableLiveData<List<ProductDTO>>
     fun isFinishLoadMoreLiveData(): MutableLiveData<Boolean>
     fun initData()

@@ -14,7 +14,7 @@ import com.bradenex.shopservice.data.remote.response.campaign.ProductDTO
  * The list is used as given, so the item count always follows its current size.
  */
 class ListProductAdapterV2(
-    val products: List<ProductDTO>
+    val products: MutableList<ProductDTO>
 ) :
     RecyclerView.Adapter<ProductVH>() {
 

@@ -6,13 +6,15 @@ import androidx.fragment.app.viewModels
 import com.bradenex.campaign.R
 import com.bradenex.campaign.callback.CallbackSelectProduct
 import com.bradenex.campaign.databinding.BottomSheetProductListCampaignBinding
+import com.bradenex.shopbase.base.BaseDialogFragment
 import com.bradenex.shopservice.data.remote.response.campaign.ProductDTO
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader
 import com.bradenex.utils.DialogUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ProductListFragment : BaseBottomSheetSavedStateFragment<BottomSheetProductListCampaignBinding, ProductListViewModel>() {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class ProductListFragment : Hilt_ProductListFragment<BottomSheetProductListCampaignBinding, ProductListViewModel>() {
+    @get:JvmName("productListViewModel")
     private val mViewModel: ProductListViewModel by viewModels()
     override fun getMViewModel(): ProductListViewModel {
         return mViewModel
@@ -28,10 +30,10 @@ class ProductListFragment : BaseBottomSheetSavedStateFragment<BottomSheetProduct
                 if (it != null) {
                     // A skip of 0 means a first page or a refresh, so the old rows are dropped
                     // before the new ones are appended.
-                    if (mViewModel.getSkip() == 0)
-                        productAdapterV2.getProducts().clear()
-                    productAdapterV2.getProducts().addAll(it)
-                    setEnableClick(productAdapterV2.getSelectedProductHashMap())
+                    if (mViewModel.skip == 0)
+                        productAdapterV2.products.clear()
+                    productAdapterV2.products.addAll(it)
+                    setEnableClick(productAdapterV2.selectedProductHashMap)
                     productAdapterV2.notifyDataSetChanged()
                 }
                 if (refreshLayout != null) {
@@ -63,7 +65,7 @@ class ProductListFragment : BaseBottomSheetSavedStateFragment<BottomSheetProduct
             }
             btnConfirm.setOnClickListener {
                 val list: ArrayList<ProductDTO> =
-                    ArrayList(productAdapterV2.getSelectedProductHashMap().values)
+                    ArrayList(productAdapterV2.selectedProductHashMap.values)
                 callback?.selectManyProduct(list)
                 dismiss()
             }
@@ -90,7 +92,7 @@ class ProductListFragment : BaseBottomSheetSavedStateFragment<BottomSheetProduct
         dataBinding.productRv.apply {
             adapter = productAdapterV2
         }
-        productAdapterV2.setOnSelectedProductItemAction { pos, item, selectedHashMap ->
+        productAdapterV2.onSelectedProductItemAction = { pos, item, selectedHashMap ->
 
             updateUIBottomConfirm()
 
@@ -158,7 +160,7 @@ class ProductListFragment : BaseBottomSheetSavedStateFragment<BottomSheetProduct
 
     private fun updateUIBottomConfirm() {
 
-        val numProductSelect = productAdapterV2.getSelectedProductHashMap().size
+        val numProductSelect = productAdapterV2.selectedProductHashMap.size
         dataBinding.apply {
             btnConfirm.isEnabled = numProductSelect > 0
             // The confirm button stays hidden until at least one product is selected.
@@ -176,12 +178,12 @@ class ProductListFragment : BaseBottomSheetSavedStateFragment<BottomSheetProduct
         if (selectedHashMap.size >= maxSelected) {
             mViewModel.getProductData().forEach {
                 if (selectedHashMap.containsKey("${it.productId}"))
-                    it.setEnableSelect(true)
-                else it.setEnableSelect(false)
+                    it.isEnableSelect = true
+                else it.isEnableSelect = false
             }
         } else
             mViewModel.getProductData().forEach {
-                it.setEnableSelect(true)
+                it.isEnableSelect = true
             }
     }
 

@@ -9,10 +9,12 @@ import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.remote.response.campaign.ProductDTO
 import com.bradenex.shopservice.data.repository.ICampaignRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProductListViewModel @Inject constructor(
     private val repository: ICampaignRepository
 ) : BaseViewModel(), IProductRemoteCallback,
@@ -33,7 +35,7 @@ class ProductListViewModel @Inject constructor(
         const val MAX_LIMIT_PRODUCT = 20
     }
 
-    override fun getProductData(): List<ProductDTO> {
+    override fun getProductData(): MutableList<ProductDTO> {
         return products
     }
 

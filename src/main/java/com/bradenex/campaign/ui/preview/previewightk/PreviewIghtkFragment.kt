@@ -13,10 +13,10 @@ import com.bradenex.shopservice.data.model.campaign.InfoModel
 import com.bradenex.utils.RecyclerViewUtils
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import gchat.ghtk.gservice.pref.SharedPrefGChat
+import gchat.ghtk.gservice.auth.Authenticator
 
-@AndroidEntryPoint
-class PreviewIghtkFragment : BaseFragment<FragmentPreviewIghtkBinding, PreviewIghtkViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class PreviewIghtkFragment : Hilt_PreviewIghtkFragment<FragmentPreviewIghtkBinding, PreviewIghtkViewModel>() {
     override val mViewModel: PreviewIghtkViewModel by viewModels()
     private lateinit var previewAdapter: PreviewAdapter
 
@@ -47,8 +47,8 @@ class PreviewIghtkFragment : BaseFragment<FragmentPreviewIghtkBinding, PreviewIg
                 // it is handed over.
                 mViewModel.setupData(dataPreview)
                 // Both avatars load the same stored image.
-                GlideHelper.loadAvatar(SharedPrefGChat.getAvatarNews(context), dataBinding.imgAvatar)
-                GlideHelper.loadAvatar(SharedPrefGChat.getAvatarNews(context), dataBinding.imgAvatarPage)
+                GlideHelper.loadAvatar(Authenticator.getAvatar(context), dataBinding.imgAvatar)
+                GlideHelper.loadAvatar(Authenticator.getAvatar(context), dataBinding.imgAvatarPage)
 
                 dataBinding.tvNamePage.text = mViewModel.getNameKH()
                 dataBinding.tvName.text = dataModel.name

@@ -10,8 +10,10 @@ import com.bradenex.shopservice.data.repository.ICampaignRepository
 import com.bradenex.shopservice.data.repository.IChatRepository
 import com.bradenex.utils.TimeUtils
 import java.util.Calendar
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PreviewIghtkViewModel @Inject constructor(
     private val repository: ICampaignRepository,
     private val chatRepository: IChatRepository
@@ -48,7 +50,7 @@ class PreviewIghtkViewModel @Inject constructor(
                     quickContent = campaignModel.actionsModel[i].message
                     // With timeInMinute 30 this gives now + 1,800,000 − 25,200,000 ms, which is
                     // 6.5 h before now.
-                    time = TimeUtils.convertTimestampMsToDateString(
+                    time = TimeUtils.convertLongToString(
                         calendar.timeInMillis + campaignModel.actionsModel[i].timeInMinute * 60000 - sevenHourInMillis,
                         "yyyy-MM-dd HH:mm:ss"
                     )
@@ -59,7 +61,7 @@ class PreviewIghtkViewModel @Inject constructor(
                     images.addAll(campaignModel.actionsModel[i].images)
                     quickType = CategoryAnswerType.IMAGE_VIDEO
                     if (campaignModel.actionsModel[i].message.isEmpty()) {
-                        time = TimeUtils.convertTimestampMsToDateString(
+                        time = TimeUtils.convertLongToString(
                             calendar.timeInMillis + campaignModel.actionsModel[i].timeInMinute * 60000 - sevenHourInMillis,
                             "yyyy-MM-dd HH:mm:ss"
                         )
@@ -69,11 +71,11 @@ class PreviewIghtkViewModel @Inject constructor(
             if (campaignModel.actionsModel[i].productModels.isNotEmpty()) {
                 listTemplate.add(TemplateAnswer().apply {
                     // When productList is null, the entry is still added but holds no products.
-                    productList?.addAll(campaignModel.actionsModel[i].productModels)
+                    (productList as MutableList<ProductDTO>?)?.addAll(campaignModel.actionsModel[i].productModels)
                     quickType = CategoryAnswerType.PRODUCT
 
                     if (campaignModel.actionsModel[i].message.isEmpty() && campaignModel.actionsModel[i].images.isEmpty()) {
-                        time = TimeUtils.convertTimestampMsToDateString(
+                        time = TimeUtils.convertLongToString(
                             calendar.timeInMillis + campaignModel.actionsModel[i].timeInMinute * 60000 - sevenHourInMillis,
                             "yyyy-MM-dd HH:mm:ss"
                         ) }

@@ -7,14 +7,15 @@ import com.bradenex.campaign.R
 import com.bradenex.campaign.databinding.FragmentPreviewMessengerBinding
 import com.bradenex.campaign.ui.preview.previewmess.productadapter.PreviewMessengerAdapter
 import com.bradenex.product.utils.GlideHelper
+import com.bradenex.shopbase.base.BaseFragment
 import com.bradenex.shopservice.data.model.campaign.CampaignModel
 import com.bradenex.shopservice.data.model.campaign.InfoModel
 import com.bradenex.utils.RecyclerViewUtils
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import gchat.ghtk.gservice.pref.SharedPrefGChat
+import gchat.ghtk.gservice.auth.Authenticator
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PreviewMessengerFragment :
     Hilt_PreviewMessengerFragment<FragmentPreviewMessengerBinding, PreviewMessengerViewModel>() {
 
@@ -34,10 +35,7 @@ class PreviewMessengerFragment :
         return R.layout.fragment_preview_messenger
     }
 
-    private val mViewModel : PreviewMessengerViewModel  by viewModels()
-    override fun getMViewModel(): PreviewMessengerViewModel {
-        return mViewModel
-    }
+    override val mViewModel : PreviewMessengerViewModel  by viewModels()
 
     override fun setupViews(view: View) {
         // Nothing below runs when the fragment has no arguments, so the avatar and list stay
@@ -62,7 +60,7 @@ class PreviewMessengerFragment :
             }
             // Runs even when parsing failed, so the avatar and an empty list still render.
             GlideHelper.loadAvatar(
-                SharedPrefGChat.getAvatarNews(context),
+                Authenticator.getAvatar(context),
                 dataBinding.imgAvatar
             )
             RecyclerViewUtils.setupVerticalRecyclerView(context, dataBinding.rcvPreview)

@@ -9,8 +9,10 @@ import com.bradenex.shopservice.data.repository.ICampaignRepository
 import com.bradenex.shopservice.data.repository.IChatRepository
 import com.bradenex.utils.TimeUtils
 import java.util.Calendar
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PreviewMessengerViewModel @Inject constructor(
     private val repository: ICampaignRepository,
     private val chatRepository: IChatRepository
@@ -44,7 +46,7 @@ class PreviewMessengerViewModel @Inject constructor(
                 answer.quickContent = campaignModel.actionsModel[i].message
                 // For example, timeInMinute 30 gives now + 1,800,000 - 25,200,000 ms, formatted as
                 // "yyyy-MM-dd HH:mm:ss".
-                answer.time = TimeUtils.convertTimestampMsToDateString(
+                answer.time = TimeUtils.convertLongToString(
                     gregorianCalendar.timeInMillis + campaignModel.actionsModel[i].timeInMinute * 60 * 1000 - sevenHourInMillis,
                     "yyyy-MM-dd HH:mm:ss"
                 )
@@ -56,7 +58,7 @@ class PreviewMessengerViewModel @Inject constructor(
                 answer.quickType = CategoryAnswerType.IMAGE_VIDEO
 
                 if (campaignModel.actionsModel[i].message.isEmpty()) {
-                    answer.time = TimeUtils.convertTimestampMsToDateString(
+                    answer.time = TimeUtils.convertLongToString(
                         gregorianCalendar.timeInMillis + campaignModel.actionsModel[i].timeInMinute * 60 * 1000 - sevenHourInMillis,
                         "yyyy-MM-dd HH:mm:ss"
                     )
@@ -67,11 +69,11 @@ class PreviewMessengerViewModel @Inject constructor(
             if (campaignModel.actionsModel[i].productModels.isNotEmpty()) {
                 val answer = TemplateAnswer()
                 // If productList is null the products are dropped, but the entry is still added.
-                answer.productList?.addAll(campaignModel.actionsModel[i].productModels)
+                (answer.productList as MutableList<ProductDTO>?)?.addAll(campaignModel.actionsModel[i].productModels)
                 answer.quickType = CategoryAnswerType.PRODUCT
 
                 if (campaignModel.actionsModel[i].message.isEmpty() && campaignModel.actionsModel[i].images.isEmpty()) {
-                    answer.time = TimeUtils.convertTimestampMsToDateString(
+                    answer.time = TimeUtils.convertLongToString(
                         gregorianCalendar.timeInMillis + campaignModel.actionsModel[i].timeInMinute * 60 * 1000 - sevenHourInMillis,
                         "yyyy-MM-dd HH:mm:ss"
                     )

@@ -11,11 +11,11 @@ import com.bradenex.campaign.R
 import com.bradenex.campaign.databinding.CItemImagePreviewBinding
 import com.bradenex.campaign.databinding.ItemPreviewScenariosMessengerBinding
 import com.bradenex.campaign.databinding.ItemProductPreviewScenariosMessengerBinding
-import com.bradenex.campaign.ui.views.autolinklibrary.AutoLinkMode
+import com.bradenex.gbusiness.xproject.view.autolinklibrary.AutoLinkMode
 import com.bradenex.shopservice.data.model.campaign.TemplateAnswer
 import com.bradenex.utils.RecyclerViewUtils
 import com.bradenex.utils.StringUtils
-import com.bradenex.utils.TimeUtils
+import com.bradenex.gbusiness.utils.DateTimeUtils
 import com.bradenex.view.recylerview.CachedInflater
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import java.util.Objects
@@ -125,7 +125,7 @@ class PreviewMessengerAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // an earlier row would stay visible.
                 if (!items.time.isNullOrEmpty()){
                     holder.binding!!.tvTime.visibility = View.VISIBLE
-                    holder.binding!!.tvTime.text = TimeUtils.getMessageTimeLineTimeLeftV2(items.time)
+                    holder.binding!!.tvTime.text = DateTimeUtils.getMessageTimeLineTimeLeftV2(items.time)
                 }else {
                     holder.binding!!.tvTime.visibility = View.GONE
                 }
@@ -141,7 +141,7 @@ class PreviewMessengerAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 items.productList?.let { adapter.updateData(it) }
                 if (!items.time.isNullOrEmpty()){
                     holder.binding!!.tvTime.visibility = View.VISIBLE
-                    holder.binding!!.tvTime.text = TimeUtils.getMessageTimeLineTimeLeftV2(items.time)
+                    holder.binding!!.tvTime.text = DateTimeUtils.getMessageTimeLineTimeLeftV2(items.time)
                 }else {
                     holder.binding!!.tvTime.visibility = View.GONE
                 }
@@ -155,7 +155,7 @@ class PreviewMessengerAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Image
                 if (!items.time.isNullOrEmpty()){
                     holder.binding!!.tvTime.visibility = View.VISIBLE
-                    holder.binding!!.tvTime.text = TimeUtils.getMessageTimeLineTimeLeftV2(items.time)
+                    holder.binding!!.tvTime.text = DateTimeUtils.getMessageTimeLineTimeLeftV2(items.time)
                 }else {
                     holder.binding!!.tvTime.visibility = View.GONE
                 }

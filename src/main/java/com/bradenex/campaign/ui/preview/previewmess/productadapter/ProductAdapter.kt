@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.campaign.R
-import com.bradenex.campaign.databinding.ItemProductImagePreviewBinding
+import com.bradenex.gbusiness.databinding.ItemProductImagePreviewBinding
 import com.bradenex.campaign.utils.NumberUtils
 import com.bradenex.product.utils.GlideHelper
 import com.bradenex.shopservice.data.remote.response.campaign.ProductDTO
@@ -29,7 +29,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ProductVH>() {
         notifyDataSetChanged()
     }
     class ProductVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var binding : ItemProductImagePreviewBinding? = DataBindingUtil.bind(itemView)
+        var binding : ItemProductImagePreviewBinding? = ItemProductImagePreviewBinding.bind(itemView)
     }
 
     override fun onCreateViewHolder(
