@@ -100,7 +100,7 @@ class CreateScenarioViewModel @Inject constructor(@ApplicationContext private va
     override fun getMessageTemplates() {
         val map = hashMapOf<String, String?>()
         repository.getMessageTemplates(map, object : IServiceCallback<List<MessageTemplateModel>> {
-            override fun onError(error: ErrorResponse?) {
+            override fun onError(error: ErrorResponse) {
             }
 
             override fun onSuccess(obj: List<MessageTemplateModel>) {
@@ -137,9 +137,9 @@ class CreateScenarioViewModel @Inject constructor(@ApplicationContext private va
     }
 
     override fun getListTags() {
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         chatNewRepository.getListTags(params, object : IServiceCallback<List<Tag>> {
-            override fun onError(error: ErrorResponse?) {
+            override fun onError(error: ErrorResponse) {
                 // Observers still get a value on failure, as an empty list.
                 tags.value = arrayListOf()
             }
@@ -177,7 +177,7 @@ class CreateScenarioViewModel @Inject constructor(@ApplicationContext private va
     override fun getSampleSaleScenarios() {
         val map = hashMapOf<String, String?>()
         repository.getSampleSaleScenarios(map, object : IServiceCallback<List<CampaignModel>> {
-            override fun onError(error: ErrorResponse?) {
+            override fun onError(error: ErrorResponse) {
             }
 
             override fun onSuccess(obj: List<CampaignModel>) {
@@ -197,7 +197,7 @@ class CreateScenarioViewModel @Inject constructor(@ApplicationContext private va
         map["search_product_type"] = "ALL"
         map["page"] = pageProduct.toString()
         repository.getListProducts(map, object : IServiceCallback<List<ProductDTO>> {
-            override fun onError(error: ErrorResponse?) {
+            override fun onError(error: ErrorResponse) {
             }
 
             override fun onSuccess(obj: List<ProductDTO>) {
@@ -340,7 +340,7 @@ class CreateScenarioViewModel @Inject constructor(@ApplicationContext private va
     override fun callGetListProvinces() {
         val map = hashMapOf<String, String?>()
         repository.getProvince(map, object: IServiceCallback<List<ProvinceModel>> {
-            override fun onError(error: ErrorResponse?) {
+            override fun onError(error: ErrorResponse) {
 
             }
 
@@ -430,7 +430,7 @@ class CreateScenarioViewModel @Inject constructor(@ApplicationContext private va
                     }
                 }
                 if(newImages.size > 0) {
-                    uploadImageVideo(newImages, object : CallbackObj<List<ImageItemModel>>{
+                    uploadImageVideo(newImages, object : CallbackObj<List<ImageItemModel>>(){
                         override fun onSuccess(result: List<ImageItemModel>?) {
                             if(result != null) {
                                 listDTO.addAll(result)
@@ -461,7 +461,7 @@ class CreateScenarioViewModel @Inject constructor(@ApplicationContext private va
 
     fun uploadImageVideo(images: ArrayList<String>, callback: CallbackObj<List<ImageItemModel>>) {
         FileUploadUtils.uploadFiles(images, context, object : ICallbackUploadFiles{
-            override fun onFinished(result: MutableList<FileUploadDTO>) {
+            override fun onFinished(result: List<FileUploadDTO>) {
                 val listDTO = mutableListOf<ImageItemModel>()
                 // An upload that returns no files is reported through onError, so callers never
                 // get an empty success list.
