@@ -50,15 +50,15 @@ object ScenarioUtils {
     }
 
     /**
-     * dayNB follows the labels in months; null means all and -1 the custom option.
+     * monthNotBuy follows the labels in months; null means all and -1 the custom option.
      */
     fun getListMonthNotBuy(): List<PkgValueModel> {
         return listOf(
-            PkgValueModel(dayNB = null, labelDay = "Tất cả", id = 0),
-            PkgValueModel(dayNB = 3, labelDay = "> 3 tháng", id = 1),
-            PkgValueModel(dayNB = 6, labelDay = "> 6 tháng", id = 2),
-            PkgValueModel(dayNB = 12, labelDay = "> 1 năm", id = 3),
-            PkgValueModel(dayNB = -1, labelDay = "Tuỳ chọn", id = 4)
+            PkgValueModel(0, 0, "Tất cả").apply { monthNotBuy = null },
+            PkgValueModel(0, 0, "> 3 tháng").apply { monthNotBuy = 3 },
+            PkgValueModel(0, 0, "> 6 tháng").apply { monthNotBuy = 6 },
+            PkgValueModel(0, 0, "> 1 năm").apply { monthNotBuy = 12 },
+            PkgValueModel(0, 0, "Tuỳ chọn").apply { monthNotBuy = -1 }
         )
     }
 
@@ -111,7 +111,7 @@ object ScenarioUtils {
                         val page = PageModel().apply {
                             type = listSocialPage[i].type
                             avatar = listSocialPage[i].avatar
-                            id = updateNewId(listSocialPage[i].id)
+                            id = updateNewId(listSocialPage[i].id.orEmpty())
                             name = listSocialPage[i].name
                         }
                         listPages.add(page)

@@ -9,7 +9,7 @@ public class PkgValueModel {
     private long max = 0;
     private String text = "";
     private boolean isSelected = false;
-    private int monthNotBuy = 0;
+    private Integer monthNotBuy = 0;
 
     public PkgValueModel() {
     }
@@ -48,11 +48,11 @@ public class PkgValueModel {
         isSelected = selected;
     }
 
-    public int getMonthNotBuy() {
+    public Integer getMonthNotBuy() {
         return monthNotBuy;
     }
 
-    public void setMonthNotBuy(int monthNotBuy) {
+    public void setMonthNotBuy(Integer monthNotBuy) {
         this.monthNotBuy = monthNotBuy;
     }
 }

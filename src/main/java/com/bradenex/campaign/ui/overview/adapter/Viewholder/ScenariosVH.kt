@@ -35,12 +35,12 @@ class ScenariosVH(parent: ViewGroup, layoutId: Int, adapterScenarios: ScenariosA
                 // failure.
                 try {
                     // Round-trips the local pages through Gson to get a typed list of NewPageDTO
-                    val pageTemp: ArrayList<NewPageDTO?> = Gson().fromJson(Gson().toJson(ScenarioUtils.listPagesLocal), object : TypeToken<ArrayList<NewPageDTO?>?>() {}.type)
+                    val pageTemp: ArrayList<NewPageDTO?> = Gson().fromJson(Gson().toJson(ScenarioUtils.getListPagesLocal()), object : TypeToken<ArrayList<NewPageDTO?>?>() {}.type)
                     // Avatars follow the order of listPagesLocal, not the order of the campaign's
                     // page ids.
                     pageTemp.forEach{ pageDTO ->
                         if (data.settingModel.pages.contains(pageDTO!!.id)){
-                            pages.add(pageDTO.avatar)
+                            pages.add(pageDTO.avatar.orEmpty())
                         }
                     }
                 }catch (ex : Exception){}
