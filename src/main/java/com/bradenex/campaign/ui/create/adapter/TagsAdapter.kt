@@ -25,6 +25,6 @@ class TagsAdapter: GBaseAdapter<TagModel, TagsAdapter>() {
 
     override fun getItemPosition(pos: Int): TagModel {
         // Returns the item at pos with no bounds check of its own.
-        return getData()[pos]
+        return data[pos]
     }
 }
