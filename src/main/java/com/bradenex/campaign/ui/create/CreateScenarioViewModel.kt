@@ -2,7 +2,7 @@ package com.bradenex.campaign.ui.create
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import com.esafirm.imagepicker.helper.ImagePickerUtils
+import com.bradenex.utils.FileUtils
 import com.bradenex.campaign.utils.ScenarioUtils
 import com.bradenex.shopbase.base.BaseViewModel
 import com.bradenex.shopservice.data.callback.IServiceCallback
@@ -707,7 +707,7 @@ class CreateScenarioViewModel @Inject constructor(@ApplicationContext private va
                     // When the item carries no type, video or image is chosen from the URL's file
                     // format.
                     if(innerItem.type.isNullOrEmpty()) {
-                        if(ImagePickerUtils.isVideoFormat(mess.url)) {
+                        if(FileUtils.isVideoFile(mess.url, context)) {
                             mess.type = "video"
                         } else {
                             mess.type = "image"
