@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.Objects.Account;
 import com.solriVia.EComShop.R;
-import vn.obtenia.ghtk_pro.Views.PopupOver.ListAccountAdapter;
+import com.solriVia.EComShop.Views.Popup.ListAccountAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
