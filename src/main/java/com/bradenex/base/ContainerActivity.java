@@ -15,6 +15,9 @@ import com.bradenex.base.viper.ViewFragment;
 import com.bradenex.base.viper.interfaces.ContainerView;
 import com.bradenex.base.viper.interfaces.IPresenter;
 import com.bradenex.utils.KeyboardUtils;
+import com.kaopiz.kprogresshud.KProgressHUD;
+
+import org.json.JSONObject;
 
 /**
  * An activity that holds a stack of VIPER views in one frame (CoreDefault.ACTIVITY_CONTAINER_ID).
@@ -26,14 +29,57 @@ public class ContainerActivity extends AppCompatActivity implements ContainerVie
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout frame = new FrameLayout(this);
-        frame.setId(CoreDefault.ACTIVITY_CONTAINER_ID);
-        setContentView(frame);
+        if (getLayoutId() != 0) {
+            setContentView(getLayoutId());
+        } else {
+            FrameLayout frame = new FrameLayout(this);
+            frame.setId(CoreDefault.ACTIVITY_CONTAINER_ID);
+            setContentView(frame);
+        }
         initLayout();
         if (savedInstanceState == null) {
             ViewFragment<? extends IPresenter> first = onCreateFirstFragment();
             if (first != null) addFragment(first, false);
         }
+    }
+
+    /** A container's own layout (ecomshop's MainActivity); 0: the one frame its views are pushed into. */
+    public int getLayoutId() {
+        return 0;
+    }
+
+    private KProgressHUD progressDialog;
+
+    /** The spinning HUD over the screen while a request runs. */
+    public void showProgressDialog(boolean isShow) {
+        try {
+            if (progressDialog == null) {
+                progressDialog = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+            }
+            if (isShow && !progressDialog.isShowing() && !isFinishing()) {
+                progressDialog.show();
+            } else if (!isShow && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    /** The int under key; 0 when it is missing, null or not a number. */
+    public int getIntFromJSON(String key, JSONObject json) {
+        try {
+            if (json.has(key) && !json.isNull(key)) {
+                return json.getInt(key);
+            }
+        } catch (Exception ignored) {
+        }
+        return 0;
+    }
+
+    /** The object under key; an empty one when it is missing, null or not an object. */
+    public JSONObject getJSONObjectFromJSON(String key, JSONObject json) {
+        JSONObject object = json.optJSONObject(key);
+        return object == null ? new JSONObject() : object;
     }
 
     /** The view shown first; null leaves the frame empty for the subclass to fill. */

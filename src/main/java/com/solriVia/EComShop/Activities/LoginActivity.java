@@ -203,7 +203,7 @@ public class LoginActivity extends BaseActivity {
             mPasswordView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView textView, int id, KeyEvent keyEvent) {
-                    if (id == R.id.login || id == EditorInfo.IME_ACTION_NULL) {
+                    if (id == R.id.login || id == EditorInfo.IME_NULL) {
                         attemptLogin();
                         return true;
                     }

@@ -22,6 +22,7 @@ import com.solriVia.EComShop.Fragments.Dialogs.ShopInfo.ConfirmAutoScanPrinterDi
 import com.solriVia.EComShop.Fragments.Dialogs.ShopInfo.ScanPrinterNotificationDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.ShowInfoDialogFragment;
 import com.solriVia.EComShop.Interfaces.IFPrinterListener;
+import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
 import com.solriVia.EComShop.Models.PrinterModel;
 import com.solriVia.EComShop.Models.SharedPref;
 import com.solriVia.EComShop.R;
@@ -293,14 +294,14 @@ public class ConfigPrinterFragment extends BaseFragment {
 
         final PrinterController printerController = PrinterController.instance(getContext());
         if (!isAutoScan) {
-            printerController.showProgressDialog("Đang kết nối");
+            showProgressDialog(true, "Đang kết nối");
 
         }
-        printerController.testConnect(ipAddress, new IFPrinterListener() {
+        printerController.checkPrinterConnection(ipAddress, new IFSimpleCallbackController() {
             @Override
             public void onFailure(String message) {
                 if (!isAutoScan) {
-                    printerController.dismissProgressDialog();
+                    showProgressDialog(false);
                     showDialogMessage(message);
                 }else{
                     // In auto mode a failed test only closes the loading dialog, with no message.
@@ -317,7 +318,7 @@ public class ConfigPrinterFragment extends BaseFragment {
                     notificationDialogFragment.show(getFragmentManager(),"");
 
                 } else {
-                    printerController.dismissProgressDialog();
+                    showProgressDialog(false);
                     showDialogMessage(successMessage);
                 }
                 // The IP is persisted only after the connection test succeeds.

@@ -712,7 +712,7 @@ public class NotificationManagementFragment extends BaseFragment {
         newsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ShopHeader data = newsListadapter.getItem(position);
+                ShopHeader data = (ShopHeader) newsListadapter.getItem(position);
                 // This id opens the pricing-plan dialog, and no other news item reacts to a click.
                 if( data.id.equals("23359") ){
                     DialogFragment dialog = PricingPlansDialogFragment.instance();

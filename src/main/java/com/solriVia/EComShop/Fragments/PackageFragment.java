@@ -46,6 +46,8 @@ import com.solriVia.EComShop.Fragments.Dialogs.PackageList.PrintOrdersDialogFrag
 import com.solriVia.EComShop.Fragments.Dialogs.PackageList.SearchPackageListDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.PackageList.SelectPackagesWithImageDialogFragment;
 import com.solriVia.EComShop.Interfaces.IFPrinterListener;
+import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
+import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.solriVia.EComShop.Models.SharedPref;
 import com.solriVia.EComShop.Models.SharedPreferencesKey;
 import com.solriVia.EComShop.Objects.Message;
@@ -1217,7 +1219,7 @@ public class PackageFragment extends BaseFragment {
         // An empty list never starts a printer connection.
         if (packagesToPrint.size() > 0) {
             final PrinterController printerController = PrinterController.instance(getContext());
-            printerController.doConnect(new IFPrinterListener() {
+            printerController.checkPrinterConnection(SharedPrefOrder.getPrinterIpAddress(getContext()), new IFSimpleCallbackController() {
                 @Override
                 public void onFailure(String message) {
                     showDialogMessage(message);
@@ -1225,7 +1227,15 @@ public class PackageFragment extends BaseFragment {
 
                 @Override
                 public void onSuccess(String message) {
-                    printerController.printPackageList(packagesToPrint); // Bắt đầu in hóa đơn
+                    printerController.printPackageList(packagesToPrint, new vn.obtenia.ghtk_pro.Interfaces.IFPrinterListener<ArrayList<String>>() {
+                        @Override
+                        public void onResponse(ArrayList<String> printed) {
+                        }
+
+                        @Override
+                        public void onError(String error) {
+                        }
+                    }); // Bắt đầu in hóa đơn
                     showDialogMessage(message);
                 }
             });

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.solriVia.EComShop.Account.AddAccountMpV2Fragment;
-import com.solriVia.EComShop.Account.ManageListAccountFragment;
+import vn.obtenia.ghtk_pro.Account.ManageListAccountFragment;
 import com.solriVia.EComShop.Activities.DetailActivity;
 import com.solriVia.EComShop.Activities.LoginActivity;
 import com.solriVia.EComShop.Activities.ShopFrameActivity;
@@ -241,8 +241,8 @@ public class ShopInfoFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onChangeAccount(Account account) {
-                                Account accActive = SharedPref.getAccountActive();
+                            public void onChangeAccount(vn.obtenia.ghtk_pro.Objects.Account account) {
+                                vn.obtenia.ghtk_pro.Objects.Account accActive = vn.obtenia.ghtk_pro.SharedPref.SharedPref.getAccountActive();
                                 // Picking the account that is already active only shows an info
                                 // dialog. Its continue action does nothing.
                                 if (accActive != null && account.checkSameAccount(accActive)) {
@@ -268,7 +268,7 @@ public class ShopInfoFragment extends BaseFragment {
                                                     // The active account and its marketplace type are
                                                     // saved before LoginActivity starts, so login reads
                                                     // the new account. This activity is then finished.
-                                                    SharedPref.changeAccountActive(account);
+                                                    vn.obtenia.ghtk_pro.SharedPref.SharedPref.changeAccountActive(account);
 
                                                     SharedPref.saveTypeMarketPlace(account.isShopMarketPlace());
 

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import vn.obtenia.ghtk_pro.Controllers.PrinterController;
 import com.solriVia.EComShop.Fragments.IF.IFDialogFragmentCallBack;
 import com.solriVia.EComShop.Interfaces.IFPrinterListener;
+import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
 import com.solriVia.EComShop.Models.PrinterModel;
 import com.solriVia.EComShop.R;
 
@@ -53,11 +54,11 @@ public class ThermalWifiPrintDialogFragment extends BaseDialogFragment {
                     // Surrounding spaces are trimmed before the address is tested and saved.
                     final String printerIp = ipAddress.getText().toString().trim();
                     final PrinterController printerController = PrinterController.instance(getContext());
-                    printerController.showProgressDialog("Đang kết nối");
-                    printerController.testConnect(printerIp, new IFPrinterListener() {
+                    showProgressDialog(true, "Đang kết nối");
+                    printerController.checkPrinterConnection(printerIp, new IFSimpleCallbackController() {
                         @Override
                         public void onFailure(String messageError) {
-                            printerController.dismissProgressDialog();
+                            showProgressDialog(false);
                             try {
                                 // Any exception from showing the failure message is swallowed, so
                                 // the failure path always finishes.
@@ -68,7 +69,7 @@ public class ThermalWifiPrintDialogFragment extends BaseDialogFragment {
 
                         @Override
                         public void onSuccess(String messageSuccess) {
-                            printerController.dismissProgressDialog();
+                            showProgressDialog(false);
                             PrinterModel.instance(getContext()).savePrinterIpAddress(printerIp);
                             if (callBack != null) callBack.onFinish(messageSuccess);
                         }

@@ -32,6 +32,7 @@ import com.solriVia.EComShop.Fragments.Dialogs.ShowLogUpdateDialogFragment;
 import com.solriVia.EComShop.Interfaces.IFCallBackControllerExt;
 import com.solriVia.EComShop.Interfaces.IFJSONCallbackController;
 import com.solriVia.EComShop.Interfaces.IFPrinterListener;
+import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.solriVia.EComShop.R;
 import com.solriVia.EComShop.Utils.Utils;
 import com.esafirm.imagepicker.features.ImagePicker;
@@ -827,10 +828,18 @@ public class OrderListFragment extends BaseFragment {
 			
 			if (packagesToPrint.size() > 0) {
 				final PrinterController printerController = PrinterController.instance(getContext());
-				printerController.doConnect(new IFPrinterListener() {
+				printerController.checkPrinterConnection(SharedPrefOrder.getPrinterIpAddress(getContext()), new IFSimpleCallbackController() {
 					@Override
 					public void onSuccess(String deviceTarget) {
-						printerController.printPackageList(packagesToPrint);
+						printerController.printPackageList(packagesToPrint, new vn.obtenia.ghtk_pro.Interfaces.IFPrinterListener<ArrayList<String>>() {
+						    @Override
+						    public void onResponse(ArrayList<String> printed) {
+						    }
+
+						    @Override
+						    public void onError(String error) {
+						    }
+						});
 					}
 					
 					@Override

@@ -38,6 +38,8 @@ import com.solriVia.EComShop.Fragments.Dialogs.PackageList.ConfirmReturnPackageD
 import com.solriVia.EComShop.Fragments.Dialogs.ShowLogUpdateDialogFragment;
 import com.solriVia.EComShop.Interfaces.IFCameraCallBack;
 import com.solriVia.EComShop.Interfaces.IFPrinterListener;
+import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
+import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.solriVia.EComShop.Interfaces.IFResponseResult;
 import com.solriVia.EComShop.Objects.Message;
 import com.solriVia.EComShop.R;
@@ -613,12 +615,20 @@ public class PackageNotificationFragment extends BaseFragment
                 {
                     PrinterController printerController = PrinterController.instance(getContext());
 
-                    printerController.doConnect(new IFPrinterListener()
+                    printerController.checkPrinterConnection(SharedPrefOrder.getPrinterIpAddress(getContext()), new IFSimpleCallbackController()
                     {
                         @Override
                         public void onSuccess(final String printerName)
                         {
-                            printerController.printPackageList(reportItemArr1);
+                            printerController.printPackageList(reportItemArr1, new vn.obtenia.ghtk_pro.Interfaces.IFPrinterListener<ArrayList<String>>() {
+                                @Override
+                                public void onResponse(ArrayList<String> printed) {
+                                }
+
+                                @Override
+                                public void onError(String error) {
+                                }
+                            });
                         }
 
                         @Override

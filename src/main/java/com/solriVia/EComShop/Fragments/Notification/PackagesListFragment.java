@@ -25,6 +25,8 @@ import com.solriVia.EComShop.Fragments.Dialogs.PackageList.ConfirmReturnPackageD
 import com.solriVia.EComShop.Fragments.Dialogs.ShowLogUpdateDialogFragment;
 import com.solriVia.EComShop.Interfaces.IFCameraCallBack;
 import com.solriVia.EComShop.Interfaces.IFPrinterListener;
+import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
+import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.solriVia.EComShop.Interfaces.IFResponseResult;
 import com.solriVia.EComShop.Objects.Message;
 import com.solriVia.EComShop.R;
@@ -260,10 +262,18 @@ public class PackagesListFragment extends BaseFragment {
                             PrinterController pController = PrinterController.instance(getContext());
                             // Printing starts only after the printer connection succeeds. On
                             // failure nothing is printed.
-                            pController.doConnect(new IFPrinterListener() {
+                            pController.checkPrinterConnection(SharedPrefOrder.getPrinterIpAddress(getContext()), new IFSimpleCallbackController() {
                                 @Override
                                 public void onSuccess(String message) {
-                                    pController.printPackageList(packagesToPrint);
+                                    pController.printPackageList(packagesToPrint, new vn.obtenia.ghtk_pro.Interfaces.IFPrinterListener<ArrayList<String>>() {
+                                        @Override
+                                        public void onResponse(ArrayList<String> printed) {
+                                        }
+
+                                        @Override
+                                        public void onError(String error) {
+                                        }
+                                    });
                                 }
 
                                 @Override

@@ -25,7 +25,9 @@ import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.ui.views.IFTouchViewItem;
 import com.bradenex.ui.views.ShopRuleOptionView;
 
-import gchat.ghtk.gservice.model.PickAddress;
+import vn.obtenia.ghtk_pro.Objects.PickAddress;
+import vn.obtenia.ghtk_pro.Fragments.Dialogs.ShopRuleNote.SelectMoreNoteDialogFragment;
+import vn.obtenia.ghtk_pro.Fragments.Dialogs.ShopRuleNote.SelectRepositoryPickDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -36,7 +36,10 @@ import com.bradenex.ui.views.GhtkTextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
-import gchat.ghtk.gservice.model.PickAddress;
+import vn.obtenia.ghtk_pro.Objects.PickAddress;
+import vn.obtenia.ghtk_pro.Fragments.Dialogs.ShopRuleNote.SelectMoreNoteDialogFragment;
+import vn.obtenia.ghtk_pro.Fragments.Dialogs.ShopRuleNote.SelectRepositoryPickDialogFragment;
+import vn.obtenia.ghtk_pro.Adapters.ShopInfor.ShopRuleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +122,7 @@ public class ShopRulesFragment extends BaseFragment
 		list.setNestedScrollingEnabled(false);
 		adapter = new ShopRuleAdapter(getContext());
 		list.setAdapter(adapter);
-		adapter.setItemAdapterListener(new IFItemAdapterCallBack()
+		adapter.setItemAdapterListener(new vn.obtenia.ghtk_pro.Interfaces.IFItemAdapterCallBack()
 		{
 			@Override
 			public void onTouchItem(int i, int i1)

@@ -19,6 +19,8 @@ import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.ThermalWifiPrintDialogFragment;
 import com.solriVia.EComShop.Fragments.IF.IFDialogFragmentCallBack;
 import com.solriVia.EComShop.Interfaces.IFPrinterListener;
+import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
+import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.solriVia.EComShop.R;
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
 import com.bradenex.orderprocess.object.Package;
@@ -132,11 +134,11 @@ public class PrintOrdersDialogFragment extends BaseDialogFragment {
         // dialog, and each time it finishes, the whole print is attempted again.
         if(packagesToPrint.size()>0){
             PrinterController printerController = PrinterController.instance(getContext());
-            printerController.showProgressDialog( "Đang kết nối");
-            printerController.doConnect(new IFPrinterListener() {
+            showProgressDialog(true, "Đang kết nối");
+            printerController.checkPrinterConnection(SharedPrefOrder.getPrinterIpAddress(getContext()), new IFSimpleCallbackController() {
                 @Override
                 public void onFailure(String errorMessage) {
-                    printerController.dismissProgressDialog();
+                    showProgressDialog(false);
                     ThermalWifiPrintDialogFragment thermalWifiPrintDialogFragment  = ThermalWifiPrintDialogFragment.newInstance();
                     thermalWifiPrintDialogFragment.setCallbackListener(new IFDialogFragmentCallBack() {
                         @Override
@@ -150,9 +152,17 @@ public class PrintOrdersDialogFragment extends BaseDialogFragment {
 
                 @Override
                 public void onSuccess(String ipAddress) {
-                    printerController.dismissProgressDialog();
+                    showProgressDialog(false);
                     // This dialog closes only after a successful connection and print call.
-                    printerController.printPackageList(packagesToPrint);
+                    printerController.printPackageList(packagesToPrint, new vn.obtenia.ghtk_pro.Interfaces.IFPrinterListener<ArrayList<String>>() {
+                        @Override
+                        public void onResponse(ArrayList<String> printed) {
+                        }
+
+                        @Override
+                        public void onError(String error) {
+                        }
+                    });
                     dismiss();
                 }
 

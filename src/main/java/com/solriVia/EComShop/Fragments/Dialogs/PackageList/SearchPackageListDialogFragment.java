@@ -29,6 +29,8 @@ import vn.obtenia.ghtk_pro.Controllers.PrinterController;
 import com.solriVia.EComShop.Controllers.SearchPackageController;
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.Interfaces.IFPrinterListener;
+import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
+import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.solriVia.EComShop.Models.PrinterModel;
 import com.solriVia.EComShop.R;
 import com.bradenex.ui.Utils.ViewAnimationUtils;
@@ -529,12 +531,20 @@ public class SearchPackageListDialogFragment extends BaseDialogFragment {
                 // A connection is attempted only when a printer is marked as in use.
                 if(PrinterModel.instance(getContext()).printerUsed) {
                     final PrinterController printerController = PrinterController.instance(getContext());
-                    printerController.doConnect(new IFPrinterListener() {
+                    printerController.checkPrinterConnection(SharedPrefOrder.getPrinterIpAddress(getContext()), new IFSimpleCallbackController() {
                         @Override
                         public void onSuccess(String message) {
                             // Prints packageActionDataList in its current order, so moving rows
                             // changes the print order.
-                            printerController.printPackageList(packageActionDataList);
+                            printerController.printPackageList(packageActionDataList, new vn.obtenia.ghtk_pro.Interfaces.IFPrinterListener<ArrayList<String>>() {
+                                @Override
+                                public void onResponse(ArrayList<String> printed) {
+                                }
+
+                                @Override
+                                public void onError(String error) {
+                                }
+                            });
                         }
 
                         @Override

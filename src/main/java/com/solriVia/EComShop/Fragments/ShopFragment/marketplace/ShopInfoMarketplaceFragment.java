@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solriVia.EComShop.Account.AddAccountMpV2Fragment;
-import com.solriVia.EComShop.Account.ManageListAccountFragment;
+import vn.obtenia.ghtk_pro.Account.ManageListAccountFragment;
 import com.solriVia.EComShop.Activities.LoginActivity;
 import com.solriVia.EComShop.Adapters.AddressAdapter;
 import com.solriVia.EComShop.Controllers.LoginController;
@@ -200,8 +200,8 @@ public class ShopInfoMarketplaceFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onChangeAccount(final Account account) {
-                        final Account accountActive = SharedPref.getAccountActive();
+                    public void onChangeAccount(final vn.obtenia.ghtk_pro.Objects.Account account) {
+                        final vn.obtenia.ghtk_pro.Objects.Account accountActive = vn.obtenia.ghtk_pro.SharedPref.SharedPref.getAccountActive();
                         // A confirm dialog appears only for a different account or when none is
                         // active. Picking the active account shows a dialog with only a cancel
                         // action.
@@ -216,7 +216,7 @@ public class ShopInfoMarketplaceFragment extends BaseFragment {
                                             // saved before LoginActivity starts, so it reads the
                                             // new selection. This activity is finished without
                                             // clearing the task.
-                                            SharedPref.changeAccountActive(account);
+                                            vn.obtenia.ghtk_pro.SharedPref.SharedPref.changeAccountActive(account);
                                             SharedPref.saveTypeMarketPlace(account.isShopMarketPlace());
                                             final Intent intent = new Intent(getActivity(), LoginActivity.class);
                                             startActivity(intent);
