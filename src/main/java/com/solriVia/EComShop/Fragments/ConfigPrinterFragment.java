@@ -23,6 +23,7 @@ import com.solriVia.EComShop.Fragments.Dialogs.ShopInfo.ScanPrinterNotificationD
 import com.solriVia.EComShop.Fragments.Dialogs.ShowInfoDialogFragment;
 import com.solriVia.EComShop.Interfaces.IFPrinterListener;
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
+import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.solriVia.EComShop.Models.PrinterModel;
 import com.solriVia.EComShop.Models.SharedPref;
 import com.solriVia.EComShop.R;
@@ -324,6 +325,7 @@ public class ConfigPrinterFragment extends BaseFragment {
                 // The IP is persisted only after the connection test succeeds.
                 PrinterModel model = PrinterModel.instance(getContext());
                 model.savePrinterIpAddress(ipAddress);
+                SharedPrefOrder.savePrinterIP(getContext(), ipAddress);
 
                 txt_title.setText("Bạn đã cấu hình máy in với IP: " + ipAddress + ". Nếu bạn muốn cấu hình máy in, vui lòng chọn \"Sửa máy in\"");
                 layout_ip_address.setVisibility(View.GONE);

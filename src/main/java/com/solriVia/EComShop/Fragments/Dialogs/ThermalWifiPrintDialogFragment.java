@@ -9,6 +9,7 @@ import vn.obtenia.ghtk_pro.Controllers.PrinterController;
 import com.solriVia.EComShop.Fragments.IF.IFDialogFragmentCallBack;
 import com.solriVia.EComShop.Interfaces.IFPrinterListener;
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
+import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.solriVia.EComShop.Models.PrinterModel;
 import com.solriVia.EComShop.R;
 
@@ -71,10 +72,11 @@ public class ThermalWifiPrintDialogFragment extends BaseDialogFragment {
                         public void onSuccess(String messageSuccess) {
                             showProgressDialog(false);
                             PrinterModel.instance(getContext()).savePrinterIpAddress(printerIp);
+                            SharedPrefOrder.savePrinterIP(getContext(), printerIp);
                             if (callBack != null) callBack.onFinish(messageSuccess);
                         }
                     });
-                    // This closes the input dialog as soon as testConnect returns, without waiting
+                    // This closes the input dialog as soon as checkPrinterConnection returns, without waiting
                     // for either callback. Success is reported through callBack, if one is set.
                     dismiss();
                 }
