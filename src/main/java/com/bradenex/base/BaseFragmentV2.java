@@ -45,6 +45,12 @@ public abstract class BaseFragmentV2 extends Fragment {
         DialogFactory.showDialogFragment(getActivity(), dialogFragment);
     }
 
+    /** Shows the message in the app's error dialog (nothing once the screen is gone). */
+    public void showMessageError(String message) {
+        if (isDestroy()) return;
+        DialogFactory.showErrorMessage(getActivity(), message, null);
+    }
+
     public void showProgressDialog(boolean show) {
         showProgressDialog(show, false);
     }

@@ -366,6 +366,15 @@ public class DateTimeUtils {
     }
 
     /**
+     * How long ago the time written in the given pattern was, in getTimeLeft's words; "" when it
+     * does not match the pattern.
+     */
+    public static String getDayOrHourSinceCurrent(String dateStr, String format) {
+        Date date = convertStringToDate(dateStr, format);
+        return date == null ? "" : getTimeLeft(date.getTime());
+    }
+
+    /**
      * Epoch milliseconds (as text) formatted as yyyy-MM-dd HH:mm:ss, or "" when the text is no number.
      */
     public static String convertMiliSecondToDateTime(String millisecond) {

@@ -18,6 +18,8 @@ public class AddressUtils {
             806, 805, 144, 143, 137, 135, 134, 132, 130, 129, 126, 1};
     private static final int[] REGIONS = {20, 30, 30, 20, 20, 10, 10, 30, 30, 20, 20, 10, 30, 10, 30, 30, 10, 20, 30, 10, 30, 20, 20, 30, 10, 20, 20, 10, 30, 30, 30, 30, 10, 30, 10, 30, 30, 20, 10, 10, 20, 30, 30, 20, 10, 20, 10, 30, 10, 10, 10, 30, 10, 10, 20, 10, 10, 10, 10, 10, 20, 30, 10};
     private static final Map<Integer, Integer> AREAS = new HashMap<>();
+    /** Regions by province id as the server's address list gave them (MainController.setAddressDataList). */
+    public static final Map<Integer, Integer> sAreaLocal = new HashMap<>();
 
     static {
         for (int i = 0; i < PROVINCE_IDS.length; i++) {
@@ -35,7 +37,7 @@ public class AddressUtils {
 
     /**
      * The region of a province id: the one the sign-in cached under "adr" + id wins, else the
-     * built-in table; -1 for an empty, unknown or non-numeric id.
+     * server's address list, else the built-in table; -1 for an empty, unknown or non-numeric id.
      */
     public static int getAreaID(String provinceId) {
         if (provinceId == null || provinceId.isEmpty()) {
@@ -50,7 +52,8 @@ public class AddressUtils {
                     return cached;
                 }
             }
-            Integer area = AREAS.get(Integer.parseInt(provinceId));
+            Integer area = sAreaLocal.get(Integer.parseInt(provinceId));
+            if (area == null) area = AREAS.get(Integer.parseInt(provinceId));
             return area == null ? -1 : area;
         } catch (Exception e) {
             return -1;

@@ -11,11 +11,13 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.example.gchat.internalchat.shareprofile.contact.SyncContactDialogFragment;
+import com.bradenex.common.base.factory.DialogFactory;
 import com.bradenex.glogin.ui.otp.popup.ConfirmOTPPopup;
 import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.bradenex.orderprocess.controller.PackageController;
@@ -330,6 +332,12 @@ public class CreateOrderActivity extends Hilt_CreateOrderActivity {
         if (getBaseContext() != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
         }
+    }
+
+    private void showDialogFragment(DialogFragment dialogFragment) {
+        // A broadcast can arrive while the screen is finishing; no dialog is shown then.
+        if (isDestroyed() || isFinishing()) return;
+        DialogFactory.showDialogFragment(this, dialogFragment);
     }
 
 }

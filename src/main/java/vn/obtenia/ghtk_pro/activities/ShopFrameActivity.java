@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import org.apache.commons.lang3.StringUtils;
 
-import vn.obtenia.ghtk_pro.Fragments.EditBankFragment;
+import com.solriVia.EComShop.Fragments.ShopFragment.EditBankFragment;
 import vn.obtenia.ghtk_pro.Fragments.EditInforServiceFragment;
 import vn.obtenia.ghtk_pro.Fragments.ManageStaffFragment;
 import vn.obtenia.ghtk_pro.Fragments.ShopConfig.CreateNewShopRuleFragment;

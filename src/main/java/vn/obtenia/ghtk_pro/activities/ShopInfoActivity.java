@@ -30,6 +30,7 @@ import org.json.JSONArray;
 
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences;
 import vn.obtenia.ghtk_pro.Controllers.ChannelController;
+import vn.obtenia.ghtk_pro.activities.mainnew.ChatCSKHAppShopActivity;
 import vn.obtenia.ghtk_pro.Fragments.ManagerMoney.ShopWalletFragment;
 import vn.obtenia.ghtk_pro.R;
 import vn.obtenia.ghtk_pro.Utils.CommonParseData;
@@ -192,8 +193,8 @@ public class ShopInfoActivity extends Hilt_ShopInfoActivity{
     private void showChatCskh(String channelId)
     {
         Intent intent = new Intent();
-        intent.putExtra("extras_channel_id", channelId);
-        intent.setClass(this, CustomerServiceActivity.class);
+        intent.putExtra("conversationID", channelId);
+        intent.setClass(this, ChatCSKHAppShopActivity.class);
         startActivity(intent);
     }
 }

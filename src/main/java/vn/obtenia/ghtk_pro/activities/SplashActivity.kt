@@ -87,8 +87,8 @@ class SplashActivity : BaseActivity() {
                         if (code == 401) {
                             val username = accountInfo.getStaffInfo().username
                             val pass = accountInfo.getShopInfo().password
-                            // With stored credentials the account is logged out; otherwise a relogin is attempted
-                            if (!username.isNullOrEmpty() || !pass.isNullOrEmpty()) {
+                            // Without stored credentials the account is logged out; otherwise a relogin is attempted
+                            if (username.isNullOrEmpty() || pass.isNullOrEmpty()) {
                                 Utils.clearDataWhenLogout(this@SplashActivity.applicationContext)
                                 Authenticator.instance(this@SplashActivity.applicationContext)
                                     .removeAllShopInfo()

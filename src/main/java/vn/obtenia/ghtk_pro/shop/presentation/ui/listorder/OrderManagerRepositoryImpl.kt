@@ -127,7 +127,7 @@ class OrderManagerRepositoryImpl @Inject constructor(
     override fun getPointBytel(arrTel: List<String>, callBack: GhtkCallback<HashMap<String, PointOrderObj?>>) {
         // Marketplace shops return at once and callBack is never invoked, so callers must not wait
         // on it in that case.
-        if (SharedPrefOrder.isTypeMarketPlaceShop(baseControllerV2.context)) return
+        if (SharedPrefOrder.isTypeMarketPlaceShop(baseController.context)) return
 
         val param = RequestParam().apply {
             addParam("customer_tels", arrTel)
@@ -439,7 +439,7 @@ class OrderManagerRepositoryImpl @Inject constructor(
             // When offline no request is sent. The error dialog is shown here, and the Error value
             // later becomes a failed Result.
             val dto: BaseResponseDTO<SessionBBSDTO> = if (!NetworkUtils.isOnline(baseController.context)) {
-                val error = BaseResponseDTO.Error<Any>(
+                val error = BaseResponseDTO.Error<SessionBBSDTO>(
                     Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -512,7 +512,7 @@ class OrderManagerRepositoryImpl @Inject constructor(
                 } catch (e: IOException) {
                     // Only IOException is converted here, and it shows the same dialog as the
                     // offline case. Other exceptions reach runCatching without a dialog.
-                    val error = BaseResponseDTO.Error<Any>(Exception(e.message))
+                    val error = BaseResponseDTO.Error<SessionBBSDTO>(Exception(e.message))
                     baseController.showErrorDialog(error)
                     error
                 }
