@@ -122,7 +122,7 @@ class ManageAccountInfoRepositoryImpl @Inject constructor(
 
         // Missing data or a missing list gives success(null), not an empty list.
         val listAccountInfo =
-          (data.successData as PaginateAccountInfoDataDTO?)?.paginateData?.list?.map {
+          (data.successData as PaginateAccountInfoDataDTO?)?.paginateData?.list?.mapNotNull {
             it.convertToAccountInfo()
           }
         emit(Resource.success(listAccountInfo))
