@@ -33,6 +33,7 @@ import com.bradenex.orderprocess.object.TransportType;
 import com.bradenex.orderprocess.object.ViewPkgModel;
 import com.bradenex.orderprocess.remote.location.PackageLocationResponse;
 import com.bradenex.utils.StringUtils;
+import com.example.gchat.internalchat.internalchatmodels.Conversation;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 
@@ -935,6 +936,38 @@ public class PackageController extends BaseController {
                         callBack.onObjectReturn(jsonObject);
                     }
                 });
+    }
+
+    /**
+     * The same list-hub request, its hubs read from Result.Data as the order screens read the raw
+     * answer; an answer without that list reports its parse error as the failure.
+     */
+    public void getHub(String shopID, final GhtkCallback<List<Hub>> callBack) {
+        getHub(shopID, new IFRawDataCallbackController() {
+            @Override
+            public void onObjectReturn(Object data) {
+                List<Hub> hubs = new ArrayList<>();
+                try {
+                    JSONArray listAddress = ((JSONObject) data).getJSONObject("Result").getJSONArray("Data");
+                    for (int i = 0; i < listAddress.length(); i++) {
+                        hubs.add(new Hub(listAddress.getJSONObject(i)));
+                    }
+                } catch (Exception e) {
+                    callBack.onFailure(e.getMessage());
+                    return;
+                }
+                callBack.onSuccess(hubs);
+            }
+
+            @Override
+            public void onObjectArrayReturn(ArrayList<Object> datas) {
+            }
+
+            @Override
+            public void onFailure(String messageError) {
+                callBack.onFailure(messageError);
+            }
+        });
     }
 
     public void getStationFF(RequestParam params, final GhtkCallback<List<Hub>> callBackHub){
@@ -2037,6 +2070,35 @@ public class PackageController extends BaseController {
                     @Override
                     public void onReturnJSONArray(JSONArray jsonArray) {
 
+                    }
+                });
+    }
+
+    /**
+     * Opens (or creates) the direct chat channel with the user of the given key, as gchat's channel
+     * details do: members is the user key, the mode "3pl" or "internal" as the chat account is;
+     * the callback gets the channel's id.
+     */
+    public void createNewConversationFromUser(String userKey, final CallbackObj<String> callback) {
+        RequestParam param = new RequestParam();
+        param.addParam("members", userKey);
+        param.addParam("channel_type", "direct");
+        param.addParam("channel_mode", SharedPrefGChat.is3PL() ? "3pl" : "internal");
+        doRequest(TYPE_DOMAIN.DOMAIN_GCHAT, TYPE_METHOD.POST_METHOD, true, "/api/v3/channels", param,
+                new CallbackModel() {
+                    @Override
+                    public void onFinish(EComRequestResult result) {
+                        if (result.success) {
+                            JSONObject dataJson = getJSONObjectFromJSON("data", result.jsonObject);
+                            callback.onSuccess(new Conversation(dataJson).getConversationID());
+                        } else {
+                            callback.onError(result.msg);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        callback.onError(msg);
                     }
                 });
     }

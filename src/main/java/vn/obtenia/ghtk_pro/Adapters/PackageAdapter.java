@@ -46,7 +46,7 @@ import vn.obtenia.ghtk_pro.Objects.Coordinate;
 import vn.obtenia.ghtk_pro.R;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
 import vn.obtenia.ghtk_pro.Utils.Utils;
-import vn.obtenia.ghtk_pro.Views.ClickableMovementMethod;
+import com.bradenex.orderprocess.view.ClickableMovementMethod;
 
 public class PackageAdapter extends BazeAdapter<Package, PackageAdapter.PackageViewHolder> {
     private IFListViewSelectItemCallBack callBack;

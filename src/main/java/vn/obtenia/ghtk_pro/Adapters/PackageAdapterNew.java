@@ -41,7 +41,7 @@ import vn.obtenia.ghtk_pro.Objects.Coordinate;
 import vn.obtenia.ghtk_pro.R;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
 import vn.obtenia.ghtk_pro.Utils.Utils;
-import vn.obtenia.ghtk_pro.Views.ClickableMovementMethod;
+import com.bradenex.orderprocess.view.ClickableMovementMethod;
 import vn.obtenia.ghtk_pro.databinding.RowPackageBinding;
 
 /**

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import vn.obtenia.ghtk_pro.Controllers.PrinterController;
 import vn.obtenia.ghtk_pro.Fragments.Dialogs.BaseDialogFragment;
 import vn.obtenia.ghtk_pro.Fragments.Dialogs.ConnectPrinterDialogFragment;
-import vn.obtenia.ghtk_pro.Fragments.Dialogs.DialogActionBottom.ItemAction;
+import com.bradenex.dialogdefaultios.ItemAction;
 import vn.obtenia.ghtk_pro.Interfaces.IFPrinterListener;
 import vn.obtenia.ghtk_pro.R;
 import vn.obtenia.ghtk_pro.Utils.Utils;

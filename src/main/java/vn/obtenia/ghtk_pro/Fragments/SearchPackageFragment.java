@@ -62,7 +62,7 @@ import vn.obtenia.ghtk_pro.R;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
 import com.bradenex.utils.DateTimeUtils;
 import vn.obtenia.ghtk_pro.Utils.Device;
-import vn.obtenia.ghtk_pro.Views.WaitingProgressView.FadingCircle;
+import com.bradenex.widget.spinkit.style.FadingCircle;
 import vn.obtenia.ghtk_pro.databinding.FragmentSearchPackageBinding;
 
 public class SearchPackageFragment extends BaseFragment {

@@ -60,15 +60,15 @@ import java.util.Collections
  */
 class PackageV4Adapter(data: ArrayList<PackageOrderV4>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var mOrderObjHashMap = HashMap<String, PointOrderObj>()
+    private var mOrderObjHashMap = HashMap<String, PointOrderObj?>()
     private var mLastMessageChattingHashMap = HashMap<String, LastMessageModel>()
-    private var linkMaps = hashMapOf<String?, String?>()
-    private var mListBlockedAddress = HashMap<String, BlockedAddress>()
+    private var linkMaps = hashMapOf<String, String?>()
+    private var mListBlockedAddress = HashMap<String, BlockedAddress?>()
     /**
      * Each setter swaps in the caller's map reference and does not refresh rows. Rows already
      * bound keep their content until they are bound again.
      */
-    fun setmOrderObjHashMap(mOrderObjHashMap: HashMap<String, PointOrderObj>) {
+    fun setmOrderObjHashMap(mOrderObjHashMap: HashMap<String, PointOrderObj?>) {
         this.mOrderObjHashMap = mOrderObjHashMap
     }
 
@@ -76,16 +76,16 @@ class PackageV4Adapter(data: ArrayList<PackageOrderV4>) :
         mLastMessageChattingHashMap = lastMessageChattingHashMap
     }
 
-    fun setLinkMaps(linkMaps: HashMap<String?, String?>) {
+    fun setLinkMaps(linkMaps: HashMap<String, String?>) {
         this.linkMaps = linkMaps
     }
 
-    fun setmListBlockedAddress(mListBlockedAddress: HashMap<String, BlockedAddress>) {
+    fun setmListBlockedAddress(mListBlockedAddress: HashMap<String, BlockedAddress?>) {
         this.mListBlockedAddress = mListBlockedAddress
     }
 
     var onCallback: OnCallback? = null
-    var lastMessengeObjHashMap = hashMapOf<String, LastMessengeObj>()
+    var lastMessengeObjHashMap = hashMapOf<String, LastMessengeObj?>()
     private var isManagerMoney = false
     var mContext: Context? = null
     var mPackages: ArrayList<PackageOrderV4> = data

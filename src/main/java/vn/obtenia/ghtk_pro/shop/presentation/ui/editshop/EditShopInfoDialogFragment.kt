@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.bradenex.dialogs.DialogMessageGchatAction
 import com.bradenex.dialogs.DialogMessageGchatType
-import com.bradenex.internal.gpicker.media.PickerConfig
 import com.bradenex.internal.gpicker.media.pickMedia
 import com.bradenex.ktxlibrary.flow.throttleFirst
 import com.bradenex.ktxlibrary.text.textChanges
@@ -236,12 +235,12 @@ class EditShopInfoDialogFragment :
         // Ask for confirmation, request the deletion, then refresh the account status
         binding.tvDeleteAccount.clicks().throttleFirst().transformLatest {
             val result = activity?.showConfirmDialog(
-                messContent = getString(
+                content = getString(
                     R.string.warning_delete_account,
                     Objects.requireNonNull(SharedPrefGChat.getUserGChatObj()).shopName
                 ),
-                btnCancel = "Xác nhận",
-                btnOk = "Huỷ"
+                titleRight = "Xác nhận",
+                titleLeft = "Huỷ"
             )
             // Only a result of 1 continues to the deletion request; any other value, or a null
             // activity, emits nothing.
@@ -284,13 +283,10 @@ class EditShopInfoDialogFragment :
     }
 
     private fun selectAvatar(isAvatar: Boolean) {
-        requireActivity().pickMedia(
-            config = PickerConfig(toCrop = true)
-        ).filter { it.outputFile != null }
-            .onEach {
-                val uri = ImageUtils.getUriFromFile(activity, it.outputFile)
-                showEditImage(uri.toString(), CropMode.AVATAR_SQUARE, isAvatar)
-            }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        requireActivity().pickMedia()
+            .filter { it.isNotEmpty() }
+            .onEach { showSelectedAvatar(it, isAvatar) }
+            .launchIn(viewModel.viewModelScopeExceptionHandler)
     }
 
     fun showEditImage(path: String, cropMode: Int, isAvatar: Boolean) {
@@ -309,7 +305,7 @@ class EditShopInfoDialogFragment :
             }
         }
         activity?.let {
-            showDialogFragment(it, fragment)
+            it.showDialogFragment(fragment)
         }
     }
 
@@ -327,7 +323,7 @@ class EditShopInfoDialogFragment :
             }
         }
         activity?.let {
-            showDialogFragment(it, fragment)
+            it.showDialogFragment(fragment)
         }
     }
 

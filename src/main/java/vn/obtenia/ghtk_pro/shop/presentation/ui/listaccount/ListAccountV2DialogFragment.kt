@@ -61,10 +61,10 @@ class ListAccountV2DialogFragment :
         super.handleState(mviState)
         when (mviState) {
             is ManageAccountContract.State.ShowShimmer -> {
-                makeVisible(binding.shimmerAccount)
+                binding.shimmerAccount.makeVisible()
             }
             is ManageAccountContract.State.HideShimmer -> {
-                makeGone(binding.shimmerAccount)
+                binding.shimmerAccount.makeGone()
             }
             is ManageAccountContract.State.DisplayListAccount -> {
                 // The list is saved to StaffModel before the adapter shows it. The cast needs the
@@ -114,9 +114,9 @@ class ListAccountV2DialogFragment :
         viewModel.setState(ManageAccountContract.State.ShowShimmer)
         // Only admins can add new accounts
         if (SharedPref.getStaffRole(activity) != "admin") {
-            makeGone(binding.llBottom)
+            binding.llBottom.makeGone()
         } else {
-            makeVisible(binding.llBottom)
+            binding.llBottom.makeVisible()
         }
     }
 
@@ -127,7 +127,7 @@ class ListAccountV2DialogFragment :
         )
         // Row taps only send intents. The view model replies with effects that open the detail or
         // login-confirm dialog.
-        mAdapter?.setMListener(object : AccountShopAdapter.OnclickAccountListener {
+        mAdapter?.mListener = object : AccountShopAdapter.OnclickAccountListener {
             override fun onClickItem(staff: Staff) {
                 viewModel.sendIntent(ManageAccountContract.Intent.ClickDetailAccount(staff))
             }
@@ -136,7 +136,7 @@ class ListAccountV2DialogFragment :
                 viewModel.sendIntent(ManageAccountContract.Intent.ClickLoginAccount(staff))
             }
 
-        })
+        }
 
         binding.rvListAccounts.layoutManager = manager
         binding.rvListAccounts.adapter = mAdapter

@@ -81,7 +81,7 @@ class OrderManagerFragment :
             setmOrderObjHashMap(mViewModel.orderObjHashMap)
             setLastMessageChattingHashMap(mViewModel.lastMessageChattingHashMap)
             setLinkMaps(mViewModel.linkMaps)
-            setLastMessengeObjHashMap(mViewModel.lastMessengeObjHashMap)
+            lastMessengeObjHashMap = mViewModel.lastMessengeObjHashMap
             notifyDataSetChanged()
         }
     }
@@ -161,8 +161,8 @@ class OrderManagerFragment :
                 OrderFilterBottomSheetDialog.newInstance(
                     mViewModel.listStatusId, mViewModel.listTypeId
                 ) { statusList, typeList ->
-                    mViewModel.listStatusId = statusList.toMutableList()
-                    mViewModel.listTypeId = typeList.toMutableList()
+                    mViewModel.listStatusId = statusList.orEmpty().toMutableList()
+                    mViewModel.listTypeId = typeList.orEmpty().toMutableList()
                     mViewModel.setLog(
                         ScreenConstant.FT_TRACING_LIST_ORDER,
                         ButtonConstant.ACTION_FILTER_ORDER_END,
@@ -205,7 +205,7 @@ class OrderManagerFragment :
         dataBinding.textNoData.visibility = View.GONE
         // The adapter is built on the view model's listPackage. Later updates arrive through
         // setData in the observer.
-        packageAdapterV2 = PackageV4Adapter(mViewModel.listPackage)
+        packageAdapterV2 = PackageV4Adapter(mViewModel.getListPackage())
         dataBinding.listOrders.adapter = packageAdapterV2
         dataBinding.smartRefresh.setRefreshHeader(GhtkRefreshHeader(context))
         RecyclerUtils.setupVerticalRecyclerView(context, dataBinding.listOrders)
@@ -234,8 +234,8 @@ class OrderManagerFragment :
         }
 
         // Assigned a few lines above, so it is not null here.
-        packageAdapterV2!!.setHolderFragment(this@OrderManagerFragment)
-        packageAdapterV2!!.setOnCallback(object : PackageV4Adapter.OnCallback {
+        packageAdapterV2!!.holderFragment = this@OrderManagerFragment
+        packageAdapterV2!!.onCallback = object : PackageV4Adapter.OnCallback {
             override fun onShowChatKH(channelId: String) {
                 val intent = Intent()
                 intent.action = "chat_cod_session"
@@ -310,7 +310,7 @@ class OrderManagerFragment :
                             }
                             .launchIn(mViewModel.viewModelScope)
                     } else {
-                        showDialogFragment(NewDetailSessionBBSFragment.newInstance(sessionId.toString(), null))
+                        showDialogFragment(NewDetailSessionBBSFragment.newInstance(sessionId.toString()))
                     }
                 }
             }
@@ -318,7 +318,7 @@ class OrderManagerFragment :
             override fun showImageLog(image: String) {
                 showDialogFragment(ShowImageLogDialogFragment.newInstance(arrayListOf(image), image))
             }
-        })
+        }
     }
 
     fun subscribeObserver() {
@@ -532,7 +532,7 @@ class OrderManagerFragment :
 
                 mViewModel.setLogPay()
                 // Null when there is no package; putString stores the null as it is.
-                val descriptionData = pkg?.let { getSubInfo(it) }
+                val descriptionData = pkg?.getSubInfo()
                 val data = Bundle()
                 data.putSerializable(
                     ParameterField.CLASS_NAME,
@@ -583,7 +583,7 @@ class OrderManagerFragment :
     }
 
     fun searchOrder(text: String) {
-        mViewModel.setTextSearch(text)
+        mViewModel.textSearch = text
         reloadData()
     }
 

@@ -1006,7 +1006,7 @@ class ListOrderV5Fragment :
                 override fun showVerifyEkyc() {
                     //Verfy Ekyc
                     showDialogFragment(
-                        EkycInfoDialogFragment.newInstance(false, act = { checkOrderNonVerifyEkyc(createOrderType, intent) })
+                        EkycInfoDialogFragment.newInstance(false, onDismissListener = { checkOrderNonVerifyEkyc(createOrderType, intent) })
                     )
                 }
             }

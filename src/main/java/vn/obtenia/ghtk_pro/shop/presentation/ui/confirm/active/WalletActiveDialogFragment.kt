@@ -123,9 +123,9 @@ class WalletActiveDialogFragment :
                         is WalletActiveUiState.Success -> {
                             showPopupMessage(
                                 title = getString(R.string.branch_shop_notification),
-                                description = it.message,
+                                message = it.message,
                                 type = DialogMessageGchatType.SUCCESS,
-                                actionButton = DialogMessageGchatAction(text = "Ok") {
+                                action = DialogMessageGchatAction(name = "Ok") {
                                     val intent = Intent()
                                     // Receivers registered for this action string are told that
                                     // the wallet status changed. The broadcast is only sent after
@@ -136,7 +136,7 @@ class WalletActiveDialogFragment :
                                     // dialog does not dismiss itself.
                                     mOnDismissListener?.invoke(true)?:dismiss()
                                 },
-                                false)
+                                isCancel = false)
                         }
                         is WalletActiveUiState.SelectAction ->{
                             // The two checkboxes always show opposite states, so exactly one
@@ -169,7 +169,7 @@ class WalletActiveDialogFragment :
     private fun addViewCondition() {
         // The terms checkbox lives in a child fragment and reports agreement back through
         // mListener.
-        val conditionCheckFragment = ConditionCheckFragment.newInstance(showContentCheck = false, showLink = true)
+        val conditionCheckFragment = ConditionCheckFragment.newInstance(typeGHTK = false)
         conditionCheckFragment.mListener = object : ConditionCheckFragment.OnClickCondition {
             override fun onClick(isAgree: Boolean) {
                 isAgreeCondition = isAgree
@@ -188,17 +188,17 @@ class WalletActiveDialogFragment :
     private fun showPopupConfirmActiveWallet(isUseMainWallet:Boolean){
         showPopupMessage(
             title = getString(R.string.branch_shop_notification),
-            description = if (isUseMainWallet) getString(
+            message = if (isUseMainWallet) getString(
                 R.string.message_confirm_use_main_wallet
             ) else getString(R.string.message_confirm_use_info_user),
             type = DialogMessageGchatType.CONFIRM,
-            actionButton = DialogMessageGchatAction(text = "Ok") {
+            action = DialogMessageGchatAction(name = "Ok") {
                 // The Confirm intent is sent first, then the terms consent is recorded on the
                 // child fragment.
                 viewModel.walletActionIntent.trySend(WalletActionIntent.Confirm)
                 consentTnc()
             },
-            false)
+            isCancel = false)
     }
 
     companion object {
