@@ -1959,6 +1959,17 @@ public class Package extends BaseObject implements Parcelable {
     }
 
     /**
+     * The storage time left, as the order rows show it in one line: empty once storage has expired
+     * (the rows then hide it), the full rt_delay days while done_at is empty. rt_delay must be
+     * numeric, as for getContentTimeSaveWarehouse.
+     */
+    public String getTimeSaveWarehouse() {
+        String remainDay = this.done_at.isEmpty() ? this.rt_delay + " ngày"
+                : Utils.getDayOrHourSinceCurrent(this.done_at, Integer.valueOf(this.rt_delay));
+        return remainDay.isEmpty() ? "" : "Thời gian lưu kho còn lại: " + remainDay;
+    }
+
+    /**
      * A package with no done_at has its full rt_delay days left. Otherwise the remaining time is
      * computed from done_at, and an empty result means storage has expired.
      */

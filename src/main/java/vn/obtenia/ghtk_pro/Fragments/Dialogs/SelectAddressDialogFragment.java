@@ -3,7 +3,7 @@ package vn.obtenia.ghtk_pro.Fragments.Dialogs;
 import android.view.View;
 import android.widget.ListView;
 
-import com.bradenex.orderprocess.controller.PackageController;
+import com.solriVia.EComShop.Fragments.ShopConfig.ConfigNoteController;
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
 import com.bradenex.orderprocess.interfaceGHTK.IFDialogFragmentListener;
 import com.bradenex.orderprocess.object.Address;
@@ -50,7 +50,7 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
     private ArrayList<Address> oldMiddleAddress = new ArrayList<Address>();
     private ArrayList<Address> oldSouthAddress = new ArrayList<Address>();
     private FragmentDialogSelectAddressBinding binding;
-    private PackageController controller;
+    private ConfigNoteController controller;
     private boolean isSelectedAll = false;
 
     /**
@@ -93,7 +93,7 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
     @Override
     protected void setupViews(View rootView) {
         binding = FragmentDialogSelectAddressBinding.bind(rootView);
-        controller = new PackageController(this.getContext());
+        controller = new ConfigNoteController(this.getContext());
         addressList = rootView.findViewById(R.id.fragment_dialog_select_address_list);
         adapter = new AddressAdapter(getContext(), R.layout.row_address, dataList, new AddressAdapter.AddressListener() {
         });

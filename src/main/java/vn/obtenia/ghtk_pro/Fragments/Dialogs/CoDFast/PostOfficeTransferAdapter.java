@@ -112,7 +112,7 @@ class PostOfficeTransferAdapter extends RecyclerView.Adapter<PostOfficeTransferA
         viewHolder.binding.rowPostOfficeLlPostofficeInfo.setOnClickListener(view -> viewHolder.binding.rowPostOfficeImgSelect.performClick());
 
 
-        final String imagePost = item.img;
+        final String imagePost = item.img.get(0);
         if (imagePost != null && !imagePost.equals("")) {
             Picasso.get()
                     .load(imagePost)
@@ -235,7 +235,7 @@ class PostOfficeTransferAdapter extends RecyclerView.Adapter<PostOfficeTransferA
 
         // The same photo also fills the detail panel. ic_no_image is shown while it loads and when
         // there is no URL.
-        final String image = item.img;
+        final String image = item.img.get(0);
         if (image != null && !image.equals("")){
             Picasso.get()
                     .load(image)
