@@ -24,6 +24,9 @@ public class MoneyFlow extends BaseObject {
     /** Whether a cash-advance withdrawal was requested ("1") and whether the shop uses cash advance. */
     public String is_cash_advance = "";
     public boolean shop_cash = false;
+    /** The refund audit (bồi hoàn) that the next payment carries ("next_audit_refund"). */
+    public NextAuditRefund nextAuditRefund = new NextAuditRefund();
+    public boolean allow_trans_realtime = false;
 
     public MoneyFlow() {
     }
@@ -46,6 +49,11 @@ public class MoneyFlow extends BaseObject {
         addBills(quick);
         is_cash_advance = getStringFromJsonObj("is_cash_advance");
         shop_cash = getBooleanFromJsonObj("shop_cash");
+        allow_trans_realtime = getBooleanFromJsonObj("allow_trans_realtime");
+        JSONObject nextRefund = getJsonObjectFromJsonObj("next_audit_refund");
+        if (nextRefund != null) {
+            nextAuditRefund = new NextAuditRefund(nextRefund);
+        }
         JSONObject refund = getJsonObjectFromJsonObj("his_audit_refund");
         if (refund != null && refund.optJSONObject("total") != null) {
             refundAuditHistory = new RefundAuditHistory(refund.optJSONObject("total"));
@@ -95,6 +103,22 @@ public class MoneyFlow extends BaseObject {
         /** The cash_transfer of the answer before (the money screen shows the change). */
         public double cash_transfer_old = 0;
         public boolean activeMoneyFlowNewV2 = false;
+        /** How many packages the next payment counts ("count"). */
+        public int total = 0;
+        public boolean activeMoneyFlowNew = false;
+        /** "expected_bank_transfer_v2" when the answer has it, else "expected_bank_transfer". */
+        public String expected_bank_transfer = "";
+        public String first_created = "";
+        ArrayList<String> package_ids = new ArrayList<>();
+        ArrayList<String> debt_bill_ids = new ArrayList<>();
+        // the package ids behind each amount, from "list_pkgs"
+        ArrayList<String> list_deliver = new ArrayList<>();
+        ArrayList<String> list_return = new ArrayList<>();
+        ArrayList<String> list_insurance = new ArrayList<>();
+        ArrayList<String> list_change_address = new ArrayList<>();
+        ArrayList<String> list_store = new ArrayList<>();
+        ArrayList<String> list_audit_mon = new ArrayList<>();
+        ArrayList<String> list_available_cash = new ArrayList<>();
 
         public NextPayment() {
         }
@@ -123,6 +147,88 @@ public class MoneyFlow extends BaseObject {
             cash_advance_transaction = getDoubleFromJsonObj("cash_advance_transaction");
             cash_transfer = getDoubleFromJsonObj("cash_transfer");
             activeMoneyFlowNewV2 = getBooleanFromJsonObj("activeMoneyFlowNewV2");
+            total = getIntFromJsonObj("count");
+            activeMoneyFlowNew = getBooleanFromJsonObj("activeMoneyFlowNew");
+            expected_bank_transfer = getStringFromJsonObj("expected_bank_transfer");
+            if (isExistDataByKey("expected_bank_transfer_v2")) {
+                expected_bank_transfer = getStringFromJsonObj("expected_bank_transfer_v2");
+            }
+            first_created = getStringFromJsonObj("first_created");
+            addIds(package_ids, json.optJSONArray("package_ids"));
+            addIds(debt_bill_ids, json.optJSONArray("debt_bill_ids"));
+            JSONObject pkgs = json.optJSONObject("list_pkgs");
+            if (pkgs != null) {
+                addIds(list_deliver, pkgs.optJSONArray("deliver"));
+                addIds(list_return, pkgs.optJSONArray("return"));
+                addIds(list_insurance, pkgs.optJSONArray("insurance"));
+                addIds(list_change_address, pkgs.optJSONArray("change_address"));
+                addIds(list_store, pkgs.optJSONArray("store"));
+                addIds(list_audit_mon, pkgs.optJSONArray("audit_mon"));
+                addIds(list_available_cash, pkgs.optJSONArray("available_cash"));
+            }
+        }
+
+        private static void addIds(ArrayList<String> list, JSONArray ids) {
+            for (int i = 0; ids != null && i < ids.length(); i++) {
+                list.add(ids.optString(i));
+            }
+        }
+
+        public ArrayList<String> getPackage_ids() {
+            return package_ids;
+        }
+
+        public ArrayList<String> getDebt_bill_ids() {
+            return debt_bill_ids;
+        }
+
+        public ArrayList<String> getList_deliver() {
+            return list_deliver;
+        }
+
+        public ArrayList<String> getList_return() {
+            return list_return;
+        }
+
+        public ArrayList<String> getList_insurance() {
+            return list_insurance;
+        }
+
+        public ArrayList<String> getList_change_address() {
+            return list_change_address;
+        }
+
+        public ArrayList<String> getList_store() {
+            return list_store;
+        }
+
+        public ArrayList<String> getList_audit_mon() {
+            return list_audit_mon;
+        }
+
+        public ArrayList<String> getList_available_cash() {
+            return list_available_cash;
+        }
+    }
+
+    /** The refund audit that comes with the next payment: the money refunded, its fees and the cashback. */
+    public static class NextAuditRefund extends BaseObject {
+        public double refund_money = 0;
+        public double insurance_fee = 0;
+        public double transfer_fee = 0;
+        public double cashback = 0;
+        public int count = 0;
+
+        public NextAuditRefund() {
+        }
+
+        public NextAuditRefund(JSONObject json) {
+            super(json);
+            refund_money = getDoubleFromJsonObj("refund_money");
+            insurance_fee = getDoubleFromJsonObj("insurance_fee");
+            transfer_fee = getDoubleFromJsonObj("transfer_fee");
+            cashback = getDoubleFromJsonObj("cashback");
+            count = getIntFromJsonObj("count");
         }
     }
 
