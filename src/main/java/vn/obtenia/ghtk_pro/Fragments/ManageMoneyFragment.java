@@ -29,7 +29,7 @@ import com.bradenex.model.remote.local.ActionLogModel;
 import com.bradenex.orderprocess.common.GhtkTime;
 import com.bradenex.orderprocess.controller.PackageController;
 import com.bradenex.orderprocess.fragment.ExportExcel.ExportExcelInforDialogFragment;
-import com.bradenex.orderprocess.fragment.VAT.ListVATFragment;
+import com.bradenex.orderprocess.fragment.invoice.InvoiceListDialogFragment;
 import com.bradenex.orderprocess.fragment.Wallet.object.MoneyFlow;
 import com.bradenex.orderprocess.fragment.Wallet.object.MoneyFlowPayment;
 import com.bradenex.orderprocess.fragment.bill.BillPayDetailsFragment;
@@ -668,7 +668,7 @@ public class ManageMoneyFragment extends BaseFragment {
         viewShowListVAT.setOnClickListener(new OnSingleClickListener(new ActionLogModel("money", "cashflow_vat_mng", "Quản lý dòng tiền")) {
             @Override
             public void onSingleClick(View v) {
-                ListVATFragment fragment = ListVATFragment.newInstance();
+                InvoiceListDialogFragment fragment = InvoiceListDialogFragment.newInstance();
                 showDialogFragment(fragment);
             }
         });
