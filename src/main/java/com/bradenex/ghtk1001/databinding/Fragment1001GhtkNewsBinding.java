@@ -22,7 +22,7 @@ public abstract class Fragment1001GhtkNewsBinding extends ViewDataBinding {
   public final android.widget.ImageView ivGhtkNewNotification;
 
   @NonNull
-  public final android.widget.FrameLayout menuLayout;
+  public final com.example.gchat.widgets.CountView menuLayout;
 
   @NonNull
   public final android.widget.ImageView searchIv;
@@ -30,7 +30,7 @@ public abstract class Fragment1001GhtkNewsBinding extends ViewDataBinding {
   protected Fragment1001GhtkNewsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout flGhtkNews,
       android.widget.ImageView ivGhtkNewNotification,
-      android.widget.FrameLayout menuLayout,
+      com.example.gchat.widgets.CountView menuLayout,
       android.widget.ImageView searchIv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flGhtkNews = flGhtkNews;

@@ -39,7 +39,7 @@ public class Fragment1001GhtkNewsBindingImpl extends Fragment1001GhtkNewsBinding
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
+            , (com.example.gchat.widgets.CountView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

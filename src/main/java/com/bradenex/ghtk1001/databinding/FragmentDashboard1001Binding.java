@@ -16,7 +16,7 @@ import com.bradenex.ghtk1001.R;
  */
 public abstract class FragmentDashboard1001Binding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout cvDashboard1001Notification;
+  public final com.example.gchat.widgets.CountView cvDashboard1001Notification;
 
   @NonNull
   public final androidx.cardview.widget.CardView cvDashboard1001Tab;
@@ -43,7 +43,7 @@ public abstract class FragmentDashboard1001Binding extends ViewDataBinding {
   public final com.bradenex.ui.views.GhtkTextView tvDashboard1001Title;
 
   protected FragmentDashboard1001Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout cvDashboard1001Notification,
+      com.example.gchat.widgets.CountView cvDashboard1001Notification,
       androidx.cardview.widget.CardView cvDashboard1001Tab,
       android.widget.FrameLayout flDashboard1001Container,
       android.widget.FrameLayout flDashboard1001FullScreen,

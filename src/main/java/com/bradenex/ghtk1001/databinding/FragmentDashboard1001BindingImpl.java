@@ -42,7 +42,7 @@ public class FragmentDashboard1001BindingImpl extends FragmentDashboard1001Bindi
     private FragmentDashboard1001BindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (com.example.gchat.widgets.CountView) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[4]

@@ -22,7 +22,7 @@ public abstract class FragmentWomenDaySendGreetingBinding extends ViewDataBindin
   public final android.widget.ImageView ivWomenDaySendGreetingBack;
 
   @NonNull
-  public final android.widget.FrameLayout ksgLikeView;
+  public final com.bradenex.ghtk1001.widgets.KsgLikeView ksgLikeView;
 
   @NonNull
   public final androidx.core.widget.NestedScrollView nestWomenDaySendGreeting;
@@ -45,7 +45,7 @@ public abstract class FragmentWomenDaySendGreetingBinding extends ViewDataBindin
   protected FragmentWomenDaySendGreetingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout constWomenDaySendGreeting,
       android.widget.ImageView ivWomenDaySendGreetingBack,
-      android.widget.FrameLayout ksgLikeView,
+      com.bradenex.ghtk1001.widgets.KsgLikeView ksgLikeView,
       androidx.core.widget.NestedScrollView nestWomenDaySendGreeting,
       android.widget.ProgressBar pbSendGreetingSent,
       androidx.recyclerview.widget.RecyclerView rcSendGreetingSent,

@@ -44,7 +44,7 @@ public class FragmentWomenDaySendGreetingBindingImpl extends FragmentWomenDaySen
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
+            , (com.bradenex.ghtk1001.widgets.KsgLikeView) bindings[3]
             , (androidx.core.widget.NestedScrollView) bindings[4]
             , (android.widget.ProgressBar) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]

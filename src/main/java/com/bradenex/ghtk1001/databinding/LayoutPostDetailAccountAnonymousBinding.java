@@ -16,10 +16,10 @@ import com.bradenex.ghtk1001.R;
  */
 public abstract class LayoutPostDetailAccountAnonymousBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ImageView ivPostDetailAccountAnonymous;
+  public final com.bradenex.orderprocess.view.AvatarView ivPostDetailAccountAnonymous;
 
   protected LayoutPostDetailAccountAnonymousBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.ImageView ivPostDetailAccountAnonymous) {
+      com.bradenex.orderprocess.view.AvatarView ivPostDetailAccountAnonymous) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivPostDetailAccountAnonymous = ivPostDetailAccountAnonymous;
   }

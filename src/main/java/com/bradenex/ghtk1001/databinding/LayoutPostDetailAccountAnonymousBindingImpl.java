@@ -34,7 +34,7 @@ public class LayoutPostDetailAccountAnonymousBindingImpl extends LayoutPostDetai
     private LayoutPostDetailAccountAnonymousBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,13 +16,13 @@ import com.bradenex.ghtk1001.R;
  */
 public abstract class LayoutPostListHeader1001Binding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout cvPostListNotification;
+  public final com.example.gchat.widgets.CountView cvPostListNotification;
 
   @NonNull
   public final android.widget.ImageView ivPostListSearch;
 
   protected LayoutPostListHeader1001Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout cvPostListNotification,
+      com.example.gchat.widgets.CountView cvPostListNotification,
       android.widget.ImageView ivPostListSearch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvPostListNotification = cvPostListNotification;

@@ -35,7 +35,7 @@ public class LayoutPostListHeader1001BindingImpl extends LayoutPostListHeader100
     private LayoutPostListHeader1001BindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (com.example.gchat.widgets.CountView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -113,7 +113,7 @@ class CreatePostVM(
     /**
      * Passes this ViewModel so the flow can fill its draft state from the loaded post.
      */
-    fun getDataPostDetail(postId: String): Flow<Boolean> = dataPostDetailFlow(postId, this)
+    fun getDataPostDetail(postId: String?): Flow<Boolean> = dataPostDetailFlow(postId, this)
 
     override fun getMentionList(keySearch: String?) {
         getViewModelScopeExceptionHandler().launch {

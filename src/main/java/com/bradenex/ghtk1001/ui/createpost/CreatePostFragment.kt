@@ -504,7 +504,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                 }
                 binding.edtCreatePost.setText(strBuilder)
             } else {
-                val content = if (viewModel.post?.content == null) "" else viewModel.post?.content
+                val content = viewModel.post?.content ?: ""
                 binding.edtCreatePost.setText(content, TextView.BufferType.EDITABLE)
             }
         }
@@ -1156,7 +1156,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
             adjustPollDialog = AdjustPollDialog().apply {
                 build(
                         context = requireContext(),
-                        anchorView = view,
+                        viewLocation = view,
                         builder = AdjustPollDialog.Builder().apply {
                             this.data = viewModel.adjustPollList
                         }

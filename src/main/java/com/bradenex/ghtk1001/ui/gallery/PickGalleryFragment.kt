@@ -210,7 +210,11 @@ class PickGalleryFragment() :
         val selected1 = SelectedItemCollection(requireContext())
         selectedCollection = selected1
         selectedCollection?.onCreate(null)
-        selectedCollection?.setDefaultSelection(viewModel.mediaList)
+        // The moshopmatisse gallery keeps its own Item (no width/height): the selection is handed
+        // over in that form.
+        selectedCollection?.setDefaultSelection(viewModel.mediaList.map {
+            com.zhihu.moshopmatisse.internal.entity.Item(it.id, it.mimeType, it.size, it.duration)
+        })
 
         galleryFragment =
             GGalleryFragment.newInstance { selectedCollection }
@@ -286,12 +290,13 @@ class PickGalleryFragment() :
         object : AlbumMediaAdapter.OnMediaClickListener {
             override fun onMediaClick(
                 album: Album?,
-                item: Item?,
+                item: com.zhihu.moshopmatisse.internal.entity.Item?,
                 adapterPosition: Int,
             ) {
                 // Every click goes through the view model, and the Done button is then refreshed
-                // from the resulting list.
-                viewModel.insertMedia(item)
+                // from the resulting list. The gallery's item carries no width/height: 0 stands
+                // for unknown.
+                viewModel.insertMedia(item?.let { Item(it.id, it.mimeType, it.size, it.duration, 0, 0) })
                 enableActionDone()
             }
         }

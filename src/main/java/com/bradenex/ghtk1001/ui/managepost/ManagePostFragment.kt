@@ -12,10 +12,10 @@ class ManagePostFragment : PostListFragment() {
      * shared list setup.
      */
     override fun doViewCreated(view: View) {
-        getViewModel().setModeSearch(ModeSearch.ALL)
-        getViewModel().setStateAdapterView(StateAdapterList.STATE_MANAGE)
-        setStateHeader(StateHeaderPostList.DEFAULT)
-        getViewModel().setManage(true)
+        viewModel.modeSearch = ModeSearch.ALL
+        viewModel.stateAdapterView = StateAdapterList.STATE_MANAGE
+        stateHeader = StateHeaderPostList.DEFAULT
+        viewModel.isManage = true
         super.doViewCreated(view)
     }
 }

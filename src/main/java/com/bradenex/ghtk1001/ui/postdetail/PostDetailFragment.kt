@@ -145,7 +145,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
          * The callbacks are stored on the instance, not in the arguments bundle, so a fragment the
          * system rebuilds from its arguments comes back without them.
          */
-        fun newInstance(postId: String?, title: String? = null, state: String = STATE_VIEW_POST, onReloadItem: ((Post) -> Unit)? = null, onRemovePost: ((String) -> Unit)? = null) = PostDetailFragment().apply {
+        fun newInstance(postId: String?, title: String? = null, state: String = STATE_VIEW_POST, onReloadItem: ((Post) -> Unit)? = null, onRemovePost: ((String?) -> Unit)? = null) = PostDetailFragment().apply {
             this.onReloadItem = onReloadItem
             this.onRemovePost = onRemovePost
             arguments = Bundle().apply {
@@ -202,6 +202,23 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                 putString("EXTRA_STATE", state)
             }
         }
+
+        /**
+         * A child detail screen of the given post type; count changes it makes are reported to
+         * onHandleEvent.
+         */
+        fun newInstance(
+            postId: String?, commentId: String?, state: String, postType: PostType,
+            onHandleEvent: ((String, Any) -> Unit)? = null
+        ) = PostDetailFragment().apply {
+            arguments = Bundle().apply {
+                putString(EXTRA_POST_ID, postId)
+                putString(EXTRA_COMMENT_ID, commentId)
+                putString(EXTRA_STATE, state)
+                putString(POST_TYPE, postType.value)
+            }
+            this.onHandleEvent = onHandleEvent
+        }
     }
 
     override var clazz = PostDetailVM::class
@@ -248,7 +265,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
     open var onReloadItem: ((Post) -> Unit)? = null
 
-    open var onRemovePost: ((String) -> Unit)? = null
+    open var onRemovePost: ((String?) -> Unit)? = null
 
     open var positionImage = 0
 
@@ -338,8 +355,8 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             }
         }
         arguments?.let {
-            // newInstance never writes POST_TYPE, so postType changes only when a caller supplies
-            // it in the bundle.
+            // Only the newInstance that takes a postType writes POST_TYPE; otherwise postType keeps
+            // its default.
             it.getString(POST_TYPE)?.run {
                 viewModel.postType = this
             }
@@ -1872,7 +1889,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                     postId,
                     pollOption?.pollId,
                     pollOption?.pollOptionId,
-                    removePollOptionResult(this)
+                    PostDetailFragmentRemovePollOptionAction(this)
                 )
             })
     }

@@ -57,15 +57,15 @@ class PostDetailImageFragment : PostDetailFragment() {
      * to row 3, the last image.
      */
     private fun scrollToFirstComment() {
-        val attachments = adapter.post?.attachments
-        val post = adapter.post
+        val attachments = adapter.getPost()?.attachments
+        val post = adapter.getPost()
         if (!attachments.isNullOrEmpty() && post?.totalComment != 0) {
             attachments?.let {
                 binding.rcPostDetail.smoothScrollToPosition(it.size + 1)
             }
         } else if (!attachments.isNullOrEmpty()) {
-            if (adapter.post?.totalComment == 0) {
-                adapter.post?.attachments?.let {
+            if (adapter.getPost()?.totalComment == 0) {
+                adapter.getPost()?.attachments?.let {
                     binding.rcPostDetail.smoothScrollToPosition(it.size)
                 }
             }

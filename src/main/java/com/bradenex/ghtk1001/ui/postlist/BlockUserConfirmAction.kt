@@ -17,7 +17,7 @@ internal class BlockUserConfirmAction(
           message = fragment.resources.getString(
             R.string.block_user_done, user?.fullname ?: ""
           ),
-          actionConfirm = DialogMessageGchatAction(
+          actionOk = DialogMessageGchatAction(
             fragment.resources.getString(R.string.confirm),
             RemovePostAction(fragment, postId)
           )

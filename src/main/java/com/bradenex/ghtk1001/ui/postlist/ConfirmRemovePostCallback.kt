@@ -8,6 +8,6 @@ internal class ConfirmRemovePostCallback(
     override fun invoke() {
         // Removal goes by postId rather than by position, so rows that moved in the meantime
         // cannot hit the wrong post.
-        fragment.removePostFromId(post.postId)
+        fragment.removePostFromId(post.postId ?: "")
     }
 }

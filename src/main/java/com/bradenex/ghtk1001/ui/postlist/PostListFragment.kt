@@ -414,7 +414,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
             if (!it.isNullOrEmpty()) {
                 // Each returned property opens its own dialog.
                 it.forEach { p ->
-                    showDialogProperty(Property(p.title, p.icon, content = p.content))
+                    showDialogProperty(Property(name = p.title, icon = p.icon, desc = p.content))
                 }
             }
         })
@@ -1593,7 +1593,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         moreDialog?.dialog?.show()
     }
 
-    private fun showDialogConfirmRemovePollOption(postId: String?, pollOption: OptionPoll?) {
+    private fun showDialogConfirmRemovePollOption(postId: String, pollOption: OptionPoll?) {
         showConfirmDialog(
             resources.getString(R.string.remove_comment),
             "Bạn chắc chắn muốn xoá câu trả lời này?",
@@ -1630,7 +1630,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         }.show((requireActivity()).supportFragmentManager, "show-dailog-report")
     }
 
-    private fun showPostDetailFromReplyAction(post: Post?, comment_id: String){
+    private fun showPostDetailFromReplyAction(post: Post?, comment_id: String?){
         val fragment = PostDetailFragment.newInstance(post?.postId, post?.author?.fullname, comment_id, { postId, flatCommentList ->
             val position = viewModel.postList.indexOfFirst { it.postId == postId }
             // The detail screen sends back its comments for this post. A null list is stored as
@@ -1654,7 +1654,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
             showProgressDialog()
             viewModel.getUserFromId(it.id ?: "") { newUser ->
                 val intent = Intent("show_profile_1001")
-                intent.putExtra("infor1001", Gson().toJson(newUser.toModel()))
+                intent.putExtra("infor1001", Gson().toJson(GMappers.convertUserDtoInternalModelToUseDtoRemote(newUser)))
                 LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
                 showProfile = true
             }
@@ -1669,7 +1669,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 // Chat is keyed by the phone number when it is present and non-empty, and
                 // otherwise by the user id.
                 intent.putExtra("user_id", user.phoneNumber?.takeIf { it.isNotEmpty() } ?: user.userId)
-                intent.putExtra("author", Gson().toJson(user.toModel()))
+                intent.putExtra("author", Gson().toJson(GMappers.convertUserDtoInternalModelToUseDtoRemote(user)))
                 LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
                 showProfile = true
             }
@@ -1874,7 +1874,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         // The check returns on a null author as well as on a null or empty id, which the non-null
         // assertion below depends on.
         if (author?.id.isNullOrEmpty()) return
-        viewModel.getChannelFromUserIdInternalChat(author!!.id, {
+        viewModel.getChannelFromUserIdInternalChat(author!!.id!!, {
             addFragment(ConversationDetailsV2Fragment.newInstance(it))
         })
     }
@@ -1921,7 +1921,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
     private fun openSearchCategoryPost(category: Category1001) {
         addFragment(SearchFragment().apply {
             val args = Bundle()
-            args.putString("EXTRA_ZONE", viewModel.zone)
+            args.putString("EXTRA_ZONE", this@PostListFragment.viewModel.zone)
             args.putString("EXTRA_TAB_SEARCH", TabSearch.CATEGORY.value)
             // The category id and name are only put when they are non-null, so the search screen
             // sees those keys as absent otherwise.
@@ -2170,7 +2170,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         adapter.uploadPostList = viewModel.uploadPostList
         // The post list is copied into a new ArrayList, so the adapter gets a list separate from
         // the one the view model holds.
-        adapter.submitNewList(viewModel.getPostList().toCollection(ArrayList()))
+        adapter.submitNewList(viewModel.postList.toCollection(ArrayList()))
         binding.srlPostList.isRefreshing = false
 
         // Observation starts only after the entry is in the list, so a fast finish still finds it

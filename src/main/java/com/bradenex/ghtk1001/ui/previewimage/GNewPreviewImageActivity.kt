@@ -184,7 +184,7 @@ class GNewPreviewImageActivity :
     }
 
     // Keeps the large preview in sync with the thumbnail strip once the strip stops scrolling
-    private val onScrollListener = object : RecyclerView.OnScrollListener() {
+    private val onScrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             when (newState) {
                 RecyclerView.SCROLL_STATE_DRAGGING -> {
@@ -395,8 +395,8 @@ class GNewPreviewImageActivity :
 
     private fun shareFile(attachments: List<Attachment>) {
         viewModel.shareFile(
-            data = attachments,
-            shareAll = {
+            attachmentList = attachments,
+            startDownload = {
                 showProgressDialog()
                 val intentService =
                     Intent(this, DownloadCacheFileService::class.java).apply {
@@ -417,7 +417,7 @@ class GNewPreviewImageActivity :
                     }
                 startService(intentService)
             },
-            onlyOne = { paths ->
+            shareAttachment = { paths ->
                 FileUtils.shareFileToOtherApp(this, paths)
             }
         )

@@ -123,25 +123,25 @@ class SearchFragment: BaseFragment<SearchVM, FragmentSearch1001Binding>() {
      */
     private fun initSearchPagerAdapter() {
         searchPagerAdapter = SearchPagerAdapter(this)
-        searchPagerAdapter?.addFragment(SearchAllFragment().apply { arguments = createBundle(viewModel.keySearch) })
-        searchPagerAdapter?.addFragment(SearchPostFragment().apply { arguments = createBundle(viewModel.keySearch) })
-        searchPagerAdapter?.addFragment(SearchPeopleFragment().apply { arguments = createBundle(viewModel.keySearch) })
+        searchPagerAdapter?.addFragment(SearchAllFragment().apply { arguments = createBundle(this@SearchFragment.viewModel.keySearch) })
+        searchPagerAdapter?.addFragment(SearchPostFragment().apply { arguments = createBundle(this@SearchFragment.viewModel.keySearch) })
+        searchPagerAdapter?.addFragment(SearchPeopleFragment().apply { arguments = createBundle(this@SearchFragment.viewModel.keySearch) })
         searchPagerAdapter?.addFragment(SearchCategoryFragment().apply {
-            val bundle = createBundle(viewModel.keySearch)
+            val bundle = createBundle(this@SearchFragment.viewModel.keySearch)
             bundle.putBoolean("EXTRA_HAS_CATEGORY", true)
             // The id is added only when set, so the page can tell whether a category is present.
-            viewModel.categoryId?.let{ bundle.putLong(EXTRA_CATEGORY_ID, viewModel.categoryId!!) }
-            viewModel.categoryName?.let{ bundle.putString(EXTRA_CATEGORY_NAME, viewModel.categoryName) }
+            this@SearchFragment.viewModel.categoryId?.let{ bundle.putLong(EXTRA_CATEGORY_ID, this@SearchFragment.viewModel.categoryId!!) }
+            this@SearchFragment.viewModel.categoryName?.let{ bundle.putString(EXTRA_CATEGORY_NAME, this@SearchFragment.viewModel.categoryName) }
             arguments = bundle
         })
-        searchPagerAdapter?.addFragment(SearchHashtagFragment().apply { arguments = createBundle(viewModel.keySearch) })
+        searchPagerAdapter?.addFragment(SearchHashtagFragment().apply { arguments = createBundle(this@SearchFragment.viewModel.keySearch) })
 
         // Pager state is not restored, and swiping is off, so pages change only through tab taps.
         binding.vpSearch1001.isSaveEnabled = false
         binding.vpSearch1001.isUserInputEnabled = false
         binding.vpSearch1001.adapter = searchPagerAdapter
 
-        viewModel.tabList
+        viewModel.getTabList()
 
         TabLayoutMediator(binding.tbSearch1001Tab , binding.vpSearch1001) { tab, i ->
             val searchCurrent = viewModel.tabSearchList?.get(i) ?: TabSearch.ALL

@@ -15,7 +15,7 @@ class SearchAllFragment : PostListFragment() {
     override fun doViewCreated(view: View) {
         viewModel.modeSearch = ModeSearch.ALL
         viewModel.stateAdapterView = StateAdapterList.STATE_NONE
-        setStateHeader(StateHeaderPostList.NONE)
+        stateHeader = StateHeaderPostList.NONE
         super.doViewCreated(view)
     }
 

@@ -13,7 +13,7 @@ class SearchCategoryFragment : PostListFragment() {
         // Only this tab uses STATE_SEARCH_CATEGORY; as in the other tabs, it is set before
         // super.doViewCreated.
         viewModel.stateAdapterView = StateAdapterList.STATE_SEARCH_CATEGORY
-        setStateHeader(StateHeaderPostList.NONE)
+        stateHeader = StateHeaderPostList.NONE
         super.doViewCreated(view)
     }
 

@@ -12,7 +12,7 @@ class SearchHashtagFragment : PostListFragment() {
         override fun doViewCreated(view: View) {
             viewModel.modeSearch = ModeSearch.HASHTAG
             viewModel.stateAdapterView = StateAdapterList.STATE_HASHTAG
-            setStateHeader(StateHeaderPostList.NONE)
+            stateHeader = StateHeaderPostList.NONE
             // The hashtag count is requested only after the base setup has run.
             super.doViewCreated(view)
             (viewModel as PostListVM).apply {
@@ -28,7 +28,7 @@ class SearchHashtagFragment : PostListFragment() {
             }
         }
 
-        override fun searchPost(keySearch: String) {
+        override fun searchPost(keySearch: String?) {
             // Each new search repeats the count request, reading keySearch after the base search
             // has run.
             super.searchPost(keySearch)

@@ -19,7 +19,7 @@ class SearchPeopleFragment : PostListFragment() {
     override fun doViewCreated(view: View) {
         viewModel.modeSearch = ModeSearch.PEOPLE
         viewModel.stateAdapterView = StateAdapterList.STATE_NONE
-        setStateHeader(StateHeaderPostList.NONE)
+        stateHeader = StateHeaderPostList.NONE
         super.doViewCreated(view)
     }
 

@@ -18,7 +18,7 @@ class SearchPostFragment : PostListFragment() {
     override fun doViewCreated(view: View) {
         viewModel.modeSearch = ModeSearch.POST
         viewModel.stateAdapterView = StateAdapterList.STATE_NONE
-        setStateHeader(StateHeaderPostList.NONE)
+        stateHeader = StateHeaderPostList.NONE
         super.doViewCreated(view)
     }
 
