@@ -32,6 +32,7 @@ import com.bradenex.sendrequireorder.gpackage.data.model.isOptionXFast
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.order.PkgDTO
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.CreatePackageFragment
 import com.bradenex.sendrequireorder.utils.makeNumberCommon
+import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 import com.bradenex.shoplogs.constant.ScreenConstant
 import com.bradenex.ui.Utils.Device
 import com.bradenex.utils.ActivityUtils
@@ -55,7 +56,7 @@ import kotlin.coroutines.resume
  * Hosts one child order form in view_main, either the express/xfast form or the BBS form, and
  * swaps between them whenever servicePackageType emits a new transport type.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CreateOrderStandardFragment :
     Hilt_CreateOrderStandardFragment<FragmentCreateOrderStandardBinding, CreateOrderStandardViewModel>() {
 
@@ -134,8 +135,8 @@ class CreateOrderStandardFragment :
                     ScreenConstant.FT_TRACING_CREATE_ORDER_BBS, ScreenConstant.FT_TRACING_CREATE_ORDER_BBS, ScreenConstant.FT_TRACING_CREATE_ORDER_BBS
                 )
             }
-            binding?.viewMode?.setEnableXfastNow(viewModel.isEnableXfastNow)
-            binding?.viewMode?.setEnableXfastPoint(viewModel.isAutoEnableXFastConnectPoint)
+            binding?.viewMode?.isEnableXfastNow = viewModel.isEnableXfastNow
+            binding?.viewMode?.isEnableXfastPoint = viewModel.isAutoEnableXFastConnectPoint
             // The view and the view model receive the same final type, after the fly remap.
             binding?.viewMode?.updateType(type)
             viewModel.updateType(type)
@@ -147,7 +148,7 @@ class CreateOrderStandardFragment :
             viewDeteleDraft.setOnClickListener { actionDelete() }
             ivClose.setOnClickListener { requireActivity().finish() }
 
-            viewMode.setMCallback(object : ViewModeStandard.OnCallback {
+            viewMode.mCallback = object : ViewModeStandard.OnCallback {
                 override fun onClickModeStandard() {
                     viewModel.updateMode(TransportType.XFAST_6H)
                 }
@@ -221,9 +222,9 @@ class CreateOrderStandardFragment :
                         mExpressFragment!!.onShowXfastNowExplainPopup()
                     }
                 }
-            })
+            }
 
-            viewBottom.setMOnClickListener(object : BbsPackageBottomView.OnListener {
+            viewBottom.mOnClickListener = object : BbsPackageBottomView.OnListener {
                 override fun onClickCreateOrder() {
                     viewModel.setLogAction("", "")
                     // When the terms are already agreed, the bottom view records consent before
@@ -234,14 +235,14 @@ class CreateOrderStandardFragment :
                     // Collected in the view model's scope, so each tap starts a new collection
                     // that is not tied to the view lifecycle.
                     viewModel.checkCondition()
-                        .onEach(OnClickCreateOrderCollector(this@CreateOrderStandardFragment))
+                        .onEach { onClickCreateOrderResult(it) }
                         .launchIn(viewModel.viewModelScope)
                 }
 
                 override fun onClickSaveDraft() {
                     viewModel.setLogActionSaveDraft("", "")
                     viewModel.checkCondition()
-                        .onEach(OnClickSaveDraftCollector(this@CreateOrderStandardFragment))
+                        .onEach { onClickSaveDraftResult(it) }
                         .launchIn(viewModel.viewModelScope)
                 }
 
@@ -258,7 +259,7 @@ class CreateOrderStandardFragment :
                 override fun onSelectCondition(isAgree: Boolean) {
                     viewModel.onClickCbCondition(isAgree)
                 }
-            })
+            }
         }
     }
 
@@ -299,7 +300,7 @@ class CreateOrderStandardFragment :
         super.subscribeObserver()
         actionCreateOrderState
             .onEach {
-                binding.viewBottom.updateBtn(type = it.count)
+                binding.viewBottom.updateBtn(sizeOrder = it.count)
             }.launchIn(viewModel.viewModelScopeExceptionHandler)
         actionGlobalCreateOrderState
             .onEach {
@@ -342,10 +343,10 @@ class CreateOrderStandardFragment :
             .onEach { transportData ->
                 viewModel.servicePackageType.value.transportType?.let {
                     binding?.viewMode?.updateTransportModel(transportData,
-                        isOptionXFastConnectPoint = it.isOptionXFast)
+                        isXfast = it.isOptionXFast())
                     // If fly is no longer enabled while FLY is selected, the screen falls back to
                     // the express type.
-                    if (!it.isOptionXFast && transportData.enableFly == false && it == TransportType.FLY) {
+                    if (!it.isOptionXFast() && transportData.enableFly == false && it == TransportType.FLY) {
                         viewModel.updateType(TYPE_EXPRESS)
                     }
                 }
@@ -441,8 +442,8 @@ class CreateOrderStandardFragment :
             TransportType.XFAST_6H -> getString(R.string.create_order_xfast)
             TransportType.XFAST_NOI_DIEM -> getString(R.string.create_order_xfast)
             TransportType.XFAST_NOW -> getString(R.string.create_order_xfast)
-            TransportType.ROAD -> viewModel.titleExpress
-            TransportType.FLY -> viewModel.titleExpress
+            TransportType.ROAD -> viewModel.getTitleExpress()
+            TransportType.FLY -> viewModel.getTitleExpress()
             else -> ""
         }
         if (mExpressFragment == null) {
@@ -459,7 +460,7 @@ class CreateOrderStandardFragment :
     }
 
     private fun selectModeBBS(type: TransportType) {
-        binding.tvTitle.text = viewModel.titleBBS
+        binding.tvTitle.text = viewModel.getTitleBBS()
         if (mBbsNCFragment == null) {
             val sessionBBS = mData?.let {
                 Gson().fromJson<SessionBBSResponse>(it,

@@ -11,6 +11,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.widget.SelectionBuilder
 import com.bradenex.sendrequireorder.createbbs.model.TypeVehicleWeight
 import com.bradenex.sendrequireorder.gorder.domain.GServiceModel
 import com.bradenex.sendrequireorder.gpackage.data.model.TransportType
+import com.bradenex.sendrequireorder.gpackage.data.remote.response.order.PkgDTO
 import com.bradenex.sendrequireorder.gpackage.domain.repository.IGPackageRepository
 import com.bradenex.shopbase.base.mm.presentation.BaseViewModel
 import com.bradenex.shopbase.base.mm.presentation.mvi.MviIntent
@@ -21,6 +22,7 @@ import com.bradenex.shoplogs.constant.data.LogEventRepository
 import com.bradenex.shoplogs.constant.model.db.LogEventModel
 import com.bradenex.ui.views.EasyDialog
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import gchat.ghtk.gservice.model.ExtraInfo
 import gchat.ghtk.gservice.pref.SharedPrefGChat
@@ -30,8 +32,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CreateOrderStandardViewModel @Inject constructor(
     private val configProvider: ConfigServiceProvider,
     private val packageRepository: IGPackageRepository,
@@ -53,20 +57,20 @@ class CreateOrderStandardViewModel @Inject constructor(
     //GET DYNAMIC DATA CONFIG
 
     val maxWeightExpress: Int by lazy {
-        configProvider.maxWeightExpress
+        configProvider.getMaxWeightExpress()
     }
 
     val isGetEqualSignMaxWeightExpress: Boolean by lazy {
-        configProvider.isEqualExpressWeight
+        configProvider.isEqualExpressWeight()
     }
 
     val isEnableXfastNow: Boolean by lazy {
-        configProvider.isEnableXfastNow
+        configProvider.isEnableXfastNow()
     }
 
-    override fun isAutoEnableXFastConnectPoint(): Boolean {
+    override val isAutoEnableXFastConnectPoint: Boolean get() {
         // Only the value 1 enables this; any other config value counts as disabled.
-        return configProvider.isAutoEnableXfastPoint == 1
+        return configProvider.isAutoEnableXfastPoint() == 1
     }
 
     //GET FRAGMENT TITLE NAME DYNAMIC
@@ -141,13 +145,13 @@ class CreateOrderStandardViewModel @Inject constructor(
     override fun updateOptionDeliver(isPostOffice: Boolean) {
         // Changes a field on the current model object without assigning a new value, so collectors
         // of servicePackageType are not notified of this change.
-        _servicePackageType.value.chooseOptionReceiveAtPostOffice = isPostOffice
+        _servicePackageType.value.isChooseOptionReceiveAtPostOffice = isPostOffice
     }
 
     override fun updateOptionPickForShop(isPickForShop: Boolean) {
         // Same as updateOptionDeliver: the current model object changes, but no new value is
         // emitted.
-        _servicePackageType.value.deliverToShop = isPickForShop
+        _servicePackageType.value.isDeliverToShop = isPickForShop
     }
 
     override fun updateMode(type: TransportType, vehicleWeight: Int) {
@@ -170,55 +174,55 @@ class CreateOrderStandardViewModel @Inject constructor(
                 OptionSelection(
                     id = TypeVehicleWeight.BBS_1_KG.id.toString(),
                     name = TypeVehicleWeight.BBS_1_KG.value,
-                    isSelected = false,
+                    isSelection = false,
                     obj = TypeVehicleWeight.BBS_1_KG
                 ),
                 OptionSelection(
                     id = TypeVehicleWeight.BBS_2_KG.id.toString(),
                     name = TypeVehicleWeight.BBS_2_KG.value,
-                    isSelected = false,
+                    isSelection = false,
                     obj = TypeVehicleWeight.BBS_2_KG
                 ),
                 OptionSelection(
                     id = TypeVehicleWeight.BBS_3_KG.id.toString(),
                     name = TypeVehicleWeight.BBS_3_KG.value,
-                    isSelected = false,
+                    isSelection = false,
                     obj = TypeVehicleWeight.BBS_3_KG
                 ),
                 OptionSelection(
                     id = TypeVehicleWeight.BBS_4_KG.id.toString(),
                     name = TypeVehicleWeight.BBS_4_KG.value,
-                    isSelected = false,
+                    isSelection = false,
                     obj = TypeVehicleWeight.BBS_4_KG
                 ),
                 OptionSelection(
                     id = TypeVehicleWeight.BBS_5_KG.id.toString(),
                     name = TypeVehicleWeight.BBS_5_KG.value,
-                    isSelected = false,
+                    isSelection = false,
                     obj = TypeVehicleWeight.BBS_5_KG
                 ),
                 OptionSelection(
                     id = TypeVehicleWeight.BBS_6_KG.id.toString(),
                     name = TypeVehicleWeight.BBS_6_KG.value,
-                    isSelected = false,
+                    isSelection = false,
                     obj = TypeVehicleWeight.BBS_6_KG
                 ),
                 OptionSelection(
                     id = TypeVehicleWeight.BBS_7_KG.id.toString(),
                     name = TypeVehicleWeight.BBS_7_KG.value,
-                    isSelected = false,
+                    isSelection = false,
                     obj = TypeVehicleWeight.BBS_7_KG
                 ),
                 OptionSelection(
                     id = TypeVehicleWeight.BBS_8_KG.id.toString(),
                     name = TypeVehicleWeight.BBS_8_KG.value,
-                    isSelected = false,
+                    isSelection = false,
                     obj = TypeVehicleWeight.BBS_8_KG
                 ),
                 OptionSelection(
                     id = TypeVehicleWeight.BBS_9_KG.id.toString(),
                     name = TypeVehicleWeight.BBS_9_KG.value,
-                    isSelected = false,
+                    isSelection = false,
                     obj = TypeVehicleWeight.BBS_9_KG
                 ),
                 )
@@ -230,7 +234,7 @@ class CreateOrderStandardViewModel @Inject constructor(
         var dialog: EasyDialog? = null
         val builder =
             SelectionBuilder.Builder();
-        builder.setData(listVehicleWeight)
+        builder.data = listVehicleWeight
 
         //set selected choose with value selected servicePackageType
         var selectionDefault: OptionSelection? = null
@@ -243,8 +247,8 @@ class CreateOrderStandardViewModel @Inject constructor(
             }
         }
 
-        builder.setSelectionData(selectionDefault)
-        builder.setOnClickListener { selectionList ->
+        builder.selectionData = selectionDefault
+        builder.onClickListener = { selectionList ->
             dialog?.dismiss()
 
             // Hiện tại chỉ xử lí single thì dùng firstOrNull và lấy weight
@@ -275,9 +279,9 @@ class CreateOrderStandardViewModel @Inject constructor(
         viewModelScopeExceptionHandler.launch {
             loginRepository.insertLog(
                 LogEventModel(
-                    screenName = screenId,
-                    touchPointId = buttonId,
-                    actionType = ActionType.VIEW,
+                    screenId = screenId,
+                    buttonId = buttonId,
+                    action = ActionType.VIEW,
                     extraInfo = Gson().toJson(extraInfo)
                 )
             )
@@ -346,8 +350,8 @@ class CreateOrderStandardViewModel @Inject constructor(
         viewModelScopeExceptionHandler.launch {
             loginRepository.insertLog(
                 LogEventModel(
-                    screenName = screenName,
-                    touchPointId = touchId,
+                    screenId = screenName,
+                    buttonId = touchId,
                     extraInfo = Gson().toJson(extraInfo)
                 )
             )
@@ -417,14 +421,20 @@ class CreateOrderStandardViewModel @Inject constructor(
             viewModelScopeExceptionHandler.launch {
                 loginRepository.insertLog(
                     LogEventModel(
-                        screenName = screenName,
-                        touchPointId = touchId,
+                        screenId = screenName,
+                        buttonId = touchId,
                         extraInfo = Gson().toJson(extraInfo)
                     )
                 )
             }
         }
     }
+
+    /**
+     * Deletes the draft and emits whether it went; a failure emits false.
+     */
+    fun actionDeleteDraft(pkgDraft: PkgDTO?): Flow<Boolean> =
+        deleteOrder(pkgDraft?.idDraft.toString()).map { it.getOrDefault(false) }
 
     override fun deleteOrder(id: String): Flow<Result<Boolean>> {
         return flowFromSuspend {

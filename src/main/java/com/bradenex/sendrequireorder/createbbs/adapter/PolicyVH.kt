@@ -27,7 +27,7 @@ class PolicyVH(var binding: ItemPolicyLayoutBbsBinding,
      */
     init {
 
-        binding.servicePolicyView.setIPolicyCallBack(object: IPolicyCallBack {
+        binding.servicePolicyView.iPolicyCallBack = object: IPolicyCallBack {
             override fun onActionChooseTag(tagId: Int, isCheck: Boolean) {
                 // tryEmit does not suspend, so these callbacks can emit from the UI thread without
                 // a coroutine. The view's context goes with each event.
@@ -45,7 +45,7 @@ class PolicyVH(var binding: ItemPolicyLayoutBbsBinding,
             override fun onChooseImageHighValue(isCLickChooseImage: Boolean) {
                 actionPolicyState.tryEmit(PolicyActionState.OnActionShowImageDialog(binding.servicePolicyView.context, isCLickChooseImage))
             }
-        })
+        }
 
         // The expand flag lives on the adapter, not the holder, so it is shared by every holder.
         // It is toggled and the view redrawn before any event goes out, so listeners read the new
@@ -63,7 +63,7 @@ class PolicyVH(var binding: ItemPolicyLayoutBbsBinding,
         }
     }
 
-    override fun bindData(data: PolicyModel?, position: Int) {
+    override fun bindData(data: PolicyModel, position: Int) {
         super.bindData(data, position)
         // With null data the policy view is not rebound, but the deliver-for-shop flag and expand
         // state are still applied.
@@ -87,8 +87,7 @@ class PolicyVH(var binding: ItemPolicyLayoutBbsBinding,
                     imageHighValues,
                     SharedPrefOrder.isActiveTagNongSan(),
                     isShopB2C = UtilsCreateOrder.isShopB2C(),
-                    serviceType = if (data.isCreateFromBBS) ServiceType.BBS_CT else ServiceType.EXPRESS,
-                    isXfastPoint = data.isCreateFromXFastPoint
+                    serviceType = if (data.isCreateFromBBS) ServiceType.BBS_CT else ServiceType.EXPRESS
                 )
             )
         }

@@ -18,6 +18,7 @@ import com.bradenex.sendrequireorder.databinding.DialogMapDetailOrderBinding
 import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
 import com.bradenex.sendrequireorder.gorder.domain.GOrderPickup
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.getFullAddressText
+import com.bradenex.shopbase.base.mm.presentation.BaseDialogFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 import vn.bradenex.gmap.service.model.location.LatLng
 import vn.bradenex.gmap.view.markerview.MarkerView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class DetailMapOrderFragment :
     Hilt_DetailMapOrderFragment<DialogMapDetailOrderBinding, DetailMapOrderViewModel>() {
 
@@ -73,7 +74,7 @@ class DetailMapOrderFragment :
         }
     }
 
-    override fun getViewBinding(): DialogMapDetailOrderBinding = DialogMapDetailOrderBinding.inflate(layoutInflater)
+    override val viewBinding: DialogMapDetailOrderBinding get() = DialogMapDetailOrderBinding.inflate(layoutInflater)
 
     override fun initView() {
         super.initView()
@@ -229,7 +230,7 @@ class DetailMapOrderFragment :
         // route order.
         listDeliveryData.forEachIndexed { index, deliver ->
             val deliverTime = deliver.deliverTime?.getBbsTextTime()?.lowercase() ?: ""
-            val layoutBinding = getViewDeliver(index, listDeliveryData.size, deliverTime, deliver.customer.fullAddress)
+            val layoutBinding = getViewDeliver(index, listDeliveryData.size, deliverTime, deliver.customer.getFullAddress())
             listLayoutBinding.add(layoutBinding.root)
             if (deliver.customer.isValidLocation()) {
                 val delLatng =

@@ -25,7 +25,7 @@ class SelectionBuilder {
         mDialog
             .setType(builder.type)
             .setClickListener(builder.onClickListener)
-            .setDataOptionList(builder.data ?: listOf())
+            .setDataOptionList(builder.data.orEmpty().toMutableList())
             .setSelectionData(builder.selectionData)
             .onCreateView()
             .setLocationByAttachedView(viewLocation)

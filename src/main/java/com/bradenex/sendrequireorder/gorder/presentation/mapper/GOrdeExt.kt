@@ -47,13 +47,13 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat
  * The free-ship flag takes precedence over pick-for-shop.
  */
 fun GOrderShipMoney.getPayShip(isPickForShop: Boolean) = when {
-    isFreeShip() == 1 -> "Shop trả"
+    isFreeShip == 1 -> "Shop trả"
     isPickForShop -> "Người gửi trả"
     else -> "Khách trả"
 }
 
 fun GOrderShipMoney.getTypePickMoney() =
-    if (isPickMoney() == 1) "Có thu hộ" else "Không thu hộ"
+    if (isPickMoney == 1) "Có thu hộ" else "Không thu hộ"
 
 fun GOrderDeliver.isValidAddress4Level() = customer.isValidAddress(false)
 
@@ -88,9 +88,9 @@ fun CustomerModel.isValidAddress(): Boolean {
  * "0" means no pickup province.
  */
 fun GOrderBbsModel.isVerifyForFeeShip(): Boolean {
-    val totalDistanceTransfer = routesItem != null && routesItem.totalDistanceTransfer != 0.0
+    val totalDistanceTransfer = routesItem != null && routesItem!!.totalDistanceTransfer != 0.0
     val isTransport = policyModel != null
-    val pickProvinceId = pickup != null && pickup.pickAddress.provinceId != "0"
+    val pickProvinceId = pickup != null && pickup!!.pickAddress.provinceId != "0"
     // find() returns null when no delivery param fails isValid. It also returns null when
     // listDelivery is null or empty, so those cases pass.
     val isFeeShip =
@@ -424,7 +424,7 @@ fun DelayAddressResponse.getListDeliveryTime(): List<TimeModel> {
         if (it.isNotEmpty()) {
             it.forEach {
                 listData.add(
-                    TimeModel(workShift = it?.workShift, date = it?.date, text = it?.text)
+                    TimeModel(workShift = it?.workShift, date = it?.date, name = it?.text)
                 )
             }
         }
@@ -512,7 +512,7 @@ fun DelayAddressResponse.getListPickTime(): List<TimeModel> {
         if (it.isNotEmpty()) {
             it.forEach {
                 listData.add(
-                    TimeModel(workShift = it?.workShift, date = it?.date, text = it?.text)
+                    TimeModel(workShift = it?.workShift, date = it?.date, name = it?.text)
                 )
             }
         }
@@ -657,7 +657,7 @@ fun String?.getListNote(context: Context): Pair<String, List<PopupNoteModel>> {
         listNote.forEachIndexed { index, note ->
             val noteItem = listNoteDefault.find { it.dest == note }
             if (noteItem != null) {
-                listNoteSelected.add(PopupNoteModel(id = noteItem.id, dest = note, select = true))
+                listNoteSelected.add(PopupNoteModel(id = noteItem.id, dest = note, isSelect = true))
             } else if (index == 0) {
                 firstNote = note
             }
@@ -691,7 +691,7 @@ fun getListNoteDefault(context: Context, isFreeShip: Int): List<PopupNoteModel> 
         }
     }
     return listAllNote.distinctBy { it.dest }.map {
-        it.select = true
+        it.isSelect = true
         it
     }.toMutableList()
 }
@@ -703,11 +703,11 @@ fun GOrderDeliver.toPackageDraftModel(
     return PackageDraftModel().apply {
         order = this@toPackageDraftModel.order
         pickMoney = orderShipMoney.pickMoney
-        pickMoney = orderShipMoney.isPickMoney()
+        isPickMoney = orderShipMoney.isPickMoney
         value = this@toPackageDraftModel.packageValue
         shipMoney = orderShipMoney.onlyShipFee
         this.pickAddressId = pickAddressId
-        freeship = orderShipMoney.isFreeShip()
+        isFreeship = orderShipMoney.isFreeShip
         weight = this@toPackageDraftModel.productModel.originalWeight.convertToDouble()
         customerName = this@toPackageDraftModel.customer.customerFullName.orEmpty()
         customerTel = this@toPackageDraftModel.customer.customerTel.orEmpty()

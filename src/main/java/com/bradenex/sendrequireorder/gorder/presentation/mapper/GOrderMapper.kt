@@ -106,13 +106,13 @@ fun List<GOrderDeliver>.toUpdateTotalFee(
     val totalInsurance = this.sumOf { it.orderShipMoney.insurance }
     val totalOnlyShipFee = this.sumOf { it.orderShipMoney.onlyShipFee }
     return gTotalFee.copy(
-        totalWeight = totalKg,
-        pickMoney = totalPickMoney,
-        totalMoney = totalMoney,
+        weight = totalKg,
+        totalPickMoney = totalPickMoney,
+        totalFeeShip = totalMoney,
         totalOrder = totalOrder,
-        onlyShipFee = totalOnlyShipFee,
-        extFee = totalExtFee,
-        insurance = totalInsurance,
+        totalFeeShipOriginal = totalOnlyShipFee,
+        totalFeeExplain = totalExtFee,
+        totalFeeInsurance = totalInsurance,
         isShowKM = isShowKM
     ).apply { totalDistance?.let { this.totalDistance = it } }
 }
@@ -125,7 +125,7 @@ fun MutableList<GOrderDeliver>.toMapBbsFeeShipNc(listPkgFee: List<BbsFeePackageI
         val feePkg = listPkgFee?.find { it?.id == order.uId.toString() }
         feePkg?.let { shipFee ->
             val orderShipMoney = order.orderShipMoney.copy(
-                totalFee = shipFee.totalFee ?: 0,
+                totalMoney = shipFee.totalFee ?: 0,
                 insurance = shipFee.insurance?.toLong() ?: 0L,
                 extFee = shipFee.totalExtFee ?: 0,
                 onlyShipFee = shipFee.onlyShipFee?.toLong() ?: 0L
@@ -143,7 +143,7 @@ fun MutableList<GOrderDeliver>.toMapFeeShipXfastPoint(listPkgFee: List<FeeShipIt
         val feePkg = listPkgFee?.find { it?.id == order.uId.toString() }
         feePkg?.let { shipFee ->
             val orderShipMoney = order.orderShipMoney.copy(
-                totalFee = shipFee.totalFee,
+                totalMoney = shipFee.totalFee,
                 insurance = shipFee.insurance,
                 extFee = shipFee.extFee.sumOf { it.amount },
                 onlyShipFee = shipFee.onlyShipFee
@@ -162,7 +162,7 @@ fun MutableList<GOrderDeliver>.toMapRoutingXfastPoint(connectPointModel: CheckCo
             connectPointModel.packageDetail.find { it.id == order.uId.toString() }
         packageDetail?.let { item ->
             this[index] = order.copy(
-                item = item
+                checkConnectPoint = item
             )
         }
     }
@@ -177,7 +177,7 @@ fun MutableList<GOrderDeliver>.toMapTypeTransport(
         val newOrder = order.copy(
             blockDelayDeliveryFailure = Triple(null, false, null),
             type = type,
-            isDeliverToShop = isDeliverToShop
+            isPickForShop = isDeliverToShop
         )
         if (isDeliverToShop) {
             order.orderShipMoney.pickMoney = 0
@@ -197,7 +197,7 @@ fun MutableList<GOrderDeliver>.toMapOrderNumber(session: SessionBBSResponse?): L
         val pkg = session?.packages?.find { it.pkgSessionId == order.uId.toString() }
         pkg?.let {
             this[index] = order.copy(
-                order = pkg.order
+                order = pkg.order ?: order.order
             )
         }
     }
@@ -218,7 +218,7 @@ fun MutableList<GOrderDeliver>.toMapRouteData(listPkg: List<PackagesRoute>): Pai
             val date = data.deliveryDate
             val ship = data.deliveryTimeSlot
             val timeSelectedModel = TimeSelectedModel(
-                deliveryTimeSlot = ship, deliveryDate = date, deliveryRangeTime = timeRange
+                timeSlot = ship, date = date, text = timeRange
             )
             newList.add(timeSelectedModel)
             this[index] = order.copy(
@@ -303,7 +303,7 @@ fun GOrderPickup.toPackageRequest(
     packageRequest.customerCornerLat = customer.customerCornerLat.toString()
     packageRequest.customerCornerLng = customer.customerCornerLng.toString()
     packageRequest.customerCornerType = customer.customerCornerType
-    packageRequest.blocked = customer.isBlockAddress
+    packageRequest.isBlocked = customer.isBlockAddress
     packageRequest.customerIsGlobal = customer.isGlobal
 
     val typeHub = pickAddress.hubType
@@ -355,8 +355,8 @@ fun GOrderPickup.toPackageRequest(
         }
     }
 
-    val totalWeight = getValidTotalWeight(
-        delivery.productModel, when (delivery.type) {
+    val totalWeight = delivery.productModel.getValidTotalWeight(
+        when (delivery.type) {
             TransportType.BBS, TransportType.BBS_GHEP_CHUYEN, TransportType.BBS_NGUYEN_CHUYEN -> TransportOptionType.TYPE_BBS
             else -> TransportOptionType.TYPE_NORMAL
         }
@@ -375,7 +375,7 @@ fun GOrderPickup.toPackageRequest(
 
     // BBS takes precedence, so the opm flag is never set for a BBS service.
     if (serviceModel.isBBS()) {
-        packageRequest._bigsize = "1"
+        packageRequest.is_bigsize = "1"
     } else if (serviceModel.isOPM()) {
         packageRequest.opm = "1"
     }
@@ -401,14 +401,14 @@ fun GOrderPickup.toPackageRequest(
         packageRequest.deliver_work_shift = it.workShift
     }
 
-    packageRequest.delayedTime = "0"
+    packageRequest.isDelayedTime = "0"
     val orderShipMoney = delivery.orderShipMoney
     packageRequest.pickMoney = orderShipMoney.pickMoney.toString()
     packageRequest.value = delivery.packageValue.toString()
-    packageRequest.freeship = orderShipMoney.isFreeShip.toString()
+    packageRequest.isFreeship = orderShipMoney.isFreeShip.toString()
     packageRequest.shipMoney = orderShipMoney.totalMoney.toString()
-    packageRequest.note = getAllNotes(
-        note = delivery.note, noteHashMap = delivery.noteMapIds
+    packageRequest.note = delivery.note.getAllNotes(
+        delivery.noteMapIds
     )
     val notDeliverFee = policyModel.notDeliverFee
 
@@ -426,8 +426,7 @@ fun GOrderPickup.toPackageRequest(
     // Each policy tag is kept only when isValidAddTag returns no message for this weight, shop
     // type and value. A tag is added only once.
     policyModel.tags.forEach { tagConfig ->
-        if (isValidAddTag(
-                tagConfig,
+        if (tagConfig.isValidAddTag(
                 delivery.productModel.originalWeight.toDoubleDefault(),
                 UtilsCreateOrder.isShopB2C(),
                 delivery.packageValue
@@ -499,14 +498,14 @@ fun GOrderDeliver.paramCreateOrderNormal(
     request.packageObj.transport = transportService.getTransportType()
     request.packageObj.type = transportService.getTransportService()
     request.packageObj.sessionTags = tagConfig.filter { it.isTagSessionNC() }
-    request.packageObj.note = (note = note).getAllNotes(noteHashMap = noteMapIds)
+    request.packageObj.note = note.getAllNotes(noteMapIds)
     request.packageObj.addedNote = 1
 
     if (!clientId.isNullOrEmpty()) request.packageObj.clientId = clientId
 
     // Pick money is 0 when picking for the shop or when the pick-money flag is 0. Otherwise the
     // stored amount is sent even if it is 0.
-    if (transportService.isPickForShop) {
+    if (transportService.isPickForShop()) {
         request.packageObj.pickMoney = 0L
     } else {
         request.packageObj.pickMoney =
@@ -516,7 +515,7 @@ fun GOrderDeliver.paramCreateOrderNormal(
                 orderShipMoney.pickMoney
             }
     }
-    request.packageObj.freeship = orderShipMoney.isFreeShip.toString()
+    request.packageObj.isFreeship = orderShipMoney.isFreeShip.toString()
     request.packageObj.value = packageValue.toString()
 
     request.products = arrayListOf()
@@ -530,12 +529,12 @@ fun GOrderDeliver.paramCreateOrderNormal(
         data.height = Utils.parseInt(it.height)
         data.length = Utils.parseInt(it.length)
         data.width = Utils.parseInt(it.width)
-        request.products?.add(data)
+        (request.products as? MutableList<ProductAppShopDTO>)?.add(data)
     }
 
     val listTagValid = ArrayList<Int>()
 
-    if (transportService.isPickForShop) {
+    if (transportService.isPickForShop()) {
         // Config sender section (same pick and deliver value if pick for shop)
         request.packageObj.pickTel = customer.customerTel
         request.packageObj.pickName = customer.customerFullName
@@ -602,7 +601,7 @@ fun GOrderDeliver.paramCreateOrderNormal(
             }
             request.packageObj.pickTimeSlot = it.timeSlot?.toString()
             it.isDelayTime?.let { delayed ->
-                request.packageObj.delayedTime = if (delayed) 1 else 0
+                request.packageObj.isDelayedTime = if (delayed) 1 else 0
             }
             if (!it.userId.isNullOrEmpty()) {
                 request.packageObj.pkxUserId = it.userId
@@ -679,7 +678,7 @@ fun GOrderDeliver.paramCreateOrderNormal(
         }
         request.packageObj.pickTimeSlot = pickup.pickTime.timeSlot?.toString()
         pickup.pickTime.isDelayTime?.let {
-            request.packageObj.delayedTime = if (it) 1 else 0
+            request.packageObj.isDelayedTime = if (it) 1 else 0
         }
         if (!pickup.pickTime.userId.isNullOrEmpty()) {
             request.packageObj.pkxUserId = pickup.pickTime.userId
@@ -720,11 +719,10 @@ fun GOrderDeliver.paramCreateOrderNormal(
     val imageHighValue = policyModel.imageHighValues
 
     tagConfig.forEach { tag ->
-        var pairMessageError = isValidAddTag(
-            tag = tag,
-            weight = this.productModel.originalWeight.toDoubleDefault(),
-            isShopB2C = UtilsCreateOrder.isShopB2C(),
-            pkgValue = packageValue
+        var pairMessageError = tag.isValidAddTag(
+            this.productModel.originalWeight.toDoubleDefault(),
+            UtilsCreateOrder.isShopB2C(),
+            packageValue
         )
 
         // Tags ticked automatically by shop config skip validation
@@ -745,7 +743,7 @@ fun GOrderDeliver.paramCreateOrderNormal(
             if (notDeliverFee.isNullOrEmpty()) "0" else notDeliverFee.toString()
     }
 
-    if (transportService.isPickForShop) {
+    if (transportService.isPickForShop()) {
         request.packageObj.pickForShop = "1"
         listTagValid.add(8)
     }
@@ -772,7 +770,7 @@ fun GOrderDeliver.paramCreateOrderNormal(
     // Routing id and predicted times come from the pickup when picking for the shop, otherwise
     // from this delivery. The request time is the device clock formatted as "yyyy-MM-dd HH:mm:ss".
     if (transportService.isOptionExpressNormal()) {
-        if (transportService.isPickForShop) {
+        if (transportService.isPickForShop()) {
             pickup.tmpRoutingId?.let { request.packageObj.tmpRoutingId = it }
             pickup.compareData?.let {
                 request.packageObj.osPredictTime = Gson().toJson(it.osTime)
@@ -829,7 +827,7 @@ fun GOrderDeliver.paramCreateXfast(
         } else {
             // Which time decides x vs no_x follows the pick-for-shop swap: the pickup time when
             // picking for the shop, otherwise the delivery time.
-            if (transportService.isPickForShop) {
+            if (transportService.isPickForShop()) {
                 request.packageObj.xfastType =
                     if (pickup.pickTime?.hasPkx == true) "xfast_x" else "xfast_no_x"
             } else {
@@ -848,8 +846,8 @@ fun GOrderDeliver.paramCreateXfast(
 
     // Always computed with TYPE_NORMAL, which replaces whatever the base builder left for total
     // weight.
-    request.packageObj.totalWeight = getValidTotalWeight(
-        this.productModel, TransportOptionType.TYPE_NORMAL
+    request.packageObj.totalWeight = this.productModel.getValidTotalWeight(
+        TransportOptionType.TYPE_NORMAL
     )
     request.packageObj.originalWeight = this.productModel.originalWeight
     return request
@@ -880,8 +878,8 @@ fun GOrderDeliver.paramCreateOrderExpress(
 
     request.packageObj.batchId = batchId
 
-    request.packageObj.totalWeight = getValidTotalWeight(
-        this.productModel, TransportOptionType.TYPE_NORMAL
+    request.packageObj.totalWeight = this.productModel.getValidTotalWeight(
+        TransportOptionType.TYPE_NORMAL
     )
     request.packageObj.originalWeight = this.productModel.originalWeight
     return request
@@ -1073,7 +1071,7 @@ fun toCreateBbsSessionRaw(
             currentPkg.tags = policyModel.tags
             listShip.add(currentPkg)
 
-            currentPkg.freeship = it.orderShipMoney.isFreeShip.toString()
+            currentPkg.isFreeship = it.orderShipMoney.isFreeShip.toString()
 
             // Pick money is sent only when the flag is 1; otherwise the field is null, not 0.
             val pickMoney =
@@ -1090,7 +1088,7 @@ fun toCreateBbsSessionRaw(
             products?.forEach { productModel ->
                 productsItem.add(
                     ProductsItem(
-                        productId = productModel.productId,
+                        productCode = productModel.productId,
                         name = productModel.productName,
                         weight = productModel.weight,
                         width = productModel.width.toIntDefault(),
@@ -1102,7 +1100,7 @@ fun toCreateBbsSessionRaw(
             }
 
             currentPkg.products = productsItem
-            currentPkg.note = (note = it.note).getAllNotes(noteHashMap = it.noteMapIds)
+            currentPkg.note = it.note.getAllNotes(it.noteMapIds)
         }
 
         this.packages = listShip

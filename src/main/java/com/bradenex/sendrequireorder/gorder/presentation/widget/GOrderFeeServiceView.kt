@@ -99,7 +99,7 @@ class GOrderFeeServiceView @JvmOverloads constructor(
 
     fun updateFeeShip(gOrderDeliver: GOrderDeliver) {
         this.mGOrderDeliver = gOrderDeliver
-        binding.tvPayShip.text = getPayShip(gOrderDeliver.orderShipMoney, gOrderDeliver.isPickForShop)
+        binding.tvPayShip.text = gOrderDeliver.orderShipMoney.getPayShip(gOrderDeliver.isPickForShop)
         binding.tvFeeShip.text = gOrderDeliver.orderShipMoney.onlyShipFee.formatMoney()
         // INVISIBLE rather than GONE keeps the row's space, so the layout does not shift when the
         // extra fee appears.
@@ -128,7 +128,7 @@ class GOrderFeeServiceView @JvmOverloads constructor(
         mGOrderDeliver = gOrderDeliver
         binding.edtPickMoney.setText((gOrderDeliver?.orderShipMoney?.pickMoney ?: 0L).formatMoney())
         binding.edtPickMoney.setSelection(gOrderDeliver?.orderShipMoney?.pickMoney?.toString()?.length ?: 0)
-        binding.tvPickMoney.text = gOrderDeliver?.orderShipMoney?.let { getTypePickMoney(it) }
+        binding.tvPickMoney.text = gOrderDeliver?.orderShipMoney?.let { it.getTypePickMoney() }
         val isExist = gOrderDeliver?.orderShipMoney?.isPickMoney == 1
         enableCodView(isExist)
     }
@@ -153,11 +153,11 @@ class GOrderFeeServiceView @JvmOverloads constructor(
 
         dialogListener = SelectionBuilder()
         dialog = dialogListener.build(context, view, SelectionBuilder.Builder().apply {
-            setWidth(DimensionUtils.dpToPx(context, 180f).toInt())
-            setData(listSelection)
+            width = DimensionUtils.dpToPx(context, 180f).toInt()
+            data = listSelection
             // Preselects the option that matches the stored order: isPickMoney 1 maps to THU_HO.
-            setSelectionData(if (mGOrderDeliver?.orderShipMoney?.isPickMoney == 1) optionSelection2 else optionSelection1)
-            setOnClickListener {
+            selectionData = if (mGOrderDeliver?.orderShipMoney?.isPickMoney == 1) optionSelection2 else optionSelection1
+            onClickListener = {
                 dialog?.dismiss()
                 // Only the first selected option is used. A null id skips the listener, but the
                 // COD fields are still hidden below.
@@ -209,11 +209,11 @@ class GOrderFeeServiceView @JvmOverloads constructor(
 
         dialogListener = SelectionBuilder()
         dialog = dialogListener.build(context, view, SelectionBuilder.Builder().apply {
-            setWidth(DimensionUtils.dpToPx(context, 180f).toInt())
-            setData(listSelection)
+            width = DimensionUtils.dpToPx(context, 180f).toInt()
+            data = listSelection
             // isFreeShip 1 means the shop pays, so SHOP_TRA_SHIP is preselected.
-            setSelectionData(if (mGOrderDeliver?.orderShipMoney?.isFreeShip == 1) optionSelection2 else optionSelection1)
-            setOnClickListener {
+            selectionData = if (mGOrderDeliver?.orderShipMoney?.isFreeShip == 1) optionSelection2 else optionSelection1
+            onClickListener = {
                 dialog?.dismiss()
                 it[0].id?.let { id ->
                     mFeeServiceListener?.onSelectPersonPayShip(id)
@@ -229,13 +229,13 @@ class GOrderFeeServiceView @JvmOverloads constructor(
         // next removal.
         binding.edtPickMoney.removeTextChangedListener(pickMoneyTextWatcher)
         binding.edtPickMoney
-            .addChangeMoney(getMaxPickMoney(transportType, context)) {
+            .addChangeMoney(transportType.getMaxPickMoney(context)) {
                 pickMoneyTextWatcher = it
             }
             .buffer(CONFLATED)
             .onEach {
                 // second is true when the entered amount exceeds the allowed maximum
-                if (it.second) context.showErrorDialog("Đối với đơn ${transportType.getTitle()} ExampleShip chưa hỗ trợ giao hàng có số tiền CoD và giá trị hàng hoá lớn hơn ${Utils.formatMoney(getMaxPickMoney(transportType, context))}đ. Mong quý khách thông cảm!")
+                if (it.second) context.showErrorDialog("Đối với đơn ${transportType.getTitle()} ExampleShip chưa hỗ trợ giao hàng có số tiền CoD và giá trị hàng hoá lớn hơn ${Utils.formatMoney(transportType.getMaxPickMoney(context))}đ. Mong quý khách thông cảm!")
                 // Passes true while the user is typing in the field.
                 mFeeServiceListener?.onChangePickMoney(it.first, binding.edtPickMoney.isFocused)
                 // The total is recomputed from the stored order, not from it.first, so it changes
@@ -246,12 +246,12 @@ class GOrderFeeServiceView @JvmOverloads constructor(
 
         binding.edtPackageValue.removeTextChangedListener(valueMoneyTextWatcher)
         binding.edtPackageValue
-            .addChangeMoney(getMaxMoney(transportType, context)) {
+            .addChangeMoney(transportType.getMaxMoney(context)) {
                 valueMoneyTextWatcher = it
             }
             .buffer(CONFLATED)
             .onEach {
-                if (it.second) context.showErrorDialog("Đối với đơn ${transportType.getTitle()} ExampleShip chưa hỗ trợ giao hàng có số tiền CoD và giá trị hàng hoá lớn hơn ${Utils.formatMoney(getMaxMoney(transportType, context))}đ. Mong quý khách thông cảm!")
+                if (it.second) context.showErrorDialog("Đối với đơn ${transportType.getTitle()} ExampleShip chưa hỗ trợ giao hàng có số tiền CoD và giá trị hàng hoá lớn hơn ${Utils.formatMoney(transportType.getMaxMoney(context))}đ. Mong quý khách thông cảm!")
                 // Passes true when the change came while the field lacked focus, for example from
                 // setText in updatePackageMoneyValue.
                 mFeeServiceListener?.onChangeValuePackage(it.first, !binding.edtPackageValue.isFocused)

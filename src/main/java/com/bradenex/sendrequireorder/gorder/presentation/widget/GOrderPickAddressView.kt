@@ -25,7 +25,7 @@ class GOrderPickAddressView @JvmOverloads constructor(
     private var mListPickAddress: List<PickAddressModel> = mutableListOf()
 
     fun updateCustomerAddress(customerModel: CustomerModel?) {
-        binding.tvDetailAddress.text = customerModel?.fullAddress
+        binding.tvDetailAddress.text = customerModel?.getFullAddress()
         // A null customer fails this check, so it shows the red, not-verified state.
         if (customerModel?.isValidBbsAddress() == true) {
             binding.llAddress.setBackgroundResource(R.drawable.bg_green_boder_20dp)
@@ -45,7 +45,7 @@ class GOrderPickAddressView @JvmOverloads constructor(
 
     fun updateAddress(pickAddressModel: PickAddressModel?) {
         binding.tvDetailAddress.text = pickAddressModel?.getAddressText()
-        if (pickAddressModel?.isValidPickAddressBbs() == true) {
+        if (pickAddressModel?.isValidPickAddressBbs == true) {
             binding.llAddress.setBackgroundResource(R.drawable.bg_green_boder_20dp)
             binding.llAddressVerified.makeVisible()
             binding.llAddressNotVerified.makeGone()

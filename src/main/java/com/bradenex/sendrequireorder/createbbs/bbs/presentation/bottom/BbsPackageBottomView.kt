@@ -108,7 +108,7 @@ class BbsPackageBottomView @JvmOverloads constructor(
         } else {
             // With no orders, isMoShop decides between the gray and the green background.
             binding.btnCreateOrder.text = if (SharedPrefGChat.isShopType()) "Tạo đơn hàng" else "Đẩy đơn GHTK"
-            if (SharedPrefGChat.isMoShop) {
+            if (SharedPrefGChat.isMoShop()) {
                 binding.btnCreateOrder.setBackgroundResource(R.drawable.bg_gray_round_radius_3dp)
             } else {
                 binding.btnCreateOrder.setBackgroundResource(R.drawable.bg_green_round_no_stroke_radius_3dp)

@@ -14,12 +14,12 @@ import com.bradenex.sendrequireorder.utils.inflaterView
  * Only a change in deliver-to-shop yields a payload for a partial rebind; an empty list becomes
  * null so other differences get no payload.
  */
-class GAddCustomerAdapter : BaseAdapter<GServiceModel>(compareItem = { old, new ->
+class GAddCustomerAdapter : BaseAdapter<GServiceModel>(getPayload = { old, new ->
     // Payloads for a partial rebind; null means no partial change
     val listDiff = arrayListOf<String>()
-    if (old.isDeliverToShop() != new.isDeliverToShop()) listDiff.add(UPDATE_DELIVER_TO_SHOP)
+    if (old.isDeliverToShop != new.isDeliverToShop) listDiff.add(UPDATE_DELIVER_TO_SHOP)
     listDiff.ifEmpty { null }
-}, compareContent = { oldItem, newItem ->
+}, compareContentTheSame = { oldItem, newItem ->
     oldItem == newItem
 }) {
 

@@ -12,7 +12,7 @@ import com.bradenex.sendrequireorder.gorder.presentation.adapter.deliver.GAddCus
 import com.bradenex.sendrequireorder.utils.BaseVH
 
 class GAddCustomerVH(val binding: GAddPointItemBinding) : BaseVH<GServiceModel>(binding.root) {
-    override fun bindData(data: GServiceModel?, position: Int) {
+    override fun bindData(data: GServiceModel, position: Int) {
         // The listeners are set again on every full bind; the clicked view goes out with the
         // event.
         binding.btnAdd.setOnClickListener {
@@ -34,7 +34,7 @@ class GAddCustomerVH(val binding: GAddPointItemBinding) : BaseVH<GServiceModel>(
      * shown.
      */
     fun updateSelectBtn(data: GServiceModel?) {
-        if (data?.isDeliverToShop() == true) {
+        if (data?.isDeliverToShop == true) {
             binding.cvDeliveryShop.setImageResource(R.drawable.ic_pick_checked)
         } else {
             binding.cvDeliveryShop.setImageResource(R.drawable.ic_check_disable_img)
@@ -57,7 +57,7 @@ class GAddCustomerVH(val binding: GAddPointItemBinding) : BaseVH<GServiceModel>(
      * Payloads other than UPDATE_DELIVER_TO_SHOP are ignored; that one only refreshes the button
      * state, not the click listeners.
      */
-    override fun bindData(data: GServiceModel?, position: Int, payloads: MutableList<Any>) {
+    override fun bindData(data: GServiceModel, position: Int, payloads: MutableList<Any>) {
         super.bindData(data, position, payloads)
         payloads.forEach {
             when (it) {

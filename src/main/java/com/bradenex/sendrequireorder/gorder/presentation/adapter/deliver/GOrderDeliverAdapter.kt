@@ -18,11 +18,11 @@ import com.bradenex.sendrequireorder.utils.inflaterView
 class GOrderDeliverAdapter(
     val lifecycleOwner: LifecycleOwner,
 ) : BaseAdapter<GOrderDeliver>(
-    contentsSame = { old, new -> old == new },
-    changePayload = { pkgOld, pkgNew ->
+    compareContentTheSame = { old, new -> old == new },
+    getPayload = { pkgOld, pkgNew ->
         val mutableList = mutableListOf<String>()
 
-        if (pkgOld.customer.fullAddress != pkgNew.customer.fullAddress || pkgOld.customer.isValidLocation != pkgNew.customer.isValidLocation) {
+        if (pkgOld.customer.getFullAddress() != pkgNew.customer.getFullAddress() || pkgOld.customer.isValidLocation != pkgNew.customer.isValidLocation) {
             mutableList.add(UPDATE_CUSTOMER_ADDRESS)
         }
 
@@ -183,7 +183,7 @@ class GOrderDeliverAdapter(
     }
 
     override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
-        return GorderDeliverItemBinding.bind(inflaterView(viewGroup, R.layout.gorder_deliver_item))
+        return GorderDeliverItemBinding.bind(viewGroup.inflaterView(R.layout.gorder_deliver_item))
     }
 
     // Returns the item at pos, not an index.

@@ -19,9 +19,9 @@ class GOrderPickupAdapter(
     val lifecycleOwner: LifecycleOwner,
 ) :
     BaseAdapter<GOrderPickup>(
-        areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
+        compareTheSame = { oldItem, newItem -> oldItem == newItem },
         // Collects the partial-update keys for the fields that changed, or null when none did
-        getChangePayload = { old, new ->
+        getPayload = { old, new ->
             val payload = mutableListOf<String>()
             if (old.pickAddress.getAddressText(false) !=
                 new.pickAddress.getAddressText(false)
@@ -65,7 +65,7 @@ class GOrderPickupAdapter(
         return GorderPickupItemBinding.bind(viewGroup.inflaterView(R.layout.gorder_pickup_item))
     }
 
-    override fun getItemPosition(pos: Int): GOrderPickup? = getItem(pos)
+    override fun getItemPosition(pos: Int): GOrderPickup = getItem(pos)
 
     // Sends CLICK_PICK_TIME to the first row only. That holder then opens the time picker anchored
     // on whichever pick-time row it is showing.

@@ -28,7 +28,7 @@ class GOrderPickupVH(
      * here, and then every visible part is rebuilt from data. A null data rebuilds nothing, so the
      * row keeps its earlier content.
      */
-    override fun bindData(data: GOrderPickup?, position: Int) {
+    override fun bindData(data: GOrderPickup, position: Int) {
         binding.viewSummaryPickup.tvAddress.setOnClickListener {
             actionShowListHub(position, it.toAnchorPoint())
         }
@@ -60,7 +60,7 @@ class GOrderPickupVH(
      * Each payload key redraws only its own part of the row. Keys are applied in list order, and
      * keys not listed here are ignored.
      */
-    override fun bindData(data: GOrderPickup?, position: Int, payloads: List<Any>) {
+    override fun bindData(data: GOrderPickup, position: Int, payloads: MutableList<Any>) {
         payloads.forEach { payLoad ->
             when (payLoad) {
                 GOrderPickupAdapter.UPDATE_ADDRESS -> {
@@ -204,7 +204,7 @@ class GOrderPickupVH(
     private fun updateAddressVerify(pickAddressModel: PickAddressModel?) {
         val binding = binding.viewSummaryPickup
         // A null address is shown as not verified.
-        if (pickAddressModel != null && pickAddressModel.isValidPickAddressBbs()) {
+        if (pickAddressModel != null && pickAddressModel.isValidPickAddressBbs) {
             binding.llVerifyAddress.setBackgroundResource(R.drawable.bg_green_boder_20dp)
             binding.llAddressVerified.makeVisible()
             binding.llAddressNotVerified.makeGone()
@@ -216,7 +216,7 @@ class GOrderPickupVH(
     }
 
     private fun updateTimeShift(bbsTimeModel: TimeSelectedModel?, isPickForShop: Boolean) {
-        val textTime = bbsTimeModel?.textTime
+        val textTime = bbsTimeModel?.getTextTime()
         binding.viewSummaryPickup.tvShift.text = textTime
         // Visibility is decided by text, while the value displayed is textTime. tvShift is only
         // made visible here and never hidden. When text is empty, the expanded row is cleared so
@@ -248,7 +248,7 @@ class GOrderPickupVH(
             PickupOrderAction(
                 type = PickupOrderActionType.UPDATE_PICK_ADDRESS,
                 context = context,
-                itemPosition = position
+                position = position
             )
         )
     }
@@ -258,8 +258,8 @@ class GOrderPickupVH(
             PickupOrderAction(
                 type = PickupOrderActionType.SELECT_PICK_TIME,
                 context = context,
-                itemPosition = position,
-                anchorPoint = anchorPoint
+                position = position,
+                point = anchorPoint
             )
         )
     }
@@ -269,8 +269,8 @@ class GOrderPickupVH(
             PickupOrderAction(
                 type = PickupOrderActionType.SHOW_PICK_ADDRESS_LIST,
                 context = context,
-                itemPosition = position,
-                anchorPoint = anchorPoint
+                position = position,
+                point = anchorPoint
             )
         )
     }

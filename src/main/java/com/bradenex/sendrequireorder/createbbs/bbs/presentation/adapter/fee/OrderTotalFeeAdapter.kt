@@ -19,10 +19,10 @@ import com.bradenex.sendrequireorder.utils.inflaterView
 class OrderTotalFeeAdapter(
     val lifecycleOwner: LifecycleOwner,
 ) : BaseAdapter<GTotalFee>(
-    diffCallback = { oldItem, newItem -> oldItem == newItem }
+    compareTheSame = { oldItem, newItem -> oldItem == newItem }
 ) {
 
-    companion object
+    companion object {}
 
     // The cast holds because getDataBinding always returns BbsViewTotalFeeBinding, whatever the
     // view type.

@@ -24,7 +24,7 @@ class OrderTotalFeeVH(
     /**
      * A null item leaves the views showing whatever was bound before.
      */
-    override fun bindData(data: GTotalFee?, position: Int) {
+    override fun bindData(data: GTotalFee, position: Int) {
         data?.let {
             updateData(data, position)
         }
@@ -33,7 +33,7 @@ class OrderTotalFeeVH(
     /**
      * Each payload triggers a full rebind, and an empty payload list rebinds nothing.
      */
-    override fun bindData(data: GTotalFee?, position: Int, payloads: MutableList<Any>) {
+    override fun bindData(data: GTotalFee, position: Int, payloads: MutableList<Any>) {
         payloads.forEach {
             data?.let {
                 updateData(data,position)
