@@ -81,7 +81,7 @@ class CreateOrderStandardFragment :
      */
     private var mContent: Fragment? = null
 
-    override val viewModel: CreateOrderStandardViewModel by viewModels()
+    public override val viewModel: CreateOrderStandardViewModel by viewModels()
 
     override fun getViewBinding(): FragmentCreateOrderStandardBinding {
         return FragmentCreateOrderStandardBinding.inflate(layoutInflater)

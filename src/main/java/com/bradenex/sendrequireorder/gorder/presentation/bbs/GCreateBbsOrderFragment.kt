@@ -50,6 +50,7 @@ import com.bradenex.shoplogs.constant.ButtonConstant
 import com.bradenex.utils.ContextUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.utils.Utils
@@ -65,7 +66,7 @@ import vn.bradenex.gmap.view.markerview.MarkerView
  * Hosts a vertical list of pickup, delivery, add-customer, policy and (for isNguyenChuyen
  * services) total-fee sections, plus a map showing the pickup point.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GCreateBbsOrderFragment: Hilt_GCreateBbsOrderFragment<FragmentGcreateOrderBinding, GCreateBbsOrderViewModel>() {
 
     private lateinit var mAdapter: ConcatAdapter

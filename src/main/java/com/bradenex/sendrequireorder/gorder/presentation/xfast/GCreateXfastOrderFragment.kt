@@ -70,6 +70,7 @@ import com.bradenex.shoplogs.constant.ButtonConstant
 import com.bradenex.utils.ContextUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.utils.Utils
@@ -82,10 +83,8 @@ import kotlinx.coroutines.launch
 import vn.bradenex.gmap.service.model.location.LatLng
 import vn.bradenex.gmap.view.markerview.MarkerView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreateOrderBinding, GCreateXfastOrderViewModel>() {
-
-    override fun getViewModel(): GCreateXfastOrderViewModel = viewModel
 
     override fun getViewBinding(): FragmentGcreateOrderBinding =
         FragmentGcreateOrderBinding.inflate(layoutInflater)
@@ -101,7 +100,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
      * only when it is non-null.
      */
     private var mTransportType: GServiceModel? = null
-    private val viewModel: GCreateXfastOrderViewModel by viewModels()
+    override val viewModel: GCreateXfastOrderViewModel by viewModels()
     private lateinit var markerViewPick: MarkerViewPickBbsBinding
     private var pickMarker: MarkerView? = null
     var sessionData: PkgDTO? = null

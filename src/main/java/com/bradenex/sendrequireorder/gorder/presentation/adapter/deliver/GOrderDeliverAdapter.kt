@@ -22,7 +22,7 @@ class GOrderDeliverAdapter(
     getPayload = { pkgOld, pkgNew ->
         val mutableList = mutableListOf<String>()
 
-        if (pkgOld.customer.getFullAddress() != pkgNew.customer.getFullAddress() || pkgOld.customer.isValidLocation != pkgNew.customer.isValidLocation) {
+        if (pkgOld.customer.getFullAddress() != pkgNew.customer.getFullAddress() || pkgOld.customer.isValidLocation() != pkgNew.customer.isValidLocation()) {
             mutableList.add(UPDATE_CUSTOMER_ADDRESS)
         }
 

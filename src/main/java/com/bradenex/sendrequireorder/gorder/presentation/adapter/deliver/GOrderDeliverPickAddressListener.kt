@@ -19,8 +19,8 @@ class GOrderDeliverPickAddressListener(
         actionDeliverCustomerState.tryEmit(
             DeliverCustomerAction(
                 context = context,
-                pkgId = position,
-                type = DeliverCustomerActionType.SELECT_DELIVER_ADDRESS
+                position = position,
+                action = DeliverCustomerActionType.SELECT_DELIVER_ADDRESS
             )
         )
     }
@@ -33,8 +33,8 @@ class GOrderDeliverPickAddressListener(
         actionDeliverCustomerState.tryEmit(
             DeliverCustomerAction(
                 context = vh.context,
-                pkgId = position,
-                type = DeliverCustomerActionType.SELECT_DELIVER_ADDRESS
+                position = position,
+                action = DeliverCustomerActionType.SELECT_DELIVER_ADDRESS
             )
         )
     }

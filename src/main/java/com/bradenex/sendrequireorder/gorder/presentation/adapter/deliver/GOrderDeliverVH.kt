@@ -95,7 +95,7 @@ class GOrderDeliverVH(
      * is requested. The listeners set here capture position, so a row that moves must be bound
      * again.
      */
-    override fun bindData(data: GOrderDeliver?, position: Int) {
+    override fun bindData(data: GOrderDeliver, position: Int) {
         setupListener(position)
 
         data?.customer?.let {
@@ -126,7 +126,7 @@ class GOrderDeliverVH(
             adapter?.let {
                 position + 1 == adapter?.itemCount
             } ?: false,
-            data?.isHideBtnAddCustomer ?: false,
+            data?.isHideBtnAddCustomer() ?: false,
             data?.isPickForShop == true
         )
 
@@ -145,7 +145,7 @@ class GOrderDeliverVH(
         // setTransportType is followed by setLifeCycle, the same pair the UPDATE_TYPE_TRANSPORT
         // payload applies.
         binding.viewEditDelivery.viewFeeService.setTransportType(
-            data?.type,
+            data?.type ?: TransportType.XFAST_6H,
             data?.isPickForShop == true
         )
         binding.viewEditDelivery.viewFeeService.setLifeCycle(mAdapter.lifecycleOwner)
@@ -157,7 +157,7 @@ class GOrderDeliverVH(
      * listeners read it when they fire, so they see the newest item.
      */
     override fun bindData(
-        data: GOrderDeliver?,
+        data: GOrderDeliver,
         position: Int,
         payloads: MutableList<Any>
     ) {
@@ -173,7 +173,7 @@ class GOrderDeliverVH(
 
                 it == "UPDATE_TYPE_TRANSPORT" -> {
                     binding.viewEditDelivery.viewFeeService.setTransportType(
-                        data?.type,
+                        data?.type ?: TransportType.XFAST_6H,
                         data?.isPickForShop == true
                     )
                     binding.viewEditDelivery.viewFeeService.setLifeCycle(mAdapter.lifecycleOwner)
@@ -185,7 +185,7 @@ class GOrderDeliverVH(
                 it == "UPDATE_DELIVER_TO_SHOP" -> {
                     updateViewDeliverToShop(data)
                     binding.viewEditDelivery.viewFeeService.setTransportType(
-                        data?.type,
+                        data?.type ?: TransportType.XFAST_6H,
                         data?.isPickForShop == true
                     )
                     data?.let {
@@ -268,7 +268,7 @@ class GOrderDeliverVH(
                     adapter?.let {
                         position + 1 == adapter?.itemCount
                     } ?: false,
-                    data?.isHideBtnAddCustomer ?: false,
+                    data?.isHideBtnAddCustomer() ?: false,
                     data?.isPickForShop == true
                 )
 
@@ -346,7 +346,7 @@ class GOrderDeliverVH(
         data?.let {
             if (it.xFastDTO != null) {
                 binding.viewEditDelivery.viewCustomer.tvDeliveryTimeXfastNow.text =
-                    getTextPickAndDelivery(it.xFastDTO!!)
+                    it.xFastDTO!!.getTextPickAndDelivery()
             } else {
                 binding.viewEditDelivery.viewCustomer.tvDeliveryTimeXfastNow.text = ""
             }
@@ -369,12 +369,12 @@ class GOrderDeliverVH(
         edtName.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE &&
                 customer != null &&
-                !customer.isValidFullAddress
+                !customer.isValidFullAddress()
             ) {
                 actionDeliverCustomerState.tryEmit(
                     DeliverCustomerAction(
                         context = edtName.context,
-                        type = DeliverCustomerActionType.SELECT_DELIVER_ADDRESS,
+                        action = DeliverCustomerActionType.SELECT_DELIVER_ADDRESS,
                         position = position
                     )
                 )
@@ -395,10 +395,10 @@ class GOrderDeliverVH(
             data?.orderDuplicate?.isDuplicate == true &&
                     data.customer.customerTel?.let {
                 data.orderDuplicate?.customerTel?.let { it1 ->
-                    Utils.convertPhoneNumberV2(
+                    Utils.convertPhoneNumber(
                         it1
                     )
-                }?.equals(Utils.convertPhoneNumberV2(it))
+                }?.equals(Utils.convertPhoneNumber(it))
             } == true
         linearLayout.isVisible = isShow
     }
@@ -458,7 +458,7 @@ class GOrderDeliverVH(
      */
     private fun updateDeliveryTime(data: GOrderDeliver) {
         binding.viewEditDelivery.viewFeeService.updateFeeShip(data)
-        val shiftTime = data.deliverTime?.textTime
+        val shiftTime = data.deliverTime?.getTextTime()
         if (shiftTime.isNullOrEmpty()) {
             binding.viewEditDelivery.viewCustomer.tvDeliveryTime.text = ""
             binding.viewDelivery.rlExpectDelivery.makeGone()
@@ -593,7 +593,7 @@ class GOrderDeliverVH(
      */
     private fun updatePickMoney(data: GOrderDeliver) {
         binding.viewEditDelivery.viewFeeService.updatePickMoney(data)
-        binding.viewDelivery.tvPickMoney.text = data.textPickMoney
+        binding.viewDelivery.tvPickMoney.text = data.getTextPickMoney()
     }
 
     /**
@@ -661,7 +661,7 @@ class GOrderDeliverVH(
         val textPick = if (data?.isPickForShop == true) "Điểm lấy" else "Giao"
         binding.viewEditDelivery.viewCustomer.tvDelivery.text = "$textPick hàng"
 
-        if (!isBBS(data?.type)) {
+        if (!data?.type.isBBS()) {
             binding.viewDelivery.tvDelivery.makeVisible()
             binding.viewDelivery.tvDelivery.text = "$textPick ${position + 1} / "
         } else {
@@ -674,7 +674,7 @@ class GOrderDeliverVH(
             actionDeliverOrderState.tryEmit(
                 DeliverOrderAction(
                     context = context,
-                    type = DeliverOrderActionType.SELECT_VIEW_PROFILE,
+                    action = DeliverOrderActionType.SELECT_VIEW_PROFILE,
                     data = mDataRoot,
                     position = position,
                     anchorPoint = it.toAnchorPoint()
@@ -685,7 +685,7 @@ class GOrderDeliverVH(
             actionDeliverOrderState.tryEmit(
                 DeliverOrderAction(
                     context = context,
-                    type = DeliverOrderActionType.SHOW_VIEW_DUPLICATE_ORDER,
+                    action = DeliverOrderActionType.SHOW_VIEW_DUPLICATE_ORDER,
                     data = mDataRoot,
                     position = position,
                     anchorPoint = it.toAnchorPoint()
@@ -764,11 +764,11 @@ class GOrderDeliverVH(
             // The transport type is read from the adapter list at click time, not at bind. BBS
             // rows open the product picker anchored at the weight row; other rows open the weight
             // picker.
-            if (isBBS(mAdapter.currentList[position].type)) {
+            if (mAdapter.currentList[position].type.isBBS()) {
                 actionDeliverOrderState.tryEmit(
                     DeliverOrderAction(
                         context = context,
-                        type = DeliverOrderActionType.CHANGE_PRODUCT,
+                        action = DeliverOrderActionType.CHANGE_PRODUCT,
                         position = position,
                         anchorPoint = binding.viewEditDelivery.viewProduct.rlWeight.toAnchorPoint()
                     )
@@ -777,7 +777,7 @@ class GOrderDeliverVH(
                 actionDeliverOrderState.tryEmit(
                     DeliverOrderAction(
                         context = context,
-                        type = DeliverOrderActionType.CHANGE_WEIGHT,
+                        action = DeliverOrderActionType.CHANGE_WEIGHT,
                         position = position
                     )
                 )
@@ -788,7 +788,7 @@ class GOrderDeliverVH(
             actionDeliverOrderState.tryEmit(
                 DeliverOrderAction(
                     context = context,
-                    type = DeliverOrderActionType.SELECT_DELIVER_TIME,
+                    action = DeliverOrderActionType.SELECT_DELIVER_TIME,
                     data = mDataRoot,
                     position = position,
                     anchorPoint = it.toAnchorPoint()
@@ -800,7 +800,7 @@ class GOrderDeliverVH(
             actionDeliverOrderState.tryEmit(
                 DeliverOrderAction(
                     context = context,
-                    type = DeliverOrderActionType.SELECT_DELIVER_TIME_XFAST_NOW,
+                    action = DeliverOrderActionType.SELECT_DELIVER_TIME_XFAST_NOW,
                     data = mDataRoot,
                     position = position,
                     anchorPoint = it.toAnchorPoint()
@@ -812,7 +812,7 @@ class GOrderDeliverVH(
             actionDeliverOrderState.tryEmit(
                 DeliverOrderAction(
                     context = context,
-                    type = DeliverOrderActionType.CHANGE_PRODUCT,
+                    action = DeliverOrderActionType.CHANGE_PRODUCT,
                     position = position,
                     anchorPoint = it.toAnchorPoint()
                 )
@@ -836,7 +836,7 @@ class GOrderDeliverVH(
         binding.viewEditDelivery.viewCustomer.clShiftDelivery.setOnClickListener {
             actionDeliverOrderState.tryEmit(
                 DeliverOrderAction(
-                    type = DeliverOrderActionType.UPDATE_EXPAND_COLLAPSE,
+                    action = DeliverOrderActionType.UPDATE_EXPAND_COLLAPSE,
                     position = position
                 )
             )
@@ -845,7 +845,7 @@ class GOrderDeliverVH(
         binding.viewDelivery.rlViewDelivery.setOnClickListener {
             actionDeliverOrderState.tryEmit(
                 DeliverOrderAction(
-                    type = DeliverOrderActionType.UPDATE_EXPAND_COLLAPSE,
+                    action = DeliverOrderActionType.UPDATE_EXPAND_COLLAPSE,
                     position = position
                 )
             )
@@ -855,7 +855,7 @@ class GOrderDeliverVH(
             actionDeliverCustomerState.tryEmit(
                 DeliverCustomerAction(
                     context = context,
-                    type = DeliverCustomerActionType.REMOVE_CUSTOMER,
+                    action = DeliverCustomerActionType.REMOVE_CUSTOMER,
                     position = position
                 )
             )
@@ -865,7 +865,7 @@ class GOrderDeliverVH(
             actionDeliverCustomerState.tryEmit(
                 DeliverCustomerAction(
                     context = context,
-                    type = DeliverCustomerActionType.SELECT_DELIVERY_OFFICE,
+                    action = DeliverCustomerActionType.SELECT_DELIVERY_OFFICE,
                     position = position,
                     anchorPoint = it.toAnchorPoint()
                 )
@@ -876,14 +876,14 @@ class GOrderDeliverVH(
             actionDeliverCustomerState.tryEmit(
                 DeliverCustomerAction(
                     context = context,
-                    type = DeliverCustomerActionType.REMOVE_CUSTOMER,
+                    action = DeliverCustomerActionType.REMOVE_CUSTOMER,
                     position = position
                 )
             )
         }
 
         binding.viewEditDelivery.viewCustomer.pickAddressView.setPickAddressListener(
-            PickAddressListener(position, this)
+            GOrderDeliverPickAddressListener(position, this)
         )
 
         binding.viewEditDelivery.llAddImage.setOnClickListener {
@@ -946,7 +946,7 @@ class GOrderDeliverVH(
     private fun setupListenerFeeShip(position: Int) {
         binding.viewEditDelivery.viewFeeService.setFeeServiceListener(
             object : GOrderFeeServiceView.IFeeServiceListener {
-                override fun onSelectPersonPayShip(type: String) {
+                override fun onSelectPersonPayShip(type: String?) {
                     actionOrderMoneyState.tryEmit(
                         OrderMoneyAction(
                             OrderMoneyActionType.SELECT_PERSON_PAY_SHIP,
@@ -957,7 +957,7 @@ class GOrderDeliverVH(
                     )
                 }
 
-                override fun onSelectConfigCod(type: String) {
+                override fun onSelectConfigCod(type: String?) {
                     actionOrderMoneyState.tryEmit(
                         OrderMoneyAction(
                             OrderMoneyActionType.SELECT_CONFIG_SHOP_OFF_COD,
@@ -971,13 +971,13 @@ class GOrderDeliverVH(
                 // The cleaned string is emitted. Its Long value from toLongDefault is stored in
                 // both mDataRoot and the adapter's item, and the summary text is updated at once
                 // without a rebind.
-                override fun onChangePickMoney(strCount: String, isChange: Boolean) {
+                override fun onChangePickMoney(strCount: String?, isChange: Boolean) {
                     val valueString = Utils.replaceSpaceMoney(strCount)
                     val valueMoney = valueString.toLongDefault()
 
                     mDataRoot?.orderShipMoney?.pickMoney = valueMoney
                     binding.viewDelivery.tvPickMoney.text =
-                        mDataRoot?.textPickMoney
+                        mDataRoot?.getTextPickMoney()
 
                     mAdapter.currentList[position]?.orderShipMoney?.pickMoney = valueMoney
                     actionOrderMoneyState.tryEmit(
@@ -992,7 +992,7 @@ class GOrderDeliverVH(
                 }
 
                 // Same flow as pick money, but there is no summary text to refresh.
-                override fun onChangeValuePackage(strPrice: String, isPressDelete: Boolean) {
+                override fun onChangeValuePackage(strPrice: String?, isPressDelete: Boolean) {
                     val valueString = Utils.replaceSpaceMoney(strPrice)
                     val value = valueString.toLongDefault()
                     mDataRoot?.packageValue = value
@@ -1038,9 +1038,9 @@ class GOrderDeliverVH(
                     updateViewCustomerPhone(it)
                     actionDeliverOrderEdtState.tryEmit(
                         DeliverOrderEdtAction(
-                            type = DeliverOrderEdtActionType.CHANGE_CUSTOMER_TEL,
+                            action = DeliverOrderEdtActionType.CHANGE_CUSTOMER_TEL,
                             position = position,
-                            content = it
+                            term = it
                         )
                     )
                 }
@@ -1062,9 +1062,9 @@ class GOrderDeliverVH(
                     updateViewCustomerName(it)
                     actionDeliverOrderEdtState.tryEmit(
                         DeliverOrderEdtAction(
-                            type = DeliverOrderEdtActionType.CHANGE_CUSTOMER_NAME,
+                            action = DeliverOrderEdtActionType.CHANGE_CUSTOMER_NAME,
                             position = position,
-                            content = it
+                            term = it
                         )
                     )
                 }
@@ -1086,9 +1086,9 @@ class GOrderDeliverVH(
                     orderDelivery?.clientId = it
                     actionDeliverOrderState.tryEmit(
                         DeliverOrderAction(
-                            type = DeliverOrderActionType.CHANGE_CLIENT_ID,
+                            action = DeliverOrderActionType.CHANGE_CLIENT_ID,
                             position = position,
-                            value = it
+                            term = it
                         )
                     )
                 }
@@ -1110,9 +1110,9 @@ class GOrderDeliverVH(
                     orderDelivery?.note = it
                     actionDeliverOrderState.tryEmit(
                         DeliverOrderAction(
-                            type = DeliverOrderActionType.CHANGE_NOTE_MESSAGE,
+                            action = DeliverOrderActionType.CHANGE_NOTE_MESSAGE,
                             position = position,
-                            value = it
+                            term = it
                         )
                     )
                 }
@@ -1136,7 +1136,7 @@ class GOrderDeliverVH(
             return
         } else if (
             orderDelivery.type == TransportType.XFAST_6H &&
-            orderDelivery.transport != null && !orderDelivery.transport!!.isXfastNormal
+            orderDelivery.transport != null && !orderDelivery.transport!!.isXfastNormal()
         ) {
             binding.viewEditDelivery.viewCustomer.tvMsgError.text =
                 "Điểm giao không hỗ trợ XFAST NỘI THÀNH !"
@@ -1230,7 +1230,7 @@ class GOrderDeliverVH(
         edtPhone.dropDownWidth =
             binding.viewEditDelivery.viewCustomer.dividerCustomer.measuredWidth
         suggestOldPkgAdapter.updateData(customerSuggest)
-        suggestOldPkgAdapter.setCallback { item ->
+        suggestOldPkgAdapter.callback = { item ->
             actionChooseSuggestTel(position, item)
             edtPhone.dismissDropDown()
         }
@@ -1249,8 +1249,8 @@ class GOrderDeliverVH(
     private fun actionChooseSuggestTel(position: Int, packageModel: PackageModel) {
         actionDeliverCustomerState.tryEmit(
             DeliverCustomerAction(
-                type = DeliverCustomerActionType.CLICK_SEARCH_SORT_TEL,
-                data = packageModel,
+                action = DeliverCustomerActionType.CLICK_SEARCH_SORT_TEL,
+                packageModel = packageModel,
                 position = position
             )
         )
