@@ -148,7 +148,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
             .onEach { mOrderPickupAdapter.submitList(mutableListOf(it)) }
             .launchIn(compositeDisposable)
 
-        viewModel.servicePackageType_2
+        viewModel.servicePackageType
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 // The total-fee section is shown only for XFAST_NOI_DIEM and XFAST_NOW.
@@ -427,7 +427,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
         // Calls made while the fragment is not visible are ignored. The current isDeliverToShop
         // value is copied onto the new model, so switching service keeps it.
         if (isVisible) {
-            value.isDeliverToShop = viewModel.servicePackageType_2.value.isDeliverToShop()
+            value.isDeliverToShop = viewModel.servicePackageType.value.isDeliverToShop()
             viewModel.updateService(value, true)
         }
     }

@@ -223,7 +223,7 @@ import kotlinx.coroutines.GlobalScope
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.product.sizepopup.ProductUtils
 
 @HiltViewModel
-internal class GCreateXfastOrderViewModel @Inject constructor(
+class GCreateXfastOrderViewModel @Inject constructor(
     private val packageRepository: IGPackageRepository,
     private val repository: BbsNewRepository,
     private val detailRepository: INewDetailsRepository,
@@ -271,7 +271,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
     private val _deliveryState = MutableStateFlow(
         mutableListOf(
             GOrderDeliver(
-                pkgOrderShipMoney = GOrderShipMoney(isFreeShip = configProvider.isFreeShipConfig()),
+                orderShipMoney = GOrderShipMoney(isFreeShip = configProvider.isFreeShipConfig()),
                 listNoteCheck = getListNoteDefault(context, configProvider.isFreeShipConfig()),
                 isExpand = true,
                 isValid = true
@@ -379,7 +379,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             postOfficeId = data.post_office ?: "",
             postOfficeName = data.postOfficeName ?: ""
         )
-        _pickupState.value = getGOrderPickup().copy(pickAddress = newPickup)
+        _pickupState.value = pickupState.value.copy(pickAddress = newPickup)
 
         val sourceOrder = mutableListOf<GOrderDeliver>()
 
@@ -399,11 +399,11 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 uId = it
                 idDraft = it
             }
-            requestBuyer = data.request_id
-            expand = true
+            isRequestBuyer = data.request_id
+            isExpand = true
             clientId = data.client_id
             type = getServicePackageType().transportType
-            showCustomerName = true
+            isShowCustomerName = true
             customer.apply {
                 uId = this@deliver.uId
                 customerTel = data.customerTel
@@ -431,7 +431,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 receiveAtOfficeId = data.desc_po_id
             }
             getServicePackageType().apply {
-                chooseOptionReceiveAtPostOffice = data.desc_po_id.isNotEmpty()
+                isChooseOptionReceiveAtPostOffice = data.desc_po_id.isNotEmpty()
             }
             packageValue = data.value.toLongDefault()
             // A null order list becomes an empty mutable list. A missing dimension defaults to "1"
@@ -542,11 +542,11 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                         it.pickAddressId == getPickAddressId()
                     } ?: list.firstOrNull()
                     newPickAddress?.let {
-                        val newPickupOrder = getGOrderPickup()
+                        val newPickupOrder = pickupState.value
                         // The chosen element is changed in place. The cached listPickAddress holds
                         // the same objects, so its entry also keeps the current post office.
-                        newPickAddress.postOfficeId = getGOrderPickup().pickAddress.postOfficeId
-                        newPickAddress.postOfficeName = getGOrderPickup().pickAddress.postOfficeName
+                        newPickAddress.postOfficeId = pickupState.value.pickAddress.postOfficeId
+                        newPickAddress.postOfficeName = pickupState.value.pickAddress.postOfficeName
                         updatePickup(newPickupOrder.copy(pickAddress = newPickAddress, listPickAddress = list))
                         emit(newPickAddress)
                     }
@@ -1194,7 +1194,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             .deliveryTimeNormalFilter(apiLocal = this, pos = position, dependToTime = pickTime)
             .transformLatest {
                 // position must index the current delivery list, or this throws.
-                val deliver = getDeliveryState().value[position]
+                val deliver = deliveryState.value[position]
                 val param = if (isOptionXFast()) {
                     paramDeliverXFast(deliver, it, pickTime, isTypeXfastConnectPoint(), isPickForShop = isPickForShop())
                 } else {
@@ -1223,7 +1223,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     // this sets a blank TimeSelectedModel, while a delivery stop gets null.
                     if (isSelectFirstTime) {
                         updatePickup(
-                            getGOrderPickup().copy(
+                            pickupState.value.copy(
                                 isSuggestTime = timeSelectedFinal ?: TimeSelectedModel(),
                                 updateSuggestTime = timeDTO.timeModels,
                                 compareData = timeDTO.compareData,
@@ -1234,7 +1234,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                         // Later calls refresh the offered slots and routing data but keep the time
                         // already chosen.
                         updatePickup(
-                            getGOrderPickup().copy(
+                            pickupState.value.copy(
                                 updateSuggestTime = timeDTO.timeModels,
                                 compareData = timeDTO.compareData,
                                 tmpRoutingId = timeDTO.tmpRoutingId
@@ -1244,7 +1244,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 } else {
                     // Edits a copy rather than the current state list, then hands the whole list
                     // to updateListDelivery.
-                    val listDeliver = getDeliveryState().value.toMutableList()
+                    val listDeliver = deliveryState.value.toMutableList()
                     val oldDeliver = listDeliver[position]
                     if (isSelectFirstTime) {
                         listDeliver[position] = oldDeliver.copy(
@@ -1644,7 +1644,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 					// The new order inherits the free-ship flag from the last order. With no
 					// orders yet, it falls back to the config default.
 					val lastDeliver = list.lastOrNull()
-					val pickForShop = servicePackageType_2.value.isPickForShop
+					val pickForShop = servicePackageType.value.isPickForShop
 					val money = GOrderShipMoney(
 						isFreeShip = if (lastDeliver != null) lastDeliver.orderShipMoney.isFreeShip
 						else configProvider.isFreeShipConfig()
@@ -1664,7 +1664,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 						isPickForShop = pickForShop
 					)
 					newDeliver.customer.receiveAtOffice =
-						servicePackageType_2.value.isChooseOptionReceiveAtPostOffice
+						servicePackageType.value.isChooseOptionReceiveAtPostOffice
 					list.add(newDeliver)
 					val flowShiftNew = isFlowShiftNew()
 					updateListDelivery(list)
@@ -1825,7 +1825,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         // Snapshot taken before the checks, and its size is the "total" in the error summary.
         // Image saving instead looks up the current delivery state.
         val list = deliveryState.value.toMutableList()
-        val gOrderPickup = getGOrderPickup()
+        val gOrderPickup = pickupState.value
         checkConditionCreateOrder(true)
             .onStart { showLoading(true) }
             .onEach {
@@ -2243,11 +2243,11 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     deleteAllBookingXfastNow()
                 }
                 // The local flag starts from isPickForShop, not isDeliverToShop.
-                var isDeliverToShop = getServicePackageType_2().value.isPickForShop
+                var isDeliverToShop = servicePackageType.value.isPickForShop
                 // XFAST_NOW and XFAST_NOI_DIEM cannot keep pick-for-shop. The flag is cleared in
                 // the service model and locally, so the branch below maps the full list.
-                if (getServicePackageType_2().value.isDeliverToShop && (it.current.transportType == TransportType.XFAST_NOW || it.current.transportType == TransportType.XFAST_NOI_DIEM)) {
-                    val currentServicePackageType = getServicePackageType_2().value.copy(
+                if (servicePackageType.value.isDeliverToShop && (it.current.transportType == TransportType.XFAST_NOW || it.current.transportType == TransportType.XFAST_NOI_DIEM)) {
+                    val currentServicePackageType = servicePackageType.value.copy(
                         isPickForShop = false,
                     )
                     updateGServiceModel(currentServicePackageType)
@@ -2269,7 +2269,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 } else {
                     updateListDelivery(
                         toMapTypeTransport(
-                            deliverOrders = getDeliveryState().value.toMutableList(),
+                            deliverOrders = deliveryState.value.toMutableList(),
                             type = value.transportType,
                             isMapSequence = false
                         )
@@ -2278,12 +2278,12 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 // Toggling deliver-to-shop resets contact name and phone, selected time and
                 // packages, and asks the map to refresh.
                 if (it.previous.isDeliverToShop != it.current.isDeliverToShop){
-                    val currentServicePackageType = getServicePackageType_2().value.copy(
+                    val currentServicePackageType = servicePackageType.value.copy(
                         isDeliverToShop = false,
                     )
                     updateGServiceModel(currentServicePackageType)
-                    _pickupState.value = getPickupState().value.copy(
-                        pickAddress = getPickupState().value.pickAddress.copy(
+                    _pickupState.value = pickupState.value.copy(
+                        pickAddress = pickupState.value.pickAddress.copy(
                             contactName = "",
                             contactPhone = ""
                         ),
@@ -2294,7 +2294,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     )
                     _isUpdatePointMap.tryEmit(true)
                 } else {
-                    _pickupState.value = getPickupState().value.copy(
+                    _pickupState.value = pickupState.value.copy(
                         transportType = value.transportType,
                         pickForShop = isDeliverToShop
                     )
@@ -2353,8 +2353,8 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         }.filterNotNull().transformLatest {
             val response = packageRepository.checkAddressDelay(it)
             response.onSuccess { response ->
-                val itemState = getPickupState().value
-                val currentList = getDeliveryState().value.toMutableList()
+                val itemState = pickupState.value
+                val currentList = deliveryState.value.toMutableList()
                 // Position must be a valid index in the delivery list; otherwise the exception
                 // reaches catch below, and it is logged and shown as an error.
                 val item = currentList[position]
@@ -2445,7 +2445,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 }
                 // sau khi set lại delay cho điểm lấy/gói đầu tiên
                 // gọi lấy khung giờ lấy/phí all các gói
-                if ((AvailableKey.BLOCK == isBlockDelayPickFailure?.first || AvailableKey.BLOCK == isBlockDelayDeliveryFailure?.first) && getGOrderPickup().pickTime.serviceType != null) {
+                if ((AvailableKey.BLOCK == isBlockDelayPickFailure?.first || AvailableKey.BLOCK == isBlockDelayDeliveryFailure?.first) && pickupState.value.pickTime.serviceType != null) {
                     // This only runs when a block is set and the pickup already has a service
                     // type. launchIn starts it in the view-model scope, so cancelling this flow
                     // does not cancel it.
@@ -2502,7 +2502,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         return if (isPickForShop()) {
             getGOrderPickupForShop().deliverTime ?: TimeSelectedModel()
         } else {
-            getGOrderPickup().pickTime
+            pickupState.value.pickTime
         }
     }
 
@@ -2560,7 +2560,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 
     /** Gói cuối đã điền đủ thông tin khách hàng hay chưa */
     override fun isValidFillInfoLastCustomer(): Boolean {
-        return getDeliveryState().value.lastOrNull().let {
+        return deliveryState.value.lastOrNull().let {
             // An empty list or a collapsed last item counts as valid. Only an expanded last item
             // is checked.
             it == null || !it.isExpand || it.isValidFillCustomer()
@@ -2573,7 +2573,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         indexSkip: Int?,
         isAutoFocusOneShort: Boolean?
     ) {
-        val list = getDeliveryState().value.toMutableList()
+        val list = deliveryState.value.toMutableList()
         list.forEachIndexed { index, data ->
             if (indexSkip != null && indexSkip >= 0 && index == indexSkip) {
                 list[index] = data.copy(
@@ -2687,7 +2687,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
       }.onEach {
         // Asks the screen to switch to express when the selected package type does not support
         // xfast for this result.
-        if (!isSupportXfast(servicePackageType_2.value, it)) sendEffect(GCreateXfastOrderContract.GOrderEffect.SwitchExpress)
+        if (!isSupportXfast(servicePackageType.value, it)) sendEffect(GCreateXfastOrderContract.GOrderEffect.SwitchExpress)
       }
   }
 
@@ -2817,7 +2817,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 
     override fun updateBookingXfastLinkPoint() {
         // Without a booking id no update request is built.
-        val bookingId = getGOrderPickup().xfastLinkPointBookingId.takeIf { !it.isNullOrEmpty() }
+        val bookingId = pickupState.value.xfastLinkPointBookingId.takeIf { !it.isNullOrEmpty() }
             ?: return
 
         val listAvailablePickDates = mutableListOf<AvailablePickDates>()
@@ -2874,7 +2874,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                         it.productModel.getValidTotalWeight(transportOptionType = TransportOptionType.TYPE_NORMAL)
                     }.toString(),
                     patchId = _statePatchId.value,
-                    bookingId = getGOrderPickup().xfastLinkPointBookingId,
+                    bookingId = pickupState.value.xfastLinkPointBookingId,
                     enableXFast = isFlowShiftNew(),
                     enableDailyRoute = isFlowCallPickTimeV3()
                 )
@@ -2885,7 +2885,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         }
         .filterNotNull()
         .transformLatest { output ->
-            getGOrderPickup().copy().apply {
+            pickupState.value.copy().apply {
                 output.selectedTimeModel?.let { selectedTimeModel ->
                     pickTime = selectedTimeModel
                 }
