@@ -497,7 +497,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
     private fun addMarkerViewsInMap() {
         listLocation.clear()
         if (viewModel.isPickForShop()) {
-            viewModel.gOrderPickupForShop.customer.let { customer ->
+            viewModel.getGOrderPickupForShop().customer.let { customer ->
                 if (customer.customerCornerLat != null && customer.customerCornerLat != 0.0
                     && customer.customerCornerLng != null && customer.customerCornerLng != 0.0
                 ) {
@@ -507,7 +507,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                     markerViewPick.tvPickTime.layoutParams = lpPickTime
                     markerViewPick.tvPickAddress.visibility = View.GONE
                     markerViewPick.tvPickTime.text =
-                        viewModel.gOrderPickupForShop.customer.getFullAddress().toString()
+                        viewModel.getGOrderPickupForShop().customer.getFullAddress().toString()
                     markerViewPick.tvPickAddress.text = ""
                     markerViewPick.imgPickBig.visibility = View.GONE
                     markerViewPick.imgPickSmall.visibility = View.VISIBLE

@@ -255,7 +255,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
     /**
      * The form opens on the XFAST_6H service until another one is chosen.
      */
-    private val _servicePackageType = MutableStateFlow(GServiceModel(serviceType = TransportType.XFAST_6H))
+    private val _servicePackageType = MutableStateFlow(GServiceModel(transportType = TransportType.XFAST_6H))
 
     val servicePackageType: StateFlow<GServiceModel> = _servicePackageType.asStateFlow()
 
@@ -272,7 +272,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         mutableListOf(
             GOrderDeliver(
                 orderShipMoney = GOrderShipMoney(isFreeShip = configProvider.isFreeShipConfig()),
-                listNoteCheck = getListNoteDefault(context, configProvider.isFreeShipConfig()),
+                noteMapIds = getListNoteDefault(context, configProvider.isFreeShipConfig()).toMutableList(),
                 isExpand = true,
                 isValid = true
             )
@@ -781,7 +781,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         }
                     } else {
                         if (isUpdateDeliver)
-                        updateDelivery(pickAddress, pickTime, position)
+                        updateDelivery(getPickAddress(), getPickTime(), position)
                         else flowOf(null)
                     }
                 }
@@ -816,7 +816,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     if (isExpress() && deliver.customer.customerTel.isValidPhoneNumber()
                         && deliver.blockDelayDeliveryFailure?.first != AvailableKey.DELAY
                         && deliver.blockDelayDeliveryFailure?.first != AvailableKey.BLOCK)
-                    getDeliveryTimeNormal(pickAddressId,pickTime,position)
+                    getDeliveryTimeNormal(getPickAddressId(),getPickTime(),position)
                     else flowOf(null)
                 }
 
@@ -840,7 +840,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             getFeeShipNormal(
                 position = position,
                 pickAddress = pickAddress,
-                listTag = tags
+                listTag = getTags()
             )
         }.onEach { feeShipResult ->
             listError.addFeeShipResult(feeShipResult)
@@ -905,8 +905,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     // moment, so position must be a valid index.
                     actionFlowDelayAddress(
                         position = position,
-                        picAddressId = pickAddressId,
-                        postOfficeId = this@GCreateXfastOrderViewModel.pickAddress.postOfficeId,
+                        picAddressId = getPickAddressId(),
+                        postOfficeId = this@GCreateXfastOrderViewModel.getPickAddress().postOfficeId,
                         deliver = deliveryState.value[position]
                     )
                 }
@@ -924,8 +924,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
             // gives a flow that completes without emitting.
             actionFlowDelayAddress(
                 position = it,
-                picAddressId = pickAddress.pickAddressId,
-                postOfficeId = pickAddress.postOfficeId,
+                picAddressId = getPickAddress().pickAddressId,
+                postOfficeId = getPickAddress().postOfficeId,
                 deliver = deliveryState.value[it]
             )
         }
@@ -952,7 +952,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun getPickTimeAndDeliveryTime(isCheckDelay: Boolean = true): Flow<Any> {
-        return getPickTimeNormal(pickAddressId).onEach {
+        return getPickTimeNormal(getPickAddressId()).onEach {
             _isUpdatePointMap.tryEmit(true)
         }.map {
             // The pickup is updated with the new pick time before the delay check or pass-through
@@ -1021,7 +1021,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     updateBookingBbsNormal(timeSelected)
                     // Replaces the whole delivery list with a single entry.
                     updateListDelivery(
-                        mutableListOf(gOrderPickupForShop.copy(
+                        mutableListOf(getGOrderPickupForShop().copy(
                             timeSelected = timeSelected,
                         ))
                     )
@@ -1032,7 +1032,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         // addresses without an id are dropped.
         return getPickAddressFlow()
             .transform { pickAddresses ->
-                emit(pickAddresses?.firstOrNull { it.id == pickAddressId } ?: pickAddress)
+                emit(pickAddresses?.firstOrNull { it.id == pickAddressId } ?: getPickAddress())
             }
             .filterNotNull()
             .filter { it.id != null }
@@ -1224,8 +1224,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     if (isSelectFirstTime) {
                         updatePickup(
                             pickupState.value.copy(
-                                isSuggestTime = timeSelectedFinal ?: TimeSelectedModel(),
-                                updateSuggestTime = timeDTO.timeModels,
+                                pickTime = timeSelectedFinal ?: TimeSelectedModel(),
+                                listPickTime = timeDTO.timeModels,
                                 compareData = timeDTO.compareData,
                                 tmpRoutingId = timeDTO.tmpRoutingId
                             )
@@ -1235,7 +1235,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         // already chosen.
                         updatePickup(
                             pickupState.value.copy(
-                                updateSuggestTime = timeDTO.timeModels,
+                                listPickTime = timeDTO.timeModels,
                                 compareData = timeDTO.compareData,
                                 tmpRoutingId = timeDTO.tmpRoutingId
                             )
@@ -1248,14 +1248,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     val oldDeliver = listDeliver[position]
                     if (isSelectFirstTime) {
                         listDeliver[position] = oldDeliver.copy(
-                            isSuggestTime = timeSelectedFinal,
-                            updateSuggestTime = timeDTO.timeModels,
+                            deliverTime = timeSelectedFinal,
+                            deliveryTimeList = timeDTO.timeModels,
                             compareData = timeDTO.compareData,
                             tmpRoutingId = timeDTO.tmpRoutingId
                         )
                     } else {
                         listDeliver[position] = oldDeliver.copy(
-                            updateSuggestTime = timeDTO.timeModels,
+                            deliveryTimeList = timeDTO.timeModels,
                             compareData = timeDTO.compareData,
                             tmpRoutingId = timeDTO.tmpRoutingId
                         )
@@ -1274,7 +1274,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         anchorPoint: Point
     ): Flow<Any> {
         // The shop path writes the chosen time into a one-item delivery list built from
-        // gOrderPickupForShop. The normal path writes it into gOrderPickup.
+        // getGOrderPickupForShop(). The normal path writes it into gOrderPickup.
         return if (isPickForShop) {
             // flowOf emits once, so the time request runs once per call. listPickTime may be null
             // and is passed through unchanged.
@@ -1314,7 +1314,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }.mapLatest { time: TimeSelectedModel ->
                     updateListDelivery(
                         mutableListOf(
-                            gOrderPickupForShop.copy(time = time)
+                            getGOrderPickupForShop().copy(deliverTime = time)
                         )
                     )
                 }.onEach {
@@ -1356,7 +1356,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }.mapLatest { time: TimeSelectedModel ->
                     updatePickup(
                         gOrderPickup.copy(
-                            time = time,
+                            pickTime = time,
                         )
                     )
                 }.onEach {
@@ -1400,7 +1400,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         showMessageError(bbsPickTimeResponse.message() ?: " Có lỗi xảy ra")
                     }
                 }.filterNotNull().onEach { time: TimeSelectedModel ->
-                    updatePickup(gOrderPickup.copy(time = time))
+                    updatePickup(gOrderPickup.copy(pickTime = time))
                 }.catch {
                     LogUtilsOrder.logFirebaseEvent(
                         TAG,
@@ -1438,7 +1438,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     // Only the item at position changes. The list is a copy, so the state list is
                     // replaced as a whole by updateListDelivery.
                     deliverList[position] = deliverList[position].copy(
-                        time = time
+                        deliverTime = time
                     )
                     updateListDelivery(deliverList)
                 }.catch {
@@ -1503,7 +1503,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     mShopId
                 )
             )
-        else getFeeShipWithPositionNormal(listPosition, pickAddress)
+        else getFeeShipWithPositionNormal(listPosition, getPickAddress())
     }
 
     private fun updateFeeShip(listPosition: List<Int>): Flow<Any> {
@@ -1544,7 +1544,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             .filter2(this, position)
             .filter3(this, pickAddress, position)
             .transformLatest {
-                emit( deliveryState.value[position].paramShipMoneyV2(servicePackageType, policyModel, this@GCreateXfastOrderViewModel.pickAddress, isPickForShop()) )
+                emit( deliveryState.value[position].paramShipMoneyV2(servicePackageType, getPolicyModel(), this@GCreateXfastOrderViewModel.getPickAddress(), isPickForShop()) )
             }
             .filterNotNull()
 
@@ -2362,7 +2362,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 val listDeliveryTime = response?.getListDeliveryTime()
                 val isBlockDelayDeliveryFailure = response?.isBlockDelayDeliveryFailure(item)
                 val isBlockDelayPickFailure = response?.isBlockDelayPickFailure(itemState)
-                val pickup = itemState.copy(isBlockPickFailure = isBlockDelayPickFailure)
+                val pickup = itemState.copy(blockDelayPickFailure = isBlockDelayPickFailure)
                 val customer = item.customer.copy(
                     receiveAtOffice = response?.isReceiveAtOffice(item) == true
                 ).apply {
@@ -2388,8 +2388,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
                 val itemReBuilt = item.copy(
                     customer = customer,
-                    isBlockPickFailure = isBlockDelayPickFailure,
-                    isBlockDeliverFailure = isBlockDelayDeliveryFailure
+                    blockDelayPickFailure = isBlockDelayPickFailure,
+                    blockDelayDeliveryFailure = isBlockDelayDeliveryFailure
                 )
                 // kiện này bị delay thì chọn khung giờ đầu tiên
                 if (AvailableKey.DELAY == isBlockDelayDeliveryFailure?.first || AvailableKey.DELAY == isBlockDelayPickFailure?.first) {
@@ -2578,7 +2578,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             if (indexSkip != null && indexSkip >= 0 && index == indexSkip) {
                 list[index] = data.copy(
                     isExpand = true,
-                    isAutoFocusOneShort = isAutoFocusOneShort ?: false,
+                    isAutoFocusOneShot = isAutoFocusOneShort ?: false,
                 )
             } else {
                 list[index] = data.copy(
@@ -2699,14 +2699,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
         PickupOrderActionType.SELECT_PICK_ADDRESS_AND_TIME -> {
           // An action without a point emits null and opens nothing.
           it.point?.run {
-            showPickAddressAndTime(it.context, pickTimeModels, pickAddressId, this)
+            showPickAddressAndTime(it.context, pickTimeModels, getPickAddressId(), this)
           } ?: flowOf(null)
         }
 
         PickupOrderActionType.SELECT_PICK_TIME -> {
           it.point?.run {
             return@run if (!isPickForShop) {
-              showPickTimeNormal(it.context, pickTimeModels, pickAddressId, this)
+              showPickTimeNormal(it.context, pickTimeModels, getPickAddressId(), this)
             } else {
               showDeliveryTimeNormal(it.context, 0, this)
             }
@@ -2739,7 +2739,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
      * updated.
      */
     private fun showPickOptionDialogNew(context: Context, point: Point): Flow<Any?> =
-        flowOf(pickAddress)
+        flowOf(getPickAddress())
             .mapLatest { awaitPickOption(context, listPickAddress, it, point) }
             .filterNotNull()
 
@@ -2958,16 +2958,16 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     override fun deleteBookingNoDiem() {
-        val pkTempBooing = pickTime.tmpId
+        val pkTempBooing = getPickTime().tmpId
         if (pkTempBooing.isNullOrEmpty()) {
             return
         } else {
-            val req = NoDIemBookingRequest(pickTime.tmpId, pickTime.userId)
+            val req = NoDIemBookingRequest(getPickTime().tmpId, getPickTime().userId)
             // The request is captured first, so these fields can be cleared at once while the
             // removal still names the old temp id and user.
-            pickTime.tmpId = null
-            pickTime.userId = null
-            pickTime.pkxPickCodId = null
+            getPickTime().tmpId = null
+            getPickTime().userId = null
+            getPickTime().pkxPickCodId = null
             getViewModelScopeExceptionHandler().launch {
                 xfastRepository.removeNoDiemBooking(req).onSuccess {
                 }
@@ -2977,18 +2977,18 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     override fun getBookingNoDiem() {
-        val pkTempBooing = pickTime.tmpId
+        val pkTempBooing = getPickTime().tmpId
         if (pkTempBooing.isNullOrEmpty()) {
             return
         } else {
-            val req = NoDIemBookingRequest(pickTime.tmpId, pickTime.userId)
+            val req = NoDIemBookingRequest(getPickTime().tmpId, getPickTime().userId)
             getViewModelScopeExceptionHandler().launch {
                 xfastRepository.getNoDiemBooking(req).onSuccess {
                     // The server response replaces the local temp id, user and COD id, so the ids
                     // sent in the request may be overwritten.
-                    pickTime.tmpId = it.tempId
-                    pickTime.userId = it.userId
-                    pickTime.pkxPickCodId = it.codId
+                    getPickTime().tmpId = it.tempId
+                    getPickTime().userId = it.userId
+                    getPickTime().pkxPickCodId = it.codId
                 }
             }
         }
@@ -3794,11 +3794,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     }
                     // Only the first occurrence of the prefix is removed, for display in the
                     // dialog.
-                    val pickupAddress = pickAddress.getAddressText().replaceFirst("Lấy /", "")
+                    val pickupAddress = getPickAddress().getAddressText().replaceFirst("Lấy /", "")
                     // A post office line is passed only when a post office id is set, otherwise
                     // null.
-                    val postOfficeLocation = if (!pickAddress.postOfficeId.isNullOrEmpty()) {
-                        pickAddress.getAddressText(false).replaceFirst("Gửi BC", "BC")
+                    val postOfficeLocation = if (!getPickAddress().postOfficeId.isNullOrEmpty()) {
+                        getPickAddress().getAddressText(false).replaceFirst("Gửi BC", "BC")
                     } else null
                     val configTags = it.context.showConfigServiceDialog(
                         configController = ConfigController(
@@ -3917,8 +3917,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
         val old = getServicePackageType()
         val new = transportService
         val history = GOrderHistory(
-            old = old,
-            new = new
+            previous = old,
+            current = new
         )
         _servicePackageType.value = transportService
         // Runs after the new service is stored, so isTypeXfastConnectPoint is read after the
@@ -3935,8 +3935,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
         val old = policy
         val new = newPolicyModel
         val history = GOrderHistory(
-            old = old,
-            new = new
+            previous = old,
+            current = new
         )
         _policyState.value = new
 
@@ -3958,8 +3958,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
         val old = gOrderPickup
         val new = newPickupOrder
         val history = GOrderHistory(
-            old = old,
-            new = new
+            previous = old,
+            current = new
         )
 
         _pickupState.value = new
@@ -3972,8 +3972,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
         val old = deliveryState.value
         val new = newDeliverOrder
         val history = GOrderHistory(
-            old = old,
-            new = new
+            previous = old,
+            current = new
         )
         _deliveryState.value = new
         return history
@@ -3985,8 +3985,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
     /**
      * Calling first() throws if the delivery list is empty.
      */
-    override val gOrderPickupForShop: GOrderDeliver
-        get() = deliveryState.value.first()
+    override fun getGOrderPickupForShop(): GOrderDeliver = deliveryState.value.first()
 
     private val policy: PolicyModel
         get() = policyState.value
@@ -4200,8 +4199,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
         // Only the post office id and name change. pickAddressId is kept, and a null id or name is
         // stored as an empty string.
         _pickupState.value = gOrderPickup.copy(
-            pickAddress = pickAddress.copy(
-                pickAddressId = pickAddress.pickAddressId,
+            pickAddress = getPickAddress().copy(
+                pickAddressId = getPickAddress().pickAddressId,
                 postOfficeId = postOffice.id.orEmpty(),
                 pickPostOfficeName = postOffice.name.orEmpty()
             )
