@@ -793,7 +793,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         }
     }
 
-    override fun checkColorAndTelWithPosition(position: Int, term: String?): Flow<Any?> {
+    override fun checkColorAndTelWithPosition(position: Int, term: String): Flow<Any?> {
         return listOf(
             "CHECK_PHONE_COLOR",
             "SEARCH_TEL",
@@ -828,7 +828,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     override fun getFeeShipWithPositionNormal(
         listPosition: List<Int>,
-        pickAddress: PickAddressModel?
+        pickAddress: PickAddressModel
     ): Flow<List<Boolean>> {
         val listError = mutableListOf<Boolean>()
 
@@ -887,8 +887,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     override fun getDeliveryTimeAndShipWithPosition(
-        pickAddress: PickAddressModel?,
-        pickTime: TimeSelectedModel?,
+        pickAddress: PickAddressModel,
+        pickTime: TimeSelectedModel,
         position: Int,
     ): Flow<Any> {
         // Both keys run concurrently through flatMapMerge, so delivery-time, delay-check and fee
@@ -987,7 +987,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         )
     }
 
-    override fun getPickTimeNormal(pickAddressId: String?): Flow<TimeSelectedModel> {
+    override fun getPickTimeNormal(pickAddressId: String): Flow<TimeSelectedModel> {
         if (isPickForShop()) {
             // Snapshot taken at call time; first() throws if the delivery list is empty, so this
             // path needs at least one delivery.
@@ -1131,15 +1131,15 @@ class GCreateXfastOrderViewModel @Inject constructor(
     // Emits the collected delivery results once every requested position has answered.
     override fun getDeliveryTimeWithPositionNormal(
         listPosition: List<Int>,
-        pickAddressId: String?,
-        pickTime: TimeSelectedModel?
+        pickAddressId: String,
+        pickTime: TimeSelectedModel
     ): Flow<List<Boolean>> {
         // The same mutable list is emitted each time. The final filter passes it only once all
         // answers are in: with 3 positions, only the third answer emits.
         val tempListDeliveryTime = mutableListOf<Boolean>()
         // Results are merged concurrently, so the list is in completion order, not position order.
         // With an empty listPosition, or when isXFastNow is true, nothing is emitted.
-        return flowOf(isXFastNow)
+        return flowOf(isXFastNow())
             .filter { isXFastNow -> !isXFastNow }
             .flatMapLatest { listPosition.asFlow() }
             .flatMapMerge { position ->
@@ -1160,7 +1160,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     private fun checkDeliverNow(pickTime: TimeSelectedModel): Flow<Boolean> {
         return flowOf(deliveryState.value)
-            .map { deliveries -> deliveries.isNotEmpty() && isXFastNow }
+            .map { deliveries -> deliveries.isNotEmpty() && isXFastNow() }
             .transformLatest {
                 if (!it) {
                     emit(value = false)
@@ -1181,7 +1181,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     override fun getDeliveryTimeNormal(
         pickAddressId: String,
-        pickTime: TimeSelectedModel?,
+        pickTime: TimeSelectedModel,
         position: Int,
         isSelectFirstTime: Boolean
     ): Flow<TimeSelectedModel?> {
@@ -1268,14 +1268,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     override fun showPickTimeNormal(
-        context: Context?,
-        listPickTime: List<TimeModel>?,
-        pickAddressId: String?,
+        context: Context,
+        listPickTime: List<TimeModel>,
+        pickAddressId: String,
         anchorPoint: Point
     ): Flow<Any> {
         // The shop path writes the chosen time into a one-item delivery list built from
         // getGOrderPickupForShop(). The normal path writes it into gOrderPickup.
-        return if (isPickForShop) {
+        return if (isPickForShop()) {
             // flowOf emits once, so the time request runs once per call. listPickTime may be null
             // and is passed through unchanged.
             flowOf(listPickTime).flatMapLatest {
@@ -1374,8 +1374,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
      * position must be a valid index into deliveryState.value. The first lookup happens while the
      * flow is built, outside the catch below.
      */
-    override fun showDeliveryTimeNormal(context: Context?, position: Int, anchorPoint: Point?): Flow<TimeSelectedModel> {
-        return if (isPickForShop) {
+    override fun showDeliveryTimeNormal(context: Context, position: Int, anchorPoint: Point): Flow<TimeSelectedModel> {
+        return if (isPickForShop()) {
             // The request uses the pickup id with the search time of the delivery at position.
             flowOf(deliveryState.value[position]).filterNotNull().flatMapLatest {
                 getBbsPickTime(gOrderPickup.id.toString())(
@@ -1534,8 +1534,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
             .filterNotNull()
     }
 
-    override fun getFeeShipNormal(position: Int, pickAddress: PickAddressModel?,
-                                         listTag: List<Int>) : Flow<FeeShipItemModel> {
+    override fun getFeeShipNormal(position: Int, pickAddress: PickAddressModel,
+                                         listTag: List<Int>?) : Flow<FeeShipItemModel> {
         // --- TẠO PARAM CHO V2 (NSD + SP + SD)
         val paramFeeShipSpeedMoney = flowOf(pickAddress)
             .filter1(this)
@@ -1580,7 +1580,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             }
     }
 
-	override fun submitRoutingBbs(newKey: String?, oldKey: String?): Flow<Result<Boolean>> {
+	override fun submitRoutingBbs(newKey: String, oldKey: String): Flow<Result<Boolean>> {
 		return flowFromSuspend {
 			packageRepository.submitRoutingBbs(newKey, oldKey)
 		}
@@ -1644,7 +1644,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 					// The new order inherits the free-ship flag from the last order. With no
 					// orders yet, it falls back to the config default.
 					val lastDeliver = list.lastOrNull()
-					val pickForShop = servicePackageType.value.isPickForShop
+					val pickForShop = servicePackageType.value.isPickForShop()
 					val money = GOrderShipMoney(
 						isFreeShip = if (lastDeliver != null) lastDeliver.orderShipMoney.isFreeShip
 						else configProvider.isFreeShipConfig()
@@ -2161,7 +2161,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         )
     }
 
-    override fun actionShowInsuranceFeeDialog(context: Context?) {
+    override fun actionShowInsuranceFeeDialog(context: Context) {
         // If no address matches, the dialog gets an empty province id.
         val pickAddressSelected = listPickAddress.find {
             return@find it.pickAddressId == getPickAddressId()
@@ -2195,10 +2195,10 @@ class GCreateXfastOrderViewModel @Inject constructor(
         actionCreateOrderState.tryEmit(CreateOrderState(fee = _totalFee.value.totalOrder))
     }
 
-    override fun isValidFeeShipNormal(pickAddress: PickAddressModel?, deliver: GOrderDeliver): Boolean {
-        return pickAddress?.isValidAddress() == true &&
-                deliver.isValidAddress4Level() &&
-                deliver.isValidateTransport
+    override fun isValidFeeShipNormal(pickAddress: PickAddressModel, deliver: GOrderDeliver?): Boolean {
+        return pickAddress.isValidAddress == true &&
+                deliver?.isValidAddress4Level() == true &&
+                deliver.isValidateTransport()
     }
 
     override fun setDataImage(images: ArrayList<String>) {
@@ -2243,7 +2243,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     deleteAllBookingXfastNow()
                 }
                 // The local flag starts from isPickForShop, not isDeliverToShop.
-                var isDeliverToShop = servicePackageType.value.isPickForShop
+                var isDeliverToShop = servicePackageType.value.isPickForShop()
                 // XFAST_NOW and XFAST_NOI_DIEM cannot keep pick-for-shop. The flag is cleared in
                 // the service model and locally, so the branch below maps the full list.
                 if (servicePackageType.value.isDeliverToShop && (it.current.transportType == TransportType.XFAST_NOW || it.current.transportType == TransportType.XFAST_NOI_DIEM)) {
@@ -2318,9 +2318,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
     /** Kiểm tra delay của điểm lấy và kiện tại position, cập nhật khung giờ lấy/giao */
     override fun actionFlowDelayAddress(
         position: Int,
-        picAddressId: String?,
-        postOfficeId: String?,
-        deliver: GOrderDeliver?,
+        picAddressId: String,
+        postOfficeId: String,
+        deliver: GOrderDeliver,
     ): Flow<Any> {
         // Only emissions for the pick address currently selected pass, so an emission for another
         // or an earlier address never triggers a delay check.
@@ -2375,13 +2375,13 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
                 // For express with the receive-at-post-office option, the office stays on and the
                 // customer's earlier office is kept, whatever the response said.
-                if (isExpress() && getServicePackageType().isChooseOptionReceiveAtPostOffice()) {
+                if (isExpress() && getServicePackageType().isChooseOptionReceiveAtPostOffice) {
                     customer.receiveAtOffice = true
                     customer.receiveAtOfficeId = item.customer.receiveAtOfficeId
                     customer.receiveAtOfficeName = item.customer.receiveAtOfficeName
                 }
                 //Nếu đơn này không được nhận ở bưu cục hoặc không phải là option  nhận ở bưu cục ngay
-                if (!getServicePackageType().isChooseOptionReceiveAtPostOffice() && isBlockDelayDeliveryFailure?.first != AvailableKey.BLOCK) {
+                if (!getServicePackageType().isChooseOptionReceiveAtPostOffice && isBlockDelayDeliveryFailure?.first != AvailableKey.BLOCK) {
                     customer.receiveAtOffice = false
                     customer.receiveAtOfficeId = null
                     customer.receiveAtOfficeName = null
@@ -2614,14 +2614,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
    * checkTransportAndXfast reads xfast as disabled.
    */
   override fun checkEnableOptionXfast(param: RequestParam) = flowFromSuspend {
-    if (!isOptionXFast) return@flowFromSuspend Result.failure(Throwable(""))
+    if (!isOptionXFast()) return@flowFromSuspend Result.failure(Throwable(""))
     packageRepository.checkAreaXFast(param)
   }
 
   override fun getRouteTransportType(param: RequestParam) = flowFromSuspend {
     // Mirror of the check above: route types are fetched only when the xfast option is off, so a
     // delivery never has both xfast and fly/road enabled.
-    if (isOptionXFast) return@flowFromSuspend Result.failure(Throwable(""))
+    if (isOptionXFast()) return@flowFromSuspend Result.failure(Throwable(""))
     packageRepository.getRouteTransportType(param)
   }
 
@@ -2661,9 +2661,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
           transportModel.enableRoad = true
           return@flatMapMerge flowOf(transportModel)
         }
-        checkEnableOptionXfast(paramNormal(it.third, pickAddress, isPickForShop)).zip(
+        checkEnableOptionXfast(paramNormal(it.third, getPickAddress(), isPickForShop())).zip(
           getRouteTransportType(
-            paramNormal(it.third, pickAddress, isPickForShop)
+            paramNormal(it.third, getPickAddress(), isPickForShop())
           )
         ) { enableXfast, routeTransport ->
           val transportModel = TransportModel()
@@ -2727,7 +2727,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
           updatePickup(gOrderPickup.copy(isExpand = !gOrderPickup.isExpand))
           // Once the last customer's info is filled in, expanding the pickup section also
           // collapses all other sections.
-          if (isValidFillInfoLastCustomer) collapseAll()
+          if (isValidFillInfoLastCustomer()) collapseAll()
           flowOf(null)
         }
       }
@@ -2791,9 +2791,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
             }
     }
 
-    override fun callCheckOrderDuplicate(tel: String, pkgDraftId: String): Flow<Result<OrderDuplicate>> =
+    override fun callCheckOrderDuplicate(tel: String?, pkgDraftId: String?): Flow<Result<OrderDuplicate>> =
         flowFromSuspend {
-            packageRepository.checkXfastOrderDuplicate(tel, pkgDraftId)
+            packageRepository.checkDuplicateOrder(tel.orEmpty(), pkgDraftId)
         }
 
     /**
@@ -3294,7 +3294,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         // For XFast the weight change is not checked. Only a connect-point order recalculates the
         // fee.
         return if (servicePackageType.isOptionXFast()) {
-            if (isTypeXfastConnectPoint.not()) {
+            if (isTypeXfastConnectPoint().not()) {
                 flowOf(null)
             } else {
                 updateFeeShipXfastPoint()
@@ -3646,7 +3646,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
      */
     private fun checkValidTagHangNho() {
         // Nếu config cho phép thì tự động tick
-        if (isConfigAutoTickSmallPackage()) return
+        if (isConfigAutoTickSmallPackage) return
 
         val listTagsPopupConfirm = _policyState.value.tags.toMutableList()
         val tagXS = listTagsPopupConfirm.firstOrNull {
@@ -3675,7 +3675,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
      */
     private fun checkValidTagGiaTriCao() {
         // Nếu config cho phép thì tự động tick
-        if (isConfigAutoTickHighValue()) return
+        if (isConfigAutoTickHighValue) return
 
         val listTagsPopupConfirm = _policyState.value.tags.toMutableList()
         val tagXS = listTagsPopupConfirm.firstOrNull {
@@ -3923,7 +3923,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         _servicePackageType.value = transportService
         // Runs after the new service is stored, so isTypeXfastConnectPoint is read after the
         // change.
-        val newPolicy = _policyState.value.copy(isTypeExpress = isTypeXfastConnectPoint)
+        val newPolicy = _policyState.value.copy(isTypeExpress = isTypeXfastConnectPoint())
         _policyState.value = newPolicy
         return history
     }
@@ -4019,7 +4019,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                                 val getPickTime = if (deliver.showListTimeForBooking) {
                                     pickTimeHelper.getListTimePickForShop(
                                         priceModels,
-                                        isExpress || isXFast6h
+                                        isExpress() || isXFast6h()
                                     )
                                 } else {
                                     pickTimeHelper.getPickTime(
@@ -4038,16 +4038,16 @@ class GCreateXfastOrderViewModel @Inject constructor(
                                     this@GCreateXfastOrderViewModel.collectFlow(
                                         flow = flow@{
                                             repository.getBbsConfigAndConditionBbs(
-                                                isExpress = isExpress,
-                                                isXfast6h = isXFast6h,
-                                                isXfastConnectPoint = isTypeXfastConnectPoint,
+                                                isExpress = isExpress(),
+                                                isXfast6h = isXFast6h(),
+                                                isXfastConnectPoint = isTypeXfastConnectPoint(),
                                                 deliverModels = list2,
                                                 defaultTimePick = getPickTime,
                                                 productService = productModel,
                                                 isFlow6H = list2.any {
                                                     bbsNewUtils().showTimeDeliveryGuide(
                                                         it,
-                                                        isXFast6h,
+                                                        isXFast6h(),
                                                         it.isMultiToEdit
                                                     )
                                                 },
@@ -4078,8 +4078,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
                                                 valuePick = valuePickxfastModel,
                                                 isFlowShift = isFlowShiftNew(true),
                                                 list = deliveryState.value,
-                                                isExpress = isExpress,
-                                                isXfast6h = isXFast6h,
+                                                isExpress = isExpress(),
+                                                isXfast6h = isXFast6h(),
                                                 currentActiveBbsIndex = null,
                                                 isUpdateShift = true,
                                                 currentTimePick = gOrderPickup
@@ -4151,7 +4151,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         list.forEachIndexed { index, deliver ->
             val xFastDTO = deliver.xFastDTO
             if (xFastDTO != null) {
-                if (!xFastDTO.isCreated()) {
+                if (!xFastDTO.isCreated) {
                     list[index] = list[index].copy(
                         xFastDTO = null
                     )
@@ -4234,8 +4234,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 } else emit(Unit)
             }
 
-    override val isPickForShop: Boolean
-        get() = servicePackageType.value.isPickForShop
+    override fun isPickForShop(): Boolean = servicePackageType.value.isPickForShop()
 
     /**
      * Every deliver's listUri is merged into one upload. Afterwards every deliver gets the full
@@ -4284,10 +4283,10 @@ class GCreateXfastOrderViewModel @Inject constructor(
         return if (isConfigNewFlowShift && deliveryState.value.size == 1 && !isPickForShop
             && gOrderPickup.blockDelayPickFailure?.first != AvailableKey.BLOCK
             && deliver.blockDelayDeliveryFailure?.first != AvailableKey.BLOCK
-            && (isExpress || isXFast6h) && deliver.customer.receiveAtOffice != true
+            && (isExpress() || isXFast6h()) && deliver.customer.receiveAtOffice != true
             && pickupState.value.pickAddress.postOfficeId.isNullOrEmpty()
         ) {
-            (if (isCheckLatLng) deliver.customer.isValidFullAddress else deliver.customer.isValidAddress(
+            (if (isCheckLatLng) deliver.customer.isValidFullAddress() else deliver.customer.isValidAddress(
                 false
             ))
         } else false
@@ -4303,13 +4302,12 @@ class GCreateXfastOrderViewModel @Inject constructor(
         return if (isConfigNewFlowShift && deliveryState.value.size == 1 && !isPickForShop
             && gOrderPickup.blockDelayPickFailure?.first != AvailableKey.BLOCK
             && deliver.blockDelayDeliveryFailure?.first != AvailableKey.BLOCK
-            && (isExpress || isXFast6h) && deliver.customer.receiveAtOffice != true
+            && (isExpress() || isXFast6h()) && deliver.customer.receiveAtOffice != true
             && pickupState.value.pickAddress.postOfficeId.isNullOrEmpty()
         ) true else false
     }
 
-    override val weightVehicle: Double
-        get() = 0.0
+    override fun getWeightVehicle(): Double = 0.0
 
     // True when at least one delivery exceeds the allowed weight.
     private fun isValidAllWeight(): Boolean {
@@ -4328,7 +4326,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
             // Under the isXfastNoiDiem service package no delivery is ever flagged, whatever its
             // weight.
-            val isInvalid = if (getServicePackageType().isXfastNoiDiem) false else isInvalidWeight
+            val isInvalid = if (getServicePackageType().isXfastNoiDiem()) false else isInvalidWeight
             if (isInvalid) {
                 invalidDeliver.add(true)
             }
