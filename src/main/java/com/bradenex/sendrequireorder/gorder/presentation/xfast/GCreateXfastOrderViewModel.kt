@@ -464,7 +464,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             productModel.originalWeight = data.original_weight
                 ?: productModel.getWeightDefault(_servicePackageType.value.transportOptionType).toString()
             data.let {
-                val listNote = getListNote(it.note, context)
+                val listNote = it.note.getListNote(context)
                 note = listNote.first
                 noteMapIds = listNote.second
             }
@@ -1012,7 +1012,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         pickTimeModels.clear()
                         it?.apply {
                             pickTimeModels.addAll(this.timeModels)
-                            emit(covertPickTimeToSelect(this.timeModels))
+                            emit(this.timeModels.covertPickTimeToSelect())
                         }
                     }.onFailure { showMessageError(it.message) }
                 }
@@ -1058,7 +1058,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                                 // not updated.
                                 timeDTO?.apply {
                                     pickTimeModels.addAll(this.timeModels)
-                                    emit(covertPickTimeToSelect(this.timeModels))
+                                    emit(this.timeModels.covertPickTimeToSelect())
                                 }
                             }
                     )
@@ -1082,8 +1082,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             }.transformLatest {
                 if (!it) emit(null) else {
                     packageRepository.checkShiftX(
-                        getCheckShiftXRequest(
-                            time = timeDTO!!,
+                        timeDTO!!.getCheckShiftXRequest(
                             pickAddress = pickupState.value.pickAddress,
                             deliver = deliveryState.value.first(),
                             masterUniqueId = _statePatchId.value,
@@ -1116,8 +1115,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
                 // Reached only when timeDTO is non-null and deliveries is non-empty, so the !! and
                 // first() calls hold.
-                val param = getParamShiftPk(
-                    timeDTO!!,
+                val param = timeDTO!!.getParamShiftPk(
                     pickupState.value.pickAddress,
                     deliveryState.value.first()
                 )
@@ -1168,8 +1166,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
 
                 packageRepository.checkDeliveryNow(
-                    getParamCheckDeliveryNow(
-                        pickupState.value.pickAddress,
+                    pickupState.value.pickAddress.getParamCheckDeliveryNow(
                         deliveryState.value.first()
                     )
                 ).let {
@@ -1196,9 +1193,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 // position must index the current delivery list, or this throws.
                 val deliver = deliveryState.value[position]
                 val param = if (isOptionXFast()) {
-                    paramDeliverXFast(deliver, it, pickTime, isTypeXfastConnectPoint(), isPickForShop = isPickForShop())
+                    deliver.paramDeliverXFast(it, pickTime, isTypeXfastConnectPoint(), isPickForShop = isPickForShop())
                 } else {
-                    paramDeliverTimeNormalExpress(deliver, it, pickTime, getServicePackageType(), isPickForShop = isPickForShop())
+                    deliver.paramDeliverTimeNormalExpress(it, pickTime, getServicePackageType(), isPickForShop = isPickForShop())
                 }
                 emit(param)
             }
@@ -2027,7 +2024,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
     ): Flow<DraftOrderStatus> {
         // The whole list of package requests is emitted as a single item
         return flowOf(listDelivery.map {
-            toPackageRequest(pickup, it, getServicePackageType(), policyModel)
+            pickup.toPackageRequest(it, getServicePackageType(), policyModel)
         })
             .filter { it.isNotEmpty() }
             .onStart { showLoading(true) }
@@ -2184,13 +2181,13 @@ class GCreateXfastOrderViewModel @Inject constructor(
     ) {
         val showFee = _totalFee.value
         _totalFee.value = if (listDelivery != null) {
-            toUpdateTotalFee(listDelivery, showFee, totalDistance, true)
+            listDelivery.toUpdateTotalFee(showFee, totalDistance, true)
         } else {
             // With no list given, the delivery list is read only after 500 ms, so it holds the
             // state at that later moment rather than at call time.
             delay(500L)
             val currentListDeliverOrder = _deliveryState.value.toMutableList()
-            toUpdateTotalFee(currentListDeliverOrder, showFee, totalDistance, true)
+            currentListDeliverOrder.toUpdateTotalFee(showFee, totalDistance, true)
         }
         actionCreateOrderState.tryEmit(CreateOrderState(fee = _totalFee.value.totalOrder))
     }
@@ -2259,8 +2256,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     val order = _deliveryState.value.last()
                     order.isExpand = true
                     updateListDelivery(
-                        toMapTypeTransport(
-                            deliverOrders = mutableListOf(order),
+                        mutableListOf(order).toMapTypeTransport(
                             type = value.transportType,
                             isPickForShop = true,
                             isMapSequence = true
@@ -2268,8 +2264,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     )
                 } else {
                     updateListDelivery(
-                        toMapTypeTransport(
-                            deliverOrders = deliveryState.value.toMutableList(),
+                        deliveryState.value.toMutableList().toMapTypeTransport(
                             type = value.transportType,
                             isMapSequence = false
                         )
@@ -2346,7 +2341,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 wardDeliver = deliver?.customer?.ward,
                 isExpress =
                 deliver?.extra?.fastLabelSelected?.isFastRoad() == true,
-                isNoiDiem = isXfastNoiDiem(getServicePackageType()),
+                isNoiDiem = getServicePackageType().isXfastNoiDiem(),
             ).apply {
                 emit(this)
             }
@@ -2422,8 +2417,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     // nếu khách chưa chọn điểm gửi → Bật popup lấy hàng với 2 option
                     if (postOfficeId.isNullOrEmpty()) {
                         //nếu có option giao văn drop off --> mở popup chọn điểm gửi
-                        if (isShowPopupSelectPickOffice(
-                                response,
+                        if (response.isShowPopupSelectPickOffice(
                                 itemState
                             )
                         ) {
@@ -2530,7 +2524,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     /** Có phải là xfast nội điểm hay không ?*/
     override fun isTypeXfastConnectPoint(): Boolean {
-        return isXfastNoiDiem(servicePackageType.value)
+        return servicePackageType.value.isXfastNoiDiem()
     }
 
     /** Có phải là xFast vận chuyển giao (expect)*/
@@ -2540,17 +2534,17 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     /** Có phải là xFast trong 6h */
     fun isXFast6h(): Boolean {
-        return isXfast6h(servicePackageType.value)
+        return servicePackageType.value.isXfast6h()
     }
 
     /** Có phải là xfast now(xe ôm hẹn)*/
     override fun isXFastNow(): Boolean {
-        return isXfastNow(servicePackageType.value)
+        return servicePackageType.value.isXfastNow()
     }
 
     /** Có phải là express (road,fly) */
     override fun isExpress(): Boolean {
-        return isRoad(servicePackageType.value) || isFly(servicePackageType.value)
+        return servicePackageType.value.isRoad() || servicePackageType.value.isFly()
     }
 
     /** Có phải là option xFast */
@@ -2661,9 +2655,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
           transportModel.enableRoad = true
           return@flatMapMerge flowOf(transportModel)
         }
-        checkEnableOptionXfast(paramNormal(it.third, getPickAddress(), isPickForShop())).zip(
+        checkEnableOptionXfast(it.third.paramNormal(getPickAddress(), isPickForShop())).zip(
           getRouteTransportType(
-            paramNormal(it.third, getPickAddress(), isPickForShop())
+            it.third.paramNormal(getPickAddress(), isPickForShop())
           )
         ) { enableXfast, routeTransport ->
           val transportModel = TransportModel()
@@ -2687,7 +2681,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
       }.onEach {
         // Asks the screen to switch to express when the selected package type does not support
         // xfast for this result.
-        if (!isSupportXfast(servicePackageType.value, it)) sendEffect(GCreateXfastOrderContract.GOrderEffect.SwitchExpress)
+        if (!servicePackageType.value.isSupportXfast(it)) sendEffect(GCreateXfastOrderContract.GOrderEffect.SwitchExpress)
       }
   }
 
@@ -3401,8 +3395,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         // Update noteMapId list to Deliver
                         it.view?.let { view ->
                             val option = it.context?.let { ctx ->
-                                showPopupNote(
-                                    ctx,
+                                ctx.showPopupNote(
                                     ctx,
                                     deliver.noteMapIds,
                                     view,
@@ -3421,8 +3414,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
                         // Weight input is disabled when the service package passes isXfastNoiDiem.
                         val option = it.context?.let { ctx ->
-                            showPickProductBottomSheet(
-                                context = ctx,
+                            ctx.showPickProductBottomSheet(
                                 isXFastB2C = isOptionXFast(),
                                 productName = "",
                                 productOption = TransportOptionType.TYPE_NORMAL,
@@ -3473,8 +3465,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         val option =
                             if (deliveryCached[it.position].productModel.products.isNullOrEmpty()) null
                             else it.context?.let { ctx ->
-                                showPickSizeDialog(
-                                    ctx,
+                                ctx.showPickSizeDialog(
                                     isXFastB2C = isOptionXFast(),
                                     productServiceModel = deliveryCached[it.position].productModel
                                 )
@@ -3523,8 +3514,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     DeliverOrderActionType.SHOW_VIEW_DUPLICATE_ORDER -> {
                         it.data?.orderDuplicate?.let { duplicate ->
                             it.context?.let { ctx ->
-                                showDuplicateOrderDetail(
-                                    context = ctx,
+                                ctx.showDuplicateOrderDetail(
                                     duplicateModel = duplicate
                                 )
                             }
@@ -3534,8 +3524,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         // Without an anchor point the action ends here and nothing is emitted.
                         val anchor = it.anchorPoint ?: return@transformLatest
                         val option = it.context?.let { ctx ->
-                            showDeliverOptionDialogNew(
-                                ctx,
+                            ctx.showDeliverOptionDialogNew(
                                 provinceCityId = deliver.customer.customerProvinceId,
                                 districtId = deliver.customer.customerDistrictId,
                                 wardsId = deliver.customer.receiveAtOfficeId,
@@ -3575,8 +3564,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         val context = it.context ?: return@transformLatest
                         val listUriAllowSelect = it.data?.listUri ?: arrayListOf()
                         if (listUriAllowSelect.isNotEmpty()) {
-                            val newListUriImage = showAddImageDialog(
-                                context,
+                            val newListUriImage = context.showAddImageDialog(
                                 ArrayList(listUriAllowSelect)
                             )
                             newListUriImage?.let { listUri ->
@@ -3587,7 +3575,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                                 emit(it to history)
                             }
                         } else {
-                            (fragmentActivity(context) as ComponentActivity).pickMedia().onEach { listUri ->
+                            (context.fragmentActivity() as ComponentActivity).pickMedia().onEach { listUri ->
                                 if (listUri.isNotEmpty()) {
                                     // Each picked URI becomes an ImagePackageCrash built with a
                                     // limit of MAX_IMAGE_SIZE megabytes in bytes; for example, 5
@@ -3656,7 +3644,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             var isDeleteTag = true
             // loop all to find value hàng hàng
             _deliveryState.value.forEach {
-                if (isSupportHangNho(it.productModel.originalWeight.toDoubleDefault())) {
+                if (it.productModel.originalWeight.toDoubleDefault().isSupportHangNho()) {
                     isDeleteTag = false
                 }
             }
@@ -3784,8 +3772,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     // Tags matching the policy type become tagsNoDelete in the dialog. The other
                     // tags are kept, and the tags checked in the dialog are added to them.
                     policyState.value.tags.forEach { tag ->
-                        if (isPolicyTypeTag(
-                                it.policyType,
+                        if (it.policyType.isPolicyTypeTag(
                                 tag
                             )
                         ) listTagNoFree.add(tag) else listTag.add(
