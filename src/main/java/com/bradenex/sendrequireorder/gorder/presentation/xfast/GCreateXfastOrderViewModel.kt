@@ -627,7 +627,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         }
 
         // lấy config tag tự động tick
-        val tags = configProvider.newConfigTag.tags
+        val tags = configProvider.getNewConfigTag().tags
         if (!tags.isNullOrEmpty()) {
             val autoTickTags = tags.values.filter {
                 it.autoTick == true
@@ -676,7 +676,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         }
 
     override fun getPickAddressFlow(
-        activity: FragmentActivity
+        activity: FragmentActivity?
     ): Flow<Result<List<PickAddressModel>>> = flowOf(listPickAddress).transformLatest {
         // Cached addresses skip the network. An empty server list is not cached, so the next call
         // requests it again.
@@ -704,7 +704,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             if (options.isEmpty()) {
                 // An empty address list becomes a failure, so callers never get success with no
                 // pick address.
-                emit(Result.failure(Throwable(message = activity.getString(R.string.txt_no_default_pick))))
+                emit(Result.failure(Throwable(message = activity?.getString(R.string.txt_no_default_pick))))
                 return@transformLatest
             }
             emit(Result.success(options))
