@@ -224,8 +224,8 @@ import com.bradenex.sendrequireorder.gpackage.presentation.ui.product.sizepopup.
 
 @HiltViewModel
 class GCreateXfastOrderViewModel @Inject constructor(
-    private val packageRepository: IGPackageRepository,
-    private val repository: BbsNewRepository,
+    internal val packageRepository: IGPackageRepository,
+    internal val repository: BbsNewRepository,
     private val detailRepository: INewDetailsRepository,
     private val xfastRepository: IXfastRepository,
     private val configProvider: ConfigServiceProvider,
@@ -250,16 +250,16 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     private var mIsUpdateHoanHangNgayTag = false
 
-    private var mPkgDTO: PkgDTO? = null
+    internal var mPkgDTO: PkgDTO? = null
 
     /**
      * The form opens on the XFAST_6H service until another one is chosen.
      */
-    private val _servicePackageType = MutableStateFlow(GServiceModel(transportType = TransportType.XFAST_6H))
+    internal val _servicePackageType = MutableStateFlow(GServiceModel(transportType = TransportType.XFAST_6H))
 
     val servicePackageType: StateFlow<GServiceModel> = _servicePackageType.asStateFlow()
 
-    private val _pickupState =
+    internal val _pickupState =
         MutableStateFlow(GOrderPickup())
 
     val pickupState: StateFlow<GOrderPickup> = _pickupState.asStateFlow()
@@ -268,7 +268,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
      * The delivery list starts with one expanded, valid entry. Free-ship config is read twice
      * here, once for the money model and once for the default notes.
      */
-    private val _deliveryState = MutableStateFlow(
+    internal val _deliveryState = MutableStateFlow(
         mutableListOf(
             GOrderDeliver(
                 orderShipMoney = GOrderShipMoney(isFreeShip = configProvider.isFreeShipConfig()),
@@ -285,7 +285,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
      * The COD flag is computed once, when this property is initialized. Later changes to the
      * connect-point setting do not update it until the policy state is set again.
      */
-    private val _policyState = MutableStateFlow(
+    internal val _policyState = MutableStateFlow(
         PolicyModel(
             isCheckPolicy = false,
             isEnableCOD = isTypeXfastConnectPoint()
@@ -318,7 +318,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
      * value can wait in the buffer; a further emit suspends until it is taken, and tryEmit returns
      * false.
      */
-    private val _isUpdatePointMap = MutableSharedFlow<Boolean>(
+    internal val _isUpdatePointMap = MutableSharedFlow<Boolean>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.SUSPEND
     )
@@ -332,13 +332,13 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     val isConfigAutoTickHighValue by lazy { configProvider.getNewConfigTag().isSupportHighValue() }
 
-    private val pickTimeModels = mutableListOf<TimeModel>()
+    internal val pickTimeModels = mutableListOf<TimeModel>()
 
-    private val _statePatchId = MutableStateFlow<String>("")
+    internal val _statePatchId = MutableStateFlow<String>("")
 
     val statePatchId = _statePatchId.asStateFlow()
 
-    private val listPickAddress = mutableListOf<PickAddressModel>()
+    internal val listPickAddress = mutableListOf<PickAddressModel>()
 
     /**
      * Read once at construction, so config changes made afterwards are not seen here.
@@ -351,7 +351,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     private var listOrderDeleted = mutableListOf<String>()
 
-    private var bbsGhepChuyenBooking = BbsGhepChuyenBookingData()
+    internal var bbsGhepChuyenBooking = BbsGhepChuyenBookingData()
 
     //Khởi tạo biến để lưu pair ban đầu ở luồng tạo đơn. Dùng để reset views
     var mSavePickAndDeliverAddress:
@@ -577,7 +577,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             }.launchIn(viewModelScope)
     }
 
-    private fun parseAllCustomer(): Flow<Boolean> {
+    internal fun parseAllCustomer(): Flow<Boolean> {
         var counter = 0
         // Counts every result, success or failure, so this yields true only once each delivery
         // index has answered. With no deliveries the flow emits nothing, so the init chain stops
@@ -916,7 +916,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private fun checkBlockDelayFailure(): Flow<Any> {
+    internal fun checkBlockDelayFailure(): Flow<Any> {
 
         // check delay failure
         return deliveryState.value.indices.asFlow().flatMapMerge {
@@ -932,7 +932,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private fun getPickTimeDeliveryTimeAndFeeShip(isCheckDelay: Boolean = true): Flow<Any?> {
+    internal fun getPickTimeDeliveryTimeAndFeeShip(isCheckDelay: Boolean = true): Flow<Any?> {
         return listOf(
             "UPDATE_PICK_AND_DELIVER_TIME",
             "UPDATE_FEE_SHIP",
@@ -1074,7 +1074,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             }
     }
 
-    private fun getCheckShiftX(timeDTO: TimeDTO?): Flow<TimeDTO?> =
+    internal fun getCheckShiftX(timeDTO: TimeDTO?): Flow<TimeDTO?> =
         flowOf(deliveryState.value)
             .map {
                 // Shop pickups are never shift-checked.
@@ -1486,7 +1486,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             .transformLatest(updateFeeShipXfastPointFlatMapLatest(this))
     }
 
-    private fun getOnlyFeeShip(listPosition: List<Int>): Flow<Any> {
+    internal fun getOnlyFeeShip(listPosition: List<Int>): Flow<Any> {
         // Connect-point orders price the whole route in one request. Other orders price only the
         // listed positions.
         return if(isTypeXfastConnectPoint())
@@ -1503,7 +1503,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         else getFeeShipWithPositionNormal(listPosition, getPickAddress())
     }
 
-    private fun updateFeeShip(listPosition: List<Int>): Flow<Any> {
+    internal fun updateFeeShip(listPosition: List<Int>): Flow<Any> {
         return if(isTypeXfastConnectPoint())
             updateFeeShipXfastPoint()
         else checkTransportAndXfast(_pickupState.value.pickAddress, _deliveryState.value)
@@ -1874,7 +1874,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             .launchIn(getViewModelScopeExceptionHandler())
     }
 
-    private fun saveImageOrder(orderSuccess: ResultPackageModel, orderTemp: GOrderDeliver) {
+    internal fun saveImageOrder(orderSuccess: ResultPackageModel, orderTemp: GOrderDeliver) {
         val imageUploadDTO = ImageUploadDTO().apply {
             this.content = "cod_pickup_done"
             this.`object` = "package"
@@ -1903,7 +1903,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             packageRepository.deleteOrder(id)
         }
 
-    private fun getListMessageError(
+    internal fun getListMessageError(
         listError: List<ResultPackageModel>,
         listSuccess: List<ResultPackageModel>? = null,
         size: Int
@@ -3632,7 +3632,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
      * isSupportHangNho. The tag stays if any one delivery passes. Nothing changes when auto-tick
      * is configured or the tag is absent.
      */
-    private fun checkValidTagHangNho() {
+    internal fun checkValidTagHangNho() {
         // Nếu config cho phép thì tự động tick
         if (isConfigAutoTickSmallPackage) return
 
@@ -3939,7 +3939,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             ).launchIn(viewModelScopeExceptionHandler)
     }
 
-    private fun updatePickup(
+    internal fun updatePickup(
         newPickupOrder: GOrderPickup
     ): GOrderHistory<GOrderPickup> {
         val old = gOrderPickup
@@ -3966,7 +3966,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         return history
     }
 
-    private val gOrderPickup: GOrderPickup
+    internal val gOrderPickup: GOrderPickup
         get() = pickupState.value
 
     /**
@@ -4164,7 +4164,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
      * The existing booking at position is deleted first, and then new pick and delivery times are
      * chosen.
      */
-    private fun showPickAndDeliveryTimeXfastNow(
+    internal fun showPickAndDeliveryTimeXfastNow(
         context: Context? = null,
         xfastPickup: GOrderPickup,
         position: Int,
@@ -4198,7 +4198,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
      * A null or empty image list emits Unit without uploading. A failed upload replaces images
      * with an empty list.
      */
-    private fun uploadImagePolicyOrderIfNeed(context: Context) =
+    internal fun uploadImagePolicyOrderIfNeed(context: Context) =
         flowOf(_policyState.value.imageHighValues)
             .transformLatest { imageHighValues ->
                 if (!imageHighValues.isNullOrEmpty()) emit(imageHighValues) else emit(null)
@@ -4228,7 +4228,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
      * result list, so delivers with 2 and 1 URIs each end up with all 3 urls. A failed upload
      * still clears listUri and leaves urls empty.
      */
-    private fun uploadImageOrder(context: Context): Flow<Any?> =
+    internal fun uploadImageOrder(context: Context): Flow<Any?> =
         _deliveryState.value.flatMap {
             it.listUri
         }.let { listUri ->
@@ -4264,7 +4264,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
      * list throws NoSuchElementException instead of returning false. The flow also needs exactly
      * one deliver.
      */
-    private fun isFlowShiftNew(isCheckLatLng: Boolean = true): Boolean {
+    internal fun isFlowShiftNew(isCheckLatLng: Boolean = true): Boolean {
         val gOrderPickup = gOrderPickup
         val deliver = deliveryState.value.first()
         return if (isConfigNewFlowShift && deliveryState.value.size == 1 && !isPickForShop
@@ -4283,7 +4283,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
      * Uses the same conditions as isFlowShiftNew but skips the address check. The two condition
      * lists must be kept in step by hand.
      */
-    private fun isFlowCallPickTimeV3(): Boolean {
+    internal fun isFlowCallPickTimeV3(): Boolean {
         val gOrderPickup = gOrderPickup
         val deliver = deliveryState.value.first()
         return if (isConfigNewFlowShift && deliveryState.value.size == 1 && !isPickForShop
