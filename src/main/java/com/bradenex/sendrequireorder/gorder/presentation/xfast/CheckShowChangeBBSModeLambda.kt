@@ -34,9 +34,9 @@ internal class CheckShowChangeBBSModeLambda(
     private val `$list`: List<GOrderDeliver>
 ) {
     suspend operator fun invoke() {
-        val maxSize = ProductUtils.getMaxSizeWeight(TransportOptionType.TYPE_NORMAL, `$context`, `$viewModel`.isOptionXFast)
+        val maxSize = ProductUtils.getMaxSizeWeight(TransportOptionType.TYPE_NORMAL, `$context`, `$viewModel`.isOptionXFast())
         // The limit itself is allowed only when express weight is equalized or XFast is selected
-        val needCheck = if (ConfigServiceProvider(`$context`).isEqualExpressWeight() || `$viewModel`.isOptionXFast) {
+        val needCheck = if (ConfigServiceProvider(`$context`).isEqualExpressWeight() || `$viewModel`.isOptionXFast()) {
             `$productModel`.getValidTotalWeight(TransportOptionType.TYPE_NORMAL) > maxSize
         } else {
             `$productModel`.getValidTotalWeight(TransportOptionType.TYPE_NORMAL) >= maxSize
@@ -45,7 +45,7 @@ internal class CheckShowChangeBBSModeLambda(
         if (`$viewModel`.servicePackageType.isXfastNoiDiem() || !needCheck) return
         // Must mirror the comparison above so the message shows the rule that fired, e.g. "> 30kg"
         // versus "≥ 30kg".
-        val eq = if (ConfigServiceProvider(`$context`).isEqualExpressWeight() || `$viewModel`.isOptionXFast) ">" else "≥"
+        val eq = if (ConfigServiceProvider(`$context`).isEqualExpressWeight() || `$viewModel`.isOptionXFast()) ">" else "≥"
         val msg = """
             Đơn hàng $eq $maxSize${"kg"} Shop vui lòng sử dụng dịch vụ ${"BBS"}""".trimIndent()
         val action = `$context`.showErrorDialog(
@@ -72,15 +72,15 @@ internal class CheckShowChangeBBSModeLambda(
                         actionType = ActionGlobalCreateOrderType.SWITCH_BBS,
                         data = SessionBBSResponse().apply {
                             bbsType = TypeBBS.BBS_GHEP_TUYEN.id
-                            pickAddressId = `$viewModel`.pickAddressId.convertToInt()
-                            pickForShop = `$viewModel`.isPickForShop
+                            pickAddressId = `$viewModel`.getPickAddressId().convertToInt()
+                            pickForShop = `$viewModel`.isPickForShop()
                             // Missing high-value images become an empty list, never null.
                             highValueUrl = `$viewModel`.policyState.value.imageHighValues
                                 ?: arrayListOf()
                             // All deliveries go into the BBS draft, not only the one at position.
                             packages = `$list`.map {
                                 it.toPackageDraftModel(
-                                    `$viewModel`.pickAddressId,
+                                    `$viewModel`.getPickAddressId(),
                                     `$viewModel`.policyState.value
                                 )
                             }.toMutableList()

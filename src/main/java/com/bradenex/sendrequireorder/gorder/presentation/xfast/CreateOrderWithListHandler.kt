@@ -27,13 +27,13 @@ internal class CreateOrderWithListHandler(
             val data = resultData.getOrThrow()
             model.run {
                 // action stays empty when no type flag is set.
-                action = if (isTypeXfastConnectPoint) {
+                action = if (isTypeXfastConnectPoint()) {
                     ButtonConstant.CREATE_ORDER_XFAST_LINK_POINT_END
-                } else if (isXFastNow) {
+                } else if (isXFastNow()) {
                     ButtonConstant.CREATE_ORDER_XFAST_NOW_END
-                } else if (isXFastNormal) {
+                } else if (isXFastNormal()) {
                     ButtonConstant.CREATE_ORDER_XFAST_NORMAL_END
-                } else if (isExpress)
+                } else if (isExpress())
                     ButtonConstant.CREATE_ORDER_EXPRESS_END
                 else ""
             }
@@ -51,13 +51,13 @@ internal class CreateOrderWithListHandler(
         val error = resultData.exceptionOrNull()
         if (error != null) {
             action = model.run {
-                if (isTypeXfastConnectPoint) {
+                if (isTypeXfastConnectPoint()) {
                     ButtonConstant.CREATE_ORDER_XFAST_LINK_POINT_END
-                } else if (isXFastNow) {
+                } else if (isXFastNow()) {
                     ButtonConstant.CREATE_ORDER_XFAST_NOW_END
-                } else if (isXFastNormal) {
+                } else if (isXFastNormal()) {
                     ButtonConstant.CREATE_ORDER_XFAST_NORMAL_END
-                } else if (isExpress)
+                } else if (isExpress())
                     ButtonConstant.CREATE_ORDER_EXPRESS_END
                 else ""
             }

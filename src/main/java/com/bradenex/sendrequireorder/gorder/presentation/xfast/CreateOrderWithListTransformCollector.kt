@@ -18,7 +18,7 @@ internal class CreateOrderWithListTransformCollector(
         // isOptionXFast is checked for every delivery, so a change between emissions switches
         // later requests to the other mapper.
         collector.emit(
-            if (model.isOptionXFast) {
+            if (model.isOptionXFast()) {
                 value.paramCreateXfast(
                     pickup,
                     model.policyState.value,

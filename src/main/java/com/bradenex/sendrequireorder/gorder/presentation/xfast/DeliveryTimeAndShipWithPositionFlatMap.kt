@@ -14,8 +14,8 @@ fun Flow<TimeSelectedModel>.deliveryTimeAndShipWithPosition(
 ) = flatMapLatest { pickTime ->
     viewModel.actionFlowDelayAddress(
         position = position,
-        pickAddressId = viewModel.pickAddressId,
-        pickPostId = viewModel.pickAddress.postOfficeId,
+        pickAddressId = viewModel.getPickAddressId(),
+        pickPostId = viewModel.getPickAddress().postOfficeId,
         addressInfo = viewModel.deliveryState.value[position]
     )
 }

@@ -41,7 +41,7 @@ class DeliveryTimeNormalCollectLambda(
             // model's service type joins the params.
             if (pickTime?.serviceType == 3) {
                 pickTime.serviceType = 0
-                viewModel.pickTime.serviceType?.let {
+                viewModel.getPickTime().serviceType?.let {
                     param.addParam("service_type", it)
                 }
             }

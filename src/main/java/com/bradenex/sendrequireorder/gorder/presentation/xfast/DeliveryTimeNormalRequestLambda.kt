@@ -12,7 +12,7 @@ class DeliveryTimeNormalRequestLambda(
         val packageType = viewModel.getServicePackageType()
         // XFast and normal requests share the same params; only the normal request also sends the
         // package's transport type.
-        return if (viewModel.isOptionXFast) {
+        return if (viewModel.isOptionXFast()) {
             viewModel.packageRepository.getDeliverTimeXFast(param)
         } else {
             viewModel.packageRepository.getDeliverTimeNormal(param, packageType.transportType)

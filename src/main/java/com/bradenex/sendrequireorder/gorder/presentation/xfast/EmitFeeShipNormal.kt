@@ -16,5 +16,5 @@ internal suspend fun FlowCollector<Any?>.emitFeeShipNormal(
     // is cancelled.
     sTransportState.tryEmit(transport)
     viewModel.mTransportModel = transport
-    emitAll(viewModel.getFeeShipWithPositionNormal(listPosition, viewModel.pickAddress))
+    emitAll(viewModel.getFeeShipWithPositionNormal(listPosition, viewModel.getPickAddress()))
 }

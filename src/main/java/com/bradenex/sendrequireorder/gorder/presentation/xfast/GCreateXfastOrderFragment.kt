@@ -501,7 +501,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                 if (customer.customerCornerLat != null && customer.customerCornerLat != 0.0
                     && customer.customerCornerLng != null && customer.customerCornerLng != 0.0
                 ) {
-                    val pickTime = viewModel.pickTime
+                    val pickTime = viewModel.getPickTime()
                     val lpPickTime: ViewGroup.LayoutParams = markerViewPick.tvPickTime.layoutParams
                     lpPickTime.width = Utils.dpToPx(120)
                     markerViewPick.tvPickTime.layoutParams = lpPickTime
@@ -546,7 +546,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
             viewModel.pickupState.value.pickAddress.apply {
                 // A 0.0 pickLat or pickLng counts as unset, and no new marker is built.
                 if (pickLat != 0.0 && pickLng != 0.0) {
-                    val pickTime = viewModel.pickTime
+                    val pickTime = viewModel.getPickTime()
                     val pickAddress = viewModel.getPickAddress()
                     // XFast Now shows the full pick address in the time field at a fixed 120 dp
                     // width and hides the address line. Other services show "Lấy " plus the
@@ -739,12 +739,12 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                     // converted to an int, and each delivery entry becomes a package draft.
                     val bbsData = SessionBBSResponse().apply {
                         this.bbsType = TypeBBS.BBS_GHEP_TUYEN.id
-                        this.pickAddressId = viewModel.pickAddressId.convertToInt()
+                        this.pickAddressId = viewModel.getPickAddressId().convertToInt()
                         this.pickForShop = viewModel.isPickForShop()
                         // Missing high-value images become an empty list.
                         this.highValueUrl = viewModel.policyState.value.imageHighValues?: arrayListOf()
                         this.packages = viewModel.deliveryState.value.map {
-                            it.toPackageDraftModel(viewModel.pickAddressId, viewModel.policyState.value)
+                            it.toPackageDraftModel(viewModel.getPickAddressId(), viewModel.policyState.value)
                         }.toMutableList()
                     }
                     val action = ActionGlobalCreateOrder(

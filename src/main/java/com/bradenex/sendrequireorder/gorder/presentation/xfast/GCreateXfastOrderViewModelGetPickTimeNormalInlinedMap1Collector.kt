@@ -20,7 +20,7 @@ class GCreateXfastOrderViewModelGetPickTimeNormalInlinedMap1Collector<T>(
     override suspend fun emit(value: CustomerModel) {
         val param: RequestParam
         // The XFast normal param carries no weight, so the delivery sum is skipped.
-        if (viewModel.isXFastNormal) {
+        if (viewModel.isXFastNormal()) {
             param = paramPickTimeXFast(value)
         } else {
             // Starts at 0.0, so an empty delivery list sends weight 0.

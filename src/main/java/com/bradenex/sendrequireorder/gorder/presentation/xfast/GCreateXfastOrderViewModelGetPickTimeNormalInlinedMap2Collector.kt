@@ -24,8 +24,8 @@ class GCreateXfastOrderViewModelGetPickTimeNormalInlinedMap2Collector<T>(
         val param: RequestParam
         // The V3 flag is checked first. Under V3, isXFastNormal is never consulted, so non-point
         // orders always take the express param.
-        if (viewModel.isFlowCallPickTimeV3) {
-            if (viewModel.isTypeXfastConnectPoint) {
+        if (viewModel.isFlowCallPickTimeV3()) {
+            if (viewModel.isTypeXfastConnectPoint()) {
                 // Uses the patch id current at emit time and needs no weight.
                 param = paramPickTimeXfastPoint(value, viewModel._statePatchId.value)
             } else {
@@ -37,10 +37,10 @@ class GCreateXfastOrderViewModelGetPickTimeNormalInlinedMap2Collector<T>(
                 param = paramPickTimeExpress(value, weight)
             }
         } else {
-            if (viewModel.isTypeXfastConnectPoint) {
+            if (viewModel.isTypeXfastConnectPoint()) {
                 param = paramPickTimeXfastPoint(value, viewModel._statePatchId.value)
             } else {
-                if (viewModel.isXFastNormal) {
+                if (viewModel.isXFastNormal()) {
                     param = paramPickTimeXFast(value)
                 } else {
                     viewModel.deliveryState.value.forEach {

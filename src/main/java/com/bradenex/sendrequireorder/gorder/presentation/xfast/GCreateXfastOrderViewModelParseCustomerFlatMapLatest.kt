@@ -13,7 +13,7 @@ private suspend fun GCreateXfastOrderViewModel.emitParsedCustomer(
 ) {
     // Addresses of three characters or fewer, and valid BBS addresses, are never sent to
     // parseAddress; a single null is emitted instead.
-    val flow = if (!it.isValidBbsAddress && it.fullAddress.length > 3) {
+    val flow = if (!it.isValidBbsAddress() && it.fullAddress.length > 3) {
         flowFromSuspend { packageRepository.parseAddress(it.fullAddress) }
     } else flowOf(null)
     collector.emitAll(flow)

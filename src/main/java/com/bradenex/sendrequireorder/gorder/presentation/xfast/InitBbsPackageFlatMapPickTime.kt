@@ -17,7 +17,7 @@ class InitBbsPackageFlatMapPickTime(private val model: GCreateXfastOrderViewMode
     @ExperimentalCoroutinesApi
     suspend fun FlowCollector<Any?>.invoke(hasCoil: Boolean) {
         if (!isDraft) {
-            val res = model.getPickTimeNormal(model.pickAddressId)
+            val res = model.getPickTimeNormal(model.getPickAddressId())
             emitAll(res)
         } else {
             // debounce(500) waits for 500 ms without a new value. transformLatest then cancels any

@@ -7,7 +7,7 @@ import com.bradenex.sendrequireorder.gorder.domain.GOrderHistory
  */
 internal fun GCreateXfastOrderViewModel.pickAddressDetailFlow(history: GOrderHistory) =
     if (isPickForShop()) {
-        updateDelivery(pickAddress, pickTime, 0)
+        updateDelivery(getPickAddress(), getPickTime(), 0)
     } else {
         _isUpdatePointMap.tryEmit(true)
         if (isXFastNow()) {

@@ -13,6 +13,6 @@ internal fun GCreateXfastOrderViewModel.pickAndDeliveryTimeFlow(dto: XFastDTO?, 
         updateListDelivery(this)
         getFeeShipWithPositionNormal(
             positions = listOf(position),
-            pickAddress = pickAddress
+            pickAddress = getPickAddress()
         )
     }

@@ -19,7 +19,7 @@ internal fun GCreateXfastOrderViewModel.pickOptionFlow(history: GOrderHistory) =
         when {
             hashCodePickAddress(this) != hashCodePickAddress(pickAddressHistory) -> {
                 if (isPickForShop()){
-                    updateDelivery(this@pickOptionFlow.pickAddress, pickTime, 0)
+                    updateDelivery(this@pickOptionFlow.getPickAddress(), getPickTime(), 0)
                 } else {
                     if (isXFastNow()) {
                         deleteAllBookingXfastNow()
@@ -38,8 +38,8 @@ internal fun GCreateXfastOrderViewModel.pickOptionFlow(history: GOrderHistory) =
                 deliveryState.value.withIndex().firstOrNull { it.value.isExpand }?.run {
                     actionFlowDelayAddress(
                         position = this.index,
-                        addressId = this@pickOptionFlow.pickAddress.pickAddressId,
-                        postOfficeId = this@pickOptionFlow.pickAddress.postOfficeId,
+                        addressId = this@pickOptionFlow.getPickAddress().pickAddressId,
+                        postOfficeId = this@pickOptionFlow.getPickAddress().postOfficeId,
                         deliveryData = this.value
                     )
                 } ?: flowOf(null)

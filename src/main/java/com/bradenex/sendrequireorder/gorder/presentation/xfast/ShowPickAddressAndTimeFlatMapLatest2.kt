@@ -21,8 +21,8 @@ suspend inline fun FlowCollector<Any?>.emitPickAddressUpdate(
                 if(expandItem!= null){
                     viewModel.actionFlowDelayAddress(
                         expandItem.index,
-                        viewModel.pickAddress.pickAddressId,
-                        viewModel.pickAddress.postOfficeId,
+                        viewModel.getPickAddress().pickAddressId,
+                        viewModel.getPickAddress().postOfficeId,
                         expandItem.value
                     )
                 }else{
@@ -34,7 +34,7 @@ suspend inline fun FlowCollector<Any?>.emitPickAddressUpdate(
                 // the pair.
                 viewModel.getDeliveryTimeWithPositionNormal(
                     viewModel.deliveryState.value.indices.toList(),
-                    viewModel.pickAddressId,
+                    viewModel.getPickAddressId(),
                     pair.second.pickTime
                 )
             }
@@ -42,8 +42,8 @@ suspend inline fun FlowCollector<Any?>.emitPickAddressUpdate(
                 // Unlike the branch above, this uses the pick time stored in the view model, not
                 // the pair's.
                 viewModel.getDeliveryTimeAndShip(
-                    viewModel.pickAddress,
-                    viewModel.pickTime,
+                    viewModel.getPickAddress(),
+                    viewModel.getPickTime(),
                     viewModel.deliveryState.value.indices.toList()
                 )
             }

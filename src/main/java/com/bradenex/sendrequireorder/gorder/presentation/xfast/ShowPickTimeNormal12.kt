@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.Flow
  * Uses pickAddressId and pickTime as they are when called; index passes through unchanged.
  */
 suspend fun GCreateXfastOrderViewModel.showPickTimeNormal12(index: Int): Flow<TimeSelectedModel> =
-    getDeliveryTimeNormal(pickAddressId, pickTime, index)
+    getDeliveryTimeNormal(getPickAddressId(), getPickTime(), index)

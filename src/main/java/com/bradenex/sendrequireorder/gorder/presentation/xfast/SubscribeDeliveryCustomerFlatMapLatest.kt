@@ -61,8 +61,8 @@ class SubscribeDeliveryCustomerFlatMapLatest(
                         viewModel.getPickTimeDeliveryTimeAndFeeShip(true)
                     } else {
                         viewModel.updateDelivery(
-                            addressTemp = viewModel.pickAddress,
-                            timeTempPickMessageDelivery = viewModel.pickTime,
+                            addressTemp = viewModel.getPickAddress(),
+                            timeTempPickMessageDelivery = viewModel.getPickTime(),
                             positionDelivery = pair.first.position
                         )
                     }

@@ -37,7 +37,7 @@ internal suspend fun FlowCollector<Any?>.subscribeDeliveryFlatMap(
                     viewModel.showPickTimeNormal(
                         pair.first.context,
                         viewModel.pickTimeModels,
-                        viewModel.pickAddressId,
+                        viewModel.getPickAddressId(),
                         pair.first.anchorPoint!!,
                     )
                 } else {

@@ -15,8 +15,8 @@ suspend fun GCreateXfastOrderViewModel.`showDeliverTimeNormalFlow`(_currentFlowC
     if (gOrder.deliveryTimeList?.isEmpty() == true) {
         // The fetch uses the pickup address and pick time, not fields of gOrder.
         getDeliveryTimeNormal(
-            pickAddressId,
-            pickTime,
+            getPickAddressId(),
+            getPickTime(),
             position,
             false
         )

@@ -15,8 +15,8 @@ suspend fun GCreateXfastOrderViewModel.`showPickTimeNormalFlow`(_currentFlowColl
     val deliveryTimeNormal: Flow<Any?> =
     if (gOrderPickup.listPickTime?.isEmpty() == true) {
         getDeliveryTimeNormal(
-            pickAddressId,
-            pickTime,
+            getPickAddressId(),
+            getPickTime(),
             position,
             false
         )
