@@ -1541,7 +1541,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             .filter2(this, position)
             .filter3(this, pickAddress, position)
             .transformLatest {
-                emit( deliveryState.value[position].paramShipMoneyV2(servicePackageType, getPolicyModel(), this@GCreateXfastOrderViewModel.getPickAddress(), isPickForShop()) )
+                emit( deliveryState.value[position].paramShipMoneyV2(getServicePackageType(), getPolicyModel(), this@GCreateXfastOrderViewModel.getPickAddress(), isPickForShop()) )
             }
             .filterNotNull()
 
@@ -1646,7 +1646,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 						isFreeShip = if (lastDeliver != null) lastDeliver.orderShipMoney.isFreeShip
 						else configProvider.isFreeShipConfig()
 					)
-					val transportType: TransportType = servicePackageType.transportType
+					val transportType: TransportType = servicePackageType.value.transportType
 					val listNoteDefault: List<PopupNoteModel> = getListNoteDefault(
 						context,
 						if (lastDeliver != null) lastDeliver.orderShipMoney.isFreeShip
@@ -1654,10 +1654,10 @@ class GCreateXfastOrderViewModel @Inject constructor(
 					)
 					val newDeliver = GOrderDeliver(
 						orderShipMoney = money,
-						listNote = listNoteDefault,
+						noteMapIds = listNoteDefault.toMutableList(),
 						isExpand = true,
 						isFocus = false,
-						transportType = transportType,
+						type = transportType,
 						isPickForShop = pickForShop
 					)
 					newDeliver.customer.receiveAtOffice =
@@ -2001,12 +2001,12 @@ class GCreateXfastOrderViewModel @Inject constructor(
         extraInfo.touchPointId = touchId
         extraInfo.ftTracingId = tracingNameId
         // The session id is read when this is called, not when the log is written.
-        extraInfo.ftTracingSessionId = SharedPrefGChat.keyFtTracingId
+        extraInfo.ftTracingSessionId = SharedPrefGChat.getKeyFtTracingId()
         // The insert runs in the background, so this returns before the log is stored.
         viewModelScopeExceptionHandler.launch {
             val model = LogEventModel(
-                screen = screen,
-                touchPointId = touchId,
+                screenId = screen,
+                buttonId = touchId,
                 extraInfo = Gson().toJson(extraInfo)
             )
             loginRepository.insertLog(model)
@@ -2137,7 +2137,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 if (it.id == "5800") isExistTagNongSan = true
             }
         }
-        val newTags = getPolicy().tags.toMutableList()
+        val newTags = policy.tags.toMutableList()
         val indexTagNongSan = newTags.indexOf(7)
 
         // Tag 7 is added at most once. Without such a product it is removed unless the user ticked
@@ -2209,7 +2209,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         updateGServiceModel(value).let { flowOf(it) }
             .filter { it.previous != it.current }
             .onEach {
-                val tags = getPolicy().tags.toMutableList()
+                val tags = policy.tags.toMutableList()
                 if (isTypeXfastConnectPoint()) {
                     // Tag 38 is added only when its config is checked and supports "noi_diem", and
                     // never twice. While mIsUpdateHoanHangNgayTag is set, tags are left as they
@@ -2230,9 +2230,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     // Any type other than connect-point drops tag 38.
                     tags.remove(38)
                 }
-                updatePolicy(getPolicy().copy(tags = tags))
+                updatePolicy(policy.copy(tags = tags))
                 if (isXFastNow()) _isUpdatePointMap.tryEmit(true)
-                _totalFee.value = getTotalFee().value.copy(isUpdated = true)
+                _totalFee.value = totalFee.value.copy(isUpdated = true)
 
                 // Leaving XFAST_NOW removes all its bookings. Moving between other types keeps
                 // them.
@@ -2282,16 +2282,16 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             contactName = "",
                             contactPhone = ""
                         ),
-                        timeSelected = TimeSelectedModel(),
+                        pickTime = TimeSelectedModel(),
                         packages = mutableListOf(),
-                        transportType = value.transportType,
-                        pickForShop = isDeliverToShop
+                        type = value.transportType,
+                        isPickForShop = isDeliverToShop
                     )
                     _isUpdatePointMap.tryEmit(true)
                 } else {
                     _pickupState.value = pickupState.value.copy(
-                        transportType = value.transportType,
-                        pickForShop = isDeliverToShop
+                        type = value.transportType,
+                        isPickForShop = isDeliverToShop
                     )
                 }
             }
