@@ -22,7 +22,7 @@ internal class CreateOrderWithListTransformCollector(
                 value.paramCreateXfast(
                     pickup,
                     model.policyState.value,
-                    model.servicePackageType,
+                    model.getServicePackageType(),
                     model._statePatchId.value,
                     model.mPkgDTO,
                     model.isConfigAutoTickHighValue,
@@ -34,7 +34,7 @@ internal class CreateOrderWithListTransformCollector(
                 value.paramCreateOrderExpress(
                     pickup,
                     model.policyState.value,
-                    model.servicePackageType,
+                    model.getServicePackageType(),
                     model.mPkgDTO,
                     model.isConfigAutoTickHighValue,
                     model.isConfigAutoTickSmallPackage,

@@ -14,8 +14,8 @@ fun Flow<TimeSelectedModel>.deliveryTimeAndShipWithPosition(
 ) = flatMapLatest { pickTime ->
     viewModel.actionFlowDelayAddress(
         position = position,
-        pickAddressId = viewModel.getPickAddressId(),
-        pickPostId = viewModel.getPickAddress().postOfficeId,
-        addressInfo = viewModel.deliveryState.value[position]
+        picAddressId = viewModel.getPickAddressId(),
+        postOfficeId = viewModel.getPickAddress().postOfficeId,
+        deliver = viewModel.deliveryState.value[position]
     )
 }

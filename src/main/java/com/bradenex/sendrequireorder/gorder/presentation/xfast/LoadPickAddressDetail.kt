@@ -15,6 +15,6 @@ internal suspend fun GCreateXfastOrderViewModel.loadPickAddressDetail(
         return null
     }
     return context.showPickAddressDetail(
-        pickAddress = pickup.pickAddress
+        items = pickup.pickAddress
     )
 }

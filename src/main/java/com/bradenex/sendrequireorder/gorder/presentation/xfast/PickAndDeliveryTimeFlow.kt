@@ -12,7 +12,7 @@ internal fun GCreateXfastOrderViewModel.pickAndDeliveryTimeFlow(dto: XFastDTO?, 
         // The new list is published before the fee is recomputed for that single position.
         updateListDelivery(this)
         getFeeShipWithPositionNormal(
-            positions = listOf(position),
+            listPosition = listOf(position),
             pickAddress = getPickAddress()
         )
     }

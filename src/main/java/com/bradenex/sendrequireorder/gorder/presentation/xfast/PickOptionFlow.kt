@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOf
 /**
  * Both history entries are cast to GOrderPickup; any other type throws ClassCastException.
  */
-internal fun GCreateXfastOrderViewModel.pickOptionFlow(history: GOrderHistory) =
+internal fun GCreateXfastOrderViewModel.pickOptionFlow(history: GOrderHistory<*>) =
     (history.previous as GOrderPickup).pickAddress.run {
         val pickAddressHistory = (history.current as GOrderPickup).pickAddress
         // true when exactly one of the previous and current pick addresses has a post office
@@ -17,7 +17,7 @@ internal fun GCreateXfastOrderViewModel.pickOptionFlow(history: GOrderHistory) =
                 (postOfficeId.isNullOrEmpty().not() && pickAddressHistory.postOfficeId.isNullOrEmpty())
         // Order matters: an address change wins over any post-office difference.
         when {
-            hashCodePickAddress(this) != hashCodePickAddress(pickAddressHistory) -> {
+            this.hashCodePickAddress() != pickAddressHistory.hashCodePickAddress() -> {
                 if (isPickForShop()){
                     updateDelivery(this@pickOptionFlow.getPickAddress(), getPickTime(), 0)
                 } else {
@@ -38,9 +38,9 @@ internal fun GCreateXfastOrderViewModel.pickOptionFlow(history: GOrderHistory) =
                 deliveryState.value.withIndex().firstOrNull { it.value.isExpand }?.run {
                     actionFlowDelayAddress(
                         position = this.index,
-                        addressId = this@pickOptionFlow.getPickAddress().pickAddressId,
+                        picAddressId = this@pickOptionFlow.getPickAddress().pickAddressId,
                         postOfficeId = this@pickOptionFlow.getPickAddress().postOfficeId,
-                        deliveryData = this.value
+                        deliver = this.value
                     )
                 } ?: flowOf(null)
             }
