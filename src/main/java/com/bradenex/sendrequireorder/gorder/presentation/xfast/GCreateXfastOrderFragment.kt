@@ -203,7 +203,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
             }
             .launchIn(compositeDisposable)
 
-        viewModel.isUpdatePointMap()
+        viewModel.isUpdatePointMap
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 // Markers are cleared first, and the collector then suspends for 500 ms before
@@ -237,7 +237,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
             // Pickup is at a post office when postOfficeId is non-null and non-empty.
             val isPickAtPostOffice = !(viewModel.pickupState.value.pickAddress.postOfficeId.isNullOrEmpty())
             val isPickForShop : Boolean = viewModel.isPickForShop()
-            val isReceiveAtPostOffice = viewModel.servicePackageType.isChooseOptionReceiveAtPostOffice()
+            val isReceiveAtPostOffice = viewModel.getServicePackageType().isChooseOptionReceiveAtPostOffice
 
             val data = Bundle()
             data.putBoolean("EXTRA_IS_PICK_AT_POST_OFFICE",isPickAtPostOffice)
@@ -259,14 +259,14 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                 showPopupSwitchBbs()
             }
             is GCreateXfastOrderContract.GOrderEffect.HideKeyboard -> {
-                hideKeyboard(requireActivity())
+                requireActivity().hideKeyboard()
                 // Making the container focusable and giving it focus pulls focus away from the
                 // edited field once the keyboard is hidden.
                 binding.rlOrder.isFocusableInTouchMode = true
                 binding.rlOrder.requestFocus()
             }
             is GCreateXfastOrderContract.GOrderEffect.ShowKeyboard -> {
-                showKeyboard(requireActivity(), effect.edt)
+                requireActivity().showKeyboard(effect.edt)
             }
             is GCreateXfastOrderContract.GOrderEffect.ShowProfile -> showDetailProfile(
                 effect.order,
@@ -276,12 +276,12 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                 effect.pkgIds, effect.orders
             )
             is GCreateXfastOrderContract.GOrderEffect.ShowKeyboardTheFirstNewCreate -> {
-                showKeyboard(requireActivity(), effect.edt)
+                requireActivity().showKeyboard(effect.edt)
             }
             is GCreateXfastOrderContract.GOrderEffect.ShowErrorMessage -> {
                 viewModel.viewModelScopeExceptionHandler.launch {
                     activity?.let {
-                        showErrorDialog(it, effect.message, effect.titleLeft, effect.titleRight)
+                        it.showErrorDialog(effect.message, effect.titleLeft, effect.titleRight)
                     }
                 }
             }
@@ -289,7 +289,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                 viewModel.viewModelScopeExceptionHandler.launch {
                     // A null result, meaning no office was chosen, leaves the pickup post office
                     // unchanged.
-                    showPickOfficeNormalDialog(requireContext(), effect.pickAddress)?.let(viewModel::setPickUpPostOffice)
+                    requireContext().showPickOfficeNormalDialog(effect.pickAddress)?.let(viewModel::setPickUpPostOffice)
                 }
             }
         }
@@ -298,8 +298,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
     fun showListOrderAfterCreateOrder(pkgIds: List<String>, orders: List<String>) {
 
         // The id lists are copied into ArrayLists because newInstance takes that type.
-        showDialogFragment(this,
-            AfterCreateOrderFragment.newInstance(
+        showDialogFragment(AfterCreateOrderFragment.newInstance(
                 ArrayList(pkgIds),
                 ArrayList(orders),
                 object : AfterCreateOrderFragment.Callback {
@@ -344,13 +343,11 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
             if (!viewModel.isPickForShop()) {
                 val pickupState = viewModel.pickupState.value
                 val deliveryState = viewModel.deliveryState.value
-                val listLatLng = viewModel.getListLocation()
-                showDialogFragment(
-                    this,
-                    DetailMapOrderFragment.newInstance(
+                val listLatLng = viewModel.listLocation
+                showDialogFragment(DetailMapOrderFragment.newInstance(
                         pickupState,
                         deliveryState,
-                        viewModel.getListLocationCod(),
+                        viewModel.listLocationCod,
                         listLatLng,
                         RoutesItem(),
                         MapRouteDTO()
@@ -398,7 +395,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
         // A null phone number becomes an empty string, so the validity check rejects it and
         // nothing opens.
         val tel = order.customer.customerTel ?: ""
-        if (isValidPhoneNumber(tel)) {
+        if (tel.isValidPhoneNumber()) {
             // The MoShop build asks for the profile by local broadcast. Other builds show a
             // customer detail dialog built from a Package.
             if (SharedPrefGChat.isMoShop()) {
@@ -427,7 +424,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
         // Calls made while the fragment is not visible are ignored. The current isDeliverToShop
         // value is copied onto the new model, so switching service keeps it.
         if (isVisible) {
-            value.isDeliverToShop = viewModel.servicePackageType.value.isDeliverToShop()
+            value.isDeliverToShop = viewModel.servicePackageType.value.isDeliverToShop
             viewModel.updateService(value, true)
         }
     }
@@ -719,8 +716,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                     viewModel.isOptionXFast()
                 )
                 val value = context?.let {ctx->
-                    showSuccessDialog(
-                        ctx,
+                    ctx.showSuccessDialog(
                         "Đơn hàng ${
                             if (!ConfigServiceProvider(requireContext()).isEqualExpressWeight() && !viewModel.isOptionXFast()) {
                                 "≥"
