@@ -346,7 +346,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                 val listLatLng = viewModel.listLocation
                 showDialogFragment(DetailMapOrderFragment.newInstance(
                         pickupState,
-                        deliveryState,
+                        deliveryState.toMutableList(),
                         viewModel.listLocationCod,
                         listLatLng,
                         RoutesItem(),
@@ -414,7 +414,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                 p.customer_fullname = order.customer.customerFullName ?: ""
                 val dialogCallPhone = DetailsCustomerFragment.newInstance(p)
                 dialogCallPhone.isScreenCreateOrder = true
-                showDialogFragment(this@GCreateXfastOrderFragment, dialogCallPhone)
+                showDialogFragment(dialogCallPhone)
             }
         }
 
@@ -447,7 +447,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
     fun onClickDeliveryOptionRoad(view: View) {
         actionDeliverOrderState.tryEmit(
             DeliverOrderAction(
-                type = DeliverOrderActionType.SELECT_DELIVER_ADDRESS_OPTION,
+                action = DeliverOrderActionType.SELECT_DELIVER_ADDRESS_OPTION,
                 context = context,
                 position = -1,
                 anchorPoint = view.toAnchorPoint()
@@ -468,7 +468,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
     fun onClickDeliveryOptionFly(view: View) {
         actionDeliverOrderState.tryEmit(
             DeliverOrderAction(
-                type = DeliverOrderActionType.SELECT_DELIVER_ADDRESS_OPTION,
+                action = DeliverOrderActionType.SELECT_DELIVER_ADDRESS_OPTION,
                 context = context,
                 position = -1,
                 anchorPoint = view.toAnchorPoint()
@@ -611,7 +611,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                 actionDeliverCustomerState.tryEmit(
                     DeliverCustomerAction(
                         context = context,
-                        type = DeliverCustomerActionType.SELECT_DELIVER_ADDRESS,
+                        action = DeliverCustomerActionType.SELECT_DELIVER_ADDRESS,
                         position = 0,
                     )
                 )
@@ -667,21 +667,21 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
     fun onShowXfastStandardExplainPopup(){
         lifecycleScope.launch {
             context?.let { context->
-                showExplainServiceDialog(context,R.string.standard_xfast_service, R.string.standard_xfast_service_explain)
+                requireContext().showExplainServiceDialog(R.string.standard_xfast_service, R.string.standard_xfast_service_explain)
             }
         }
     }
     fun onShowXfastPointExplainPopup(){
         lifecycleScope.launch {
             context?.let { context->
-                showExplainServiceDialog(context,R.string.xfast_service, R.string.xfast_service_explain)
+                requireContext().showExplainServiceDialog(R.string.xfast_service, R.string.xfast_service_explain)
             }
         }
     }
     fun onShowXfastNowExplainPopup(){
         lifecycleScope.launch {
             context?.let { context->
-                showExplainServiceDialog(context,R.string.xfast_now_service, R.string.xfast_now_service_explain)
+                requireContext().showExplainServiceDialog(R.string.xfast_now_service, R.string.xfast_now_service_explain)
             }
         }
     }
@@ -695,7 +695,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
         flowOf(null)
             .onEach {
                 val value = activity?.let { activity->
-                    showSelectExpress(activity)
+                    requireActivity().showSelectExpress()
                 }
                 if (value == 1) {
                     val action = ActionGlobalCreateOrder(
@@ -736,7 +736,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                     val bbsData = SessionBBSResponse().apply {
                         this.bbsType = TypeBBS.BBS_GHEP_TUYEN.id
                         this.pickAddressId = viewModel.getPickAddressId().convertToInt()
-                        this.pickForShop = viewModel.isPickForShop()
+                        this.isPickForShop = viewModel.isPickForShop()
                         // Missing high-value images become an empty list.
                         this.highValueUrl = viewModel.policyState.value.imageHighValues?: arrayListOf()
                         this.packages = viewModel.deliveryState.value.map {
@@ -745,7 +745,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                     }
                     val action = ActionGlobalCreateOrder(
                         type = type,
-                        sessionBBSResponse = bbsData,
+                        data = bbsData,
                     )
                     actionGlobalCreateOrderState.emit(action)
                 }
