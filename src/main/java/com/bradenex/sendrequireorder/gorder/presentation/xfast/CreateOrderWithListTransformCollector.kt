@@ -18,11 +18,11 @@ internal class CreateOrderWithListTransformCollector(
         // isOptionXFast is checked for every delivery, so a change between emissions switches
         // later requests to the other mapper.
         collector.emit(
-            if (model.isOptionXFast) {
+            if (model.isOptionXFast()) {
                 value.paramCreateXfast(
                     pickup,
                     model.policyState.value,
-                    model.servicePackageType,
+                    model.getServicePackageType(),
                     model._statePatchId.value,
                     model.mPkgDTO,
                     model.isConfigAutoTickHighValue,
@@ -34,7 +34,7 @@ internal class CreateOrderWithListTransformCollector(
                 value.paramCreateOrderExpress(
                     pickup,
                     model.policyState.value,
-                    model.servicePackageType,
+                    model.getServicePackageType(),
                     model.mPkgDTO,
                     model.isConfigAutoTickHighValue,
                     model.isConfigAutoTickSmallPackage,

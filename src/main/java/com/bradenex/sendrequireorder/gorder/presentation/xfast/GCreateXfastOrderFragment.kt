@@ -70,6 +70,7 @@ import com.bradenex.shoplogs.constant.ButtonConstant
 import com.bradenex.utils.ContextUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.utils.Utils
@@ -82,10 +83,8 @@ import kotlinx.coroutines.launch
 import vn.bradenex.gmap.service.model.location.LatLng
 import vn.bradenex.gmap.view.markerview.MarkerView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreateOrderBinding, GCreateXfastOrderViewModel>() {
-
-    override fun getViewModel(): GCreateXfastOrderViewModel = viewModel
 
     override fun getViewBinding(): FragmentGcreateOrderBinding =
         FragmentGcreateOrderBinding.inflate(layoutInflater)
@@ -101,7 +100,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
      * only when it is non-null.
      */
     private var mTransportType: GServiceModel? = null
-    private val viewModel: GCreateXfastOrderViewModel by viewModels()
+    override val viewModel: GCreateXfastOrderViewModel by viewModels()
     private lateinit var markerViewPick: MarkerViewPickBbsBinding
     private var pickMarker: MarkerView? = null
     var sessionData: PkgDTO? = null
@@ -149,7 +148,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
             .onEach { mOrderPickupAdapter.submitList(mutableListOf(it)) }
             .launchIn(compositeDisposable)
 
-        viewModel.servicePackageType_2
+        viewModel.servicePackageType
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 // The total-fee section is shown only for XFAST_NOI_DIEM and XFAST_NOW.
@@ -204,7 +203,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
             }
             .launchIn(compositeDisposable)
 
-        viewModel.isUpdatePointMap()
+        viewModel.isUpdatePointMap
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 // Markers are cleared first, and the collector then suspends for 500 ms before
@@ -238,7 +237,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
             // Pickup is at a post office when postOfficeId is non-null and non-empty.
             val isPickAtPostOffice = !(viewModel.pickupState.value.pickAddress.postOfficeId.isNullOrEmpty())
             val isPickForShop : Boolean = viewModel.isPickForShop()
-            val isReceiveAtPostOffice = viewModel.servicePackageType.isChooseOptionReceiveAtPostOffice()
+            val isReceiveAtPostOffice = viewModel.getServicePackageType().isChooseOptionReceiveAtPostOffice
 
             val data = Bundle()
             data.putBoolean("EXTRA_IS_PICK_AT_POST_OFFICE",isPickAtPostOffice)
@@ -260,14 +259,14 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                 showPopupSwitchBbs()
             }
             is GCreateXfastOrderContract.GOrderEffect.HideKeyboard -> {
-                hideKeyboard(requireActivity())
+                requireActivity().hideKeyboard()
                 // Making the container focusable and giving it focus pulls focus away from the
                 // edited field once the keyboard is hidden.
                 binding.rlOrder.isFocusableInTouchMode = true
                 binding.rlOrder.requestFocus()
             }
             is GCreateXfastOrderContract.GOrderEffect.ShowKeyboard -> {
-                showKeyboard(requireActivity(), effect.edt)
+                requireActivity().showKeyboard(effect.edt)
             }
             is GCreateXfastOrderContract.GOrderEffect.ShowProfile -> showDetailProfile(
                 effect.order,
@@ -277,12 +276,12 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                 effect.pkgIds, effect.orders
             )
             is GCreateXfastOrderContract.GOrderEffect.ShowKeyboardTheFirstNewCreate -> {
-                showKeyboard(requireActivity(), effect.edt)
+                requireActivity().showKeyboard(effect.edt)
             }
             is GCreateXfastOrderContract.GOrderEffect.ShowErrorMessage -> {
                 viewModel.viewModelScopeExceptionHandler.launch {
                     activity?.let {
-                        showErrorDialog(it, effect.message, effect.titleLeft, effect.titleRight)
+                        it.showErrorDialog(effect.message, effect.titleLeft, effect.titleRight)
                     }
                 }
             }
@@ -290,7 +289,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                 viewModel.viewModelScopeExceptionHandler.launch {
                     // A null result, meaning no office was chosen, leaves the pickup post office
                     // unchanged.
-                    showPickOfficeNormalDialog(requireContext(), effect.pickAddress)?.let(viewModel::setPickUpPostOffice)
+                    requireContext().showPickOfficeNormalDialog(effect.pickAddress)?.let(viewModel::setPickUpPostOffice)
                 }
             }
         }
@@ -299,8 +298,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
     fun showListOrderAfterCreateOrder(pkgIds: List<String>, orders: List<String>) {
 
         // The id lists are copied into ArrayLists because newInstance takes that type.
-        showDialogFragment(this,
-            AfterCreateOrderFragment.newInstance(
+        showDialogFragment(AfterCreateOrderFragment.newInstance(
                 ArrayList(pkgIds),
                 ArrayList(orders),
                 object : AfterCreateOrderFragment.Callback {
@@ -345,13 +343,11 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
             if (!viewModel.isPickForShop()) {
                 val pickupState = viewModel.pickupState.value
                 val deliveryState = viewModel.deliveryState.value
-                val listLatLng = viewModel.getListLocation()
-                showDialogFragment(
-                    this,
-                    DetailMapOrderFragment.newInstance(
+                val listLatLng = viewModel.listLocation
+                showDialogFragment(DetailMapOrderFragment.newInstance(
                         pickupState,
-                        deliveryState,
-                        viewModel.getListLocationCod(),
+                        deliveryState.toMutableList(),
+                        viewModel.listLocationCod,
                         listLatLng,
                         RoutesItem(),
                         MapRouteDTO()
@@ -399,7 +395,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
         // A null phone number becomes an empty string, so the validity check rejects it and
         // nothing opens.
         val tel = order.customer.customerTel ?: ""
-        if (isValidPhoneNumber(tel)) {
+        if (tel.isValidPhoneNumber()) {
             // The MoShop build asks for the profile by local broadcast. Other builds show a
             // customer detail dialog built from a Package.
             if (SharedPrefGChat.isMoShop()) {
@@ -418,7 +414,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                 p.customer_fullname = order.customer.customerFullName ?: ""
                 val dialogCallPhone = DetailsCustomerFragment.newInstance(p)
                 dialogCallPhone.isScreenCreateOrder = true
-                showDialogFragment(this@GCreateXfastOrderFragment, dialogCallPhone)
+                showDialogFragment(dialogCallPhone)
             }
         }
 
@@ -428,7 +424,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
         // Calls made while the fragment is not visible are ignored. The current isDeliverToShop
         // value is copied onto the new model, so switching service keeps it.
         if (isVisible) {
-            value.isDeliverToShop = viewModel.servicePackageType_2.value.isDeliverToShop()
+            value.isDeliverToShop = viewModel.servicePackageType.value.isDeliverToShop
             viewModel.updateService(value, true)
         }
     }
@@ -451,7 +447,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
     fun onClickDeliveryOptionRoad(view: View) {
         actionDeliverOrderState.tryEmit(
             DeliverOrderAction(
-                type = DeliverOrderActionType.SELECT_DELIVER_ADDRESS_OPTION,
+                action = DeliverOrderActionType.SELECT_DELIVER_ADDRESS_OPTION,
                 context = context,
                 position = -1,
                 anchorPoint = view.toAnchorPoint()
@@ -472,7 +468,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
     fun onClickDeliveryOptionFly(view: View) {
         actionDeliverOrderState.tryEmit(
             DeliverOrderAction(
-                type = DeliverOrderActionType.SELECT_DELIVER_ADDRESS_OPTION,
+                action = DeliverOrderActionType.SELECT_DELIVER_ADDRESS_OPTION,
                 context = context,
                 position = -1,
                 anchorPoint = view.toAnchorPoint()
@@ -498,17 +494,17 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
     private fun addMarkerViewsInMap() {
         listLocation.clear()
         if (viewModel.isPickForShop()) {
-            viewModel.gOrderPickupForShop.customer.let { customer ->
+            viewModel.getGOrderPickupForShop().customer.let { customer ->
                 if (customer.customerCornerLat != null && customer.customerCornerLat != 0.0
                     && customer.customerCornerLng != null && customer.customerCornerLng != 0.0
                 ) {
-                    val pickTime = viewModel.pickTime
+                    val pickTime = viewModel.getPickTime()
                     val lpPickTime: ViewGroup.LayoutParams = markerViewPick.tvPickTime.layoutParams
                     lpPickTime.width = Utils.dpToPx(120)
                     markerViewPick.tvPickTime.layoutParams = lpPickTime
                     markerViewPick.tvPickAddress.visibility = View.GONE
                     markerViewPick.tvPickTime.text =
-                        viewModel.gOrderPickupForShop.customer.getFullAddress().toString()
+                        viewModel.getGOrderPickupForShop().customer.getFullAddress().toString()
                     markerViewPick.tvPickAddress.text = ""
                     markerViewPick.imgPickBig.visibility = View.GONE
                     markerViewPick.imgPickSmall.visibility = View.VISIBLE
@@ -547,7 +543,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
             viewModel.pickupState.value.pickAddress.apply {
                 // A 0.0 pickLat or pickLng counts as unset, and no new marker is built.
                 if (pickLat != 0.0 && pickLng != 0.0) {
-                    val pickTime = viewModel.pickTime
+                    val pickTime = viewModel.getPickTime()
                     val pickAddress = viewModel.getPickAddress()
                     // XFast Now shows the full pick address in the time field at a fixed 120 dp
                     // width and hides the address line. Other services show "Lấy " plus the
@@ -615,7 +611,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                 actionDeliverCustomerState.tryEmit(
                     DeliverCustomerAction(
                         context = context,
-                        type = DeliverCustomerActionType.SELECT_DELIVER_ADDRESS,
+                        action = DeliverCustomerActionType.SELECT_DELIVER_ADDRESS,
                         position = 0,
                     )
                 )
@@ -671,21 +667,21 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
     fun onShowXfastStandardExplainPopup(){
         lifecycleScope.launch {
             context?.let { context->
-                showExplainServiceDialog(context,R.string.standard_xfast_service, R.string.standard_xfast_service_explain)
+                requireContext().showExplainServiceDialog(R.string.standard_xfast_service, R.string.standard_xfast_service_explain)
             }
         }
     }
     fun onShowXfastPointExplainPopup(){
         lifecycleScope.launch {
             context?.let { context->
-                showExplainServiceDialog(context,R.string.xfast_service, R.string.xfast_service_explain)
+                requireContext().showExplainServiceDialog(R.string.xfast_service, R.string.xfast_service_explain)
             }
         }
     }
     fun onShowXfastNowExplainPopup(){
         lifecycleScope.launch {
             context?.let { context->
-                showExplainServiceDialog(context,R.string.xfast_now_service, R.string.xfast_now_service_explain)
+                requireContext().showExplainServiceDialog(R.string.xfast_now_service, R.string.xfast_now_service_explain)
             }
         }
     }
@@ -699,7 +695,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
         flowOf(null)
             .onEach {
                 val value = activity?.let { activity->
-                    showSelectExpress(activity)
+                    requireActivity().showSelectExpress()
                 }
                 if (value == 1) {
                     val action = ActionGlobalCreateOrder(
@@ -720,8 +716,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                     viewModel.isOptionXFast()
                 )
                 val value = context?.let {ctx->
-                    showSuccessDialog(
-                        ctx,
+                    ctx.showSuccessDialog(
                         "Đơn hàng ${
                             if (!ConfigServiceProvider(requireContext()).isEqualExpressWeight() && !viewModel.isOptionXFast()) {
                                 "≥"
@@ -740,17 +735,17 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                     // converted to an int, and each delivery entry becomes a package draft.
                     val bbsData = SessionBBSResponse().apply {
                         this.bbsType = TypeBBS.BBS_GHEP_TUYEN.id
-                        this.pickAddressId = viewModel.pickAddressId.convertToInt()
-                        this.pickForShop = viewModel.isPickForShop()
+                        this.pickAddressId = viewModel.getPickAddressId().convertToInt()
+                        this.isPickForShop = viewModel.isPickForShop()
                         // Missing high-value images become an empty list.
                         this.highValueUrl = viewModel.policyState.value.imageHighValues?: arrayListOf()
                         this.packages = viewModel.deliveryState.value.map {
-                            it.toPackageDraftModel(viewModel.pickAddressId, viewModel.policyState.value)
+                            it.toPackageDraftModel(viewModel.getPickAddressId(), viewModel.policyState.value)
                         }.toMutableList()
                     }
                     val action = ActionGlobalCreateOrder(
                         type = type,
-                        sessionBBSResponse = bbsData,
+                        data = bbsData,
                     )
                     actionGlobalCreateOrderState.emit(action)
                 }

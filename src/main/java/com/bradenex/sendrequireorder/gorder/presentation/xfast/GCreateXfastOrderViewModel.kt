@@ -223,9 +223,9 @@ import kotlinx.coroutines.GlobalScope
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.product.sizepopup.ProductUtils
 
 @HiltViewModel
-internal class GCreateXfastOrderViewModel @Inject constructor(
-    private val packageRepository: IGPackageRepository,
-    private val repository: BbsNewRepository,
+class GCreateXfastOrderViewModel @Inject constructor(
+    internal val packageRepository: IGPackageRepository,
+    internal val repository: BbsNewRepository,
     private val detailRepository: INewDetailsRepository,
     private val xfastRepository: IXfastRepository,
     private val configProvider: ConfigServiceProvider,
@@ -250,16 +250,16 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 
     private var mIsUpdateHoanHangNgayTag = false
 
-    private var mPkgDTO: PkgDTO? = null
+    internal var mPkgDTO: PkgDTO? = null
 
     /**
      * The form opens on the XFAST_6H service until another one is chosen.
      */
-    private val _servicePackageType = MutableStateFlow(GServiceModel(serviceType = TransportType.XFAST_6H))
+    internal val _servicePackageType = MutableStateFlow(GServiceModel(transportType = TransportType.XFAST_6H))
 
     val servicePackageType: StateFlow<GServiceModel> = _servicePackageType.asStateFlow()
 
-    private val _pickupState =
+    internal val _pickupState =
         MutableStateFlow(GOrderPickup())
 
     val pickupState: StateFlow<GOrderPickup> = _pickupState.asStateFlow()
@@ -268,11 +268,11 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
      * The delivery list starts with one expanded, valid entry. Free-ship config is read twice
      * here, once for the money model and once for the default notes.
      */
-    private val _deliveryState = MutableStateFlow(
+    internal val _deliveryState = MutableStateFlow(
         mutableListOf(
             GOrderDeliver(
-                pkgOrderShipMoney = GOrderShipMoney(isFreeShip = configProvider.isFreeShipConfig()),
-                listNoteCheck = getListNoteDefault(context, configProvider.isFreeShipConfig()),
+                orderShipMoney = GOrderShipMoney(isFreeShip = configProvider.isFreeShipConfig()),
+                noteMapIds = getListNoteDefault(context, configProvider.isFreeShipConfig()).toMutableList(),
                 isExpand = true,
                 isValid = true
             )
@@ -285,7 +285,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
      * The COD flag is computed once, when this property is initialized. Later changes to the
      * connect-point setting do not update it until the policy state is set again.
      */
-    private val _policyState = MutableStateFlow(
+    internal val _policyState = MutableStateFlow(
         PolicyModel(
             isCheckPolicy = false,
             isEnableCOD = isTypeXfastConnectPoint()
@@ -318,7 +318,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
      * value can wait in the buffer; a further emit suspends until it is taken, and tryEmit returns
      * false.
      */
-    private val _isUpdatePointMap = MutableSharedFlow<Boolean>(
+    internal val _isUpdatePointMap = MutableSharedFlow<Boolean>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.SUSPEND
     )
@@ -332,13 +332,13 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 
     val isConfigAutoTickHighValue by lazy { configProvider.getNewConfigTag().isSupportHighValue() }
 
-    private val pickTimeModels = mutableListOf<TimeModel>()
+    internal val pickTimeModels = mutableListOf<TimeModel>()
 
-    private val _statePatchId = MutableStateFlow<String>("")
+    internal val _statePatchId = MutableStateFlow<String>("")
 
     val statePatchId = _statePatchId.asStateFlow()
 
-    private val listPickAddress = mutableListOf<PickAddressModel>()
+    internal val listPickAddress = mutableListOf<PickAddressModel>()
 
     /**
      * Read once at construction, so config changes made afterwards are not seen here.
@@ -351,7 +351,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 
     private var listOrderDeleted = mutableListOf<String>()
 
-    private var bbsGhepChuyenBooking = BbsGhepChuyenBookingData()
+    internal var bbsGhepChuyenBooking = BbsGhepChuyenBookingData()
 
     //Khởi tạo biến để lưu pair ban đầu ở luồng tạo đơn. Dùng để reset views
     var mSavePickAndDeliverAddress:
@@ -379,7 +379,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             postOfficeId = data.post_office ?: "",
             postOfficeName = data.postOfficeName ?: ""
         )
-        _pickupState.value = getGOrderPickup().copy(pickAddress = newPickup)
+        _pickupState.value = pickupState.value.copy(pickAddress = newPickup)
 
         val sourceOrder = mutableListOf<GOrderDeliver>()
 
@@ -399,11 +399,11 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 uId = it
                 idDraft = it
             }
-            requestBuyer = data.request_id
-            expand = true
+            isRequestBuyer = data.request_id
+            isExpand = true
             clientId = data.client_id
             type = getServicePackageType().transportType
-            showCustomerName = true
+            isShowCustomerName = true
             customer.apply {
                 uId = this@deliver.uId
                 customerTel = data.customerTel
@@ -431,7 +431,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 receiveAtOfficeId = data.desc_po_id
             }
             getServicePackageType().apply {
-                chooseOptionReceiveAtPostOffice = data.desc_po_id.isNotEmpty()
+                isChooseOptionReceiveAtPostOffice = data.desc_po_id.isNotEmpty()
             }
             packageValue = data.value.toLongDefault()
             // A null order list becomes an empty mutable list. A missing dimension defaults to "1"
@@ -464,7 +464,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             productModel.originalWeight = data.original_weight
                 ?: productModel.getWeightDefault(_servicePackageType.value.transportOptionType).toString()
             data.let {
-                val listNote = getListNote(it.note, context)
+                val listNote = it.note.getListNote(context)
                 note = listNote.first
                 noteMapIds = listNote.second
             }
@@ -542,11 +542,11 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                         it.pickAddressId == getPickAddressId()
                     } ?: list.firstOrNull()
                     newPickAddress?.let {
-                        val newPickupOrder = getGOrderPickup()
+                        val newPickupOrder = pickupState.value
                         // The chosen element is changed in place. The cached listPickAddress holds
                         // the same objects, so its entry also keeps the current post office.
-                        newPickAddress.postOfficeId = getGOrderPickup().pickAddress.postOfficeId
-                        newPickAddress.postOfficeName = getGOrderPickup().pickAddress.postOfficeName
+                        newPickAddress.postOfficeId = pickupState.value.pickAddress.postOfficeId
+                        newPickAddress.postOfficeName = pickupState.value.pickAddress.postOfficeName
                         updatePickup(newPickupOrder.copy(pickAddress = newPickAddress, listPickAddress = list))
                         emit(newPickAddress)
                     }
@@ -577,7 +577,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             }.launchIn(viewModelScope)
     }
 
-    private fun parseAllCustomer(): Flow<Boolean> {
+    internal fun parseAllCustomer(): Flow<Boolean> {
         var counter = 0
         // Counts every result, success or failure, so this yields true only once each delivery
         // index has answered. With no deliveries the flow emits nothing, so the init chain stops
@@ -627,7 +627,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         }
 
         // lấy config tag tự động tick
-        val tags = configProvider.newConfigTag.tags
+        val tags = configProvider.getNewConfigTag().tags
         if (!tags.isNullOrEmpty()) {
             val autoTickTags = tags.values.filter {
                 it.autoTick == true
@@ -676,7 +676,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         }
 
     override fun getPickAddressFlow(
-        activity: FragmentActivity
+        activity: FragmentActivity?
     ): Flow<Result<List<PickAddressModel>>> = flowOf(listPickAddress).transformLatest {
         // Cached addresses skip the network. An empty server list is not cached, so the next call
         // requests it again.
@@ -704,7 +704,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             if (options.isEmpty()) {
                 // An empty address list becomes a failure, so callers never get success with no
                 // pick address.
-                emit(Result.failure(Throwable(message = activity.getString(R.string.txt_no_default_pick))))
+                emit(Result.failure(Throwable(message = activity?.getString(R.string.txt_no_default_pick))))
                 return@transformLatest
             }
             emit(Result.success(options))
@@ -781,7 +781,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                         }
                     } else {
                         if (isUpdateDeliver)
-                        updateDelivery(pickAddress, pickTime, position)
+                        updateDelivery(getPickAddress(), getPickTime(), position)
                         else flowOf(null)
                     }
                 }
@@ -793,7 +793,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         }
     }
 
-    override fun checkColorAndTelWithPosition(position: Int, term: String?): Flow<Any?> {
+    override fun checkColorAndTelWithPosition(position: Int, term: String): Flow<Any?> {
         return listOf(
             "CHECK_PHONE_COLOR",
             "SEARCH_TEL",
@@ -816,7 +816,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     if (isExpress() && deliver.customer.customerTel.isValidPhoneNumber()
                         && deliver.blockDelayDeliveryFailure?.first != AvailableKey.DELAY
                         && deliver.blockDelayDeliveryFailure?.first != AvailableKey.BLOCK)
-                    getDeliveryTimeNormal(pickAddressId,pickTime,position)
+                    getDeliveryTimeNormal(getPickAddressId(),getPickTime(),position)
                     else flowOf(null)
                 }
 
@@ -828,7 +828,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 
     override fun getFeeShipWithPositionNormal(
         listPosition: List<Int>,
-        pickAddress: PickAddressModel?
+        pickAddress: PickAddressModel
     ): Flow<List<Boolean>> {
         val listError = mutableListOf<Boolean>()
 
@@ -840,7 +840,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             getFeeShipNormal(
                 position = position,
                 pickAddress = pickAddress,
-                listTag = tags
+                listTag = getTags()
             )
         }.onEach { feeShipResult ->
             listError.addFeeShipResult(feeShipResult)
@@ -887,8 +887,8 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     override fun getDeliveryTimeAndShipWithPosition(
-        pickAddress: PickAddressModel?,
-        pickTime: TimeSelectedModel?,
+        pickAddress: PickAddressModel,
+        pickTime: TimeSelectedModel,
         position: Int,
     ): Flow<Any> {
         // Both keys run concurrently through flatMapMerge, so delivery-time, delay-check and fee
@@ -905,8 +905,8 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     // moment, so position must be a valid index.
                     actionFlowDelayAddress(
                         position = position,
-                        picAddressId = pickAddressId,
-                        postOfficeId = this@GCreateXfastOrderViewModel.pickAddress.postOfficeId,
+                        picAddressId = getPickAddressId(),
+                        postOfficeId = this@GCreateXfastOrderViewModel.getPickAddress().postOfficeId,
                         deliver = deliveryState.value[position]
                     )
                 }
@@ -916,7 +916,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private fun checkBlockDelayFailure(): Flow<Any> {
+    internal fun checkBlockDelayFailure(): Flow<Any> {
 
         // check delay failure
         return deliveryState.value.indices.asFlow().flatMapMerge {
@@ -924,15 +924,15 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             // gives a flow that completes without emitting.
             actionFlowDelayAddress(
                 position = it,
-                picAddressId = pickAddress.pickAddressId,
-                postOfficeId = pickAddress.postOfficeId,
+                picAddressId = getPickAddress().pickAddressId,
+                postOfficeId = getPickAddress().postOfficeId,
                 deliver = deliveryState.value[it]
             )
         }
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    private fun getPickTimeDeliveryTimeAndFeeShip(isCheckDelay: Boolean = true): Flow<Any?> {
+    internal fun getPickTimeDeliveryTimeAndFeeShip(isCheckDelay: Boolean = true): Flow<Any?> {
         return listOf(
             "UPDATE_PICK_AND_DELIVER_TIME",
             "UPDATE_FEE_SHIP",
@@ -952,7 +952,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun getPickTimeAndDeliveryTime(isCheckDelay: Boolean = true): Flow<Any> {
-        return getPickTimeNormal(pickAddressId).onEach {
+        return getPickTimeNormal(getPickAddressId()).onEach {
             _isUpdatePointMap.tryEmit(true)
         }.map {
             // The pickup is updated with the new pick time before the delay check or pass-through
@@ -987,7 +987,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         )
     }
 
-    override fun getPickTimeNormal(pickAddressId: String?): Flow<TimeSelectedModel> {
+    override fun getPickTimeNormal(pickAddressId: String): Flow<TimeSelectedModel> {
         if (isPickForShop()) {
             // Snapshot taken at call time; first() throws if the delivery list is empty, so this
             // path needs at least one delivery.
@@ -1012,7 +1012,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                         pickTimeModels.clear()
                         it?.apply {
                             pickTimeModels.addAll(this.timeModels)
-                            emit(covertPickTimeToSelect(this.timeModels))
+                            emit(this.timeModels.covertPickTimeToSelect())
                         }
                     }.onFailure { showMessageError(it.message) }
                 }
@@ -1021,7 +1021,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     updateBookingBbsNormal(timeSelected)
                     // Replaces the whole delivery list with a single entry.
                     updateListDelivery(
-                        mutableListOf(gOrderPickupForShop.copy(
+                        mutableListOf(getGOrderPickupForShop().copy(
                             timeSelected = timeSelected,
                         ))
                     )
@@ -1032,7 +1032,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         // addresses without an id are dropped.
         return getPickAddressFlow()
             .transform { pickAddresses ->
-                emit(pickAddresses?.firstOrNull { it.id == pickAddressId } ?: pickAddress)
+                emit(pickAddresses?.firstOrNull { it.id == pickAddressId } ?: getPickAddress())
             }
             .filterNotNull()
             .filter { it.id != null }
@@ -1058,7 +1058,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                                 // not updated.
                                 timeDTO?.apply {
                                     pickTimeModels.addAll(this.timeModels)
-                                    emit(covertPickTimeToSelect(this.timeModels))
+                                    emit(this.timeModels.covertPickTimeToSelect())
                                 }
                             }
                     )
@@ -1074,7 +1074,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             }
     }
 
-    private fun getCheckShiftX(timeDTO: TimeDTO?): Flow<TimeDTO?> =
+    internal fun getCheckShiftX(timeDTO: TimeDTO?): Flow<TimeDTO?> =
         flowOf(deliveryState.value)
             .map {
                 // Shop pickups are never shift-checked.
@@ -1082,8 +1082,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             }.transformLatest {
                 if (!it) emit(null) else {
                     packageRepository.checkShiftX(
-                        getCheckShiftXRequest(
-                            time = timeDTO!!,
+                        timeDTO!!.getCheckShiftXRequest(
                             pickAddress = pickupState.value.pickAddress,
                             deliver = deliveryState.value.first(),
                             masterUniqueId = _statePatchId.value,
@@ -1116,8 +1115,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 }
                 // Reached only when timeDTO is non-null and deliveries is non-empty, so the !! and
                 // first() calls hold.
-                val param = getParamShiftPk(
-                    timeDTO!!,
+                val param = timeDTO!!.getParamShiftPk(
                     pickupState.value.pickAddress,
                     deliveryState.value.first()
                 )
@@ -1131,15 +1129,15 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
     // Emits the collected delivery results once every requested position has answered.
     override fun getDeliveryTimeWithPositionNormal(
         listPosition: List<Int>,
-        pickAddressId: String?,
-        pickTime: TimeSelectedModel?
+        pickAddressId: String,
+        pickTime: TimeSelectedModel
     ): Flow<List<Boolean>> {
         // The same mutable list is emitted each time. The final filter passes it only once all
         // answers are in: with 3 positions, only the third answer emits.
         val tempListDeliveryTime = mutableListOf<Boolean>()
         // Results are merged concurrently, so the list is in completion order, not position order.
         // With an empty listPosition, or when isXFastNow is true, nothing is emitted.
-        return flowOf(isXFastNow)
+        return flowOf(isXFastNow())
             .filter { isXFastNow -> !isXFastNow }
             .flatMapLatest { listPosition.asFlow() }
             .flatMapMerge { position ->
@@ -1160,7 +1158,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 
     private fun checkDeliverNow(pickTime: TimeSelectedModel): Flow<Boolean> {
         return flowOf(deliveryState.value)
-            .map { deliveries -> deliveries.isNotEmpty() && isXFastNow }
+            .map { deliveries -> deliveries.isNotEmpty() && isXFastNow() }
             .transformLatest {
                 if (!it) {
                     emit(value = false)
@@ -1168,8 +1166,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 }
 
                 packageRepository.checkDeliveryNow(
-                    getParamCheckDeliveryNow(
-                        pickupState.value.pickAddress,
+                    pickupState.value.pickAddress.getParamCheckDeliveryNow(
                         deliveryState.value.first()
                     )
                 ).let {
@@ -1181,7 +1178,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 
     override fun getDeliveryTimeNormal(
         pickAddressId: String,
-        pickTime: TimeSelectedModel?,
+        pickTime: TimeSelectedModel,
         position: Int,
         isSelectFirstTime: Boolean
     ): Flow<TimeSelectedModel?> {
@@ -1194,11 +1191,11 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             .deliveryTimeNormalFilter(apiLocal = this, pos = position, dependToTime = pickTime)
             .transformLatest {
                 // position must index the current delivery list, or this throws.
-                val deliver = getDeliveryState().value[position]
+                val deliver = deliveryState.value[position]
                 val param = if (isOptionXFast()) {
-                    paramDeliverXFast(deliver, it, pickTime, isTypeXfastConnectPoint(), isPickForShop = isPickForShop())
+                    deliver.paramDeliverXFast(it, pickTime, isTypeXfastConnectPoint(), isPickForShop = isPickForShop())
                 } else {
-                    paramDeliverTimeNormalExpress(deliver, it, pickTime, getServicePackageType(), isPickForShop = isPickForShop())
+                    deliver.paramDeliverTimeNormalExpress(it, pickTime, getServicePackageType(), isPickForShop = isPickForShop())
                 }
                 emit(param)
             }
@@ -1223,9 +1220,9 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     // this sets a blank TimeSelectedModel, while a delivery stop gets null.
                     if (isSelectFirstTime) {
                         updatePickup(
-                            getGOrderPickup().copy(
-                                isSuggestTime = timeSelectedFinal ?: TimeSelectedModel(),
-                                updateSuggestTime = timeDTO.timeModels,
+                            pickupState.value.copy(
+                                pickTime = timeSelectedFinal ?: TimeSelectedModel(),
+                                listPickTime = timeDTO.timeModels,
                                 compareData = timeDTO.compareData,
                                 tmpRoutingId = timeDTO.tmpRoutingId
                             )
@@ -1234,8 +1231,8 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                         // Later calls refresh the offered slots and routing data but keep the time
                         // already chosen.
                         updatePickup(
-                            getGOrderPickup().copy(
-                                updateSuggestTime = timeDTO.timeModels,
+                            pickupState.value.copy(
+                                listPickTime = timeDTO.timeModels,
                                 compareData = timeDTO.compareData,
                                 tmpRoutingId = timeDTO.tmpRoutingId
                             )
@@ -1244,18 +1241,18 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 } else {
                     // Edits a copy rather than the current state list, then hands the whole list
                     // to updateListDelivery.
-                    val listDeliver = getDeliveryState().value.toMutableList()
+                    val listDeliver = deliveryState.value.toMutableList()
                     val oldDeliver = listDeliver[position]
                     if (isSelectFirstTime) {
                         listDeliver[position] = oldDeliver.copy(
-                            isSuggestTime = timeSelectedFinal,
-                            updateSuggestTime = timeDTO.timeModels,
+                            deliverTime = timeSelectedFinal,
+                            deliveryTimeList = timeDTO.timeModels,
                             compareData = timeDTO.compareData,
                             tmpRoutingId = timeDTO.tmpRoutingId
                         )
                     } else {
                         listDeliver[position] = oldDeliver.copy(
-                            updateSuggestTime = timeDTO.timeModels,
+                            deliveryTimeList = timeDTO.timeModels,
                             compareData = timeDTO.compareData,
                             tmpRoutingId = timeDTO.tmpRoutingId
                         )
@@ -1268,14 +1265,14 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     override fun showPickTimeNormal(
-        context: Context?,
-        listPickTime: List<TimeModel>?,
-        pickAddressId: String?,
+        context: Context,
+        listPickTime: List<TimeModel>,
+        pickAddressId: String,
         anchorPoint: Point
     ): Flow<Any> {
         // The shop path writes the chosen time into a one-item delivery list built from
-        // gOrderPickupForShop. The normal path writes it into gOrderPickup.
-        return if (isPickForShop) {
+        // getGOrderPickupForShop(). The normal path writes it into gOrderPickup.
+        return if (isPickForShop()) {
             // flowOf emits once, so the time request runs once per call. listPickTime may be null
             // and is passed through unchanged.
             flowOf(listPickTime).flatMapLatest {
@@ -1314,7 +1311,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 }.mapLatest { time: TimeSelectedModel ->
                     updateListDelivery(
                         mutableListOf(
-                            gOrderPickupForShop.copy(time = time)
+                            getGOrderPickupForShop().copy(deliverTime = time)
                         )
                     )
                 }.onEach {
@@ -1356,7 +1353,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 }.mapLatest { time: TimeSelectedModel ->
                     updatePickup(
                         gOrderPickup.copy(
-                            time = time,
+                            pickTime = time,
                         )
                     )
                 }.onEach {
@@ -1374,8 +1371,8 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
      * position must be a valid index into deliveryState.value. The first lookup happens while the
      * flow is built, outside the catch below.
      */
-    override fun showDeliveryTimeNormal(context: Context?, position: Int, anchorPoint: Point?): Flow<TimeSelectedModel> {
-        return if (isPickForShop) {
+    override fun showDeliveryTimeNormal(context: Context, position: Int, anchorPoint: Point): Flow<TimeSelectedModel> {
+        return if (isPickForShop()) {
             // The request uses the pickup id with the search time of the delivery at position.
             flowOf(deliveryState.value[position]).filterNotNull().flatMapLatest {
                 getBbsPickTime(gOrderPickup.id.toString())(
@@ -1400,7 +1397,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                         showMessageError(bbsPickTimeResponse.message() ?: " Có lỗi xảy ra")
                     }
                 }.filterNotNull().onEach { time: TimeSelectedModel ->
-                    updatePickup(gOrderPickup.copy(time = time))
+                    updatePickup(gOrderPickup.copy(pickTime = time))
                 }.catch {
                     LogUtilsOrder.logFirebaseEvent(
                         TAG,
@@ -1438,7 +1435,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     // Only the item at position changes. The list is a copy, so the state list is
                     // replaced as a whole by updateListDelivery.
                     deliverList[position] = deliverList[position].copy(
-                        time = time
+                        deliverTime = time
                     )
                     updateListDelivery(deliverList)
                 }.catch {
@@ -1489,7 +1486,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             .transformLatest(updateFeeShipXfastPointFlatMapLatest(this))
     }
 
-    private fun getOnlyFeeShip(listPosition: List<Int>): Flow<Any> {
+    internal fun getOnlyFeeShip(listPosition: List<Int>): Flow<Any> {
         // Connect-point orders price the whole route in one request. Other orders price only the
         // listed positions.
         return if(isTypeXfastConnectPoint())
@@ -1503,10 +1500,10 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     mShopId
                 )
             )
-        else getFeeShipWithPositionNormal(listPosition, pickAddress)
+        else getFeeShipWithPositionNormal(listPosition, getPickAddress())
     }
 
-    private fun updateFeeShip(listPosition: List<Int>): Flow<Any> {
+    internal fun updateFeeShip(listPosition: List<Int>): Flow<Any> {
         return if(isTypeXfastConnectPoint())
             updateFeeShipXfastPoint()
         else checkTransportAndXfast(_pickupState.value.pickAddress, _deliveryState.value)
@@ -1534,8 +1531,8 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             .filterNotNull()
     }
 
-    override fun getFeeShipNormal(position: Int, pickAddress: PickAddressModel?,
-                                         listTag: List<Int>) : Flow<FeeShipItemModel> {
+    override fun getFeeShipNormal(position: Int, pickAddress: PickAddressModel,
+                                         listTag: List<Int>?) : Flow<FeeShipItemModel> {
         // --- TẠO PARAM CHO V2 (NSD + SP + SD)
         val paramFeeShipSpeedMoney = flowOf(pickAddress)
             .filter1(this)
@@ -1544,7 +1541,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             .filter2(this, position)
             .filter3(this, pickAddress, position)
             .transformLatest {
-                emit( deliveryState.value[position].paramShipMoneyV2(servicePackageType, policyModel, this@GCreateXfastOrderViewModel.pickAddress, isPickForShop()) )
+                emit( deliveryState.value[position].paramShipMoneyV2(getServicePackageType(), getPolicyModel(), this@GCreateXfastOrderViewModel.getPickAddress(), isPickForShop()) )
             }
             .filterNotNull()
 
@@ -1580,7 +1577,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             }
     }
 
-	override fun submitRoutingBbs(newKey: String?, oldKey: String?): Flow<Result<Boolean>> {
+	override fun submitRoutingBbs(newKey: String, oldKey: String): Flow<Result<Boolean>> {
 		return flowFromSuspend {
 			packageRepository.submitRoutingBbs(newKey, oldKey)
 		}
@@ -1644,12 +1641,12 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 					// The new order inherits the free-ship flag from the last order. With no
 					// orders yet, it falls back to the config default.
 					val lastDeliver = list.lastOrNull()
-					val pickForShop = servicePackageType_2.value.isPickForShop
+					val pickForShop = servicePackageType.value.isPickForShop()
 					val money = GOrderShipMoney(
 						isFreeShip = if (lastDeliver != null) lastDeliver.orderShipMoney.isFreeShip
 						else configProvider.isFreeShipConfig()
 					)
-					val transportType: TransportType = servicePackageType.transportType
+					val transportType: TransportType = servicePackageType.value.transportType
 					val listNoteDefault: List<PopupNoteModel> = getListNoteDefault(
 						context,
 						if (lastDeliver != null) lastDeliver.orderShipMoney.isFreeShip
@@ -1657,14 +1654,14 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 					)
 					val newDeliver = GOrderDeliver(
 						orderShipMoney = money,
-						listNote = listNoteDefault,
+						noteMapIds = listNoteDefault.toMutableList(),
 						isExpand = true,
 						isFocus = false,
-						transportType = transportType,
+						type = transportType,
 						isPickForShop = pickForShop
 					)
 					newDeliver.customer.receiveAtOffice =
-						servicePackageType_2.value.isChooseOptionReceiveAtPostOffice
+						servicePackageType.value.isChooseOptionReceiveAtPostOffice
 					list.add(newDeliver)
 					val flowShiftNew = isFlowShiftNew()
 					updateListDelivery(list)
@@ -1825,7 +1822,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         // Snapshot taken before the checks, and its size is the "total" in the error summary.
         // Image saving instead looks up the current delivery state.
         val list = deliveryState.value.toMutableList()
-        val gOrderPickup = getGOrderPickup()
+        val gOrderPickup = pickupState.value
         checkConditionCreateOrder(true)
             .onStart { showLoading(true) }
             .onEach {
@@ -1877,7 +1874,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             .launchIn(getViewModelScopeExceptionHandler())
     }
 
-    private fun saveImageOrder(orderSuccess: ResultPackageModel, orderTemp: GOrderDeliver) {
+    internal fun saveImageOrder(orderSuccess: ResultPackageModel, orderTemp: GOrderDeliver) {
         val imageUploadDTO = ImageUploadDTO().apply {
             this.content = "cod_pickup_done"
             this.`object` = "package"
@@ -1906,7 +1903,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             packageRepository.deleteOrder(id)
         }
 
-    private fun getListMessageError(
+    internal fun getListMessageError(
         listError: List<ResultPackageModel>,
         listSuccess: List<ResultPackageModel>? = null,
         size: Int
@@ -2004,12 +2001,12 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         extraInfo.touchPointId = touchId
         extraInfo.ftTracingId = tracingNameId
         // The session id is read when this is called, not when the log is written.
-        extraInfo.ftTracingSessionId = SharedPrefGChat.keyFtTracingId
+        extraInfo.ftTracingSessionId = SharedPrefGChat.getKeyFtTracingId()
         // The insert runs in the background, so this returns before the log is stored.
         viewModelScopeExceptionHandler.launch {
             val model = LogEventModel(
-                screen = screen,
-                touchPointId = touchId,
+                screenId = screen,
+                buttonId = touchId,
                 extraInfo = Gson().toJson(extraInfo)
             )
             loginRepository.insertLog(model)
@@ -2027,7 +2024,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
     ): Flow<DraftOrderStatus> {
         // The whole list of package requests is emitted as a single item
         return flowOf(listDelivery.map {
-            toPackageRequest(pickup, it, getServicePackageType(), policyModel)
+            pickup.toPackageRequest(it, getServicePackageType(), policyModel)
         })
             .filter { it.isNotEmpty() }
             .onStart { showLoading(true) }
@@ -2140,7 +2137,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 if (it.id == "5800") isExistTagNongSan = true
             }
         }
-        val newTags = getPolicy().tags.toMutableList()
+        val newTags = policy.tags.toMutableList()
         val indexTagNongSan = newTags.indexOf(7)
 
         // Tag 7 is added at most once. Without such a product it is removed unless the user ticked
@@ -2161,7 +2158,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         )
     }
 
-    override fun actionShowInsuranceFeeDialog(context: Context?) {
+    override fun actionShowInsuranceFeeDialog(context: Context) {
         // If no address matches, the dialog gets an empty province id.
         val pickAddressSelected = listPickAddress.find {
             return@find it.pickAddressId == getPickAddressId()
@@ -2184,21 +2181,21 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
     ) {
         val showFee = _totalFee.value
         _totalFee.value = if (listDelivery != null) {
-            toUpdateTotalFee(listDelivery, showFee, totalDistance, true)
+            listDelivery.toUpdateTotalFee(showFee, totalDistance, true)
         } else {
             // With no list given, the delivery list is read only after 500 ms, so it holds the
             // state at that later moment rather than at call time.
             delay(500L)
             val currentListDeliverOrder = _deliveryState.value.toMutableList()
-            toUpdateTotalFee(currentListDeliverOrder, showFee, totalDistance, true)
+            currentListDeliverOrder.toUpdateTotalFee(showFee, totalDistance, true)
         }
         actionCreateOrderState.tryEmit(CreateOrderState(fee = _totalFee.value.totalOrder))
     }
 
-    override fun isValidFeeShipNormal(pickAddress: PickAddressModel?, deliver: GOrderDeliver): Boolean {
-        return pickAddress?.isValidAddress() == true &&
-                deliver.isValidAddress4Level() &&
-                deliver.isValidateTransport
+    override fun isValidFeeShipNormal(pickAddress: PickAddressModel, deliver: GOrderDeliver?): Boolean {
+        return pickAddress.isValidAddress == true &&
+                deliver?.isValidAddress4Level() == true &&
+                deliver.isValidateTransport()
     }
 
     override fun setDataImage(images: ArrayList<String>) {
@@ -2212,7 +2209,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         updateGServiceModel(value).let { flowOf(it) }
             .filter { it.previous != it.current }
             .onEach {
-                val tags = getPolicy().tags.toMutableList()
+                val tags = policy.tags.toMutableList()
                 if (isTypeXfastConnectPoint()) {
                     // Tag 38 is added only when its config is checked and supports "noi_diem", and
                     // never twice. While mIsUpdateHoanHangNgayTag is set, tags are left as they
@@ -2233,9 +2230,9 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     // Any type other than connect-point drops tag 38.
                     tags.remove(38)
                 }
-                updatePolicy(getPolicy().copy(tags = tags))
+                updatePolicy(policy.copy(tags = tags))
                 if (isXFastNow()) _isUpdatePointMap.tryEmit(true)
-                _totalFee.value = getTotalFee().value.copy(isUpdated = true)
+                _totalFee.value = totalFee.value.copy(isUpdated = true)
 
                 // Leaving XFAST_NOW removes all its bookings. Moving between other types keeps
                 // them.
@@ -2243,11 +2240,11 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     deleteAllBookingXfastNow()
                 }
                 // The local flag starts from isPickForShop, not isDeliverToShop.
-                var isDeliverToShop = getServicePackageType_2().value.isPickForShop
+                var isDeliverToShop = servicePackageType.value.isPickForShop()
                 // XFAST_NOW and XFAST_NOI_DIEM cannot keep pick-for-shop. The flag is cleared in
                 // the service model and locally, so the branch below maps the full list.
-                if (getServicePackageType_2().value.isDeliverToShop && (it.current.transportType == TransportType.XFAST_NOW || it.current.transportType == TransportType.XFAST_NOI_DIEM)) {
-                    val currentServicePackageType = getServicePackageType_2().value.copy(
+                if (servicePackageType.value.isDeliverToShop && (it.current.transportType == TransportType.XFAST_NOW || it.current.transportType == TransportType.XFAST_NOI_DIEM)) {
+                    val currentServicePackageType = servicePackageType.value.copy(
                         isPickForShop = false,
                     )
                     updateGServiceModel(currentServicePackageType)
@@ -2259,8 +2256,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     val order = _deliveryState.value.last()
                     order.isExpand = true
                     updateListDelivery(
-                        toMapTypeTransport(
-                            deliverOrders = mutableListOf(order),
+                        mutableListOf(order).toMapTypeTransport(
                             type = value.transportType,
                             isPickForShop = true,
                             isMapSequence = true
@@ -2268,8 +2264,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     )
                 } else {
                     updateListDelivery(
-                        toMapTypeTransport(
-                            deliverOrders = getDeliveryState().value.toMutableList(),
+                        deliveryState.value.toMutableList().toMapTypeTransport(
                             type = value.transportType,
                             isMapSequence = false
                         )
@@ -2278,25 +2273,25 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 // Toggling deliver-to-shop resets contact name and phone, selected time and
                 // packages, and asks the map to refresh.
                 if (it.previous.isDeliverToShop != it.current.isDeliverToShop){
-                    val currentServicePackageType = getServicePackageType_2().value.copy(
+                    val currentServicePackageType = servicePackageType.value.copy(
                         isDeliverToShop = false,
                     )
                     updateGServiceModel(currentServicePackageType)
-                    _pickupState.value = getPickupState().value.copy(
-                        pickAddress = getPickupState().value.pickAddress.copy(
+                    _pickupState.value = pickupState.value.copy(
+                        pickAddress = pickupState.value.pickAddress.copy(
                             contactName = "",
                             contactPhone = ""
                         ),
-                        timeSelected = TimeSelectedModel(),
+                        pickTime = TimeSelectedModel(),
                         packages = mutableListOf(),
-                        transportType = value.transportType,
-                        pickForShop = isDeliverToShop
+                        type = value.transportType,
+                        isPickForShop = isDeliverToShop
                     )
                     _isUpdatePointMap.tryEmit(true)
                 } else {
-                    _pickupState.value = getPickupState().value.copy(
-                        transportType = value.transportType,
-                        pickForShop = isDeliverToShop
+                    _pickupState.value = pickupState.value.copy(
+                        type = value.transportType,
+                        isPickForShop = isDeliverToShop
                     )
                 }
             }
@@ -2318,9 +2313,9 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
     /** Kiểm tra delay của điểm lấy và kiện tại position, cập nhật khung giờ lấy/giao */
     override fun actionFlowDelayAddress(
         position: Int,
-        picAddressId: String?,
-        postOfficeId: String?,
-        deliver: GOrderDeliver?,
+        picAddressId: String,
+        postOfficeId: String,
+        deliver: GOrderDeliver,
     ): Flow<Any> {
         // Only emissions for the pick address currently selected pass, so an emission for another
         // or an earlier address never triggers a delay check.
@@ -2346,15 +2341,15 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 wardDeliver = deliver?.customer?.ward,
                 isExpress =
                 deliver?.extra?.fastLabelSelected?.isFastRoad() == true,
-                isNoiDiem = isXfastNoiDiem(getServicePackageType()),
+                isNoiDiem = getServicePackageType().isXfastNoiDiem(),
             ).apply {
                 emit(this)
             }
         }.filterNotNull().transformLatest {
             val response = packageRepository.checkAddressDelay(it)
             response.onSuccess { response ->
-                val itemState = getPickupState().value
-                val currentList = getDeliveryState().value.toMutableList()
+                val itemState = pickupState.value
+                val currentList = deliveryState.value.toMutableList()
                 // Position must be a valid index in the delivery list; otherwise the exception
                 // reaches catch below, and it is logged and shown as an error.
                 val item = currentList[position]
@@ -2362,7 +2357,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 val listDeliveryTime = response?.getListDeliveryTime()
                 val isBlockDelayDeliveryFailure = response?.isBlockDelayDeliveryFailure(item)
                 val isBlockDelayPickFailure = response?.isBlockDelayPickFailure(itemState)
-                val pickup = itemState.copy(isBlockPickFailure = isBlockDelayPickFailure)
+                val pickup = itemState.copy(blockDelayPickFailure = isBlockDelayPickFailure)
                 val customer = item.customer.copy(
                     receiveAtOffice = response?.isReceiveAtOffice(item) == true
                 ).apply {
@@ -2375,21 +2370,21 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 }
                 // For express with the receive-at-post-office option, the office stays on and the
                 // customer's earlier office is kept, whatever the response said.
-                if (isExpress() && getServicePackageType().isChooseOptionReceiveAtPostOffice()) {
+                if (isExpress() && getServicePackageType().isChooseOptionReceiveAtPostOffice) {
                     customer.receiveAtOffice = true
                     customer.receiveAtOfficeId = item.customer.receiveAtOfficeId
                     customer.receiveAtOfficeName = item.customer.receiveAtOfficeName
                 }
                 //Nếu đơn này không được nhận ở bưu cục hoặc không phải là option  nhận ở bưu cục ngay
-                if (!getServicePackageType().isChooseOptionReceiveAtPostOffice() && isBlockDelayDeliveryFailure?.first != AvailableKey.BLOCK) {
+                if (!getServicePackageType().isChooseOptionReceiveAtPostOffice && isBlockDelayDeliveryFailure?.first != AvailableKey.BLOCK) {
                     customer.receiveAtOffice = false
                     customer.receiveAtOfficeId = null
                     customer.receiveAtOfficeName = null
                 }
                 val itemReBuilt = item.copy(
                     customer = customer,
-                    isBlockPickFailure = isBlockDelayPickFailure,
-                    isBlockDeliverFailure = isBlockDelayDeliveryFailure
+                    blockDelayPickFailure = isBlockDelayPickFailure,
+                    blockDelayDeliveryFailure = isBlockDelayDeliveryFailure
                 )
                 // kiện này bị delay thì chọn khung giờ đầu tiên
                 if (AvailableKey.DELAY == isBlockDelayDeliveryFailure?.first || AvailableKey.DELAY == isBlockDelayPickFailure?.first) {
@@ -2422,8 +2417,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     // nếu khách chưa chọn điểm gửi → Bật popup lấy hàng với 2 option
                     if (postOfficeId.isNullOrEmpty()) {
                         //nếu có option giao văn drop off --> mở popup chọn điểm gửi
-                        if (isShowPopupSelectPickOffice(
-                                response,
+                        if (response.isShowPopupSelectPickOffice(
                                 itemState
                             )
                         ) {
@@ -2445,7 +2439,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 }
                 // sau khi set lại delay cho điểm lấy/gói đầu tiên
                 // gọi lấy khung giờ lấy/phí all các gói
-                if ((AvailableKey.BLOCK == isBlockDelayPickFailure?.first || AvailableKey.BLOCK == isBlockDelayDeliveryFailure?.first) && getGOrderPickup().pickTime.serviceType != null) {
+                if ((AvailableKey.BLOCK == isBlockDelayPickFailure?.first || AvailableKey.BLOCK == isBlockDelayDeliveryFailure?.first) && pickupState.value.pickTime.serviceType != null) {
                     // This only runs when a block is set and the pickup already has a service
                     // type. launchIn starts it in the view-model scope, so cancelling this flow
                     // does not cancel it.
@@ -2502,7 +2496,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         return if (isPickForShop()) {
             getGOrderPickupForShop().deliverTime ?: TimeSelectedModel()
         } else {
-            getGOrderPickup().pickTime
+            pickupState.value.pickTime
         }
     }
 
@@ -2530,7 +2524,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 
     /** Có phải là xfast nội điểm hay không ?*/
     override fun isTypeXfastConnectPoint(): Boolean {
-        return isXfastNoiDiem(servicePackageType.value)
+        return servicePackageType.value.isXfastNoiDiem()
     }
 
     /** Có phải là xFast vận chuyển giao (expect)*/
@@ -2540,17 +2534,17 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 
     /** Có phải là xFast trong 6h */
     fun isXFast6h(): Boolean {
-        return isXfast6h(servicePackageType.value)
+        return servicePackageType.value.isXfast6h()
     }
 
     /** Có phải là xfast now(xe ôm hẹn)*/
     override fun isXFastNow(): Boolean {
-        return isXfastNow(servicePackageType.value)
+        return servicePackageType.value.isXfastNow()
     }
 
     /** Có phải là express (road,fly) */
     override fun isExpress(): Boolean {
-        return isRoad(servicePackageType.value) || isFly(servicePackageType.value)
+        return servicePackageType.value.isRoad() || servicePackageType.value.isFly()
     }
 
     /** Có phải là option xFast */
@@ -2560,7 +2554,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 
     /** Gói cuối đã điền đủ thông tin khách hàng hay chưa */
     override fun isValidFillInfoLastCustomer(): Boolean {
-        return getDeliveryState().value.lastOrNull().let {
+        return deliveryState.value.lastOrNull().let {
             // An empty list or a collapsed last item counts as valid. Only an expanded last item
             // is checked.
             it == null || !it.isExpand || it.isValidFillCustomer()
@@ -2573,12 +2567,12 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         indexSkip: Int?,
         isAutoFocusOneShort: Boolean?
     ) {
-        val list = getDeliveryState().value.toMutableList()
+        val list = deliveryState.value.toMutableList()
         list.forEachIndexed { index, data ->
             if (indexSkip != null && indexSkip >= 0 && index == indexSkip) {
                 list[index] = data.copy(
                     isExpand = true,
-                    isAutoFocusOneShort = isAutoFocusOneShort ?: false,
+                    isAutoFocusOneShot = isAutoFocusOneShort ?: false,
                 )
             } else {
                 list[index] = data.copy(
@@ -2614,14 +2608,14 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
    * checkTransportAndXfast reads xfast as disabled.
    */
   override fun checkEnableOptionXfast(param: RequestParam) = flowFromSuspend {
-    if (!isOptionXFast) return@flowFromSuspend Result.failure(Throwable(""))
+    if (!isOptionXFast()) return@flowFromSuspend Result.failure(Throwable(""))
     packageRepository.checkAreaXFast(param)
   }
 
   override fun getRouteTransportType(param: RequestParam) = flowFromSuspend {
     // Mirror of the check above: route types are fetched only when the xfast option is off, so a
     // delivery never has both xfast and fly/road enabled.
-    if (isOptionXFast) return@flowFromSuspend Result.failure(Throwable(""))
+    if (isOptionXFast()) return@flowFromSuspend Result.failure(Throwable(""))
     packageRepository.getRouteTransportType(param)
   }
 
@@ -2661,9 +2655,9 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
           transportModel.enableRoad = true
           return@flatMapMerge flowOf(transportModel)
         }
-        checkEnableOptionXfast(paramNormal(it.third, pickAddress, isPickForShop)).zip(
+        checkEnableOptionXfast(it.third.paramNormal(getPickAddress(), isPickForShop())).zip(
           getRouteTransportType(
-            paramNormal(it.third, pickAddress, isPickForShop)
+            it.third.paramNormal(getPickAddress(), isPickForShop())
           )
         ) { enableXfast, routeTransport ->
           val transportModel = TransportModel()
@@ -2687,7 +2681,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
       }.onEach {
         // Asks the screen to switch to express when the selected package type does not support
         // xfast for this result.
-        if (!isSupportXfast(servicePackageType_2.value, it)) sendEffect(GCreateXfastOrderContract.GOrderEffect.SwitchExpress)
+        if (!servicePackageType.value.isSupportXfast(it)) sendEffect(GCreateXfastOrderContract.GOrderEffect.SwitchExpress)
       }
   }
 
@@ -2699,14 +2693,14 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         PickupOrderActionType.SELECT_PICK_ADDRESS_AND_TIME -> {
           // An action without a point emits null and opens nothing.
           it.point?.run {
-            showPickAddressAndTime(it.context, pickTimeModels, pickAddressId, this)
+            showPickAddressAndTime(it.context, pickTimeModels, getPickAddressId(), this)
           } ?: flowOf(null)
         }
 
         PickupOrderActionType.SELECT_PICK_TIME -> {
           it.point?.run {
             return@run if (!isPickForShop) {
-              showPickTimeNormal(it.context, pickTimeModels, pickAddressId, this)
+              showPickTimeNormal(it.context, pickTimeModels, getPickAddressId(), this)
             } else {
               showDeliveryTimeNormal(it.context, 0, this)
             }
@@ -2727,7 +2721,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
           updatePickup(gOrderPickup.copy(isExpand = !gOrderPickup.isExpand))
           // Once the last customer's info is filled in, expanding the pickup section also
           // collapses all other sections.
-          if (isValidFillInfoLastCustomer) collapseAll()
+          if (isValidFillInfoLastCustomer()) collapseAll()
           flowOf(null)
         }
       }
@@ -2739,7 +2733,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
      * updated.
      */
     private fun showPickOptionDialogNew(context: Context, point: Point): Flow<Any?> =
-        flowOf(pickAddress)
+        flowOf(getPickAddress())
             .mapLatest { awaitPickOption(context, listPickAddress, it, point) }
             .filterNotNull()
 
@@ -2791,9 +2785,9 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             }
     }
 
-    override fun callCheckOrderDuplicate(tel: String, pkgDraftId: String): Flow<Result<OrderDuplicate>> =
+    override fun callCheckOrderDuplicate(tel: String?, pkgDraftId: String?): Flow<Result<OrderDuplicate>> =
         flowFromSuspend {
-            packageRepository.checkXfastOrderDuplicate(tel, pkgDraftId)
+            packageRepository.checkDuplicateOrder(tel.orEmpty(), pkgDraftId)
         }
 
     /**
@@ -2817,7 +2811,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 
     override fun updateBookingXfastLinkPoint() {
         // Without a booking id no update request is built.
-        val bookingId = getGOrderPickup().xfastLinkPointBookingId.takeIf { !it.isNullOrEmpty() }
+        val bookingId = pickupState.value.xfastLinkPointBookingId.takeIf { !it.isNullOrEmpty() }
             ?: return
 
         val listAvailablePickDates = mutableListOf<AvailablePickDates>()
@@ -2874,7 +2868,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                         it.productModel.getValidTotalWeight(transportOptionType = TransportOptionType.TYPE_NORMAL)
                     }.toString(),
                     patchId = _statePatchId.value,
-                    bookingId = getGOrderPickup().xfastLinkPointBookingId,
+                    bookingId = pickupState.value.xfastLinkPointBookingId,
                     enableXFast = isFlowShiftNew(),
                     enableDailyRoute = isFlowCallPickTimeV3()
                 )
@@ -2885,7 +2879,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         }
         .filterNotNull()
         .transformLatest { output ->
-            getGOrderPickup().copy().apply {
+            pickupState.value.copy().apply {
                 output.selectedTimeModel?.let { selectedTimeModel ->
                     pickTime = selectedTimeModel
                 }
@@ -2958,16 +2952,16 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     override fun deleteBookingNoDiem() {
-        val pkTempBooing = pickTime.tmpId
+        val pkTempBooing = getPickTime().tmpId
         if (pkTempBooing.isNullOrEmpty()) {
             return
         } else {
-            val req = NoDIemBookingRequest(pickTime.tmpId, pickTime.userId)
+            val req = NoDIemBookingRequest(getPickTime().tmpId, getPickTime().userId)
             // The request is captured first, so these fields can be cleared at once while the
             // removal still names the old temp id and user.
-            pickTime.tmpId = null
-            pickTime.userId = null
-            pickTime.pkxPickCodId = null
+            getPickTime().tmpId = null
+            getPickTime().userId = null
+            getPickTime().pkxPickCodId = null
             getViewModelScopeExceptionHandler().launch {
                 xfastRepository.removeNoDiemBooking(req).onSuccess {
                 }
@@ -2977,18 +2971,18 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     override fun getBookingNoDiem() {
-        val pkTempBooing = pickTime.tmpId
+        val pkTempBooing = getPickTime().tmpId
         if (pkTempBooing.isNullOrEmpty()) {
             return
         } else {
-            val req = NoDIemBookingRequest(pickTime.tmpId, pickTime.userId)
+            val req = NoDIemBookingRequest(getPickTime().tmpId, getPickTime().userId)
             getViewModelScopeExceptionHandler().launch {
                 xfastRepository.getNoDiemBooking(req).onSuccess {
                     // The server response replaces the local temp id, user and COD id, so the ids
                     // sent in the request may be overwritten.
-                    pickTime.tmpId = it.tempId
-                    pickTime.userId = it.userId
-                    pickTime.pkxPickCodId = it.codId
+                    getPickTime().tmpId = it.tempId
+                    getPickTime().userId = it.userId
+                    getPickTime().pkxPickCodId = it.codId
                 }
             }
         }
@@ -3294,7 +3288,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         // For XFast the weight change is not checked. Only a connect-point order recalculates the
         // fee.
         return if (servicePackageType.isOptionXFast()) {
-            if (isTypeXfastConnectPoint.not()) {
+            if (isTypeXfastConnectPoint().not()) {
                 flowOf(null)
             } else {
                 updateFeeShipXfastPoint()
@@ -3401,8 +3395,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                         // Update noteMapId list to Deliver
                         it.view?.let { view ->
                             val option = it.context?.let { ctx ->
-                                showPopupNote(
-                                    ctx,
+                                ctx.showPopupNote(
                                     ctx,
                                     deliver.noteMapIds,
                                     view,
@@ -3421,8 +3414,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 
                         // Weight input is disabled when the service package passes isXfastNoiDiem.
                         val option = it.context?.let { ctx ->
-                            showPickProductBottomSheet(
-                                context = ctx,
+                            ctx.showPickProductBottomSheet(
                                 isXFastB2C = isOptionXFast(),
                                 productName = "",
                                 productOption = TransportOptionType.TYPE_NORMAL,
@@ -3473,8 +3465,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                         val option =
                             if (deliveryCached[it.position].productModel.products.isNullOrEmpty()) null
                             else it.context?.let { ctx ->
-                                showPickSizeDialog(
-                                    ctx,
+                                ctx.showPickSizeDialog(
                                     isXFastB2C = isOptionXFast(),
                                     productServiceModel = deliveryCached[it.position].productModel
                                 )
@@ -3523,8 +3514,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     DeliverOrderActionType.SHOW_VIEW_DUPLICATE_ORDER -> {
                         it.data?.orderDuplicate?.let { duplicate ->
                             it.context?.let { ctx ->
-                                showDuplicateOrderDetail(
-                                    context = ctx,
+                                ctx.showDuplicateOrderDetail(
                                     duplicateModel = duplicate
                                 )
                             }
@@ -3534,8 +3524,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                         // Without an anchor point the action ends here and nothing is emitted.
                         val anchor = it.anchorPoint ?: return@transformLatest
                         val option = it.context?.let { ctx ->
-                            showDeliverOptionDialogNew(
-                                ctx,
+                            ctx.showDeliverOptionDialogNew(
                                 provinceCityId = deliver.customer.customerProvinceId,
                                 districtId = deliver.customer.customerDistrictId,
                                 wardsId = deliver.customer.receiveAtOfficeId,
@@ -3575,8 +3564,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                         val context = it.context ?: return@transformLatest
                         val listUriAllowSelect = it.data?.listUri ?: arrayListOf()
                         if (listUriAllowSelect.isNotEmpty()) {
-                            val newListUriImage = showAddImageDialog(
-                                context,
+                            val newListUriImage = context.showAddImageDialog(
                                 ArrayList(listUriAllowSelect)
                             )
                             newListUriImage?.let { listUri ->
@@ -3587,7 +3575,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                                 emit(it to history)
                             }
                         } else {
-                            (fragmentActivity(context) as ComponentActivity).pickMedia().onEach { listUri ->
+                            (context.fragmentActivity() as ComponentActivity).pickMedia().onEach { listUri ->
                                 if (listUri.isNotEmpty()) {
                                     // Each picked URI becomes an ImagePackageCrash built with a
                                     // limit of MAX_IMAGE_SIZE megabytes in bytes; for example, 5
@@ -3644,9 +3632,9 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
      * isSupportHangNho. The tag stays if any one delivery passes. Nothing changes when auto-tick
      * is configured or the tag is absent.
      */
-    private fun checkValidTagHangNho() {
+    internal fun checkValidTagHangNho() {
         // Nếu config cho phép thì tự động tick
-        if (isConfigAutoTickSmallPackage()) return
+        if (isConfigAutoTickSmallPackage) return
 
         val listTagsPopupConfirm = _policyState.value.tags.toMutableList()
         val tagXS = listTagsPopupConfirm.firstOrNull {
@@ -3656,7 +3644,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             var isDeleteTag = true
             // loop all to find value hàng hàng
             _deliveryState.value.forEach {
-                if (isSupportHangNho(it.productModel.originalWeight.toDoubleDefault())) {
+                if (it.productModel.originalWeight.toDoubleDefault().isSupportHangNho()) {
                     isDeleteTag = false
                 }
             }
@@ -3675,7 +3663,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
      */
     private fun checkValidTagGiaTriCao() {
         // Nếu config cho phép thì tự động tick
-        if (isConfigAutoTickHighValue()) return
+        if (isConfigAutoTickHighValue) return
 
         val listTagsPopupConfirm = _policyState.value.tags.toMutableList()
         val tagXS = listTagsPopupConfirm.firstOrNull {
@@ -3784,8 +3772,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     // Tags matching the policy type become tagsNoDelete in the dialog. The other
                     // tags are kept, and the tags checked in the dialog are added to them.
                     policyState.value.tags.forEach { tag ->
-                        if (isPolicyTypeTag(
-                                it.policyType,
+                        if (it.policyType.isPolicyTypeTag(
                                 tag
                             )
                         ) listTagNoFree.add(tag) else listTag.add(
@@ -3794,11 +3781,11 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                     }
                     // Only the first occurrence of the prefix is removed, for display in the
                     // dialog.
-                    val pickupAddress = pickAddress.getAddressText().replaceFirst("Lấy /", "")
+                    val pickupAddress = getPickAddress().getAddressText().replaceFirst("Lấy /", "")
                     // A post office line is passed only when a post office id is set, otherwise
                     // null.
-                    val postOfficeLocation = if (!pickAddress.postOfficeId.isNullOrEmpty()) {
-                        pickAddress.getAddressText(false).replaceFirst("Gửi BC", "BC")
+                    val postOfficeLocation = if (!getPickAddress().postOfficeId.isNullOrEmpty()) {
+                        getPickAddress().getAddressText(false).replaceFirst("Gửi BC", "BC")
                     } else null
                     val configTags = it.context.showConfigServiceDialog(
                         configController = ConfigController(
@@ -3917,13 +3904,13 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         val old = getServicePackageType()
         val new = transportService
         val history = GOrderHistory(
-            old = old,
-            new = new
+            previous = old,
+            current = new
         )
         _servicePackageType.value = transportService
         // Runs after the new service is stored, so isTypeXfastConnectPoint is read after the
         // change.
-        val newPolicy = _policyState.value.copy(isTypeExpress = isTypeXfastConnectPoint)
+        val newPolicy = _policyState.value.copy(isTypeExpress = isTypeXfastConnectPoint())
         _policyState.value = newPolicy
         return history
     }
@@ -3935,8 +3922,8 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         val old = policy
         val new = newPolicyModel
         val history = GOrderHistory(
-            old = old,
-            new = new
+            previous = old,
+            current = new
         )
         _policyState.value = new
 
@@ -3952,14 +3939,14 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
             ).launchIn(viewModelScopeExceptionHandler)
     }
 
-    private fun updatePickup(
+    internal fun updatePickup(
         newPickupOrder: GOrderPickup
     ): GOrderHistory<GOrderPickup> {
         val old = gOrderPickup
         val new = newPickupOrder
         val history = GOrderHistory(
-            old = old,
-            new = new
+            previous = old,
+            current = new
         )
 
         _pickupState.value = new
@@ -3972,21 +3959,20 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         val old = deliveryState.value
         val new = newDeliverOrder
         val history = GOrderHistory(
-            old = old,
-            new = new
+            previous = old,
+            current = new
         )
         _deliveryState.value = new
         return history
     }
 
-    private val gOrderPickup: GOrderPickup
+    internal val gOrderPickup: GOrderPickup
         get() = pickupState.value
 
     /**
      * Calling first() throws if the delivery list is empty.
      */
-    override val gOrderPickupForShop: GOrderDeliver
-        get() = deliveryState.value.first()
+    override fun getGOrderPickupForShop(): GOrderDeliver = deliveryState.value.first()
 
     private val policy: PolicyModel
         get() = policyState.value
@@ -4020,7 +4006,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                                 val getPickTime = if (deliver.showListTimeForBooking) {
                                     pickTimeHelper.getListTimePickForShop(
                                         priceModels,
-                                        isExpress || isXFast6h
+                                        isExpress() || isXFast6h()
                                     )
                                 } else {
                                     pickTimeHelper.getPickTime(
@@ -4039,16 +4025,16 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                                     this@GCreateXfastOrderViewModel.collectFlow(
                                         flow = flow@{
                                             repository.getBbsConfigAndConditionBbs(
-                                                isExpress = isExpress,
-                                                isXfast6h = isXFast6h,
-                                                isXfastConnectPoint = isTypeXfastConnectPoint,
+                                                isExpress = isExpress(),
+                                                isXfast6h = isXFast6h(),
+                                                isXfastConnectPoint = isTypeXfastConnectPoint(),
                                                 deliverModels = list2,
                                                 defaultTimePick = getPickTime,
                                                 productService = productModel,
                                                 isFlow6H = list2.any {
                                                     bbsNewUtils().showTimeDeliveryGuide(
                                                         it,
-                                                        isXFast6h,
+                                                        isXFast6h(),
                                                         it.isMultiToEdit
                                                     )
                                                 },
@@ -4079,8 +4065,8 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                                                 valuePick = valuePickxfastModel,
                                                 isFlowShift = isFlowShiftNew(true),
                                                 list = deliveryState.value,
-                                                isExpress = isExpress,
-                                                isXfast6h = isXFast6h,
+                                                isExpress = isExpress(),
+                                                isXfast6h = isXFast6h(),
                                                 currentActiveBbsIndex = null,
                                                 isUpdateShift = true,
                                                 currentTimePick = gOrderPickup
@@ -4152,7 +4138,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         list.forEachIndexed { index, deliver ->
             val xFastDTO = deliver.xFastDTO
             if (xFastDTO != null) {
-                if (!xFastDTO.isCreated()) {
+                if (!xFastDTO.isCreated) {
                     list[index] = list[index].copy(
                         xFastDTO = null
                     )
@@ -4178,7 +4164,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
      * The existing booking at position is deleted first, and then new pick and delivery times are
      * chosen.
      */
-    private fun showPickAndDeliveryTimeXfastNow(
+    internal fun showPickAndDeliveryTimeXfastNow(
         context: Context? = null,
         xfastPickup: GOrderPickup,
         position: Int,
@@ -4200,8 +4186,8 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
         // Only the post office id and name change. pickAddressId is kept, and a null id or name is
         // stored as an empty string.
         _pickupState.value = gOrderPickup.copy(
-            pickAddress = pickAddress.copy(
-                pickAddressId = pickAddress.pickAddressId,
+            pickAddress = getPickAddress().copy(
+                pickAddressId = getPickAddress().pickAddressId,
                 postOfficeId = postOffice.id.orEmpty(),
                 pickPostOfficeName = postOffice.name.orEmpty()
             )
@@ -4212,7 +4198,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
      * A null or empty image list emits Unit without uploading. A failed upload replaces images
      * with an empty list.
      */
-    private fun uploadImagePolicyOrderIfNeed(context: Context) =
+    internal fun uploadImagePolicyOrderIfNeed(context: Context) =
         flowOf(_policyState.value.imageHighValues)
             .transformLatest { imageHighValues ->
                 if (!imageHighValues.isNullOrEmpty()) emit(imageHighValues) else emit(null)
@@ -4235,15 +4221,14 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
                 } else emit(Unit)
             }
 
-    override val isPickForShop: Boolean
-        get() = servicePackageType.value.isPickForShop
+    override fun isPickForShop(): Boolean = servicePackageType.value.isPickForShop()
 
     /**
      * Every deliver's listUri is merged into one upload. Afterwards every deliver gets the full
      * result list, so delivers with 2 and 1 URIs each end up with all 3 urls. A failed upload
      * still clears listUri and leaves urls empty.
      */
-    private fun uploadImageOrder(context: Context): Flow<Any?> =
+    internal fun uploadImageOrder(context: Context): Flow<Any?> =
         _deliveryState.value.flatMap {
             it.listUri
         }.let { listUri ->
@@ -4279,16 +4264,16 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
      * list throws NoSuchElementException instead of returning false. The flow also needs exactly
      * one deliver.
      */
-    private fun isFlowShiftNew(isCheckLatLng: Boolean = true): Boolean {
+    internal fun isFlowShiftNew(isCheckLatLng: Boolean = true): Boolean {
         val gOrderPickup = gOrderPickup
         val deliver = deliveryState.value.first()
         return if (isConfigNewFlowShift && deliveryState.value.size == 1 && !isPickForShop
             && gOrderPickup.blockDelayPickFailure?.first != AvailableKey.BLOCK
             && deliver.blockDelayDeliveryFailure?.first != AvailableKey.BLOCK
-            && (isExpress || isXFast6h) && deliver.customer.receiveAtOffice != true
+            && (isExpress() || isXFast6h()) && deliver.customer.receiveAtOffice != true
             && pickupState.value.pickAddress.postOfficeId.isNullOrEmpty()
         ) {
-            (if (isCheckLatLng) deliver.customer.isValidFullAddress else deliver.customer.isValidAddress(
+            (if (isCheckLatLng) deliver.customer.isValidFullAddress() else deliver.customer.isValidAddress(
                 false
             ))
         } else false
@@ -4298,19 +4283,18 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
      * Uses the same conditions as isFlowShiftNew but skips the address check. The two condition
      * lists must be kept in step by hand.
      */
-    private fun isFlowCallPickTimeV3(): Boolean {
+    internal fun isFlowCallPickTimeV3(): Boolean {
         val gOrderPickup = gOrderPickup
         val deliver = deliveryState.value.first()
         return if (isConfigNewFlowShift && deliveryState.value.size == 1 && !isPickForShop
             && gOrderPickup.blockDelayPickFailure?.first != AvailableKey.BLOCK
             && deliver.blockDelayDeliveryFailure?.first != AvailableKey.BLOCK
-            && (isExpress || isXFast6h) && deliver.customer.receiveAtOffice != true
+            && (isExpress() || isXFast6h()) && deliver.customer.receiveAtOffice != true
             && pickupState.value.pickAddress.postOfficeId.isNullOrEmpty()
         ) true else false
     }
 
-    override val weightVehicle: Double
-        get() = 0.0
+    override fun getWeightVehicle(): Double = 0.0
 
     // True when at least one delivery exceeds the allowed weight.
     private fun isValidAllWeight(): Boolean {
@@ -4329,7 +4313,7 @@ internal class GCreateXfastOrderViewModel @Inject constructor(
 
             // Under the isXfastNoiDiem service package no delivery is ever flagged, whatever its
             // weight.
-            val isInvalid = if (getServicePackageType().isXfastNoiDiem) false else isInvalidWeight
+            val isInvalid = if (getServicePackageType().isXfastNoiDiem()) false else isInvalidWeight
             if (isInvalid) {
                 invalidDeliver.add(true)
             }
