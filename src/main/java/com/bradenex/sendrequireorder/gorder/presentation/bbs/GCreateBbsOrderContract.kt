@@ -20,11 +20,11 @@ class GCreateBbsOrderContract {
         ) : BbsEffect()
         /**
          * Only message is required; both button titles default to fixed Vietnamese labels and may
-         * be overridden or set to null.
+         * be overridden.
          */
         data class ShowErrorMessage(
-            var titleLeft: String? = "Chat với CSKH",
-            var titleRight: String? = "Đóng",
+            var titleLeft: String = "Chat với CSKH",
+            var titleRight: String = "Đóng",
             val message: String
         ) : BbsEffect()
         data class ShowAfterCreateOrder(

@@ -153,8 +153,8 @@ class GCreateBbsOrderFragment: Hilt_GCreateBbsOrderFragment<FragmentGcreateOrder
                     // Sections are reordered only when isPickForShop changes. stateDeliverShop
                     // starts false, matching the initial pickup-then-deliver order; when picking
                     // for a shop, delivery comes first.
-                    if (stateDeliverShop != it.isPickForShop) {
-                        if (it.isPickForShop) {
+                    if (stateDeliverShop != it.isPickForShop()) {
+                        if (it.isPickForShop()) {
                             mAdapter.removeAdapter(mOrderDeliverAdapter)
                             mAdapter.removeAdapter(mOrderPickupAdapter)
                             mAdapter.addAdapter(0, mOrderDeliverAdapter)
@@ -166,7 +166,7 @@ class GCreateBbsOrderFragment: Hilt_GCreateBbsOrderFragment<FragmentGcreateOrder
                             mAdapter.addAdapter(1, mOrderDeliverAdapter)
                         }
                     }
-                    stateDeliverShop = it.isPickForShop
+                    stateDeliverShop = it.isPickForShop()
 
                 }.launchIn(this)
 
@@ -213,7 +213,7 @@ class GCreateBbsOrderFragment: Hilt_GCreateBbsOrderFragment<FragmentGcreateOrder
         super.handleEffect(effect)
         when (effect) {
             is GCreateBbsOrderContract.BbsEffect.HideKeyboard -> {
-                hideKeyboard(requireActivity())
+                requireActivity().hideKeyboard()
                 binding.rlOrder.isFocusableInTouchMode = true
                 binding.rlOrder.requestFocus()
             }
@@ -226,10 +226,10 @@ class GCreateBbsOrderFragment: Hilt_GCreateBbsOrderFragment<FragmentGcreateOrder
                 }
             }
             is GCreateBbsOrderContract.BbsEffect.ShowKeyboard -> {
-                showKeyboard(requireActivity(), effect.edt)
+                requireActivity().showKeyboard(effect.edt)
             }
             is GCreateBbsOrderContract.BbsEffect.ShowKeyboardTheFirstNewCreate -> {
-                showKeyboard(requireActivity(), effect.edt)
+                requireActivity().showKeyboard(effect.edt)
             }
             is GCreateBbsOrderContract.BbsEffect.ShowProfile -> {
                 showDetailProfile(effect.order, false)
@@ -385,7 +385,7 @@ class GCreateBbsOrderFragment: Hilt_GCreateBbsOrderFragment<FragmentGcreateOrder
         // Rebuilt on every call. It holds at most the one pickup coordinate added below.
         listLocation.clear()
         if (viewModel.isPickForShop()) {
-            val customer = viewModel.gOrderPickupForShop.customer
+            val customer = viewModel.getGOrderPickupForShop().customer
             // A 0.0 latitude or longitude counts as unset, and no marker is drawn.
             if (customer.customerCornerLat != null
                 && customer.customerCornerLat != 0.0
@@ -399,7 +399,7 @@ class GCreateBbsOrderFragment: Hilt_GCreateBbsOrderFragment<FragmentGcreateOrder
                     this.width = Utils.dpToPx(120)
                 }
                 markerViewPick.tvPickAddress.isVisible = false
-                markerViewPick.tvPickTime.text = "${viewModel.gOrderPickupForShop.customer.getFullAddress()}"
+                markerViewPick.tvPickTime.text = "${viewModel.getGOrderPickupForShop().customer.getFullAddress()}"
                 markerViewPick.tvPickAddress.text = ""
 
                 markerViewPick.imgPickBig.isVisible = false

@@ -56,7 +56,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.*
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.FeeShipItemModel
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
-import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.filter
@@ -750,22 +749,22 @@ class GCreateBbsOrderViewModel @Inject constructor(
             // Định nghĩa đầu đi
             val hasLocation = pickup.lat != 0.0 && pickup.lng != 0.0
             // A coordinate of exactly 0.0 in either lat or lng counts as missing.
-            if (!hasLocation) getListLocation().clear()
+            if (!hasLocation) listLocation.clear()
             hasLocation
         }
         .filter { (_, deliveries) ->
             // Lọc điểm đến
             val hasLocation = deliveries.all { it.lat != 0.0 && it.lng != 0.0 }
-            if (!hasLocation) getListLocation().clear()
+            if (!hasLocation) listLocation.clear()
             hasLocation
         }
         .map { (pickup, deliveries) ->
-            getListLocation().clear()
-            getListLocation().add(LatLng(pickup.lat, pickup.lng))
-            deliveries.forEach { getListLocation().add(LatLng(it.lat, it.lng)) }
+            listLocation.clear()
+            listLocation.add(LatLng(pickup.lat, pickup.lng))
+            deliveries.forEach { listLocation.add(LatLng(it.lat, it.lng)) }
             // The route needs the pickup plus at least one delivery. With no deliveries, all{} is
             // true but the list holds one point, so nothing is emitted.
-            getListLocation().takeIf { it.size > 1 }
+            listLocation.takeIf { it.size > 1 }
         }
         .filterNotNull()
         .flatMapLatest { locations -> fetchBbsRouting(locations) }
@@ -773,7 +772,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             result.onSuccess { emit(it) }
             // On failure the collected locations are dropped and the error is shown
             result.onFailure {
-                getListLocation().clear()
+                listLocation.clear()
                 showMessageError(it.message)
                 emit(null)
             }
@@ -900,7 +899,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 it,
                 pickAddressId,
                 pickAddress.postOfficeId,
-                getDeliveryState().value[it]
+                deliveryState.value[it]
             )
         }
     }
@@ -913,7 +912,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
         return getPickTimeGC(pickAddressId)
             .flatMapLatest {
-                flowOf(positions.map { position -> getDeliveryState().value[position] })
+                flowOf(positions.map { position -> deliveryState.value[position] })
             }
             .filter { delivers -> delivers.size == positions.size }
             .flatMapLatest {
@@ -1058,14 +1057,14 @@ class GCreateBbsOrderViewModel @Inject constructor(
         position: Int,
         isSelectFirstTime: Boolean
     ): Flow<TimeSelectedModel?> = getPickAddressFlow()
-        .filter { getDeliveryState().value.isNotEmpty() }
+        .filter { deliveryState.value.isNotEmpty() }
         .transform { listPickAddress ->
             emit(listPickAddress.find { it.id.orEmpty() == pickAddressId })
         }
         .filterNotNull()
         .filter { pickTime != null }
         .transformLatest { pickAddress ->
-            val inputDeliver = getDeliveryState().value[position]
+            val inputDeliver = deliveryState.value[position]
 
             // Only deliveries with a complete address can ask for a delivery time
             if (!inputDeliver.isValidAddressDeliverTime()) return@transformLatest
@@ -1104,14 +1103,14 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     // With no offered time the pickup gets an empty TimeSelectedModel, whereas a
                     // delivery gets null.
                     updatePickup(
-                        getGOrderPickup().copy(
+                        pickupState.value.copy(
                             pickupTime = timeSelect ?: TimeSelectedModel(),
                             timeModels = output.timeModels
                         )
                     )
                 } else {
                     updatePickup(
-                        getGOrderPickup().copy(
+                        pickupState.value.copy(
                             timeModels = output.timeModels
                         )
                     )
@@ -1119,7 +1118,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             } else {
                 // Builds a new list rather than editing the state list, then publishes it through
                 // updateListDelivery.
-                val listDelivery = getDeliveryState().value.toMutableList()
+                val listDelivery = deliveryState.value.toMutableList()
                 val deliverCurrent = listDelivery[position]
                 if (isSelectFirstTime) {
                     listDelivery[position] = deliverCurrent.copy(
@@ -1149,7 +1148,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         val result = mutableListOf<Boolean>()
         // Positions at or beyond the delivery list size are skipped. For example, [0, 1, 5] with
         // two deliveries loads only 0 and 1.
-        val flow = listPosition.asFlow().filter { index -> index < getDeliveryState().value.size }
+        val flow = listPosition.asFlow().filter { index -> index < deliveryState.value.size }
             .flatMapMerge { index ->
                 getDeliveryTimeGC(
                     pickAddressId = pickAddressId,
@@ -1208,7 +1207,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             }
             .onEach { timeSelect ->
                 updatePickup(
-                    getPickupState().value.copy(
+                    pickupState.value.copy(
                         pickupTime = timeSelect
                     )
                 )
@@ -1238,8 +1237,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         convertRoutesDataModelToRoutesItem(
                             routesModel = routing.routes.orEmpty(),
                             pickTimeStartMillis = pickTime.timeStartMillis ?: 0L,
-                            coinPickup = getPickupState().value.coinCollect,
-                            coinGoDeliver = getDeliveryState().value.first().coinCollect
+                            coinPickup = pickupState.value.coinCollect,
+                            coinGoDeliver = deliveryState.value.first().coinCollect
                         )
                     )
                 }
@@ -1327,7 +1326,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }.filterNotNull()
                 .onEach {
                     updateBookingBbsGC(it)
-                    updatePickup(getPickupState().value.copy(timeSelected = it))
+                    updatePickup(pickupState.value.copy(timeSelected = it))
                     _isUpdatePointMap.tryEmit(true)
                 }.flatMapLatest {
                     flowOf(Utils.getTotalOrder())
@@ -1346,7 +1345,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 )
             }.filterNotNull()
             .onEach {
-                updatePickup(getPickupState().value.copy(timeSelected = it))
+                updatePickup(pickupState.value.copy(timeSelected = it))
                 _isUpdatePointMap.tryEmit(true)
             }
 
@@ -1385,7 +1384,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         )
                     )
                 } else {
-                    updatePickup(getGOrderPickup().copy(note = getGOrderPickup().note.copy(timeSlot = it.time)))
+                    updatePickup(pickupState.value.copy(note = pickupState.value.note.copy(timeSlot = it.time)))
                 }
                 _isUpdatePointMap.tryEmit(true)
             }
@@ -1424,7 +1423,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             .onEach {
                 // In the shop case the chosen slot is stored on the pickup, not on the delivery at
                 // this position.
-                updatePickup(getGOrderPickup().copy(timeSelected = it))
+                updatePickup(pickupState.value.copy(timeSelected = it))
             }.catch {
             }
     } else {
@@ -1435,7 +1434,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             }
             .flatMapLatest {
                 GoogleTimeUtil.getDeliverySelectedSchedule(
-                    pickAddressId = getGOrderPickup().pickup.address.addressId.toString(),
+                    pickAddressId = pickupState.value.pickup.address.addressId.toString(),
                     deliverAddressId = it.customer.addressId,
                     estimateId = Release.getEstimatePickupTime(EstimatePick.ESTIMATE_ID)
                         ?: ""
@@ -1446,7 +1445,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             .onEach {
                 // Copies the current list so that only the item at this position changes and
                 // updateListDelivery receives a new list.
-                getDeliveryState().value.toMutableList().apply {
+                deliveryState.value.toMutableList().apply {
                     val item = get(position)
                     set(
                         position,
@@ -2478,7 +2477,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     override fun actionFlowDelayAddress(
         position: Int, picAddressId: String?, postOfficeId: String?, deliver: GOrderDeliver?
     ): Flow<Any> = getPickAddressFlow()
-        .filter { getDeliveryState().value.isNotEmpty() }
+        .filter { deliveryState.value.isNotEmpty() }
         .transform { pickAddress ->
             emit(pickAddress?.takeIf { picAddressId == null || it.pickAddressId == picAddressId })
         }
@@ -2501,10 +2500,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
         .transformLatest { param ->
             packageRepository.checkAddressDelay(param)
                 .onSuccess { response ->
-                    val pickupCurrent = getPickupState().value
+                    val pickupCurrent = pickupState.value
                     // Copied so the row can be replaced without mutating the list held by the
                     // StateFlow; the new list instance is what gets published.
-                    val list = getDeliveryState().value.toMutableList()
+                    val list = deliveryState.value.toMutableList()
                     // position must still index the current delivery list when the response
                     // arrives; otherwise this throws and the flow ends through the empty catch.
                     val customerUpdate = list[position]
@@ -2560,7 +2559,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                                 } else {
                                     sendEffect(
                                         GCreateBbsOrderContract.BbsEffect.ShowErrorMessage(
-                                            textButton = "Đóng",
+                                            titleRight = "Đóng",
                                             message = isBlockDelayPickFailure?.third ?: ""
                                         )
                                     )
@@ -2596,7 +2595,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * In pick-for-shop mode the shop pickup's deliverTime is used and is never null. In normal
      * mode this can be null.
      */
-    override fun getPickTime(): TimeSelectedModel? = if (isPickForShop()) getGOrderPickupForShop().deliverTime ?: TimeSelectedModel() else getGOrderPickup().pickTime
+    override fun getPickTime(): TimeSelectedModel? = if (isPickForShop()) getGOrderPickupForShop().deliverTime ?: TimeSelectedModel() else pickupState.value.pickTime
 
     override fun getWeightVehicle(): Double = servicePackageType.value.vehicleWeight
 
@@ -2637,7 +2636,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     }
 
     private fun updatePickup(newPickupOrder: GOrderPickup): GOrderHistory<GOrderPickup> {
-        val currentHistory = GOrderHistory(old = getGOrderPickup(), new = newPickupOrder)
+        val currentHistory = GOrderHistory(old = pickupState.value, new = newPickupOrder)
         _pickupState.value = newPickupOrder
         return currentHistory
     }
@@ -2665,7 +2664,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     override fun isValidFillInfoLastCustomer(): Boolean = deliveryState.value.lastOrNull().let { customer -> customer == null || !customer.isExpand || customer.isValidFillCustomer() }
 
     override fun collapseAll(indexSkip: Int?, isAutoFocusOneShort: Boolean?) {
-        val listDelivery = getDeliveryState().value.toMutableList()
+        val listDelivery = deliveryState.value.toMutableList()
         // index never reaches listDelivery.size, so only a valid index is expanded. A null or
         // out-of-range indexSkip collapses every row. A null isAutoFocusOneShort counts as false.
         listDelivery.forEachIndexed { index, customer ->
@@ -3525,7 +3524,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      */
     private fun showPickAddressDetail(context: Context): Flow<Any?> =
 
-        flowOf(getGOrderPickup())
+        flowOf(pickupState.value)
             .pickAddressDetailMapper(context)
             .filterNotNull()
 
@@ -3540,7 +3539,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
             }
             .mapLatest { model ->
-                getGOrderPickup().copy(
+                pickupState.value.copy(
                     pickAddress = model
                 )
             }

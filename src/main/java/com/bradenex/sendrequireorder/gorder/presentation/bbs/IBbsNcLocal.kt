@@ -37,36 +37,36 @@ interface IBbsNcLocal {
     fun setDataImage(images: ArrayList<String>)
 
 
-    val noDeliverFee: String
+    fun getNoDeliverFee(): String?
 
-    val isUpdateSession: Boolean
+    fun isUpdateSession(): Boolean
 
-    val isTypeNC : Boolean
+    fun isTypeNC(): Boolean
 
-    val estPickTimeGC: Flow<TimeSelectedModel>
+    fun getEstPickTimeGC(): Flow<TimeSelectedModel>
 
-    val isOrderFromAnotherSource: Boolean
+    fun isOrderFromAnotherSource(): Boolean
     fun updateService(value: GServiceModel)
 
 
-    val pickTime: TimeSelectedModel
+    fun getPickTime(): TimeSelectedModel?
 
 
-    val isValidFillInfoLastCustomer: Boolean
+    fun isValidFillInfoLastCustomer(): Boolean
 
 
-    val isOrderDraff: Boolean
+    fun isOrderDraff(): Boolean
 
 
-    fun showEstPickTimeNC(context: Context, anchorPoint: Point): Flow<Any?>
+    fun showEstPickTimeNC(context: Context?, anchorPoint: Point): Flow<Any?>
 
-    val gOrderPickupForShop: GOrderDeliver?
-
-
-    val bbsRouting: Flow<BbsRouting>
+    fun getGOrderPickupForShop(): GOrderDeliver
 
 
-    val pickAddressId: String
+    fun getBbsRouting(): Flow<BbsRouting>
+
+
+    fun getPickAddressId(): String?
 
 
     /**
@@ -76,16 +76,16 @@ interface IBbsNcLocal {
     fun isValidForRouting(pickup: GOrderPickup?, listDelivery: List<GOrderDeliver>?): Boolean
 
 
-    val weightVehicle: Double
+    fun getWeightVehicle(): Double
 
-    val pickAddress: PickAddressModel
+    fun getPickAddress(): PickAddressModel
 
     fun checkPointError(): Flow<Pair<Int, CustomerModel?>>
 
-    val imageHeightValue: List<String>
+    fun getImageHeightValue(): List<String>
 
     fun showDeliveryTimeGC(
-        context: Context,
+        context: Context?,
         position: Int,
         anchorPoint: Point
     ): Flow<TimeSelectedModel>
@@ -96,7 +96,7 @@ interface IBbsNcLocal {
     fun isValidFeeShipGC(pickAddress: PickAddressModel?, deliver: GOrderDeliver): Boolean
 
 
-    val isPickForShop: Boolean
+    fun isPickForShop(): Boolean
 
     fun getFeeShipWithPositionGC(
         listPosition: List<Int>?,
@@ -119,21 +119,21 @@ interface IBbsNcLocal {
 
     fun getDeliveryTimeWithPositionGC(
         listPosition: List<Int>,
-        pickAddressId: String,
-        pickTime: TimeSelectedModel
+        pickAddressId: String?,
+        pickTime: TimeSelectedModel?
     ): Flow<List<Boolean>>
 
     fun updateDeliveryGC(
-        pickAddress: PickAddressModel,
-        pickTime: TimeSelectedModel,
+        pickAddress: PickAddressModel?,
+        pickTime: TimeSelectedModel?,
         position: Int
     ): Flow<Any?>
 
     fun updateStateGC(): Flow<Any?>
 
     fun getDeliveryTimeAndShipWithPositionGC(
-        pickAddress: PickAddressModel,
-        pickTime: TimeSelectedModel,
+        pickAddress: PickAddressModel?,
+        pickTime: TimeSelectedModel?,
         position: Int
     ): Flow<Any?>
 
@@ -149,14 +149,14 @@ interface IBbsNcLocal {
 
     fun setupObservers()
 
-    fun actionShowInsuranceFeeDialog(context: Context)
+    fun actionShowInsuranceFeeDialog(context: Context?)
 
     /**
      * pkgDraftId defaults to null. A failed check arrives as a Result value, so collectors must
      * test for success instead of catching.
      */
     fun callCheckOrderDuplicate(
-        tel: String,
+        tel: String?,
         pkgDraftId: String? = null
     ): Flow<Result<OrderDuplicate>>
 
@@ -173,9 +173,9 @@ interface IBbsNcLocal {
     fun checkColorPhone(position: Int) : Flow<Map<String, String?>>
 
     fun showPickTimeGC(
-        context: Context,
-        listPickTime: List<TimeModel>,
-        pickAddressId: String,
+        context: Context?,
+        listPickTime: List<TimeModel>?,
+        pickAddressId: String?,
         anchorPoint: Point
     ): Flow<Any?>
 
@@ -189,9 +189,9 @@ interface IBbsNcLocal {
     )
 
     fun showPickAddressAndTimeGC(
-        context: Context,
-        listPickTime: List<TimeModel>,
-        pickAddressId: String,
+        context: Context?,
+        listPickTime: List<TimeModel>?,
+        pickAddressId: String?,
         anchorPoint: Point
     ): Flow<Any?>
 
@@ -212,11 +212,11 @@ interface IBbsNcLocal {
      */
     fun getDeliveryTimeNC(
         bbsRouting: BbsRouting?,
-        pickTime: TimeSelectedModel,
+        pickTime: TimeSelectedModel?,
         listDelivery: MutableList<GOrderDeliver>
     ): Flow<List<TimeSelectedModel?>?>
 
-    val tags : List<Int>
+    fun getTags(): List<Int>
 
     fun checkOrderRemove(data: GOrderDeliver)
 
@@ -228,16 +228,16 @@ interface IBbsNcLocal {
     fun actionSaveOrder(activity: FragmentActivity)
     fun actionFlowDelayAddress(
         position: Int,
-        picAddressId:String,
-        postOfficeId: String,
+        picAddressId:String?,
+        postOfficeId: String?,
         deliver: GOrderDeliver?
     ): Flow<Any?>
 
-    fun checkColorAndTelWithPosition(position: Int, term: String) : Flow<Any?>
+    fun checkColorAndTelWithPosition(position: Int, term: String?) : Flow<Any?>
     fun actionFlowCreateOrder(activity: FragmentActivity)
 
     fun showPickTimeNC(
-        context: Context,
+        context: Context?,
         bbsRouting: BbsRouting?,
         anchorPoint: Point
     ): Flow<Any?>

@@ -37,8 +37,8 @@ interface IBbsNcRemote {
      * isSelectFirstTime defaults to true, and the emitted time may be null.
      */
     fun getDeliveryTimeGC(
-        pickAddressId: String,
-        pickTime: TimeSelectedModel,
+        pickAddressId: String?,
+        pickTime: TimeSelectedModel?,
         position: Int,
         isSelectFirstTime: Boolean = true
     ): Flow<TimeSelectedModel?>
@@ -50,7 +50,7 @@ interface IBbsNcRemote {
      */
     fun getFeeShipGC(
         position: Int,
-        pickAddress: PickAddressModel,
+        pickAddress: PickAddressModel?,
         listTag: List<Int>
     ): Flow<FeeShipItemModel?>
 
@@ -87,10 +87,10 @@ interface IBbsNcRemote {
         policyModel: PolicyModel
     ): Flow<DraftOrderStatus>
 
-    fun getPickTimeNC(bbsRouting: BbsRouting): Flow<TimeSelectedModel>
+    fun getPickTimeNC(bbsRouting: BbsRouting?): Flow<TimeSelectedModel>
 
     fun reselectPickTimeNc(
-        message: String,
+        message: String?,
         context: FragmentActivity
     ): Flow<Any?>
 

@@ -16,9 +16,9 @@ class PickTimeDelayFilterCollector(
     override suspend fun emit(value: Any?) {
         // Pass on only deliveries whose failure block is not a delay
         val index = (value as Number).toInt()
-        // The index must be within getDeliveryState().value. A missing failure block is not a
+        // The index must be within deliveryState.value. A missing failure block is not a
         // delay, so that delivery passes.
-        if (AvailableKey.DELAY != viewModel.getDeliveryState().value[index].blockDelayDeliveryFailure?.first) {
+        if (AvailableKey.DELAY != viewModel.deliveryState.value[index].blockDelayDeliveryFailure?.first) {
             collector.emit(value)
         }
     }

@@ -31,7 +31,7 @@ suspend fun GCreateBbsOrderViewModel.showPickOptionDialogNewFlatMapLatest(
         // Only the first expanded delivery is passed to the delayed address action. With none
         // expanded, a single null is emitted.
         val positionExpand =
-            getDeliveryState().value.withIndex().firstOrNull { it.value.isExpand }
+            deliveryState.value.withIndex().firstOrNull { it.value.isExpand }
         if (positionExpand != null) {
             actionFlowDelayAddress(
                 positionExpand.index,
