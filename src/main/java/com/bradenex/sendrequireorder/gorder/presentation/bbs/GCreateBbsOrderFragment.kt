@@ -143,7 +143,7 @@ class GCreateBbsOrderFragment: Hilt_GCreateBbsOrderFragment<FragmentGcreateOrder
 
                     // ConcatAdapter ignores adding an adapter that is already present, so repeated
                     // emissions do not duplicate the fee section.
-                    if (isNguyenChuyen(it)) {
+                    if (it.isNguyenChuyen()) {
                         mAdapter.addAdapter(indexTotalFee, mTotalFeeAdapter)
                     } else {
                         mAdapter.removeAdapter(mTotalFeeAdapter)
@@ -391,7 +391,7 @@ class GCreateBbsOrderFragment: Hilt_GCreateBbsOrderFragment<FragmentGcreateOrder
                 && customer.customerCornerLat != 0.0
                 && customer.customerCornerLng != null
                 && customer.customerCornerLng != 0.0) {
-                var pickTime = viewModel.pickTime
+                var pickTime = viewModel.getPickTime()
 
                 // In shop mode tvPickTime shows the customer address at a fixed 120 dp width, and
                 // the separate address line is hidden.

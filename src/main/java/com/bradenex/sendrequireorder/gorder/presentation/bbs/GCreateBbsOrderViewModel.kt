@@ -242,13 +242,13 @@ class GCreateBbsOrderViewModel @Inject constructor(
     private val _deliveryState = MutableStateFlow(
         mutableListOf(
             GOrderDeliver(
-                shipMoney = GOrderShipMoney(isFreeShip = configProvider.isFreeShipConfig()),
+                orderShipMoney = GOrderShipMoney(isFreeShip = configProvider.isFreeShipConfig()),
                 notes = getListNoteDefault(
                     context = context,
                     isFreeShip = configProvider.isFreeShipConfig()
                 ),
-                transportType = TransportType.BBS_GHEP_CHUYEN,
-                isExpanded = true,
+                type = TransportType.BBS_GHEP_CHUYEN,
+                isExpand = true,
                 isGetWardInCreateOrderUrl = true
             )
         )
@@ -578,7 +578,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         updateListDelivery(list)
     }
 
-    override fun initBbsPackage(activity: FragmentActivity, session: SessionBBSResponse?, data: PkgDTO?) {
+    override fun initBbsPackage(activity: FragmentActivity?, session: SessionBBSResponse?, data: PkgDTO?) {
         mShopId = SharedPrefOrder.getShopInfo(activity).id
         // A session takes precedence over package data, so a call given both is treated as
         // "DRAFT_NC".
@@ -713,7 +713,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         )
     }
 
-    override fun getPickAddressFlow(activity: FragmentActivity): Flow<Result<List<PickAddressModel>>> = flowOf(listPickAddress)
+    override fun getPickAddressFlow(activity: FragmentActivity?): Flow<Result<List<PickAddressModel>>> = flowOf(listPickAddress)
         .transformLatest { list ->
             if(list.isNotEmpty())  {
                 emit(Result.success(list))
@@ -935,7 +935,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             }
             .filterNotNull()
             .onEach {pickTime ->
-                updatePickup(pickupState.value.copy(timeSelected = pickTime))
+                updatePickup(pickupState.value.copy(pickTime = pickTime))
             }
     }
 
@@ -1040,7 +1040,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 .onEach { pickTime ->
                     updateBookingBbsGC(pickTime)
                     updatePickup(
-                        pickupState.value.copy(timeSelected = pickTime)
+                        pickupState.value.copy(pickTime = pickTime)
                     )
                     _isUpdatePointMap.tryEmit(true)
                 }
@@ -1326,7 +1326,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }.filterNotNull()
                 .onEach {
                     updateBookingBbsGC(it)
-                    updatePickup(pickupState.value.copy(timeSelected = it))
+                    updatePickup(pickupState.value.copy(pickTime = it))
                     _isUpdatePointMap.tryEmit(true)
                 }.flatMapLatest {
                     flowOf(Utils.getTotalOrder())
@@ -1345,7 +1345,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 )
             }.filterNotNull()
             .onEach {
-                updatePickup(pickupState.value.copy(timeSelected = it))
+                updatePickup(pickupState.value.copy(pickTime = it))
                 _isUpdatePointMap.tryEmit(true)
             }
 
@@ -1423,7 +1423,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             .onEach {
                 // In the shop case the chosen slot is stored on the pickup, not on the delivery at
                 // this position.
-                updatePickup(pickupState.value.copy(timeSelected = it))
+                updatePickup(pickupState.value.copy(pickTime = it))
             }.catch {
             }
     } else {
@@ -2595,7 +2595,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * In pick-for-shop mode the shop pickup's deliverTime is used and is never null. In normal
      * mode this can be null.
      */
-    override fun getPickTime(): TimeSelectedModel? = if (isPickForShop()) getGOrderPickupForShop().deliverTime ?: TimeSelectedModel() else pickupState.value.pickTime
+    override fun getPickTime(): TimeSelectedModel = if (isPickForShop()) getGOrderPickupForShop().deliverTime ?: TimeSelectedModel() else pickupState.value.pickTime
 
     override fun getWeightVehicle(): Double = servicePackageType.value.vehicleWeight
 
@@ -2616,7 +2616,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     override fun isTypeNC(): Boolean = servicePackageType.value.isNguyenChuyen
 
     private fun updateGServiceModel(bbsService: GServiceModel): GOrderHistory<GServiceModel> {
-        val gOrderHistory = GOrderHistory(old = servicePackageType.value, new = bbsService)
+        val gOrderHistory = GOrderHistory(previous = servicePackageType.value, current = bbsService)
         _servicePackageType.value = bbsService
         return gOrderHistory
     }
@@ -2626,7 +2626,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * old one. The state is replaced either way.
      */
     private fun updatePolicy(newPolicyModel: PolicyModel, isUpdateFeeShip: Boolean = true) {
-        val gOrderHistory = GOrderHistory(old = getPolicy(), new = newPolicyModel)
+        val gOrderHistory = GOrderHistory(previous = getPolicy(), current = newPolicyModel)
         _policyState.value = newPolicyModel
         flowOf(gOrderHistory)
             .filter { isUpdateFeeShip }
@@ -2636,13 +2636,13 @@ class GCreateBbsOrderViewModel @Inject constructor(
     }
 
     private fun updatePickup(newPickupOrder: GOrderPickup): GOrderHistory<GOrderPickup> {
-        val currentHistory = GOrderHistory(old = pickupState.value, new = newPickupOrder)
+        val currentHistory = GOrderHistory(previous = pickupState.value, current = newPickupOrder)
         _pickupState.value = newPickupOrder
         return currentHistory
     }
 
     override fun updateListDelivery(items: List<GOrderDeliver>): GOrderHistory<List<GOrderDeliver>> {
-        val currentHistory = GOrderHistory(old = deliveryState.value, new = items)
+        val currentHistory = GOrderHistory(previous = deliveryState.value, current = items)
         _deliveryState.value = items
         return currentHistory
     }

@@ -49,7 +49,7 @@ interface IBbsNcLocal {
     fun updateService(value: GServiceModel)
 
 
-    fun getPickTime(): TimeSelectedModel?
+    fun getPickTime(): TimeSelectedModel
 
 
     fun isValidFillInfoLastCustomer(): Boolean
@@ -69,25 +69,21 @@ interface IBbsNcLocal {
     fun getPickAddressId(): String?
 
 
-    /**
-     * Both arguments are nullable, so a missing pickup or delivery list must be handled here
-     * rather than by the caller.
-     */
-    fun isValidForRouting(pickup: GOrderPickup?, listDelivery: List<GOrderDeliver>?): Boolean
+    fun isValidForRouting(pickup: GOrderPickup, listDelivery: List<GOrderDeliver>): Boolean
 
 
     fun getWeightVehicle(): Double
 
     fun getPickAddress(): PickAddressModel
 
-    fun checkPointError(): Flow<Pair<Int, CustomerModel?>>
+    fun checkPointError(): Flow<Pair<Int, CustomerModel>?>
 
     fun getImageHeightValue(): List<String>
 
     fun showDeliveryTimeGC(
         context: Context?,
         position: Int,
-        anchorPoint: Point
+        anchorPoint: Point?
     ): Flow<TimeSelectedModel>
 
     /**
@@ -99,13 +95,13 @@ interface IBbsNcLocal {
     fun isPickForShop(): Boolean
 
     fun getFeeShipWithPositionGC(
-        listPosition: List<Int>?,
+        listPosition: List<Int>,
         pickAddress: PickAddressModel?
     ): Flow<List<Boolean>>
 
     fun createOrderWithList(
         listDelivery: List<GOrderDeliver>,
-        bbsPickup: GOrderPickup?,
+        bbsPickup: GOrderPickup,
         session: SessionBBSResponse?
     ): Flow<Pair<SessionBBSResponse?, List<ResultPackageModel>?>>
 
@@ -184,7 +180,7 @@ interface IBbsNcLocal {
      * accepted.
      */
     suspend fun updateTotalFeeShip(
-        listDelivery: MutableList<GOrderDeliver>? = null,
+        listDelivery: List<GOrderDeliver>? = null,
         totalDistance: Double? = 0.0
     )
 
@@ -213,7 +209,7 @@ interface IBbsNcLocal {
     fun getDeliveryTimeNC(
         bbsRouting: BbsRouting?,
         pickTime: TimeSelectedModel?,
-        listDelivery: MutableList<GOrderDeliver>
+        listDelivery: List<GOrderDeliver>?
     ): Flow<List<TimeSelectedModel?>?>
 
     fun getTags(): List<Int>
@@ -242,11 +238,8 @@ interface IBbsNcLocal {
         anchorPoint: Point
     ): Flow<Any?>
 
-    fun getMapLocation(pickup: GOrderPickup?, route: RoutesItem?)
-    /**
-     * timeSelectedModel may be null.
-     */
+    fun getMapLocation(pickup: GOrderPickup, route: RoutesItem)
     fun updateBookingBbsGC(
-        timeSelectedModel: TimeSelectedModel?,
+        timeSelectedModel: TimeSelectedModel,
     )
 }

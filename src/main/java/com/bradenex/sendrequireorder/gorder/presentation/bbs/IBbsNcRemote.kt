@@ -55,7 +55,7 @@ interface IBbsNcRemote {
     ): Flow<FeeShipItemModel?>
 
 
-    fun searchOldPkgByTelFlow(term: String, position: Int): Flow<Result<ArrayList<PackageModel>>>
+    fun searchOldPkgByTelFlow(term: String, position: Int): Flow<Result<ArrayList<PackageModel>?>>
 
     /**
      * activity defaults to null.
@@ -75,7 +75,7 @@ interface IBbsNcRemote {
      * Emits the request together with its Result, so each outcome can be matched to the request
      * that produced it.
      */
-    fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Pair<CreatePackageAppShopRequest, Result<ResultPackageModel>>>
+    fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Pair<CreatePackageAppShopRequest, Result<ResultPackageModel?>>>
 
     fun getPickTimeGC(
         picAddressId: String
