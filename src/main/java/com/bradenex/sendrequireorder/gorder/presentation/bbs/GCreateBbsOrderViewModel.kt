@@ -206,9 +206,9 @@ import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeMo
  */
 @HiltViewModel
 class GCreateBbsOrderViewModel @Inject constructor(
-    private val packageRepository: IGPackageRepository,
-    private val bbsRepository: IBbsRepository,
-    private val repository: BbsNewRepository,
+    val packageRepository: IGPackageRepository,
+    val bbsRepository: IBbsRepository,
+    val repository: BbsNewRepository,
     private val detailRepository: INewDetailsRepository,
     private val configProvider: ConfigServiceProvider,
     private val loginRepository: LogEventRepository,
@@ -221,7 +221,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * Starts as a BBS ghep chuyen booking, matching the transport type given to the default
      * delivery below.
      */
-    private val _servicePackageType = MutableStateFlow(
+    val _servicePackageType = MutableStateFlow(
         GServiceModel().apply {
             transportOptionType = TransportOptionType.TYPE_BBS
             transportType = TransportType.BBS_GHEP_CHUYEN
@@ -230,7 +230,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     val servicePackageType = _servicePackageType.asStateFlow()
 
-    private val _pickupState = MutableStateFlow(GOrderPickup())
+    val _pickupState = MutableStateFlow(GOrderPickup())
 
     val pickupState = _pickupState.asStateFlow()
 
@@ -239,7 +239,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * config, so they agree at creation. StateFlow emits only when the new value is unequal to the
      * old one, so changes must assign a new list rather than edit this one in place.
      */
-    private val _deliveryState = MutableStateFlow(
+    val _deliveryState = MutableStateFlow(
         mutableListOf(
             GOrderDeliver(
                 orderShipMoney = GOrderShipMoney(isFreeShip = configProvider.isFreeShipConfig()),
@@ -256,11 +256,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     val deliveryState = _deliveryState.asStateFlow()
 
-    private val _policyState = MutableStateFlow(PolicyModel(isChecked = true))
+    val _policyState = MutableStateFlow(PolicyModel(isChecked = true))
 
     val policyState = _policyState.asStateFlow()
 
-    private val _routeState = MutableStateFlow(RoutesItem())
+    val _routeState = MutableStateFlow(RoutesItem())
 
     val routeState = _routeState.asStateFlow()
 
@@ -271,7 +271,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     val searchOldPkgStateFlow:StateFlow<Pair<Int, List<PackageModel>>?> = _searchOldPkgStateFlow
 
-    private val _totalFee = MutableStateFlow(GTotalFee())
+    val _totalFee = MutableStateFlow(GTotalFee())
 
     val totalFee = _totalFee.asStateFlow()
 
@@ -283,7 +283,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * No replay, so collectors that subscribe later miss earlier values. With collectors present,
      * one value can wait in the buffer; beyond that, emit suspends and tryEmit returns false.
      */
-    private val _isUpdatePointMap = MutableSharedFlow<Boolean>(
+    val _isUpdatePointMap = MutableSharedFlow<Boolean>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.SUSPEND // Suspend nếu buffer đầy
     )
@@ -294,21 +294,21 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     var listLocationCod: ArrayList<LatLng> = ArrayList()           // danh sách latlng điểm COD
 
-    private val pickTimeModels: MutableList<TimeModel> = ArrayList()
+    val pickTimeModels: MutableList<TimeModel> = ArrayList()
 
-    private val listPickAddress: MutableList<PickAddressModel> = ArrayList()
+    val listPickAddress: MutableList<PickAddressModel> = ArrayList()
 
-    private var listOrderDeleted: List<String> = ArrayList()
+    var listOrderDeleted: List<String> = ArrayList()
 
-    private var bbsGhepChuyenBooking: BbsGhepChuyenBookingData = BbsGhepChuyenBookingData()
+    var bbsGhepChuyenBooking: BbsGhepChuyenBookingData = BbsGhepChuyenBookingData()
 
-    private var sessionDetail: SessionBBSResponse? = null
+    var sessionDetail: SessionBBSResponse? = null
 
-    private var mShopId: String? = null
+    var mShopId: String? = null
 
-    private var mBbsRouting: BbsRouting? = null
+    var mBbsRouting: BbsRouting? = null
 
-    private var mPkgDTO: PkgDTO? = null
+    var mPkgDTO: PkgDTO? = null
 
     /**
      * Read once on first access; later config changes are not seen.
@@ -558,7 +558,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         it.expand = true
                     }
                     // Every package inherits the session's pick-for-shop flag.
-                    it.pickForShop = servicePackageType.value.isPickForShop
+                    it.pickForShop = servicePackageType.value.isPickForShop()
                 }.run { list.add(this) }
             }
 
@@ -597,7 +597,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 if (result.isSuccess) {
                     val list = result.getOrThrow()
                     // Keep the currently selected address if it is still present, otherwise take the first one
-                    val defaultAddress = list.find { address -> address.pickAddressId == pickAddressId } ?: list.firstOrNull()
+                    val defaultAddress = list.find { address -> address.pickAddressId == getPickAddressId() } ?: list.firstOrNull()
                     // On a failed load or an empty address list nothing is emitted, so the default
                     // config, the draft flows and the map update never run.
                     defaultAddress?.apply {
@@ -636,22 +636,22 @@ class GCreateBbsOrderViewModel @Inject constructor(
     }
 
     // This uses the deliveries as they are at call time. With no deliveries it emits nothing.
-    private fun initFlowNC(): Flow<Any> = flowOf(deliveryState.value)
+    fun initFlowNC(): Flow<Any> = flowOf(deliveryState.value)
         .onEach {
-            estPickTimeGC
+            getEstPickTimeGC()
         }
         .filter { it.isNotEmpty() }
         .flatMapLatest { initProducts() }
         .filter { it is Result<*> && it.isSuccess }
-        .flatMapLatest { estPickTimeGC }
+        .flatMapLatest { getEstPickTimeGC() }
         .debounce(1_000)
         .flatMapLatest { flowOf(it) }
 
-    private fun initFlowGC(): Flow<Any> = flowOf(deliveryState.value)
+    fun initFlowGC(): Flow<Any> = flowOf(deliveryState.value)
         .filter { it.isNotEmpty() }
         .flatMapLatest { initProducts() }
         .filter { it is Result<*> && it.isSuccess }
-        .flatMapLatest { estPickTimeGC }
+        .flatMapLatest { getEstPickTimeGC() }
         .debounce(1_000)
         .flatMapLatest { flowOf(it) }
 
@@ -783,7 +783,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * All deliveries are checked concurrently with isUpdateDeliver false, so no delivery is
      * updated unless pick-for-shop applies.
      */
-    private fun checkColorAndDuplicate(): Flow<Any?> = (0 until deliveryState.value.size).asFlow().flatMapMerge { position -> checkColorAndDeliverWithPosition(position, false) }
+    fun checkColorAndDuplicate(): Flow<Any?> = (0 until deliveryState.value.size).asFlow().flatMapMerge { position -> checkColorAndDeliverWithPosition(position, false) }
 
     override fun checkColorAndDeliverWithPosition(position: Int, isUpdateDeliver: Boolean): Flow<Any?> = listOf("CHECK_PHONE_COLOR", "CHECK_PKG_DUPLICATE", "UPDATE_DELIVER").asFlow().flatMapMerge {
         when (it) {
@@ -897,7 +897,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         return deliveryState.value.indices.asFlow().flatMapMerge {
             actionFlowDelayAddress(
                 it,
-                pickAddressId,
+                getPickAddressId(),
                 pickAddress.postOfficeId,
                 deliveryState.value[it]
             )
@@ -910,7 +910,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     private fun reloadPickTimeGC(): Flow<Any> {
         val positions = List(deliveryState.value.size) { it }
 
-        return getPickTimeGC(pickAddressId)
+        return getPickTimeGC(getPickAddressId())
             .flatMapLatest {
                 flowOf(positions.map { position -> deliveryState.value[position] })
             }
@@ -1169,7 +1169,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * flatMapLatest cancels the previous position's lookup as soon as the next position is
      * emitted.
      */
-    private fun getDeliveryTimeAndShip(
+    fun getDeliveryTimeAndShip(
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         listPosition: List<Int>
@@ -1461,7 +1461,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     }
 
     // Emits true once every delivery customer has been parsed successfully.
-    private fun parseAllCustomer(): Flow<Boolean> {
+    fun parseAllCustomer(): Flow<Boolean> {
         var parsedCount = 0
         // With an empty delivery list this flow completes without emitting anything, so callers
         // never receive true or false.
@@ -1513,8 +1513,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * refreshes the total on every collection, even if the type is not NC or the route is null.
      */
     override fun getFeeShipNC(): Flow<BbsFeeService> =
-        flowOf(GOrderBbsModel(routeState.value, deliveryState.value, policyState.value, pickupState.value, weightVehicle))
-            .filter { isTypeNC }
+        flowOf(GOrderBbsModel(routeState.value, deliveryState.value, policyState.value, pickupState.value, getWeightVehicle()))
+            .filter { isTypeNC() }
             .onStart { updateTotalFeeShip() }
             .filter { it.route != null }
             .flatMapLatest { model -> getFeeServiceNC(model) }
@@ -1543,7 +1543,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         listTag: List<Int>
     ): Flow<FeeShipItemModel> =
         flowOf(pickAddress)
-            .filter { !isTypeNC }
+            .filter { !isTypeNC() }
             .onStart { updateTotalFeeShip() }
             .filterNotNull()
             .filter { position in deliveryState.value.indices }
@@ -1587,7 +1587,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             listLocation.add(pointDeliver)
         }
         // A route needs the pickup and at least one delivery point, and is requested only for NC.
-        if (listLocation.size > 1 && isTypeNC) {
+        if (listLocation.size > 1 && isTypeNC()) {
             getMapRoute(listLocation)
         }
     }
@@ -1938,7 +1938,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         }
     }
 
-    private fun getListMessageError(list: List<ResultPackageModel>): StringBuilder {
+    fun getListMessageError(list: List<ResultPackageModel>): StringBuilder {
         val mMessage = StringBuilder()
         mMessage.append("Gặp lỗi khi đăng đơn hàng đến khách hàng có SĐT:\n")
         list.forEach {
@@ -1949,7 +1949,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         return mMessage
     }
 
-    private fun getListMessageErrorGC(
+    fun getListMessageErrorGC(
         listError: List<ResultPackageModel>,
         listSuccess: List<ResultPackageModel>? = null,
         size: Int
@@ -2029,7 +2029,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     /**
      * Saves every product whose size or weight differs from the values it was loaded with
      */
-    private fun updateSizeProductIfChange(products: List<ProductModel>?) {
+    fun updateSizeProductIfChange(products: List<ProductModel>?) {
         // A null list saves nothing.
         products?.forEach { productModel ->
             if (productModel.oldHeight != productModel.height ||
@@ -2046,7 +2046,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         }
     }
 
-    private fun saveImageOrder(orderSuccess: ResultPackageModel, orderTemp: GOrderDeliver) {
+    fun saveImageOrder(orderSuccess: ResultPackageModel, orderTemp: GOrderDeliver) {
         val imgItem = ImageUploadDTO()
         imgItem.setContent("cod_pickup_done")
         imgItem.setObject("package")
@@ -2615,7 +2615,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     override fun isTypeNC(): Boolean = servicePackageType.value.isNguyenChuyen
 
-    private fun updateGServiceModel(bbsService: GServiceModel): GOrderHistory<GServiceModel> {
+    fun updateGServiceModel(bbsService: GServiceModel): GOrderHistory<GServiceModel> {
         val gOrderHistory = GOrderHistory(previous = servicePackageType.value, current = bbsService)
         _servicePackageType.value = bbsService
         return gOrderHistory
@@ -2626,7 +2626,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * old one. The state is replaced either way.
      */
     private fun updatePolicy(newPolicyModel: PolicyModel, isUpdateFeeShip: Boolean = true) {
-        val gOrderHistory = GOrderHistory(previous = getPolicy(), current = newPolicyModel)
+        val gOrderHistory = GOrderHistory(previous = policyState.value, current = newPolicyModel)
         _policyState.value = newPolicyModel
         flowOf(gOrderHistory)
             .filter { isUpdateFeeShip }
@@ -2635,7 +2635,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             .launchIn(viewModelScopeExceptionHandler)
     }
 
-    private fun updatePickup(newPickupOrder: GOrderPickup): GOrderHistory<GOrderPickup> {
+    fun updatePickup(newPickupOrder: GOrderPickup): GOrderHistory<GOrderPickup> {
         val currentHistory = GOrderHistory(previous = pickupState.value, current = newPickupOrder)
         _pickupState.value = newPickupOrder
         return currentHistory
@@ -2647,7 +2647,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         return currentHistory
     }
 
-    private fun removeBlockDelayFailure() {
+    fun removeBlockDelayFailure() {
         // Clears the delivery-side block/delay and office receipt on every row. The pickup's
         // blockDelayPickFailure is left as is.
         updateListDelivery(deliveryState.value.toMutableList().map {
@@ -2694,7 +2694,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             when (action.type) {
                 PickupOrderActionType.SELECT_PICK_ADDRESS_AND_TIME -> {
                     action.point?.let {
-                        showPickAddressAndTimeGC(action.context, pickTimeModels, pickAddressId, it)
+                        showPickAddressAndTimeGC(action.context, pickTimeModels, getPickAddressId(), it)
                     } ?: flowOf(null)
                 }
 
@@ -3249,7 +3249,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         }
 
                         updatePolicy(
-                            getPolicy().copy(
+                            policyState.value.copy(
                                 tags = newTags
                             )
                         )
@@ -3334,7 +3334,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
                             // Update state policy service data
                             updatePolicy(
-                                getPolicy().copy(
+                                policyState.value.copy(
                                     tags = unSelectedTags,
                                     notDeliverFee = notDeliverFee
                                 )
@@ -3344,7 +3344,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         emit(isContainSupportTagHighValue)
                     }
                     is PolicyActionState.OnActionShowImageDialog -> {
-                        val policyModel = getPolicy()
+                        val policyModel = policyState.value
 
                         var minWeight = Double.MAX_VALUE
                         var maxPackageValue: Long = Long.MIN_VALUE
@@ -3489,7 +3489,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * Calculate pick and delivery dates and fee ship
      * @param isCheckDelay check delay
      */
-    private fun getPickTimeDeliveryTimeAndFeeShipGC(
+    fun getPickTimeDeliveryTimeAndFeeShipGC(
         isCheckDelay: Boolean = true
     ): Flow<Any?> = listOf("UPDATE_PICK_AND_DELIVER_TIME", "UPDATE_FEE_SHIP").asFlow()
         .flatMapMerge { input ->
@@ -3506,7 +3506,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * @param context context
      * @param anchorPoint bounds hiển thị màn chọn thời gian lấy hàng
      */
-    private fun showPickTime(
+    fun showPickTime(
         context: Context,
         anchorPoint: Point
     ): Flow<Any?> = if (isTypeNC()) {
