@@ -22,13 +22,13 @@ import com.bradenex.sendrequireorder.gpackage.utils.showSuccessDialog
                 DraftStatus.SUCCESS -> {
                     // The activity is finished only when the dialog returns 1. Any other result
                     // keeps the screen open.
-                    if (showSuccessDialog(activity, message ?: activity.getString(R.string.message_luu_don_nhap)) == 1) {
+                    if (activity.showSuccessDialog(message ?: activity.getString(R.string.message_luu_don_nhap)) == 1) {
                         activity.finish()
                     }
                 }
                 // A null message falls back to a fixed default text. FAILED never closes the
                 // activity.
-                DraftStatus.FAILED -> showErrorDialog(activity, message ?: "Lưu ĐH thất bại. Hãy thử lại hoặc liên hệ ACME để được hỗ trợ")
+                DraftStatus.FAILED -> activity.showErrorDialog(message ?: "Lưu ĐH thất bại. Hãy thử lại hoặc liên hệ ACME để được hỗ trợ")
                 else -> {}
             }
         }

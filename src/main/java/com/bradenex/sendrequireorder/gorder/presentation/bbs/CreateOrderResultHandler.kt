@@ -40,9 +40,9 @@ private class CreateOrderResultHandler(
                     val message = viewModel.getListMessageError(fail)
                     // 0: "Tiếp tục" (retry the failed deliveries), otherwise close
                     if (activity.showErrorDialog(
-                        message = message.toString(),
-                        textAccept = "Tiếp tục",
-                        textCancel =  "Đóng"
+                        content = message.toString(),
+                        titleLeft = "Tiếp tục",
+                        titleRight =  "Đóng"
                     ) == 0) {
                         // Re-emits only the failed deliveries with the same pickup and session, so
                         // they go through creation again.
@@ -64,9 +64,9 @@ private class CreateOrderResultHandler(
                     )
                     // 0: "Đóng" (close), otherwise keep only the failed deliveries
                     if (activity.showErrorDialog(
-                        message = message.toString(),
-                        textAccept = "Đóng",
-                        textCancel = "Tiếp tục"
+                        content = message.toString(),
+                        titleLeft = "Đóng",
+                        titleRight = "Tiếp tục"
                     ) == 0) {
                         activity.finish()
                     } else {
@@ -104,7 +104,7 @@ private class CreateOrderResultHandler(
                     val message = activity.getString(R.string.message_day_don_bbs_nc)
                     // The activity closes only when the dialog returns 1.
                     if (activity.showSuccessDialog(
-                        message = message
+                        content = message
                     ) == 1) {
                         activity.finish()
                     }

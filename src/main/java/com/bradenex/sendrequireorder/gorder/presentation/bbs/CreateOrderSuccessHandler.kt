@@ -17,14 +17,14 @@ private class CreateOrderSuccessHandler(
         // counted as failures here.
         if (fail.isNotEmpty()) {
             activity.showErrorDialog(
-                message = "Tạo ĐH thất bại. Hãy thử lại hoặc liên hệ GHTK để được hỗ trợ",
+                content = "Tạo ĐH thất bại. Hãy thử lại hoặc liên hệ GHTK để được hỗ trợ",
             )
         } else {
             val message = activity.getString(R.string.message_day_don_nhap)
             // The activity finishes only when the dialog returns 1; any other result leaves it
             // open.
             if (activity.showSuccessDialog(
-                message = message
+                content = message
             ) == 1) {
                 activity.finish()
             }

@@ -29,7 +29,7 @@ private class CreateOrderWithListHandler(
         // Lấy thông tin tạo đơn hàng => tạo đơn hàng thành công
         pair.second.onSuccess { news ->
 
-            if (model.isTypeNC) {
+            if (model.isTypeNC()) {
                 val action = Gson().toJson(it)
                 model.setLogAction(action, true, Gson().toJson(pair.second),
                     ButtonConstant.CREATE_ORDER_BBS_SESSION_END)
@@ -51,7 +51,7 @@ private class CreateOrderWithListHandler(
         }
         // Tạo đơn hàng thất bại
         pair.second.onFailure { ex ->
-            if (model.isTypeNC) {
+            if (model.isTypeNC()) {
                 val action = Gson().toJson(it)
                 model.setLogAction(action, false, ex.message,
                     ButtonConstant.CREATE_ORDER_BBS_SESSION_END)

@@ -30,7 +30,7 @@ inline class DeliveryCustomerFlatMapLatest(private val viewModel: GCreateBbsOrde
                         viewModel.getPickTimeDeliveryTimeAndFeeShipGC(false)
                     } else {
                         if (viewModel.isTypeNC()) viewModel.getPickTimeDeliveryTimeAndFeeShipNC()
-                        else with(viewModel) { updateDeliveryGC(pickAddress, pickTime, deliverCustomerAction.position) }
+                        else with(viewModel) { updateDeliveryGC(getPickAddress(), getPickTime(), deliverCustomerAction.position) }
                     }
                 } else flowOf(null)
             }

@@ -10,6 +10,6 @@ inline class DeliveryMoneyFeeFlatMapLatest(private val viewModel: GCreateBbsOrde
         // as they are when this runs.
         val orderMoneyAction = value as OrderMoneyAction
         collector.emitAll(if (viewModel.isTypeNC()) viewModel.getFeeShipNC()
-        else viewModel.getFeeShipGC(orderMoneyAction.position, viewModel.pickAddress, viewModel.tags))
+        else viewModel.getFeeShipGC(orderMoneyAction.position, viewModel.getPickAddress(), viewModel.getTags()))
     }
 }

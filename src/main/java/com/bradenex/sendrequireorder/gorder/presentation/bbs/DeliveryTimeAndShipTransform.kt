@@ -18,8 +18,8 @@ class DeliveryTimeAndShipTransform(
         p1.emitAll(
             viewModel.actionFlowDelayAddress(
                 position,
-                viewModel.pickAddressId,
-                viewModel.pickAddress.postOfficeId,
+                viewModel.getPickAddressId(),
+                viewModel.getPickAddress().postOfficeId,
                 viewModel.deliveryState.value[position]
             )
         )

@@ -20,8 +20,8 @@ class DeliveryTimeGCFlatMapLatest1(
         // Only an empty, non-null list triggers a fresh lookup
         val test = if (deliver.deliveryTimeList?.isEmpty() == true) {
             viewModel.getDeliveryTimeGC(
-                viewModel.pickAddressId,
-                viewModel.pickTime,
+                viewModel.getPickAddressId(),
+                viewModel.getPickTime(),
                 position,
                 false
             )

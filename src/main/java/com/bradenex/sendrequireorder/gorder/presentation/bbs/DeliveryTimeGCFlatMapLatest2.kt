@@ -21,8 +21,8 @@ class DeliveryTimeGCFlatMapLatest2(
             // Only an empty, non-null list triggers a fresh lookup
             if (deliver.deliveryTimeList?.isEmpty() == true) {
                 viewModel.getDeliveryTimeGC(
-                    viewModel.pickAddressId,
-                    viewModel.pickTime,
+                    viewModel.getPickAddressId(),
+                    viewModel.getPickTime(),
                     position,
                     false
                 )

@@ -23,7 +23,7 @@ class EstPickTimeCollector<T>(
         // Without a context no dialog is shown and null is emitted
         collector.emit(context?.let {
             // The current selection is passed to the dialog.
-            val currentPopupSelected = viewModel.pickTime
+            val currentPopupSelected = viewModel.getPickTime()
             showAnchorPickTimeDialog(
                 context,
                 anchorPoint, currentPopupSelected,

@@ -484,7 +484,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         ).run {
             pickupState.value.copy(
                 pickAddress = this,
-                isPickForShop = servicePackageType.value.isPickForShop
+                isPickForShop = servicePackageType.value.isPickForShop()
             )
         })
 
@@ -898,7 +898,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             actionFlowDelayAddress(
                 it,
                 getPickAddressId(),
-                pickAddress.postOfficeId,
+                getPickAddress().postOfficeId,
                 deliveryState.value[it]
             )
         }
@@ -1072,7 +1072,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             // pickTime is non-null here because the earlier filter drops every emission when it is
             // null.
             val paramRequest = paramDeliverTimeNormal(
-                inputDeliver, pickAddress, pickTime!!, this@GCreateBbsOrderViewModel.isPickForShop
+                inputDeliver, pickAddress, pickTime!!, this@GCreateBbsOrderViewModel.isPickForShop()
             )
             emit(paramRequest)
         }
@@ -1096,7 +1096,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
             // When picking for the shop, the fetched times go to the pickup, not to the delivery
             // at this position.
-            if (this@GCreateBbsOrderViewModel.isPickForShop) {
+            if (this@GCreateBbsOrderViewModel.isPickForShop()) {
                 // On a first selection the first offered time is chosen. Otherwise the user's
                 // choice is kept and only the offered options are refreshed.
                 if (isSelectFirstTime) {
@@ -2854,9 +2854,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
             when (deliveryCustomerAction.action) {
                 DeliverCustomerActionType.REMOVE_CUSTOMER -> {
                     val check = deliveryCustomerAction.context?.showConfirmDialog(
-                        message = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
-                        textSubmit = "Đồng ý",
-                        textCancel = "Đóng"
+                        content = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
+                        titleRight = "Đồng ý",
+                        titleLeft = "Đóng"
                     )
                     // Only a result of 1 counts as confirmation; any other result leaves the list
                     // untouched and emits nothing.

@@ -18,7 +18,7 @@ private suspend fun <R> FlowCollector<R>.getPickTimeAndDeliveryTimeGc(
     // flatMapLatest cancels the delivery flow built from an older list once a newer full-length
     // list arrives, so only the latest times drive the output.
     emitAll(
-        viewModel.getDeliveryTimeWithPositionGC(result.second, viewModel.pickAddressId, result.first)
+        viewModel.getDeliveryTimeWithPositionGC(result.second, viewModel.getPickAddressId(), result.first)
             // wait until a value is known for every requested line
             .filter { it.size == result.second.size }
             .flatMapLatest { deliveryTimeFlow(it, isCheckDelay) }

@@ -20,11 +20,10 @@ private suspend fun FlowCollector<Result<List<PickAddressModel>>?>.getPickAddres
     if ((it.isSuccess && !it.getOrNull().isNullOrEmpty()) || activity == null) {
         emit(it)
     } else {
-        val selected = showConfirmDialog(
-            activity,
+        val selected = activity.showConfirmDialog(
             activity.getString(R.string.gpackage_title_add_hub_new),
-            textCancel = "Đóng",
-            textOk = "Thêm kho"
+            titleLeft = "Đóng",
+            titleRight = "Thêm kho"
         )
         // Declining either dialog emits null before closing the activity.
         if (selected == 0) {

@@ -20,8 +20,8 @@ suspend fun FlowCollector<Any?>.emitPickState(
             // transformLatest then cancels work begun for an older value.
             emitAll(
                 viewModel.getDeliveryTimeAndShip(
-                    viewModel.pickAddress,
-                    viewModel.pickTime,
+                    viewModel.getPickAddress(),
+                    viewModel.getPickTime(),
                     viewModel.deliveryState.value.indices.toList()
                 ).debounce(1000)
                     .transformLatest(pickTimeLatest(viewModel))
@@ -32,14 +32,14 @@ suspend fun FlowCollector<Any?>.emitPickState(
             emitAll(
                 viewModel.getDeliveryTimeWithPositionGC(
                     viewModel.deliveryState.value.indices.toList(),
-                    pickAddressId = viewModel.pickAddressId,
+                    pickAddressId = viewModel.getPickAddressId(),
                     (pair.second as GOrderPickup).pickTime
                 )
             )
         }
         "UPDATE_POST_OFFICE" -> {
-            val pickAddressId = viewModel.pickAddress.pickAddressId
-            val postOfficeId = viewModel.pickAddress.postOfficeId
+            val pickAddressId = viewModel.getPickAddress().pickAddressId
+            val postOfficeId = viewModel.getPickAddress().postOfficeId
             // Refresh only the first expanded delivery
             emitAll(
                 viewModel.deliveryState.value.withIndex().firstOrNull { it.value.isExpand }?.let {

@@ -16,9 +16,9 @@ class PickTimeDeliveryTimeTransform(private val model: GCreateBbsOrderViewModel)
         // An invalid pickup and deliver pair falls back to estPickTimeGC. A valid pair continues
         // with bbsRouting.
         val nextFlow = if (!isValid) {
-            model.estPickTimeGC
+            model.getEstPickTimeGC()
         } else {
-            model.bbsRouting
+            model.getBbsRouting()
         }
 
         // emitAll returns only once the chosen flow completes.

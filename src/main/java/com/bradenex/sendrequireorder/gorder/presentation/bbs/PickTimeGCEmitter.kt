@@ -15,6 +15,6 @@ suspend fun FlowCollector<TimeSelectedModel?>.emitPickTimeGC(
         emitAll(viewModel.getPickTimeGC(pickAddressId))
     } else {
         // Otherwise the stored pickTime is re-emitted once, without fetching.
-        emitAll(flowOf(viewModel.pickTime))
+        emitAll(flowOf(viewModel.getPickTime()))
     }
 }

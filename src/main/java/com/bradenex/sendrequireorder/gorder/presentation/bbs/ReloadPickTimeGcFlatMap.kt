@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<Any?>.reloadPickTimeGcFlatMap(
     emitAll(
         vm.getDeliveryTimeWithPositionGC(
             listPosition,
-            vm.pickAddressId,
+            vm.getPickAddressId(),
             timeSelected,
         ),
     )

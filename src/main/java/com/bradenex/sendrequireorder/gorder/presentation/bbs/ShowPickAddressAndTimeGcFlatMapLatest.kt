@@ -15,7 +15,7 @@ suspend fun GCreateBbsOrderViewModel.showPickAddressAndTimeGcAroundTruck(
 ) {
 
     val test: Flow<Result<ArrayList<LatLng>>> =
-        getAroundTruck(pickAddress.pickLat, pickAddress.pickLng)
+        getAroundTruck(getPickAddress().pickLat, getPickAddress().pickLng)
 
     action.emitAll(test)
 

@@ -16,7 +16,7 @@ suspend fun GCreateBbsOrderViewModel.showPickAddressDetailFlatMapLatest(
 
     // Update Price and Time GC
     val test = if (isPickForShop()) {
-        updateDeliveryGC(pickAddress, pickTime, 0)
+        updateDeliveryGC(getPickAddress(), getPickTime(), 0)
     } else {
         // Non-shop pickups first flag the map for a point update, then choose the NC or GC fee and
         // time query.

@@ -31,7 +31,7 @@ internal class ShowPickOptionDialogNewAction(
             pickOptionType =
                 if (model.postOfficeId.isEmpty()) PickOptionType.COD
                 else PickOptionType.POST_OFFICE,
-            isBbsCollectNow = viewModel.isPickForShop
+            isBbsCollectNow = viewModel.isPickForShop()
         )
     }
 }

@@ -20,7 +20,7 @@ suspend fun GCreateBbsOrderViewModel.showPickOptionDialogNewFlatMapLatest(
     val test = if (value.previous.pickAddress.hashCodePickAddress() != value.current.pickAddress.hashCodePickAddress()) {
         // Update Price and Time GC
         if (isPickForShop()) {
-            updateDeliveryGC(pickAddress, pickTime, 0)
+            updateDeliveryGC(getPickAddress(), getPickTime(), 0)
         } else {
             _isUpdatePointMap.tryEmit(true)
             if (isTypeNC()) getPickTimeDeliveryTimeAndFeeShipNC()
@@ -35,8 +35,8 @@ suspend fun GCreateBbsOrderViewModel.showPickOptionDialogNewFlatMapLatest(
         if (positionExpand != null) {
             actionFlowDelayAddress(
                 positionExpand.index,
-                pickAddress.pickAddressId,
-                pickAddress.postOfficeId,
+                getPickAddress().pickAddressId,
+                getPickAddress().postOfficeId,
                 positionExpand.value
             )
         } else {

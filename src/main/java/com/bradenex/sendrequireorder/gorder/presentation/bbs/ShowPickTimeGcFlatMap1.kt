@@ -11,7 +11,7 @@ internal class ShowPickTimeGcFlatMap1(
     suspend operator fun invoke(collector: FlowCollector<Any?>, it: List<*>?) {
         collector.emitAll(
             if (it.isNullOrEmpty()) viewModel.getPickTimeGC(pickAddressId)
-            else flowOf(viewModel.pickTime)
+            else flowOf(viewModel.getPickTime())
         )
     }
 }

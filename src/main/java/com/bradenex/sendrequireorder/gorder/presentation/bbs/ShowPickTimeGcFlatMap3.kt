@@ -13,7 +13,7 @@ internal class ShowPickTimeGcFlatMap3(
         // emitted once.
         collector.emitAll(
             if (l.isNullOrEmpty()) viewModel.getPickTimeGC(pickAddressId)
-            else flowOf(viewModel.pickTime)
+            else flowOf(viewModel.getPickTime())
         )
     }
 }

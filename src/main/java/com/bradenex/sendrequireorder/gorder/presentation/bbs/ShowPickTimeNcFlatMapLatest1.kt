@@ -10,6 +10,6 @@ suspend inline fun FlowCollector<Any?>.showPickTimeNcFlatMapLatest1(viewModel: G
     // A null value falls back to the viewModel.bbsRouting flow; any other value must be a
     // BbsRouting and is emitted once.
     if (value == null)
-        return emitAll(viewModel.bbsRouting)
+        return emitAll(viewModel.getBbsRouting())
     return emitAll(flowOf(value as BbsRouting))
 }

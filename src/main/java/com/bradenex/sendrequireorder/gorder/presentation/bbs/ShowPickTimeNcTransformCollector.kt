@@ -21,7 +21,7 @@ class ShowPickTimeNcTransformCollector<T>(
         // an element is read.
         return collector.emit(context?.showAnchorPickTimeDialog(
             anchorPoint,
-            viewModel.pickTime,
+            viewModel.getPickTime(),
             (value as List<TimeModel>).toMutableList(),
             TransportType.BBS
         ))

@@ -29,7 +29,7 @@ internal suspend fun GCreateBbsOrderViewModel.subscribeDeliveryFlatMapLatest(
             if (isTypeNC()){
                 getFeeShipNC()
             }else{
-                getFeeShipGC(action.position, pickAddress, tags)
+                getFeeShipGC(action.position, getPickAddress(), getTags())
             }
         }
         else -> flowOf(null)

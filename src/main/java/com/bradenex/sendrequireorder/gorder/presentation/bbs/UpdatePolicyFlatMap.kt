@@ -14,13 +14,13 @@ class UpdatePolicyFlatMap(
         it: GOrderHistory<PolicyModel>
     ) {
         // NC orders use one fee request; otherwise fees are loaded for every delivery position.
-        val feeShipNC = if (model.isTypeNC) model.feeShipNC
+        val feeShipNC = if (model.isTypeNC()) model.feeShipNC
         else {
             // Positions are every index of the current delivery list: three deliveries give [0, 1,
             // 2], and an empty list gives none.
             model.getFeeShipWithPositionGC(
                 model.deliveryState.value.indices.toMutableList(),
-                model.pickAddress
+                model.getPickAddress()
             )
         }
         collector.emitAll(feeShipNC)

@@ -24,7 +24,7 @@ private suspend fun FlowCollector<Any?>.`updateServiceFlatMapTransform`(
     viewModel._totalFee.value = viewModel.totalFee.value.copy(
         haveMaxFeeNC = viewModel.isTypeNC()
     )
-    var isPickForShop = viewModel.servicePackageType.value.isPickForShop
+    var isPickForShop = viewModel.servicePackageType.value.isPickForShop()
     // Switching to BBS_NGUYEN_CHUYEN turns deliver-to-shop off, so isPickForShop is also forced
     // false to match.
     if (viewModel.servicePackageType.value.isDeliverToShop &&
