@@ -16,7 +16,7 @@ internal class SaveSessionFlatMapLatest1(
     viewModel.showLoading(true)
     // The request is a snapshot of the current state values. Later state changes are not included
     // in it.
-    val sessionRaw = viewModel.pickupState.value.toCreateBbsSessionRaw(viewModel.deliveryState.value,
+    val sessionRaw = toCreateBbsSessionRaw(viewModel.pickupState.value, viewModel.deliveryState.value,
         viewModel.isTypeNC(), viewModel.getWeightVehicle(), viewModel.routeState.value,
         viewModel.policyState.value, isDraft, viewModel.sessionDetail, viewModel.listOrderDeleted)
     // Every repository value is forwarded, and this call returns only when that flow completes.
