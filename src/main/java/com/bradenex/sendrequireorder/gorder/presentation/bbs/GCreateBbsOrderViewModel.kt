@@ -56,7 +56,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.*
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.FeeShipItemModel
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
-import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.filter
@@ -207,9 +206,9 @@ import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeMo
  */
 @HiltViewModel
 class GCreateBbsOrderViewModel @Inject constructor(
-    private val packageRepository: IGPackageRepository,
-    private val bbsRepository: IBbsRepository,
-    private val repository: BbsNewRepository,
+    val packageRepository: IGPackageRepository,
+    val bbsRepository: IBbsRepository,
+    val repository: BbsNewRepository,
     private val detailRepository: INewDetailsRepository,
     private val configProvider: ConfigServiceProvider,
     private val loginRepository: LogEventRepository,
@@ -222,7 +221,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * Starts as a BBS ghep chuyen booking, matching the transport type given to the default
      * delivery below.
      */
-    private val _servicePackageType = MutableStateFlow(
+    val _servicePackageType = MutableStateFlow(
         GServiceModel().apply {
             transportOptionType = TransportOptionType.TYPE_BBS
             transportType = TransportType.BBS_GHEP_CHUYEN
@@ -231,7 +230,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     val servicePackageType = _servicePackageType.asStateFlow()
 
-    private val _pickupState = MutableStateFlow(GOrderPickup())
+    val _pickupState = MutableStateFlow(GOrderPickup())
 
     val pickupState = _pickupState.asStateFlow()
 
@@ -240,16 +239,16 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * config, so they agree at creation. StateFlow emits only when the new value is unequal to the
      * old one, so changes must assign a new list rather than edit this one in place.
      */
-    private val _deliveryState = MutableStateFlow(
+    val _deliveryState = MutableStateFlow(
         mutableListOf(
             GOrderDeliver(
-                shipMoney = GOrderShipMoney(isFreeShip = configProvider.isFreeShipConfig()),
+                orderShipMoney = GOrderShipMoney(isFreeShip = configProvider.isFreeShipConfig()),
                 notes = getListNoteDefault(
                     context = context,
                     isFreeShip = configProvider.isFreeShipConfig()
                 ),
-                transportType = TransportType.BBS_GHEP_CHUYEN,
-                isExpanded = true,
+                type = TransportType.BBS_GHEP_CHUYEN,
+                isExpand = true,
                 isGetWardInCreateOrderUrl = true
             )
         )
@@ -257,11 +256,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     val deliveryState = _deliveryState.asStateFlow()
 
-    private val _policyState = MutableStateFlow(PolicyModel(isChecked = true))
+    val _policyState = MutableStateFlow(PolicyModel(isChecked = true))
 
     val policyState = _policyState.asStateFlow()
 
-    private val _routeState = MutableStateFlow(RoutesItem())
+    val _routeState = MutableStateFlow(RoutesItem())
 
     val routeState = _routeState.asStateFlow()
 
@@ -272,7 +271,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     val searchOldPkgStateFlow:StateFlow<Pair<Int, List<PackageModel>>?> = _searchOldPkgStateFlow
 
-    private val _totalFee = MutableStateFlow(GTotalFee())
+    val _totalFee = MutableStateFlow(GTotalFee())
 
     val totalFee = _totalFee.asStateFlow()
 
@@ -284,7 +283,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * No replay, so collectors that subscribe later miss earlier values. With collectors present,
      * one value can wait in the buffer; beyond that, emit suspends and tryEmit returns false.
      */
-    private val _isUpdatePointMap = MutableSharedFlow<Boolean>(
+    val _isUpdatePointMap = MutableSharedFlow<Boolean>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.SUSPEND // Suspend nếu buffer đầy
     )
@@ -295,21 +294,21 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     var listLocationCod: ArrayList<LatLng> = ArrayList()           // danh sách latlng điểm COD
 
-    private val pickTimeModels: MutableList<TimeModel> = ArrayList()
+    val pickTimeModels: MutableList<TimeModel> = ArrayList()
 
-    private val listPickAddress: MutableList<PickAddressModel> = ArrayList()
+    val listPickAddress: MutableList<PickAddressModel> = ArrayList()
 
-    private var listOrderDeleted: List<String> = ArrayList()
+    var listOrderDeleted: List<String> = ArrayList()
 
-    private var bbsGhepChuyenBooking: BbsGhepChuyenBookingData = BbsGhepChuyenBookingData()
+    var bbsGhepChuyenBooking: BbsGhepChuyenBookingData = BbsGhepChuyenBookingData()
 
-    private var sessionDetail: SessionBBSResponse? = null
+    var sessionDetail: SessionBBSResponse? = null
 
-    private var mShopId: String? = null
+    var mShopId: String? = null
 
-    private var mBbsRouting: BbsRouting? = null
+    var mBbsRouting: BbsRouting? = null
 
-    private var mPkgDTO: PkgDTO? = null
+    var mPkgDTO: PkgDTO? = null
 
     /**
      * Read once on first access; later config changes are not seen.
@@ -485,7 +484,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         ).run {
             pickupState.value.copy(
                 pickAddress = this,
-                isPickForShop = servicePackageType.value.isPickForShop
+                isPickForShop = servicePackageType.value.isPickForShop()
             )
         })
 
@@ -559,7 +558,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         it.expand = true
                     }
                     // Every package inherits the session's pick-for-shop flag.
-                    it.pickForShop = servicePackageType.value.isPickForShop
+                    it.pickForShop = servicePackageType.value.isPickForShop()
                 }.run { list.add(this) }
             }
 
@@ -579,7 +578,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         updateListDelivery(list)
     }
 
-    override fun initBbsPackage(activity: FragmentActivity, session: SessionBBSResponse?, data: PkgDTO?) {
+    override fun initBbsPackage(activity: FragmentActivity?, session: SessionBBSResponse?, data: PkgDTO?) {
         mShopId = SharedPrefOrder.getShopInfo(activity).id
         // A session takes precedence over package data, so a call given both is treated as
         // "DRAFT_NC".
@@ -598,7 +597,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 if (result.isSuccess) {
                     val list = result.getOrThrow()
                     // Keep the currently selected address if it is still present, otherwise take the first one
-                    val defaultAddress = list.find { address -> address.pickAddressId == pickAddressId } ?: list.firstOrNull()
+                    val defaultAddress = list.find { address -> address.pickAddressId == getPickAddressId() } ?: list.firstOrNull()
                     // On a failed load or an empty address list nothing is emitted, so the default
                     // config, the draft flows and the map update never run.
                     defaultAddress?.apply {
@@ -637,22 +636,22 @@ class GCreateBbsOrderViewModel @Inject constructor(
     }
 
     // This uses the deliveries as they are at call time. With no deliveries it emits nothing.
-    private fun initFlowNC(): Flow<Any> = flowOf(deliveryState.value)
+    fun initFlowNC(): Flow<Any> = flowOf(deliveryState.value)
         .onEach {
-            estPickTimeGC
+            getEstPickTimeGC()
         }
         .filter { it.isNotEmpty() }
         .flatMapLatest { initProducts() }
         .filter { it is Result<*> && it.isSuccess }
-        .flatMapLatest { estPickTimeGC }
+        .flatMapLatest { getEstPickTimeGC() }
         .debounce(1_000)
         .flatMapLatest { flowOf(it) }
 
-    private fun initFlowGC(): Flow<Any> = flowOf(deliveryState.value)
+    fun initFlowGC(): Flow<Any> = flowOf(deliveryState.value)
         .filter { it.isNotEmpty() }
         .flatMapLatest { initProducts() }
         .filter { it is Result<*> && it.isSuccess }
-        .flatMapLatest { estPickTimeGC }
+        .flatMapLatest { getEstPickTimeGC() }
         .debounce(1_000)
         .flatMapLatest { flowOf(it) }
 
@@ -714,7 +713,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         )
     }
 
-    override fun getPickAddressFlow(activity: FragmentActivity): Flow<Result<List<PickAddressModel>>> = flowOf(listPickAddress)
+    override fun getPickAddressFlow(activity: FragmentActivity?): Flow<Result<List<PickAddressModel>>> = flowOf(listPickAddress)
         .transformLatest { list ->
             if(list.isNotEmpty())  {
                 emit(Result.success(list))
@@ -750,22 +749,22 @@ class GCreateBbsOrderViewModel @Inject constructor(
             // Định nghĩa đầu đi
             val hasLocation = pickup.lat != 0.0 && pickup.lng != 0.0
             // A coordinate of exactly 0.0 in either lat or lng counts as missing.
-            if (!hasLocation) getListLocation().clear()
+            if (!hasLocation) listLocation.clear()
             hasLocation
         }
         .filter { (_, deliveries) ->
             // Lọc điểm đến
             val hasLocation = deliveries.all { it.lat != 0.0 && it.lng != 0.0 }
-            if (!hasLocation) getListLocation().clear()
+            if (!hasLocation) listLocation.clear()
             hasLocation
         }
         .map { (pickup, deliveries) ->
-            getListLocation().clear()
-            getListLocation().add(LatLng(pickup.lat, pickup.lng))
-            deliveries.forEach { getListLocation().add(LatLng(it.lat, it.lng)) }
+            listLocation.clear()
+            listLocation.add(LatLng(pickup.lat, pickup.lng))
+            deliveries.forEach { listLocation.add(LatLng(it.lat, it.lng)) }
             // The route needs the pickup plus at least one delivery. With no deliveries, all{} is
             // true but the list holds one point, so nothing is emitted.
-            getListLocation().takeIf { it.size > 1 }
+            listLocation.takeIf { it.size > 1 }
         }
         .filterNotNull()
         .flatMapLatest { locations -> fetchBbsRouting(locations) }
@@ -773,7 +772,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             result.onSuccess { emit(it) }
             // On failure the collected locations are dropped and the error is shown
             result.onFailure {
-                getListLocation().clear()
+                listLocation.clear()
                 showMessageError(it.message)
                 emit(null)
             }
@@ -784,7 +783,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * All deliveries are checked concurrently with isUpdateDeliver false, so no delivery is
      * updated unless pick-for-shop applies.
      */
-    private fun checkColorAndDuplicate(): Flow<Any?> = (0 until deliveryState.value.size).asFlow().flatMapMerge { position -> checkColorAndDeliverWithPosition(position, false) }
+    fun checkColorAndDuplicate(): Flow<Any?> = (0 until deliveryState.value.size).asFlow().flatMapMerge { position -> checkColorAndDeliverWithPosition(position, false) }
 
     override fun checkColorAndDeliverWithPosition(position: Int, isUpdateDeliver: Boolean): Flow<Any?> = listOf("CHECK_PHONE_COLOR", "CHECK_PKG_DUPLICATE", "UPDATE_DELIVER").asFlow().flatMapMerge {
         when (it) {
@@ -898,9 +897,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
         return deliveryState.value.indices.asFlow().flatMapMerge {
             actionFlowDelayAddress(
                 it,
-                pickAddressId,
-                pickAddress.postOfficeId,
-                getDeliveryState().value[it]
+                getPickAddressId(),
+                getPickAddress().postOfficeId,
+                deliveryState.value[it]
             )
         }
     }
@@ -911,9 +910,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
     private fun reloadPickTimeGC(): Flow<Any> {
         val positions = List(deliveryState.value.size) { it }
 
-        return getPickTimeGC(pickAddressId)
+        return getPickTimeGC(getPickAddressId())
             .flatMapLatest {
-                flowOf(positions.map { position -> getDeliveryState().value[position] })
+                flowOf(positions.map { position -> deliveryState.value[position] })
             }
             .filter { delivers -> delivers.size == positions.size }
             .flatMapLatest {
@@ -936,7 +935,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             }
             .filterNotNull()
             .onEach {pickTime ->
-                updatePickup(pickupState.value.copy(timeSelected = pickTime))
+                updatePickup(pickupState.value.copy(pickTime = pickTime))
             }
     }
 
@@ -1041,7 +1040,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 .onEach { pickTime ->
                     updateBookingBbsGC(pickTime)
                     updatePickup(
-                        pickupState.value.copy(timeSelected = pickTime)
+                        pickupState.value.copy(pickTime = pickTime)
                     )
                     _isUpdatePointMap.tryEmit(true)
                 }
@@ -1058,14 +1057,14 @@ class GCreateBbsOrderViewModel @Inject constructor(
         position: Int,
         isSelectFirstTime: Boolean
     ): Flow<TimeSelectedModel?> = getPickAddressFlow()
-        .filter { getDeliveryState().value.isNotEmpty() }
+        .filter { deliveryState.value.isNotEmpty() }
         .transform { listPickAddress ->
             emit(listPickAddress.find { it.id.orEmpty() == pickAddressId })
         }
         .filterNotNull()
         .filter { pickTime != null }
         .transformLatest { pickAddress ->
-            val inputDeliver = getDeliveryState().value[position]
+            val inputDeliver = deliveryState.value[position]
 
             // Only deliveries with a complete address can ask for a delivery time
             if (!inputDeliver.isValidAddressDeliverTime()) return@transformLatest
@@ -1073,7 +1072,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             // pickTime is non-null here because the earlier filter drops every emission when it is
             // null.
             val paramRequest = paramDeliverTimeNormal(
-                inputDeliver, pickAddress, pickTime!!, this@GCreateBbsOrderViewModel.isPickForShop
+                inputDeliver, pickAddress, pickTime!!, this@GCreateBbsOrderViewModel.isPickForShop()
             )
             emit(paramRequest)
         }
@@ -1097,21 +1096,21 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
             // When picking for the shop, the fetched times go to the pickup, not to the delivery
             // at this position.
-            if (this@GCreateBbsOrderViewModel.isPickForShop) {
+            if (this@GCreateBbsOrderViewModel.isPickForShop()) {
                 // On a first selection the first offered time is chosen. Otherwise the user's
                 // choice is kept and only the offered options are refreshed.
                 if (isSelectFirstTime) {
                     // With no offered time the pickup gets an empty TimeSelectedModel, whereas a
                     // delivery gets null.
                     updatePickup(
-                        getGOrderPickup().copy(
+                        pickupState.value.copy(
                             pickupTime = timeSelect ?: TimeSelectedModel(),
                             timeModels = output.timeModels
                         )
                     )
                 } else {
                     updatePickup(
-                        getGOrderPickup().copy(
+                        pickupState.value.copy(
                             timeModels = output.timeModels
                         )
                     )
@@ -1119,7 +1118,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             } else {
                 // Builds a new list rather than editing the state list, then publishes it through
                 // updateListDelivery.
-                val listDelivery = getDeliveryState().value.toMutableList()
+                val listDelivery = deliveryState.value.toMutableList()
                 val deliverCurrent = listDelivery[position]
                 if (isSelectFirstTime) {
                     listDelivery[position] = deliverCurrent.copy(
@@ -1149,7 +1148,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         val result = mutableListOf<Boolean>()
         // Positions at or beyond the delivery list size are skipped. For example, [0, 1, 5] with
         // two deliveries loads only 0 and 1.
-        val flow = listPosition.asFlow().filter { index -> index < getDeliveryState().value.size }
+        val flow = listPosition.asFlow().filter { index -> index < deliveryState.value.size }
             .flatMapMerge { index ->
                 getDeliveryTimeGC(
                     pickAddressId = pickAddressId,
@@ -1170,7 +1169,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * flatMapLatest cancels the previous position's lookup as soon as the next position is
      * emitted.
      */
-    private fun getDeliveryTimeAndShip(
+    fun getDeliveryTimeAndShip(
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         listPosition: List<Int>
@@ -1208,7 +1207,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             }
             .onEach { timeSelect ->
                 updatePickup(
-                    getPickupState().value.copy(
+                    pickupState.value.copy(
                         pickupTime = timeSelect
                     )
                 )
@@ -1238,8 +1237,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         convertRoutesDataModelToRoutesItem(
                             routesModel = routing.routes.orEmpty(),
                             pickTimeStartMillis = pickTime.timeStartMillis ?: 0L,
-                            coinPickup = getPickupState().value.coinCollect,
-                            coinGoDeliver = getDeliveryState().value.first().coinCollect
+                            coinPickup = pickupState.value.coinCollect,
+                            coinGoDeliver = deliveryState.value.first().coinCollect
                         )
                     )
                 }
@@ -1327,7 +1326,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }.filterNotNull()
                 .onEach {
                     updateBookingBbsGC(it)
-                    updatePickup(getPickupState().value.copy(timeSelected = it))
+                    updatePickup(pickupState.value.copy(pickTime = it))
                     _isUpdatePointMap.tryEmit(true)
                 }.flatMapLatest {
                     flowOf(Utils.getTotalOrder())
@@ -1346,7 +1345,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 )
             }.filterNotNull()
             .onEach {
-                updatePickup(getPickupState().value.copy(timeSelected = it))
+                updatePickup(pickupState.value.copy(pickTime = it))
                 _isUpdatePointMap.tryEmit(true)
             }
 
@@ -1385,7 +1384,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         )
                     )
                 } else {
-                    updatePickup(getGOrderPickup().copy(note = getGOrderPickup().note.copy(timeSlot = it.time)))
+                    updatePickup(pickupState.value.copy(note = pickupState.value.note.copy(timeSlot = it.time)))
                 }
                 _isUpdatePointMap.tryEmit(true)
             }
@@ -1424,7 +1423,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             .onEach {
                 // In the shop case the chosen slot is stored on the pickup, not on the delivery at
                 // this position.
-                updatePickup(getGOrderPickup().copy(timeSelected = it))
+                updatePickup(pickupState.value.copy(pickTime = it))
             }.catch {
             }
     } else {
@@ -1435,7 +1434,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             }
             .flatMapLatest {
                 GoogleTimeUtil.getDeliverySelectedSchedule(
-                    pickAddressId = getGOrderPickup().pickup.address.addressId.toString(),
+                    pickAddressId = pickupState.value.pickup.address.addressId.toString(),
                     deliverAddressId = it.customer.addressId,
                     estimateId = Release.getEstimatePickupTime(EstimatePick.ESTIMATE_ID)
                         ?: ""
@@ -1446,7 +1445,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             .onEach {
                 // Copies the current list so that only the item at this position changes and
                 // updateListDelivery receives a new list.
-                getDeliveryState().value.toMutableList().apply {
+                deliveryState.value.toMutableList().apply {
                     val item = get(position)
                     set(
                         position,
@@ -1462,7 +1461,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     }
 
     // Emits true once every delivery customer has been parsed successfully.
-    private fun parseAllCustomer(): Flow<Boolean> {
+    fun parseAllCustomer(): Flow<Boolean> {
         var parsedCount = 0
         // With an empty delivery list this flow completes without emitting anything, so callers
         // never receive true or false.
@@ -1514,8 +1513,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * refreshes the total on every collection, even if the type is not NC or the route is null.
      */
     override fun getFeeShipNC(): Flow<BbsFeeService> =
-        flowOf(GOrderBbsModel(routeState.value, deliveryState.value, policyState.value, pickupState.value, weightVehicle))
-            .filter { isTypeNC }
+        flowOf(GOrderBbsModel(routeState.value, deliveryState.value, policyState.value, pickupState.value, getWeightVehicle()))
+            .filter { isTypeNC() }
             .onStart { updateTotalFeeShip() }
             .filter { it.route != null }
             .flatMapLatest { model -> getFeeServiceNC(model) }
@@ -1544,7 +1543,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         listTag: List<Int>
     ): Flow<FeeShipItemModel> =
         flowOf(pickAddress)
-            .filter { !isTypeNC }
+            .filter { !isTypeNC() }
             .onStart { updateTotalFeeShip() }
             .filterNotNull()
             .filter { position in deliveryState.value.indices }
@@ -1588,7 +1587,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             listLocation.add(pointDeliver)
         }
         // A route needs the pickup and at least one delivery point, and is requested only for NC.
-        if (listLocation.size > 1 && isTypeNC) {
+        if (listLocation.size > 1 && isTypeNC()) {
             getMapRoute(listLocation)
         }
     }
@@ -1939,7 +1938,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         }
     }
 
-    private fun getListMessageError(list: List<ResultPackageModel>): StringBuilder {
+    fun getListMessageError(list: List<ResultPackageModel>): StringBuilder {
         val mMessage = StringBuilder()
         mMessage.append("Gặp lỗi khi đăng đơn hàng đến khách hàng có SĐT:\n")
         list.forEach {
@@ -1950,7 +1949,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         return mMessage
     }
 
-    private fun getListMessageErrorGC(
+    fun getListMessageErrorGC(
         listError: List<ResultPackageModel>,
         listSuccess: List<ResultPackageModel>? = null,
         size: Int
@@ -2030,7 +2029,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     /**
      * Saves every product whose size or weight differs from the values it was loaded with
      */
-    private fun updateSizeProductIfChange(products: List<ProductModel>?) {
+    fun updateSizeProductIfChange(products: List<ProductModel>?) {
         // A null list saves nothing.
         products?.forEach { productModel ->
             if (productModel.oldHeight != productModel.height ||
@@ -2047,7 +2046,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         }
     }
 
-    private fun saveImageOrder(orderSuccess: ResultPackageModel, orderTemp: GOrderDeliver) {
+    fun saveImageOrder(orderSuccess: ResultPackageModel, orderTemp: GOrderDeliver) {
         val imgItem = ImageUploadDTO()
         imgItem.setContent("cod_pickup_done")
         imgItem.setObject("package")
@@ -2478,7 +2477,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     override fun actionFlowDelayAddress(
         position: Int, picAddressId: String?, postOfficeId: String?, deliver: GOrderDeliver?
     ): Flow<Any> = getPickAddressFlow()
-        .filter { getDeliveryState().value.isNotEmpty() }
+        .filter { deliveryState.value.isNotEmpty() }
         .transform { pickAddress ->
             emit(pickAddress?.takeIf { picAddressId == null || it.pickAddressId == picAddressId })
         }
@@ -2501,10 +2500,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
         .transformLatest { param ->
             packageRepository.checkAddressDelay(param)
                 .onSuccess { response ->
-                    val pickupCurrent = getPickupState().value
+                    val pickupCurrent = pickupState.value
                     // Copied so the row can be replaced without mutating the list held by the
                     // StateFlow; the new list instance is what gets published.
-                    val list = getDeliveryState().value.toMutableList()
+                    val list = deliveryState.value.toMutableList()
                     // position must still index the current delivery list when the response
                     // arrives; otherwise this throws and the flow ends through the empty catch.
                     val customerUpdate = list[position]
@@ -2560,7 +2559,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                                 } else {
                                     sendEffect(
                                         GCreateBbsOrderContract.BbsEffect.ShowErrorMessage(
-                                            textButton = "Đóng",
+                                            titleRight = "Đóng",
                                             message = isBlockDelayPickFailure?.third ?: ""
                                         )
                                     )
@@ -2596,7 +2595,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * In pick-for-shop mode the shop pickup's deliverTime is used and is never null. In normal
      * mode this can be null.
      */
-    override fun getPickTime(): TimeSelectedModel? = if (isPickForShop()) getGOrderPickupForShop().deliverTime ?: TimeSelectedModel() else getGOrderPickup().pickTime
+    override fun getPickTime(): TimeSelectedModel = if (isPickForShop()) getGOrderPickupForShop().deliverTime ?: TimeSelectedModel() else pickupState.value.pickTime
 
     override fun getWeightVehicle(): Double = servicePackageType.value.vehicleWeight
 
@@ -2616,8 +2615,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     override fun isTypeNC(): Boolean = servicePackageType.value.isNguyenChuyen
 
-    private fun updateGServiceModel(bbsService: GServiceModel): GOrderHistory<GServiceModel> {
-        val gOrderHistory = GOrderHistory(old = servicePackageType.value, new = bbsService)
+    fun updateGServiceModel(bbsService: GServiceModel): GOrderHistory<GServiceModel> {
+        val gOrderHistory = GOrderHistory(previous = servicePackageType.value, current = bbsService)
         _servicePackageType.value = bbsService
         return gOrderHistory
     }
@@ -2627,7 +2626,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * old one. The state is replaced either way.
      */
     private fun updatePolicy(newPolicyModel: PolicyModel, isUpdateFeeShip: Boolean = true) {
-        val gOrderHistory = GOrderHistory(old = getPolicy(), new = newPolicyModel)
+        val gOrderHistory = GOrderHistory(previous = policyState.value, current = newPolicyModel)
         _policyState.value = newPolicyModel
         flowOf(gOrderHistory)
             .filter { isUpdateFeeShip }
@@ -2636,19 +2635,19 @@ class GCreateBbsOrderViewModel @Inject constructor(
             .launchIn(viewModelScopeExceptionHandler)
     }
 
-    private fun updatePickup(newPickupOrder: GOrderPickup): GOrderHistory<GOrderPickup> {
-        val currentHistory = GOrderHistory(old = getGOrderPickup(), new = newPickupOrder)
+    fun updatePickup(newPickupOrder: GOrderPickup): GOrderHistory<GOrderPickup> {
+        val currentHistory = GOrderHistory(previous = pickupState.value, current = newPickupOrder)
         _pickupState.value = newPickupOrder
         return currentHistory
     }
 
     override fun updateListDelivery(items: List<GOrderDeliver>): GOrderHistory<List<GOrderDeliver>> {
-        val currentHistory = GOrderHistory(old = deliveryState.value, new = items)
+        val currentHistory = GOrderHistory(previous = deliveryState.value, current = items)
         _deliveryState.value = items
         return currentHistory
     }
 
-    private fun removeBlockDelayFailure() {
+    fun removeBlockDelayFailure() {
         // Clears the delivery-side block/delay and office receipt on every row. The pickup's
         // blockDelayPickFailure is left as is.
         updateListDelivery(deliveryState.value.toMutableList().map {
@@ -2665,7 +2664,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     override fun isValidFillInfoLastCustomer(): Boolean = deliveryState.value.lastOrNull().let { customer -> customer == null || !customer.isExpand || customer.isValidFillCustomer() }
 
     override fun collapseAll(indexSkip: Int?, isAutoFocusOneShort: Boolean?) {
-        val listDelivery = getDeliveryState().value.toMutableList()
+        val listDelivery = deliveryState.value.toMutableList()
         // index never reaches listDelivery.size, so only a valid index is expanded. A null or
         // out-of-range indexSkip collapses every row. A null isAutoFocusOneShort counts as false.
         listDelivery.forEachIndexed { index, customer ->
@@ -2695,7 +2694,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             when (action.type) {
                 PickupOrderActionType.SELECT_PICK_ADDRESS_AND_TIME -> {
                     action.point?.let {
-                        showPickAddressAndTimeGC(action.context, pickTimeModels, pickAddressId, it)
+                        showPickAddressAndTimeGC(action.context, pickTimeModels, getPickAddressId(), it)
                     } ?: flowOf(null)
                 }
 
@@ -2855,9 +2854,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
             when (deliveryCustomerAction.action) {
                 DeliverCustomerActionType.REMOVE_CUSTOMER -> {
                     val check = deliveryCustomerAction.context?.showConfirmDialog(
-                        message = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
-                        textSubmit = "Đồng ý",
-                        textCancel = "Đóng"
+                        content = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
+                        titleRight = "Đồng ý",
+                        titleLeft = "Đóng"
                     )
                     // Only a result of 1 counts as confirmation; any other result leaves the list
                     // untouched and emits nothing.
@@ -3250,7 +3249,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         }
 
                         updatePolicy(
-                            getPolicy().copy(
+                            policyState.value.copy(
                                 tags = newTags
                             )
                         )
@@ -3335,7 +3334,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
                             // Update state policy service data
                             updatePolicy(
-                                getPolicy().copy(
+                                policyState.value.copy(
                                     tags = unSelectedTags,
                                     notDeliverFee = notDeliverFee
                                 )
@@ -3345,7 +3344,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         emit(isContainSupportTagHighValue)
                     }
                     is PolicyActionState.OnActionShowImageDialog -> {
-                        val policyModel = getPolicy()
+                        val policyModel = policyState.value
 
                         var minWeight = Double.MAX_VALUE
                         var maxPackageValue: Long = Long.MIN_VALUE
@@ -3490,7 +3489,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * Calculate pick and delivery dates and fee ship
      * @param isCheckDelay check delay
      */
-    private fun getPickTimeDeliveryTimeAndFeeShipGC(
+    fun getPickTimeDeliveryTimeAndFeeShipGC(
         isCheckDelay: Boolean = true
     ): Flow<Any?> = listOf("UPDATE_PICK_AND_DELIVER_TIME", "UPDATE_FEE_SHIP").asFlow()
         .flatMapMerge { input ->
@@ -3507,7 +3506,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * @param context context
      * @param anchorPoint bounds hiển thị màn chọn thời gian lấy hàng
      */
-    private fun showPickTime(
+    fun showPickTime(
         context: Context,
         anchorPoint: Point
     ): Flow<Any?> = if (isTypeNC()) {
@@ -3525,7 +3524,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      */
     private fun showPickAddressDetail(context: Context): Flow<Any?> =
 
-        flowOf(getGOrderPickup())
+        flowOf(pickupState.value)
             .pickAddressDetailMapper(context)
             .filterNotNull()
 
@@ -3540,7 +3539,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
             }
             .mapLatest { model ->
-                getGOrderPickup().copy(
+                pickupState.value.copy(
                     pickAddress = model
                 )
             }

@@ -37,57 +37,53 @@ interface IBbsNcLocal {
     fun setDataImage(images: ArrayList<String>)
 
 
-    val noDeliverFee: String
+    fun getNoDeliverFee(): String?
 
-    val isUpdateSession: Boolean
+    fun isUpdateSession(): Boolean
 
-    val isTypeNC : Boolean
+    fun isTypeNC(): Boolean
 
-    val estPickTimeGC: Flow<TimeSelectedModel>
+    fun getEstPickTimeGC(): Flow<TimeSelectedModel>
 
-    val isOrderFromAnotherSource: Boolean
+    fun isOrderFromAnotherSource(): Boolean
     fun updateService(value: GServiceModel)
 
 
-    val pickTime: TimeSelectedModel
+    fun getPickTime(): TimeSelectedModel
 
 
-    val isValidFillInfoLastCustomer: Boolean
+    fun isValidFillInfoLastCustomer(): Boolean
 
 
-    val isOrderDraff: Boolean
+    fun isOrderDraff(): Boolean
 
 
-    fun showEstPickTimeNC(context: Context, anchorPoint: Point): Flow<Any?>
+    fun showEstPickTimeNC(context: Context?, anchorPoint: Point): Flow<Any?>
 
-    val gOrderPickupForShop: GOrderDeliver?
-
-
-    val bbsRouting: Flow<BbsRouting>
+    fun getGOrderPickupForShop(): GOrderDeliver
 
 
-    val pickAddressId: String
+    fun getBbsRouting(): Flow<BbsRouting>
 
 
-    /**
-     * Both arguments are nullable, so a missing pickup or delivery list must be handled here
-     * rather than by the caller.
-     */
-    fun isValidForRouting(pickup: GOrderPickup?, listDelivery: List<GOrderDeliver>?): Boolean
+    fun getPickAddressId(): String?
 
 
-    val weightVehicle: Double
+    fun isValidForRouting(pickup: GOrderPickup, listDelivery: List<GOrderDeliver>): Boolean
 
-    val pickAddress: PickAddressModel
 
-    fun checkPointError(): Flow<Pair<Int, CustomerModel?>>
+    fun getWeightVehicle(): Double
 
-    val imageHeightValue: List<String>
+    fun getPickAddress(): PickAddressModel
+
+    fun checkPointError(): Flow<Pair<Int, CustomerModel>?>
+
+    fun getImageHeightValue(): List<String>
 
     fun showDeliveryTimeGC(
-        context: Context,
+        context: Context?,
         position: Int,
-        anchorPoint: Point
+        anchorPoint: Point?
     ): Flow<TimeSelectedModel>
 
     /**
@@ -96,16 +92,16 @@ interface IBbsNcLocal {
     fun isValidFeeShipGC(pickAddress: PickAddressModel?, deliver: GOrderDeliver): Boolean
 
 
-    val isPickForShop: Boolean
+    fun isPickForShop(): Boolean
 
     fun getFeeShipWithPositionGC(
-        listPosition: List<Int>?,
+        listPosition: List<Int>,
         pickAddress: PickAddressModel?
     ): Flow<List<Boolean>>
 
     fun createOrderWithList(
         listDelivery: List<GOrderDeliver>,
-        bbsPickup: GOrderPickup?,
+        bbsPickup: GOrderPickup,
         session: SessionBBSResponse?
     ): Flow<Pair<SessionBBSResponse?, List<ResultPackageModel>?>>
 
@@ -119,21 +115,21 @@ interface IBbsNcLocal {
 
     fun getDeliveryTimeWithPositionGC(
         listPosition: List<Int>,
-        pickAddressId: String,
-        pickTime: TimeSelectedModel
+        pickAddressId: String?,
+        pickTime: TimeSelectedModel?
     ): Flow<List<Boolean>>
 
     fun updateDeliveryGC(
-        pickAddress: PickAddressModel,
-        pickTime: TimeSelectedModel,
+        pickAddress: PickAddressModel?,
+        pickTime: TimeSelectedModel?,
         position: Int
     ): Flow<Any?>
 
     fun updateStateGC(): Flow<Any?>
 
     fun getDeliveryTimeAndShipWithPositionGC(
-        pickAddress: PickAddressModel,
-        pickTime: TimeSelectedModel,
+        pickAddress: PickAddressModel?,
+        pickTime: TimeSelectedModel?,
         position: Int
     ): Flow<Any?>
 
@@ -149,14 +145,14 @@ interface IBbsNcLocal {
 
     fun setupObservers()
 
-    fun actionShowInsuranceFeeDialog(context: Context)
+    fun actionShowInsuranceFeeDialog(context: Context?)
 
     /**
      * pkgDraftId defaults to null. A failed check arrives as a Result value, so collectors must
      * test for success instead of catching.
      */
     fun callCheckOrderDuplicate(
-        tel: String,
+        tel: String?,
         pkgDraftId: String? = null
     ): Flow<Result<OrderDuplicate>>
 
@@ -173,9 +169,9 @@ interface IBbsNcLocal {
     fun checkColorPhone(position: Int) : Flow<Map<String, String?>>
 
     fun showPickTimeGC(
-        context: Context,
-        listPickTime: List<TimeModel>,
-        pickAddressId: String,
+        context: Context?,
+        listPickTime: List<TimeModel>?,
+        pickAddressId: String?,
         anchorPoint: Point
     ): Flow<Any?>
 
@@ -184,14 +180,14 @@ interface IBbsNcLocal {
      * accepted.
      */
     suspend fun updateTotalFeeShip(
-        listDelivery: MutableList<GOrderDeliver>? = null,
+        listDelivery: List<GOrderDeliver>? = null,
         totalDistance: Double? = 0.0
     )
 
     fun showPickAddressAndTimeGC(
-        context: Context,
-        listPickTime: List<TimeModel>,
-        pickAddressId: String,
+        context: Context?,
+        listPickTime: List<TimeModel>?,
+        pickAddressId: String?,
         anchorPoint: Point
     ): Flow<Any?>
 
@@ -212,11 +208,11 @@ interface IBbsNcLocal {
      */
     fun getDeliveryTimeNC(
         bbsRouting: BbsRouting?,
-        pickTime: TimeSelectedModel,
-        listDelivery: MutableList<GOrderDeliver>
+        pickTime: TimeSelectedModel?,
+        listDelivery: List<GOrderDeliver>?
     ): Flow<List<TimeSelectedModel?>?>
 
-    val tags : List<Int>
+    fun getTags(): List<Int>
 
     fun checkOrderRemove(data: GOrderDeliver)
 
@@ -228,25 +224,22 @@ interface IBbsNcLocal {
     fun actionSaveOrder(activity: FragmentActivity)
     fun actionFlowDelayAddress(
         position: Int,
-        picAddressId:String,
-        postOfficeId: String,
+        picAddressId:String?,
+        postOfficeId: String?,
         deliver: GOrderDeliver?
     ): Flow<Any?>
 
-    fun checkColorAndTelWithPosition(position: Int, term: String) : Flow<Any?>
+    fun checkColorAndTelWithPosition(position: Int, term: String?) : Flow<Any?>
     fun actionFlowCreateOrder(activity: FragmentActivity)
 
     fun showPickTimeNC(
-        context: Context,
+        context: Context?,
         bbsRouting: BbsRouting?,
         anchorPoint: Point
     ): Flow<Any?>
 
-    fun getMapLocation(pickup: GOrderPickup?, route: RoutesItem?)
-    /**
-     * timeSelectedModel may be null.
-     */
+    fun getMapLocation(pickup: GOrderPickup, route: RoutesItem)
     fun updateBookingBbsGC(
-        timeSelectedModel: TimeSelectedModel?,
+        timeSelectedModel: TimeSelectedModel,
     )
 }

@@ -37,8 +37,8 @@ interface IBbsNcRemote {
      * isSelectFirstTime defaults to true, and the emitted time may be null.
      */
     fun getDeliveryTimeGC(
-        pickAddressId: String,
-        pickTime: TimeSelectedModel,
+        pickAddressId: String?,
+        pickTime: TimeSelectedModel?,
         position: Int,
         isSelectFirstTime: Boolean = true
     ): Flow<TimeSelectedModel?>
@@ -50,12 +50,12 @@ interface IBbsNcRemote {
      */
     fun getFeeShipGC(
         position: Int,
-        pickAddress: PickAddressModel,
+        pickAddress: PickAddressModel?,
         listTag: List<Int>
     ): Flow<FeeShipItemModel?>
 
 
-    fun searchOldPkgByTelFlow(term: String, position: Int): Flow<Result<ArrayList<PackageModel>>>
+    fun searchOldPkgByTelFlow(term: String, position: Int): Flow<Result<ArrayList<PackageModel>?>>
 
     /**
      * activity defaults to null.
@@ -75,7 +75,7 @@ interface IBbsNcRemote {
      * Emits the request together with its Result, so each outcome can be matched to the request
      * that produced it.
      */
-    fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Pair<CreatePackageAppShopRequest, Result<ResultPackageModel>>>
+    fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Pair<CreatePackageAppShopRequest, Result<ResultPackageModel?>>>
 
     fun getPickTimeGC(
         picAddressId: String
@@ -87,10 +87,10 @@ interface IBbsNcRemote {
         policyModel: PolicyModel
     ): Flow<DraftOrderStatus>
 
-    fun getPickTimeNC(bbsRouting: BbsRouting): Flow<TimeSelectedModel>
+    fun getPickTimeNC(bbsRouting: BbsRouting?): Flow<TimeSelectedModel>
 
     fun reselectPickTimeNc(
-        message: String,
+        message: String?,
         context: FragmentActivity
     ): Flow<Any?>
 

@@ -20,7 +20,7 @@ suspend fun GCreateBbsOrderViewModel.showPickOptionDialogNewFlatMapLatest(
     val test = if (value.previous.pickAddress.hashCodePickAddress() != value.current.pickAddress.hashCodePickAddress()) {
         // Update Price and Time GC
         if (isPickForShop()) {
-            updateDeliveryGC(pickAddress, pickTime, 0)
+            updateDeliveryGC(getPickAddress(), getPickTime(), 0)
         } else {
             _isUpdatePointMap.tryEmit(true)
             if (isTypeNC()) getPickTimeDeliveryTimeAndFeeShipNC()
@@ -31,12 +31,12 @@ suspend fun GCreateBbsOrderViewModel.showPickOptionDialogNewFlatMapLatest(
         // Only the first expanded delivery is passed to the delayed address action. With none
         // expanded, a single null is emitted.
         val positionExpand =
-            getDeliveryState().value.withIndex().firstOrNull { it.value.isExpand }
+            deliveryState.value.withIndex().firstOrNull { it.value.isExpand }
         if (positionExpand != null) {
             actionFlowDelayAddress(
                 positionExpand.index,
-                pickAddress.pickAddressId,
-                pickAddress.postOfficeId,
+                getPickAddress().pickAddressId,
+                getPickAddress().postOfficeId,
                 positionExpand.value
             )
         } else {
