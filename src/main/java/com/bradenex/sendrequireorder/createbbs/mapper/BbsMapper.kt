@@ -88,7 +88,7 @@ fun PackagesItem.toModel() = PackageDraftModel().apply {
     shipMoney = this@toModel.shipMoney ?: 0L
     packageStatusId = this@toModel.packageStatusId.orEmpty()
     pickAddressId = this@toModel.pickAddressId.orEmpty()
-    freeship = this@toModel.isFreeship ?: 0
+    isFreeship = this@toModel.isFreeship ?: 0
     weight = this@toModel.weight ?: 0.0
     customerName = this@toModel.customerName.orEmpty()
     customerTel = this@toModel.customerTel.orEmpty()
@@ -132,7 +132,7 @@ fun convertProduct(data: List<ProductSession?>?): ArrayList<ProductModel> {
             sampleObject.weight = it?.weight ?: 0.0
             sampleObject.quantity = it?.quantity ?: 1
             sampleObject.price = it?.itemMoney.toString()
-            sampleObject.images = it?.image ?: arrayListOf()
+            sampleObject.images = it?.image?.toMutableList() ?: arrayListOf()
             sampleObject.height = it?.height.toString()
             sampleObject.width = it?.width.toString()
             sampleObject.length = it?.length.toString()
@@ -175,7 +175,7 @@ fun SessionBBSDTO.toModel() = SessionBBSResponse().apply {
     pickCodUserId = this@toModel.pick_cod_user_id ?: ""
     pickLat = if (this@toModel.pick_lat.isNullOrEmpty()) 0.0 else this@toModel.pick_lat.toDouble()
     pickLng = if (this@toModel.pick_lng.isNullOrEmpty()) 0.0 else this@toModel.pick_lng.toDouble()
-    packages = this@toModel.packages?.map { it.toModel() }?.toMutableList() ?: arrayListOf()
+    packages = this@toModel.packages?.mapNotNull { it?.toModel() }?.toMutableList() ?: arrayListOf()
     // This must run after packages is assigned above. It sums shipMoney of the mapped packages and
     // gives 0 when there are none.
     totalFeeService = packages.map { it.shipMoney }.sum()
@@ -185,7 +185,7 @@ fun SessionBBSDTO.toModel() = SessionBBSResponse().apply {
     highValueUrl = this@toModel.highValueUrl ?: arrayListOf()
     days = this@toModel.days ?: arrayListOf()
     dayOfWeeks = this@toModel.dayOfWeeks ?: arrayListOf()
-    daily = this@toModel.isDaily ?: false
+    isDaily = this@toModel.isDaily ?: false
 }
 
 fun toCreateSessionRaw(
@@ -309,7 +309,7 @@ fun toCreateSessionRaw(
         // Weight is the sum of getWeightBBS(product) times quantity. Example: 0.5 × 2 + 1.0 × 1 =
         // 2.0. With a null product list it is 0.0.
         pac.totalWeight =
-            bbsDelivery.productModel.products?.sumOf { getWeightBBS(it) * it.quantity }
+            bbsDelivery.productModel.products?.sumOf { it.getWeightBBS() * it.quantity }
                 ?: 0.0
         if (!customerDelivery.customerWardId.isNullOrEmpty() && customerDelivery.customerWardId != "0") {
             pac.customerWardId = customerDelivery.customerWardId.toStringAddressId()
@@ -322,7 +322,7 @@ fun toCreateSessionRaw(
         // object, so the later assignments still reach the request.
         packages.add(pac)
 
-        pac.freeship = bbsDelivery.orderFeeShip.isFreeShip.toString()
+        pac.isFreeship = bbsDelivery.orderFeeShip.isFreeShip.toString()
         // pickMoney is sent only when isPickMoney is 1, otherwise it is null. The script variant
         // below always sends it.
         pac.pickMoney = if (bbsDelivery.orderFeeShip.isPickMoney == 1) {
@@ -373,7 +373,7 @@ fun toCreateScriptSessionRaw(
     tmp.sessionTags = policyModel.tags.filter { it.isTagSessionNC() }
 
     tmp.timeRange = scriptTime.timeRange
-    tmp.daily = scriptTime.isDaily
+    tmp.isDaily = scriptTime.isDaily
     tmp.days = scriptTime.days
     tmp.dayOfWeeks = scriptTime.dayOfWeeks
 
@@ -415,11 +415,11 @@ fun toCreateScriptSessionRaw(
 
         packages.add(pac)
 
-        pac.freeship = bbsDelivery.orderFeeShip.isFreeShip.toString()
+        pac.isFreeship = bbsDelivery.orderFeeShip.isFreeShip.toString()
         pac.pickMoney = bbsDelivery.orderFeeShip.pickMoney
         pac.value = bbsDelivery.packageValue
         pac.totalWeight =
-            bbsDelivery.productModel.products?.sumOf { getWeightBBS(it) * it.quantity }
+            bbsDelivery.productModel.products?.sumOf { it.getWeightBBS() * it.quantity }
                 ?: 0.0
         val lstProducts = arrayListOf<ProductsItem>()
         bbsDelivery.productModel.products?.forEach {
@@ -433,7 +433,7 @@ fun toCreateScriptSessionRaw(
                 height = it.height.toIntDefault(),
                 length = it.length.toIntDefault(),
                 width = it.width.toIntDefault(),
-                image = it.images
+                images = it.images
             )
             lstProducts.add(productsItem)
         }
@@ -461,7 +461,7 @@ fun RoutesItemDto.toModel() = RoutesItem().apply {
     pickTime = this@toModel.pickTime ?: ""
     username = this@toModel.username ?: ""
     pickTime = this@toModel.pickTime ?: ""
-    packages = this@toModel.packages?.map { it.toModel() } ?: arrayListOf()
+    packages = this@toModel.packages?.map { it.toModel() }?.toMutableList() ?: arrayListOf()
 
     pickDate = this@toModel.pickDate ?: ""
     pickRangeTime = this@toModel.pickRangeTime ?: ""
@@ -518,12 +518,12 @@ fun BbsRouting.toListTimeModel(): List<TimeModel> {
     sortedParams.forEach { (t, u) ->
         data.add(
             TimeModel(
-                date = t.toShiftDate(),
-                dateParam = t.pickDate,
+                name = t.toShiftDate(),
+                date = t.pickDate,
                 workShift = t.pickWorkShift,
-                timeTexts = u.map {
+                times = u.map {
                     ChildTime(
-                        time = it.pickTimeSlot,
+                        id = it.pickTimeSlot,
                         text = it.pickRangeTime
                     )
                 }.distinctBy { it.text }
@@ -551,12 +551,12 @@ fun List<BbsTimeParams>.toListTimeModel(): List<TimeModel> {
     sortedParams.forEach { (t, u) ->
         data.add(
             TimeModel(
-                date = t.toShiftDate(),
-                dateParam = t.pickDate,
+                name = t.toShiftDate(),
+                date = t.pickDate,
                 workShift = t.pickWorkShift,
-                timeTexts = u.map {
+                times = u.map {
                     ChildTime(
-                        time = it.pickRangeTime?.hashCode() ?: 0,
+                        id = it.pickRangeTime?.hashCode() ?: 0,
                         text = it.pickRangeTime
                     )
                 }.distinctBy { it.text }
@@ -590,7 +590,7 @@ fun String.toTimeSelectedModel(): TimeSelectedModel {
         "dd/MM"
     )
 
-    return TimeSelectedModel(fullDate = stringDate, dateStr = this)
+    return TimeSelectedModel(text = stringDate, date = this)
 }
 
 fun BbsRouting.toRouteItem(timeSelection: TimeSelectedModel): RoutesItem? {
@@ -609,7 +609,7 @@ fun MutableList<OrderDelivery>.toMapRouteData(listPkg: List<PackagesRoute>): Pai
     this.forEachIndexed { index, orderDelivery ->
         val pkgRoute = listPkg.find { it.pkgId == orderDelivery.uId.toString() }
         if (pkgRoute != null) {
-            val time =TimeSelectedModel(fullDate = pkgRoute.deliveryDate, dateStr = pkgRoute.deliveryRangeTime, timeSlot =pkgRoute.deliveryTimeSlot)
+            val time =TimeSelectedModel(date = pkgRoute.deliveryDate, text = pkgRoute.deliveryRangeTime, timeSlot =pkgRoute.deliveryTimeSlot)
             data.add(time)
             this[index] = orderDelivery.copy(deliveryTimeModel = time)
         }
@@ -650,8 +650,8 @@ fun BbsRootModel.toFeeServiceRequest(): BbsFeeRequest {
         districtId = pickAddress?.districtId?.toIntDefault(),
         wardId = pickAddress?.wardId?.toIntDefault(),
         hamletId = pickAddress?.hamletId?.toIntDefault(),
-        lat = pickAddress?.pickLat ?: 0.0,
-        lng = pickAddress?.pickLng ?: 0.0
+        pickLat = pickAddress?.pickLat ?: 0.0,
+        pickLong = pickAddress?.pickLng ?: 0.0
     )
     // Each delivery is identified by its uId. Package tags are the policy tags without the session
     // tags.
@@ -685,7 +685,7 @@ fun OrderDelivery?.toPkgDataItem(pId: String, listTags: List<Int>?): PkgDataItem
 fun BbsFeeServiceDto.toBbsFeeService(): BbsFeeService {
     return BbsFeeService(
         totalInsuranceFee = this.totalInsuranceFee,
-        pkgFeeShipList = this.pkgFeeShipList?.map { it?.toBbsFeePackageItem() },
+        pkgFeeShipList = this.pkgFeeShipList?.mapNotNull { it?.toBbsFeePackageItem() },
         totalShipFee = this.totalShipFee,
         totalDistance = this.totalDistance?.toDouble() ?: 0.0,
         totalOnlyShipFee = this.totalOnlyShipFee,
@@ -724,7 +724,7 @@ fun MutableList<OrderDelivery>.toMapBbsFeeShip(listPkgFee: List<BbsFeePackageIte
         listPkgFee?.find { it?.id == delivery.uId.toString() }?.let { feeService ->
             this[index] = delivery.copy(
                 orderFeeShip = delivery.orderFeeShip.copy(
-                    shipMoney = feeService.totalFee ?: 0, // tiền ship
+                    shipMoney = feeService.totalFee ?: 0L, // tiền ship
                     extFee = feeService.totalExtFee ?: 0L,
                     insurance = feeService.insurance?.toLong() ?: 0L,
                     onlyShipFee = feeService.onlyShipFee?.toLong() ?: 0L, // tiền ship không bảo gồm phụ phí
@@ -738,11 +738,11 @@ fun MutableList<OrderDelivery>.toMapBbsFeeShip(listPkgFee: List<BbsFeePackageIte
 
 fun BbsFeeService.toBBSTotalFee(): GTotalFee {
     return GTotalFee(
-        totalWeight = this.totalWeight ?: 0.0,
-        totalMoneyShip = this.totalShipFee ?: 0,
-        countPkgSuccess = this.totalPkg ?: 0,
-        onlyShipFeeSuccess = this.totalOnlyShipFee ?: 0,
-        moneyInsuranceSuccess = this.totalInsuranceFee ?: 0
+        weight = this.totalWeight ?: 0.0,
+        totalFeeShip = this.totalShipFee ?: 0,
+        totalOrder = this.totalPkg ?: 0,
+        totalFeeShipOriginal = this.totalOnlyShipFee ?: 0,
+        totalFeeInsurance = this.totalInsuranceFee ?: 0
     )
 }
 
@@ -756,7 +756,7 @@ fun MutableList<OrderDelivery>.toMapOrderNumber(session: SessionBBSResponse?): L
         if (session != null) {
             session.packages?.find { it.pkgSessionId == delivery.uId.toString() }?.let {
                 this[index] = delivery.copy(
-                    order = it.order,
+                    order = it.order ?: 0L,
                 )
             }
         }
@@ -795,13 +795,13 @@ fun List<OrderDelivery>.toUpdateBbsTotalFee(bbsTotalFee: GTotalFee, totalDistanc
     }
 
     val resultFee = bbsTotalFee.copy(
-        totalWeight = weight.roundNumber(),
-        pickMoney = pickMoney,
-        totalMoneyShip = moneyShip,
-        countPkgSuccess = countPkgSuccess,
-        onlyShipFeeSuccess = onlyShipFeeSuccess,
-        moneyShipSuccess = moneyShipSuccess,
-        moneyInsuranceSuccess = moneyInsuranceSuccess,
+        weight = weight.roundNumber(),
+        totalPickMoney = pickMoney,
+        totalFeeShip = moneyShip,
+        totalOrder = countPkgSuccess,
+        totalFeeShipOriginal = onlyShipFeeSuccess,
+        totalFeeExplain = moneyShipSuccess,
+        totalFeeInsurance = moneyInsuranceSuccess,
         isShowKM = isShowKM
     )
     // totalDistance replaces the copied value only when it is non-null.

@@ -33,5 +33,8 @@ data class ProductsItem(
 	var images: List<String?>? = null,
 
 	@field:SerializedName("product_code")
-	var productCode: String? = null
+	var productCode: String? = null,
+
+	@field:SerializedName("product_id")
+	var productId: String? = null
 )
