@@ -300,7 +300,7 @@ class BbsNewRepositoryImpl(
 
                                 BaseControllerV2.TypeRequest.POST_METHOD -> {
                                     doPost(
-                                        api = api, requestParam.body
+                                        api, requestParam.body
                                     )
                                 }
 
@@ -1039,7 +1039,7 @@ class BbsNewRepositoryImpl(
                                                 responseObject, result.after,
                                                 result.message,
                                                 result.view, result.paging,
-                                                json = responseJson
+                                                responseJson
                                             )
                                         } catch (ex: Exception) {
                                             ex.printStackTrace()
@@ -1801,7 +1801,7 @@ class BbsNewRepositoryImpl(
                 // Only a Success that carries data yields a model; any other response ends as a
                 // failed Result.
                 if (response is BaseResponseDTO.Success<*> && response.successData != null) {
-                    return@runCatching response.successData!!.toModel()
+                    return@runCatching (response.successData as FeeShipOldBBSDTO).toModel()
                 }
                 val error = response as BaseResponseDTO.Error<*>
                 // Uses the error message when it is non-empty, otherwise the exception's string
@@ -1976,7 +1976,7 @@ class BbsNewRepositoryImpl(
 
             // Only a Success with non-null data is mapped to the domain model.
             if (data is BaseResponseDTO.Success<*> && data.successData != null) {
-                data.successData!!.toModel()
+                (data.successData as BbsRoutingDto).toModel()
             } else {
                 data as BaseResponseDTO.Error<*>
                 // The error's message is used when it is non-empty; otherwise the exception's
@@ -2004,7 +2004,7 @@ class BbsNewRepositoryImpl(
 
 			val showError = false
 
-			val result: BaseResponseDTO<*>
+			var result: BaseResponseDTO<*>
 			// The connectivity check runs before any request and always shows the dialog, whatever
 			// showError says.
 			if (!NetworkUtils.isOnline(controller.context)) {
