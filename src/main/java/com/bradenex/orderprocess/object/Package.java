@@ -426,6 +426,20 @@ public class Package extends BaseObject implements Parcelable {
         this.bigsize = bigsize;
     }
 
+    /** Set on the pillar's screens once the package has been weighed and measured there. */
+    private boolean scanPillar = false;
+
+    public boolean isScanPillar() {
+        return scanPillar;
+    }
+
+    public void setScanPillar(boolean scanPillar) {
+        this.scanPillar = scanPillar;
+    }
+
+    /** The label's print fields, filled from the order detail for the pillar's label. */
+    public PrintPackageInfo printInfo;
+
     /**
      * Package object can create from JsonObject
      *

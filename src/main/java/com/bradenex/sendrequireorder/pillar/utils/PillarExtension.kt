@@ -22,7 +22,7 @@ import com.bradenex.sendrequireorder.pillar.fragment.search.SearchOrderPopup
 import com.bradenex.sendrequireorder.utils.safeResume
 import com.google.gson.Gson
 
-import gchat.ghtk.gservice.utils.Utils
+import com.bradenex.orderprocess.common.PhoneUtils
 
 import java.io.File
 
@@ -39,7 +39,7 @@ fun Package.getNameAndPhone() : String {
         sb.append(customer_name.toString() + " | ")
 
     if (!customer_tel.isNullOrEmpty())
-        sb.append(Utils.getMaskPhone(customer_tel))
+        sb.append(PhoneUtils.getMaskPhone(customer_tel))
 
     return sb.toString()
 }
@@ -54,7 +54,7 @@ fun Package.getSubInfo() : String {
         sb.append(customer_name.toString())
 
     if (!customer_tel.isNullOrEmpty()) {
-        sb.append("/ " + Utils.getMaskPhone(customer_tel))
+        sb.append("/ " + PhoneUtils.getMaskPhone(customer_tel))
     }
 
     if (!customer_province.isNullOrEmpty()) {
@@ -84,7 +84,7 @@ fun Package.getNamePhoneProvince(): String {
     if (!customer_tel.isNullOrEmpty()) {
         if (sb.isNotEmpty())
             sb.append("/ ")
-        sb.append(Utils.getMaskPhone(customer_tel))
+        sb.append(PhoneUtils.getMaskPhone(customer_tel))
     }
     if (!customer_province.isNullOrEmpty()) {
         if (sb.isNotEmpty())
@@ -123,7 +123,7 @@ suspend fun Context.showNewDetailOrder(
     alias: String,
     jsonPackage: String,
     from: Int,
-) : Boolean = suspendCancellableCoroutine { continuation ->
+) : Boolean? = suspendCancellableCoroutine { continuation ->
     val dialogFragment = NewDetailOrderFragment.newInstance(
         orderId,
         alias,
@@ -132,7 +132,7 @@ suspend fun Context.showNewDetailOrder(
     ).actionOnDisMiss {
         continuation.safeResume(null)
     }
-    DialogFactory.showDialogFragment(activity = this.fragmentActivity(), dialogFragment =  dialogFragment)
+    DialogFactory.showDialogFragment(this.fragmentActivity().supportFragmentManager, dialogFragment)
     // Cancelling the waiting coroutine dismisses the dialog, so it never stays on screen after the
     // caller stops waiting.
     continuation.invokeOnCancellation {
@@ -146,7 +146,7 @@ suspend fun Context.showSearchOrder() : List<Package>? = suspendCancellableCorou
     }.actionOnDisMiss {
         continuation.safeResume(null)
     }
-    DialogFactory.showDialogFragment(activity = this.fragmentActivity(), dialogFragment =  dialogFragment)
+    DialogFactory.showDialogFragment(this.fragmentActivity().supportFragmentManager, dialogFragment)
     // Cancelling the caller closes the popup as well.
     continuation.invokeOnCancellation {
         dialogFragment.dismiss()
@@ -222,10 +222,9 @@ fun getDetectSizeOrder(context: Context, height: Float): DetectSizeOrder {
     return DetectSizeOrder(
         aModel,
         bModel,
-        minHeightObject = height,
-        focalLength = 3.6f,
-        baseLine = 900f,
-        autoNextStep = true
+        lengthOfPackage = height,
+        focalLenghth = 3.6f,
+        distenancePackage = 900f
     )
 }
 
@@ -307,7 +306,7 @@ fun PackageDetailParentDTO.toPackage(): Package {
         pg.packageValue = (packageItem?.value ?: 0L).toString()
         pg.shop_type = (packageItem?.shopType ?: "").toString()
         pg.type_id = packageItem?.typeId ?: 0
-        pg.bigsize = packageItem?.isBBS() ?: false
+        pg.isBigsize = packageItem?.isBBS() ?: false
         pg.date_to_delay_deliver = packageItem?.dateToDelayDeliver
         pg.deliver_work_shift = packageItem?.deliverWorkShift
         pg.dest_station_name = packageItem?.destStationName

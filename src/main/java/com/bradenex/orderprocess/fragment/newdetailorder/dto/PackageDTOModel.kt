@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.fragment.newdetailorder.dto
 
 import com.google.gson.annotations.SerializedName
+import com.bradenex.orderprocess.`object`.PrintPackageInfo
 import gchat.ghtk.gservice.model.Tag
 
 /**
@@ -78,5 +79,8 @@ data class PackageDTO(
     @SerializedName("pkg_tags") val pkgTag: List<Tag>? = null,
     @SerializedName("master_shop_name") val masterShopName: String? = null,
     @SerializedName("final_service_fee") val finalServiceFee: Int? = null,
-    @SerializedName("tracking_id") val trackingId: String? = null
+    @SerializedName("tracking_id") val trackingId: String? = null,
+    @SerializedName("ship_money") val shipMoney: Long? = null,
+    @SerializedName("shop_type") val shopType: Int? = null,
+    @SerializedName("print_info") val printInfo: PrintPackageInfo? = null
 )

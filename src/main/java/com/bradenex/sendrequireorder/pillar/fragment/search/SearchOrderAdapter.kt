@@ -37,7 +37,7 @@ class SearchOrderAdapter : BaseAdapter<Package>(
     }
 
     override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
-        return ItemSearchOrderPillarBinding.bind(inflaterView(viewGroup, R.layout.item_search_order_pillar))
+        return ItemSearchOrderPillarBinding.bind(viewGroup.inflaterView(R.layout.item_search_order_pillar))
     }
 
     // Returns the item at pos from the current list.

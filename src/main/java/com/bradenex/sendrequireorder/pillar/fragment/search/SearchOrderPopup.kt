@@ -13,13 +13,14 @@ import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.DialogSearchOrderBinding
 import com.bradenex.sendrequireorder.utils.addTextChange
 import com.bradenex.sendrequireorder.utils.scrollEvents
+import com.bradenex.shopbase.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class SearchOrderPopup :
     Hilt_SearchOrderPopup<DialogSearchOrderBinding, SearchOrderViewModel>() {
 
@@ -27,7 +28,9 @@ class SearchOrderPopup :
     var isLoadMore = false
     private var adapter = SearchOrderAdapter()
 
-    override val mViewModel: SearchOrderViewModel by viewModels()
+    @get:JvmName("searchOrderViewModel")
+    private val mViewModel: SearchOrderViewModel by viewModels()
+    override fun getMViewModel(): SearchOrderViewModel = mViewModel
 
     /**
      * Returns this so it can be chained after newInstance.
@@ -90,7 +93,7 @@ class SearchOrderPopup :
 
         }.launchIn(lifecycleScope)
 
-        mViewModel.isShowingShimmer().onEach {
+        mViewModel.isShowingShimmer.onEach {
             dataBinding.flShimmer.isShowing(it)
             dataBinding.rvOrders.isShowing(!it)
             // The no-data text shows only once the shimmer is hidden and the current list is
@@ -139,7 +142,7 @@ class SearchOrderPopup :
             // show in listSelected.
             onDone?.invoke(mViewModel.listSelected.toMutableList().map {
                 it.isSelect = false
-                it.scanPillar = false
+                it.isScanPillar = false
                 it
             })
             dismiss()

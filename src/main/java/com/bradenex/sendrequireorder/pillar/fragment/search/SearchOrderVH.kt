@@ -20,26 +20,26 @@ class SearchOrderVH(val binding: ItemSearchOrderPillarBinding) :  BaseVH<Package
     private var dataPackage: Package? = null
     init {
         binding.ivSelection.setOnClickListener {
-            // Before the first bind dataPackage is null, so null is emitted.
-            actionSearchOrderPillar.tryEmit(dataPackage?.let { data ->
-                SearchOrderPillarState.CLICK(
+            // Before the first bind dataPackage is null, so nothing is emitted.
+            dataPackage?.let { data ->
+                actionSearchOrderPillar.tryEmit(SearchOrderPillarState.CLICK(
                     SearchOrderPillarType.SELECT_ORDER,
                     context,
                     data,
                     layoutPosition
-                )
-            })
+                ))
+            }
         }
     }
 
-    override fun bindData(data: Package?, position: Int) {
+    override fun bindData(data: Package, position: Int) {
         super.bindData(data, position)
         dataPackage = data
         data?.let {
             binding.tvOrder.text = data.alias
-            binding.tvNameAndPhone.text = getNameAndPhone(data)
-            binding.tvAddress.text = getFirstAndLastAddress(data)
-            binding.tvWeight.text = getWeightAndSize(data)
+            binding.tvNameAndPhone.text = data.getNameAndPhone()
+            binding.tvAddress.text = data.getFirstAndLastAddress()
+            binding.tvWeight.text = data.getWeightAndSize()
             binding.ivSelection.setImageDrawable(
                 ContextCompat.getDrawable(
                     binding.root.context,
@@ -53,7 +53,7 @@ class SearchOrderVH(val binding: ItemSearchOrderPillarBinding) :  BaseVH<Package
      * The selection payload swaps only the icon. Any other payload falls back to a full bind. An
      * empty payload list binds nothing here.
      */
-    override fun bindData(data: Package?, position: Int, payloads: List<Any>) {
+    override fun bindData(data: Package, position: Int, payloads: MutableList<Any>) {
         payloads.forEach {
             when (it) {
                 SearchOrderAdapter.PAYLOAD_UPDATE_SELECTION -> {
