@@ -76,7 +76,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
             )
             controllerV2.showErrorDialog(result)
             return Resource.error(
-                msg = (result as BaseResponseDTO.Error<*>).exception?.message.orEmpty()
+                message = (result as BaseResponseDTO.Error<*>).exception?.message.orEmpty()
             )
         }
 
@@ -89,7 +89,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
             )
             controllerV2.showErrorDialog(result)
             return Resource.error(
-                msg = (result as BaseResponseDTO.Error<*>).exception?.message.orEmpty()
+                message = (result as BaseResponseDTO.Error<*>).exception?.message.orEmpty()
             )
         }
 
@@ -188,7 +188,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
             )
             controllerV2.showErrorDialog(result)
             return Resource.error(
-                msg = (result as BaseResponseDTO.Error<*>).exception?.message.orEmpty()
+                message = (result as BaseResponseDTO.Error<*>).exception?.message.orEmpty()
             )
         }
         // Only a Success maps to Resource.success; MoShop data is converted to the common model,
@@ -204,12 +204,12 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
         } else {
             // Any non-success result is read as BaseResponseDTO.Error<*>.
             Resource.error(
-                msg = (result as BaseResponseDTO.Error<*>).exception?.message.orEmpty()
+                message = (result as BaseResponseDTO.Error<*>).exception?.message.orEmpty()
             )
         }
     }
 
-    override suspend fun getOrderDetailNew(orderId: String): Resource<PackageDetailsModel?> {
+    override suspend fun getOrderDetailNew(orderId: String): Resource<PackageDetailsModel> {
         var response: BaseResponseDTO<*>
         val requestParam = RequestParam()
         val path: String
@@ -293,7 +293,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                         message = responseListDTO.message,
                                         view = responseListDTO.view,
                                         paging = responseListDTO.paging,
-                                        parentObject = parentObject
+                                        jsonObject = parentObject
                                     )
                                 } else {
                                     // Data that is not a JSONObject is parsed into dataClass. A
@@ -311,7 +311,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                             responseListDTO.message,
                                             view = responseListDTO.view,
                                             paging = responseListDTO.paging,
-                                            parentObject = parentObject
+                                            jsonObject = parentObject
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -325,7 +325,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                     message = responseListDTO.message,
                                     view = responseListDTO.view,
                                     paging = responseListDTO.paging,
-                                    parentObject = parentObject
+                                    jsonObject = parentObject
                                 )
                             }
                         }
@@ -347,13 +347,13 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
             // which holds a null package when data was null. The other branch may return null.
             if (dataClass == PackageDTO::class.java) {
                 val data = response as BaseResponseDTO.Success<PackageDTO>
-                val item = data.getSuccessData() ?: null
+                val item = data.successData ?: null
                 val result = PackageDetailsModel()
-                result.setPackageModel(item?.let { Mapper.converToModel(item) })
+                result.packageModel = item?.let { Mapper.converToModel(item) }
                 Resource.success(result)
             } else {
                 val data = response as BaseResponseDTO.Success<PackageDetailParentDTO>
-                val item = data.getSuccessData()
+                val item = data.successData
                 Resource.success(item?.let { Mapper.converToModel(item) })
             }
         } else {
@@ -369,8 +369,8 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
      * returns error with the exception message.
      */
     override suspend fun chatDeliveryCOD(
-        order: String?,
-        packageStatusId: String?
+        order: String,
+        packageStatusId: String
     ): Resource<String> {
         val requestParam = RequestParam()
         // With no stored user, the request falls back to "shop" mode.
@@ -510,7 +510,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
         if (baseResponseData is BaseResponseDTO.Success<*>) {
             // Every Success built in this method wraps ChannelDTO or null.
             val successData = baseResponseData.successData as ChannelDTO?
-            return Resource.success(successData?.channelId)
+            return Resource.success(successData?.channel)
         }
         val exception = (baseResponseData as BaseResponseDTO.Error<*>).exception
         // An error without an exception message is reported with an empty string.
@@ -523,7 +523,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
      */
     private fun PackageDetailParentDTOMS.convertToCommonModel(): PackageDetailParentDTO {
         return PackageDetailParentDTO(
-            packageItem = packageItem?.let { Mapper.toPackageDTO(it) },
+            packageItem = packageItem?.tracking,
             listCreate = listCreate,
             listPick = listPick,
             listDriver = listDriver,
@@ -537,7 +537,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
      * Returns a map keyed as the response data is keyed. Only IOException is caught, so other
      * exceptions from the request or the mapper reach the caller.
      */
-    override suspend fun getMsgLastFromOrder(arrOrder: MutableList<String>): Resource<HashMap<String,LastMessengeObj>> {
+    override suspend fun getMsgLastFromOrder(arrOrder: List<String>): Resource<HashMap<String,LastMessengeObj>> {
         val msgLast = MsgLastRequest()
         msgLast.pkgOrder = arrOrder
         // Every branch below assigns this before the final when. A new path that skips it fails
@@ -609,10 +609,10 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                                     gSon.toJson(resultMS.data),
                                                     HashMap::class.java
                                                 )
-                                                , payingParam = resultMS.paging
-                                                , rawData = jObj
+                                                , paging = resultMS.paging
+                                                , jsonObject = jObj
                                                 , view = view
-                                                , messageAPI = resultMS.message
+                                                , message = resultMS.message
                                             )
                                         }
                                         else -> {
@@ -629,17 +629,17 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                                 responseDTO = BaseResponseDTO.Success(
                                                     successData = data,
                                                     after = resultMS.after
-                                                    , payingParam = resultMS.paging
-                                                    , messageAPI = resultMS.message
-                                                    , rawData = jObj
+                                                    , paging = resultMS.paging
+                                                    , message = resultMS.message
+                                                    , jsonObject = jObj
                                                     , view = view
                                                 )
                                             } catch (ex: Exception) {
                                                 ex.printStackTrace()
                                                 responseDTO = BaseResponseDTO.Error<Nothing>(
                                                     exception = Exception(ex.toString()),
-                                                    errMsg = ex.toString(),
-                                                    resultCode = responseApiMS.code()
+                                                    message = ex.toString(),
+                                                    code = responseApiMS.code()
                                                 )
                                             }
                                         }
@@ -649,23 +649,23 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                     // map, not an error.
                                     responseDTO = BaseResponseDTO.Success(
                                         successData = null
-                                        , messageAPI = resultMS.message
-                                        , payingParam = resultMS.paging
+                                        , message = resultMS.message
+                                        , paging = resultMS.paging
                                         , view = view
-                                        , rawData = jObj
+                                        , jsonObject = jObj
                                     )
                                 }
                             }
                         } else {
                             // Here, on a null body and on a non-2xx status, the error comes from
                             // handleApiError, and no dialog is shown.
-                            responseDTO = ServiceUtils.handleApiError(apiResponse = responseApiMS)
+                            responseDTO = ServiceUtils.handleApiError<Nothing>(responseApiMS)
                         }
                     } ?: run {
-                        responseDTO = ServiceUtils.handleApiError(apiResponse = responseApiMS)
+                        responseDTO = ServiceUtils.handleApiError<Nothing>(responseApiMS)
                     }
                 } else {
-                    responseDTO = ServiceUtils.handleApiError(apiResponse = responseApiMS)
+                    responseDTO = ServiceUtils.handleApiError<Nothing>(responseApiMS)
                 }
             } catch (ex: IOException) {
                 responseDTO = BaseResponseDTO.Error<Nothing>(Exception(ex.message))
@@ -683,7 +683,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                 )
             }
             is BaseResponseDTO.Success<*> -> {
-                Resource.success((responseDTO as BaseResponseDTO.Success<*>).successData)
+                Resource.success((responseDTO as BaseResponseDTO.Success<*>).successData as HashMap<String, LastMessengeObj>?)
             }
         }
     }
@@ -828,7 +828,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
             }
         return when (response) {
             is BaseResponseDTO.Success<*> -> {
-                Resource.success(response.successData)
+                Resource.success(response.successData as List<PackageLocationResponse>?)
             }
             is BaseResponseDTO.Error<*> -> {
                 // An error without an exception message is reported with an empty message.
@@ -1064,7 +1064,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
             // other element type throws a ClassCastException here.
             val channels = response.successData as List<*>
             // An empty channel list yields an empty id rather than null
-            channelId = if (channels.isEmpty()) "" else (channels[0] as ChannelDTO).channelId
+            channelId = if (channels.isEmpty()) "" else (channels[0] as ChannelDTO).channel
         }
 
         return Resource.success(channelId)
@@ -1074,7 +1074,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
      * Fetches estimate logs for the given orders, keyed by string. Offline, HTTP, API and parse
      * failures all come back as Resource.error, and only an IOException during the call is caught.
      */
-    override suspend fun getLogEstimate(arrOrder: List<String?>): Resource<HashMap<String, PackageEstimateDTO>> {
+    override suspend fun getLogEstimate(arrOrder: List<String>): Resource<HashMap<String, PackageEstimateDTO>> {
         val param: RequestParam = RequestParam()
         // The order list goes out under the "pkg_orders" key, and with GET_METHOD it is passed as
         // param.body to doGet.
@@ -1203,7 +1203,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
             }
         val resource: Resource<HashMap<String, PackageEstimateDTO>>
         if (response is BaseResponseDTO.Success<*>) {
-            resource = Resource.success(response.successData)
+            resource = Resource.success(response.successData as HashMap<String, PackageEstimateDTO>?)
         } else {
             // Only the exception message is passed on, and an Error without one gives an empty
             // message.
