@@ -61,7 +61,7 @@ object ParseCampaignUtils {
                     model.transportOptionType = TransportOptionType.TYPE_BBS
                 }
 
-                model.freeShip = item.isFreeShip ?: 0
+                model.isFreeShip = item.isFreeShip ?: 0
                 model.pickMoney = item.pickMoney
                 model.valueMoney = item.value
                 model.totalWeight = item.totalWeight
@@ -149,7 +149,7 @@ object ParseCampaignUtils {
                 wareHouseModel.tel = item.tel
                 wareHouseModel.email = item.email
                 wareHouseModel.shopId = item.shopId
-                wareHouseModel.prefered = item.isPrefered
+                wareHouseModel.isPrefered = item.isPrefered
                 wareHouseModel.lat = item.lat
                 wareHouseModel.lng = item.lng
                 wareHouseModel.pickCusLat = item.pickCusLat
@@ -211,7 +211,7 @@ object ParseCampaignUtils {
                 product.width = NumberUtils.toDouble(item.width).toInt().toString()
                 product.length = NumberUtils.toDouble(item.length).toInt().toString()
                 product.height = NumberUtils.toDouble(item.height).toInt().toString()
-                product.weightBigSize = product.weightCalculatorWeightFee
+                product.weightBigSize = product.getWeightCalculatorWeightFee()
 
                 val listTagProduct = item.tagDTO
                 if (listTagProduct != null) {
@@ -234,9 +234,9 @@ object ParseCampaignUtils {
                 val tagProductDTO = item.tagDTO?.firstOrNull()
                 tagProductDTO?.let { tagProduct ->
                     val tagProductModel = TagProductModel(
-                        nameTagProduct = tagProduct.name ?: "",
-                        tagCodeDTO = tagProduct.code ?: "",
-                        tagId = item.subFee?.tagId ?: 0,
+                        tagName = tagProduct.name ?: "",
+                        tagCode = tagProduct.code ?: "",
+                        tagID = item.subFee?.tagId ?: 0,
                         value = item.subFee?.value ?: 0,
                         b2CGt = item.subFee?.b2CGt ?: 0,
                         c2CGte = item.subFee?.c2CGte ?: 0,

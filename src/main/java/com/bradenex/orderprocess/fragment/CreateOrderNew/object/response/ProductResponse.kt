@@ -4,8 +4,9 @@ import com.bradenex.orderprocess.neworderv3.connectpoint.model.TagProductDTO
 import com.google.gson.annotations.SerializedName
 
 /**
- * One product of the product list answer, with its tags and the sub fee of its tag. Every field
- * stays null when its key is missing from the JSON.
+ * One product of the product list answer, with its tags and the sub fee of its tag, its name,
+ * weight, quantity, price, images and size. Every field but the image list (empty) stays null when
+ * its key is missing from the JSON.
  */
 data class ProductResponse(
     @SerializedName("product_id")
@@ -15,7 +16,23 @@ data class ProductResponse(
     @SerializedName("tags")
     val tagDTO: ArrayList<TagProductDTO>? = null,
     @SerializedName("sub_fee")
-    val subFee: SubFeeDTO? = null
+    val subFee: SubFeeDTO? = null,
+    @SerializedName("product_name")
+    val productName: String? = null,
+    @SerializedName("weight")
+    val weight: String? = null,
+    @SerializedName("quantity")
+    val quantity: String? = null,
+    @SerializedName("price")
+    val price: String? = null,
+    @SerializedName("product_images")
+    val productImages: ArrayList<String> = arrayListOf(),
+    @SerializedName("width")
+    val width: String? = null,
+    @SerializedName("length")
+    val length: String? = null,
+    @SerializedName("height")
+    val height: String? = null
 ) {
     data class SubFeeDTO(
         @SerializedName("tag_id")
