@@ -189,7 +189,7 @@ class NewDetailSessionBBSViewModel @Inject constructor(
         viewModelScope.launch {
             // Load the order logs on the IO dispatcher
             val getOrdersDeferred = async(ioDispatcher) {
-                detailRepository.getOrders(orderId)
+                detailRepository.getOrderDetailNew(orderId, alias)
             }
 
             // Awaited at once, so getOrders runs alone before the two lookups below.
@@ -213,10 +213,10 @@ class NewDetailSessionBBSViewModel @Inject constructor(
 
                 // Execute loadMgsLast and loadLogEstimate concurrently
                 val loadMgsLastDeferred = async(ioDispatcher) {
-                    detailRepository.loadMgsLast(orderCode)
+                    detailRepository.getMsgLastFromOrder(orderCode)
                 }
                 val loadLogEstimateDeferred = async(ioDispatcher) {
-                    detailRepository.loadLogEstimate(orderCode)
+                    detailRepository.getLogEstimate(orderCode)
                 }
 
                 val loadMgsLast = loadMgsLastDeferred.await()
@@ -399,7 +399,7 @@ class NewDetailSessionBBSViewModel @Inject constructor(
             // Success with null data still opens chat, with an empty channel id.
             if (result.status == Status.SUCCESS) {
                 val data = result.data as ChannelDTO?
-                val channelId = data?.channelId ?: ""
+                val channelId = data?.channel ?: ""
 
                 sendEffect(DetailsEffect.ShowChatCoD(channelId))
             } else {
