@@ -31,12 +31,13 @@ import com.bradenex.sendrequireorder.campaign.remote.customer.CustomerDTO
 import com.bradenex.sendrequireorder.campaign.model.ProvinceModel
 import com.bradenex.sendrequireorder.campaign.remote.customer.ProvinceDTO
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.response.ProductDTOResponse
+import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.response.ProductResponse
+import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.response.warehourse.WareHouseData
 import java.util.ArrayList
 import com.bradenex.orderprocess.utils.Utils
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.response.TimeInDayDTO
 import com.bradenex.sendrequireorder.campaign.model.TimeInDayModel
 import com.bradenex.sendrequireorder.campaign.model.CampaignModel
-import com.bradenex.sendrequireorder.campaign.model.CampaignResponse
 import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeDomain.DOMAIN_NEW
 import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeDomain.DOMAIN_X_NEW
 import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeRequest.DELETE_METHOD
@@ -134,7 +135,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                         message = resultDTO.message,
                                         view = resultDTO.view,
                                         paging = resultDTO.paging,
-                                        jsonResult = jsonObject
+                                        jsonObject = jsonObject
                                     )
                                 } else {
                                     // The TypeToken keeps the element type, so Gson builds
@@ -144,11 +145,11 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                         val successData = Gson().fromJson<ArrayList<JsonObject>>(gson.toJson(resultDTO.data), type)
                                         BaseResponseDTO.Success(
                                             successData = successData,
-                                            next_url_params = resultDTO.after,
+                                            after = resultDTO.after,
                                             message = resultDTO.message,
                                             view = resultDTO.view,
                                             paging = resultDTO.paging,
-                                            jsonResult = jsonObject
+                                            jsonObject = jsonObject
                                         )
                                     } catch (e: Exception) {
                                         // Any parse failure here, such as data that is not a JSON
@@ -163,7 +164,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                     message = resultDTO.message,
                                     view = resultDTO.view,
                                     paging = resultDTO.paging,
-                                    jsonResult = jsonObject
+                                    jsonObject = jsonObject
                                 )
                             }
                         }
@@ -189,7 +190,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         return if (result is BaseResponseDTO.Success<*>) {
             val listData = (result.successData as ArrayList<JsonObject>)
             Resource.success(
-                data = ParseCampaignUtils.covertToModel(listData) as ArrayList<WareHouseModel>
+                data = ParseCampaignUtils.covertToModel(ArrayList(listData.map { Gson().fromJson(it, WareHouseData::class.java) })) as ArrayList<WareHouseModel>
             )
         } else {
             // Every outcome that is not a Success, including the offline and IO error paths, comes
@@ -203,7 +204,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
      * Every failure path ends as Resource.error carrying only a message string. Success with data
      * becomes a converted product list.
      */
-    override suspend fun createListProduct(request: List<ProductRequest>?): Resource<ArrayList<ProductModel>> {
+    override suspend fun createListProduct(request: List<ProductRequest>): Resource<ArrayList<ProductModel>> {
         val result = run {
             // The offline check runs before any request is built. The dialog is shown here, so the
             // caller only gets the message back.
@@ -240,9 +241,9 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                     val dtoResult: BaseResultDTO = ServiceUtils.objectMapper.readValue(
                         ServiceUtils.objectMapper.writeValueAsString(
                             response.body()
-                                ?: return@run ServiceUtils.handleApiError(
+                                ?: return@run ServiceUtils.handleApiError<Nothing>(
                                     response
-                                ) as BaseResponseDTO
+                                ) as BaseResponseDTO<*>
                         ), BaseResultDTO::class.java
                     )
                     // The body counts as accepted when success is true, or when shipMoney or fee
@@ -275,7 +276,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                         message = dtoResult.message,
                                         paging = dtoResult.paging,
                                         view = dtoResult.view,
-                                        rawResponse = jsonObject
+                                        jsonObject = jsonObject
                                     )
                                 } else {
                                     // The TypeToken keeps the element type, so Gson builds
@@ -292,7 +293,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                             paging = dtoResult.paging,
                                             message = dtoResult.message,
                                             view = dtoResult.view,
-                                            rawResponse = jsonObject
+                                            jsonObject = jsonObject
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -310,15 +311,15 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                 message = dtoResult.message,
                                 paging = dtoResult.paging,
                                 view = dtoResult.view,
-                                rawResponse = jsonObject
+                                jsonObject = jsonObject
                             )
                         }
                     }
                     // A 2xx body that passes none of the success checks is handled the same way as
                     // an HTTP error.
-                    return@run ServiceUtils.handleApiError(response) as BaseResponseDTO
+                    return@run ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                 } else {
-                    return@run ServiceUtils.handleApiError(response) as BaseResponseDTO
+                    return@run ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                 }
             } catch (e: IOException) {
                 // Only IOException is caught and shown in a dialog, like the offline case. Other
@@ -333,7 +334,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         return if (result is BaseResponseDTO.Success<*>) {
             Resource.success(
                 ParseCampaignUtils.covertProductToModel(
-                    result.successData as ArrayList<ProductModel>
+                    result.successData as ArrayList<ProductResponse>
                 )
             )
         } else {
@@ -350,24 +351,24 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
      * Resource.
      */
     override suspend fun createListProductAppShop(
-        requestAppShop: List<CreateProductRequest>?,
+        requestAppShop: List<CreateProductRequest>,
     ): Resource<ArrayList<ProductModel>> {
         val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW
         val typeRequest = BaseControllerV2.TypeRequest.POST_JSON_METHOD
 
         // A null list is sent as an empty JSON body
         val call = baseControllerV2.doRequest<ArrayList<ProductModel>>(
-            typeDomain,
-            typeRequest,
-            "api/v1/product/products/import",
-            requestAppShop,
+            typeDomain = typeDomain,
+            method = typeRequest,
+            url = "api/v1/product/products/import",
+            body = requestAppShop,
         )
 
         return when (call) {
             is BaseResponseDTO.Success<*> -> {
                 // The response list is run through covertProductToModel before wrapping, so
                 // callers get the converted list.
-                Resource.success(ParseCampaignUtils.covertProductToModel(call.successData as ArrayList<ProductModel>))
+                Resource.success(ParseCampaignUtils.covertProductToModel(call.successData as ArrayList<ProductResponse>))
             }
             is BaseResponseDTO.Error<*> -> {
                 // Errors carry no data; a null exception or message becomes an empty string.
@@ -382,7 +383,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
 
     }
 
-    override suspend fun getListCustomer(param: RequestParam): Resource<List<CustomerModel>?> {
+    override suspend fun getListCustomer(param: RequestParam): Resource<List<CustomerModel>> {
         val domain: BaseControllerV2.TypeDomain
         val url: String
 
@@ -477,7 +478,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                     }
                     // This message check runs even when success is true. A body carrying this
                     // notice becomes an ExpireAccountException error instead of data.
-                    if (dtoResult.message != null && dtoResult.message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)", false)){
+                    if (dtoResult.message != null && dtoResult.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)", false)){
                         BaseResponseDTO.Error<Nothing>(ExpireAccountException(dtoResult.message))
                     }else{
                         if (dtoResult.data != null) {
@@ -489,7 +490,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                     ), message = dtoResult.message,
                                     view = dtoResult.view,
                                     paging = dtoResult.paging,
-                                    object_ = jObjectData
+                                    jsonObject = jObjectData
                                 )
                             } else {
                                 // The TypeToken keeps the generic element type, so elements are
@@ -502,7 +503,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                         gson.fromJson<Any>(
                                             gson.toJson(dtoResult.data),
                                             type
-                                        ), object_ = jObjectData,
+                                        ), jsonObject = jObjectData,
                                         after = dtoResult.after,
                                         paging = dtoResult.paging,
                                         message = dtoResult.message,
@@ -522,7 +523,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                             // its payload.
                             BaseResponseDTO.Success(
                                 null, message = dtoResult.message,
-                                view = dtoResult.view, paging = dtoResult.paging, object_ = jObjectData
+                                view = dtoResult.view, paging = dtoResult.paging, jsonObject = jObjectData
                             )
                         }
                     }
@@ -546,7 +547,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
      * Resource.success(null). A failure and a response without data therefore look the same to the
      * caller.
      */
-    private fun finish(resourceCall: BaseResponseDTO<*>?): Resource<List<CustomerModel>?> {
+    private fun finish(resourceCall: BaseResponseDTO<*>?): Resource<List<CustomerModel>> {
         val resource = if (resourceCall is BaseResponseDTO.Success<*>) {
             // Each CustomerDTO is converted to a CustomerModel. A null payload stays null instead
             // of becoming an empty list.
@@ -560,7 +561,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
 
     // Loads the province list: picks the address endpoint, checks the network, calls the API for the
     // request type, parses the reply into a DTO and maps the successful data to province models.
-    override suspend fun getProvinceList(): Resource<out List<ProvinceModel>?> {
+    override suspend fun getProvinceList(): Resource<List<ProvinceModel>> {
         // The account type picks both the domain and the path; the two must stay paired.
         val (typeDomain, urlPath) = if (SharedPrefGChat.isMoShop()) {
             BaseControllerV2.TypeDomain.DOMAIN_X to "api/fulfilment/fancy/address/list"
@@ -627,7 +628,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                     when (resultData.data) {
                                         is JSONObject -> {
                                             val translateList = gson.fromJson(gson.toJson(resultData.data), List::class.java)
-                                            BaseResponseDTO.Success(translateList, message = resultData.message, paging = resultData.paging, jsonResult = jsonObject, view = resultData.view)
+                                            BaseResponseDTO.Success(translateList, message = resultData.message, paging = resultData.paging, jsonObject = jsonObject, view = resultData.view)
                                         }
 
                                         else -> {
@@ -637,7 +638,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                             val type = object : TypeToken<List<ProvinceDTO>>() {}.type
                                             try {
                                                 val translateList = Gson().fromJson<Any>(gson.toJson(resultData.data), type)
-                                                BaseResponseDTO.Success(translateList, resultData.after, message = resultData.message, paging = resultData.paging, view = resultData.view, jsonResult = jsonObject)
+                                                BaseResponseDTO.Success(translateList, resultData.after, message = resultData.message, paging = resultData.paging, view = resultData.view, jsonObject = jsonObject)
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                                 val error = Exception(e.toString())
@@ -651,7 +652,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                 } else {
                                     // With no data the result is Success<*>(null); the map below then
                                     // yields null rather than an empty list.
-                                    BaseResponseDTO.Success(null, message = resultData.message, paging = resultData.paging, view = resultData.view, jsonResult = jsonObject)
+                                    BaseResponseDTO.Success(null, message = resultData.message, paging = resultData.paging, view = resultData.view, jsonObject = jsonObject)
                                 }
                             }
 
@@ -792,7 +793,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         }
     }
 
-   override  suspend fun getListProductByIds(param : Map<String, List<String>>?): Resource<ArrayList<ProductModel>?> {
+   override  suspend fun getListProductByIds(param : Map<String, List<String>>): Resource<ArrayList<ProductModel>> {
                val type : BaseControllerV2.TypeDomain
                val mUrl: String
                val mType: BaseControllerV2.TypeRequest
@@ -930,7 +931,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                // same value for a failure and for an empty reply.
                return when (result) {
                    is BaseResponseDTO.Success<*> -> {
-                       Resource.success(ParseCampaignUtils.covertProductToModel(result.successData as ArrayList<ProductModelDTO>?))
+                       Resource.success(ParseCampaignUtils.covertProductToModel(result.successData as ArrayList<ProductResponse>?))
                    }
                    else -> Resource.success(null)
                }
@@ -1024,13 +1025,13 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         // The isBbsNC flag also selects which mapper builds the model.
         return if (result is BaseResponseDTO.Success<*>) {
 
-            val timeInDayDTOBody = result.successData
+            val timeInDayDTOBody = result.successData as TimeInDayDTO?
 
             Resource.success(
                 if (isBbsNC) {
-                    if (timeInDayDTOBody != null) ParseCampaignUtils.toModelBBSNC(timeInDayDTOBody) else null
+                    if (timeInDayDTOBody != null) with(ParseCampaignUtils) { timeInDayDTOBody.toModelBBSNC() } else null
                 } else {
-                    if (timeInDayDTOBody != null) ParseCampaignUtils.toModel(timeInDayDTOBody) else null
+                    if (timeInDayDTOBody != null) with(ParseCampaignUtils) { timeInDayDTOBody.toModel() } else null
                 }
             )
         } else {
@@ -1058,7 +1059,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         val request: BaseControllerV2.TypeRequest = GET_METHOD
         // An offline check stops here without a network call; the same text serves as the
         // exception message and the shown message, and the dialog opens at once.
-        val response: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.getContext())) {
+        val response: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.").apply {
                 baseControllerV2.showErrorDialog(this)
             }
@@ -1108,7 +1109,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                             // Only a response with success not true and neither ship money nor fee
                             // counts as an API error, so a body carrying either field still goes
                             // down the success path.
-                            if (baseResultDTO.getSuccess() != true && baseResultDTO.getShipMoney() == null && baseResultDTO.getFee() == null) {
+                            if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null) {
                                 result.handleApiError(response)
                             } else {
                                 // Holds the whole response as a JSONObject for Success; it stays
@@ -1141,11 +1142,11 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                         )
                                     } else {
                                         // The TypeToken keeps the element type, so Gson builds
-                                        // CampaignResponse items; a plain ArrayList class would
+                                        // CampaignPackageDTO items; a plain ArrayList class would
                                         // give untyped entries.
-                                        val typeData: Type = object : TypeToken<ArrayList<CampaignResponse>>() {}.type
+                                        val typeData: Type = object : TypeToken<ArrayList<CampaignPackageDTO>>() {}.type
                                         try {
-                                            val data = Gson().fromJson<ArrayList<CampaignResponse>>(gson.toJson(baseResultDTO.data), typeData)
+                                            val data = Gson().fromJson<ArrayList<CampaignPackageDTO>>(gson.toJson(baseResultDTO.data), typeData)
                                             BaseResponseDTO.Success(
                                                 data,
                                                 baseResultDTO.after,
@@ -1194,7 +1195,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         // Anything other than Success is treated as an Error here.
         return when (response) {
             is BaseResponseDTO.Success<*> -> {
-                val campaignModel = ParseCampaignUtils.convertToCampaignModel(response.getSuccessData() as ArrayList<CampaignResponse>)
+                val campaignModel = ParseCampaignUtils.convertToCampaignModel(response.successData as ArrayList<CampaignPackageDTO>)
                 Resource.success(campaignModel)
             }
 
@@ -1209,8 +1210,8 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
     // domain that fits the shop type, and turns the reply into a Resource.
     override suspend fun changeEnableScenario(
         id: String,
-        request: StatusRequest?,
-    ): Resource<out Any> {
+        request: StatusRequest,
+    ): Resource<Any> {
         // Domain and path are chosen together as one pair. The MoShop path has no "/api" prefix,
         // so a change to one branch means checking the other.
         val (domain, url) =
@@ -1222,10 +1223,10 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         return when (
             val response =
                 baseControllerV2.doRequest<Any>(
-                    domain,
-                    url,
-                    POST_JSON_METHOD,
-                    requestBody = request,
+                    typeDomain = domain,
+                    url = url,
+                    method = POST_JSON_METHOD,
+                    body = request,
                 )
         ) {
             is BaseResponseDTO.Success<*> -> {
@@ -1359,16 +1360,16 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                         jsonObject)
                             }
                         } else {
-                            responseDTO = ServiceUtils.handleApiError(response) as BaseResponseDTO
+                            responseDTO = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                         }
                     }
                     // A successful response with a null body leaves responseDTO unset, so it falls
                     // back to handleApiError here.
                     if (responseDTO == null) {
-                        responseDTO = ServiceUtils.handleApiError(response) as BaseResponseDTO
+                        responseDTO = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                     }
                 } else {
-                    responseDTO = ServiceUtils.handleApiError(response) as BaseResponseDTO
+                    responseDTO = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                 }
 
                 // showErrorDialog is false, so API errors here return without a dialog. Network
@@ -1408,7 +1409,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
      * Sends the auto-package request as JSON, parses the reply into a resource
      * and shows an error dialog when offline or on a network failure.
      */
-    override suspend fun createAutoPkg(request: CampaignRequest?): Resource<CampaignPackageDTO> {
+    override suspend fun createAutoPkg(request: CampaignRequest): Resource<CampaignPackageDTO> {
         val domain: BaseControllerV2.TypeDomain
         val endPoints: String
         // The domain and the path are picked together; MoShop accounts use the other domain, and
@@ -1427,7 +1428,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
-            BaseResponseDTO.Error<Nothing>(exception = Exception(offlineMessage), messageAPI = offlineMessage)
+            BaseResponseDTO.Error<Nothing>(exception = Exception(offlineMessage), message = offlineMessage)
                 .also { baseControllerV2.showErrorDialog(it) }
         } else try {
             val retrofitServiceApi = ServiceBuilderV2.getRetrofitServiceApi(domain)
@@ -1503,8 +1504,8 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                     e.printStackTrace()
                                     BaseResponseDTO.Error<Nothing>(
                                         exception = Exception(e.toString()),
-                                        messageAPI = e.toString(),
-                                        resultCode = response.code()
+                                        message = e.toString(),
+                                        code = response.code()
                                     )
                                 }
                             } else {
@@ -1534,7 +1535,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         // Any result that is not a Success is taken to be an Error, and a missing message becomes
         // "".
         return if (result is BaseResponseDTO.Success<*>) {
-            Resource.success(result.successData)
+            Resource.success(result.successData as CampaignPackageDTO?)
         } else {
             Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
@@ -1688,7 +1689,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         // Any result that is not Success is cast to Error. A missing exception or message becomes
         // an empty error text.
         return if (data is BaseResponseDTO.Success<*>) {
-            Resource.success(data.successData)
+            Resource.success(data.successData as CampaignPackageDTO?)
         } else {
             Resource.error((data as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
