@@ -1,6 +1,8 @@
 package com.bradenex.sendrequireorder.campaign.ui.createcampaign
 
 import com.bradenex.sendrequireorder.campaign.mapper.ParseCampaignUtils
+import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.response.ProductResponse
+import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.response.warehourse.WareHouseData
 import com.bradenex.sendrequireorder.campaign.model.WareHouseModel
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
@@ -61,7 +63,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
 ) : CampaignPackageRepository {
 
     // Requests the shop's pick-address list and maps it to warehouse models.
-    override suspend fun getListHubs(param: MutableMap<String, String>): Resource<ArrayList<WareHouseModel>>? {
+    override suspend fun getListHubs(param: Map<String, String>): Resource<ArrayList<WareHouseModel>> {
         val domain = if (SharedPrefGChat.isMoShop()) {
             BaseControllerV2.TypeDomain.DOMAIN_X
         } else {
@@ -83,7 +85,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
             error
         } else {
             try {
-                val retrofitServiceApi: ApiServiceV2 = ServiceBuilderV2.INSTANCE.getRetrofitServiceApi(domain)
+                val retrofitServiceApi: ApiServiceV2 = ServiceBuilderV2.getRetrofitServiceApi(domain)
                 // Here request is always GET_METHOD, but the when still lists every TypeRequest so
                 // it stays exhaustive as an expression.
                 val httpResponse: Response<*> = when (request) {
@@ -110,15 +112,15 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                     if (responseBody != null) {
                         // The body is written out and read back through the shared object mapper
                         // to get a typed BaseResultDTO from whatever Retrofit returned.
-                        val resultDTO = ServiceUtils.INSTANCE.objectMapper.readValue(
-                            ServiceUtils.INSTANCE.objectMapper.writeValueAsString(responseBody),
+                        val resultDTO = ServiceUtils.objectMapper.readValue(
+                            ServiceUtils.objectMapper.writeValueAsString(responseBody),
                             BaseResultDTO::class.java
                         )
                         // A reply counts as a failure only when success is not true and both
                         // shipMoney and fee are null. Either field alone lets it through to be
                         // parsed as a result.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.INSTANCE.handleApiError(httpResponse)
+                            ServiceUtils.handleApiError(httpResponse)
                         } else {
                             // jsonObject carries the whole reply into the Success result. If Gson
                             // fails to serialize it, the result still goes ahead with null here.
@@ -174,10 +176,10 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             }
                         }
                     } else {
-                        ServiceUtils.INSTANCE.handleApiError(httpResponse)
+                        ServiceUtils.handleApiError(httpResponse)
                     }
                 } else {
-                    ServiceUtils.INSTANCE.handleApiError(httpResponse)
+                    ServiceUtils.handleApiError(httpResponse)
                 }
                 // With showErrorDialog false, server and parse errors return here without any
                 // dialog.
@@ -200,7 +202,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         return if (response is BaseResponseDTO.Success<*>) {
             Resource.success(
                 ParseCampaignUtils.covertToModel(
-                    response.successData as ArrayList<*>?
+                    (response.successData as ArrayList<*>?)?.let { list -> ArrayList(list.map { Gson().fromJson(Gson().toJson(it), WareHouseData::class.java) }) }
                 )
             )
         } else {
@@ -212,7 +214,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
      * Sends the products to the warehouse service's multiple-create endpoint
      * and maps the returned products to models.
      */
-    override suspend fun createListProduct(request: List<ProductRequest?>?): Resource<ArrayList<ProductModel>?> {
+    override suspend fun createListProduct(request: List<ProductRequest>): Resource<ArrayList<ProductModel>> {
         var result: Any? = null
         var typeDomain: TypeDomain? = TypeDomain.DOMAIN_X
         // The request type is fixed here, so the when below takes the POST_JSON_METHOD branch,
@@ -241,7 +243,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                     result = ServiceBuilderV2.getRetrofitServiceApi(
                         typeDomain!!
                     )
-                        .doGet("api/fulfilment/v1.1/warehouse-service/products/create/multiple", params.getBody())
+                        .doGet("api/fulfilment/v1.1/warehouse-service/products/create/multiple", params?.getBody())
                 }
 
                 TypeRequest.PUT_METHOD -> {
@@ -254,14 +256,14 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                         result = ServiceBuilderV2.getRetrofitServiceApi(
                             typeDomain!!
                         )
-                            .doPut("api/fulfilment/v1.1/warehouse-service/products/create/multiple", params.getBody())
+                            .doPut("api/fulfilment/v1.1/warehouse-service/products/create/multiple", params?.getBody())
                     }
                 }
 
                 TypeRequest.POST_METHOD -> result =
                     ServiceBuilderV2.getRetrofitServiceApi(
                         typeDomain!!
-                    ).doPost("api/fulfilment/v1.1/warehouse-service/products/create/multiple", params.getBody())
+                    ).doPost("api/fulfilment/v1.1/warehouse-service/products/create/multiple", params?.getBody())
 
                 TypeRequest.POST_JSON_METHOD -> {
                     if (request != null) {
@@ -294,7 +296,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                         result = ServiceBuilderV2.getRetrofitServiceApi(
                             typeDomain!!
                         )
-                            .doDelete("api/fulfilment/v1.1/warehouse-service/products/create/multiple", params.getBody())
+                            .doDelete("api/fulfilment/v1.1/warehouse-service/products/create/multiple", params?.getBody())
                     }
                 }
 
@@ -308,7 +310,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                         result = ServiceBuilderV2.getRetrofitServiceApi(
                             typeDomain!!
                         )
-                            .doPut("api/fulfilment/v1.1/warehouse-service/products/create/multiple", params.getBody())
+                            .doPut("api/fulfilment/v1.1/warehouse-service/products/create/multiple", params?.getBody())
                     }
                 }
             }
@@ -424,7 +426,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         if (baseResponseDTO is BaseResponseDTO.Success<*>) {
             val resource = Resource.success(
                 ParseCampaignUtils.covertProductToModel(
-                    (baseResponseDTO as BaseResponseDTO.Success<*>).successData as ArrayList<ProductModel?>?
+                    (baseResponseDTO as BaseResponseDTO.Success<*>).successData as ArrayList<ProductResponse>?
                 )
             )
             return resource
@@ -432,7 +434,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
             // Any result that is not Success is treated as Error<*>. A missing message becomes an
             // empty string, and no data is returned.
             val resource =
-                Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null as ArrayList<ProductModel?>?)
+                Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null as ArrayList<ProductModel>?)
             return resource
         }
     }
@@ -441,7 +443,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         private const val JSON_CONTENT_TYPE_HEADER = "application/json"
     }
 
-    override suspend fun createListProductAppShop(requestAppShop: List<CreateProductRequest>?): Resource<ArrayList<ProductModel>> {
+    override suspend fun createListProductAppShop(requestAppShop: List<CreateProductRequest>): Resource<ArrayList<ProductModel>> {
         val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW
         val requestParams = RequestParam()
 
@@ -479,7 +481,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         // A missing exception message becomes an empty error string.
         return when (responseDTO) {
             is BaseResponseDTO.Success<*> -> {
-                Resource.success(ParseCampaignUtils.covertProductToModel(responseDTO.successData as ArrayList<ProductApp>))
+                Resource.success(ParseCampaignUtils.covertProductToModel(responseDTO.successData as ArrayList<ProductResponse>))
             }
             is BaseResponseDTO.Error<*> -> Resource.error(responseDTO.exception?.message ?: "")
         }
@@ -492,7 +494,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
     private suspend fun handleResponse(response: Response<*>): BaseResponseDTO<*> {
         var body: Any?
         if (!response.isSuccessful) {
-            return ServiceUtils.handleApiError(response as Response<Any?>)
+            return ServiceUtils.handleApiError<Nothing>(response as Response<Any?>)
         }
         val gson = GsonBuilder().create()
         body = response.body()
@@ -526,26 +528,26 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                 message = result.message,
                 view = result.view,
                 paging = result.paging,
-                fullBody = jsonObjectFull
+                jsonObject = jsonObjectFull
             )
         } else if (result.data is JSONObject) {
             body = gson.fromJson(gson.toJson(result.data), ArrayList::class.java)
             BaseResponseDTO.Success(
                 successData = body,
                 message = result.message, view = result.view, paging = result.paging,
-                fullBody = jsonObjectFull
+                jsonObject = jsonObjectFull
             )
         } else {
-            val type = object : TypeToken<ArrayList<ProductApp?>?>() {}.type
+            val type = object : TypeToken<ArrayList<ProductResponse?>?>() {}.type
             try {
-                body = Gson().fromJson<Any>(gson.toJson(result.data), type) as ArrayList<ProductApp>
+                body = Gson().fromJson<Any>(gson.toJson(result.data), type) as ArrayList<ProductResponse>
                 BaseResponseDTO.Success(
                     successData = body,
                     after = result.after,
                     message = result.message,
                     view = result.view,
                     paging = result.paging,
-                    fullBody = jsonObjectFull
+                    jsonObject = jsonObjectFull
                 )
             } catch (e: Exception) {
                 // A list that fails to parse becomes an Error carrying the HTTP status code.
@@ -782,9 +784,9 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                 val outputPageable =
                                     gson.fromJson(gson.toJson(responseResult.data), List::class.java)
                                 BaseResponseDTO.Success(
-                                    pagingDTO = responseResult.paging,
+                                    paging = responseResult.paging,
                                     message = responseResult.message,
-                                    viewType = responseResult.view,
+                                    view = responseResult.view,
                                     successData = outputPageable,
                                     jsonObject = jObjError
                                 )
@@ -825,8 +827,8 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             BaseResponseDTO.Success(
                                 message = responseResult.message,
                                 successData = null,
-                                pagingDTO = responseResult.paging,
-                                viewType = responseResult.view,
+                                paging = responseResult.paging,
+                                view = responseResult.view,
                                 jsonObject = jObjError
                             )
                         }
@@ -960,7 +962,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getListProductByIds(param: Map<String, List<String>>?): Resource<ArrayList<ProductModel>> {
+    override suspend fun getListProductByIds(param: Map<String, List<String>>): Resource<ArrayList<ProductModel>> {
         var dtoReturn: Any? = null
         // MoShop accounts query the fulfilment warehouse endpoint on the profile's domain. All
         // others use the product endpoint on DOMAIN_NEW.
@@ -1029,17 +1031,17 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                         paging = resultDTO.paging,
                                         view = resultDTO.view,
                                         message = resultDTO.message,
-                                        oldData = jsonObject
+                                        jsonObject = jsonObject
                                     )
                                 } else {
                                     // A TypeToken keeps the element type ShopProductDTO, which
                                     // ArrayList::class.java would lose to erasure.
-                                    val type = object : TypeToken<ArrayList<ShopProductDTO>>() {}.type
+                                    val type = object : TypeToken<ArrayList<ProductResponse>>() {}.type
                                     // A data shape that doesn't fit becomes an Error carrying the
                                     // HTTP code rather than an exception.
                                     dto = try {
                                         BaseResponseDTO.Success(
-                                            successData = Gson().fromJson(
+                                            successData = Gson().fromJson<ArrayList<ProductResponse>>(
                                                 gson.toJson(resultDTO.data!!),
                                                 type
                                             ),
@@ -1047,7 +1049,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                             paging = resultDTO.paging,
                                             message = resultDTO.message,
                                             view = resultDTO.view,
-                                            oldData = jsonObject
+                                            jsonObject = jsonObject
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -1065,18 +1067,18 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                         paging = resultDTO.paging,
                                         view = resultDTO.view,
                                         message = resultDTO.message,
-                                        oldData = jsonObject
+                                        jsonObject = jsonObject
                                     )
                             }
                         } else {
-                            dto = ServiceUtils.handleApiError<BaseResponseDTO>(response)
+                            dto = ServiceUtils.handleApiError<Nothing>(response)
                         }
 
                     } else {
-                        dto = ServiceUtils.handleApiError<BaseResponseDTO>(response)
+                        dto = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    dto = ServiceUtils.handleApiError<BaseResponseDTO>(response)
+                    dto = ServiceUtils.handleApiError<Nothing>(response)
                 }
                 dtoReturn = dto
             } catch (e: IOException) {
@@ -1093,7 +1095,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         // empty reply by status.
         return if (dtoReturn is BaseResponseDTO.Success<*>) {
             Resource.success(
-                ParseCampaignUtils.covertProductToModel(dtoReturn.successData as ArrayList<ShopProductDTO>)
+                ParseCampaignUtils.covertProductToModel(dtoReturn.successData as ArrayList<ProductResponse>)
             )
 
         } else {
@@ -1232,7 +1234,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                         paging = value.paging,
                                         message = value.message,
                                         view = value.view,
-                                        dataMapper = dataRequest
+                                        jsonObject = dataRequest
                                     )
                                 } else {
                                     val dataConverType = object : TypeToken<TimeInDayDTO?>() {}.type
@@ -1248,13 +1250,13 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                             paging = value.paging,
                                             message = value.message,
                                             view = value.view,
-                                            dataMapper = dataRequest
+                                            jsonObject = dataRequest
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         BaseResponseDTO.Error<TimeInDayDTO?>(
                                             exception = Exception(e.toString()),
-                                            cause = e.toString(), errCode = response.code()
+                                            message = e.toString(), code = response.code()
                                         )
                                     }
                                 }
@@ -1264,7 +1266,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                 BaseResponseDTO.Success<TimeInDayDTO?>(
                                     successData = null,
                                     message = value.message,
-                                    paging = value.paging, view = value.view, dataMapper = dataRequest
+                                    paging = value.paging, view = value.view, jsonObject = dataRequest
                                 )
                             }
                         } else {
@@ -1287,7 +1289,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         // empty message string.
         return when (dataResponse) {
             is BaseResponseDTO.Success<*> -> Resource.success(
-                (dataResponse.successData as TimeInDayDTO?)?.let { ParseCampaignUtils.it.toModel() }
+                (dataResponse.successData as TimeInDayDTO?)?.let { with(ParseCampaignUtils) { it.toModel() } }
             )
             else -> Resource.error(
                 (dataResponse as BaseResponseDTO.Error<*>).exception?.message ?: "",
@@ -1392,8 +1394,8 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             } else if (base.data != null) {
                                 if (base.data is JSONObject) {
                                     apiResultTemp = BaseResponseDTO.Success(gson.fromJson(gson.toJson(base.data), ArrayList::class.java),
-                                        successMessage = base.message, paging = base.paging, view = base.view,
-                                        originResult = jsonObject
+                                        message = base.message, paging = base.paging, view = base.view,
+                                        jsonObject = jsonObject
                                     )
                                 } else {
                                     try {
@@ -1403,7 +1405,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                         val type = object : TypeToken<Any>() {
                                         }.type
                                         val data = Gson().fromJson<Any>(gson.toJson(base.data), type)
-                                        apiResultTemp = BaseResponseDTO.Success(successData = data, after = base.after, successMessage = base.message, paging = base.paging, view = base.view, originResult = jsonObject)
+                                        apiResultTemp = BaseResponseDTO.Success(successData = data, after = base.after, message = base.message, paging = base.paging, view = base.view, jsonObject = jsonObject)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         apiResultTemp = BaseResponseDTO.Error<Nothing>(
@@ -1413,8 +1415,8 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                 }
                             } else {
                                 // A reply without data still succeeds, with null successData.
-                                apiResultTemp = BaseResponseDTO.Success(successData = null, successMessage = base.message,
-                                    originResult = jsonObject, paging = base.paging, view = base.view)
+                                apiResultTemp = BaseResponseDTO.Success(successData = null, message = base.message,
+                                    jsonObject = jsonObject, paging = base.paging, view = base.view)
                             }
                         }
                     }
@@ -1433,7 +1435,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         val resultToSend: Resource<ArrayList<CampaignModel>> =
             if (result is BaseResponseDTO.Success<*>) {
                 Resource.success(
-                    ParseCampaignUtils.convertToCampaignModel(result.successData as ArrayList<Any>),
+                    ParseCampaignUtils.convertToCampaignModel(result.successData as ArrayList<CampaignPackageDTO>),
                 )
             } else {
                 // orEmpty turns a null exception or null message into an empty error message.
@@ -1445,7 +1447,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
 
     // Sends the change-enable-status request for the given scenario, turns the response
     // into a BaseResponseDTO and wraps it in a Resource.
-    override suspend fun changeEnableScenario(id: String, request: StatusRequest?): Resource<out Any?> {
+    override suspend fun changeEnableScenario(id: String, request: StatusRequest): Resource<Any> {
         // The path differs by domain: the DOMAIN_X_NEW route has no "/api" prefix.
         val (domain, url) = if (SharedPrefGChat.isMoShop()) {
             Pair(TypeDomain.DOMAIN_X_NEW, "/v1/scenario/auto-pkg/$id/change-enable-status")
@@ -1701,7 +1703,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
      * the offline and IOException paths show an error dialog here.
      */
     override suspend fun createAutoPkg(
-        request: CampaignRequest?
+        request: CampaignRequest
     ): Resource<CampaignPackageDTO> {
         // Domain đăng ký chiến dịch có phân biệt gian X
         val (domain, url) = if (SharedPrefGChat.isMoShop()) {
@@ -1712,22 +1714,22 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         val requestParam = RequestParam()
 
         val responseDTO: BaseResponseDTO<CampaignPackageDTO?> =
-            if (NetworkUtils.isOnline(context = baseControllerV2.context)) {
+            if (NetworkUtils.isOnline(baseControllerV2.context)) {
                 try {
                     val service = ServiceBuilderV2.getRetrofitServiceApi(domain)
                     // A null request still sends a POST, with an empty JSON body instead of a
                     // serialized payload.
-                    val response: Response<Any?> = if (request != null) {
+                    val response: Response<Any> = if (request != null) {
                         service.doPost(
                             contentType = "application/json",
                             url = url,
-                            payload = request
+                            jsonBody = request
                         )
                     } else {
                         service.doPost(
                             contentType = "application/json",
                             url = url,
-                            payload =
+                            jsonBody =
                             "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                         )
                     }
@@ -1743,7 +1745,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             // The body is written out and read back through objectMapper as
                             // BaseResultDTO, so success, shipMoney, fee and message can be read
                             // whatever the body's runtime type is.
-                            val baseResult: BaseResultDTO<*> =
+                            val baseResult: BaseResultDTO =
                                 ServiceUtils.objectMapper.readValue(
                                     ServiceUtils.objectMapper.writeValueAsString(response.body()),
                                     BaseResultDTO::class.java
@@ -1786,7 +1788,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                                 message = baseResult.message,
                                                 paging = baseResult.paging,
                                                 view = baseResult.view,
-                                                rawJson = json
+                                                jsonObject = json
                                             )
                                         } else {
                                             val listType: Type =
@@ -1806,7 +1808,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                                     message = baseResult.message,
                                                     paging = baseResult.paging,
                                                     view = baseResult.view,
-                                                    rawJson = json,
+                                                    jsonObject = json,
                                                     after = baseResult.after
                                                 )
                                             } catch (e: Exception) {
@@ -1824,7 +1826,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                             message = baseResult.message,
                                             paging = baseResult.paging,
                                             view = baseResult.view,
-                                            rawJson = json,
+                                            jsonObject = json,
                                         )
                                     }
                                 }
@@ -1861,7 +1863,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         // message, paging, view, rawJson and code fields of the DTO are dropped.
         return when (responseDTO) {
             is BaseResponseDTO.Success<*> -> {
-                Resource.success(data = responseDTO.successData)
+                Resource.success(data = responseDTO.successData as CampaignPackageDTO?)
             }
 
             is BaseResponseDTO.Error<*> -> {
@@ -1878,8 +1880,8 @@ class CampaignPackageRepositoryImpl @Inject constructor(
      */
     override suspend fun updateAutoPkg(
         id: String,
-        request: CampaignRequest?
-    ): Resource<CampaignPackageDTO?> {
+        request: CampaignRequest
+    ): Resource<CampaignPackageDTO> {
         var typeDTO: TypeDomain?; var endPath: String
 
         // The domain and the path prefix must change together. xShop accounts use DOMAIN_X_NEW
@@ -2044,7 +2046,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun delete(id: String?): Resource<Any> {
+    override suspend fun delete(id: String): Resource<Any> {
         // Precondition: a null or empty id throws before any network call, so the URL never ends
         // in an empty segment.
         if (id.isNullOrEmpty()) {
@@ -2595,9 +2597,9 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                                 gson.fromJson(gson.toJson(responseDTO.data),
                                                     SessionBBSDTO::class.java),
                                                 message = responseDTO.message,
-                                                apiView = responseDTO.view,
+                                                view = responseDTO.view,
                                                 paging = responseDTO.paging,
-                                                rawResponse = dataJsonObject
+                                                jsonObject = dataJsonObject
                                             )
                                         } else {
                                             // The TypeToken carries the target type into Gson. It
@@ -2625,9 +2627,9 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                     } else  BaseResponseDTO.Success(
                                         successData = null,
                                         message = responseDTO.message,
-                                        apiView = responseDTO.view,
+                                        view = responseDTO.view,
                                         paging = responseDTO.paging,
-                                        rawResponse = dataJsonObject
+                                        jsonObject = dataJsonObject
                                     )
                                 } else ServiceUtils.handleApiError<Any>(response)
                             } else ServiceUtils.handleApiError<Any>(response)
@@ -2645,7 +2647,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                 // The result is a success only when data was actually parsed. A Success with null
                 // data falls through to the else branch.
                 if (r is BaseResponseDTO.Success<*> && r.successData != null) {
-                    val result: SessionBBSResponse = (data = r.successData as SessionBBSDTO).toModel()
+                    val result: SessionBBSResponse = (r.successData as SessionBBSDTO).toModel()
                     Result.success(result)
                 } else {
                     // The cast assumes r is an Error. If it is a Success without data, the cast
