@@ -43,7 +43,7 @@ class DialogExplainService :
     }
 
     override fun setupViews(view: View) {
-        with(getDataBinding()) {
+        with(dataBinding) {
             imgClose.visibility = View.GONE
             dividerHeader.visibility = View.GONE
             tvDone.text = "OK. Tôi đã hiểu!"

@@ -113,10 +113,10 @@ class PickerValuePopup : NonViewModelBaseDialogFragment<PickerDialogProductBindi
                         mMin.toString()
                     }
                     if (typeDialog == TYPE_WEIGHT) {
-                        productModel?.weight = convertToDouble(value).roundNumber()
+                        productModel?.weight = value.convertToDouble().roundNumber()
                     } else {
                         // The text is parsed as a double and then truncated, so "12" gives 12.
-                        productModel?.quantity = convertToDouble(value).toInt()
+                        productModel?.quantity = value.convertToDouble().toInt()
                     }
                     it.invoke(model)
                 }
@@ -144,7 +144,7 @@ class PickerValuePopup : NonViewModelBaseDialogFragment<PickerDialogProductBindi
 
         mMin = 0.1
         dataBinding.edtEnter.keyListener = DigitsKeyListener.getInstance("0123456789.")
-        dataBinding.edtEnter.addTextChangeDouble(maxValue = mMax)
+        dataBinding.edtEnter.addTextChangeDouble(max = mMax)
             .debounce(500)
             .map {
                 if (it.isEmpty()) {
@@ -169,7 +169,7 @@ class PickerValuePopup : NonViewModelBaseDialogFragment<PickerDialogProductBindi
                 // and input 1.2 give index 1. A value below every entry yields -1, which is
                 // clamped to the first entry.
                 var pos =
-                    mContents.indexOfLast { item -> convertToDouble(item) <= convertToDouble(it) }
+                    mContents.indexOfLast { item -> item.convertToDouble() <= it.convertToDouble() }
                 if (pos < 0) {
                     pos = 0
                 }
@@ -200,7 +200,7 @@ class PickerValuePopup : NonViewModelBaseDialogFragment<PickerDialogProductBindi
             }
             .onEach {
                 // The picker index is the quantity minus one, so a quantity of 1 maps to index 0.
-                dataBinding.numberPicker.setPosition(convertToInt(it) - 1)
+                dataBinding.numberPicker.setPosition(it.convertToInt() - 1)
 
             }.launchIn(lifecycleScope)
 

@@ -34,8 +34,7 @@ class SelectSizeBottomSheet : NonViewModelBaseBottomSheetFragment<SizePackgePopu
     var onDone: ((SizeModel) -> Unit)? = null
     var onDismiss: (() -> Unit)? = null
 
-    override val layoutId: Int
-        get() = R.layout.size_packge_popup_new
+    override fun getLayoutId(): Int = R.layout.size_packge_popup_new
 
     /**
      * Arguments must be read before initData, because the delayed field setup there falls back to
@@ -80,18 +79,18 @@ class SelectSizeBottomSheet : NonViewModelBaseBottomSheetFragment<SizePackgePopu
 
         dataBinding.numberPickerLong.setLoopListener { item ->
             dataBinding.edtEnterLength.clearFocus()
-            dataBinding.edtEnterLength.setText(ProductUtils.format2Digits(mContentsHeight[item]))
+            dataBinding.edtEnterLength.setText(ProductUtils.run { mContentsHeight[item].format2Digits() })
         }
 
         dataBinding.numberPickerWidth.setLoopListener { item ->
             dataBinding.edtEnterWidth.clearFocus()
-            dataBinding.edtEnterWidth.setText(ProductUtils.format2Digits(mContentsHeight[item]))
+            dataBinding.edtEnterWidth.setText(ProductUtils.run { mContentsHeight[item].format2Digits() })
         }
 
 
         dataBinding.numberPickerHeight.setLoopListener { item ->
             dataBinding.edtEnterHeight.clearFocus()
-            dataBinding.edtEnterHeight.setText(ProductUtils.format2Digits(mContentsHeight[item]))
+            dataBinding.edtEnterHeight.setText(ProductUtils.run { mContentsHeight[item].format2Digits() })
         }
 
         dataBinding.tvConfirm.clicks().onEach {
@@ -123,9 +122,9 @@ class SelectSizeBottomSheet : NonViewModelBaseBottomSheetFragment<SizePackgePopu
         // Index i - 1 holds value i, which matches the "- 1" used when a typed value moves a
         // picker.
         for (i in 1..mMax) {
-            mContentsWidth.add(ProductUtils.format2Digits(i.toString()))
-            mContentsLong.add(ProductUtils.format2Digits(i.toString()))
-            mContentsHeight.add(ProductUtils.format2Digits(i.toString()))
+            mContentsWidth.add(ProductUtils.run { i.toString().format2Digits() })
+            mContentsLong.add(ProductUtils.run { i.toString().format2Digits() })
+            mContentsHeight.add(ProductUtils.run { i.toString().format2Digits() })
         }
         dataBinding.numberPickerLong.setDataList(mContentsLong)
         dataBinding.numberPickerWidth.setDataList(mContentsWidth)
