@@ -4,11 +4,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bradenex.internal.gui.view.clicks
 import com.bradenex.sendrequireorder.databinding.DialogSelectExpressBinding
+import com.bradenex.shopbase.base.mm.presentation.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint(HiltBaseDialogFragment::class)
+@AndroidEntryPoint(BaseDialogFragment::class)
 class SelectExpressDialogFragment: Hilt_SelectExpressDialogFragment<DialogSelectExpressBinding, SelectExpressViewModel>() {
 
     companion object {
@@ -31,13 +32,10 @@ class SelectExpressDialogFragment: Hilt_SelectExpressDialogFragment<DialogSelect
 
     private var mCallback: ((String) -> Unit)? = null
 
-    override fun getViewBinding(): DialogSelectExpressBinding =
-        DialogSelectExpressBinding.inflate(layoutInflater)
+    override val viewBinding: DialogSelectExpressBinding
+        get() = DialogSelectExpressBinding.inflate(layoutInflater)
 
-    private val viewModel by viewModels<SelectExpressViewModel>()
-    override fun getViewModel(): SelectExpressViewModel {
-        return viewModel
-    }
+    override val viewModel by viewModels<SelectExpressViewModel>()
 
     /**
      * Click flows are collected in the fragment's lifecycleScope and are cancelled when the
