@@ -90,7 +90,7 @@ class PickHubDialogFragment :
             // layout pass.
             onLayout {
                 point?.let {
-                    setArrowHorizontalPosition(this, it)
+                    setArrowHorizontalPosition(it)
                 }
 
             }
@@ -154,11 +154,10 @@ class PickHubDialogFragment :
 
     private fun calculatePosition(): Boolean {
         val position = point?.let {
-            calculatePosition(
-                dataBinding.containerTl,
-                offsetY = 0,
-                anchor = it,
-                arrowHorizontalOffset = 0
+            dataBinding.containerTl.calculatePosition(
+                heightMaxKeyboard = 0,
+                point = it,
+                heightKeyboard = 0
             )
         }
         arrow = when (position) {

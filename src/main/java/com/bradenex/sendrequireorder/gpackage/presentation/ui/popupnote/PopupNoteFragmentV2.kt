@@ -32,6 +32,7 @@ import com.bradenex.sendrequireorder.databinding.GpackageViewDialogNoteBinding
 @AndroidEntryPoint(BaseDialogFragment::class)
 class PopupNoteFragmentV2 :
     Hilt_PopupNoteFragmentV2<GpackageViewDialogNoteBinding, PopupNoteFragmentV2VM>() {
+    @get:JvmName("popupNoteViewModel")
     private val mViewModel: PopupNoteFragmentV2VM by viewModels()
     /**
      * Selected notes, seeded from the NOTE_IDS argument and matched to list rows by id only.
@@ -87,7 +88,7 @@ class PopupNoteFragmentV2 :
                     // An order_type of -1 shows the note for every order; any other value must
                     // equal the delivery's isFreeShip().
                     if (note.order_type != -1) {
-                        if (!(delivery != null && delivery?.orderShipMoney != null && note.order_type == delivery?.orderShipMoney?.isFreeShip()))
+                        if (!(delivery != null && delivery?.orderShipMoney != null && note.order_type == delivery?.orderShipMoney?.isFreeShip))
                             return@noted
                     }
 
@@ -108,7 +109,7 @@ class PopupNoteFragmentV2 :
 
         val adapter = PopupNoteAdapter()
         adapter.submitList(list)
-        adapter.setOnClick(object : PopupNoteAdapter.OnClickListener {
+        adapter.onClick = (object : PopupNoteAdapter.OnClickListener {
             override fun callback(model: PopupNoteModel) {
                 if (model.isSelect == true) {
                     mData.add(model)
@@ -185,8 +186,7 @@ class PopupNoteFragmentV2 :
 
     private fun calculateLayout() {
 
-        calculatePositionWithNoKeyboard(
-            dataBinding.container,
+        dataBinding.container.calculatePositionWithNoKeyboard(
             point
         )
     }

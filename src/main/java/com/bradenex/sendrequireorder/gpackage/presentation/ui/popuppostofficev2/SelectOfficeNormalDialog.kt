@@ -11,12 +11,13 @@ import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeMo
 import com.bradenex.sendrequireorder.gpackage.data.remote.request.postoffice.OfficeRequest
 import com.bradenex.sendrequireorder.gpackage.utils.showPostOfficeV2Dialog
 import com.bradenex.sendrequireorder.utils.toAnchorPoint
+import com.bradenex.shopbase.base.NonViewModelBaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint(BaseBindingDialogFragmentV2::class)
+@AndroidEntryPoint(NonViewModelBaseDialogFragment::class)
 class SelectOfficeNormalDialog : Hilt_SelectOfficeNormalDialog<SelectOfficeNormalDialogBinding>() {
 
 

@@ -11,7 +11,7 @@ class PopupVH(
         var popupAdapter: PopupNoteAdapter,
         var onClick: PopupNoteAdapter.OnClickListener?
 ) : BaseVH<PopupNoteModel>(binding.root) {
-    override fun bindData(data: PopupNoteModel?, position: Int) {
+    override fun bindData(data: PopupNoteModel, position: Int) {
         super.bindData(data, position)
 
         binding.apply {
