@@ -13,6 +13,7 @@ import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 import com.bradenex.sendrequireorder.gpackage.utils.showPickTimeDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.bradenex.shopbase.base.mm.presentation.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 
-@AndroidEntryPoint(AbstractBaseBindingFragment::class)
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ErrorRoutingDialogFragment :
     Hilt_ErrorRoutingDialogFragment<FragmentErrorRoutingBinding, ErrorRoutingViewModel>() {
     private var mTimeSelectedModel: TimeSelectedModel? = null

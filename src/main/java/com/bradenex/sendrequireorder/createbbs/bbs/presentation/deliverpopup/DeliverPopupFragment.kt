@@ -33,6 +33,7 @@ import com.bradenex.sendrequireorder.utils.setArrowHorizontalPosition
 import com.bradenex.ui.views.GhtkTextView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -40,7 +41,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDataBindingDialog::class)
 class DeliverPopupFragment : Hilt_DeliverPopupFragment<DialogDeliverNewBinding, DeliverPopupViewModel>() {
     override val mViewModel: DeliverPopupViewModel by viewModels()
     private var arrow: ImageView? = null

@@ -24,7 +24,9 @@ data class TimeSelectedModel(
     var keyId: String? = null,
     var timeModel: TimeModel? = null,
 
-    var availablePickDates: AvailablePickDates? = null
+    var availablePickDates: AvailablePickDates? = null,
+    // The chosen shift's display text, as the pick-time dialog hands it on.
+    var displayName: String? = null
 ) {
     private fun isToday(): Boolean {
         return try {

@@ -30,6 +30,7 @@ import com.bradenex.sendrequireorder.utils.setModelProvinceAgain
 import com.bradenex.sendrequireorder.utils.setModelSpecificAgain
 import com.bradenex.sendrequireorder.utils.setModelStreetAgain
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
@@ -37,7 +38,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDataBindingDialog::class)
 class AddressDialogFragment :
     Hilt_AddressDialogFragment<DialogFragmentAddressSelectionBinding, AddressViewModel>() {
     private lateinit var point: Point

@@ -14,13 +14,14 @@ import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 import com.bradenex.sendrequireorder.gpackage.data.model.time.toLoopViewPickShiftDisplay
 import com.bradenex.sendrequireorder.gpackage.data.model.time.toLoopViewPickTimeDisplay
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
+@AndroidEntryPoint(BaseDialogFragment::class)
 class PickTimeDialogFragment :
     Hilt_PickTimeDialogFragment<DialogFragmentPickTimeBinding, PickTimeViewModel>() {
 
@@ -32,6 +33,7 @@ class PickTimeDialogFragment :
     private var transportType: TransportType? = TransportType.ROAD
     private var serviceType = TransportOptionType.TYPE_NORMAL
     private var isPickTime = true
+    @get:JvmName("pickTimeViewModel")
     private val mViewModel by viewModels<PickTimeViewModel>()
     override fun getMViewModel(): PickTimeViewModel {
         return mViewModel

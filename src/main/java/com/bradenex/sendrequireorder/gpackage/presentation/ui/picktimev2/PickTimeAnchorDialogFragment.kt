@@ -26,6 +26,7 @@ import com.bradenex.sendrequireorder.utils.getAnchorGravity
 import com.bradenex.sendrequireorder.utils.setArrowHorizontalPosition
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.utils.Utils
 import java.util.Locale
@@ -34,7 +35,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDataBindingDialog::class)
 class PickTimeAnchorDialogFragment : Hilt_PickTimeAnchorDialogFragment<DialogFragmentPickTimeAnchorViewBinding, PickTimeAnchorViewModel>() {
 
     private var callback: ((TimeSelectedModel) -> Unit)? = null

@@ -29,13 +29,14 @@ import com.bradenex.sendrequireorder.utils.getAnchorGravity
 import com.bradenex.sendrequireorder.utils.setArrowHorizontalPosition
 import com.bradenex.sendrequireorder.utils.toAnchorPoint
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint(BaseDialogFragment::class)
+@AndroidEntryPoint(BaseDataBindingDialog::class)
 class PickMethodDialog :
     Hilt_PickMethodDialog<DialogPickMethodAnchorViewBinding, PickMethodViewModel>() {
 

@@ -27,6 +27,7 @@ import com.bradenex.sendrequireorder.utils.setArrowHorizontalPosition
 import com.bradenex.sendrequireorder.utils.swap
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.utils.Utils
 import java.util.Locale
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDataBindingDialog::class)
 class PopupPostOfficeV2 : Hilt_PopupPostOfficeV2<DialogPostOfficeV2Binding, PopupPostOfficeV2VM>() {
     companion object {
         private const val EXTRA_POST_OFFICE = "EXTRA_POST_OFFICE"

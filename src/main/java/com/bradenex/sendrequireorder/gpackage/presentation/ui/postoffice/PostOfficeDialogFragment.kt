@@ -23,6 +23,7 @@ import com.bradenex.sendrequireorder.gpackage.presentation.ui.postoffice.area.Ar
 import com.bradenex.sendrequireorder.utils.calculatePosition
 import com.bradenex.sendrequireorder.utils.setArrowHorizontalPosition
 import com.bradenex.utils.RecyclerViewUtils
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import kotlinx.coroutines.delay
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
  * Opens anchored to a Point, repositions itself when the keyboard height changes, and passes the
  * chosen post office to the callback.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDataBindingDialog::class)
 class PostOfficeDialogFragment :
     Hilt_PostOfficeDialogFragment<DialogFragmentPostofficeBinding, PostOfficeViewModel>() {
     private val mShowAnimator: Animation = AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN)

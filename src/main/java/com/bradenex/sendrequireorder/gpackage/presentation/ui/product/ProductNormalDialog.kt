@@ -15,12 +15,13 @@ import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.DialogFragmentProductTooltipBinding
 import com.bradenex.sendrequireorder.gpackage.data.model.ProductServiceModel
+import com.bradenex.shopbase.base.NonViewModelBaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(NonViewModelBaseDialogFragment::class)
 class ProductNormalDialog : Hilt_ProductNormalDialog<DialogFragmentProductTooltipBinding>() {
     companion object {
         @JvmStatic
