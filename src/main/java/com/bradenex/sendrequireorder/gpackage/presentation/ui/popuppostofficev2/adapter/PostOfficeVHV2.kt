@@ -19,7 +19,7 @@ class PostOfficeVHV2(
     private val postOfficeBinding: ItemPostOfficeCreateOrderV2Binding,
     val mCallback: (PostOfficeModel) -> Unit
 ) : BaseVH<PostOfficeModel>(postOfficeBinding.root) {
-    override fun bindData(item: PostOfficeModel?, position: Int) {
+    override fun bindData(item: PostOfficeModel, position: Int) {
         super.bindData(item, position)
         item?.let {
             itemView.setOnClickListener {
