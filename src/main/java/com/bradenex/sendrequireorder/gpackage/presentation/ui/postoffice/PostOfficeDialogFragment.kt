@@ -89,11 +89,11 @@ class PostOfficeDialogFragment :
 
     override fun setupViews(view: View) {
         this.isCancelable = true
-        mViewModel.setPostOfficeId(postOfficeId.orEmpty())
-        mViewModel.setMProvinceId(provinceId)
-        mViewModel.setMDistrictId(districtId)
-        mViewModel.setMWardId(wardId)
-        mViewModel.setMStreetId(streetId)
+        mViewModel.postOfficeId = postOfficeId.orEmpty()
+        mViewModel.mProvinceId = provinceId
+        mViewModel.mDistrictId = districtId
+        mViewModel.mWardId = wardId
+        mViewModel.mStreetId = streetId
         if (SharedPrefGChat.isMoShop()) {
             dataBinding.rlFillter.visibility = View.GONE
         } else {
@@ -112,8 +112,7 @@ class PostOfficeDialogFragment :
                 // Waits for the next layout pass so the arrow is placed against the container's
                 // measured position, not pre-layout values.
                 onLayout {
-                    setArrowHorizontalPosition(
-                        iconArrow = it,
+                    it.setArrowHorizontalPosition(
                         point = point
                     )
                 }
@@ -136,8 +135,8 @@ class PostOfficeDialogFragment :
                 // nothing.
                 if (!list.isNullOrEmpty()) {
                     AreaFilterDialogFragment(
-                        provinceId = mViewModel.getMProvinceId().orEmpty(),
-                        areas = list
+                        provinceId = mViewModel.mProvinceId.orEmpty(),
+                        listArea = list
                     ) {
                         tvAreaFilter.text = it.name
                     }.show(childFragmentManager, "")
@@ -260,8 +259,8 @@ class PostOfficeDialogFragment :
     private fun calculatePosition(): Boolean {
         val containerTl = dataBinding.containerTl
 
-        val positionAs = calculatePosition(
-            containerTl, mViewModel.getMaxHeightKeyBoard(), point, heightKeyboard
+        val positionAs = containerTl.calculatePosition(
+            mViewModel.maxHeightKeyBoard, point, heightKeyboard
         )
 
         // Any result other than Gravity.TOP uses the bottom arrow.

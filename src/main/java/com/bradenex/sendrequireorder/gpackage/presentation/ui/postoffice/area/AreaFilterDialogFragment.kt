@@ -9,13 +9,14 @@ import com.bradenex.sendrequireorder.databinding.DialogFragmentAreaFilterV2Bindi
 import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.AreaModel
 import com.bradenex.utils.KeyboardUtils
 import com.bradenex.utils.RecyclerViewUtils
+import com.bradenex.shopbase.base.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The constructor arguments are held only as fields; the dialog reads them when its view is
  * created.
  */
-@AndroidEntryPoint(BaseDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class AreaFilterDialogFragment(
     private val provinceId: String,
     private val listArea: List<AreaModel>,
@@ -24,7 +25,9 @@ class AreaFilterDialogFragment(
     Hilt_AreaFilterDialogFragment<DialogFragmentAreaFilterV2Binding, AreaFilterViewModel>() {
 
     private lateinit var mAdapter: AreaFilterAdapter
-    override val mViewModel: AreaFilterViewModel by viewModels()
+    @get:JvmName("areaFilterViewModel")
+    private val mViewModel: AreaFilterViewModel by viewModels()
+    override fun getMViewModel(): AreaFilterViewModel = mViewModel
 
     override fun getIdLayout(): Int {
         return R.layout.dialog_fragment_area_filter_v2
@@ -35,11 +38,11 @@ class AreaFilterDialogFragment(
     }
 
     private fun initListener() {
-        getDataBinding().icBack.setOnClickListener {
+        dataBinding.icBack.setOnClickListener {
             dismiss()
         }
 
-        getDataBinding().edtSearch.addTextChangedListener(object : TextWatcher {
+        dataBinding.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -50,11 +53,11 @@ class AreaFilterDialogFragment(
                 val listFilter = mViewModel.getFilterList(s.toString())
                 // When there are no matches, the list is hidden and the no-data label is shown;
                 // otherwise the reverse.
-                getDataBinding().tvNoData.visibility = if (listFilter.isEmpty()) {
-                    getDataBinding().rvAreaList.visibility = View.GONE
+                dataBinding.tvNoData.visibility = if (listFilter.isEmpty()) {
+                    dataBinding.rvAreaList.visibility = View.GONE
                     View.VISIBLE
                 } else {
-                    getDataBinding().rvAreaList.visibility = View.VISIBLE
+                    dataBinding.rvAreaList.visibility = View.VISIBLE
                     View.GONE
                 }
                 mAdapter.refreshList(listFilter)
@@ -65,14 +68,14 @@ class AreaFilterDialogFragment(
             }
         })
 
-        getDataBinding().rvAreaList.setOnTouchListener { _, _ ->
+        dataBinding.rvAreaList.setOnTouchListener { _, _ ->
             hideKeyboardClearFocus()
             // Returning false leaves the touch unconsumed, so the list still scrolls and rows
             // still receive clicks.
             false
         }
 
-        getDataBinding().grTitle.setOnTouchListener { _, _ ->
+        dataBinding.grTitle.setOnTouchListener { _, _ ->
             hideKeyboardClearFocus()
             false
         }
@@ -80,8 +83,8 @@ class AreaFilterDialogFragment(
     }
 
     private fun hideKeyboardClearFocus() {
-        KeyboardUtils.hideKeyboard(getDataBinding().edtSearch, requireActivity())
-        getDataBinding().edtSearch.clearFocus()
+        KeyboardUtils.hideKeyboard(dataBinding.edtSearch, requireActivity())
+        dataBinding.edtSearch.clearFocus()
     }
 
     override fun initView(view: View) {
@@ -95,9 +98,9 @@ class AreaFilterDialogFragment(
         }
         RecyclerViewUtils.setupVerticalRecyclerView(
             this.context,
-            getDataBinding().rvAreaList
+            dataBinding.rvAreaList
         )
-        getDataBinding().rvAreaList.adapter = mAdapter
+        dataBinding.rvAreaList.adapter = mAdapter
         mAdapter.setOnItemClickListener { item, _ ->
             callback(item as AreaModel)
             // Closes only after the callback has received the chosen area.
