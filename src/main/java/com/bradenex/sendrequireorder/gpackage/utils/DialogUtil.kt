@@ -139,8 +139,8 @@ suspend fun Context.showPickHubDialog(
 ) = suspendCancellableCoroutine<String?> { cner ->
     val dialog = PickHubDialogFragment.newInstance(
         point = point,
-        hubs = items?.covertToHubs(),
-        currentHubCode = hubCode
+        listHub = items?.covertToHubs(),
+        selectedHubCode = hubCode
     ) { hub: Hub -> cner.safeResume(hub.hub_code) }
         .actionOnDisMiss { cner.safeResume(null) }
 
@@ -161,9 +161,9 @@ suspend fun Context.showPickHubDialog(
 suspend fun Context.showPickAddressDialog(items: List<PickAddressModel>?, hubCode: String? = null) =
     suspendCancellableCoroutine<String?> { cner ->
         val dialog = PickHubBottomSheet.newInstance(
-            listHubs = items?.covertToHubs(),
-            currentHubCode = hubCode,
-            onSelect = { hub -> cner.safeResume(hub.hub_code) }
+            listHub = items?.covertToHubs(),
+            selectedHubCode = hubCode,
+            callback = { hub -> cner.safeResume(hub.hub_code) }
         ).actionOnDisMiss {
             cner.safeResume(null)
         }
@@ -186,9 +186,9 @@ suspend fun Context.showPostOfficeV2Dialog(
     val dialog = PopupPostOfficeV2.newInstance(
         point = point,
         listPostOffice = listPostOffice ?: arrayListOf(),
-        currentPostOfficeId = selectedPostOfficeId,
-        officeRequest = postOfficeRequest,
-        onSelect = { postOffice -> cner.safeResume(postOffice)}
+        selectedPostOfficeId = selectedPostOfficeId,
+        postOfficeRequest = postOfficeRequest,
+        callback = { postOffice -> cner.safeResume(postOffice)}
     ).actionOnDisMiss {
         cner.safeResume(null)
     }
@@ -375,10 +375,10 @@ suspend fun Context.showPopupNote(
     delivery: GOrderDeliver? = null,
 ) = suspendCancellableCoroutine<List<PopupNoteModel>?> { cner ->
     val dialog = PopupNoteFragmentV2.newInstance(
-        anchorPoint = view.toAnchorPoint(),
-        listNoteType = noteIds.toMutableList(),
+        point = view.toAnchorPoint(),
+        noteIds = noteIds.toMutableList(),
         delivery = delivery,
-        onSelect = { noteType -> cner.safeResume(noteType) }
+        callback = { noteType -> cner.safeResume(noteType) }
     ).actionOnDisMiss { cner.safeResume(null) }
 
     DialogFactory.showDialogFragment(fragmentActivity(), dialog)
@@ -391,7 +391,7 @@ suspend fun Context.showPopupNote(
 suspend fun Context.showPickOfficeNormalDialog(
     pickAddress: GOrderPickup
 ) = suspendCancellableCoroutine<PostOfficeModel?> { cner ->
-    val dialog = SelectOfficeNormalDialog.newInstance(pickAddress, onSelect = { postOfficeModel ->
+    val dialog = SelectOfficeNormalDialog.newInstance(pickAddress, onDone = { postOfficeModel ->
         cner.safeResume(postOfficeModel)
     }).actionOnDisMiss {
         cner.safeResume(null)
@@ -698,13 +698,13 @@ suspend fun Context.showErrorDialog(
     val title = resources.getString(com.bradenex.common.R.string.base_core_dialog_message_gchat_default_error_title)
     val type = DialogMessageGchatType.ERROR
     val rightButton = DialogMessageGchatAction(
-        label = titleRight,
+        name = titleRight,
         action = {
             cner.safeResume(1)
         }
     )
     val leftButton = DialogMessageGchatAction(
-        label = titleLeft, action = {
+        name = titleLeft, action = {
             cner.safeResume(0)
         }
     )
@@ -712,10 +712,10 @@ suspend fun Context.showErrorDialog(
     val builder = DialogMessageGchatBuilder(
         title = title,
         content = content,
-        close = false,
+        isCancel = false,
         type = type,
-        negativeButton = leftButton,
-        positiveButton = rightButton
+        actionLeft = leftButton,
+        actionRight = rightButton
     )
     val dialog = DialogMessageGchat.newInstance(this, builder)
     dialog.show()
@@ -737,23 +737,23 @@ suspend fun Context.showConfirmDialog(
 
     val type = DialogMessageGchatType.CONFIRM
     val rightButton = DialogMessageGchatAction(
-        label = titleRight,
+        name = titleRight,
         action = {
             cner.resume(1)
         }
     )
     val leftButton = DialogMessageGchatAction(
-        label = titleLeft, action = {
+        name = titleLeft, action = {
             cner.resume(0)
         }
     )
     val builder = DialogMessageGchatBuilder(
         title = title,
         content = content,
-        close = false,
+        isCancel = false,
         type = type,
-        negativeButton = leftButton,
-        positiveButton = rightButton
+        actionLeft = leftButton,
+        actionRight = rightButton
     )
     val dialog = DialogMessageGchat.newInstance(this, builder)
     dialog.show()
@@ -774,7 +774,7 @@ suspend fun Context.showSuccessDialog(
 
     val type = DialogMessageGchatType.SUCCESS
     val rightButton = DialogMessageGchatAction(
-        label = rightText ?: "Xác nhận",
+        name = rightText ?: "Xác nhận",
         action = {
             cner.resume(1)
         }
@@ -783,9 +783,9 @@ suspend fun Context.showSuccessDialog(
         title = title
             ?: resources.getString(com.bradenex.common.R.string.base_core_dialog_message_gchat_default_success_title),
         content = content,
-        close = false,
+        isCancel = false,
         type = type,
-        positiveButton = rightButton
+        actionRight = rightButton
     )
     val dialog = DialogMessageGchat.newInstance(this, builder)
     dialog.show()
@@ -906,7 +906,7 @@ suspend fun Context.showPickSizeBottomSheet(sizeModel: SizeModel?) =
     suspendCancellableCoroutine<SizeModel?> { cner ->
         val dialog = SelectSizeBottomSheet.newInstance(
             sizeModel = sizeModel,
-            callback = { result ->
+            onDone = { result ->
                 cner.safeResume(result)
             }).actionOnDisMiss {
             cner.safeResume(null)
@@ -1003,7 +1003,7 @@ suspend fun Context.showPickValueDialog(
 ) = suspendCancellableCoroutine<ProductModel?> { cner ->
     val dialog = PickerValuePopup.newInstance(
         isXFast, typeDialog, isTotalWeight, typeTransport, productModel,
-        callBack = { productModel ->
+        onDone = { productModel ->
             cner.safeResume(productModel)
         }
     ).actionOnDisMiss {
@@ -1041,8 +1041,8 @@ suspend fun Context.showExplainServiceDialog(title: Int, content: Int) =
         val dialog = DialogExplainService
             .newInstance(
                 ExplainServiceModel(
-                    titleResId = title,
-                    contentResId = content
+                    title = title,
+                    content = content
                 )
             )
             .actionOnDisMiss {
