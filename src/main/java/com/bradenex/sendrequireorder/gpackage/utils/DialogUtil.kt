@@ -438,8 +438,8 @@ suspend fun Context.showAnchorPickTimeDialog(
     if (!items.isNullOrEmpty()) {
         val dialog = PickTimeAnchorDialogFragment.newInstance(
             anchorPoint = anchorPoint,
-            oldPickTime = timeSelectedModel,
-            timeList = items,
+            timeSelectedModel = timeSelectedModel,
+            items = items,
             transportType = transportType,
             serviceType = serviceType,
             isPickTime = isPickTime
@@ -862,12 +862,12 @@ suspend fun Context.showPickProductBottomSheet(
     isXfastPoint: Boolean = false
 ) = suspendCancellableCoroutine<Pair<TransportOptionType, ProductServiceModel>?> { cner ->
     val dialog = ProductBottomSheet.newInstance(
-        isXfastPoint = isXfastPoint,
-        msg = msg,
-        isXfast = isXFast,
+        isXFastPoint = isXfastPoint,
+        msgBBSWarning = msg,
+        isXFast = isXFast,
         typeTransport = typeTransport,
-        productServiceModel = productModelService,
-        callback = { result ->
+        productModelService = productModelService,
+        onDone = { result ->
             cner.safeResume(result)
         }).actionOnDisMiss {
         cner.safeResume(null)
@@ -886,12 +886,12 @@ suspend fun Context.showPickProductTooltip(
     isXfastPoint: Boolean = false
 ) = suspendCancellableCoroutine<Pair<TransportOptionType, ProductServiceModel>?> { cner ->
     val dialog = ProductNormalDialog.newInstance(
-        isXfastPoint = isXfastPoint,
-        msg = msg,
-        isXfast = isXFast,
+        isXFastPoint = isXfastPoint,
+        msgBBSWarning = msg,
+        isXFast = isXFast,
         typeTransport = typeTransport,
-        productServiceModel = productModelService,
-        callback = { result ->
+        productModelService = productModelService,
+        onDone = { result ->
             cner.safeResume(result)
         }).actionOnDisMiss {
         cner.safeResume(null)
