@@ -23,6 +23,7 @@ import com.bradenex.sendrequireorder.gpackage.presentation.ui.postoffice.area.Ar
 import com.bradenex.sendrequireorder.utils.calculatePosition
 import com.bradenex.sendrequireorder.utils.setArrowHorizontalPosition
 import com.bradenex.utils.RecyclerViewUtils
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import kotlinx.coroutines.delay
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
  * Opens anchored to a Point, repositions itself when the keyboard height changes, and passes the
  * chosen post office to the callback.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDataBindingDialog::class)
 class PostOfficeDialogFragment :
     Hilt_PostOfficeDialogFragment<DialogFragmentPostofficeBinding, PostOfficeViewModel>() {
     private val mShowAnimator: Animation = AnimationHelper.asAnimation().withAlpha(AlphaConfig.IN)
@@ -88,11 +89,11 @@ class PostOfficeDialogFragment :
 
     override fun setupViews(view: View) {
         this.isCancelable = true
-        mViewModel.setPostOfficeId(postOfficeId.orEmpty())
-        mViewModel.setMProvinceId(provinceId)
-        mViewModel.setMDistrictId(districtId)
-        mViewModel.setMWardId(wardId)
-        mViewModel.setMStreetId(streetId)
+        mViewModel.postOfficeId = postOfficeId.orEmpty()
+        mViewModel.mProvinceId = provinceId
+        mViewModel.mDistrictId = districtId
+        mViewModel.mWardId = wardId
+        mViewModel.mStreetId = streetId
         if (SharedPrefGChat.isMoShop()) {
             dataBinding.rlFillter.visibility = View.GONE
         } else {
@@ -111,8 +112,7 @@ class PostOfficeDialogFragment :
                 // Waits for the next layout pass so the arrow is placed against the container's
                 // measured position, not pre-layout values.
                 onLayout {
-                    setArrowHorizontalPosition(
-                        iconArrow = it,
+                    it.setArrowHorizontalPosition(
                         point = point
                     )
                 }
@@ -135,8 +135,8 @@ class PostOfficeDialogFragment :
                 // nothing.
                 if (!list.isNullOrEmpty()) {
                     AreaFilterDialogFragment(
-                        provinceId = mViewModel.getMProvinceId().orEmpty(),
-                        areas = list
+                        provinceId = mViewModel.mProvinceId.orEmpty(),
+                        listArea = list
                     ) {
                         tvAreaFilter.text = it.name
                     }.show(childFragmentManager, "")
@@ -259,8 +259,8 @@ class PostOfficeDialogFragment :
     private fun calculatePosition(): Boolean {
         val containerTl = dataBinding.containerTl
 
-        val positionAs = calculatePosition(
-            containerTl, mViewModel.getMaxHeightKeyBoard(), point, heightKeyboard
+        val positionAs = containerTl.calculatePosition(
+            mViewModel.maxHeightKeyBoard, point, heightKeyboard
         )
 
         // Any result other than Gravity.TOP uses the bottom arrow.
