@@ -417,6 +417,40 @@ public class AddressOptionViewSearchOnl extends LinearLayout {
     }
 
     /**
+     * The other way from parseCustomer: copies this selector's choice into the customer, as
+     * CreateOrderNew's ViewEditInfoCustomer does for itself. An id of 0 is stored as an empty id.
+     */
+    public void setDataCustomer(Customer customer) {
+        customer.prv_id = mProvince.id == 0 ? "" : "" + mProvince.id;
+        customer.prv = mProvince.name;
+
+        customer.dsc_id = mDistrict.id == 0 ? "" : "" + mDistrict.id;
+        customer.dsc = mDistrict.name;
+
+        customer.wrd_id = "";
+        customer.wrd = "";
+
+        customer.str_id = "";
+        customer.str = "";
+
+        if (mAddress3.streetWardType == -1) { // mean don't have ward, street
+            customer.str_id = mAddress3.id == 0 ? "" : "" + mAddress3.id;
+            customer.wrd_id = mAddress3.id == 0 ? "" : "" + mAddress3.id;
+            customer.str = mAddress3.name;
+            customer.wrd = mAddress3.name;
+        } else if (mAddress3.streetWardType == 1) { // có phường
+            customer.wrd_id = mAddress3.id == 0 ? "" : "" + mAddress3.id;
+            customer.wrd = mAddress3.name;
+        } else {// có đường
+            customer.str_id = mAddress3.id == 0 ? "" : "" + mAddress3.id;
+            customer.str = mAddress3.name;
+        }
+
+        customer.hml_id = mAddress4.id == 0 ? "" : "" + mAddress4.id;
+        customer.hml = mAddress4.name;
+    }
+
+    /**
      * Keeps whichever host types the fragment matches. Toasts and popups go to every host that is
      * set.
      */

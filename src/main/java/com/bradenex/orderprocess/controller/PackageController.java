@@ -24,6 +24,7 @@ import com.bradenex.orderprocess.object.Customer;
 import com.bradenex.orderprocess.object.CustomerDetail;
 import com.bradenex.orderprocess.object.Hub;
 import com.bradenex.orderprocess.object.Model_ValidatePickAddress;
+import com.bradenex.orderprocess.object.OrderDuplicate;
 import com.bradenex.orderprocess.object.OrderInfo;
 import com.bradenex.orderprocess.object.PopupPickDeliver;
 import com.bradenex.orderprocess.object.PostOffice;
@@ -1855,6 +1856,39 @@ public class PackageController extends BaseController {
                     @Override
                     public void onFailure(String msg) {
                         callback.onError(msg);
+                    }
+                });
+    }
+
+    /**
+     * Whether an order for the customer's phone already stands: the first item of the answer's
+     * data (the check-duplicate request that gpackage's CheckDuplicateOrderAction sends). The
+     * draft being edited, when pkgId is given, is left out of the check.
+     */
+    public void checkOrderDuplicate(String tel, String pkgId, final GhtkCallback<OrderDuplicate> callBack) {
+        Map<String, Object> request = new HashMap<>();
+        request.put("customer_tels", Collections.singletonList(tel));
+        if (!TextUtils.isEmpty(pkgId)) {
+            request.put("ignore_pkg_drafts", Collections.singletonList(pkgId));
+        }
+        boolean isMoShop = SharedPrefGChat.isMoShop();
+        doRequestWithBody(isMoShop ? BaseControllerV2.TypeDomain.DOMAIN_X : BaseControllerV2.TypeDomain.DOMAIN_CWS,
+                BaseControllerV2.TypeRequest.POST_JSON_METHOD, true,
+                isMoShop ? "api/fulfilment/v1/package/check-duplicate" : "api/packages/v1/check-duplicate",
+                request, new CallbackModel() {
+                    @Override
+                    public void onFinish(EComRequestResult result) {
+                        JSONArray data = getJSONArrayFromJSON("data", result.jsonObject);
+                        if (!result.success || data == null || data.length() == 0) {
+                            callBack.onFailure(result.msg);
+                            return;
+                        }
+                        callBack.onSuccess(new OrderDuplicate(data.optJSONObject(0)));
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        callBack.onFailure(msg);
                     }
                 });
     }

@@ -2362,7 +2362,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
 
     /**
      * Duplicate state is cleared before each check. A reply is applied only when its phone, after
-     * convertPhoneNumberV2, still matches the current phone, so late replies for an older number
+     * convertPhoneNumber, still matches the current phone, so late replies for an older number
      * are ignored.
      */
     void checkPhoneDuplicate(String tel) {
@@ -2378,7 +2378,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
                 // viewDuplicate can be null after its click handler drops it. The reply is then
                 // ignored.
                 if (viewDuplicate != null) {
-                    if (data.isIs_duplicate() && Utils.convertPhoneNumberV2(mCustomer.tel).equals(Utils.convertPhoneNumberV2(data.getCustomer_tel()))) {
+                    if (data.isIs_duplicate() && Utils.convertPhoneNumber(mCustomer.tel).equals(Utils.convertPhoneNumber(data.getCustomer_tel()))) {
                         viewDuplicate.setVisibility(VISIBLE);
                         orderDuplicate = data;
                         textPhoneCustomerShort.setTextColor(Color.RED);

@@ -136,8 +136,8 @@ class CreateOrderScriptFragment(var listener: () -> Unit) :
             // campaign.
             campaign?.let { data ->
                 Gson().fromJson(data, CampaignModel::class.java)?.let { campaign ->
-                    viewModel.campaignModel = campaign
-                    viewModel.setCreateNew(false)
+                    viewModel.setCampaignModel(campaign)
+                    viewModel.isCreateNew = false
                 }
             }
 
@@ -153,9 +153,7 @@ class CreateOrderScriptFragment(var listener: () -> Unit) :
 
             btnSelectBCDeliver.setOnClickListener { view ->
                 val origins = viewModel.listHub
-                showDialogFragment(
-                    this@CreateOrderScriptFragment,
-                    PickWarehouseDialog.newInstance(origins) {
+                showDialogFragment(PickWarehouseDialog.newInstance(origins) {
                         tvPickaddress.text = it.displayName
                         // Clear the pick flag on every hub, then mark only the chosen one, so the
                         // dialog reopens with exactly one selected hub. map is used here only for
@@ -171,10 +169,8 @@ class CreateOrderScriptFragment(var listener: () -> Unit) :
             }
 
             llPickTime.setOnClickListener { view ->
-                showDialogFragment(
-                    this@CreateOrderScriptFragment,
-                    PickRangeTimeDialog.newInstance(
-                        viewModel.timeInDayModel.timeRange, viewModel.timeRangeSelected
+                showDialogFragment(PickRangeTimeDialog.newInstance(
+                        viewModel.timeInDayModel.timeRange, viewModel.getTimeRangeSelected()
                     ) {
                         viewModel.setPickTime(it)
                     })
@@ -205,9 +201,7 @@ class CreateOrderScriptFragment(var listener: () -> Unit) :
                     ), view
                 )
 
-                showDialogFragment(
-                    this@CreateOrderScriptFragment,
-                    PickDayOfWeekDialog.newInstance(viewModel.dayOfWeeksSelected) {
+                showDialogFragment(PickDayOfWeekDialog.newInstance(viewModel.getDayOfWeeksSelected()) {
                         val campaignModel = CampaignModel(isDaily = false)
                         // Choosing all seven days, or none, is stored as daily rather than as a
                         // day-of-week list.
@@ -232,11 +226,9 @@ class CreateOrderScriptFragment(var listener: () -> Unit) :
                 )
 
                 // The dialog takes the current selection as a JSON string.
-                val datesSelected = ServiceUtils.gson.toJson(viewModel.datesSelected)
+                val datesSelected = ServiceUtils.gson.toJson(viewModel.getDatesSelected())
 
-                showDialogFragment(
-                    this@CreateOrderScriptFragment,
-                    PickDateDialog.newInstance(datesSelected) {
+                showDialogFragment(PickDateDialog.newInstance(datesSelected) {
                         val campaignModel = CampaignModel(isDaily = false)
                         // An empty date list falls back to daily.
                         if (it.isEmpty()) {
@@ -417,7 +409,7 @@ class CreateOrderScriptFragment(var listener: () -> Unit) :
                 )
 
                 val servicePack = BbsService(
-                    weight = pickModel.sessionWeight
+                    vehicleWeight = pickModel.sessionWeight
                 )
 
                 mBbsNCFragment?.updateService(
@@ -528,7 +520,7 @@ class CreateOrderScriptFragment(var listener: () -> Unit) :
             mStanderdFragment = CreateStandardAutoOrderFragment.newInstance(campaignJson?.let {
                 Gson().toJson(it)
             }) { listener() }
-            mStanderdFragment?.setCallbackParent(callbackStandardFragment)
+            mStanderdFragment?.callbackParent = callbackStandardFragment
         }
 
         addFragmentToMain(mStanderdFragment!!, "standard tag fragment")

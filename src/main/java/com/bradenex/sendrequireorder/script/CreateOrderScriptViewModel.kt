@@ -19,12 +19,14 @@ import com.bradenex.ui.views.EasyDialog
 
 import gchat.ghtk.gservice.service.v2.Status
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.*
 
+@HiltViewModel
 class CreateOrderScriptViewModel @Inject constructor(
     private val repo: AutoPackageRepo,
 ) : BaseViewModel(), IScriptLocal, IScriptRemote {
@@ -197,7 +199,7 @@ class CreateOrderScriptViewModel @Inject constructor(
         val selectionBuilder = SelectionBuilder()
         var dialog: EasyDialog? = null
         val builder = SelectionBuilder.Builder()
-        builder.setData(listVehicleWeight?.let { listVehicleWeight })
+        builder.data = listVehicleWeight?.let { listVehicleWeight }
 
         val weight = _pickModel.value?.sessionWeight
 
@@ -209,8 +211,8 @@ class CreateOrderScriptViewModel @Inject constructor(
             isSelect
         }
 
-        builder.setSelectionData(itemSelect)
-        builder.setOnClickListener { selections ->
+        builder.selectionData = itemSelect
+        builder.onClickListener = { selections ->
             dialog?.dismiss()
             selections.firstOrNull()?.run {
                 // Applied only when a campaign model exists. With a null model the choice is not

@@ -50,7 +50,7 @@ class CustomerAdapter(context: Context) :
             if(item.urlAvatar.isEmpty()){
                 mBinding.imvAvatar.visibility = View.GONE
                 mBinding.tvAvt.visibility = View.VISIBLE
-                mBinding.tvAvt.text = getSortName(item.name)
+                mBinding.tvAvt.text = item.name.getSortName()
             }else {
                 mBinding.imvAvatar.visibility = View.VISIBLE
                 mBinding.tvAvt.visibility = View.GONE

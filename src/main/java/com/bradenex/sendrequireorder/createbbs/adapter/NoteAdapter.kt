@@ -22,6 +22,6 @@ class NoteAdapter(val lifecycle: LifecycleOwner) : BaseAdapter<NoteModel>() {
   }
 
   override fun getItemPosition(pos: Int): NoteModel {
-    return super.getItemPosition(pos)
+    return getItem(pos)
   }
 }

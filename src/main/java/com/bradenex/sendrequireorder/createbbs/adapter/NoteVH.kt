@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.transformLatest
 class NoteVH(var binding: ItemNoteBbsBinding, var noteAdapter: NoteAdapter) :
   BaseVH<NoteModel>(binding.root) {
 
-  override fun bindData(data: NoteModel?, position: Int) {
+  override fun bindData(data: NoteModel, position: Int) {
     super.bindData(data, position)
     if (data?.noteMapIds?.isNotEmpty() == true) {
       binding.textTitleNote.text = "Chọn (${data.noteMapIds?.size})"

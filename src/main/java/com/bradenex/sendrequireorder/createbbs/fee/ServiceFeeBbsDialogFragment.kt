@@ -6,15 +6,16 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.FragmentDialogServiceFeeBbsBinding
 import com.google.android.material.tabs.TabLayoutMediator
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class ServiceFeeBbsDialogFragment :
     Hilt_ServiceFeeBbsDialogFragment<FragmentDialogServiceFeeBbsBinding, ServiceFeeBbsViewModel>() {
 
     override val mViewModel: ServiceFeeBbsViewModel by viewModels()
 
-    override fun getIdLayout(): Int = R.layout.fragment_dialog_service_fee_bbs
+    override val idLayout: Int = R.layout.fragment_dialog_service_fee_bbs
 
     private lateinit var mAdapter: BbsPagerAdapter
     override fun onViewCreated() {

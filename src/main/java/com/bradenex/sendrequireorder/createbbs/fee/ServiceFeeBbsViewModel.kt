@@ -3,8 +3,10 @@ package com.bradenex.sendrequireorder.createbbs.fee
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bradenex.shopbase.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ServiceFeeBbsViewModel @Inject constructor(
 
 ) : BaseViewModel() {

@@ -33,10 +33,12 @@ import gchat.ghtk.gservice.utils.FileUploadUtils
 import gchat.ghtk.gservice.utils.ICallbackUploadFiles
 import gchat.ghtk.gservice.utils.StringUtils
 import gchat.ghtk.gservice.utils.Utils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.apache.commons.lang3.math.NumberUtils
 
+@HiltViewModel
 class CreateAutoOrderViewModel @Inject constructor(
     internal val repo: AutoPackageRepo, @ApplicationContext private val context: Context, private val config: ConfigServiceProvider
 ) : BaseViewModel() {
@@ -67,9 +69,8 @@ class CreateAutoOrderViewModel @Inject constructor(
     val isAutoTickHangNho: Boolean by lazy { config.getNewConfigTag().isSupportSmallPackage }
 
     override fun handleIntents(intent: MviIntent) {}
-    fun getCampaignModel(): CampaignModel {
-        return campaign
-    }
+    val campaignModel: CampaignModel
+        get() = campaign
 
     val hubs: ArrayList<WareHouseModel>
         get() = wareHouseModels

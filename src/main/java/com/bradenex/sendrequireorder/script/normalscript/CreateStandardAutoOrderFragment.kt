@@ -233,7 +233,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
                         listener()
                     },
                     DialogMessageGchatAction("Đồng ý") {
-                        callbackParent?.onEnableAutoPkg(it)
+                        viewModel.activeAutoPkg(it)
                     }
                 )
             }
@@ -262,30 +262,30 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
         viewModel.successEnableAutoPkg.observe(viewLifecycleOwner) {
             if (it == true) {
                 showPopupMessage(
-                    "Yayy!!!", description = "Cập nhật kịch bản thành công!",
+                    "Yayy!!!", message = "Cập nhật kịch bản thành công!",
                     type = DialogMessageGchatType.SUCCESS,
-                    leftAction = DialogMessageGchatAction {
-                        callbackParent?.back()
+                    action = DialogMessageGchatAction {
+                        ReturnToParentAction(this).invoke()
                     }, false)
             }
         }
         viewModel.successDeleteAutoPkg.observe(viewLifecycleOwner) {
             if (it == true) {
                 showPopupMessage(
-                    "Yayy!!!", description = "Xóa kịch bản thành công!",
+                    "Yayy!!!", message = "Xóa kịch bản thành công!",
                     type = DialogMessageGchatType.SUCCESS,
-                    leftAction = DialogMessageGchatAction {
-                        callbackParent?.backWithDeleteStatus()
+                    action = DialogMessageGchatAction {
+                        ReturnToParentOnSixAction(this).invoke()
                     }, false)
             }
         }
         viewModel.successUpdateAutoPkg.observe(viewLifecycleOwner) {
             if (it == true) {
                 showPopupMessage(
-                    "Yayy!!!", description = "Cập nhật kịch bản thành công!",
+                    "Yayy!!!", message = "Cập nhật kịch bản thành công!",
                     type = DialogMessageGchatType.SUCCESS,
-                    leftAction = DialogMessageGchatAction {
-                        callbackParent?.back()
+                    action = DialogMessageGchatAction {
+                        ReturnToParentOnSevenAction(this).invoke()
                     }, false)
             }
         }
@@ -295,42 +295,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
             // exists.
             productAdapter.notifyItemChanged(searchProductPopup?.position ?: 0, "PAYLOAD_UPDATE_LOADING_SEARCH")
             if (!it.isNullOrEmpty()) {
-                searchProductPopup?.setData(it)?.setCallBack(object : SearchProductPopup.CallbackPopup {
-                    override fun onSelected(data: ProductSearchDTO, position: Int) {
-                        val product = productAdapter.getData()[searchProductPopup?.position ?: position]
-                        product.id = data.id ?: ""
-                        viewModel.addFavoriteProduct(data)
-                        product.productName = data.productName ?: ""
-                        // Price is parsed as a double and truncated: "150000.5" becomes "150000",
-                        // and an unparsable price becomes "0".
-                        product.money = NumberUtils.toDouble(data.price).toInt().toString()
-                        product.tagCodes = ArrayList<String>(data.tagProducts)
-                        // A weight of 0.0 sends the user to the weight dialog; its result is
-                        // applied only when it returns a product with a non-empty id.
-                        if (data.weight == 0.0) {
-                            showDialogFragment(
-                                this@CreateStandardAutoOrderFragment,
-                                ChooseProductWeightDialogFragment
-                                    .INSTANCE
-                                    .getInstance(product) {
-                                        if (it.id.isNotEmpty()) {
-                                            product.weight = it.weight
-                                            product.weightBigSize = it.weightBigSize
-                                            product.height = it.height.toString()
-                                            product.length = it.length.toString()
-                                            product.width = it.width.toString()
-                                            product.id = it.id
-                                            productAdapter.notifyItemChanged(position)
-                                            updateBtn()
-                                        }
-                                    })
-                        } else {
-                            product.weight = data.weight.toString()
-                            productAdapter.notifyItemChanged(position)
-                            updateBtn()
-                        }
-                    }
-                })?.apply()?.showAtAnchorView()
+                searchProductPopup?.setData(it)?.setCallBack(SearchProductCallback(this))?.apply()?.showAtAnchorView()
             }
         }
     }
@@ -472,14 +437,14 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
 
     private fun setupEvents() {
         binding.btnSelectBCDeliver.setOnClickListener {
-            showDialogFragment(this, PickWarehouseDialog.newInstance(viewModel.hubs) { warehouse ->
+            showDialogFragment(PickWarehouseDialog.newInstance(viewModel.hubs) { warehouse ->
                 viewModel.campaignModel.pickAddressId = warehouse.id
                 binding.tvPickaddress.text = warehouse.fullAddressText
                 updateBtn()
             })
         }
         binding.llPickTime.setOnClickListener {
-            showDialogFragment(this, PickTimeDialog.newInstance(viewModel.timeInDayModel) {
+            showDialogFragment(PickTimeDialog.newInstance(viewModel.timeInDayModel) {
                 setPickTimeInDay()
             })
         }
@@ -516,12 +481,10 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
                     "view_add_on_service"
                 ), it
             )
-            showDialogFragment(
-                fm = this,
-                AutoOrderConfigServiceDialog.newInstance(
-                    tag = ServiceUtils.gson.toJson(viewModel.listTagModel),
-                    isNotDeliveredFeeService = viewModel.campaignModel.notDeliveredFee,
-                    jsonScript = ServiceUtils.gson.toJson(viewModel.campaignModel.apply {
+            showDialogFragment(AutoOrderConfigServiceDialog.newInstance(
+                    listTagModel = ServiceUtils.gson.toJson(viewModel.listTagModel),
+                    deliverFee = viewModel.campaignModel.notDeliveredFee,
+                    campaignModel = ServiceUtils.gson.toJson(viewModel.campaignModel.apply {
                         if (pickAddressName.isNullOrEmpty()) {
                             pickAddressName = binding.tvPickaddress.text.toString()
                         }
@@ -533,7 +496,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
                     }
                 ).apply {
                     // Turning the flag off lets a later product removal drop the food tag.
-                    setDisableAgriculturaCallback {
+                    disableAgriculturaCallback = {
                         this@CreateStandardAutoOrderFragment.isAgriculturalConfig = false
                     }
                 })
@@ -548,9 +511,8 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
                     "view_customer"
                 ), it
             )
-            showDialogFragment(
-                this, PickCustomerDialogFragment.newInstance(
-                    customerSelected = Gson().toJson(viewModel.campaignModel.customerIds),
+            showDialogFragment(PickCustomerDialogFragment.newInstance(
+                    data = Gson().toJson(viewModel.campaignModel.customerIds),
                     { customerIds ->
                         viewModel.campaignModel.customerIds = customerIds
                         updateCustomer()
@@ -579,7 +541,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
                     "filter_day_of_week"
                 ), it
             )
-            showDialogFragment(this, PickDayOfWeekDialog.newInstance(viewModel.campaignModel.dayOfWeeks) { dayOfWeeks ->
+            showDialogFragment(PickDayOfWeekDialog.newInstance(viewModel.campaignModel.dayOfWeeks) { dayOfWeeks ->
                 enableLayout(1)
                 viewModel.campaignModel.dayOfWeeks = dayOfWeeks
                 binding.tvDayofweek.text = viewModel.campaignModel.displayDayOfWeekLabel
@@ -595,9 +557,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
                     "filter_day"
                 ), it
             )
-            showDialogFragment(
-                fm = this,
-                PickDateDialog.newInstance(ServiceUtils.gson.toJson(viewModel.campaignModel.days)) { days ->
+            showDialogFragment(PickDateDialog.newInstance(ServiceUtils.gson.toJson(viewModel.campaignModel.days)) { days ->
                     enableLayout(2)
                     viewModel.campaignModel.days = days
                     binding.tvListDate.text = viewModel.campaignModel.displayListDateLabel
@@ -653,14 +613,14 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
                             if (!containAgriculturalProduct) viewModel.listTagModel.add(TagModel(TagOrder.THUC_PHAM))
                         }
                     }
-                showDialogFragment(this@CreateStandardAutoOrderFragment, orderProductPopup)
+                showDialogFragment(orderProductPopup)
             }
         })
 
         binding.txtInsuranceMoreInfo.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(view: View) {
                 val fragment: InsuranceFeeDialogFragment = InsuranceFeeDialogFragment.instance()
-                showDialogFragment(this@CreateStandardAutoOrderFragment, fragment)
+                showDialogFragment(fragment)
             }
         })
 
@@ -687,7 +647,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
                         viewModel.campaignModel.images.addAll(actionResult)
                         updateImages()
                     }
-                showDialogFragment(this, dialogFragment)
+                showDialogFragment(dialogFragment)
             }
         }
 
@@ -761,7 +721,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
 
     fun showExplainPopup(title: String?, message: String?) {
         if (ContextUtils.isValidContext(activity) && activity != null && title != null) {
-            showPopupMessage(title, description = message, type = DialogMessageGchatType.EXPLAIN, leftAction = null, false)
+            showPopupMessage(title, message = message, type = DialogMessageGchatType.EXPLAIN, action = null, false)
         }
     }
 
@@ -829,7 +789,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
             updateTotalWeight()
             picker.dissmisDialog()
         }
-        showDialogFragment(this, picker)
+        showDialogFragment(picker)
     }
 
     private fun setup() {
@@ -1139,8 +1099,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
             if (isFocus) {
                 // The popup is created before the request so the result observer has an anchor and
                 // the row position.
-                searchProductPopup = SearchProductPopup(requireContext(), view, position)
-                viewModel.searchProducts(keySearch)
+                showSearchProductPopup(isFocus, view, position, keySearch)
             }
         }
     }
@@ -1203,7 +1162,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
                             productAdapter.notifyItemChanged(position)
                             checkUpdateTotalWeight(viewModel.campaignModel)
                         }
-                        showDialogFragment(this@CreateStandardAutoOrderFragment, popup)
+                        showDialogFragment(popup)
                     }
                 } else { // khi su dung EXPRESS
                     product?.let {
@@ -1224,7 +1183,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
                             }
                             checkUpdateTotalWeight(viewModel.campaignModel)
                         }
-                        showDialogFragment(this@CreateStandardAutoOrderFragment, picker)
+                        showDialogFragment(picker)
                     }
                 }
                 // Runs as the picker opens, not after a weight is chosen.
@@ -1250,7 +1209,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
                         updateBtn()
                         checkUpdateTotalWeight(viewModel.campaignModel)
                     }
-                    showDialogFragment(this@CreateStandardAutoOrderFragment, picker)
+                    showDialogFragment(picker)
                 }
             }
 
@@ -1329,7 +1288,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
                         0
                     ) >= maxCODNormal && !viewModel.isEqualMaxPickMoneyBBS
                 ) {
-                    val maxCODBBS = viewModel.getMaxPickMoneyBBS()
+                    val maxCODBBS = viewModel.maxPickMoneyBBS
                     val money = Utils.formatMoney(maxCODBBS).replace(".", ",")
                     textErrorBBS = "GHTK chưa hỗ trợ giao hàng đơn BBS có Tiền CoD ${if (!viewModel.isEqualMaxPickMoneyBBS) "từ " else "lớn hơn "}$money đ. Mong quý khách thông cảm!"
                     // With an exclusive limit the value is set one below the maximum, so a maximum
@@ -1421,7 +1380,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
             dialog.isBigsize = viewModel.campaignModel.transportOptionType == TransportOptionType.TYPE_BBS
             dialog.isOnlyPickMoney = viewModel.campaignModel.transportOptionType == TransportOptionType.TYPE_ONLY_PICK_MONEY
             dialog.setDialogCallBack { _, _ -> }
-            showDialogFragment(this, dialog)
+            showDialogFragment(dialog)
         }
     }
 

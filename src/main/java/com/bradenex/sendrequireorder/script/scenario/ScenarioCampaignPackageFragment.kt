@@ -64,7 +64,7 @@ class ScenarioCampaignPackageFragment : Hilt_ScenarioCampaignPackageFragment<Fra
                     mIsRefresh = false
                     dataBinding.tvNoData.visibility = if (listScenarioModel.isEmpty()) View.VISIBLE else View.GONE
                 } else {
-                    mAdapter?.addAllItem(listScenarioModel)
+                    mAdapter?.addItems(listScenarioModel)
                     dataBinding.srlScenario.finishLoadMore()
                 }
             }
@@ -112,7 +112,7 @@ class ScenarioCampaignPackageFragment : Hilt_ScenarioCampaignPackageFragment<Fra
             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             dataBinding.rcvContent.layoutManager = layoutManager
             dataBinding.rcvContent.adapter = adapterGroup
-            adapterGroup.setOnChangeStatus { pos, status ->
+            adapterGroup.onChangeStatus = { pos, status ->
                 adapterGroup.getItem(pos).id?.let {
                     // Stored before the request so the success observer knows which row to update.
                     // Rows without an id send nothing.
@@ -124,7 +124,7 @@ class ScenarioCampaignPackageFragment : Hilt_ScenarioCampaignPackageFragment<Fra
                 if (item != null) {
                     // Type-2 scenarios open in mode 2 only when the shop's pick-session flag is
                     // true. Every other item opens with the default mode.
-                    if (item.getScenarioType() == 2 &&
+                    if (item.scenarioType == 2 &&
                             SharedPrefOrder.getPackagePolicesConfig(context).getShopsResponse().enableBbsPickSession == true) {
                         addFragment(CreateOrderScriptFragment.newInstance(item, 2) {
                             loadData(true)

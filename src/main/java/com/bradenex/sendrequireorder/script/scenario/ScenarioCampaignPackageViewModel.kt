@@ -11,6 +11,7 @@ import com.bradenex.shopbase.base.BaseViewModel
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.delay
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
  * Serves the scenario list screen. The list, the enable result, the active count and the loading
  * flags are exposed as LiveData that this class posts to.
  */
+@HiltViewModel
 class ScenarioCampaignPackageViewModel @Inject constructor(
     private val repository: CampaignPackageRepository
 ) : BaseViewModel(), IScenarioCampaignPackageLocalCallback, IScenarioCampaignPackageRemoteCallback {

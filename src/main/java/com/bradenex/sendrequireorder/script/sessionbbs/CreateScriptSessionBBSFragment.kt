@@ -32,6 +32,7 @@ import com.bradenex.sendrequireorder.gpackage.utils.showErrorDialog
 import com.bradenex.sendrequireorder.gpackage.utils.showKeyboard
 import com.bradenex.sendrequireorder.gpackage.utils.showSuccessDialog
 import com.bradenex.sendrequireorder.utils.Mapper
+import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 import com.bradenex.shopbase.base.mm.presentation.mvi.MviEffect
 import com.google.gson.Gson
 
@@ -46,7 +47,7 @@ import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 /**
  * listener runs after a save or apply completes, together with back().
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CreateScriptSessionBBSFragment(
     var listener: () -> Unit
 ) :
@@ -71,13 +72,13 @@ class CreateScriptSessionBBSFragment(
             is CreateScriptSessionBbsContract.BbsEffect.SaveOrderDraftSuccess -> {
                 showPopupMessage(title = "Thông báo",
                     message = effect.msg,
-                    dialogType = DialogMessageGchatType.SUCCESS,
-                    closeAction = DialogMessageGchatAction("Ok") {
+                    type = DialogMessageGchatType.SUCCESS,
+                    action = DialogMessageGchatAction("Ok") {
                         // The dialog cannot be dismissed, so the activity finishes only through
                         // this Ok action.
                         requireActivity().finish()
                     },
-                    cancelable = false
+                    isCancel = false
                 )
             }
 
@@ -86,7 +87,7 @@ class CreateScriptSessionBBSFragment(
             }
 
             is CreateScriptSessionBbsContract.BbsEffect.ShowKeyboard -> {
-                showKeyboard(requireActivity(), effect.edt)
+                requireActivity().showKeyboard(effect.edt)
 
             }
 
@@ -97,7 +98,7 @@ class CreateScriptSessionBBSFragment(
                 // Hiding the keyboard alone leaves the edit field focused. Focus moves to
                 // btnFocused, which must be focusable in touch mode first, or requestFocus() fails
                 // while the device is in touch mode.
-                hideKeyboard(requireActivity())
+                requireActivity().hideKeyboard()
                 binding.btnFocused.apply {
                     isFocusableInTouchMode = true
                     requestFocus()
@@ -133,7 +134,7 @@ class CreateScriptSessionBBSFragment(
             )
             updateService(
                 BbsService(
-                    sessionWeight = it.sessionWeight
+                    vehicleWeight = it.sessionWeight
                 )
             )
 
@@ -159,8 +160,7 @@ class CreateScriptSessionBBSFragment(
     }
 
     fun showInfoFeeService() {
-        showDialogFragment(
-            this, ServiceFeeBbsDialogFragment()
+        showDialogFragment(ServiceFeeBbsDialogFragment()
         )
     }
 
@@ -326,8 +326,8 @@ class CreateScriptSessionBBSFragment(
         showPopupMessage(
             title = "Thông báo",
             message = "Shop có chắc chắn muốn xóa kịch bản này?",
-            dialogType = DialogMessageGchatType.CONFIRM,
-            closeAction = DialogMessageGchatAction(
+            type = DialogMessageGchatType.CONFIRM,
+            action = DialogMessageGchatAction(
                 "Đồng ý",
                 action = {
                     viewModel.deleteSession().onStart {
@@ -341,11 +341,11 @@ class CreateScriptSessionBBSFragment(
                             showPopupMessage(
                                 title = "Yayy!!!",
                                 message = "Xóa kịch bản thành công!",
-                                dialogType = DialogMessageGchatType.SUCCESS,
-                                closeAction = DialogMessageGchatAction(action = {
+                                type = DialogMessageGchatType.SUCCESS,
+                                action = DialogMessageGchatAction(action = {
                                     back()
                                 }),
-                                cancelable = false
+                                isCancel = false
                             )
                         }
                         it.onFailure {
@@ -353,7 +353,7 @@ class CreateScriptSessionBBSFragment(
                         }
                     }.launchIn(viewModel.viewModelScopeExceptionHandler)
                 }),
-            cancelable = false
+            isCancel = false
         )
     }
 

@@ -96,6 +96,7 @@ import com.bradenex.ui.views.EasyDialog
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status
 import gchat.ghtk.gservice.utils.Utils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -129,6 +130,7 @@ import kotlin.Pair
 import kotlin.Triple
 import org.apache.commons.lang3.math.NumberUtils
 
+@HiltViewModel
 class CreateScriptSessionBBSViewModel @Inject constructor(
     private val packageRepository: IGPackageRepository,
     private val bbsRepository: IBbsRepository,
@@ -1446,8 +1448,8 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                 it.obj is TypeVehicleWeight &&
                     (it.obj as TypeVehicleWeight).weight == bbsPackageType.value.vehicleWeight
             }
-            onClickListener = { option: OptionSelection ->
-                (option.obj as? TypeVehicleWeight)?.let { type ->
+            onClickListener = { options ->
+                (options.firstOrNull()?.obj as? TypeVehicleWeight)?.let { type ->
                     _bbsPackageType.value = bbsPackageType.value.copy(vehicleWeight = type.weight)
                 }
                 dialog.dismiss()

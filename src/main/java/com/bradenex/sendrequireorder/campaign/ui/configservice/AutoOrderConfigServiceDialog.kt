@@ -39,12 +39,13 @@ import com.bradenex.ui.views.NumberTextWatcherWithUnit
 import com.bradenex.utils.ContextUtils
 import com.bradenex.utils.DialogUtils
 import com.google.gson.reflect.TypeToken
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.service.v2.ServiceUtils
 import gchat.ghtk.gservice.utils.Utils
 import org.apache.commons.lang3.math.NumberUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class AutoOrderConfigServiceDialog :
     Hilt_AutoOrderConfigServiceDialog<DialogConfigServiceBinding, ConfigServiceViewModel>() {
 
@@ -73,7 +74,7 @@ class AutoOrderConfigServiceDialog :
         }
     }
 
-    override fun getIdLayout() = R.layout.dialog_config_service
+    override val idLayout = R.layout.dialog_config_service
 
     override val mViewModel: ConfigServiceViewModel by viewModels()
 

@@ -16,12 +16,13 @@ import com.bradenex.sendrequireorder.campaign.ui.pickcustomer.provincefilter.Pro
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class PickCustomerDialogFragment :
     Hilt_PickCustomerDialogFragment<DialogFragmentPickCustomerCampaignPackageBinding, PickCustomerViewModel>() {
     override val mViewModel: PickCustomerViewModel by viewModels()
@@ -34,7 +35,7 @@ class PickCustomerDialogFragment :
     private var listProvincePicked = listOf<String>()
 
     override fun initView(view: View) = Unit
-    override fun getIdLayout() = R.layout.dialog_fragment_pick_customer_campaign_package
+    override val idLayout = R.layout.dialog_fragment_pick_customer_campaign_package
     /**
      * The customer adapter is created after loadData and subscribeObserver run. Every use of it
      * therefore goes through a null-safe call.

@@ -7,9 +7,11 @@ import com.bradenex.sendrequireorder.campaign.ui.createcampaign.CampaignPackageR
 import com.bradenex.shopbase.base.BaseViewModel
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PickCustomerViewModel @Inject constructor(private val repository: CampaignPackageRepository)
     : BaseViewModel(), IPickCustomerLocalCallback, IPickCustomerRemoteCallback {
 

@@ -7,6 +7,7 @@ import com.bradenex.base.DialogFactory
 import com.bradenex.gcustomviews.datepicker.models.CalendarStyleAttributes
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.DialogPickDateBinding
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.service.v2.ServiceUtils
@@ -14,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 
-@AndroidEntryPoint(BaseDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class PickDateDialog : Hilt_PickDateDialog<DialogPickDateBinding, PickDateViewModel>() {
     override val mViewModel: PickDateViewModel by viewModels()
     override val idLayout: Int

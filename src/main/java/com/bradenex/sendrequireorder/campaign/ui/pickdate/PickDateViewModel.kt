@@ -2,8 +2,10 @@ package com.bradenex.sendrequireorder.campaign.ui.pickdate
 
 import com.bradenex.shopbase.base.BaseViewModel
 import java.util.Calendar
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class PickDateViewModel @Inject constructor(
 ) : BaseViewModel() {
     /**

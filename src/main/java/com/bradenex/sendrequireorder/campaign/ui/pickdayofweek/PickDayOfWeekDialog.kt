@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.DialogPickDayofweekBinding
 import com.bradenex.sendrequireorder.campaign.model.DayOfWeekModel
-import com.bradenex.shopbase.base.BaseDialogFragment
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BaseDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class PickDayOfWeekDialog :
     Hilt_PickDayOfWeekDialog<DialogPickDayofweekBinding, PickDayOfWeekViewModel>() {
 
@@ -32,7 +32,7 @@ class PickDayOfWeekDialog :
     }
 
     private fun initView() {
-        getDataBinding().apply {
+        dataBinding.apply {
             adapter = DayOfWeekAdapter(listDayOfWeek)
             rvDayofweek.layoutManager = LinearLayoutManager(
                 requireContext(),
@@ -44,7 +44,7 @@ class PickDayOfWeekDialog :
     }
 
     private fun listener() {
-        getDataBinding().apply {
+        dataBinding.apply {
             rlApply.setOnClickListener {
                 // Tags arrive in Monday-to-Sunday order whatever the tap order. They are wrapped
                 // in a fresh ArrayList to match the callback type.
@@ -81,7 +81,7 @@ class PickDayOfWeekDialog :
     }
 
 
-    override fun getIdLayout(): Int = R.layout.dialog_pick_dayofweek
+    override val idLayout: Int = R.layout.dialog_pick_dayofweek
 
     override fun initView(view: View) {
 

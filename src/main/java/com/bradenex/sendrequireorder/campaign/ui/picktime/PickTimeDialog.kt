@@ -5,19 +5,18 @@ import androidx.fragment.app.viewModels
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.DialogPickTimeBinding
 import com.bradenex.sendrequireorder.campaign.model.TimeInDayModel
-import com.bradenex.shopbase.base.BaseDialogFragment
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BaseDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class PickTimeDialog :
     Hilt_PickTimeDialog<DialogPickTimeBinding, PickTimeViewModel>() {
     override val mViewModel: PickTimeViewModel by viewModels()
 
     private var onDone: ((TimeInDayModel) -> Unit)? = null
 
-    override fun getIdLayout(): Int {
-        return R.layout.dialog_pick_time
-    }
+    override val idLayout: Int
+        get() = R.layout.dialog_pick_time
 
     override fun onViewCreated() {
         getDataFromBundle()
@@ -40,7 +39,7 @@ class PickTimeDialog :
 
 
     private fun initView() {
-        getDataBinding().apply {
+        dataBinding.apply {
             // Item labels come from timeRange in the same order, so a list position is also an
             // index into timeRange.
             lvPickTime.setItems(timeInDayModel.timeRange.map {
@@ -55,7 +54,7 @@ class PickTimeDialog :
     }
 
     private fun listener() {
-        getDataBinding().apply {
+        dataBinding.apply {
             rlApplyPickTime.setOnClickListener {
                 // With an empty range the callback is skipped, but the dialog still closes.
                 if (timeInDayModel.timeRange.isNotEmpty()) {

@@ -10,10 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.DialogPickWarehouseAutoOrderBinding
 import com.bradenex.sendrequireorder.campaign.model.WareHouseModel
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class PickWarehouseDialog :
     Hilt_PickWarehouseDialog<DialogPickWarehouseAutoOrderBinding, PickWarehouseViewModel>() {
 
@@ -41,9 +42,8 @@ class PickWarehouseDialog :
 
     }
 
-    override fun getIdLayout(): Int {
-        return R.layout.dialog_pick_warehouse_auto_order
-    }
+    override val idLayout: Int
+        get() = R.layout.dialog_pick_warehouse_auto_order
 
     fun dialogHeightFixedLayout() {
         // The cast requires the root's parent to give FrameLayout params; any other type throws.

@@ -264,7 +264,7 @@ class BBSScriptEditDeliveryPointView : FrameLayout {
         suggestOldPkgAdapter.updateData(customerSuggest)
         // The callback is replaced on every update. Picking a suggestion reports it and then
         // closes the drop-down.
-        suggestOldPkgAdapter.setCallback {
+        suggestOldPkgAdapter.callback = {
             mDeliveryListener?.chooseSuggestTel(it)
             edtPhone.dismissDropDown()
         }

@@ -66,20 +66,20 @@ class BBSScriptFeeServiceView @JvmOverloads constructor(
     fun updateFeeShip(data: OrderDelivery){
         this.mBbsDelivery = data
         binding.apply {
-            tvPayShip.text = data.payShip
-            tvFeeShip.text = formatMoney(data.orderFeeShip.onlyShipFee)
+            tvPayShip.text = data.getPayShip()
+            tvFeeShip.text = data.orderFeeShip.onlyShipFee.formatMoney()
             // INVISIBLE rather than GONE keeps the row's layout space when there is no extra fee.
             totalFeeExplain.visibility = if (data.orderFeeShip.extFee > 0) View.VISIBLE else View.INVISIBLE
-            totalFeeExplain.text = "+"+convertNumberMoney(data.orderFeeShip.extFee)
+            totalFeeExplain.text = "+"+data.orderFeeShip.extFee.convertNumberMoney()
             // A zero insurance fee shows the free label instead of an amount.
-            tvInsurance.text = if (data.orderFeeShip.insurance == 0L)"Miễn phí BH (?)" else "${formatMoney(data.orderFeeShip.insurance)} (?)"
+            tvInsurance.text = if (data.orderFeeShip.insurance == 0L)"Miễn phí BH (?)" else "${data.orderFeeShip.insurance.formatMoney()} (?)"
         }
     }
 
     fun updatePickMoney(data: OrderDelivery?){
         this.mBbsDelivery = data
         binding.apply {
-            edtPickMoney.setText(formatMoney(data?.orderFeeShip?.pickMoney?:0))
+            edtPickMoney.setText((data?.orderFeeShip?.pickMoney?:0).formatMoney())
             edtPickMoney.setSelection(data?.orderFeeShip?.pickMoney?.toString()?.length?:0)
             // Setting a null click listener still makes the overlay clickable, so it swallows
             // touches without acting on them.
@@ -87,14 +87,14 @@ class BBSScriptFeeServiceView @JvmOverloads constructor(
             // The overlay blocks editing unless isPickMoney is exactly 1, including when data is
             // null.
             viewDisableEditValue.visibility = if(data?.orderFeeShip?.isPickMoney == 1)View.GONE else View.VISIBLE
-            tvPickMoney.text = data?.typePickMoney
+            tvPickMoney.text = data?.getTypePickMoney()
         }
     }
 
     fun updatePackageMoneyValue(data: OrderDelivery?){
         this.mBbsDelivery = data
         binding.apply {
-            edtPackageValue.setText(formatMoney(data?.packageValue?: 0))
+            edtPackageValue.setText((data?.packageValue?: 0).formatMoney())
             edtPackageValue.setSelection(data?.packageValue?.toString()?.length?:0)
         }
     }
@@ -111,12 +111,12 @@ class BBSScriptFeeServiceView @JvmOverloads constructor(
         val dataSelection = mutableListOf(khongThuHo, thuHo)
 
         dialog = SelectionBuilder().build(context, mView, SelectionBuilder.Builder().apply {
-            setWidth(DimensionUtils.dpToPx(context, 180f).toInt())
-            setData(dataSelection)
+            width = DimensionUtils.dpToPx(context, 180f).toInt()
+            data = dataSelection
             // Preselects "THU_HO" only when isPickMoney is 1; null delivery data falls back to
             // "KHONG_THU_HO".
-            setSelectionData(if (mBbsDelivery?.orderFeeShip?.isPickMoney == 1) thuHo else khongThuHo)
-            setOnClickListener {
+            selectionData = if (mBbsDelivery?.orderFeeShip?.isPickMoney == 1) thuHo else khongThuHo
+            onClickListener = {
                 dialog?.dismiss()
                 // Only the first selected option is used; a null id skips the callback.
                 it[0].id?.let { type ->
@@ -135,11 +135,11 @@ class BBSScriptFeeServiceView @JvmOverloads constructor(
         val dataSelection = mutableListOf(shopTraShip, khachTraShip)
 
         mDialogSelection = SelectionBuilder().build(context, mView, SelectionBuilder.Builder().apply {
-            setWidth(DimensionUtils.dpToPx(context, 180f).toInt())
-            setData(dataSelection)
+            width = DimensionUtils.dpToPx(context, 180f).toInt()
+            data = dataSelection
             // isFreeShip == 1 means the shop pays, so "SHOP_TRA_SHIP" is preselected.
-            setSelectionData(if (mBbsDelivery?.orderFeeShip?.isFreeShip == 1) shopTraShip else khachTraShip)
-            setOnClickListener {
+            selectionData = if (mBbsDelivery?.orderFeeShip?.isFreeShip == 1) shopTraShip else khachTraShip
+            onClickListener = {
                 mDialogSelection?.dismiss()
                 it[0].let {
                     mFeeServiceListener?.onSelectPersonPayShip(it.id?:return@let)

@@ -117,16 +117,16 @@ class BBSScriptViewDeliveryPointView : FrameLayout {
         timeSelectedModel?.getBbsTextTime()?.let {
             if (it.isNullOrEmpty()) {
                 // hide delivery time
-                makeGone(binding.tvShift)
+                binding.tvShift.makeGone()
             } else {
                 // show delivery time
-                makeVisible(binding.tvShift)
+                binding.tvShift.makeVisible()
                 binding.tvShift.text = it
             }
 
         } ?: run {
             // hide delivery time
-            makeGone(binding.tvShift)
+            binding.tvShift.makeGone()
         }
     }
 
@@ -135,26 +135,26 @@ class BBSScriptViewDeliveryPointView : FrameLayout {
             // The shop type picks which color view is shown. Only that view is made visible, and
             // the other keeps whatever visibility it had before.
             if (SharedPrefGChat.isShopType()) {
-                makeVisible(binding.colorViewAppShop)
+                binding.colorViewAppShop.makeVisible()
                 // Gson throws on malformed JSON, so s must be valid PointOrderObj JSON when the
                 // shop type is set.
                 val reportCustomerPostData: PointOrderObj = Gson().fromJson(s, PointOrderObj::class.java)
                 binding.colorViewAppShop.updateView(reportCustomerPostData)
             } else {
-                makeVisible(binding.colorView)
+                binding.colorView.makeVisible()
                 binding.colorView.setData(s)
             }
 
         } else {
             // A null s hides both color views, whatever the shop type.
-            makeGone(binding.colorView)
-            makeGone(binding.colorViewAppShop)
+            binding.colorView.makeGone()
+            binding.colorViewAppShop.makeGone()
         }
     }
 
     fun updatePickMoney(bbsDelivery: OrderDelivery?) {
         // A null delivery or null textPickMoney clears the label.
-        binding.tvPickMoney.text = bbsDelivery?.textPickMoney
+        binding.tvPickMoney.text = bbsDelivery?.getTextPickMoney()
     }
 
     /**
@@ -167,28 +167,28 @@ class BBSScriptViewDeliveryPointView : FrameLayout {
             bbsDelivery?.isValidateScrpit()?.let {
                 if (it.isEmpty()) {
                     // hide error
-                    makeGone(binding.tvMessage)
+                    binding.tvMessage.makeGone()
                 } else {
                     // show error
-                    makeVisible(binding.tvMessage)
+                    binding.tvMessage.makeVisible()
                 }
             } ?: run {
                 // show error
-                makeVisible(binding.tvMessage)
+                binding.tvMessage.makeVisible()
             }
 
         } else {
             bbsDelivery?.isValidate()?.let {
                 if (it.isEmpty()) {
                     // hide error
-                    makeGone(binding.tvMessage)
+                    binding.tvMessage.makeGone()
                 } else {
                     // show error
-                    makeVisible(binding.tvMessage)
+                    binding.tvMessage.makeVisible()
                 }
             } ?: run {
                 // show error
-                makeVisible(binding.tvMessage)
+                binding.tvMessage.makeVisible()
             }
 
         }
@@ -203,7 +203,7 @@ class BBSScriptViewDeliveryPointView : FrameLayout {
     fun updateHideShift(isHideShift: Boolean) {
         // false leaves tvShift as it is. A later updateDeliveryTime with text shows it again, so
         // call this after that one.
-        if(isHideShift) makeGone(binding.tvShift)
+        if(isHideShift) binding.tvShift.makeGone()
     }
 
 }

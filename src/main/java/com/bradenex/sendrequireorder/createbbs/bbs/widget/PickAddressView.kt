@@ -46,7 +46,7 @@ class PickAddressView : FrameLayout {
      * A null customer clears the text and shows the unverified style.
      */
     fun updateCustomerAddress(customer: CustomerModel?) {
-        binding.tvDetailAddress.text = customer?.fullAddress
+        binding.tvDetailAddress.text = customer?.getFullAddress()
         if (customer?.isValidBbsAddress() == true) {
             binding.llAddress.setBackgroundResource(R.drawable.bg_green_boder_20dp)
             binding.llAddressVerified.makeVisible()
@@ -68,7 +68,7 @@ class PickAddressView : FrameLayout {
     fun updateAddress(pickAddressModel: PickAddressModel?) {
         binding.tvDetailAddress.text = pickAddressModel?.getAddressText()
         // Null counts as unverified, the same as failing isValidPickAddressBbs.
-        if (pickAddressModel != null && pickAddressModel.isValidPickAddressBbs()) {
+        if (pickAddressModel != null && pickAddressModel.isValidPickAddressBbs) {
             binding.llAddress.setBackgroundResource(R.drawable.bg_green_boder_20dp)
             binding.llAddressVerified.makeVisible()
             binding.llAddressNotVerified.makeGone()

@@ -13,13 +13,15 @@ import com.bradenex.sendrequireorder.campaign.adapter.ProvinceFilterAdapter
 import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Bottom sheet for picking provinces. On confirm it passes the listener an all-selected flag and
  * the picked province ids held by the view model.
  */
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class ProvinceFilterDialogFragment :
-    BaseBottomSheetFragment<DialogFragmentProvinceFilterBinding, ProvinceFilterViewModel>() {
+    Hilt_ProvinceFilterDialogFragment<DialogFragmentProvinceFilterBinding, ProvinceFilterViewModel>() {
     private var isSelectAll = false
 
     private var mAdapter: ProvinceFilterAdapter? = null
@@ -28,7 +30,7 @@ class ProvinceFilterDialogFragment :
 
     private var mListener: ((Boolean, List<String>) -> Unit)? = null
 
-    override fun getIdLayout(): Int =
+    override val idLayout: Int =
         R.layout.dialog_fragment_province_filter
 
     /**
@@ -68,7 +70,7 @@ class ProvinceFilterDialogFragment :
             // Only the items currently in the adapter are toggled. After a search, that is the
             // filtered list, not every province.
             mAdapter?.let { adapter ->
-                adapter.getMItems().forEach { item ->
+                adapter.mItems.forEach { item ->
                     item.isSelected = isSelectAll
                     mViewModel.updateListProvinceId(item.isSelected, item.id)
                 }
@@ -110,9 +112,9 @@ class ProvinceFilterDialogFragment :
                     // This count of selected items shadows the field. Select-all is shown as
                     // checked only when every visible item is selected.
                     val isSelectAll =
-                        mAdapter?.getMItems()
+                        mAdapter?.mItems
                             ?.filter { provinceModel -> provinceModel.isSelected }?.size ?: 0
-                    val isCheckedBtn = mAdapter?.getMItems()?.size != null && isSelectAll == mAdapter?.getMItems()?.size
+                    val isCheckedBtn = mAdapter?.mItems?.size != null && isSelectAll == mAdapter?.mItems?.size
                     setCheckedBtnSelectAll(isCheckedBtn)
                 }
             }
@@ -137,9 +139,9 @@ class ProvinceFilterDialogFragment :
                 // Re-evaluate select-all after each single toggle. Unchecking one visible item
                 // clears it.
                 val isSelectAll =
-                    mAdapter?.getMItems()
+                    mAdapter?.mItems
                         ?.filter { provinceModel -> provinceModel.isSelected }?.size ?: 0
-                setCheckedBtnSelectAll(isSelectAll == mAdapter?.getMItems()?.size)
+                setCheckedBtnSelectAll(isSelectAll == mAdapter?.mItems?.size)
             }
         }
     }

@@ -7,17 +7,24 @@ import com.bradenex.shopbase.base.BaseViewModel
 import gchat.ghtk.gservice.service.v2.Status
 import java.text.Normalizer
 import java.util.regex.Pattern
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 
 /**
  * Keeps the fetched provinces, the chosen province ids and whether the confirm button may be
  * enabled.
  */
-class ProvinceFilterViewModel(private val repository: CampaignPackageRepository) : BaseViewModel(),
+@HiltViewModel
+class ProvinceFilterViewModel @Inject constructor(private val repository: CampaignPackageRepository) : BaseViewModel(),
         IProvinceFilterLocalCallback, IProvinceFilterRemoteCallback {
-    override val listProvinceModel = MutableLiveData<List<ProvinceModel>>()
-    override val isEnableBtn = MutableLiveData<Boolean>()
-    override val listProvinceId = mutableListOf<String>()
+    private val listProvinceModel = MutableLiveData<List<ProvinceModel>>()
+    private val isEnableBtn = MutableLiveData<Boolean>()
+    private val listProvinceId = mutableListOf<String>()
+
+    override fun getListProvinceModel() = listProvinceModel
+    override fun isEnableBtn() = isEnableBtn
+    override fun getListProvinceId(): List<String> = listProvinceId
 
     override fun getListProvince() {
         setLoading(true)

@@ -31,6 +31,16 @@ public class SuggestAdapter extends ArrayAdapter<SuggestDTO> {
      * to false. From then on, suggestion clicks reduce the phone to its first 10-digit run.
      */
     private boolean isFilterPhone = false;
+    /**
+     * What the suggestions are looked up for; callers set 0, the phone search's old orders, which
+     * is the only list this adapter shows.
+     */
+    private int type = 0;
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public interface OnClickItem {
         void onClick(SuggestDTO customerDTO, int pos);
     }

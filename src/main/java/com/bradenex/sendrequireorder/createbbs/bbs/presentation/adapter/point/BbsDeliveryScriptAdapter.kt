@@ -22,7 +22,7 @@ class BbsDeliveryScriptAdapter(
 ) : BaseAdapter<OrderDelivery>(
     onBindViewHolderWithPayloads = { oldItem, newItem ->
         val payLoads = arrayListOf<String>()
-        if (oldItem.customer.fullAddress != newItem.customer.fullAddress) {
+        if (oldItem.customer.getFullAddress() != newItem.customer.getFullAddress()) {
             payLoads.add(UPDATE_CUSTOMER_ADDRESS)
         }
         if (oldItem.customer.customerFullName != newItem.customer.customerFullName) {

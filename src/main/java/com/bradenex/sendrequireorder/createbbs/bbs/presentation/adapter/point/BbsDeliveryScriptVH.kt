@@ -61,7 +61,7 @@ class BbsDeliveryScriptVH(
         binding.edtPhone.setAdapter(suggestCustomerAdapter)
     }
 
-    override fun bindData(data: OrderDelivery?, position: Int) {
+    override fun bindData(data: OrderDelivery, position: Int) {
         // With null data the views keep whatever was bound last.
         data ?: return
 
@@ -107,12 +107,12 @@ class BbsDeliveryScriptVH(
      * setupListener read this item. Payloads are matched as plain strings, and unknown ones are
      * ignored. An empty list only updates mDataRoot and the viewPhone click.
      */
-    override fun bindData(data: OrderDelivery?, position: Int, payloads: MutableList<Any>) {
+    override fun bindData(data: OrderDelivery, position: Int, payloads: MutableList<Any>) {
         mDataRoot = data
         // The viewPhone overlay stays when isValidateScrpit is non-empty. Otherwise it hides and
         // hands focus to edtPhone. A null isValidateScrpit leaves the click with no effect.
         binding.viewPhone.setOnClickListener {
-            data?.isValidateScrpit?.let { validateScript ->
+            data?.isValidateScrpit()?.let { validateScript ->
                 if(validateScript.isNotEmpty()){
                     binding.viewPhone.makeVisible()
                 }else{
@@ -232,7 +232,7 @@ class BbsDeliveryScriptVH(
                 )
             }
 
-            override fun onChangeProducts(point: Point?) {
+            override fun onChangeProducts(point: Point) {
                 actionBbsSession.tryEmit(
                     BbsSessionActionState.CLICK(
                         ActionBbsSessionType.SHOW_PRODUCTS_POPUP,
@@ -246,7 +246,7 @@ class BbsDeliveryScriptVH(
             override fun onChangeWeight() {
             }
 
-            override fun chooseSuggestTel(packageModel: PackageModel?) {
+            override fun chooseSuggestTel(packageModel: PackageModel) {
                 actionChooseSuggestTel(position, packageModel)
             }
 
@@ -622,7 +622,7 @@ class BbsDeliveryScriptVH(
         binding.edtPhone?.let { edtDeliver ->
             edtDeliver.setDropDownWidth(binding.viewDividerSuggest.measuredWidth)
             suggestCustomerAdapter.updateData(pkgOldSuggestList)
-            suggestCustomerAdapter.setCallback {
+            suggestCustomerAdapter.callback = {
                 // The field is cleared before the choice is emitted, then the drop-down is closed.
                 edtDeliver.setText("")
                 actionChooseCustomer(position, it)
