@@ -20,13 +20,29 @@ public class DialogFragmentProvinceFilterBindingImpl extends DialogFragmentProvi
         sIncludes = null;
         // Slot 0 is the root; each mapped ID has the next slot.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imv_close, 1);
+        sViewsWithIds.put(R.id.gr_select_all, 2);
+        sViewsWithIds.put(R.id.ic_select_all, 3);
+        sViewsWithIds.put(R.id.tv_search, 4);
+        sViewsWithIds.put(R.id.img_clear_text_search, 5);
+        sViewsWithIds.put(R.id.rcv_province, 6);
+        sViewsWithIds.put(R.id.tv_no_data, 7);
+        sViewsWithIds.put(R.id.tv_confirm, 8);
     }
 
     public DialogFragmentProvinceFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private DialogFragmentProvinceFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[7]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[8]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

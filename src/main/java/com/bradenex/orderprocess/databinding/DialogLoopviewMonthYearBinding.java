@@ -16,8 +16,28 @@ import com.bradenex.orderprocess.R;
  * Data-binding class for R.layout.dialog_loopview_month_year. DialogLoopviewMonthYearBindingImpl fills the view fields from the inflated layout.
  */
 public abstract class DialogLoopviewMonthYearBinding extends ViewDataBinding {
-  protected DialogLoopviewMonthYearBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvTitle;
+
+  @NonNull
+  public final com.bradenex.ui.views.customview.GHTKLoopView loopViewMonth;
+
+  @NonNull
+  public final com.bradenex.ui.views.customview.GHTKLoopView loopViewYear;
+
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvCancelPickMonthYear;
+
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvDonePickMonthYear;
+
+  protected DialogLoopviewMonthYearBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bradenex.ui.views.GhtkTextView tvTitle, com.bradenex.ui.views.customview.GHTKLoopView loopViewMonth, com.bradenex.ui.views.customview.GHTKLoopView loopViewYear, com.bradenex.ui.views.GhtkTextView tvCancelPickMonthYear, com.bradenex.ui.views.GhtkTextView tvDonePickMonthYear) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.loopViewMonth = loopViewMonth;
+    this.loopViewYear = loopViewYear;
+    this.tvCancelPickMonthYear = tvCancelPickMonthYear;
+    this.tvDonePickMonthYear = tvDonePickMonthYear;
   }
 
   @NonNull

@@ -20,13 +20,23 @@ public class DialogLoopviewMonthYearBindingImpl extends DialogLoopviewMonthYearB
         sIncludes = null;
         // Slot 0 is the root; each mapped ID has the next slot.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.loop_view_month, 2);
+        sViewsWithIds.put(R.id.loop_view_year, 3);
+        sViewsWithIds.put(R.id.tv_cancel_pick_month_year, 4);
+        sViewsWithIds.put(R.id.tv_done_pick_month_year, 5);
     }
 
     public DialogLoopviewMonthYearBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogLoopviewMonthYearBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.bradenex.ui.views.GhtkTextView) bindings[1]
+            , (com.bradenex.ui.views.customview.GHTKLoopView) bindings[2]
+            , (com.bradenex.ui.views.customview.GHTKLoopView) bindings[3]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[4]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[5]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -16,8 +16,12 @@ import com.bradenex.orderprocess.R;
  * Data-binding class for R.layout.fragment_service_fee_bbs. FragmentServiceFeeBbsBindingImpl fills the view fields from the inflated layout.
  */
 public abstract class FragmentServiceFeeBbsBinding extends ViewDataBinding {
-  protected FragmentServiceFeeBbsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rcvServiceFee;
+
+  protected FragmentServiceFeeBbsBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rcvServiceFee) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rcvServiceFee = rcvServiceFee;
   }
 
   @NonNull

@@ -20,13 +20,15 @@ public class FragmentServiceFeeBbsBindingImpl extends FragmentServiceFeeBbsBindi
         sIncludes = null;
         // Slot 0 is the root; each mapped ID has the next slot.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rcv_service_fee, 1);
     }
 
     public FragmentServiceFeeBbsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentServiceFeeBbsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -16,8 +16,36 @@ import com.bradenex.orderprocess.R;
  * Data-binding class for R.layout.item_scenario_create_order. ItemScenarioCreateOrderBindingImpl fills the view fields from the inflated layout.
  */
 public abstract class ItemScenarioCreateOrderBinding extends ViewDataBinding {
-  protected ItemScenarioCreateOrderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvTitle;
+
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvCustomer;
+
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvArea;
+
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvHub;
+
+  @NonNull
+  public final androidx.appcompat.widget.SwitchCompat swStatus;
+
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvStatus;
+
+  @NonNull
+  public final android.widget.ImageView icStatus;
+
+  protected ItemScenarioCreateOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bradenex.ui.views.GhtkTextView tvTitle, com.bradenex.ui.views.GhtkTextView tvCustomer, com.bradenex.ui.views.GhtkTextView tvArea, com.bradenex.ui.views.GhtkTextView tvHub, androidx.appcompat.widget.SwitchCompat swStatus, com.bradenex.ui.views.GhtkTextView tvStatus, android.widget.ImageView icStatus) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
+    this.tvCustomer = tvCustomer;
+    this.tvArea = tvArea;
+    this.tvHub = tvHub;
+    this.swStatus = swStatus;
+    this.tvStatus = tvStatus;
+    this.icStatus = icStatus;
   }
 
   @NonNull

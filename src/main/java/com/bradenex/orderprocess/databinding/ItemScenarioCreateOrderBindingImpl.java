@@ -20,13 +20,27 @@ public class ItemScenarioCreateOrderBindingImpl extends ItemScenarioCreateOrderB
         sIncludes = null;
         // Slot 0 is the root; each mapped ID has the next slot.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_customer, 2);
+        sViewsWithIds.put(R.id.tv_area, 3);
+        sViewsWithIds.put(R.id.tv_hub, 4);
+        sViewsWithIds.put(R.id.sw_status, 5);
+        sViewsWithIds.put(R.id.tv_status, 6);
+        sViewsWithIds.put(R.id.ic_status, 7);
     }
 
     public ItemScenarioCreateOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemScenarioCreateOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.bradenex.ui.views.GhtkTextView) bindings[1]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[2]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[3]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[4]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[5]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

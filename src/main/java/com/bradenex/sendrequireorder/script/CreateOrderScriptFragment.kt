@@ -158,8 +158,8 @@ class CreateOrderScriptFragment(var listener: () -> Unit) :
                         // Clear the pick flag on every hub, then mark only the chosen one, so the
                         // dialog reopens with exactly one selected hub. map is used here only for
                         // its side effect.
-                        origins.map { it.pick = false }
-                        origins.find { hub -> hub.id == it.id }?.pick = true
+                        origins.map { it.isPick = false }
+                        origins.find { hub -> hub.id == it.id }?.isPick = true
                         // The label is updated for any choice, but the view model only takes hubs
                         // that have an id.
                         it.id?.let { _ ->

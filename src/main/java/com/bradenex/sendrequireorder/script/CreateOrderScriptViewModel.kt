@@ -237,7 +237,7 @@ class CreateOrderScriptViewModel @Inject constructor(
                     // Prefer the hub matching the stored pickAddressId, else the first hub. The
                     // list is non-empty here, so first() cannot throw.
                     var item = resource.data?.firstOrNull { picId != null && it.id == picId } ?: resource.data?.first()
-                    item?.pick = true
+                    item?.isPick = true
                     // In BBS_NC mode, a changed pickAddressId here triggers a time-range reload
                     // through the pickModel watcher.
                     _pickModel.value =

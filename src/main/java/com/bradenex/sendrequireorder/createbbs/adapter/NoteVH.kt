@@ -59,7 +59,7 @@ class NoteVH(var binding: ItemNoteBbsBinding, var noteAdapter: NoteAdapter) :
       if (list != null) {
         // A null popup result sends no callback.
         actionBbsNote.tryEmit(
-          NoteActionState(NoteActionType.CALLBACK, NoteModel(noteMapIds = list))
+          NoteActionState(NoteActionType.CALLBACK, NoteModel(noteMapIds = list.toMutableList()))
         )
       }
     }

@@ -110,12 +110,12 @@ class CreateAutoOrderViewModel @Inject constructor(
                     if (!response.data.isNullOrEmpty()) {
                         val selected = response.data?.find { it.id == campaign.pickAddressId }
                         if (selected != null) {
-                            selected.pick = true
+                            selected.isPick = true
                         } else {
                             // Fall back to the first hub when the saved pick address is not in the list
                             response.data?.firstOrNull()?.let {
                                 campaign.pickAddressId = it.id
-                                it.pick = true
+                                it.isPick = true
                             }
                         }
                         wareHouseModels.addAll(response.data ?: arrayListOf())

@@ -98,7 +98,7 @@ import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 @AndroidEntryPoint(BaseFragment::class)
 class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateStandardAutoOrderFragment<CreateCampaignPackageBinding, CreateAutoOrderViewModel>() {
 
-    override val viewModel: CreateAutoOrderViewModel by viewModels()
+    public override val viewModel: CreateAutoOrderViewModel by viewModels()
     var callbackParent: CallbackParent? = null
     private var jobUpdateBtn: Job? = null
     private var jobUpdateExpressLimitMoney: Job? = null

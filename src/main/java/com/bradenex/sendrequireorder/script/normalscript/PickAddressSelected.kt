@@ -13,8 +13,8 @@ internal class PickAddressSelected(
         fragment.viewModel.campaignModel.pickAddressId = item.id
         // map is used only for its side effect. Every hub is unpicked first, so at most one stays
         // picked.
-        fragment.viewModel.hubs.map { it.pick = false }
+        fragment.viewModel.hubs.map { it.isPick = false }
         // If no hub has this id, none is left picked.
-        fragment.viewModel.hubs.firstOrNull { it.id == item.id }?.pick = true
+        fragment.viewModel.hubs.firstOrNull { it.id == item.id }?.isPick = true
     }
 }

@@ -158,7 +158,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         mutableListOf(
             OrderDelivery(
                 isExpand = true,
-                isNewCreateComing = true,
+                isAutoFocusOneShort = true,
             )
         )
     )
@@ -256,7 +256,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         }
         // Packages
         val listDeliveryData = mutableListOf<OrderDelivery>()
-        // Each session package becomes one receiver row. isAutoCalc is 1 only when pickMoney is
+        // Each session package becomes one receiver row. isPickMoney is 1 only when pickMoney is
         // present and non-zero: a null amount gives 0 and 0, while 150000 gives 150000 and 1.
         data.packages?.forEach {
             listDeliveryData.add(
@@ -264,8 +264,8 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                     orderDld.orderFeeShip = orderDld.orderFeeShip.copy(
                         shipMoney = it.shipMoney,
                         pickMoney = it.pickMoney ?: 0L,
-                        isFreeship = it.isFreeship ?: 0,
-                        isAutoCalc = if (it.pickMoney != null && it.pickMoney != 0L) 1 else 0,
+                        isFreeShip = it.isFreeship ?: 0,
+                        isPickMoney = if (it.pickMoney != null && it.pickMoney != 0L) 1 else 0,
                     )
                     orderDld.order = it.order ?: 0L
                     // A null or empty id keeps the row's default uId.
@@ -563,12 +563,12 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                     when (it.term) {
                         "KHACH_TRA_SHIP" -> {
                             listDelivery[it.position] = orderDelivery.copy(
-                                orderFeeShip = feeService.copy(isFreeship = 0)
+                                orderFeeShip = feeService.copy(isFreeShip = 0)
                             )
                         }
                         "SHOP_TRA_SHIP" -> {
                             listDelivery[it.position] = orderDelivery.copy(
-                                orderFeeShip = feeService.copy(isFreeship = 1)
+                                orderFeeShip = feeService.copy(isFreeShip = 1)
                             )
                         }
                     }
@@ -581,13 +581,13 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                             // No COD: the amount is cleared and auto calculation turned off.
                             // THU_HO turns auto calculation on and keeps the current amount.
                             listDelivery[it.position] = orderDelivery.copy(
-                                orderFeeShip = feeService.copy(pickMoney = 0L, isAutoCalc = 0),
+                                orderFeeShip = feeService.copy(pickMoney = 0L, isPickMoney = 0),
                             )
                         }
 
                         "THU_HO" -> {
                             listDelivery[it.position] = orderDelivery.copy(
-                                orderFeeShip = feeService.copy(isAutoCalc = 1),
+                                orderFeeShip = feeService.copy(isPickMoney = 1),
                             )
                         }
                     }
@@ -892,7 +892,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                                 val orderDelivery = listDelivery[it.position]
                                 listDelivery[it.position] = orderDelivery.copy(
                                     isExpand = !orderDelivery.isExpand,
-                                    isNewCreateComing = true,
+                                    isAutoFocusOneShort = true,
                                 )
                                 // Collapsing all rows happens before the toggled list is written
                                 // back.
@@ -1134,7 +1134,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         _bbsScriptTime.value = value
     }
 
-    override fun initBbsPackage(activity: FragmentActivity?) {
+    override fun initBbsPackage(activity: FragmentActivity) {
         mShopId = SharedPrefOrder.getShopInfo(activity).id
 
         // In create mode, policy tags are seeded from config. Only tags supported by "bbs_NC" are

@@ -66,7 +66,7 @@ class PickCustomerDialogFragment :
             // Preselected ids go straight into the view model and do not pass the 20-customer cap
             // that taps go through.
             listIdPassed.forEach {
-                mViewModel.updateListCustomerPicked(isPicked = true, id = it, isReset = true)
+                mViewModel.updateListCustomerPicked(isChecked = true, id = it, isFirstUpdate = true)
             }
         }
     }
@@ -119,7 +119,7 @@ class PickCustomerDialogFragment :
                             // array of strings.
                             val listId = Gson().toJson(mViewModel.getListProvinceIdRequest())
                             showDialogFragment(ProvinceFilterDialogFragment.newInstance(
-                                data = listId,
+                                listProvinceSelectedString = listId,
                                 listener = { isSelectAll, listIdPicked ->
                                     updateIndexTag(isSelectAll, listIdPicked)
                                     mViewModel.updateListIdProvince(listIdPicked)
@@ -173,7 +173,7 @@ class PickCustomerDialogFragment :
                         if (mViewModel.getListCustomerPicked().size < 20) {
                             it.isSelected = true
                             mViewModel.updateListCustomerPicked(
-                                isPicked = it.isSelected,
+                                isChecked = it.isSelected,
                                 id = it.id.toString()
                             )
                             notifyItemChanged(position)
@@ -183,7 +183,7 @@ class PickCustomerDialogFragment :
                     } else {
                         it.isSelected = false
                         mViewModel.updateListCustomerPicked(
-                            isPicked = it.isSelected,
+                            isChecked = it.isSelected,
                             id = it.id.toString()
                         )
                         notifyItemChanged(position)
@@ -199,7 +199,7 @@ class PickCustomerDialogFragment :
     }
 
     fun subscribeObserver() = with(mViewModel) {
-        listCustomerModel.observe(this@PickCustomerDialogFragment) {
+        getListCustomerModel().observe(this@PickCustomerDialogFragment) {
             // A page of 20 or more items keeps load-more enabled and a shorter page turns it off.
             // For example, 7 results end paging and 20 results allow another page.
             dataBinding.srlCustomer.setEnableLoadMore(it.size >= 20)

@@ -120,7 +120,7 @@ class PickDateDialog : Hilt_PickDateDialog<DialogPickDateBinding, PickDateViewMo
             rlCancel.setOnClickListener {
                 dismissAllowingStateLoss()
             }
-            datePicker.setOnTvYearTitleClick {
+            datePicker.onTvYearTitleClick = {
                 val dialog = LoopMonthYearDialog(
                     datePicker.getCurrentMonth(),
                     datePicker.getCurrentYear()
@@ -138,7 +138,7 @@ class PickDateDialog : Hilt_PickDateDialog<DialogPickDateBinding, PickDateViewMo
                 }
                 DialogFactory.showDialogFragment(this@PickDateDialog, dialog)
             }
-            datePicker.setOnClick { time, isCheck ->
+            datePicker.onClick = { time, isCheck ->
                 if (!isCheck) {
                     // An uncheck removes the first entry with exactly that millis value, and
                     // nothing if none matches. A check appends without a duplicate test.

@@ -20,7 +20,7 @@ import com.bradenex.sendrequireorder.utils.inflaterView
 class BbsDeliveryScriptAdapter(
     val lifecycleOwner: LifecycleOwner
 ) : BaseAdapter<OrderDelivery>(
-    onBindViewHolderWithPayloads = { oldItem, newItem ->
+    getPayload = { oldItem, newItem ->
         val payLoads = arrayListOf<String>()
         if (oldItem.customer.getFullAddress() != newItem.customer.getFullAddress()) {
             payLoads.add(UPDATE_CUSTOMER_ADDRESS)
@@ -65,7 +65,7 @@ class BbsDeliveryScriptAdapter(
         }
         if (payLoads.isEmpty()) null else payLoads.apply { add(PAYLOAD_ADDITIONAL_CUSTOMER)}
     },
-    isSameItem = { oldItem, newItem ->
+    compareTheSame = { oldItem, newItem ->
         oldItem == newItem
     }
 ) {

@@ -338,7 +338,7 @@ class BbsDeliveryScriptVH(
                         position = position,
                         data = mDataRoot,
                         view = view,
-                        showPopupAnchorView = view.toAnchorPoint()
+                        anchorPoint = view.toAnchorPoint()
                     )
                 )
             }
@@ -555,7 +555,7 @@ class BbsDeliveryScriptVH(
         with(data) {
             if (this.isAutoFocusOneShort && this.isExpand) {
                 binding?.let {
-                    it.viewEditDelivery?.let { pointView ->
+                    it.viewEditDelivery?.also { pointView ->
                         if (!this.customer.customerTel.isValidPhoneNumber()) {
                             pointView.editPhone.apply {
                                 isFocusableInTouchMode = true
@@ -607,7 +607,7 @@ class BbsDeliveryScriptVH(
     }
 
     private fun updateShowSuggestCustomer(customerSuggest: List<PackageModel>) {
-        binding.viewEditDelivery.updateShowSuggestCustomer(customerSuggest)
+        binding.viewEditDelivery.updateShowSuggestCustomer(customerSuggest.toMutableList())
     }
 
     /**
