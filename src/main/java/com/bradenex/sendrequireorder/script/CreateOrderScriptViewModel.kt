@@ -135,7 +135,7 @@ class CreateOrderScriptViewModel @Inject constructor(
     )
 
     var listVehicleWeight: List<OptionSelection> = arrayListOf()
-    override fun actionSelectVehicleWeight(view: View) {
+    override fun actionSelectVehicleWeight(view: View?) {
         if (listVehicleWeight.isEmpty()) {
             // Built once, on first use: one option per weight from 1 to 9 kg, none marked
             // selected.
@@ -221,7 +221,7 @@ class CreateOrderScriptViewModel @Inject constructor(
             }
         }
         // The dialog is assigned before any click can run, so the listener's dismiss reaches it.
-        dialog = selectionBuilder.build(view.context, view, builder)
+        dialog = selectionBuilder.build(view!!.context, view, builder)
         dialog.show2()
     }
 

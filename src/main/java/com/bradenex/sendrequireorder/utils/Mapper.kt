@@ -20,6 +20,7 @@ import com.bradenex.sendrequireorder.model.LogModel
 import com.bradenex.sendrequireorder.model.PackageDetailsModel
 import com.bradenex.sendrequireorder.model.PackageModel
 import com.bradenex.sendrequireorder.model.PickAddressModel
+import com.bradenex.sendrequireorder.campaign.model.WareHouseModel
 import com.bradenex.sendrequireorder.model.ReasonCancelOrderModel
 import com.bradenex.sendrequireorder.model.RedeliveryPickShiftModel
 import com.bradenex.sendrequireorder.model.TimeModel
@@ -55,6 +56,32 @@ object Mapper {
     /** A server reason of the cancel-order list: its id and name, not selected. */
     fun convertToModel(dto: ReasonCancelOrderDTO): ReasonCancelOrderModel =
         ReasonCancelOrderModel(dto.mId ?: 0, dto.mName.orEmpty(), ReasonCancelOrderModel.TYPE_NORMAL)
+
+    /**
+     * A scenario's pick hub as the BBS form's pick address: ids as text, names and the hub's
+     * contact; a coordinate that does not parse becomes 0.
+     */
+    fun converToAddress(hub: WareHouseModel): com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickAddressModel =
+        com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickAddressModel(
+            address = hub.lastAddress.orEmpty(),
+            provinceName = hub.province.orEmpty(),
+            districtName = hub.district.orEmpty(),
+            districtId = hub.districtId.toString(),
+            provinceId = hub.provinceId.toString(),
+            pickLat = hub.lat?.toDoubleOrNull() ?: 0.0,
+            pickLng = hub.lng?.toDoubleOrNull() ?: 0.0,
+            wardId = hub.wardId.toString(),
+            streetId = hub.streetId.toString(),
+            wardName = hub.ward.orEmpty(),
+            streetName = hub.street.orEmpty(),
+            hamletId = hub.hamletId.toString(),
+            hamletName = hub.hamlet.orEmpty(),
+            pickAddressId = hub.id.orEmpty(),
+            pickTel = hub.tel.orEmpty(),
+            pickName = hub.fullname.orEmpty(),
+            shopId = hub.shopId.orEmpty(),
+            firstAddress = hub.firstAddress.orEmpty()
+        )
 
     /** A shop pick address with its address ids; missing ids become 0. */
     fun convertToModel(dto: PickAddressDTO): PickAddressModel = PickAddressModel().apply {
