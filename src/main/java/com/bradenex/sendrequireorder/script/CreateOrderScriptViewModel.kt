@@ -19,12 +19,14 @@ import com.bradenex.ui.views.EasyDialog
 
 import gchat.ghtk.gservice.service.v2.Status
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.*
 
+@HiltViewModel
 class CreateOrderScriptViewModel @Inject constructor(
     private val repo: AutoPackageRepo,
 ) : BaseViewModel(), IScriptLocal, IScriptRemote {
@@ -133,7 +135,7 @@ class CreateOrderScriptViewModel @Inject constructor(
     )
 
     var listVehicleWeight: List<OptionSelection> = arrayListOf()
-    override fun actionSelectVehicleWeight(view: View) {
+    override fun actionSelectVehicleWeight(view: View?) {
         if (listVehicleWeight.isEmpty()) {
             // Built once, on first use: one option per weight from 1 to 9 kg, none marked
             // selected.
@@ -197,7 +199,7 @@ class CreateOrderScriptViewModel @Inject constructor(
         val selectionBuilder = SelectionBuilder()
         var dialog: EasyDialog? = null
         val builder = SelectionBuilder.Builder()
-        builder.setData(listVehicleWeight?.let { listVehicleWeight })
+        builder.data = listVehicleWeight?.let { listVehicleWeight }
 
         val weight = _pickModel.value?.sessionWeight
 
@@ -209,8 +211,8 @@ class CreateOrderScriptViewModel @Inject constructor(
             isSelect
         }
 
-        builder.setSelectionData(itemSelect)
-        builder.setOnClickListener { selections ->
+        builder.selectionData = itemSelect
+        builder.onClickListener = { selections ->
             dialog?.dismiss()
             selections.firstOrNull()?.run {
                 // Applied only when a campaign model exists. With a null model the choice is not
@@ -219,7 +221,7 @@ class CreateOrderScriptViewModel @Inject constructor(
             }
         }
         // The dialog is assigned before any click can run, so the listener's dismiss reaches it.
-        dialog = selectionBuilder.build(view.context, view, builder)
+        dialog = selectionBuilder.build(view!!.context, view, builder)
         dialog.show2()
     }
 
@@ -235,7 +237,7 @@ class CreateOrderScriptViewModel @Inject constructor(
                     // Prefer the hub matching the stored pickAddressId, else the first hub. The
                     // list is non-empty here, so first() cannot throw.
                     var item = resource.data?.firstOrNull { picId != null && it.id == picId } ?: resource.data?.first()
-                    item?.pick = true
+                    item?.isPick = true
                     // In BBS_NC mode, a changed pickAddressId here triggers a time-range reload
                     // through the pickModel watcher.
                     _pickModel.value =

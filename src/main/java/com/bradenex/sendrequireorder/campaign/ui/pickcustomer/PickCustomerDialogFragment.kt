@@ -16,12 +16,13 @@ import com.bradenex.sendrequireorder.campaign.ui.pickcustomer.provincefilter.Pro
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class PickCustomerDialogFragment :
     Hilt_PickCustomerDialogFragment<DialogFragmentPickCustomerCampaignPackageBinding, PickCustomerViewModel>() {
     override val mViewModel: PickCustomerViewModel by viewModels()
@@ -34,7 +35,7 @@ class PickCustomerDialogFragment :
     private var listProvincePicked = listOf<String>()
 
     override fun initView(view: View) = Unit
-    override fun getIdLayout() = R.layout.dialog_fragment_pick_customer_campaign_package
+    override val idLayout = R.layout.dialog_fragment_pick_customer_campaign_package
     /**
      * The customer adapter is created after loadData and subscribeObserver run. Every use of it
      * therefore goes through a null-safe call.
@@ -65,7 +66,7 @@ class PickCustomerDialogFragment :
             // Preselected ids go straight into the view model and do not pass the 20-customer cap
             // that taps go through.
             listIdPassed.forEach {
-                mViewModel.updateListCustomerPicked(isPicked = true, id = it, isReset = true)
+                mViewModel.updateListCustomerPicked(isChecked = true, id = it, isFirstUpdate = true)
             }
         }
     }
@@ -118,7 +119,7 @@ class PickCustomerDialogFragment :
                             // array of strings.
                             val listId = Gson().toJson(mViewModel.getListProvinceIdRequest())
                             showDialogFragment(ProvinceFilterDialogFragment.newInstance(
-                                data = listId,
+                                listProvinceSelectedString = listId,
                                 listener = { isSelectAll, listIdPicked ->
                                     updateIndexTag(isSelectAll, listIdPicked)
                                     mViewModel.updateListIdProvince(listIdPicked)
@@ -172,7 +173,7 @@ class PickCustomerDialogFragment :
                         if (mViewModel.getListCustomerPicked().size < 20) {
                             it.isSelected = true
                             mViewModel.updateListCustomerPicked(
-                                isPicked = it.isSelected,
+                                isChecked = it.isSelected,
                                 id = it.id.toString()
                             )
                             notifyItemChanged(position)
@@ -182,7 +183,7 @@ class PickCustomerDialogFragment :
                     } else {
                         it.isSelected = false
                         mViewModel.updateListCustomerPicked(
-                            isPicked = it.isSelected,
+                            isChecked = it.isSelected,
                             id = it.id.toString()
                         )
                         notifyItemChanged(position)
@@ -198,7 +199,7 @@ class PickCustomerDialogFragment :
     }
 
     fun subscribeObserver() = with(mViewModel) {
-        listCustomerModel.observe(this@PickCustomerDialogFragment) {
+        getListCustomerModel().observe(this@PickCustomerDialogFragment) {
             // A page of 20 or more items keeps load-more enabled and a shorter page turns it off.
             // For example, 7 results end paging and 20 results allow another page.
             dataBinding.srlCustomer.setEnableLoadMore(it.size >= 20)

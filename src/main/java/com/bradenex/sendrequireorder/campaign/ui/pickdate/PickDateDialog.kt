@@ -7,6 +7,7 @@ import com.bradenex.base.DialogFactory
 import com.bradenex.gcustomviews.datepicker.models.CalendarStyleAttributes
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.DialogPickDateBinding
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.service.v2.ServiceUtils
@@ -14,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 
-@AndroidEntryPoint(BaseDialogFragment::class)
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class PickDateDialog : Hilt_PickDateDialog<DialogPickDateBinding, PickDateViewModel>() {
     override val mViewModel: PickDateViewModel by viewModels()
     override val idLayout: Int
@@ -119,7 +120,7 @@ class PickDateDialog : Hilt_PickDateDialog<DialogPickDateBinding, PickDateViewMo
             rlCancel.setOnClickListener {
                 dismissAllowingStateLoss()
             }
-            datePicker.setOnTvYearTitleClick {
+            datePicker.onTvYearTitleClick = {
                 val dialog = LoopMonthYearDialog(
                     datePicker.getCurrentMonth(),
                     datePicker.getCurrentYear()
@@ -137,7 +138,7 @@ class PickDateDialog : Hilt_PickDateDialog<DialogPickDateBinding, PickDateViewMo
                 }
                 DialogFactory.showDialogFragment(this@PickDateDialog, dialog)
             }
-            datePicker.setOnClick { time, isCheck ->
+            datePicker.onClick = { time, isCheck ->
                 if (!isCheck) {
                     // An uncheck removes the first entry with exactly that millis value, and
                     // nothing if none matches. A check appends without a duplicate test.
