@@ -41,6 +41,8 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.ImageUploadDTO
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.RequestImageDTO
 import com.bradenex.shopservice.data.remote.response.order.base.ImageOrderDTO
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.MapRouteDTO
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.RouteRequest
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.GhRequests
 import com.bradenex.orderprocess.`object`.DetailsChannelDTO
 import gchat.ghtk.gservice.service.BaseController
 import gchat.ghtk.gservice.service.CallbackModel
@@ -75,8 +77,8 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
      * and maps the response to a Resource.
      */
     override suspend fun getOrderDetailNew(
-        orderId: String?,
-        alias: String?
+        orderId: String,
+        alias: String
     ): Resource<PackageDetailParentDTO> {
         // The branches are tried in order: MoShop first, then marketplace users, and every other
         // user falls through to DOMAIN_NEW.
@@ -276,7 +278,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                     }
                 // The marketplace endpoint returns a single package, wrapped here into a parent DTO
                 return when (packageDto) {
-                    is BaseResponseDTO.Success<*> -> Resource.success(data = PackageDetailParentDTO(packageDto.getSuccessData() as PackageDTO?))
+                    is BaseResponseDTO.Success<*> -> Resource.success(data = PackageDetailParentDTO(packageDto.successData as PackageDTO?))
                     is BaseResponseDTO.Error<*> -> Resource.error(packageDto.exception?.message ?: "", null)
                 }
             } else {
@@ -367,7 +369,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         // Error becomes Resource.error with no data, carrying the exception message, or an empty
         // string when there is none.
         return when (dto) {
-            is BaseResponseDTO.Success<*> -> Resource.success(data = dto.getSuccessData() as PackageDetailParentDTO?)
+            is BaseResponseDTO.Success<*> -> Resource.success(data = dto.successData as PackageDetailParentDTO?)
             is BaseResponseDTO.Error<*> -> Resource.error(dto.exception?.message ?: "", null)
         }
     }
@@ -438,7 +440,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                     // true and both shipMoney and fee are null. A body carrying
                                     // either field is read as a result even with success false.
                                     if (beService.success != true && beService.shipMoney == null && beService.fee == null) {
-                                        ServiceUtils.handleApiError<BaseResponseDTO<SessionBBSDTO>>(response)
+                                        ServiceUtils.handleApiError<SessionBBSDTO>(response)
                                     } else {
                                         // result stays null when Gson fails with JsonIOException,
                                         // and the parse still goes on.
@@ -475,7 +477,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                         message = beService.message,
                                                         view = beService.view,
                                                         paging = beService.paging,
-                                                        result = result
+                                                        jsonObject = result
                                                     )
                                                 } else {
                                                     val type = object : TypeToken<SessionBBSDTO>() {}.type
@@ -490,7 +492,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                             message = beService.message,
                                                             view = beService.view,
                                                             paging = beService.paging,
-                                                            result = result
+                                                            jsonObject = result
                                                         )
                                                     } catch (ex: Exception) {
                                                         ex.printStackTrace()
@@ -512,16 +514,16 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                     message = beService.message,
                                                     view = beService.view,
                                                     paging = beService.paging,
-                                                    result = result
+                                                    jsonObject = result
                                                 )
                                             }
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError<BaseResponseDTO<SessionBBSDTO>>(response)
+                                    ServiceUtils.handleApiError<SessionBBSDTO>(response)
                                 }
                             } else {
-                                ServiceUtils.handleApiError<BaseResponseDTO<SessionBBSDTO>>(response)
+                                ServiceUtils.handleApiError<SessionBBSDTO>(response)
                             }
                             if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
                                 controller.showErrorDialog(dto)
@@ -538,7 +540,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                 // data is null, ends as a failed Result because runCatching also catches whatever
                 // the cast below throws.
                 if (sessionBBSDTO is BaseResponseDTO.Success<*> && sessionBBSDTO.successData != null) {
-                    sessionBBSDTO.successData!!.toModel()
+                    (sessionBBSDTO.successData as SessionBBSDTO).toModel()
                 } else {
                     val error = sessionBBSDTO as BaseResponseDTO.Error<*>
                     // Falls back to the exception's text when the error has no message, so the
@@ -690,7 +692,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
 
         // An Error with no exception or no message maps to an empty error string.
         return when (result) {
-            is BaseResponseDTO.Success<*> -> Resource.success(result.successData)
+            is BaseResponseDTO.Success<*> -> Resource.success(result.successData as List<PackageLocationResponse>?)
             else -> Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
@@ -698,7 +700,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
     /**
      * Loads the channel info of the current shop and maps the reply to a Resource.
      */
-    override suspend fun getInfo(): Resource<InfoDTO?> {
+    override suspend fun getInfo(): Resource<InfoDTO> {
         val params = RequestParam()
         // The source is built from the shop ID, e.g. shop 42 gives "shop_cskh_shop_42/v3".
         params.addParam("src", "shop_cskh_shop_" + SharedPrefGChat.getUserGChatObj().getmShopID() + "/v3")
@@ -759,7 +761,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                             InfoDTO::class.java),
                                             message = baseResultDTO.message,
                                             view = baseResultDTO.view,
-                                            jsonArray = resultJObject,
+                                            jsonObject = resultJObject,
                                             paging = baseResultDTO.paging)
                                     }else{
                                         var objClass = object : TypeToken<InfoDTO>() {}.type
@@ -768,14 +770,14 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                 (baseResultDTO.data),objClass),
                                                 message = baseResultDTO.message,
                                                 view = baseResultDTO.view,
-                                                jsonArray = resultJObject,
+                                                jsonObject = resultJObject,
                                                 paging = baseResultDTO.paging,
                                                 after = baseResultDTO.after
                                             )
                                         }catch (ex:Exception){
                                             ex.printStackTrace()
                                             BaseResponseDTO.Error<Nothing>(exception = Exception(ex.toString()),
-                                                response = ex.toString(), code = response.code())
+                                                message = ex.toString(), code = response.code())
                                         }
                                     }
                                 }else{
@@ -784,7 +786,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                     BaseResponseDTO.Success(successData = null,
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
-                                        jsonArray = resultJObject,
+                                        jsonObject = resultJObject,
                                         paging = baseResultDTO.paging)
                                 }
                             }
@@ -807,7 +809,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         }
 
         return if (responseDTO is BaseResponseDTO.Success<*>){
-            Resource.success(responseDTO.successData)
+            Resource.success(responseDTO.successData as InfoDTO?)
         }else{
             // An error without an exception message is reported as an empty string.
             val message = (responseDTO as BaseResponseDTO.Error<*>).exception?.message ?: ""
@@ -818,7 +820,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
     override suspend fun saveImage(
         order: String,
         url: String,
-    ): Resource<out List<ImageOrderDTO?>?> {
+    ): Resource<out List<ImageOrderDTO>> {
         val rs: BaseResponseDTO<*>
         val requestImage = ArrayList<ImageUploadDTO>()
         val listImage = ArrayList<ImageDTO>()
@@ -851,7 +853,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), rawResponse = offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), message = offlineMessage)
             controller.showErrorDialog(error)
             rs = error
         } else {
@@ -931,7 +933,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                             e.printStackTrace()
                                             BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
-                                                rawResponse = e.toString(),
+                                                message = e.toString(),
                                                 code = response.code(),
                                             )
                                         }
@@ -966,7 +968,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         // A null exception message gives an empty errorMsg. Success data is cast unchecked, so a
         // wrong element type only fails where the list is read.
         return when (rs) {
-            is BaseResponseDTO.Success<*> -> Resource.success(rs.successData as List<ImageOrderDTO?>?)
+            is BaseResponseDTO.Success<*> -> Resource.success(rs.successData as List<ImageOrderDTO>?)
             else -> Resource.error(
                 message = ((rs as BaseResponseDTO.Error<*>).exception?.message ?: ""),
                 data = null,
@@ -980,15 +982,14 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         param.addParam("src", "shop_cskh_shop_${SharedPrefGChat.getUserGChatObj().getmShopID()}/v3")
         val body = controller.doRequest<DetailsChannelDTO>(
             TypeDomain.DOMAIN_GCHAT,
-            TypeRequest.GET_METHOD,
-            false,
             "api/v3/channels/info",
-            param.getBody()
+            TypeRequest.GET_METHOD,
+            param
         )
 
         return when (body) {
             is BaseResponseDTO.Success<*> -> {
-                Resource.success(body.successData)
+                Resource.success(body.successData as DetailsChannelDTO?)
             }
 
             else -> {
@@ -1035,30 +1036,16 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
             true,
             link,
             data,
-            object : CallbackModel<BaseResultDTO> {
-                override fun onSuccess(data: BaseResultDTO?) {
-                    val gson = Gson()
-                    // The untyped result data is serialized back to JSON and parsed again to turn
-                    // it into a MapRouteDTO.
-                    val map = gson.fromJson(gson.toJson(data?.data), MapRouteDTO::class.java)
-                    callback.invoke(map)
-                }
-
-                override fun onFailed(e: Exception?, message: String?, status: Int) {
-
-                }
-
-            }
+            MapRouteCallback { map -> map?.let(callback) }
         )
     }
 
-    override fun getLocationCod(codId: String): Flow<Result<CodLocation?>> = flowFromSuspend {
+    override fun getLocationCod(codId: String): Flow<Result<CodLocation>> = flowFromSuspend {
         runCatching {
             val param = RequestParam().apply {
                 // cod_ids is sent as a one-element list holding only this id.
                 addParam("cod_ids", listOf(codId))
             }
-            val domain = getDomain()
             val subPath = getPath("package/get-cod-location")
             val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
             val results = try {
@@ -1119,9 +1106,9 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                         )
                                     )
                                 else if (baseResultDTO.data != null)
-                                    if (baseResultDTO.getData() is JSONObject) {
+                                    if (baseResultDTO.data is JSONObject) {
                                         val bodyData = gsonMapped.fromJson(
-                                            gsonMapped.toJson(baseResultDTO.getData()),
+                                            gsonMapped.toJson(baseResultDTO.data),
                                             Any::class.java
                                         )
                                         BaseResponseDTO.Success(
@@ -1129,12 +1116,12 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                             message = baseResultDTO.message,
                                             view = baseResultDTO.view,
                                             paging = baseResultDTO.paging,
-                                            jsonBody = jsonObject
+                                            jsonObject = jsonObject
                                         )
                                     } else {
                                         try {
                                             val any = Gson().fromJson(
-                                                gsonMapped.toJson(baseResultDTO.getData()),
+                                                gsonMapped.toJson(baseResultDTO.data),
                                                 Any::class.java
                                             )
                                             BaseResponseDTO.Success(
@@ -1162,7 +1149,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
                                         paging = baseResultDTO.paging,
-                                        jsonBody = jsonObject
+                                        jsonObject = jsonObject
                                     )
                             } else {
                                 ServiceUtils.handleApiError<Nothing>(response)
@@ -1189,10 +1176,10 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
             when (results) {
                 is BaseResponseDTO.Success<*> -> {
                     // The data is converted through its string form, and only the entry keyed by
-                    // this codId is returned. If that key is absent, the result is null.
+                    // this codId is returned. If that key is absent, the Result fails.
                     val codLocation =
                         results.successData?.toString()?.toCodLocation()?.get(codId)
-                    codLocation
+                    codLocation!!
                 }
 
                 is BaseResponseDTO.Error<*> -> {
@@ -1593,7 +1580,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                             if (interResult.data is JSONObject) {
                                                 val data =
                                                     gson.fromJson(gson.toJson(interResult.data), List::class.java)
-                                                BaseResponseDTO.Success(data, pagination = interResult.paging, message = interResult.message, view = interResult.view, rawJson = dataObject)
+                                                BaseResponseDTO.Success(data, paging = interResult.paging, message = interResult.message, view = interResult.view, jsonObject = dataObject)
                                             } else {
                                                 // The TypeToken keeps the element type, so Gson
                                                 // builds PackageLocationV2 items rather than generic
@@ -1608,10 +1595,10 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                     BaseResponseDTO.Success(
                                                         successData = data,
                                                         after = interResult.after,
-                                                        pagination = interResult.paging,
+                                                        paging = interResult.paging,
                                                         message = interResult.message,
                                                         view = interResult.view,
-                                                        rawJson = dataObject
+                                                        jsonObject = dataObject
                                                     )
 
                                                 } catch (e: Exception) {
@@ -1622,7 +1609,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                 }
                                             }
                                         }
-                                        else -> BaseResponseDTO.Success(null, pagination = interResult.paging, message = interResult.message, view = interResult.view, rawJson = dataObject)
+                                        else -> BaseResponseDTO.Success(null, paging = interResult.paging, message = interResult.message, view = interResult.view, jsonObject = dataObject)
                                     }
                                 }
                             }
@@ -1690,7 +1677,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                 // Only IOException is caught here, so any other exception thrown by the call or
                 // the parsing leaves this method.
                 try {
-                    val response: Response<Any?> =
+                    val response: Response<Any> =
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
                             .doGet(url, requestParam.body)
                     if (response.isSuccessful) {
@@ -1734,7 +1721,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                 message = resultDto.message,
                                                 view = resultDto.view,
                                                 paging = resultDto.paging,
-                                                timeStamp = jsonObj
+                                                jsonObject = jsonObj
                                             )
                                         } else {
                                             val data =
@@ -1747,7 +1734,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                 message = resultDto.message,
                                                 view = resultDto.view,
                                                 paging = resultDto.paging,
-                                                timeStamp = jsonObj
+                                                jsonObject = jsonObj
                                             )
                                         }
                                     } else {
@@ -1791,7 +1778,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                         message = resultDto.message,
                                         view = resultDto.view,
                                         paging = resultDto.paging,
-                                        timeStamp = jsonObj
+                                        jsonObject = jsonObj
                                     )
                                 }
                             } else {
@@ -1822,11 +1809,11 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
             return when (resultResponse) {
                 is BaseResponseDTO.Success<*> -> {
                     // Mo shops use only the first list entry, so an empty or null list gives a
-                    // null CodInfo. Other shops map the nested codInfo, which gives null when it
+                    // null CodInfo. Other shops take the nested codInfo, which gives null when it
                     // is missing.
                     val codInfo =
                         if (isMoShop) (resultResponse.successData as List<CodInfo>?)?.firstOrNull()
-                        else (resultResponse.successData as CodInfoResponse?)?.codInfo?.mapToCodInfo()
+                        else (resultResponse.successData as CodInfoResponse?)?.codInfo
                     Resource.success(codInfo)
                 }
 
@@ -1944,7 +1931,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         // An Error whose exception has no message maps to an empty message string.
         return apiResult.run {
             when (this) {
-                is BaseResponseDTO.Success<*> -> Resource.success(successData)
+                is BaseResponseDTO.Success<*> -> Resource.success(successData as ChannelDTO?)
                 else -> Resource.error((this as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
@@ -1960,7 +1947,6 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
             // the one raised for an Error response.
             runCatching {
                 val requestParam = RequestParam()
-                val domain = getDomain()
                 val path = getPath("address/parse-address-excel")
                 val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
                 // Errors of a completed response are returned without showing a dialog
@@ -2076,7 +2062,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                 // Error; it is rethrown so runCatching turns it into a failed Result.
                 if (handleResult is BaseResponseDTO.Success<*>) {
                     @Suppress("UNCHECKED_CAST")
-                    return@runCatching (handleResult as BaseResponseDTO.Success<BbsPointLocationDTO>).successData
+                    return@runCatching (handleResult as BaseResponseDTO.Success<BbsPointLocationDTO>).successData!!
                 }
                 val error = handleResult as BaseResponseDTO.Error<*>
                 // A non-empty server message is preferred over the stored exception, so the
@@ -2092,7 +2078,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
      * Route lookup for the given points, delivered as a Flow of Result values.
      */
     override fun getRouteList(list: List<LatLng>): Flow<Result<MapRouteDTO>> =
-        flowFromSuspend { getRouteListRequest(list, this) }
+        flowFromSuspend { getRouteListRequest(list) }
 
     /**
      * Emits one Result: success with the mapped list, which is empty when the server sends no
@@ -2239,6 +2225,165 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
             }
         }
     }
+
+    /**
+     * Never throws: every failure on the way, network or parsing, is returned as Result.failure.
+     */
+    private suspend fun getRouteListRequest(list: List<LatLng>): Result<MapRouteDTO> {
+            val routeRequest = RouteRequest(
+                ghRequests = listOf(
+                    GhRequests(
+                        calcPoints = true,
+                        pointsEncoded = false,
+                        vehicle = "motorcycle",
+                        points = list.map {
+                            // Each point is sent as [longitude, latitude], longitude first; swapping
+                            // the order would place the route at the wrong coordinates.
+                            listOf(it.longitude, it.latitude)
+                        }
+                    )
+                )
+            )
+            try {
+                            val path = getPath("services/gmap/save-route")
+                // Fixed to POST_JSON_METHOD, so only the JSON POST branch below runs; the when still
+                // has to list every request type because it is used as a value.
+                val typeRequest = BaseControllerV2.TypeRequest.POST_JSON_METHOD
+                val param = RequestParam()
+                // Only governs the dialog after a completed HTTP call; the offline and IOException
+                // paths show their dialog regardless.
+                val showError = false
+                val networkError =
+                    "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Tranzo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
+                // Checked before any request, so no call is attempted while offline.
+                val response: BaseResponseDTO<MapRouteDTO> = if (!NetworkUtils.isOnline(controller.context)) {
+                    val error = BaseResponseDTO.Error<MapRouteDTO>(Exception(networkError), networkError)
+                    controller.showErrorDialog(error)
+                    error
+                } else {
+                    try {
+                        val httpResponse = when (typeRequest) {
+                            BaseControllerV2.TypeRequest.GET_METHOD ->
+                                ServiceBuilderV2.getRetrofitServiceApi(domain).doGet(path, param.body)
+                            BaseControllerV2.TypeRequest.PUT_METHOD ->
+                                ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(path, routeRequest)
+                            BaseControllerV2.TypeRequest.POST_METHOD ->
+                                ServiceBuilderV2.getRetrofitServiceApi(domain).doPost(path, param.body)
+                            BaseControllerV2.TypeRequest.POST_JSON_METHOD ->
+                                ServiceBuilderV2.getRetrofitServiceApi(domain).doPost("application/json", path, routeRequest)
+                            BaseControllerV2.TypeRequest.DELETE_METHOD ->
+                                ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete(path, routeRequest)
+                            BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
+                                ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(path, routeRequest)
+                        }
+                        val result: BaseResponseDTO<MapRouteDTO> = if (httpResponse.isSuccessful) {
+                            val gson = GsonBuilder().create()
+                            val body = httpResponse.body()
+                            if (body != null) {
+                                // The body is written out and read back as BaseResultDTO to reach the
+                                // envelope fields (success, message, data) whatever type Retrofit
+                                // produced.
+                                val resultDTO = ServiceUtils.objectMapper.readValue(
+                                    ServiceUtils.objectMapper.writeValueAsString(body),
+                                    BaseResultDTO::class.java
+                                )
+                                // A reply is an error only if success is not true and it carries
+                                // neither shipMoney nor fee; either field alone is enough to accept
+                                // it.
+                                if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
+                                    ServiceUtils.handleApiError(httpResponse)
+                                } else {
+                                    // Kept as the raw response alongside the parsed data; null if Gson
+                                    // cannot serialise the body.
+                                    val jsonObject = try {
+                                        JSONObject(gson.toJson(body))
+                                    } catch (e: JsonIOException) {
+                                        e.printStackTrace()
+                                        null
+                                    }
+                                    // The server asks the user to change the password before going on
+                                    if (resultDTO.message?.contains(
+                                            "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
+                                        ) == true
+                                    ) {
+                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    } else if (resultDTO.data != null) {
+                                        // Only this branch drops resultDTO.after; the other branch
+                                        // passes it through.
+                                        if (resultDTO.data is JSONObject) {
+                                            val data = gson.fromJson(gson.toJson(resultDTO.data), MapRouteDTO::class.java)
+                                            BaseResponseDTO.Success(
+                                                data,
+                                                null,
+                                                resultDTO.message,
+                                                resultDTO.view,
+                                                resultDTO.paging,
+                                                jsonObject
+                                            )
+                                        } else {
+                                            val type = object : TypeToken<MapRouteDTO>() {}.type
+                                            try {
+                                                val data = Gson().fromJson<MapRouteDTO>(gson.toJson(resultDTO.data), type)
+                                                BaseResponseDTO.Success(
+                                                    data,
+                                                    resultDTO.after,
+                                                    resultDTO.message,
+                                                    resultDTO.view,
+                                                    resultDTO.paging,
+                                                    jsonObject
+                                                )
+                                            } catch (e: Exception) {
+                                                // A data payload that does not fit MapRouteDTO becomes
+                                                // an Error carrying the HTTP status code.
+                                                e.printStackTrace()
+                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), httpResponse.code())
+                                            }
+                                        }
+                                    } else {
+                                        // A success without data still counts as Success, with null
+                                        // successData.
+                                        BaseResponseDTO.Success(
+                                            null,
+                                            null,
+                                            resultDTO.message,
+                                            resultDTO.view,
+                                            resultDTO.paging,
+                                            jsonObject
+                                        )
+                                    }
+                                }
+                            } else {
+                                ServiceUtils.handleApiError(httpResponse)
+                            }
+                        } else {
+                            ServiceUtils.handleApiError(httpResponse)
+                        }
+                        if (showError && result is BaseResponseDTO.Error) {
+                            controller.showErrorDialog(result)
+                        }
+                        result
+                    } catch (e: IOException) {
+                        // Connection and read failures land here and are always shown to the user,
+                        // unlike server errors.
+                        val error = BaseResponseDTO.Error<MapRouteDTO>(Exception(e.message))
+                        controller.showErrorDialog(error)
+                        error
+                    }
+                }
+                if (response is BaseResponseDTO.Success) {
+                    return Result.success(response.successData as MapRouteDTO)
+                } else {
+                    val errorResponse = response as BaseResponseDTO.Error
+                    // Falls back to the exception text when the error has no message, so the failure
+                    // always has some description.
+                    throw Throwable(
+                        if (errorResponse.message.isNullOrEmpty()) "${errorResponse.exception}" else errorResponse.message
+                    )
+                }
+            } catch (e: Throwable) {
+                return Result.failure(e)
+            }
+        }
 
     fun jsonToMap(json: JSONObject): Map<String, AvatarDTO> {
         var map: Map<String, AvatarDTO> = HashMap()
