@@ -1,6 +1,9 @@
 package com.bradenex.sendrequireorder.gpackage.data.mapper
 
+import com.bradenex.sendrequireorder.gpackage.data.model.time.NodeModel
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeDTO
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeModel
+import com.bradenex.sendrequireorder.gpackage.data.remote.response.time.picktime.PickTimeResponse
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 
 /**
@@ -32,5 +35,42 @@ fun TimeModel.covertTimeToTimeSelect(timeSlot: Int? = null): TimeSelectedModel {
         keyId = child?.keyId,
         timeModel = this,
         availablePickDates = child?.shopAvailablePickDate ?: availablePickDate
+    )
+}
+
+/**
+ * The offered pick times of a pick-time answer: one entry per pick-up (its work shift, the pick
+ * date of its first node and its nodes, which the pickers show as arrival-departure), with the
+ * answer's booking ids, package type and delay. A missing answer gives no entries.
+ */
+fun covertTimeToModel(response: PickTimeResponse?): TimeDTO {
+    return TimeDTO(
+        timeModels = response?.pickUp?.map { pickUp ->
+            TimeModel(
+                date = pickUp.nodes?.firstOrNull()?.pickDate,
+                packageType = response.packageType,
+                workShift = pickUp.workShift,
+                nodes = pickUp.nodes?.map {
+                    NodeModel(
+                        pickCodId = it.pickCodId,
+                        tmpId = it.tmpId,
+                        userId = it.userId,
+                        tmpNodeId = it.tmpNodeId,
+                        pickDate = it.pickDate,
+                        pickAddressId = it.pickAddressId,
+                        arrivalTime = it.arrivalTime,
+                        slotId = it.slotId,
+                        departureTime = it.departureTime
+                    )
+                }
+            )
+        } ?: arrayListOf(),
+        delayMessage = response?.delayMessage,
+        isDelay = response?.isDelay,
+        packageType = response?.packageType,
+        bookingId = response?.bookingId,
+        bbsBookingId = response?.bbsBookingId,
+        pkgUniqueId = response?.pkgUniqueId,
+        xfastLinkPointBookingId = response?.xfastLinkPointBookingId
     )
 }
