@@ -489,11 +489,11 @@ class GPackageRepositoryImpl @Inject constructor(
 
                                                     BaseResponseDTO.Success(
                                                         successData = class_,
-                                                        successAfter = result.after,
-                                                        successMsg = result.message,
-                                                        successView = result.view,
-                                                        successPaging = result.paging,
-                                                        successJson = jsonObject
+                                                        after = result.after,
+                                                        message = result.message,
+                                                        view = result.view,
+                                                        paging = result.paging,
+                                                        jsonObject = jsonObject
                                                     )
                                                 } catch (ex: Exception) {
                                                     ex.printStackTrace()
@@ -511,19 +511,19 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 )
                                                 BaseResponseDTO.Success(
                                                     successData = obj,
-                                                    successMsg = result.message,
-                                                    successView = result.view,
-                                                    successPaging = result.paging,
-                                                    successJson = jsonObject
+                                                    message = result.message,
+                                                    view = result.view,
+                                                    paging = result.paging,
+                                                    jsonObject = jsonObject
                                                 )
                                             }
                                         } else {
                                             BaseResponseDTO.Success(
                                                 successData = null,
-                                                successMsg = result.message,
-                                                successView = result.view,
-                                                successPaging = result.paging,
-                                                successJson = jsonObject
+                                                message = result.message,
+                                                view = result.view,
+                                                paging = result.paging,
+                                                jsonObject = jsonObject
                                             )
                                         }
                                     }
@@ -676,7 +676,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 message = baseResultDTO.message,
                                 view = baseResultDTO.view,
                                 paging = baseResultDTO.paging,
-                                header = bodyJson
+                                jsonObject = bodyJson
                             )
                         } else {
                             // The TypeToken keeps the PkgDTO element type, so Gson builds PkgDTO
@@ -713,7 +713,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             message = baseResultDTO.message,
                             view = baseResultDTO.view,
                             paging = baseResultDTO.paging,
-                            header = bodyJson
+                            jsonObject = bodyJson
                         )
                     }
                 }
@@ -732,7 +732,6 @@ class GPackageRepositoryImpl @Inject constructor(
     override suspend fun getPickAddress(params: RequestParam): Result<List<PickAddressModel>> {
         return withContext(Dispatchers.IO) {
             try {
-                val getNormalDomain() = getNormalDomain()
                 // MoShop accounts list hubs; all other accounts list their pick addresses.
                 val endPoint = if (SharedPrefGChat.isMoShop()) "/api/fulfilment/v1/package/services/list-hub"
                 else "/api/v1/shop/pick-addresses"
@@ -934,8 +933,8 @@ class GPackageRepositoryImpl @Inject constructor(
                                 val dto = ServiceUtils.objectMapper.readValue(jsonBody, BaseResultDTO::class.java)
                                 // A response counts as usable when success is true, or when
                                 // shipMoney or fee is present even if success is not true.
-                                if (dto?.getSuccess() == true || dto?.getShipMoney() != null ||
-                                    dto?.getFee() != null
+                                if (dto?.success == true || dto?.shipMoney != null ||
+                                    dto?.fee != null
                                 ) {
                                     var jsonObject: JSONObject? = null
                                     try {
@@ -948,19 +947,19 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // This message marks an account that must change its password.
                                     // It becomes an ExpireAccountException error even on a
                                     // successful response.
-                                    if (dto?.getMessage() != null &&
-                                        dto?.getMessage()?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
+                                    if (dto?.message != null &&
+                                        dto?.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
                                     ) {
-                                        val exception = ExpireAccountException(dto?.getMessage())
+                                        val exception = ExpireAccountException(dto?.message)
                                         data = BaseResponseDTO.Error<Nothing>(exception)
-                                    } else if (dto?.getData() != null) {
-                                        if (dto?.getData() is JSONObject) {
+                                    } else if (dto?.data != null) {
+                                        if (dto?.data is JSONObject) {
                                             data = BaseResponseDTO.Success(
-                                                gson.fromJson(gson.toJson(dto?.getData()), List::class.java),
+                                                gson.fromJson(gson.toJson(dto?.data), List::class.java),
                                                 null,
-                                                dto?.getMessage(),
-                                                dto?.getView(),
-                                                dto?.getPaging(),
+                                                dto?.message,
+                                                dto?.view,
+                                                dto?.paging,
                                                 jsonObject
                                             )
                                         } else {
@@ -969,8 +968,8 @@ class GPackageRepositoryImpl @Inject constructor(
                                             val type = object : TypeToken<MutableList<ShopPickAddress>>() {}.type
                                             try {
                                                 data = BaseResponseDTO.Success(
-                                                    Gson().fromJson<MutableList<ShopPickAddress>>(gson.toJson(dto?.getData()), type), dto?.getAfter(),
-                                                    dto?.getMessage(), dto?.getView(), dto?.getPaging(), jsonObject
+                                                    Gson().fromJson<MutableList<ShopPickAddress>>(gson.toJson(dto?.data), type), dto?.after,
+                                                    dto?.message, dto?.view, dto?.paging, jsonObject
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
@@ -983,8 +982,8 @@ class GPackageRepositoryImpl @Inject constructor(
                                     } else {
                                         // A usable response with no data is still Success. It
                                         // yields an empty list below.
-                                        data = BaseResponseDTO.Success(null, null, dto?.getMessage(),
-                                            dto?.getView(), dto?.getPaging(), jsonObject)
+                                        data = BaseResponseDTO.Success(null, null, dto?.message,
+                                            dto?.view, dto?.paging, jsonObject)
                                     }
                                 } else {
                                     data = ServiceUtils.handleApiError<Nothing>(response)
@@ -1011,7 +1010,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 } else {
                     // Null success data gives an empty list. Each entry is mapped with
                     // covertToModel.
-                    data?.getSuccessData() as List<ShopPickAddress>?
+                    data?.successData as List<ShopPickAddress>?
                         ?: mutableListOf<ShopPickAddress>()
                 }.map {
                     it.covertToModel()
@@ -3795,7 +3794,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 message = resultDto.message,
                                                 view = resultDto.view,
                                                 paging = resultDto.paging,
-                                                rawJson = jsonObject
+                                                jsonObject = jsonObject
                                             )
                                         } else {
                                             // Data that Gson cannot re-parse becomes an Error
@@ -3825,7 +3824,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             message = resultDto.message,
                                             view = resultDto.view,
                                             paging = resultDto.paging,
-                                            rawJson = jsonObject
+                                            jsonObject = jsonObject
                                         )
                                     }
                                 }
@@ -3945,7 +3944,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 message = baseResultDTO.message,
                                                 view = baseResultDTO.view,
                                                 paging = baseResultDTO.paging,
-                                                header = bodyJson)
+                                                jsonObject = bodyJson)
                                         } else {
                                             // If data cannot be re-read, the result is an Error
                                             // carrying the HTTP status code, which fails the
@@ -3958,7 +3957,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     message = baseResultDTO.message,
                                                     view = baseResultDTO.view,
                                                     paging = baseResultDTO.paging,
-                                                    header = bodyJson)
+                                                    jsonObject = bodyJson)
                                             } catch (ex: Exception) {
                                                 ex.printStackTrace()
                                                 BaseResponseDTO.Error<Nothing>(
@@ -3976,7 +3975,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             message = baseResultDTO.message,
                                             view = baseResultDTO.view,
                                             paging = baseResultDTO.paging,
-                                            header = bodyJson)
+                                            jsonObject = bodyJson)
                                     }
                                 }
                             } ?: ServiceUtils.handleApiError<Nothing>(response)
@@ -4279,7 +4278,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // result. It stays null if Gson throws JsonIOException.
                                     var _messages: JSONObject? = null
                                     try {
-                                        _messages = JSONObject(gson.toJson(body))
+                                        jsonObject = JSONObject(gson.toJson(body))
                                     } catch (e: JsonIOException) {
                                         e.printStackTrace()
                                     }
@@ -4301,9 +4300,9 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     Any::class.java
                                                 ),
                                                 message = doFilterNULLandSOAPData.message,
-                                                _view = doFilterNULLandSOAPData.view,
-                                                _paging = doFilterNULLandSOAPData.paging,
-                                                _messages = _messages
+                                                view = doFilterNULLandSOAPData.view,
+                                                paging = doFilterNULLandSOAPData.paging,
+                                                jsonObject = _messages
                                             )
                                         else {
                                             val type: Type = object :
@@ -4315,11 +4314,11 @@ class GPackageRepositoryImpl @Inject constructor(
                                                         gson.toJson(doFilterNULLandSOAPData.data),
                                                         type
                                                     ),
-                                                    _after = doFilterNULLandSOAPData.after,
+                                                    after = doFilterNULLandSOAPData.after,
                                                     message = doFilterNULLandSOAPData.message,
-                                                    _paging = doFilterNULLandSOAPData.paging,
-                                                    _view = doFilterNULLandSOAPData.view,
-                                                    _messages = _messages
+                                                    paging = doFilterNULLandSOAPData.paging,
+                                                    view = doFilterNULLandSOAPData.view,
+                                                    jsonObject = _messages
 
                                                 )
                                             } catch (ex: Exception) {
@@ -4330,7 +4329,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 mResponse = BaseResponseDTO.Error<Nothing>(
                                                     exception = Exception(ex.toString()),
                                                     message = ex.toString(),
-                                                    status_code = response.code()
+                                                    code = response.code()
                                                 )
                                             }
 
@@ -4341,9 +4340,9 @@ class GPackageRepositoryImpl @Inject constructor(
                                         mResponse = BaseResponseDTO.Success(
                                             null,
                                             message = doFilterNULLandSOAPData.message,
-                                            _paging = doFilterNULLandSOAPData.paging,
-                                            _view = doFilterNULLandSOAPData.view,
-                                            _messages = _messages
+                                            paging = doFilterNULLandSOAPData.paging,
+                                            view = doFilterNULLandSOAPData.view,
+                                            jsonObject = _messages
                                         )
                                     }
                                 } else
@@ -4498,7 +4497,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     message = baseResponse.message,
                                                     paging = baseResponse.paging,
                                                     view = baseResponse.view,
-                                                    meta = jObject
+                                                    jsonObject = jObject
                                                 )
                                             }else{
                                                 val type =
@@ -4517,7 +4516,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                         paging = baseResponse.paging,
                                                         message = baseResponse.message,
                                                         view = baseResponse.view,
-                                                        meta = jObject
+                                                        jsonObject = jObject
                                                     )
                                                 } catch (e: java.lang.Exception) {
                                                     e.printStackTrace()
@@ -4536,7 +4535,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 message = baseResponse.message,
                                                 paging = baseResponse.paging,
                                                 view = baseResponse.view,
-                                                meta = jObject
+                                                jsonObject = jObject
                                             )
                                         }
                                     } else {
@@ -5186,7 +5185,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 message = baseResult.message,
                                                 view = baseResult.view,
                                                 paging = baseResult.paging,
-                                                gson = bodyObj
+                                                jsonObject = bodyObj
                                             )
                                         } else {
                                             // Here data is read back as a plain Any. A parse
@@ -5203,7 +5202,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     message = baseResult.message,
                                                     view = baseResult.view,
                                                     paging = baseResult.paging,
-                                                    gson = bodyObj,
+                                                    jsonObject = bodyObj,
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
@@ -5225,7 +5224,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             message = baseResult.message,
                                             view = baseResult.view,
                                             paging = baseResult.paging,
-                                            gson = bodyObj,
+                                            jsonObject = bodyObj,
                                         )
                                     }
                                 }
@@ -5587,7 +5586,6 @@ class GPackageRepositoryImpl @Inject constructor(
         // caller's thread.
         return withContext(Dispatchers.IO) {
             runCatching {
-                val getNormalDomain() = getNormalDomain()
                 // MoShop accounts call the fulfilment endpoint, and all other accounts use the
                 // package endpoint.
                 val uri = if (SharedPrefGChat.isMoShop()) {
@@ -6180,7 +6178,6 @@ class GPackageRepositoryImpl @Inject constructor(
         // Every exception thrown below becomes a failed Result. This includes the one raised for
         // error responses.
         runCatching {
-            val getNormalDomain() = getNormalDomain()
             // The endpoint is chosen on each call from the current MoShop flag, so a change to
             // that flag applies to the next request.
             val endPoint = if (SharedPrefGChat.isMoShop()) "api/fulfilment/v1/wrap-fancy/package/pick-time-v2" else "api/v2/package/check-booking-pk"
@@ -6246,7 +6243,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             // A payload counts as usable when success is true, or when ship money
                             // or a fee is present even if success is not true. Anything else goes
                             // to handleApiError.
-                            if (mapperDTO.getSuccess() == true || mapperDTO.getShipMoney() != null || mapperDTO.getFee() != null) {
+                            if (mapperDTO.success == true || mapperDTO.shipMoney != null || mapperDTO.fee != null) {
                                 // The whole body is re-serialized with Gson and passed as
                                 // extraData. If Gson throws JsonIOException, extraData stays null
                                 // and the response is still handled.
@@ -6261,29 +6258,29 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // This check comes before the data checks, so a response carrying
                                 // this password-change notice becomes an ExpireAccountException
                                 // error even when success is true and data is present.
-                                if (mapperDTO.getMessage()?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(mapperDTO.getMessage()))
-                                } else if (mapperDTO.getData() != null) {
+                                if (mapperDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(mapperDTO.message))
+                                } else if (mapperDTO.data != null) {
                                     // A JSONObject payload is parsed straight into
                                     // PickTimeResponse. Any other shape goes through the TypeToken
                                     // path below, where a parse failure becomes an Error that
                                     // carries the HTTP status code.
-                                    if (mapperDTO.getData() is JSONObject) {
+                                    if (mapperDTO.data is JSONObject) {
                                         val dataResponse: PickTimeResponse =
                                             gson.fromJson(
-                                                gson.toJson(mapperDTO.getData()),
+                                                gson.toJson(mapperDTO.data),
                                                 PickTimeResponse::class.java,
                                             )
-                                        val paging = mapperDTO.getPaging()
-                                        val view = mapperDTO.getView()
-                                        val message = mapperDTO.getMessage()
+                                        val paging = mapperDTO.paging
+                                        val view = mapperDTO.view
+                                        val message = mapperDTO.message
                                         val success: BaseResponseDTO.Success<PickTimeResponse> =
                                             BaseResponseDTO.Success(
                                                 dataResponse,
                                                 message = message,
-                                                viewType = view,
+                                                view = view,
                                                 paging = paging,
-                                                extraData = json,
+                                                jsonObject = json,
                                             )
                                         success
                                     } else {
@@ -6291,20 +6288,20 @@ class GPackageRepositoryImpl @Inject constructor(
                                             object : TypeToken<PickTimeResponse>() {}.type
                                         try {
                                             val dataResponse = Gson().fromJson<Any>(
-                                                gson.toJson(mapperDTO.getData()),
+                                                gson.toJson(mapperDTO.data),
                                                 type,
                                             )
-                                            val after = mapperDTO.getAfter()
-                                            val paging = mapperDTO.getPaging()
-                                            val message = mapperDTO.getMessage()
-                                            val view = mapperDTO.getView()
+                                            val after = mapperDTO.after
+                                            val paging = mapperDTO.paging
+                                            val message = mapperDTO.message
+                                            val view = mapperDTO.view
                                             BaseResponseDTO.Success(
                                                 dataResponse,
                                                 after = after,
                                                 message = message,
-                                                viewType = view,
+                                                view = view,
                                                 paging = paging,
-                                                extraData = json,
+                                                jsonObject = json,
                                             )
                                         } catch (e1: Exception) {
                                             e1.printStackTrace()
@@ -6318,15 +6315,15 @@ class GPackageRepositoryImpl @Inject constructor(
                                 } else {
                                     // When the payload has no data, the result is still a Success
                                     // with null data, plus its message, view and paging.
-                                    val message = mapperDTO.getMessage()
-                                    val paging = mapperDTO.getPaging()
-                                    val view = mapperDTO.getView()
+                                    val message = mapperDTO.message
+                                    val paging = mapperDTO.paging
+                                    val view = mapperDTO.view
                                     BaseResponseDTO.Success(
                                         null,
                                         message = message,
-                                        viewType = view,
+                                        view = view,
                                         paging = paging,
-                                        extraData = json,
+                                        jsonObject = json,
                                     )
                                 }
                             } else {
@@ -6371,7 +6368,6 @@ class GPackageRepositoryImpl @Inject constructor(
             // Anything thrown below, including the exception raised for a non-success reply, ends
             // up as a failed Result rather than escaping to the caller.
             runCatching {
-                val getNormalDomain() = getNormalDomain()
                 // The endpoint depends on the stored shop flag. Both paths are posted with the
                 // same body and parsed into the same DTO.
                 val path = if (SharedPrefGChat.isMoShop()) {
@@ -6902,7 +6898,6 @@ class GPackageRepositoryImpl @Inject constructor(
         transportType: TransportType
     ): Result<TimeDTO> = withContext(Dispatchers.IO) {
         try {
-            val getNormalDomain() = getNormalDomain()
             // MoShop accounts use a different path for the same deliver-time resource on the same
             // domain.
             val url = if (SharedPrefGChat.isMoShop()) {
@@ -7373,7 +7368,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                         BaseResponseDTO.Success(
                                                             body = gson.fromJson(gson.toJson(baseResultDTO.data), Any::class.java),
                                                             after = null,
-                                                            rawData = jsonRawAllData,
+                                                            jsonObject = jsonRawAllData,
                                                             message = baseResultDTO.message,
                                                             view = baseResultDTO.view,
                                                             paging = baseResultDTO.paging,
@@ -7388,7 +7383,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                             BaseResponseDTO.Success(
                                                                 body = Gson().fromJson<JSONObject>(gson.toJson(baseResultDTO.data), bodyType),
                                                                 after = baseResultDTO.after,
-                                                                rawData = jsonRawAllData,
+                                                                jsonObject = jsonRawAllData,
                                                                 message = baseResultDTO.message,
                                                                 view = baseResultDTO.view,
                                                                 paging = baseResultDTO.paging,
@@ -7410,7 +7405,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     BaseResponseDTO.Success(
                                                         body = null,
                                                         after = null,
-                                                        rawData = jsonRawAllData,
+                                                        jsonObject = jsonRawAllData,
                                                         message = baseResultDTO.message,
                                                         view = baseResultDTO.view,
                                                         paging = baseResultDTO.paging,
@@ -7727,7 +7722,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                                 paging = result.paging,
                                                                 message = result.message,
                                                                 view = result.view,
-                                                                map = jsonObject
+                                                                jsonObject = jsonObject
                                                             )
                                                     } else {
                                                         //declare data as an Object
@@ -7758,7 +7753,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                             baseResponse = BaseResponseDTO.Error<Nothing>(
                                                                 java.lang.Exception(e.toString()),
                                                                 e.toString(),
-                                                                httpCode = retrofitResponse.code()
+                                                                code = retrofitResponse.code()
                                                             )
                                                         }
                                                     }
@@ -7771,7 +7766,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                             message = result?.message,
                                                             paging = result?.paging,
                                                             view = result?.view,
-                                                            map = jsonObject
+                                                            jsonObject = jsonObject
                                                         )
                                                 }
                                             }
@@ -8174,7 +8169,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                         message = finalData.message,
                                                         view = finalData.view,
                                                         paging = finalData.paging,
-                                                        detailOrder = result,
+                                                        jsonObject = result,
                                                     )
                                                 } else {
                                                     val typeEvent =
@@ -8192,7 +8187,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                             message = finalData.message,
                                                             view = finalData.view,
                                                             paging = finalData.paging,
-                                                            detailOrder = result,
+                                                            jsonObject = result,
                                                         )
                                                     } catch (e: Exception) {
                                                         e.printStackTrace()
@@ -8215,7 +8210,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     message = finalData.message,
                                                     view = finalData.view,
                                                     paging = finalData.paging,
-                                                    detailOrder = result,
+                                                    jsonObject = result,
                                                 )
                                             }
                                         }
@@ -8730,7 +8725,6 @@ class GPackageRepositoryImpl @Inject constructor(
                     params.addParam("full", 1)
                     params.addParam("term", name)
                 }
-                val getNormalDomain() = getNormalDomain()
 
                 // No request is made while offline. The dialog is shown and the Error makes the
                 // Result fail.
@@ -8791,7 +8785,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             message = bodyResponse.message,
                                             view = bodyResponse.view,
                                             paging = bodyResponse.paging,
-                                            re = jsonObject
+                                            jsonObject = jsonObject
                                         )
                                     } else {
                                         // The TypeToken keeps the generic element type, so Gson
@@ -8806,7 +8800,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 message = bodyResponse.message,
                                                 view = bodyResponse.view,
                                                 paging = bodyResponse.paging,
-                                                re = jsonObject
+                                                jsonObject = jsonObject
                                             )
                                         } catch (e: java.lang.Exception) {
                                             // A parse failure becomes an Error carrying the HTTP
@@ -8824,7 +8818,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                         message = bodyResponse.message,
                                         view = bodyResponse.view,
                                         paging = bodyResponse.paging,
-                                        re = jsonObject
+                                        jsonObject = jsonObject
                                     )
                                 }
                             } else {
@@ -8852,7 +8846,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 is BaseResponseDTO.Success<*> -> {
                     // The cast is unchecked because generics are erased at runtime. Element types
                     // are not verified here; a mismatch surfaces only when elements are read.
-                    val data = dataResponse.getSuccessData() as ArrayList<OldCustomerDTO>?
+                    val data = dataResponse.successData as ArrayList<OldCustomerDTO>?
                     val listRes = data?.let {
                         toDomainModel(it)
                     }
