@@ -42,9 +42,8 @@ class ConfigPolicyPopup : BaseBottomSheetFragment<ConfigPolicyPopupBinding, Conf
     var mUpdatePolicy: ((PolicyConfigModel) -> Unit)? = null
     override val viewModel: ConfigPolicyViewModel by viewModels()
 
-    override fun getIdLayout(): Int {
-        return R.layout.config_policy_popup
-    }
+    override val idLayout: Int
+        get() = R.layout.config_policy_popup
 
     override fun initView(view: View) {
 
@@ -131,9 +130,9 @@ class ConfigPolicyPopup : BaseBottomSheetFragment<ConfigPolicyPopupBinding, Conf
                 -1,
                 transportType,
                 SharedPrefOrder.isActiveTagNongSan(),
-                isEnableTagHightValue = isShowTagHightValue,
-                isEnablePackageSmall = isShowTagSmallPackage,
-                isEnablePackageFull = SharedPrefOrder.isActiveTagFullbox()
+                isSupportHighValue = isShowTagHightValue,
+                isSupportSmallPackage = isShowTagSmallPackage,
+                isActiveFullBox = SharedPrefOrder.isActiveTagFullbox()
 
             )
 
@@ -164,9 +163,9 @@ class ConfigPolicyPopup : BaseBottomSheetFragment<ConfigPolicyPopupBinding, Conf
                                 -1,
                                 transportType,
                                 SharedPrefOrder.isActiveTagNongSan(),
-                                isEnableTagHightValue = isShowTagHightValue,
-                                isEnablePackageSmall = isShowTagSmallPackage,
-                                isEnablePackageFull = SharedPrefOrder.isActiveTagFullbox()
+                                isSupportHighValue = isShowTagHightValue,
+                                isSupportSmallPackage = isShowTagSmallPackage,
+                                isActiveFullBox = SharedPrefOrder.isActiveTagFullbox()
                             )
                         }
 
@@ -226,9 +225,9 @@ class ConfigPolicyPopup : BaseBottomSheetFragment<ConfigPolicyPopupBinding, Conf
                                                 -1,
                                                 transportType,
                                                 SharedPrefOrder.isActiveTagNongSan(),
-                                                isEnableTagHightValue = isShowTagHightValue,
-                                                isEnablePackageSmall = false,
-                                                isEnablePackageFull = SharedPrefOrder.isActiveTagFullbox()
+                                                isSupportHighValue = isShowTagHightValue,
+                                                isSupportSmallPackage = false,
+                                                isActiveFullBox = SharedPrefOrder.isActiveTagFullbox()
                                             )
                                             viewPolicy.invalidateUI()
                                         }
@@ -337,9 +336,9 @@ class ConfigPolicyPopup : BaseBottomSheetFragment<ConfigPolicyPopupBinding, Conf
                                         -1,
                                         transportType,
                                         SharedPrefOrder.isActiveTagNongSan(),
-                                        isEnableTagHightValue = isShowTagHightValue,
-                                        isEnablePackageSmall = false,
-                                        isEnablePackageFull = SharedPrefOrder.isActiveTagFullbox()
+                                        isSupportHighValue = isShowTagHightValue,
+                                        isSupportSmallPackage = false,
+                                        isActiveFullBox = SharedPrefOrder.isActiveTagFullbox()
                                     )
                                     viewPolicy.invalidateUI()
 
@@ -352,7 +351,7 @@ class ConfigPolicyPopup : BaseBottomSheetFragment<ConfigPolicyPopupBinding, Conf
             })
 
             // Resets the local agricultural flag when the view disables that option.
-            viewPolicy.setDisableAgriculturaCallback {
+            viewPolicy.disableAgriculturaCallback = {
                 isAgriculturalConfig = false
             }
             viewPolicy.invalidateUI()

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -236,7 +237,7 @@ class NewDetailSessionBBSViewModel @Inject constructor(
                 }
                 // Only the logs collected so far are sorted. The listCreate logs appended below
                 // stay at the end, oldest first after the reverse.
-                this@NewDetailSessionBBSViewModel.templistLog.sortWith(::loadDataLogComparator)
+                this@NewDetailSessionBBSViewModel.templistLog.sortWith(TimelineOrderComparator::invoke)
 
                 // Add log data from listCreate
                 val listCreateLog = data.listCreate ?: listOf()
@@ -355,18 +356,13 @@ class NewDetailSessionBBSViewModel @Inject constructor(
 
     /**
      * With no valid numbers the flow emits nothing, so no colors are applied. A package whose
-     * number is absent from the result gets a null phoneColor. The models are changed in place.
+     * number is absent from the result keeps its pointOrderObj; a copied list is emitted.
      */
     private fun getPhoneColor(tels: List<String>, models: List<PackageDraftModel>): Flow<List<PackageDraftModel>> {
         return flowOf(tels)
             .filter { it.isNotEmpty() }
-            .flatMapLatest { repository.getPhoneColor(it) }
-            .transform { result ->
-                result.getOrNull()?.let { colors ->
-                    models.forEach { model -> model.phoneColor = colors[model.customerTel] }
-                    emit(models)
-                }
-            }
+            .flatMapLatest { flow { PhoneColorFlatMapLatest(this@NewDetailSessionBBSViewModel)(this, it) } }
+            .transform { result -> PhoneColorTransformCollector(this, models).emit(result) }
     }
 
     /**
@@ -389,7 +385,7 @@ class NewDetailSessionBBSViewModel @Inject constructor(
             .getBbsLocation(this)
             .map { it.getOrNull() }
             .filterNotNull()
-            .map { location -> location.listPoint.map { LatLng(it.lat, it.lng) } }
+            .map { location -> location.suggestHamletNodes.orEmpty().map { LatLng(it?.lat ?: 0.0, it?.lon ?: 0.0) } }
     }
 
 
@@ -423,7 +419,7 @@ class NewDetailSessionBBSViewModel @Inject constructor(
         return repository
             .getLocationCod(this)
             .transform { result ->
-                result.getOrNull()?.let { emit(it) }
+                result.getOrNull()?.let { emit(LatLng(it.lat ?: 0.0, it.lng ?: 0.0)) }
             }
     }
 

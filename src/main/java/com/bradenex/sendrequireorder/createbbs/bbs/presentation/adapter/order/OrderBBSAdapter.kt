@@ -14,11 +14,11 @@ import com.bradenex.sendrequireorder.utils.inflaterView
  * partial-change payload.
  */
 class OrderBBSAdapter : BaseAdapter<PackageDraftModel>(
-    getChangePayload = { _: PackageDraftModel, _: PackageDraftModel ->
+    getPayload = { _: PackageDraftModel, _: PackageDraftModel ->
         val payload = mutableListOf<String>()
         payload.ifEmpty { null }
     },
-    areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
+    compareTheSame = { oldItem, newItem -> oldItem == newItem },
 ) {
     override fun getViewHolder(
         v: ViewDataBinding,

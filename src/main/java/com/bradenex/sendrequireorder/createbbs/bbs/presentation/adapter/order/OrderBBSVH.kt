@@ -10,7 +10,7 @@ import com.bradenex.sendrequireorder.utils.BaseVH
 
 class OrderBBSVH(val binding: ItemDeliveryPointBbsDetailsBinding) :
     BaseVH<PackageDraftModel>(binding.root) {
-    override fun bindData(data: PackageDraftModel?, position: Int) {
+    override fun bindData(data: PackageDraftModel, position: Int) {
         data?.let {
             updatePhone(it,position)
         }
@@ -19,7 +19,7 @@ class OrderBBSVH(val binding: ItemDeliveryPointBbsDetailsBinding) :
     /**
      * Runs updatePhone once for each payload entry. An empty payload list refreshes nothing here.
      */
-    override fun bindData(data: PackageDraftModel?, position: Int, payloads: MutableList<Any>) {
+    override fun bindData(data: PackageDraftModel, position: Int, payloads: MutableList<Any>) {
         payloads.forEach { _ ->
             data?.let {
                 updatePhone(it,position)
@@ -36,7 +36,7 @@ class OrderBBSVH(val binding: ItemDeliveryPointBbsDetailsBinding) :
             // Throws if customerName is null.
             textTitleName.text = data.customerName!!.getSortName(12)
             textSortInfoLine1.text = data.customerProvince
-            colorView.setData(data.pointOrderObj?.mColor)
+            colorView.setData(data.pointOrderObj?.color)
             // The listener is replaced on every bind and emits the position held when the row was
             // bound.
             itemView.setOnClickListener {
