@@ -55,6 +55,7 @@ import com.bradenex.sendrequireorder.databinding.NewDetailOrderBbsFragmentBindin
 import com.bradenex.sendrequireorder.gpackage.data.model.ProductModel
 import com.bradenex.sendrequireorder.utils.formatMoney
 import com.bradenex.sendrequireorder.utils.makeNumberCommon
+import com.bradenex.shopbase.base.mm.presentation.BaseBottomSheetFragment
 import com.bradenex.shopbase.base.mm.presentation.mvi.MviEffect
 import com.bradenex.shopbase.base.mm.presentation.mvi.MviState
 import com.bradenex.utils.RecyclerUtils
@@ -74,7 +75,7 @@ import kotlinx.coroutines.flow.onEach
 import vn.bradenex.gmap.service.model.location.LatLng
 import vn.bradenex.gmap.view.markerview.MarkerView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class NewDetailSessionBBSFragment :
     Hilt_NewDetailSessionBBSFragment<NewDetailOrderBbsFragmentBinding, NewDetailSessionBBSViewModel>() {
 
@@ -100,11 +101,11 @@ class NewDetailSessionBBSFragment :
      */
     private fun getArgumentParams(arguments: Bundle?) {
         arguments?.getString(KEY_SESSION_ID)?.let {
-            viewModel.setMSessionID(it)
+            viewModel.mSessionID = it
         }
     }
 
-    override fun handleState(mviState: MviState) {
+    override fun handleState(mviState: MviState?) {
         Log.d("Taaaa", "handleState: $mviState")
 
         when (mviState) {
@@ -378,26 +379,26 @@ class NewDetailSessionBBSFragment :
                 dismiss()
             }
             llCopy.setOnClickListener {
-                copy(viewModel.getSessionBBSModel())
+                copy(viewModel.sessionBBSModel)
             }
 
             tvChatRequest.setOnClickListener {
-                sendRequest(viewModel.getSessionBBSModel())
+                sendRequest(viewModel.sessionBBSModel)
             }
 
             llStar.setOnClickListener {
-                viewStar(viewModel.getSessionBBSModel())
+                viewStar(viewModel.sessionBBSModel)
             }
 
             llShare.setOnClickListener {
-                shareBill(viewModel.getSessionBBSModel())
+                shareBill(viewModel.sessionBBSModel)
             }
 
             viewService.setOnClickListener {
                 showDialogFragment(
                     ConfigPolicyPopup.newInstance(
-                        viewModel.getPolicyModel(),
-                        viewModel.getTypePolicy()
+                        viewModel.policyModel,
+                        viewModel.typePolicy
                     )
                 )
             }
@@ -418,12 +419,12 @@ class NewDetailSessionBBSFragment :
             intent.action = "moshop.ghtk.vn.SEND_REQUEST_ORDER"
             intent.putExtra("channel_chat_id", channel_id)
             intent.putExtra("send_request", 1)
-            intent.putExtra("order", viewModel.getOrderId())
+            intent.putExtra("order", viewModel.orderId)
         }else{
             intent.action = "SHOW_CHAT_CSKH"
             intent.putExtra("channel_id", channel_id)
         }
-        intent.putExtra("ORDER_COD",viewModel.getOrderId() )
+        intent.putExtra("ORDER_COD",viewModel.orderId )
         // The broadcast is local to this app and is silently skipped when the fragment has no
         // context.
         context?.let {
@@ -847,7 +848,7 @@ class NewDetailSessionBBSFragment :
 
     companion object {
         private const val KEY_SESSION_ID = "KEY_SESSION_ID"
-        fun newInstance(sessionID: String, data: BBSModel = BBSModel()) =
+        fun newInstance(sessionID: String, data: BBSModel? = BBSModel()) =
             NewDetailSessionBBSFragment()
                 .apply {
                     // Only the session id is stored in the arguments Bundle, so it is what
@@ -859,7 +860,7 @@ class NewDetailSessionBBSFragment :
     }
 
 
-    override fun getIdLayout(): Int = R.layout.new_detail_order_bbs_fragment
+    override val idLayout: Int get() = R.layout.new_detail_order_bbs_fragment
     override fun onViewCreated() {}
     /**
      * Arguments are read first because initView() sends GetDetailsSession, which uses the session
