@@ -490,22 +490,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_quick_reply_livestream_v3, LAYOUT_FRAGMENTQUICKREPLYLIVESTREAMV3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_fragment_channel_message_details, LAYOUT_GFRAGMENTCHANNELMESSAGEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_fragment_dialog_config_printer_live, LAYOUT_GFRAGMENTDIALOGCONFIGPRINTERLIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_item_comment_detail_post, LAYOUT_GITEMCOMMENTDETAILPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gitem_comment_detail_post, LAYOUT_GITEMCOMMENTDETAILPOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_item_create_new_question_layout, LAYOUT_GITEMCREATENEWQUESTIONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_item_post_messager, LAYOUT_GITEMPOSTMESSAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_item_preview_attach_product_messager, LAYOUT_GITEMPREVIEWATTACHPRODUCTMESSAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_item_received_multimedia, LAYOUT_GITEMRECEIVEDMULTIMEDIA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_item_received_text_only, LAYOUT_GITEMRECEIVEDTEXTONLY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_item_reply_channel_livestream, LAYOUT_GITEMREPLYCHANNELLIVESTREAM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_item_reply_channel_livestream_add_new, LAYOUT_GITEMREPLYCHANNELLIVESTREAMADDNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_item_reply_channel_livestream_send_ightk, LAYOUT_GITEMREPLYCHANNELLIVESTREAMSENDIGHTK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gitem_received_text_only, LAYOUT_GITEMRECEIVEDTEXTONLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gitem_reply_channel_livestream, LAYOUT_GITEMREPLYCHANNELLIVESTREAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gitem_reply_channel_livestream_add_new, LAYOUT_GITEMREPLYCHANNELLIVESTREAMADDNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gitem_reply_channel_livestream_send_ightk, LAYOUT_GITEMREPLYCHANNELLIVESTREAMSENDIGHTK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_item_sent_answer_popular_question_layout, LAYOUT_GITEMSENTANSWERPOPULARQUESTIONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_item_sent_image_popular_question_layout, LAYOUT_GITEMSENTIMAGEPOPULARQUESTIONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_item_sent_multimedia, LAYOUT_GITEMSENTMULTIMEDIA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_item_sent_text_comment_only, LAYOUT_GITEMSENTTEXTCOMMENTONLY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_item_sent_text_only, LAYOUT_GITEMSENTTEXTONLY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_layout_avatar_round, LAYOUT_GLAYOUTAVATARROUND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_media_detail_post, LAYOUT_GMEDIADETAILPOST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gitem_sent_text_only, LAYOUT_GITEMSENTTEXTONLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.glayout_avatar_round, LAYOUT_GLAYOUTAVATARROUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gmedia_detail_post, LAYOUT_GMEDIADETAILPOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_mesage_saved_success, LAYOUT_GMESAGESAVEDSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_quick_question_item, LAYOUT_GQUICKQUESTIONITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.g_quick_response_item, LAYOUT_GQUICKRESPONSEITEM);
@@ -837,10 +837,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for g_fragment_dialog_config_printer_live is invalid. Received: " + tag);
       }
       case  LAYOUT_GITEMCOMMENTDETAILPOST: {
-        if ("layout/g_item_comment_detail_post_0".equals(tag)) {
+        if ("layout/gitem_comment_detail_post_0".equals(tag)) {
           return new GItemCommentDetailPostBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for g_item_comment_detail_post is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for gitem_comment_detail_post is invalid. Received: " + tag);
       }
       case  LAYOUT_GITEMCREATENEWQUESTIONLAYOUT: {
         if ("layout/g_item_create_new_question_layout_0".equals(tag)) {
@@ -867,28 +867,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for g_item_received_multimedia is invalid. Received: " + tag);
       }
       case  LAYOUT_GITEMRECEIVEDTEXTONLY: {
-        if ("layout/g_item_received_text_only_0".equals(tag)) {
+        if ("layout/gitem_received_text_only_0".equals(tag)) {
           return new GItemReceivedTextOnlyBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for g_item_received_text_only is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for gitem_received_text_only is invalid. Received: " + tag);
       }
       case  LAYOUT_GITEMREPLYCHANNELLIVESTREAM: {
-        if ("layout/g_item_reply_channel_livestream_0".equals(tag)) {
+        if ("layout/gitem_reply_channel_livestream_0".equals(tag)) {
           return new GItemReplyChannelLivestreamBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for g_item_reply_channel_livestream is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for gitem_reply_channel_livestream is invalid. Received: " + tag);
       }
       case  LAYOUT_GITEMREPLYCHANNELLIVESTREAMADDNEW: {
-        if ("layout/g_item_reply_channel_livestream_add_new_0".equals(tag)) {
+        if ("layout/gitem_reply_channel_livestream_add_new_0".equals(tag)) {
           return new GItemReplyChannelLivestreamAddNewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for g_item_reply_channel_livestream_add_new is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for gitem_reply_channel_livestream_add_new is invalid. Received: " + tag);
       }
       case  LAYOUT_GITEMREPLYCHANNELLIVESTREAMSENDIGHTK: {
-        if ("layout/g_item_reply_channel_livestream_send_ightk_0".equals(tag)) {
+        if ("layout/gitem_reply_channel_livestream_send_ightk_0".equals(tag)) {
           return new GItemReplyChannelLivestreamSendIghtkBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for g_item_reply_channel_livestream_send_ightk is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for gitem_reply_channel_livestream_send_ightk is invalid. Received: " + tag);
       }
       case  LAYOUT_GITEMSENTANSWERPOPULARQUESTIONLAYOUT: {
         if ("layout/g_item_sent_answer_popular_question_layout_0".equals(tag)) {
@@ -915,25 +915,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for g_item_sent_text_comment_only is invalid. Received: " + tag);
       }
       case  LAYOUT_GITEMSENTTEXTONLY: {
-        if ("layout/g_item_sent_text_only_0".equals(tag)) {
+        if ("layout/gitem_sent_text_only_0".equals(tag)) {
           return new GItemSentTextOnlyBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for g_item_sent_text_only is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for gitem_sent_text_only is invalid. Received: " + tag);
       }
       case  LAYOUT_GLAYOUTAVATARROUND: {
-        if ("layout/g_layout_avatar_round_0".equals(tag)) {
-          // Unlike every other case, this binding is built from an array of root views, so the
-          // single view is wrapped in a one-element array. It is also the only layout the View[]
-          // overload of getDataBinder can return a binding for.
-          return new GLayoutAvatarRoundBindingImpl(component, new View[]{view});
+        if ("layout/glayout_avatar_round_0".equals(tag)) {
+          // glayout_avatar_round has one root view (a FrameLayout), so it binds like every other case.
+          return new GLayoutAvatarRoundBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for g_layout_avatar_round is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for glayout_avatar_round is invalid. Received: " + tag);
       }
       case  LAYOUT_GMEDIADETAILPOST: {
-        if ("layout/g_media_detail_post_0".equals(tag)) {
+        if ("layout/gmedia_detail_post_0".equals(tag)) {
           return new GMediaDetailPostBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for g_media_detail_post is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for gmedia_detail_post is invalid. Received: " + tag);
       }
       case  LAYOUT_GMESAGESAVEDSUCCESS: {
         if ("layout/g_mesage_saved_success_0".equals(tag)) {
@@ -1515,8 +1513,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This is the multi-root variant. Only the layout that is constructed from a View[] is accepted.
-   * Every other layout returns null or throws, as described in the body.
+   * This is the multi-root variant. No layout of this module is constructed from a View[], so every
+   * layout returns null or throws, as described in the body.
    */
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -1534,18 +1532,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Only g_layout_avatar_round is handled when several root views are passed. Any other known
-      // layout passes the tag check and then falls through to null. A layout needs a case here, as
-      // well as in a helper, before it can be bound from an array of roots.
-      switch(localizedLayoutId) {
-        case  LAYOUT_GLAYOUTAVATARROUND: {
-          if ("layout/g_layout_avatar_round_0".equals(tag)) {
-            return new GLayoutAvatarRoundBindingImpl(component, views);
-          }
-          // Same tag rule as the single-view path: any tag other than this exact string throws.
-          throw new IllegalArgumentException("The tag for g_layout_avatar_round is invalid. Received: " + tag);
-        }
-      }
+      // No layout of this module has several root views (glayout_avatar_round has a single
+      // FrameLayout root), so a known layout passes the tag check and falls through to null.
     }
     // Reached for an unknown layout id, and for a known layout that has no multi-root case above.
     return null;
@@ -1675,22 +1663,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_quick_reply_livestream_v3_0", R.layout.fragment_quick_reply_livestream_v3);
       sKeys.put("layout/g_fragment_channel_message_details_0", R.layout.g_fragment_channel_message_details);
       sKeys.put("layout/g_fragment_dialog_config_printer_live_0", R.layout.g_fragment_dialog_config_printer_live);
-      sKeys.put("layout/g_item_comment_detail_post_0", R.layout.g_item_comment_detail_post);
+      sKeys.put("layout/gitem_comment_detail_post_0", R.layout.gitem_comment_detail_post);
       sKeys.put("layout/g_item_create_new_question_layout_0", R.layout.g_item_create_new_question_layout);
       sKeys.put("layout/g_item_post_messager_0", R.layout.g_item_post_messager);
       sKeys.put("layout/g_item_preview_attach_product_messager_0", R.layout.g_item_preview_attach_product_messager);
       sKeys.put("layout/g_item_received_multimedia_0", R.layout.g_item_received_multimedia);
-      sKeys.put("layout/g_item_received_text_only_0", R.layout.g_item_received_text_only);
-      sKeys.put("layout/g_item_reply_channel_livestream_0", R.layout.g_item_reply_channel_livestream);
-      sKeys.put("layout/g_item_reply_channel_livestream_add_new_0", R.layout.g_item_reply_channel_livestream_add_new);
-      sKeys.put("layout/g_item_reply_channel_livestream_send_ightk_0", R.layout.g_item_reply_channel_livestream_send_ightk);
+      sKeys.put("layout/gitem_received_text_only_0", R.layout.gitem_received_text_only);
+      sKeys.put("layout/gitem_reply_channel_livestream_0", R.layout.gitem_reply_channel_livestream);
+      sKeys.put("layout/gitem_reply_channel_livestream_add_new_0", R.layout.gitem_reply_channel_livestream_add_new);
+      sKeys.put("layout/gitem_reply_channel_livestream_send_ightk_0", R.layout.gitem_reply_channel_livestream_send_ightk);
       sKeys.put("layout/g_item_sent_answer_popular_question_layout_0", R.layout.g_item_sent_answer_popular_question_layout);
       sKeys.put("layout/g_item_sent_image_popular_question_layout_0", R.layout.g_item_sent_image_popular_question_layout);
       sKeys.put("layout/g_item_sent_multimedia_0", R.layout.g_item_sent_multimedia);
       sKeys.put("layout/g_item_sent_text_comment_only_0", R.layout.g_item_sent_text_comment_only);
-      sKeys.put("layout/g_item_sent_text_only_0", R.layout.g_item_sent_text_only);
-      sKeys.put("layout/g_layout_avatar_round_0", R.layout.g_layout_avatar_round);
-      sKeys.put("layout/g_media_detail_post_0", R.layout.g_media_detail_post);
+      sKeys.put("layout/gitem_sent_text_only_0", R.layout.gitem_sent_text_only);
+      sKeys.put("layout/glayout_avatar_round_0", R.layout.glayout_avatar_round);
+      sKeys.put("layout/gmedia_detail_post_0", R.layout.gmedia_detail_post);
       sKeys.put("layout/g_mesage_saved_success_0", R.layout.g_mesage_saved_success);
       sKeys.put("layout/g_quick_question_item_0", R.layout.g_quick_question_item);
       sKeys.put("layout/g_quick_response_item_0", R.layout.g_quick_response_item);

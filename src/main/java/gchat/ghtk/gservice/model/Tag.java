@@ -18,6 +18,11 @@ public class Tag extends BaseObject {
     public Tag() {
     }
 
+    /** A tag known by its name only (TagViewV2's trailing "add_more" chip). */
+    public Tag(String name) {
+        this.name = name;
+    }
+
     public Tag(JSONObject jsonObject) {
         super(jsonObject);
         if (jsonObject == null) return;

@@ -10,7 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bradenex.gbusiness.utils.Utils;
-import com.bradenex.gbusiness.xproject.view.spanlibrary.CenteredImageSpan;
+import com.bradenex.ui.spanlibrary.CenteredImageSpan;
+import com.bradenex.ui.views.texthandler.ClickableSpanWithoutFormat;
 import com.bradenex.utils.StringUtils;
 
 import java.util.HashMap;
