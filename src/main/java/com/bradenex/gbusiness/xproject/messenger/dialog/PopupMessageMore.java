@@ -39,34 +39,34 @@ public class PopupMessageMore extends BottomSheetDialogFragment {
     private String messageDTO;
     MessageDTO message;
     private PageChannelDTO pageChannelDTO;
-    @BindView(R.id.liCopyTexxt)
+    @BindView(R.id.popup_chat_detail_sheet)
     LinearLayout liCopyTexxt;
 
-    @BindView(R.id.liProduct)
+    @BindView(R.id.popup_chat_detail_product)
     LinearLayout liProduct;
 
     @BindView(R.id.popup_chat_detail_phone_number)
     LinearLayout liCall;
 
-    @BindView(R.id.liAddress)
+    @BindView(R.id.popup_chat_detail_addrees_package)
     LinearLayout liAddress;
 
-    @BindView(R.id.liSendMMessage)
+    @BindView(R.id.re_send_message)
     LinearLayout liSendMMessage;
 
-    @BindView(R.id.package_info_more)
+    @BindView(R.id.package_infor_more)
     LinearLayout packageInfoMore;
 
-    @BindView(R.id.package_info_down)
+    @BindView(R.id.package_infor_down)
     ImageView packageInfoDown;
 
-    @BindView(R.id.package_info_right)
+    @BindView(R.id.package_infor_right)
     ImageView packageInfoRight;
 
     @BindView(R.id.line_reply)
     View lineReply;
 
-    @BindView(11144)
+    @BindView(R.id.popup_chat_details)
     LinearLayout popupChat;
 
     private int statusSend= 0;
@@ -76,7 +76,7 @@ public class PopupMessageMore extends BottomSheetDialogFragment {
         this.dismiss();
     }
 
-    @OnClick(R.id.liSendMMessage)
+    @OnClick(R.id.re_send_message)
     void reSendMessage() {
         if(onListenerBack != null) {
             onListenerBack.onBack(4);
@@ -84,7 +84,7 @@ public class PopupMessageMore extends BottomSheetDialogFragment {
         }
     }
 
-    @OnClick(R.id.liProduct)
+    @OnClick(R.id.popup_chat_detail_product)
     void showPackage() {
         if(onListenerBack != null) {
             onListenerBack.onBackChanged(1);
@@ -92,7 +92,7 @@ public class PopupMessageMore extends BottomSheetDialogFragment {
         }
     }
 
-    @OnClick(R.id.liAddress)
+    @OnClick(R.id.popup_chat_detail_addrees_package)
     void showPackageAdrees() {
         if(onListenerBack != null) {
             onListenerBack.onBackChanged(2);
@@ -108,7 +108,7 @@ public class PopupMessageMore extends BottomSheetDialogFragment {
         }
     }
 
-    @OnClick(R.id.liCopyTexxt)
+    @OnClick(R.id.popup_chat_detail_sheet)
     void chatSheet() {
         // Needs an attached activity, because getActivity() returns null after detach. The text is
         // copied with an empty label.
@@ -130,7 +130,7 @@ public class PopupMessageMore extends BottomSheetDialogFragment {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
-    @OnClick(R.id.package_info_more_l)
+    @OnClick(R.id.popup_chat_detail_package_info)
     void showPackageMore() {
         // Toggles on the panel's current visibility and swaps the down and right arrows to match.
         if (packageInfoMore.getVisibility() == View.VISIBLE) {
