@@ -303,7 +303,7 @@ class RedeliveryRepository @Inject constructor(val controller: BaseControllerV2)
                                             // Data is read as a JSON array. If data is not an
                                             // array, parsing fails and the result becomes an Error
                                             // with the response code.
-                                            val type: Type = object : TypeToken<List<Any>>() {}.type
+                                            val type: Type = object : TypeToken<List<RedeliveryPickShiftDTO>>() {}.type
                                             try {
                                                 val data = Gson().fromJson<List<Any>>(gson.toJson(resultDTO.data), type)
                                                 BaseResponseDTO.Success<List<Any>>(

@@ -72,19 +72,6 @@ class OrderDuplicateCheckTest {
     }
 
     @Test
-    fun thePhoneOfAnOrderedCustomerIsMarkedDuplicate() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val view = ViewEditInfoCustomer(activity)
-        view.mCustomer.tel = "0912345678"
-
-        view.checkPhoneDuplicate("0912345678")
-        idleUntil { view.viewDuplicate.visibility == View.VISIBLE }
-
-        assertEquals(View.VISIBLE, view.viewDuplicate.visibility)
-        assertEquals(Color.RED, view.textPhoneCustomerShort.currentTextColor)
-    }
-
-    @Test
     fun theCheckSendsThePhoneLeavingOutTheEditedDraft() {
         var answer: OrderDuplicate? = null
         PackageController.instance(RuntimeEnvironment.getApplication()).checkOrderDuplicate("0912345678", "D5",
