@@ -7,12 +7,10 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Toast;
 
 import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
 import com.bradenex.orderprocess.object.Package;
-import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -47,9 +45,6 @@ public class PrinterController {
 
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    /** The screen that asked last: the connecting dialog shows over it. */
-    private Context hostContext;
-    private KProgressHUD progressDialog;
 
     private PrinterController(Context context) {
         this.context = context.getApplicationContext();
@@ -59,58 +54,7 @@ public class PrinterController {
         if (instance == null) {
             instance = new PrinterController(context);
         }
-        instance.hostContext = context;
         return instance;
-    }
-
-    /** A loading dialog with the message over the screen that asked, while connecting. */
-    public void showProgressDialog(String message) {
-        dismissProgressDialog();
-        try {
-            progressDialog = KProgressHUD.create(hostContext)
-                    .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                    .setLabel(message)
-                    .setCancellable(false)
-                    .show();
-        } catch (Exception e) {
-            progressDialog = null;
-        }
-    }
-
-    public void dismissProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
-        progressDialog = null;
-    }
-
-    /** Connects to the printer the shop configured; the listener gets its IP on success. */
-    public void doConnect(final com.solriVia.EComShop.Interfaces.IFPrinterListener listener) {
-        final String ip = SharedPrefOrder.getPrinterIpAddress(context);
-        if (ip == null || ip.isEmpty()) {
-            listener.onFailure("Shop chưa cấu hình máy in");
-            return;
-        }
-        worker.execute(() -> {
-            try (Socket socket = new Socket()) {
-                socket.connect(new InetSocketAddress(ip, PRINTER_PORT), CONNECT_TIMEOUT_MS);
-                post(() -> listener.onSuccess(ip));
-            } catch (Exception e) {
-                post(() -> listener.onFailure("Không kết nối được máy in " + ip));
-            }
-        });
-    }
-
-    /** Tries the printer at ip (the setup screen's test before it keeps the IP). */
-    public void testConnect(final String ip, final com.solriVia.EComShop.Interfaces.IFPrinterListener listener) {
-        worker.execute(() -> {
-            try (Socket socket = new Socket()) {
-                socket.connect(new InetSocketAddress(ip, PRINTER_PORT), CONNECT_TIMEOUT_MS);
-                post(() -> listener.onSuccess("Kết nối máy in thành công"));
-            } catch (Exception e) {
-                post(() -> listener.onFailure("Không kết nối được máy in " + ip));
-            }
-        });
     }
 
     /** Opens a connection to the printer at ip and closes it again. */
@@ -171,21 +115,6 @@ public class PrinterController {
         worker.execute(() -> {
             final int labelType = labelType();
             mainHandler.post(() -> printList(ip, packages, labelType, listener));
-        });
-    }
-
-    /** Prints the orders' labels; the outcome shows as a short message. */
-    public void printPackageList(final List<Package> packages) {
-        printPackageList(packages, new IFPrinterListener<ArrayList<String>>() {
-            @Override
-            public void onResponse(ArrayList<String> res) {
-                Toast.makeText(context, "In đơn hàng thành công", Toast.LENGTH_SHORT).show();
-            }
-
-            @Override
-            public void onError(String error) {
-                Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
-            }
         });
     }
 
