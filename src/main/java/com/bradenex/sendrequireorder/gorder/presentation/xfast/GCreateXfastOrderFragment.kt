@@ -281,7 +281,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
             is GCreateXfastOrderContract.GOrderEffect.ShowErrorMessage -> {
                 viewModel.viewModelScopeExceptionHandler.launch {
                     activity?.let {
-                        it.showErrorDialog(effect.message, effect.titleLeft, effect.titleRight)
+                        it.showErrorDialog(effect.message, effect.titleLeft ?: "Chat với CSKH", effect.titleRight ?: "Đóng")
                     }
                 }
             }
