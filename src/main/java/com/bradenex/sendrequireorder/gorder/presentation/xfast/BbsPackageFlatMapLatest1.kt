@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOf
 class BbsPackageFlatMapLatest1(val viewModel: GCreateXfastOrderViewModel) {
     // Products are only loaded for orders that do not come from another source.
     suspend operator fun invoke(collector: FlowCollector<Any?>, value: Any?) {
-        val pkgDTO = value as PkgDTO
+        val pkgDTO = value as PkgDTO?
         // Emitting a single null instead of products keeps one value flowing downstream when
         // product loading is skipped.
         return collector.emitAll(if (!viewModel.isOrderFromAnotherSource()) viewModel.initProducts() else flowOf(null))

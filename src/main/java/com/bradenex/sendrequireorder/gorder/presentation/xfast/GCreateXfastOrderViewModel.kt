@@ -530,7 +530,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     setupData(it)
                 }
             }.flatMapLatest {
-                getDefaultPickFlow(this@GCreateXfastOrderViewModel)
+                flow { BbsPackageFlatMapLatest1(this@GCreateXfastOrderViewModel)(this, it) }
             }.flatMapLatest {
                 getPickAddressFlow(activity)
             }.filterNotNull()
@@ -563,9 +563,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 it
             }.flatMapLatest {
                 flow {
-                    bbsFlatMapInitComplete()
-                    if (isEditPackage) {
-                        checkPossiblePackageCreatable()
+                    with(InitBbsPackageFlatMapPickTime(this@GCreateXfastOrderViewModel, isEditPackage)) {
+                        invoke(it)
                     }
                     emit(Unit)
                 }
@@ -655,24 +654,23 @@ class GCreateXfastOrderViewModel @Inject constructor(
      * If getServiceViewModel is null, the filter rejects the value and nothing runs. A failed API
      * result leaves _statePatchId unchanged.
      */
-    override fun reloadBatchId(isForce: Boolean) = flowOf(true).filter {
-        getServiceViewModel?.isPackageInputLegitimate(this, it, isForce) == true
-    }.flatMapLatest {
-        getServiceViewModel?.handleCheckServiceTocdoApi(this@GCreateXfastOrderViewModel) ?: emptyFlow()
+    override fun reloadBatchId(isForce: Boolean) = GCreateXfastOrderViewModelReloadBatchIdFilter1(
+        flowOf(true), isForce, this
+    ).flatMapLatest {
+        flow { emitBatchIdConnectPoint(this, it) }
     }.transformLatest {
-        it.onSuccess { batchId ->
-            _statePatchId.value = batchId
+        (it as Result<*>).onSuccess { batchId ->
+            _statePatchId.value = batchId as String
             emit(true)
         }
     }.filterNotNull()
-        .filter {
-            it
-        }.filter {
+        .let { GCreateXfastOrderViewModelReloadBatchIdFilter2(it) }
+        .let {
             // With isForce false, as at init, the flow only stores the batch id and emits nothing
             // further.
-            isForce
+            GCreateXfastOrderViewModelReloadBatchIdFilter3(it, isForce)
         }.flatMapLatest {
-            getServiceViewModel?.checkServiceBatchId(this@GCreateXfastOrderViewModel) ?: emptyFlow()
+            flow { reloadBatchIdFlow(this, it) }
         }
 
     override fun getPickAddressFlow(
@@ -714,18 +712,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }.filterNotNull()
 
     override fun getRouting(xfastPoint: GOrderXfastPointModel): Flow<CheckConnectPointModel> {
-        return flowOf(xfastPoint)
-            .filter { filterRoutingPoint(it) }
-            .filter { checkXfastPoint(it) }
-            .map(::mapRoutingPoint)
-            .filterNotNull()
+        return RoutingMapFlow(RoutingVerifyFlow(RoutingConnectPointFlow(flowOf(xfastPoint), this)))
             .onStart {
                 // onStart runs on collection even when the filters above drop the point, so the
                 // previous route is cleared before any new routing arrives.
                 _routeState.value = null
             }.flatMapLatest { checkRouting ->
-                flatMapRoutingPoint(checkRouting)
-            }.transformLatest { result ->
+                flow { RoutingFlatMapLatest(this@GCreateXfastOrderViewModel)(this, checkRouting) }
+            }.map { it as Result<*> }.transformLatest { result ->
                 if (result.isSuccess) {
                     val checkRouting = result.getOrNull() as CheckConnectPointModel
                     // Copied before _routeState changes, so the route is mapped onto the delivery
@@ -777,7 +771,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         // In this branch the customer is parsed at index 0 rather than at
                         // position.
                         parseCustomer(0).flatMapLatest { result ->
-                            flowUpdateDeliverPosition(result)
+                            flow { CheckColorDeliverFlatMap(this@GCreateXfastOrderViewModel).invoke(this, result) }
                         }
                     } else {
                         if (isUpdateDeliver)
@@ -860,18 +854,16 @@ class GCreateXfastOrderViewModel @Inject constructor(
         position: Int
     ): Flow<Any?> {
         return parseCustomer(position).flatMapLatest { result ->
-            updateDeliveryResult(result, pickAddress, pickTime, position)
+            flow { emitDeliveryTimeAndShip(this@GCreateXfastOrderViewModel, pickAddress!!, pickTime!!, position) }
         }
     }
 
     internal fun getDeliveryTimeAndShip(
-        pickAddress: PickAddressModel?,
-        pickTime: TimeSelectedModel?,
+        pickAddress: PickAddressModel,
+        pickTime: TimeSelectedModel,
         listPosition: List<Int>
     ): Flow<Any?> {
-        return listPosition.asFlow().flatMapLatest { position ->
-            deliveryTimeAndShipResult(position, pickAddress, pickTime)
-        }
+        return listPosition.asFlow().deliveryTimeAndShip(this, pickAddress, pickTime)
     }
 
     //endregion
@@ -1076,10 +1068,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     internal fun getCheckShiftX(timeDTO: TimeDTO?): Flow<TimeDTO?> =
         flowOf(deliveryState.value)
-            .map {
-                // Shop pickups are never shift-checked.
-                return@map isOrderComplete(timeDTO) && !isPickForShop()
-            }.transformLatest {
+            .checkShiftX(this, timeDTO)
+            .transformLatest {
                 if (!it) emit(null) else {
                     packageRepository.checkShiftX(
                         timeDTO!!.getCheckShiftXRequest(
@@ -1148,7 +1138,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 )
             }
             .onEach {
-                tempListDeliveryTime.add(it.init())
+                DeliveryTimeNormalLambda(tempListDeliveryTime)(it)
             }
             .transform {
                 emit(tempListDeliveryTime)
@@ -1185,10 +1175,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
         // Each transformLatest cancels work for an older pick address when a newer one arrives, so
         // only the latest result reaches state. Null params and failed responses are dropped, so
         // nothing is emitted for them.
-        return getPickAddressFlow()
-            .deliveryTimeNormalTransform(pickId = pickAddressId, apiLocal = this)
+        return flow { DeliveryTimeNormalTransformFunction(getPickAddressFlow(), pickAddressId, this@GCreateXfastOrderViewModel)(this) }
             .filterNotNull()
-            .deliveryTimeNormalFilter(apiLocal = this, pos = position, dependToTime = pickTime)
+            .let { DeliveryTimeNormalFilterFlow(it, this, position, pickTime) }
             .transformLatest {
                 // position must index the current delivery list, or this throws.
                 val deliver = deliveryState.value[position]
@@ -1202,11 +1191,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
             .filterNotNull()
             .transformLatest { requestParam ->
                 emitAll(
-                    checkDeliverNow(pickTime).deliveryTimeNormal4Transform(
-                        pickTime,
-                        this@GCreateXfastOrderViewModel,
-                        requestParam
-                    )
+                    checkDeliverNow(pickTime).transformLatest {
+                        DeliveryTimeNormalCollectLambda(pickTime, this@GCreateXfastOrderViewModel, requestParam)(this, it)
+                    }
                 )
             }
             .transformLatest { emit(it.getOrNull()) }
@@ -1454,8 +1441,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
         // index in _deliveryState. The list must not shrink or reorder in between, or the wrong
         // item is replaced or the index is out of bounds.
         return flowOf(deliveryState.value.toMutableList()[position].customer)
-            .transformLatest(parseCustomerFlatMapLatest(this))
-            .onEach { it.onSuccess { its ->
+            .transformLatest<CustomerModel, Result<CustomerModel>?> { emitParsedCustomer(this, it) }
+            .map { it ?: Result.success(null) }
+            .onEach { it.onSuccess { its -> its ?: return@onSuccess
                 val list = _deliveryState.value.toMutableList()
                 val itemDelivery = list[position]
                 list[position] = itemDelivery.copy(
@@ -1483,7 +1471,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     extRoute = ext
                 )
             }
-            .transformLatest(updateFeeShipXfastPointFlatMapLatest(this))
+            .transformLatest { emitFeeShipXfastPoint(this@GCreateXfastOrderViewModel, it) }
     }
 
     internal fun getOnlyFeeShip(listPosition: List<Int>): Flow<Any> {
@@ -1503,19 +1491,18 @@ class GCreateXfastOrderViewModel @Inject constructor(
         else getFeeShipWithPositionNormal(listPosition, getPickAddress())
     }
 
-    internal fun updateFeeShip(listPosition: List<Int>): Flow<Any> {
+    internal fun updateFeeShip(listPosition: List<Int>): Flow<Any?> {
         return if(isTypeXfastConnectPoint())
             updateFeeShipXfastPoint()
         else checkTransportAndXfast(_pickupState.value.pickAddress, _deliveryState.value)
-                .transformLatest(updateFeeShipFlatMapLatest(this, listPosition))
+                .transformLatest<TransportModel, Any?> { emitFeeShipNormal(this@GCreateXfastOrderViewModel, listPosition, it) }
     }
 
     override fun getFeeShipXfastPoint(xfastPointModel: GOrderXfastPointModel): Flow<FeeShipModel> {
-        return flowOf(xfastPointModel)
-            .filter1(this)
+        return RoutingConnectPointFlow(flowOf(xfastPointModel), this)
             .onStart { updateTotalFeeShip() }
-            .filter2()
-            .transformLatest(getFeeShipXfastPointFlatMapLatest(this))
+            .let { RoutingVerifyFlow(it) }
+            .transformLatest { GCreateXfastOrderViewModelFeeShipXfastPointFlatMap(this@GCreateXfastOrderViewModel)(this, it) }
             .transformLatest {
                 // A failure ends the flow without emitting, so the delivery list and totals keep
                 // their old values.
@@ -1534,29 +1521,22 @@ class GCreateXfastOrderViewModel @Inject constructor(
     override fun getFeeShipNormal(position: Int, pickAddress: PickAddressModel,
                                          listTag: List<Int>?) : Flow<FeeShipItemModel> {
         // --- TẠO PARAM CHO V2 (NSD + SP + SD)
-        val paramFeeShipSpeedMoney = flowOf(pickAddress)
-            .filter1(this)
+        val paramFeeShipSpeedMoney = FeeShipFilterFlow(flowOf(pickAddress), this)
             .onStart { updateTotalFeeShip() }
             .filterNotNull()
-            .filter2(this, position)
-            .filter3(this, pickAddress, position)
+            .let { FeeShipNormalFilter2(it, this, position) }
+            .let { FeeShipNormalFilter3(it, this, pickAddress, position) }
             .transformLatest {
                 emit( deliveryState.value[position].paramShipMoneyV2(getServicePackageType(), getPolicyModel(), this@GCreateXfastOrderViewModel.getPickAddress(), isPickForShop()) )
             }
             .filterNotNull()
 
         return paramFeeShipSpeedMoney
-            .transformLatest(getFeeShipNormalFlatMapLatest(this))
-            .transform {
-                if(it.isFailure){
-                    // Cancellation is rethrown so that transformLatest can cancel the previous
-                    // request. Other failures are dropped with no emission.
-                    if(it.throwable is CancellationException) throw CancellationException()
-                    return@transform
-                }
-                emit(it.getOrThrowValueData()!!)
+            .transformLatest { FeeShipNormalFlatMapLatest(this@GCreateXfastOrderViewModel)(this, it) }
+            .let { results ->
+                // Failed results are dropped with no emission.
+                flow { FeeShipNormalTransform(results).collect(this) }
             }
-            .filterNotNull()
             .onEach {
                 // Only the item at this position gets new ship money. extFee holds the sum of the
                 // extra fees, so fees of 5000 and 3000 give 8000.
@@ -1805,15 +1785,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
         }
             .filter { it.first }
             .flatMapLatest {
-                flowOf(getEditTimeHmOrder(deliveryState.value))
+                flow { SaveOrderUploadFlatMap(this@GCreateXfastOrderViewModel, activity).invoke(this, it) }
             }
             .flatMapLatest {
-                // The activity finishes only when getEditTimeHmOrder approves.
-                flowOf(if (it.first) deliveryState.value else null)
+                flow { SaveOrderDraftFlatMap(this@GCreateXfastOrderViewModel).invoke(this, Unit) }
             }
-            .filterNotNull()
             .onEach {
-                activity.finish()
+                // The activity finishes when the success dialog is confirmed.
+                SaveOrderResultHandler(activity).invoke(it as DraftOrderStatus)
             }
             .launchIn(getViewModelScopeExceptionHandler())
     }
@@ -1830,24 +1809,10 @@ class GCreateXfastOrderViewModel @Inject constructor(
             }
             .filter { it.first }
             .flatMapLatest {
-                // With no order using an edited placement time, the time map is built off the main
-                // thread and creation always proceeds. Otherwise getEditTimeHmOrder decides.
-                flow {
-                    emit(
-                        if (deliveryState.value.none { it.isEditTimePlaceOrder() }) {
-                            withContext(Dispatchers.Default) {
-                                true to getMapTimeGobox(deliveryState.value, activity)
-                            }
-                        } else getEditTimeHmOrder(deliveryState.value)
-                    )
-                }
+                flow { UploadImagesTransform(this@GCreateXfastOrderViewModel, activity)(this, it) }
             }
             .flatMapLatest {
-                if (it.first) {
-                    createOrderWithList(list, gOrderPickup)
-                } else {
-                    flowOf(listOf())
-                }
+                createOrderWithList(list, gOrderPickup)
             }
             .transform { listResultPackage ->
                 val listError = listResultPackage.filter { !it.message.isNullOrEmpty() }
@@ -1929,8 +1894,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
         // those carrying an error message.
         val list = mutableListOf<ResultPackageModel>()
         return listDelivery.asFlow()
-            .transform {
-                emit(createPackageAppShopRequest(it, bbsPickup))
+            .let { deliveries ->
+                flow { CreateOrderWithListTransform(deliveries, this@GCreateXfastOrderViewModel, bbsPickup).collect(this) }
             }
             .flatMapMerge { request ->
                 createOrderAppShop(request)
@@ -2114,18 +2079,18 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     /**
-     * Wrapping in flow defers calling checkConditionSaveOrderFlow until collection, and each new
+     * Wrapping in flow defers running CheckConditionSaveOrder until collection, and each new
      * collection calls it again.
      */
-    override fun checkConditionSaveOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String>> = flow {
-        emitAll(checkConditionSaveOrderFlow(isCheckCondition))
+    override fun checkConditionSaveOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String?>> = flow {
+        CheckConditionSaveOrder(isCheckCondition, this@GCreateXfastOrderViewModel)(this)
     }
 
     /**
-     * Each collection makes a new call to checkConditionCreateOrderFlow.
+     * Each collection runs CheckConditionCreateOrder again.
      */
-    override fun checkConditionCreateOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String>> = flow {
-        emitAll(checkConditionCreateOrderFlow(isCheckCondition))
+    override fun checkConditionCreateOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String?>> = flow {
+        CheckConditionCreateOrder(isCheckCondition, this@GCreateXfastOrderViewModel)(this)
     }
 
     override fun checkAutoTickTagNongSan(prodSelected: List<ProductModel>) {
@@ -2317,34 +2282,12 @@ class GCreateXfastOrderViewModel @Inject constructor(
         postOfficeId: String,
         deliver: GOrderDeliver,
     ): Flow<Any> {
-        // Only emissions for the pick address currently selected pass, so an emission for another
-        // or an earlier address never triggers a delay check.
-        return getPickAddressFlow().filter {
-            it.pickAddressId == getPickAddressId()
-        }.transform {
-            emit(
-                HandlePickAddressRequest(
-                    it.provinceId,
-                    it.districtId,
-                    picAddressId
-                )
-            )
-        }.filterNotNull().transformLatest<HandlePickAddressRequest, RequestParam> { request ->
-            DelayAddressRequest(
-                customerPickAddress = getProvinceData(
-                    request.provinceId, request.districtId
-                ),
-                customerPickWardId = "",
-                customerAddressId = request.picAddressId,
-                provinceDeliver = deliver?.customer?.province,
-                districtDeliver = deliver?.customer?.district,
-                wardDeliver = deliver?.customer?.ward,
-                isExpress =
-                deliver?.extra?.fastLabelSelected?.isFastRoad() == true,
-                isNoiDiem = getServicePackageType().isXfastNoiDiem(),
-            ).apply {
-                emit(this)
-            }
+        // Only the pick address currently selected is checked, and only outside connect-point
+        // and shop pickups.
+        return flow {
+            delayAddressTransform(DelayAddressFilterFlow(getPickAddressFlow(), this@GCreateXfastOrderViewModel), picAddressId)
+        }.filterNotNull().transformLatest<PickAddressModel, RequestParam> { pickAddress ->
+            delayAddressParam(deliver, pickAddress, this@GCreateXfastOrderViewModel)
         }.filterNotNull().transformLatest {
             val response = packageRepository.checkAddressDelay(it)
             response.onSuccess { response ->
@@ -2734,7 +2677,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
      */
     private fun showPickOptionDialogNew(context: Context, point: Point): Flow<Any?> =
         flowOf(getPickAddress())
-            .mapLatest { awaitPickOption(context, listPickAddress, it, point) }
+            .mapLatest { pickOptionDialogNewLambda(it, context, this, point) }
             .filterNotNull()
 
             // Pair of the known pick address with the same id (if any) and the chosen result
@@ -2742,11 +2685,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 Pair(listPickAddress.firstOrNull { it.pickAddressId == model.pickAddressId }, model)
             }
             .filterNotNull()
-            .transformLatest { emit(it.first) }
+            .transformLatest { collectPickAddressWithResult(this, it) }
             .filterNotNull()
-            .transformLatest { emit(updatePickup(gOrderPickup.copy(it))) }
+            .transformLatest { emit(updatePickup(gOrderPickup.copy(pickAddress = it))) }
             .filterNotNull()
-            .flatMapLatest { checkHubStatus(it) }
+            .flatMapLatest { pickOptionFlow(it) }
 
     override fun checkOrderDuplicate(position: Int): Flow<Any> {
         val list = deliveryState.value.toMutableList()
@@ -2795,19 +2738,19 @@ class GCreateXfastOrderViewModel @Inject constructor(
      */
     private fun showPickAddressDetail(context: Context): Flow<Any?> =
         flowOf(gOrderPickup)
-            .mapLatest { awaitPickAddressDetail(context, it) }
+            .mapLatest { loadPickAddressDetail(context, it) }
             .filterNotNull()
             .onEach {
                 // Only an entry with the same id is replaced; unknown addresses are never added.
                 val index = listPickAddress.indexOfFirst { p -> p.pickAddressId == it.pickAddressId }
                 if (index != -1) listPickAddress[index] = it
             }
-            .mapLatest { gOrderPickup.copy(it) }
+            .mapLatest { gOrderPickup.copy(pickAddress = it) }
             .filterNotNull()
             .transformLatest { emit(updatePickup(it)) }
             .filterNotNull()
-            .filter { it.oldData != it.newData }
-            .flatMapLatest { checkHubStatus(it) }
+            .let { ShowPickAddressDetailFlow(it) }
+            .flatMapLatest { pickAddressDetailFlow(it) }
 
     override fun updateBookingXfastLinkPoint() {
         // Without a booking id no update request is built.
@@ -2839,11 +2782,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
     private fun showPickAddressAndTime(
         context: Context?,
         listPickTime: List<TimeModel>,
-        pickAddressId: String?,
+        pickAddressId: String,
         anchorPoint: Point?
     ) = flowOf(listPickTime)
         .flatMapLatest {
-            pickAddressFlatMapLatest(this, pickAddressId = pickAddressId)
+            flow { emitPickTimeFlow(this@GCreateXfastOrderViewModel, pickAddressId, it) }
         }
         .transformLatest {
             // A null or empty post office id selects COD; otherwise POST_OFFICE is used and the id
@@ -2934,7 +2877,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             return@mapLatest Pair("OTHER", current.current)
         }
         .filterNotNull()
-        .transformLatest(pickupFlatMapLatest(viewModel = this))
+        .transformLatest<Pair<String, GOrderPickup>, Any?> { emitPickAddressUpdate(this@GCreateXfastOrderViewModel, it) }
 
     override fun deleteBookingXfastLinkPoint() {
         //remove booking xfast link point
@@ -3274,7 +3217,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
             }
             .filterNotNull()
-            .addPointFlatMapLatest()
+            .flatMapLatest { flow { subscribeDeliveryAddPoint(this@GCreateXfastOrderViewModel, it) } }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -3342,7 +3285,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 emit(action)
             }
             .debounce(500L)
-            .deliveryOrderEdtFlatMapLatest()
+            .flatMapLatest { flow { emitDeliverOrderEdt(this@GCreateXfastOrderViewModel, it) } }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -3929,14 +3872,10 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
         // When isUpdateFeeShip is false, the filter drops the only item. The policy state is still
         // replaced, but the fee recalculation in policyFlatMap never runs.
-        flowOf(history)
-            .filter { isUpdateFeeShip }
-            .policyFilter2(history)
-            .transformLatest(
-                policyFlatMap(
-                    viewModel = this@GCreateXfastOrderViewModel
-                )
-            ).launchIn(viewModelScopeExceptionHandler)
+        UpdatePolicyTagFilteredFlow(UpdatePolicyFilteredFlow(flowOf(history), isUpdateFeeShip), history)
+            .transformLatest<GOrderHistory<PolicyModel>, Any?> {
+                UpdatePolicyFlatMapLatest(viewModel = this@GCreateXfastOrderViewModel)(this, it)
+            }.launchIn(viewModelScopeExceptionHandler)
     }
 
     internal fun updatePickup(
@@ -3984,106 +3923,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         position: Int
     ) {
         viewModelScopeExceptionHandler.launch {
-            if (gOrderPickup.gServiceType.isPickForShop && gOrderPickup.isBookingXfastIfNeed) {
-                // Indexing throws if position is outside the list that was passed in. This list is
-                // not deliveryState.
-                list[position].let { deliver ->
-                    deliver.validShopModel?.let { shopModelValid ->
-                        if (shopModelValid.addressId != null) {
-                            // Leaves the whole coroutine, not just this block, so no estimate or
-                            // config is requested.
-                            if (!gOrderPickup.isValidAddressAndPostOffice(true)) return@launch
-                            val priceModels =
-                                getEstimateV3ValueSafe(
-                                    viewModelScope = this@GCreateXfastOrderViewModel,
-                                    byNewFlow = true,
-                                    context = context
-                                )
-
-                            // A null or empty estimate ends the check silently, and the
-                            // change-mode flag is not updated.
-                            if (!priceModels.isNullOrEmpty()) {
-                                val getPickTime = if (deliver.showListTimeForBooking) {
-                                    pickTimeHelper.getListTimePickForShop(
-                                        priceModels,
-                                        isExpress() || isXFast6h()
-                                    )
-                                } else {
-                                    pickTimeHelper.getPickTime(
-                                        priceModels
-                                    )
-                                }
-                                val isValidSheduleDeliveryXfast =
-                                    deliver.isValidSheduleDeliveryXfast
-                                // Only customers that pass checkIsValidCustomer are sent to the
-                                // config request.
-                                deliveryState.value.filter {
-                                    checkIsValidCustomer(
-                                        it
-                                    )
-                                }.let { list2 ->
-                                    this@GCreateXfastOrderViewModel.collectFlow(
-                                        flow = flow@{
-                                            repository.getBbsConfigAndConditionBbs(
-                                                isExpress = isExpress(),
-                                                isXfast6h = isXFast6h(),
-                                                isXfastConnectPoint = isTypeXfastConnectPoint(),
-                                                deliverModels = list2,
-                                                defaultTimePick = getPickTime,
-                                                productService = productModel,
-                                                isFlow6H = list2.any {
-                                                    bbsNewUtils().showTimeDeliveryGuide(
-                                                        it,
-                                                        isXFast6h(),
-                                                        it.isMultiToEdit
-                                                    )
-                                                },
-                                                isValidSheduleDeliveryXfast = isValidSheduleDeliveryXfast
-                                            )
-                                        }
-                                        , _showLoading = _showLoading
-                                        , onComplete = {
-                                            getParamsSourceFromShopFlow()
-                                        }
-                                        , success = success@{
-                                            // A missing guide list is treated as empty.
-                                            BbsNewDetailGuideModel.checkShowBtnChangeMode(
-                                                it.bbsConfigResponse?.listGuideDetail ?: listOf()
-                                            ).apply {
-                                                showBtnChangeMode = isShowChangeBBSMode
-                                                // The state is written only when the value changes,
-                                                // which avoids re-emitting an equal value.
-                                                if (_isValidChangeBbsMode.value != this) {
-                                                    _isValidChangeBbsMode.value = this
-                                                }
-                                            }
-                                            val valuePickxfastModel =
-                                                getAvailableKeyValueTimePickXfast()
-
-                                            bbsNewUtils().parseSetTimeDeliveryMultiFromPickAndDelivery(
-                                                listDeliveryErrorsFromPickTimeXfastOrder = listOf(),
-                                                valuePick = valuePickxfastModel,
-                                                isFlowShift = isFlowShiftNew(true),
-                                                list = deliveryState.value,
-                                                isExpress = isExpress(),
-                                                isXfast6h = isXFast6h(),
-                                                currentActiveBbsIndex = null,
-                                                isUpdateShift = true,
-                                                currentTimePick = gOrderPickup
-                                            ).let { listDwValueNow ->
-                                                if (_dwValuesMultiNow.value != listDwValueNow) {
-                                                    _dwValuesMultiNow.value = listDwValueNow
-                                                }
-                                            }
-                                        }
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-
+            CheckShowChangeBBSModeLambda(context, this@GCreateXfastOrderViewModel, productModel, position, list)()
         }
     }
 
@@ -4098,10 +3938,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         packageRepository.deleteBookingForXFast(
             xFastDTO.getParamDeleteBooking()
         )
-    }.deleteBookingXfastNowTransform(
-        viewModel = this@GCreateXfastOrderViewModel,
-        position = position
-    )
+    }.let { DeleteBookingXfastNowTransform(it, viewModel = this@GCreateXfastOrderViewModel, position = position) }
 
     /**
      * The delete request runs without waiting, and its result is never checked. The local booking
@@ -4171,16 +4008,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
         anchorPoint: Point
     ) =
         deleteBookingXfastNow(position = position)
-            .pickAndDeliveryTime1(
-                context = context,
-                anchorPoint = anchorPoint,
-                xfastPickup = xfastPickup,
-                position = position,
-                viewModel = this@GCreateXfastOrderViewModel
-            ).pickAndDeliveryTimeFlatMap(
-                viewModel = this@GCreateXfastOrderViewModel,
-                position = position
-            )
+            .mapLatest { loadAnchorPickTimeXfast(context, anchorPoint, xfastPickup, position) }
+            .flatMapLatest { pickAndDeliveryTimeFlow(it, position) }
 
     fun setPickUpPostOffice(postOffice: PostOfficeModel) {
         // Only the post office id and name change. pickAddressId is kept, and a null id or name is
@@ -4198,27 +4027,10 @@ class GCreateXfastOrderViewModel @Inject constructor(
      * A null or empty image list emits Unit without uploading. A failed upload replaces images
      * with an empty list.
      */
-    internal fun uploadImagePolicyOrderIfNeed(context: Context) =
+    internal fun uploadImagePolicyOrderIfNeed(context: Context): Flow<Any?> =
         flowOf(_policyState.value.imageHighValues)
-            .transformLatest { imageHighValues ->
-                if (!imageHighValues.isNullOrEmpty()) emit(imageHighValues) else emit(null)
-            }.transformLatest { imageHighValues ->
-                if (imageHighValues != null) {
-                    emitIfOnline {
-                        val result = ImageUtils.uploadImagePolicyOrderNew(
-                            context,
-                            imageHighValues.map {
-                                context.uriToFile(
-                                    it
-                                )
-                            }
-                        )
-                        _policyState.value = _policyState.value.copy(
-                            images = result.getOrDefault(arrayListOf())
-                        )
-                        emit(Unit)
-                    }
-                } else emit(Unit)
+            .transformLatest<List<String>?, Any?> { imageHighValues ->
+                uploadPolicyImages(context, this@GCreateXfastOrderViewModel, imageHighValues)
             }
 
     override fun isPickForShop(): Boolean = servicePackageType.value.isPickForShop()
@@ -4233,30 +4045,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
             it.listUri
         }.let { listUri ->
             flowOf(listUri)
-        }.transformLatest { listUri ->
-            if (listUri.isNotEmpty()) emit(listUri) else emit(null)
-        }.transformLatest { listUri ->
-            if (listUri != null) {
-                emitIfOnline {
-                    val result = ImageUtils.uploadImagePolicyOrderNew(
-                        context,
-                        listUri.map { url ->
-                            context.uriToFile(
-                                url
-                            )
-                        }
-                    ).getOrDefault(arrayListOf())
-                    updateListDelivery(
-                        _deliveryState.value.map {
-                            it.copy(
-                                urls = result,
-                                listUri = emptyList()
-                            )
-                        }
-                    )
-                    emit(Unit)
-                }
-            } else emit(Unit)
+        }.transformLatest<List<ImagePackageCrash>, Any?> { listUri ->
+            uploadImageOrderFiles(context, this@GCreateXfastOrderViewModel, listUri)
         }
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
 // Parses the address only when it is not a valid BBS address and is long enough; otherwise emits null.
-private suspend fun GCreateXfastOrderViewModel.emitParsedCustomer(
+internal suspend fun GCreateXfastOrderViewModel.emitParsedCustomer(
         collector: FlowCollector<Result<CustomerModel>?>,
         it: CustomerModel
 ) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes true values when forced or when no batch id is set yet.
-private class GCreateXfastOrderViewModelReloadBatchIdFilter1(
+internal class GCreateXfastOrderViewModelReloadBatchIdFilter1(
         private val flow: Flow<Boolean>,
         private val isForce: Boolean,
         private val viewModel: GCreateXfastOrderViewModel

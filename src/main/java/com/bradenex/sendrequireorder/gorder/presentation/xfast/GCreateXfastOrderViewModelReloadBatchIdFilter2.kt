@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards only true values; every false from the upstream flow is dropped and never reaches the
  * collector.
  */
-private class GCreateXfastOrderViewModelReloadBatchIdFilter2(
+internal class GCreateXfastOrderViewModelReloadBatchIdFilter2(
         private val flow: Flow<Boolean>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) = flow.collect(

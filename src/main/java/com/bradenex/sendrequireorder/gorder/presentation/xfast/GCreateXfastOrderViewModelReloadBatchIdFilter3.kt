@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes every value only when forced; the value itself is ignored.
-private class GCreateXfastOrderViewModelReloadBatchIdFilter3(
+internal class GCreateXfastOrderViewModelReloadBatchIdFilter3(
         private val flow: Flow<Boolean>,
         private val isForce: Boolean
 ) : Flow<Boolean> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emitAll
 /**
  * The Boolean trigger is ignored; each call forwards everything getBatchIdXfastConnectPoint emits.
  */
-private suspend fun GCreateXfastOrderViewModel.emitBatchIdConnectPoint(
+internal suspend fun GCreateXfastOrderViewModel.emitBatchIdConnectPoint(
         collector: FlowCollector<Any?>,
         it:Boolean
 ) {

@@ -15,7 +15,7 @@ class SaveOrderUploadFlatMap(
     private val activity: FragmentActivity,
 ) {
 
-    suspend fun invoke(collector: FlowCollector<Any?>, pair: Pair<Boolean, String>){
+    suspend fun invoke(collector: FlowCollector<Any?>, pair: Pair<Boolean, String?>){
 
         val uploadImagePolicyStream = model.uploadImagePolicyOrderIfNeed(activity)
         val uploadImageOrderStream = model.uploadImageOrder(activity)

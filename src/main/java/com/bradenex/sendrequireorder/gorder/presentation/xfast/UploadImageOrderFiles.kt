@@ -35,7 +35,7 @@ internal suspend fun FlowCollector<Any?>.uploadImageOrderFiles(
     }
     listUriLocal.run {
         // This still runs when every image is remote, with an empty list.
-        uploadFileSuspend(context, this)
+        context.uploadFileSuspend(this)
         ?.let {
             // Items in _deliveryState are rewritten in place. Items whose image matches no
             // localPath keep their old image and name.

@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<Any?>.uploadPolicyImages(
     }
 
     // upload images
-    val reqPolicyImage = uploadFileSuspend(context, listUriImagePolicyImage)?.also { listFileDTO ->
+    val reqPolicyImage = context.uploadFileSuspend(listUriImagePolicyImage)?.also { listFileDTO ->
         listUrlTransform.addAll(
             listFileDTO.map { fileDTO -> "${fileDTO.url}" }
         )

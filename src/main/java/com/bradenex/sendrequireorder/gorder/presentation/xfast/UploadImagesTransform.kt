@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.zip
 
-private class UploadImagesTransform(
+internal class UploadImagesTransform(
     private val viewModel: GCreateXfastOrderViewModel,
     private val activity: FragmentActivity,
 ) {
@@ -18,7 +18,7 @@ private class UploadImagesTransform(
         collector.emitAll(
             flow = viewModel.uploadImagePolicyOrderIfNeed(activity).zip(
                 other = viewModel.uploadImageOrder(activity),
-                transform = ZipUploadResults()
+                transform = { _, _ -> Unit }
             )
         )
     }
