@@ -985,14 +985,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
             // path needs at least one delivery.
             return flowOf(_deliveryState.value.first().customer)
                 .filter { it != null }
-                .map { customer -> getPickTimeParam(customer) }
+                .let { GCreateXfastOrderViewModelGetPickTimeNormalInlinedMap1(it, this) }
                 .onEach {
                     // Existing link-point and no-diem bookings are dropped before new times are
                     // fetched, then rebuilt by getBookingNoDiem once a time is chosen.
                     deleteBookingXfastLinkPoint()
                     deleteBookingNoDiem()
                 }
-                .flatMapLatest { param -> repository.getPickTime(param) }
+                .transformLatest { GCreateXfastOrderViewModelGetPickTimeNormalFlatMapLatest1(this@GCreateXfastOrderViewModel)(this, it) }
                 .transformLatest { result ->
                     result.onSuccess {
                         bbsGhepChuyenBooking.bbsBookingId = it?.bbsBookingId
@@ -1022,18 +1022,18 @@ class GCreateXfastOrderViewModel @Inject constructor(
         }
         // Falls back to pickAddress when the list is null or has no match for pickAddressId;
         // addresses without an id are dropped.
-        return getPickAddressFlow()
-            .transform { pickAddresses ->
-                emit(pickAddresses?.firstOrNull { it.id == pickAddressId } ?: getPickAddress())
-            }
+        return flow {
+            getPickAddressFlow().collect(
+                GCreateXfastOrderViewModelGetPickTimeNormalInlinedTransform1Collector<PickAddressModel>(this, pickAddressId, this@GCreateXfastOrderViewModel)
+            )
+        }
             .filterNotNull()
-            .filter { it.id != null }
-            .map { address -> getPickTimeParam(address) }
+            .let { GCreateXfastOrderViewModelGetPickTimeNormalInlinedMap2(it, this) }
             .onEach {
                 deleteBookingXfastLinkPoint()
                 deleteBookingNoDiem()
             }
-            .flatMapLatest { param -> repository.getPickTime(param) }
+            .transformLatest { GCreateXfastOrderViewModelGetPickTimeNormalFlatMapLatest2(this@GCreateXfastOrderViewModel)(this, it) }
             .transformLatest { result ->
                 result.onSuccess { model ->
                     // With the new shift flow the times are checked against the shift first
@@ -1263,33 +1263,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
             // flowOf emits once, so the time request runs once per call. listPickTime may be null
             // and is passed through unchanged.
             flowOf(listPickTime).flatMapLatest {
-                getBbsPickTime(pickAddressId)(it)
-            }.transform { bbsPickTimeResponse ->
-                    if (bbsPickTimeResponse is GResponse.GResult.Success) {
-                        // Success data is expected to be a BbsPickTimeResponse. This method has no
-                        // catch around the cast.
-                        val data = bbsPickTimeResponse.data as BbsPickTimeResponse
-                        // The picker yields null when nothing is chosen. filterNotNull then ends
-                        // the chain without any update.
-                        emit(
-                            AppNavigator.toShopPickTimeFragment(
-                                context, data, anchorPoint
-                            )?.value as TimeSelectedModel?
-                        )
-                    } else {
-                        // A failed request is logged under the key "key", shown to the user, and
-                        // reported as false on _isUpdatePointMap. The chain then stops.
-                        LogUtilsOrder.logFirebaseEvent(
-                            TAG,
-                            Bundle().apply {
-                                putString("key", "showPickTimeNormal: ${bbsPickTimeResponse.message()}")
-                            },
-                            context
-                        )
-                        showMessageError(bbsPickTimeResponse.message() ?: " Có lỗi xảy ra")
-
-                        _isUpdatePointMap.tryEmit(false)
-                    }
+                    flow { emitPickTimeFlow(this@GCreateXfastOrderViewModel, pickAddressId, it) }
+                }.let { times ->
+                    // The time picker yields null when nothing is chosen. filterNotNull then ends
+                    // the chain without any update.
+                    flow { showPickTimeNormalTransform1(times, context, this@GCreateXfastOrderViewModel, anchorPoint) }
                 }.filterNotNull().onEach { time: TimeSelectedModel ->
                     _isUpdatePointMap.tryEmit(true)
                     // The booking takes the new time before the no-diem booking is deleted.
@@ -1313,26 +1291,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
         } else {
             flowOf(listPickTime).flatMapLatest {
-                getBbsPickTime(pickAddressId)(it)
-            }.transform { bbsPickTimeResponse ->
-                    if (bbsPickTimeResponse is GResponse.GResult.Success) {
-                        val data = bbsPickTimeResponse.data as BbsPickTimeResponse
-                        emit(
-                            AppNavigator.toShopPickTimeFragment(
-                                context, data, anchorPoint
-                            )?.value as TimeSelectedModel?
-                        )
-                    } else {
-                        LogUtilsOrder.logFirebaseEvent(
-                            TAG,
-                            Bundle().apply {
-                                putString("key", "showPickTimeNormal: ${bbsPickTimeResponse.message()}")
-                            },
-                            context
-                        )
-                        showMessageError(bbsPickTimeResponse.message() ?: " Có lỗi xảy ra")
-                        _isUpdatePointMap.tryEmit(false)
-                    }
+                    flow { emitPickTimeFlow(this@GCreateXfastOrderViewModel, pickAddressId, it) }
+                }.let { times ->
+                    // The time picker yields null when nothing is chosen. filterNotNull then ends
+                    // the chain without any update.
+                    flow { showPickTimeNormalTransform2(times, context, this@GCreateXfastOrderViewModel, anchorPoint) }
                 }.filterNotNull().onEach { time: TimeSelectedModel ->
                     _isUpdatePointMap.tryEmit(true)
                     updateBookingBbsNormal(time)
@@ -1362,27 +1325,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
         return if (isPickForShop()) {
             // The request uses the pickup id with the search time of the delivery at position.
             flowOf(deliveryState.value[position]).filterNotNull().flatMapLatest {
-                getBbsPickTime(gOrderPickup.id.toString())(
-                    deliveryState.value[position].getDeliveryTime().getSearchTime()
-                )
-            }.transform { bbsPickTimeResponse ->
-                    if (bbsPickTimeResponse is GResponse.GResult.Success) {
-                        val data = bbsPickTimeResponse.data as BbsPickTimeResponse
-                        emit(
-                            AppNavigator.toShopPickTimeFragment(
-                                context, data, anchorPoint
-                            )?.value as TimeSelectedModel?
-                        )
-                    } else {
-                        LogUtilsOrder.logFirebaseEvent(
-                            TAG,
-                            Bundle().apply {
-                                putString("key", "showPickTimeNormal: ${bbsPickTimeResponse.message()}")
-                            },
-                            context
-                        )
-                        showMessageError(bbsPickTimeResponse.message() ?: " Có lỗi xảy ra")
-                    }
+                    flow { showPickTimeNormalFlow(this, position, it) }
+                }.let { times ->
+                    flow { collectDeliveryTimeNormal(this, times.map { it as TimeSelectedModel? }, anchorPoint, context) }
                 }.filterNotNull().onEach { time: TimeSelectedModel ->
                     updatePickup(gOrderPickup.copy(pickTime = time))
                 }.catch {
@@ -1395,27 +1340,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
         } else {
             flowOf(deliveryState.value[position]).filterNotNull().flatMapLatest {
-                getBbsPickTime(gOrderPickup.id.toString())(
-                    deliveryState.value[position].getDeliveryTime().getSearchTime()
-                )
-            }.transform { bbsPickTimeResponse ->
-                    if (bbsPickTimeResponse is GResponse.GResult.Success) {
-                        val data = bbsPickTimeResponse.data as BbsPickTimeResponse
-                        emit(
-                            AppNavigator.toShopDeliverTimeFragment(
-                                context, data, position, anchorPoint
-                            )?.value as TimeSelectedModel?
-                        )
-                    } else {
-                        LogUtilsOrder.logFirebaseEvent(
-                            TAG,
-                            Bundle().apply {
-                                putString("key", "showPickTimeNormal: ${bbsPickTimeResponse.message()}")
-                            },
-                            context
-                        )
-                        showMessageError(bbsPickTimeResponse.message() ?: " Có lỗi xảy ra")
-                    }
+                    flow { showDeliverTimeNormalFlow(this, position, it) }
+                }.let { times ->
+                    flow { showDeliveryTimeNormalTransform(times, anchorPoint, this@GCreateXfastOrderViewModel, position, context) }
                 }.filterNotNull().onEach { time: TimeSelectedModel ->
                     val deliverList = deliveryState.value.toMutableList()
 

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.gorder.presentation.xfast
 
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeDTO
 import com.bradenex.shopbase.utils.flowFromSuspend
 
 import gchat.ghtk.gservice.model.RequestParam
@@ -14,11 +15,10 @@ class GCreateXfastOrderViewModelGetPickTimeNormalFlatMapLatest1(
     private val viewModel: GCreateXfastOrderViewModel,
 ) {
     /**
-     * value must be a RequestParam; anything else throws ClassCastException at the cast below.
+     * Requests the pick times for param.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>, value: Any?) {
-        val param = value as RequestParam
+    suspend operator fun invoke(collector: FlowCollector<Result<TimeDTO>>, param: RequestParam) {
         // Suspends until the single pick-time result is emitted downstream.
-        collector.emitAll(flowFromSuspend { viewModel.pickTime(param) })
+        collector.emitAll(flowFromSuspend { pickTimeNormalRequest(viewModel, param) })
     }
 }
