@@ -2509,16 +2509,13 @@ class GCreateXfastOrderViewModel @Inject constructor(
         return flowOf(mTransportModel)
       }
 
-      return deliver.asFlow().transform {
-          if (it.isValid) emit(Triple(it.uIdOrder, true, it))
-          else emit(Triple(it.uIdOrder, false, it))
-        }.flatMapMerge {
+      return flow { xfastTransform(deliver.asFlow(), pickAddress) }.flatMapMerge {
         // An invalid delivery makes no request and gets every option enabled, with validate set to
         // false.
         if (!it.second) {
           val transportModel = TransportModel()
           transportModel.uId = it.first
-          transportModel.validate = false
+          transportModel.isValidate = false
           transportModel.enableXfast6h = true
           transportModel.enableXfastNow = true
           transportModel.enableFly = true
@@ -2528,27 +2525,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
         checkEnableOptionXfast(it.third.paramNormal(getPickAddress(), isPickForShop())).zip(
           getRouteTransportType(
             it.third.paramNormal(getPickAddress(), isPickForShop())
-          )
-        ) { enableXfast, routeTransport ->
-          val transportModel = TransportModel()
-          transportModel.uId = it.first
-          transportModel.validate = true
-          transportModel.enableXfast6h = enableXfast.isSuccess
-          transportModel.enableXfastNow = enableXfast.isSuccess
-          transportModel.enableFly = routeTransport.isSuccess
-          transportModel.enableRoad = routeTransport.isSuccess
-          transportModel
-        }
-      }.onEach {
-        transportList.add(it)
-      }.transform {
-        emit(transportList)
-      }.filter {
-        it.size == deliverData.size
-      }.flatMapLatest {
-        mTransportModel = it[0]
-        flowOf(mTransportModel)
-      }.onEach {
+          ),
+          CheckTransportAndXfastCombine(it)
+        )
+      }.onEach(CheckTransportAndXfastCollect(transportList))
+        .let { models -> flow { xfastListTransform(models, transportList) } }
+        .let { XfastTransportFilterFlow(it, deliverData) }
+        .flatMapLatest { list -> flow { xfastTransportFlatMapLatest(this, list, deliver) } }
+        .onEach {
         // Asks the screen to switch to express when the selected package type does not support
         // xfast for this result.
         if (!servicePackageType.value.isSupportXfast(it)) sendEffect(GCreateXfastOrderContract.GOrderEffect.SwitchExpress)
@@ -2618,7 +2602,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             .filterNotNull()
             .flatMapLatest { pickOptionFlow(it) }
 
-    override fun checkOrderDuplicate(position: Int): Flow<Any> {
+    override fun checkOrderDuplicate(position: Int): Flow<Any?> {
         val list = deliveryState.value.toMutableList()
         // An out-of-range position throws here, when the flow is built, so the catch below does
         // not handle it.
@@ -2626,21 +2610,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
         return flowOf(deliveryState.value[position])
             .filterNotNull()
             .flatMapLatest {
-                // The phone is prefixed with "84"; a null phone becomes the text "84null". A
-                // missing draft id is sent as an empty string.
-                callCheckOrderDuplicate(
-                    "84${it?.address?.revertedAddress?.address?.phone}",
-                    DataLocal.orderDraftId ?: ""
-                )
+                flow { CheckOrderDuplicateFlatMapLatest(this@GCreateXfastOrderViewModel).invoke(this, it) }
             }
             .onEach {
-                // A failed or empty result clears the duplicate flag to null, because getOrNull
-                // gives null.
-                deliver.orderIsDuplicates = it.getOrNull()?.isDuplicate
-                // The same deliver object is written back into a copied list, so updateDeliver
-                // receives a new list instance.
-                list[position] = deliver
-                updateDeliver(list)
+                // A failed or empty result stores null as the duplicate; the copied list is
+                // written back through updateListDelivery.
+                @Suppress("UNCHECKED_CAST")
+                CheckOrderDuplicateUpdate(list, position, deliver, this@GCreateXfastOrderViewModel)
+                    .invoke(it as Result<OrderDuplicate?>)
             }.catch {
                 // Errors are logged under "key", shown to the user, and end the flow with no
                 // emission.
@@ -3445,36 +3422,10 @@ class GCreateXfastOrderViewModel @Inject constructor(
                                 emit(it to history)
                             }
                         } else {
-                            (context.fragmentActivity() as ComponentActivity).pickMedia().onEach { listUri ->
-                                if (listUri.isNotEmpty()) {
-                                    // Each picked URI becomes an ImagePackageCrash built with a
-                                    // limit of MAX_IMAGE_SIZE megabytes in bytes; for example, 5
-                                    // gives 5 * 1024 * 1024 = 5,242,880. The new list replaces the
-                                    // delivery's listUri.
-                                    val listUriImage = arrayListOf<ImagePackageCrash>().let { listExisted ->
-                                        listExisted.addAll(listUri.map async@ { uriItem ->
-                                            val file = ImageUtil.getFileFromUri(
-                                                context,
-                                                uri = uriItem,
-                                                MAX_IMAGE_SIZE * 1024 * 1024
-                                            )
-                                            ImagePackageCrash(
-                                                file = file.tempFile,
-                                                containerCount = file.byteArrayCount,
-                                                filesVideo = null,
-                                                uri = uriItem
-                                            )
-                                        })
-                                        listExisted.filterNotNull()
-                                    }
-                                    deliveryCached[it.position] = deliveryCached[it.position].copy(
-                                        listUri = listUriImage
-                                    )
-                                    val history = updateListDelivery(deliveryCached)
-                                    emit(it to history)
-                                }
-
-                            }.launchIn(viewModelScopeExceptionHandler)
+                            (context.fragmentActivity() as ComponentActivity).pickMedia().collect { listUri ->
+                                // The picked images replace the delivery's listUri.
+                                subscribeDeliveryImages(listUri, deliveryCached, it, this@GCreateXfastOrderViewModel)
+                            }
                         }
                     }
                     else -> {
@@ -3485,14 +3436,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
             }
             .filterNotNull()
-            .flatMapLatest { (action, historyState) ->
-                flow<Unit> {
-                    // Undo actions are skipped so that restoring a state does not push a fresh
-                    // history entry.
-                    if (action.updateHistory && action.isUndoAction.not()) {
-                        addHistory(historyState)
-                    }
-                }
+            .flatMapLatest {
+                flow { subscribeDeliveryFlatMap(this@GCreateXfastOrderViewModel, it) }
             }
             .launchIn(viewModelScopeExceptionHandler)
     }
@@ -3820,9 +3765,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     override fun updateListDelivery(
-        newDeliverOrder: List<GOrderDeliver>
-    ): GOrderHistory<List<GOrderDeliver>> {
-        val old = deliveryState.value
+        newDeliverOrder: MutableList<GOrderDeliver>
+    ): GOrderHistory<MutableList<GOrderDeliver>> {
+        val old = _deliveryState.value
         val new = newDeliverOrder
         val history = GOrderHistory(
             previous = old,

@@ -30,7 +30,7 @@ internal suspend fun FlowCollector<Pair<DeliverOrderAction, GOrderHistory<Mutabl
             // Replaces the package list at state.position in the caller's list, which throws if
             // the position is out of range. The whole list is then emitted.
             deliveryList[state.position] =
-                deliveryList[state.position].copy(packageList = packageList)
+                deliveryList[state.position].copy(listUri = packageList)
 
             emit(
                 state to viewModel.updateListDelivery(deliveryList)

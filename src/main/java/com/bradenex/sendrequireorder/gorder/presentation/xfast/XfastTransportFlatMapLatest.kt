@@ -45,7 +45,7 @@ suspend inline fun GCreateXfastOrderViewModel.xfastTransportFlatMapLatest(
     listDeliver.forEachIndexed { index, item ->
         val itemTransport = list.firstOrNull { it.uId == item.uId }
         if (itemTransport != null) listDeliver[index] =
-            listDeliver[index].copy(transportModel = itemTransport)
+            listDeliver[index].copy(transport = itemTransport)
     }
     // Deliveries are updated before the combined value is emitted, and exactly one value is
     // emitted per call.
