@@ -273,8 +273,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             GOrderDeliver(
                 orderShipMoney = GOrderShipMoney(isFreeShip = configProvider.isFreeShipConfig()),
                 noteMapIds = getListNoteDefault(context, configProvider.isFreeShipConfig()).toMutableList(),
-                isExpand = true,
-                isValid = true
+                isExpand = true
             )
         )
     )
@@ -287,8 +286,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
      */
     internal val _policyState = MutableStateFlow(
         PolicyModel(
-            isCheckPolicy = false,
-            isEnableCOD = isTypeXfastConnectPoint()
+            isCreateFromXFastPoint = isTypeXfastConnectPoint()
         )
     )
 
@@ -359,12 +357,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         _pickupState.value.pickAddress,
         _deliveryState.value.map { it.customer })
 
-    var mTransportModel: TransportModel = TransportModel(
-        isShowCod = true,
-        isShowInsurance = true,
-        isShowPickTime = true,
-        isShowDeliverTime = true
-    )
+    var mTransportModel: TransportModel = TransportModel()
 
     // Observers start only after every state holder above has been set up.
     init {
@@ -387,11 +380,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
         // customer's own.
         val orderDeliver = GOrderDeliver().apply deliver@{
             orderShipMoney = orderShipMoney.copy(
-                orderFee = data.shipMoney.toLongDefault(),
-                orderCod = data.pickMoney.toLongDefault(),
+                onlyShipFee = data.shipMoney.toLongDefault(),
+                pickMoney = data.pickMoney.toLongDefault(),
                 isFreeShip = data.isFreeship.toIntDefault(configProvider.isFreeShipConfig()),
                 // COD only when a non-zero pick money is given
-                isCod = if (data.pickMoney.isNullOrEmpty() || data.pickMoney == "0") 0 else 1
+                isPickMoney = if (data.pickMoney.isNullOrEmpty() || data.pickMoney == "0") 0 else 1
             )
             // uId and idDraft keep their defaults when there is no draft. This must run before
             // customer.uId is copied from uId.
@@ -641,11 +634,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
             }
         }
 
-        // configIds replaces the policy's list outright. If no config has id 19, feeCarelesses is
-        // set to null.
+        // configIds replaces the policy's tags outright. If no config has id 19, the not-deliver
+        // fee is set to null.
         val newPolicy = policyState.value.copy(
-            configIds = configIds,
-            feeCarelesses = feeCaresFromConfig
+            tags = configIds,
+            notDeliverFee = feeCaresFromConfig
         )
         updatePolicy(newPolicy, false)
     }
@@ -869,13 +862,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
     //endregion
 
     private fun MutableList<Boolean>.addFeeShipResult(feeShipResult: FeeShipItemModel) {
-        when (feeShipResult.eStatus) {
-            // PENDING adds no entry, so only final SUCCESS or ERROR results count toward the size
-            // check below.
-            Status.PENDING -> {}
-            Status.SUCCESS -> add(true)
-            Status.ERROR -> add(false)
-        }
+        // Only final successful fee results reach here: failed requests are dropped upstream by
+        // FeeShipNormalTransform.
+        add(true)
     }
 
     override fun getDeliveryTimeAndShipWithPosition(
@@ -1470,7 +1459,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 val list = deliveryState.value.toMutableList()
                 list[position] = list[position].copy(
                     orderShipMoney = list[position].orderShipMoney.copy(
-                        totalFee = it.totalFee,
+                        totalMoney = it.totalFee,
                         insurance = it.insurance,
                         extFee = it.extFee.sumOf { itx-> itx.amount },
                         onlyShipFee = it.onlyShipFee,
@@ -1563,7 +1552,6 @@ class GCreateXfastOrderViewModel @Inject constructor(
 						orderShipMoney = money,
 						noteMapIds = listNoteDefault.toMutableList(),
 						isExpand = true,
-						isFocus = false,
 						type = transportType,
 						isPickForShop = pickForShop
 					)
@@ -2081,7 +2069,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             val currentListDeliverOrder = _deliveryState.value.toMutableList()
             currentListDeliverOrder.toUpdateTotalFee(showFee, totalDistance, true)
         }
-        actionCreateOrderState.tryEmit(CreateOrderState(fee = _totalFee.value.totalOrder))
+        actionCreateOrderState.tryEmit(CreateOrderState(count = _totalFee.value.totalOrder))
     }
 
     override fun isValidFeeShipNormal(pickAddress: PickAddressModel, deliver: GOrderDeliver?): Boolean {
@@ -2091,7 +2079,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     override fun setDataImage(images: ArrayList<String>) {
-        val newPolicy = _policyState.value.copy(images = images)
+        val newPolicy = _policyState.value.copy(imageHighValues = images)
         updatePolicy(newPolicy)
     }
 
@@ -2855,7 +2843,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     }
                     listDelivery[action.position] = pkTemp.copy(
                         orderShipMoney = ship.copy(
-                            paymentOrder = action.term.toLongDefault()
+                            pickMoney = action.term.toLongDefault()
                         ),
                         packageValue = if (pkTemp.isAutoFillPackageValue) {
                             cachePaymentOrder.toLongDefault()
@@ -2924,15 +2912,15 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             // Turning COD off also zeroes the amount to collect.
                             listDelivery[action.position] = pkTemp.copy(
                                 orderShipMoney = ship.copy(
-                                    paymentOrder = 0L,
-                                    deliverShopAgreeCod = 0
+                                    pickMoney = 0L,
+                                    isPickMoney = 0
                                 )
                             )
                         }
                         "THU_HO" -> {
                             listDelivery[action.position] = pkTemp.copy(
                                 orderShipMoney = ship.copy(
-                                    deliverShopAgreeCod = 1
+                                    isPickMoney = 1
                                 )
                             )
                         }
@@ -2977,19 +2965,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             // The list is never left empty. Removing the only entry replaces it
                             // with a fresh first entry.
                             if (currentList.size <= 1) {
-                                currentList[0] = GOrderDeliver(isFirst = true)
+                                currentList[0] = GOrderDeliver()
                             } else {
                                 //remove order
                                 deleteBookingXfastNow2(actionState.position, false)
                                 currentList.removeAt(actionState.position)
-                            }
-                            // Only the last entry shows the new-delivery line. This is recomputed
-                            // because removal shifts indexes: removing index 2 of 3 makes index 1
-                            // the last.
-                            currentList.forEachIndexed { index, data ->
-                                currentList[index] = data.copy(
-                                    isShowLineNewDelivery = if (index == currentList.size - 1) true else false,
-                                )
                             }
                             // The result is paired with its action so the step below can tell
                             // which row changed and why.
@@ -3604,13 +3584,13 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     } else null
                     val configTags = it.context.showConfigServiceDialog(
                         configController = ConfigController(
-                            tagsNoDelete = listTagNoFree,
-                            PolicyMode.PKG,
-                            it.policyType,
-                            policyState.value.notDeliverFee,
-                            addressPickUp = pickupAddress,
-                            postOfficeLocation = postOfficeLocation,
-                            service = if (isTypeXfastConnectPoint()) "noi_diem" else "express"
+                            tagIds = listTagNoFree,
+                            mode = PolicyMode.PKG,
+                            type = it.policyType,
+                            notDeliveredFee = policyState.value.notDeliverFee,
+                            pickAddress = pickupAddress,
+                            postOffice = postOfficeLocation,
+                            serviceType = if (isTypeXfastConnectPoint()) "noi_diem" else "express"
                         )
                     )
                     var hasTagNoFree = false
@@ -3725,7 +3705,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         _servicePackageType.value = transportService
         // Runs after the new service is stored, so isTypeXfastConnectPoint is read after the
         // change.
-        val newPolicy = _policyState.value.copy(isTypeExpress = isTypeXfastConnectPoint())
+        val newPolicy = _policyState.value.copy(isCreateFromXFastPoint = isTypeXfastConnectPoint())
         _policyState.value = newPolicy
         return history
     }

@@ -39,6 +39,6 @@ internal suspend fun FlowCollector<Any?>.uploadPolicyImages(
     }
     // This runs even when the upload returned null, so policy images then hold only the
     // pre-existing URLs and the local URIs are dropped.
-    model._policyState.value = model._policyState.value.copy(images = listUrlTransform)
+    model._policyState.value = model._policyState.value.copy(imageHighValues = listUrlTransform)
     emit(reqPolicyImage)
 }
