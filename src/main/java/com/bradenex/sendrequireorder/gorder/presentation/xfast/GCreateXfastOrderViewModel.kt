@@ -1487,7 +1487,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 		return flowOf(term)
 			.flatMapLatest {
 				flowFromSuspend {
-					packageRepository.searchOldPkgByTel(term)
+					searchOldPkgByTel(term = term, tel = term)
 				}
 			}
 			.onEach {
@@ -2663,7 +2663,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             pickTimes = listAvailablePickDates
         )
         viewModelScopeExceptionHandler.launch {
-            packageRepository.updateTempBookingXfastPoint(request = request).run {
+            packageRepository.updateTempBookingXfastPoint(request).run {
                 if (isSuccess) {
                     getOrNull()
                 }

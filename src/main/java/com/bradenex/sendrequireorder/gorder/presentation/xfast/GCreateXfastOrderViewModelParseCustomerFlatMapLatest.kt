@@ -13,8 +13,8 @@ internal suspend fun GCreateXfastOrderViewModel.emitParsedCustomer(
 ) {
     // Addresses of three characters or fewer, and valid BBS addresses, are never sent to
     // parseAddress; a single null is emitted instead.
-    val flow = if (!it.isValidBbsAddress() && it.fullAddress.length > 3) {
-        flowFromSuspend { packageRepository.parseAddress(it.fullAddress) }
+    val flow = if (!it.isValidBbsAddress() && it.getFullAddress().length > 3) {
+        flowFromSuspend { packageRepository.parseAddress(it.getFullAddress()) }
     } else flowOf(null)
     collector.emitAll(flow)
 }

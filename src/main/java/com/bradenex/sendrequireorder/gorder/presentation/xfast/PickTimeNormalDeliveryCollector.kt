@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapMerge
 
 // One flow item per delivery state index.
-suspend fun emitPickTimeNormalDeliveryStates(collector: FlowCollector<Boolean>, it: GOrderHistory<*>, viewModel: GCreateXfastOrderViewModel) {
+suspend fun emitPickTimeNormalDeliveryStates(collector: FlowCollector<Any?>, it: GOrderHistory<*>, viewModel: GCreateXfastOrderViewModel) {
     // Indices that pass the filter, not the history, reach pickTimeNormal12Item. An empty
     // deliveryState emits nothing, and inner flows are merged concurrently.
-    collector.emitAll(List(viewModel.deliveryState.value.size) { index -> index }.asFlow().filterPickTimeNormalLambda81(viewModel).flatMapMerge { viewModel.pickTimeNormal12Item(it) })
+    collector.emitAll(PickTimeFilter81Flow(List(viewModel.deliveryState.value.size) { index -> index }.asFlow(), viewModel).flatMapMerge { viewModel.showPickTimeNormal12(it) })
 }

@@ -19,8 +19,8 @@ class ShiftPkMapCollector<T>(
         collector.emit(
             viewModel.isFlowShiftNew()
                     && isValidCheckShiftX(
-                mCurrentAddressSelected = viewModel.pickupState.value.pickAddress,
-                mFirstOrderDeliver = mValue.first()
+                pickAddress = viewModel.pickupState.value.pickAddress,
+                delivery = mValue.first()
             )
                     && (timeDTO != null)
         )

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Uses pickAddressId and pickTime as they are when called; index passes through unchanged.
  */
-suspend fun GCreateXfastOrderViewModel.showPickTimeNormal12(index: Int): Flow<TimeSelectedModel> =
+suspend fun GCreateXfastOrderViewModel.showPickTimeNormal12(index: Int): Flow<TimeSelectedModel?> =
     getDeliveryTimeNormal(getPickAddressId(), getPickTime(), index)
