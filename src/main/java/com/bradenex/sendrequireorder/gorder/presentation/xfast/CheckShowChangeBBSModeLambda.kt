@@ -49,9 +49,9 @@ internal class CheckShowChangeBBSModeLambda(
         val msg = """
             Đơn hàng $eq $maxSize${"kg"} Shop vui lòng sử dụng dịch vụ ${"BBS"}""".trimIndent()
         val action = `$context`.showErrorDialog(
-            summary = msg,
-            button1Title = "Sửa cân nặng",
-            button2Title = "Chọn dịch vụ BBS"
+            content = msg,
+            titleLeft = "Sửa cân nặng",
+            titleRight = "Chọn dịch vụ BBS"
         )
         // Only results 0 and 1 act; any other result leaves the order as it is.
         when (action) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits 1 when every delivery succeeded and 3 for a retry. It emits nothing when the dialog's
  * first button finishes the activity.
  */
-private class CreateOrderResultCollector(
+internal class CreateOrderResultCollector(
     private val collector: FlowCollector<Int>,
     private val listDelivery: List<GOrderDeliver>,
     private val viewModel: GCreateXfastOrderViewModel,
@@ -43,7 +43,7 @@ private class CreateOrderResultCollector(
             collector.emit(1)
         } else {
             val errMsg = viewModel.getListMessageError(listFail, listSuccess, listDelivery.size)
-            when (showErrorDialog(activity, errMsg.toString(), "Đóng", "Tiếp tục")) {
+            when (activity.showErrorDialog(errMsg.toString(), "Đóng", "Tiếp tục")) {
                 // A result of 0 finishes the activity without emitting, so nothing further runs
                 // downstream.
                 0 -> { // Đóng

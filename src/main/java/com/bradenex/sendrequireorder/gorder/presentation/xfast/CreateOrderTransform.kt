@@ -13,5 +13,5 @@ internal suspend inline fun FlowCollector<Int>.createOrderTransform(
 ) {
     // Collects the source through CreateOrderCollector, with this collector downstream, and
     // suspends until the source completes.
-    flow.collect(CreateOrderCollector(this, listDelivery, model, activity))
+    flow.collect(CreateOrderResultCollector(this, listDelivery, model, activity))
 }

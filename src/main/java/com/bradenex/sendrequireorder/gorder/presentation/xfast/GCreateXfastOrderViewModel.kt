@@ -1575,15 +1575,15 @@ class GCreateXfastOrderViewModel @Inject constructor(
 		val listDelivery = deliveryState.value.toMutableList()
 		// A delivery with an empty phone is filtered out, so no color check is requested and
 		// nothing is emitted.
-		return flowOf(deliveryState.value[position]).filterNotNull().filter {
-			!it.customer.tel.isNullOrEmpty()
-		}.flatMapLatest { deliver ->
-			packageRepository.checkColorPhone(deliver.customer.tel.orEmpty())
+		// A delivery without a valid phone, or one already colored, is filtered out, so no color
+		// check is requested and nothing is emitted.
+		return CheckColorPhoneFilteredFlow(flowOf(deliveryState.value[position])).flatMapLatest { deliver ->
+			flow { CheckColorPhoneFlatMapLatest(this@GCreateXfastOrderViewModel)(this, deliver) }
+		}.map {
+			@Suppress("UNCHECKED_CAST")
+			it as Map<String, String>
 		}.onEach { mapColor ->
-			listDelivery[position] = listDelivery[position].copy(
-				customer = listDelivery[position].customer.copy(colorTelCheckDelay = mapColor)
-			)
-			updateListDelivery(listDelivery)
+			CheckColorPhoneUpdate(listDelivery, position, this@GCreateXfastOrderViewModel)(mapColor)
 		}.catch { e ->
 			LogUtilsOrder.logFirebaseEvent(
 				TAG,
@@ -1662,27 +1662,26 @@ class GCreateXfastOrderViewModel @Inject constructor(
 	}
 
     override fun getPhoneColor(tels: List<String>): Flow<Map<String, String>> {
-        val phoneColor = flowOf(tels)
-            .filter {
-                it.isNotEmpty()
-            }
+        val phoneColor = GCreateXfastOrderViewModelPhoneColorFilterFlow(flowOf(tels))
             .flatMapLatest {
-                packageRepository.getPhoneColor(it)
+                flow { GCreateXfastOrderViewModelPhoneColorFlatMap(this@GCreateXfastOrderViewModel)(this, it) }
             }
         val phoneSuccess = if (SharedPrefOrder.isTypeShopB2C()) {
             repository.getPhoneSuccess(tels)
         } else {
             flowOf(Result.failure(Throwable("Shop c2c không gọi được")))
         }
-        // zip waits for both lookups and keeps only the colors. With an empty list the color flow
-        // emits nothing, so nothing is returned. A C2C shop skips the success lookup and feeds a
+        // zip waits for both lookups and maps each customer's points with its success rate. With an
+        // empty list the point flow emits nothing, so nothing is returned. A C2C shop skips the success lookup and feeds a
         // failed result so the pairing still happens.
-        return phoneColor.zip(phoneSuccess) { colors, _ -> colors }
+        return phoneColor.zip(phoneSuccess) { pointCustomerLost, colors ->
+            GCreateXfastOrderViewModelPhoneColorMapper().map(pointCustomerLost, colors)
+        }
     }
 
     override fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Pair<CreatePackageAppShopRequest, Result<ResultPackageModel>>> =
         flowFromSuspend {
-            request to packageRepository.createOrderAppShop(request)
+            CreateOrderAppShopCall(this, request)()
         }
 
     override fun actionSaveOrder(activity: FragmentActivity) {
@@ -1910,7 +1909,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             .onStart { showLoading(true) }
             .flatMapMerge { packageRequest ->
                 flowFromSuspend {
-                    Pair(packageRequest, packageRepository.createDraftOrder(packageRequest))
+                    CreateDraftOrderWithListSave(this@GCreateXfastOrderViewModel, packageRequest)()
                 }
             }
             .transformLatest {
@@ -2288,7 +2287,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             // when it is missing.
                             sendEffect(
                                 GOrderEffect.ShowErrorMessage(
-                                    buttonText = "Đóng",
+                                    titleRight = "Đóng",
                                     message = isBlockDelayPickFailure?.third ?: ""
                                 )
                             )

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.gorder.presentation.xfast
 
+import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj
 import gchat.ghtk.gservice.model.RequestParam
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.emitAll
 class GCreateXfastOrderViewModelPhoneColorFlatMap(
   private val viewModel: GCreateXfastOrderViewModel,
 ) {
-  suspend operator fun invoke(collector: FlowCollector<Result<Map<String, String>>>, phones: List<String>) {
+  suspend operator fun invoke(collector: FlowCollector<Result<List<PointOrderObj>>>, phones: List<String>) {
     collector.emitAll(
       viewModel.repository.getPhoneColorAppShop(
         RequestParam().apply {

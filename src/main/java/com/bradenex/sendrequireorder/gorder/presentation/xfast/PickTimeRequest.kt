@@ -12,8 +12,8 @@ class PickTimeRequest constructor(
      */
     suspend operator fun invoke(): Result<TimeDTO> =
         if (viewModel.isOptionXFast()) {
-            viewModel.packageRepository.getPickTimeXFast_gIAlu_s(param)
+            viewModel.packageRepository.getPickTimeXFast(param)
         } else {
-            viewModel.packageRepository.getPickTimeNormal_gIAlu_s(param)
+            viewModel.packageRepository.getPickTimeNormal(param)
         }
 }
