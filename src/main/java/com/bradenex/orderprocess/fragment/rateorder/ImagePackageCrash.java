@@ -1,13 +1,14 @@
 package com.bradenex.orderprocess.fragment.rateorder;
 
 /**
- * One picked photo: its path or url, the picker's id of it where it came from the gallery, and the
- * note written for it.
+ * One picked photo: its path or url, the picker's id of it where it came from the gallery, the
+ * note written for it, and its file name once uploaded.
  */
 public class ImagePackageCrash {
     public String image = "";
     public String imageId;
     private String content;
+    public String name = "";
 
     public ImagePackageCrash() {
     }

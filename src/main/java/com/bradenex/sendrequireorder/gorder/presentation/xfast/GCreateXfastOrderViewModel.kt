@@ -171,7 +171,7 @@ import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverCustomerA
 import com.bradenex.sendrequireorder.gorder.presentation.action.actionDeliverCustomerState
 import com.bradenex.sendrequireorder.gorder.presentation.mapper.isChangeAddress
 import com.bradenex.sendrequireorder.gorder.presentation.mapper.isChangeTime
-import com.bradenex.sendrequireorder.gpackage.data.model.postOfficeRequest
+import com.bradenex.sendrequireorder.gpackage.data.model.getPostOfficeRequest
 import com.bradenex.sendrequireorder.gpackage.utils.showConfirmDialog
 import com.bradenex.sendrequireorder.gpackage.utils.showDeliveryAddressDetail
 import com.bradenex.sendrequireorder.gpackage.utils.showPostOfficeV2Dialog
@@ -459,7 +459,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             data.let {
                 val listNote = it.note.getListNote(context)
                 note = listNote.first
-                noteMapIds = listNote.second
+                noteMapIds = listNote.second.toMutableList()
             }
             // Only images tagged cod_pickup_done and having a non-empty url are kept.
             listUri = data.images.filter {
@@ -540,7 +540,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         // the same objects, so its entry also keeps the current post office.
                         newPickAddress.postOfficeId = pickupState.value.pickAddress.postOfficeId
                         newPickAddress.postOfficeName = pickupState.value.pickAddress.postOfficeName
-                        updatePickup(newPickupOrder.copy(pickAddress = newPickAddress, listPickAddress = list))
+                        updatePickup(newPickupOrder.copy(pickAddress = newPickAddress, listPickAddress = list.toMutableList()))
                         emit(newPickAddress)
                     }
                     // Only reached on success, and an empty list has already become a failure. A
@@ -689,7 +689,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         emit(
             result
         )
-    }.transformLatest {
+    }.transformLatest<Result<List<PickAddressModel>>, Result<List<PickAddressModel>>> {
         it.onSuccess { options ->
             //nếu ko có điểm lấy
             if (options.isEmpty()) {
@@ -720,7 +720,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     val listXfas = deliveryState.value.toMutableList()
 
                     _routeState.value = checkRouting
-                    updateListDelivery(listXfas.toMapRoutingXfastPoint(checkRouting))
+                    updateListDelivery(listXfas.toMapRoutingXfastPoint(checkRouting).toMutableList())
 
                     emit(checkRouting)
                 }
@@ -871,13 +871,13 @@ class GCreateXfastOrderViewModel @Inject constructor(
         pickAddress: PickAddressModel,
         pickTime: TimeSelectedModel,
         position: Int,
-    ): Flow<Any> {
+    ): Flow<Any?> {
         // Both keys run concurrently through flatMapMerge, so delivery-time, delay-check and fee
         // results interleave in arrival order and are typed Any.
         return listOf("DELIVERY_TIME", "FEE_SHIP").asFlow().flatMapMerge {
             when (it) {
                 "DELIVERY_TIME" -> getDeliveryTimeNormal(
-                    pickAddress?.pickAddressId,
+                    pickAddress.pickAddressId,
                     pickTime,
                     position,
                 ).flatMapLatest {
@@ -940,7 +940,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             // starts.
             updatePickup(
                 gOrderPickup.copy(
-                    pickTimeSelected = it,
+                    pickTime = it,
                 )
             )
             it
@@ -963,7 +963,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }.filterNotNull().onEach {
         updatePickup(
             gOrderPickup.copy(
-                pickTimeSelected = it,
+                pickTime = it,
             )
         )
     }
@@ -1003,7 +1003,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     // Replaces the whole delivery list with a single entry.
                     updateListDelivery(
                         mutableListOf(getGOrderPickupForShop().copy(
-                            timeSelected = timeSelected,
+                            deliverTime = timeSelected,
                         ))
                     )
                     getBookingNoDiem()
@@ -1064,7 +1064,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         timeDTO!!.getCheckShiftXRequest(
                             pickAddress = pickupState.value.pickAddress,
                             deliver = deliveryState.value.first(),
-                            masterUniqueId = _statePatchId.value,
+                            batchId = _statePatchId.value,
                         )
                     ).onSuccess { dto ->
                         // A non-shift package (type 3) without time models is reset to package type 0
@@ -1198,7 +1198,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         updatePickup(
                             pickupState.value.copy(
                                 pickTime = timeSelectedFinal ?: TimeSelectedModel(),
-                                listPickTime = timeDTO.timeModels,
+                                listPickTime = timeDTO.timeModels.toMutableList(),
                                 compareData = timeDTO.compareData,
                                 tmpRoutingId = timeDTO.tmpRoutingId
                             )
@@ -1208,7 +1208,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         // already chosen.
                         updatePickup(
                             pickupState.value.copy(
-                                listPickTime = timeDTO.timeModels,
+                                listPickTime = timeDTO.timeModels.toMutableList(),
                                 compareData = timeDTO.compareData,
                                 tmpRoutingId = timeDTO.tmpRoutingId
                             )
@@ -1222,13 +1222,13 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     if (isSelectFirstTime) {
                         listDeliver[position] = oldDeliver.copy(
                             deliverTime = timeSelectedFinal,
-                            deliveryTimeList = timeDTO.timeModels,
+                            deliveryTimeList = timeDTO.timeModels.toMutableList(),
                             compareData = timeDTO.compareData,
                             tmpRoutingId = timeDTO.tmpRoutingId
                         )
                     } else {
                         listDeliver[position] = oldDeliver.copy(
-                            deliveryTimeList = timeDTO.timeModels,
+                            deliveryTimeList = timeDTO.timeModels.toMutableList(),
                             compareData = timeDTO.compareData,
                             tmpRoutingId = timeDTO.tmpRoutingId
                         )
@@ -1352,7 +1352,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         }
     }
 
-    override fun parseCustomer(position: Int): Flow<Result<CustomerModel>> {
+    override fun parseCustomer(position: Int): Flow<Result<CustomerModel?>> {
         // The customer is read from deliveryState, but the result is written back at the same
         // index in _deliveryState. The list must not shrink or reorder in between, or the wrong
         // item is replaced or the index is out of bounds.
@@ -1374,34 +1374,34 @@ class GCreateXfastOrderViewModel @Inject constructor(
         // The model takes a snapshot of the current state. Changes made after this call do not
         // reach this flow.
         val model = GOrderXfastPointModel(
-            _patchId = statePatchId.value,
-            _listDeliver = deliveryState.value,
-            _policy = policyState.value,
-            _gOrderPickup = gOrderPickup,
-            _shopId = mShopId
+            batchId = statePatchId.value,
+            listDelivery = deliveryState.value,
+            policyModel = policyState.value,
+            pickup = gOrderPickup,
+            shopId = mShopId
         )
         return getRouting(model)
             .filterNotNull() // phải có wải trình thì mới tính đc phí ship
             .mapLatest { ext ->
                 model.copy(
-                    extRoute = ext
+                    routesItem = ext
                 )
             }
             .transformLatest { emitFeeShipXfastPoint(this@GCreateXfastOrderViewModel, it) }
     }
 
-    internal fun getOnlyFeeShip(listPosition: List<Int>): Flow<Any> {
+    internal fun getOnlyFeeShip(listPosition: List<Int>): Flow<Any?> {
         // Connect-point orders price the whole route in one request. Other orders price only the
         // listed positions.
         return if(isTypeXfastConnectPoint())
             getFeeShipXfastPoint(
                 xfastPointModel = GOrderXfastPointModel(
-                    _patchId = statePatchId.value,
-                    _ext = routeState.value,
-                    _listDeliver = deliveryState.value,
-                    _policy = policyState.value,
-                    _gOrderPickup = gOrderPickup,
-                    mShopId
+                    batchId = statePatchId.value,
+                    routesItem = routeState.value,
+                    listDelivery = deliveryState.value,
+                    policyModel = policyState.value,
+                    pickup = gOrderPickup,
+                    shopId = mShopId
                 )
             )
         else getFeeShipWithPositionNormal(listPosition, getPickAddress())
@@ -1426,7 +1426,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 val mOrderDeliver = it.getOrThrow()
                 val listDeliver = deliveryState.value.toMutableList()
                 updateListDelivery(
-                    listDeliver.toMapFeeShipXfastPoint(mOrderDeliver.listPackage)
+                    listDeliver.toMapFeeShipXfastPoint(mOrderDeliver.listPackage).toMutableList()
                 )
                 updateTotalFeeShip(listDeliver, mOrderDeliver.totalDistance)
                 emit(mOrderDeliver)
@@ -1502,7 +1502,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 					// leaves the state unchanged.
 					val listPKg = mutableListOf(
 						PackageModel().copy(
-							customer = CustomerModel().copy(tel = term)
+							customer = CustomerModel().copy(customerTel = term)
 						)
 					)
 					_searchOldPkgStateFlow.value = position to listPKg
@@ -1651,8 +1651,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
 		if (!timeSelectedModel.keyId.isNullOrEmpty() || !bbsGhepChuyenBooking.oldId.isNullOrEmpty()) {
 			if (timeSelectedModel.keyId != bbsGhepChuyenBooking.oldId) {
 				submitRoutingBbs(
-					newKey = timeSelectedModel.keyId,
-					oldKey = bbsGhepChuyenBooking.oldId
+					newKey = timeSelectedModel.keyId.orEmpty(),
+					oldKey = bbsGhepChuyenBooking.oldId.orEmpty()
 				).launchIn(viewModelScopeExceptionHandler)
 				// oldId advances as soon as the request is launched, without waiting for its
 				// result. The next change then sends this key as the old one.
@@ -1741,7 +1741,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             .flatMapLatest { listResultPackage ->
                 flow {
                     listResultPackage.forEach { orderSave ->
-                        deliveryState.value.find { orderDelivery -> orderDelivery.originId == orderSave.originId }
+                        deliveryState.value.find { orderDelivery -> orderDelivery.uId == orderSave.uId }
                             ?.let { saveImageOrder(orderSave, it) }
                     }
                     emit(listResultPackage)
@@ -2095,7 +2095,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     // are.
                     if (!mIsUpdateHoanHangNgayTag) {
                         configProvider
-                            .listConfigSelectedByIds.forEach { configSelected ->
+                            .getListConfigSelectedByIds().forEach { configSelected ->
                                 if (configSelected.id.isSupportedService("noi_diem")) {
                                     if (configSelected.id == 38 && configSelected.state == SwitchState.Checked) {
                                         if (!tags.contains(configSelected.id)) {
@@ -2111,8 +2111,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
                 updatePolicy(policy.copy(tags = tags))
                 if (isXFastNow()) _isUpdatePointMap.tryEmit(true)
-                _totalFee.value = totalFee.value.copy(isUpdated = true)
-
+                
                 // Leaving XFAST_NOW removes all its bookings. Moving between other types keeps
                 // them.
                 if (it.previous.transportType == TransportType.XFAST_NOW && it.current.transportType != TransportType.XFAST_NOW) {
@@ -2124,7 +2123,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 // the service model and locally, so the branch below maps the full list.
                 if (servicePackageType.value.isDeliverToShop && (it.current.transportType == TransportType.XFAST_NOW || it.current.transportType == TransportType.XFAST_NOI_DIEM)) {
                     val currentServicePackageType = servicePackageType.value.copy(
-                        isPickForShop = false,
+                        isDeliverToShop = false,
                     )
                     updateGServiceModel(currentServicePackageType)
                     isDeliverToShop = false
@@ -2137,16 +2136,15 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     updateListDelivery(
                         mutableListOf(order).toMapTypeTransport(
                             type = value.transportType,
-                            isPickForShop = true,
-                            isMapSequence = true
-                        )
+                            isDeliverToShop = true
+                        ).toMutableList()
                     )
                 } else {
                     updateListDelivery(
                         deliveryState.value.toMutableList().toMapTypeTransport(
                             type = value.transportType,
-                            isMapSequence = false
-                        )
+                            isDeliverToShop = false
+                        ).toMutableList()
                     )
                 }
                 // Toggling deliver-to-shop resets contact name and phone, selected time and
@@ -2158,11 +2156,10 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     updateGServiceModel(currentServicePackageType)
                     _pickupState.value = pickupState.value.copy(
                         pickAddress = pickupState.value.pickAddress.copy(
-                            contactName = "",
-                            contactPhone = ""
+                            pickName = "",
+                            pickTel = ""
                         ),
                         pickTime = TimeSelectedModel(),
-                        packages = mutableListOf(),
                         type = value.transportType,
                         isPickForShop = isDeliverToShop
                     )
@@ -2245,19 +2242,19 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 )
                 // kiện này bị delay thì chọn khung giờ đầu tiên
                 if (AvailableKey.DELAY == isBlockDelayDeliveryFailure?.first || AvailableKey.DELAY == isBlockDelayPickFailure?.first) {
-                    itemReBuilt.deliveryTimeList = listDeliveryTime
+                    itemReBuilt.deliveryTimeList = listDeliveryTime?.toMutableList()
                     itemReBuilt.deliverTime =
                         TimeSelectedModel(
                             date = listDeliveryTime?.firstOrNull()?.date,
                             workShift = listDeliveryTime?.firstOrNull()?.workShift,
-                            name = listDeliveryTime?.firstOrNull()?.name,
+                            text = listDeliveryTime?.firstOrNull()?.name,
                         )
-                    pickup.listPickTime = listPickTime
+                    pickup.listPickTime = listPickTime.toMutableList()
                     pickup.pickTime =
                         TimeSelectedModel(
                             date = listPickTime.firstOrNull()?.date,
                             workShift = listPickTime.firstOrNull()?.workShift,
-                            name = listPickTime.firstOrNull()?.name,
+                            text = listPickTime.firstOrNull()?.name,
                         )
                     // pickTimeModels mirrors the pick time list only when it is replaced here.
                     // Otherwise it keeps the previous list.
@@ -2340,11 +2337,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     /** lấy ảnh minh họa */
     override fun getImageHeightValue(): List<String> {
-        return policyState.value.imageHighValues
+        return policyState.value.imageHighValues.orEmpty()
     }
 
     override fun getNoDeliverFee(): String {
-        return policyState.value.notDeliverFee
+        return policyState.value.notDeliverFee.orEmpty()
     }
 
     override fun getPickTime(): TimeSelectedModel {
@@ -2386,7 +2383,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     /** Có phải là xFast vận chuyển giao (expect)*/
     override fun isXFastNormal(): Boolean {
-        return isXFastNormal(servicePackageType.value)
+        return servicePackageType.value.isXFastNormal()
     }
 
     /** Có phải là xFast trong 6h */
@@ -2406,7 +2403,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     /** Có phải là option xFast */
     override fun isOptionXFast(): Boolean {
-        return isOptionXFast(getServicePackageType().transportType)
+        return getServicePackageType().transportType.isOptionXFast()
     }
 
     /** Gói cuối đã điền đủ thông tin khách hàng hay chưa */
@@ -2482,7 +2479,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
     val transportList: MutableList<TransportModel> = mutableListOf()
 
       val isEqualPickAddress =
-      mSavePickAndDeliverAddress.first.hashCodePickAddress() == pickAddress.hashCodePickAddress()
+      mSavePickAndDeliverAddress.first?.hashCodePickAddress() == pickAddress.hashCodePickAddress()
       val addressCustomer = mSavePickAndDeliverAddress.second.map { it.hashCodePickAddress() }
       val isEqualDeliveryAddress = addressCustomer == deliverData.map { it.customer.hashCodePickAddress() }
       // The snapshot is replaced before the early return, so the next call compares against these
@@ -2540,10 +2537,12 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
         PickupOrderActionType.SELECT_PICK_TIME -> {
           it.point?.run {
-            return@run if (!isPickForShop) {
-              showPickTimeNormal(it.context, pickTimeModels, getPickAddressId(), this)
+            // Without a context no picker can open.
+            val context = it.context ?: return@run flowOf(null)
+            return@run if (!isPickForShop()) {
+              showPickTimeNormal(context, pickTimeModels, getPickAddressId(), this)
             } else {
-              showDeliveryTimeNormal(it.context, 0, this)
+              showDeliveryTimeNormal(context, 0, this)
             }
           } ?: flowOf(null)
         }
@@ -2573,7 +2572,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
      * A chosen option whose id is not in listPickAddress stops the chain before the pickup is
      * updated.
      */
-    private fun showPickOptionDialogNew(context: Context, point: Point): Flow<Any?> =
+    private fun showPickOptionDialogNew(context: Context?, point: Point): Flow<Any?> =
         flowOf(getPickAddress())
             .mapLatest { pickOptionDialogNewLambda(it, context, this, point) }
             .filterNotNull()
@@ -2627,7 +2626,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
     /**
      * The hub status is checked only when updatePickup reports that the data changed.
      */
-    private fun showPickAddressDetail(context: Context): Flow<Any?> =
+    private fun showPickAddressDetail(context: Context?): Flow<Any?> =
         flowOf(gOrderPickup)
             .mapLatest { loadPickAddressDetail(context, it) }
             .filterNotNull()
@@ -3018,7 +3017,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
                     DeliverCustomerActionType.SELECT_DELIVERY_OFFICE -> {
                         val currentCustomer = currentList.getOrNull(actionState.position)?.customer
-                        val postOfficeRequest = currentCustomer?.postOfficeRequest
+                        val postOfficeRequest = currentCustomer?.getPostOfficeRequest()
                         // No dialog is shown without both an anchor point and a context.
                         val showPostOfficeDialog = actionState.anchorPoint?.let { anchorPoint ->
                             actionState.context?.showPostOfficeV2Dialog(
@@ -3908,7 +3907,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
     internal fun isFlowShiftNew(isCheckLatLng: Boolean = true): Boolean {
         val gOrderPickup = gOrderPickup
         val deliver = deliveryState.value.first()
-        return if (isConfigNewFlowShift && deliveryState.value.size == 1 && !isPickForShop
+        return if (isConfigNewFlowShift && deliveryState.value.size == 1 && !isPickForShop()
             && gOrderPickup.blockDelayPickFailure?.first != AvailableKey.BLOCK
             && deliver.blockDelayDeliveryFailure?.first != AvailableKey.BLOCK
             && (isExpress() || isXFast6h()) && deliver.customer.receiveAtOffice != true
@@ -3927,7 +3926,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
     internal fun isFlowCallPickTimeV3(): Boolean {
         val gOrderPickup = gOrderPickup
         val deliver = deliveryState.value.first()
-        return if (isConfigNewFlowShift && deliveryState.value.size == 1 && !isPickForShop
+        return if (isConfigNewFlowShift && deliveryState.value.size == 1 && !isPickForShop()
             && gOrderPickup.blockDelayPickFailure?.first != AvailableKey.BLOCK
             && deliver.blockDelayDeliveryFailure?.first != AvailableKey.BLOCK
             && (isExpress() || isXFast6h()) && deliver.customer.receiveAtOffice != true

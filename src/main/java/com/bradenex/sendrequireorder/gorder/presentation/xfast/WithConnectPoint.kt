@@ -5,4 +5,4 @@ import com.bradenex.sendrequireorder.gorder.domain.GOrderXfastPointModel
 
 // Copies the request, replacing only the connect point check.
 internal fun GOrderXfastPointModel.withConnectPoint(connectPoint: CheckConnectPointModel): GOrderXfastPointModel =
-    copy(checkConnectPoint = connectPoint)
+    copy(routesItem = connectPoint)
