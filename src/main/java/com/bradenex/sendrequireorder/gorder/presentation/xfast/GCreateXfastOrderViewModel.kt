@@ -2647,7 +2647,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         val bookingId = pickupState.value.xfastLinkPointBookingId.takeIf { !it.isNullOrEmpty() }
             ?: return
 
-        val listAvailablePickDates = mutableListOf<AvailablePickDates>()
+        val listAvailablePickDates = arrayListOf<AvailablePickDates>()
         // Time models without an available pick date are skipped.
         pickTimeModels.forEach { pickTime ->
             pickTime.availablePickDate?.let { listAvailablePickDates.add(it) }
@@ -2655,10 +2655,10 @@ class GCreateXfastOrderViewModel @Inject constructor(
         val value = _statePatchId.value
         val request = UpdateBookingXfastPointRequest(
             bookingId = bookingId,
-            patchId = value,
-            pickTime = getPickTime().availablePickDates,
-            hub = getPickAddress().toUpdateXfastPointBookingPickAddress(),
-            pickTimes = listAvailablePickDates
+            batchId = value,
+            pickDate = getPickTime().availablePickDates,
+            pickAddress = getPickAddress().toUpdateXfastPointBookingPickAddress(),
+            shopAvailablePickDates = listAvailablePickDates
         )
         viewModelScopeExceptionHandler.launch {
             packageRepository.updateTempBookingXfastPoint(request).run {
@@ -2673,7 +2673,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         context: Context?,
         listPickTime: List<TimeModel>,
         pickAddressId: String,
-        anchorPoint: Point?
+        anchorPoint: Point
     ) = flowOf(listPickTime)
         .flatMapLatest {
             flow { emitPickTimeFlow(this@GCreateXfastOrderViewModel, pickAddressId, it) }
@@ -2684,26 +2684,26 @@ class GCreateXfastOrderViewModel @Inject constructor(
             val postOffice = getPickAddress().postOfficeId
             val pickMethodOutput = context?.let { nnContext ->
                 nnContext.showPickMethodDialog(
-                    currentPoint = anchorPoint,
-                    selectedPostOfficeId = postOffice?.takeIf { po -> po.isNotEmpty() },
-                    selectedHubId = pickAddressId,
-                    listPickAddress = listPickAddress,
-                    deliver = _deliveryState.value.first(),
+                    point = anchorPoint,
+                    postOfficeId = postOffice?.takeIf { po -> po.isNotEmpty() },
+                    pickAddressId = pickAddressId,
+                    listHub = listPickAddress,
+                    customerModel = _deliveryState.value.first(),
                     timeSelectedModel = it,
-                    pickTimeModels = pickTimeModels,
+                    timesList = pickTimeModels,
                     pickOptionType = if (postOffice.isNullOrEmpty())
                         PickOptionType.COD
                     else PickOptionType.POST_OFFICE,
-                    transportOptionType = getServicePackageType().transportType,
-                    totalWeight = _deliveryState.value.sumOf {
+                    transportType = getServicePackageType().transportType,
+                    weight = _deliveryState.value.sumOf {
                         // Weight is always summed with the normal transport type, whatever
                         // transport type is selected.
-                        it.productModel.getValidTotalWeight(transportOptionType = TransportOptionType.TYPE_NORMAL)
+                        it.productModel.getValidTotalWeight(transportType = TransportOptionType.TYPE_NORMAL)
                     }.toString(),
-                    patchId = _statePatchId.value,
-                    bookingId = pickupState.value.xfastLinkPointBookingId,
-                    enableXFast = isFlowShiftNew(),
-                    enableDailyRoute = isFlowCallPickTimeV3()
+                    batchId = _statePatchId.value,
+                    xfastPointBookingId = pickupState.value.xfastLinkPointBookingId,
+                    isFlowShiftNew = isFlowShiftNew(),
+                    isFlowCallPickTimeV3 = isFlowCallPickTimeV3()
                 )
             }
             // Emits null when there is no context, and the filterNotNull below drops it, so no
@@ -2727,7 +2727,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 output.timesList?.let { timesList ->
                     pickTimeModels.clear()
                     pickTimeModels.addAll(timesList)
-                    this.listPickTime = timesList
+                    this.listPickTime = timesList.toMutableList()
                 }
             }.run { emit(this) }
         }
@@ -2885,7 +2885,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             // from shop to customer, so notes the user already chose are kept when
                             // the same option is reselected.
                             if (pkTemp.orderShipMoney.isFreeShip == 1) {
-                                delivery.noteMapIds = getListNoteDefault(context, 0)
+                                delivery.noteMapIds = getListNoteDefault(context, 0).toMutableList()
                             }
                             listDelivery[action.position] = delivery
                         } else if (it == "SHOP_TRA_SHIP") {
@@ -2896,7 +2896,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             )
                             // Same rule for switching from customer to shop.
                             if (pkTemp.orderShipMoney.isFreeShip == 0) {
-                                delivery.noteMapIds = getListNoteDefault(context, 1)
+                                delivery.noteMapIds = getListNoteDefault(context, 1).toMutableList()
                             }
                             listDelivery[action.position] = delivery
                         }
@@ -2926,7 +2926,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     updateListDelivery(listDelivery)
                 }
                 OrderMoneyActionType.SHOW_INSURANCE_FEE -> {
-                    actionShowInsuranceFeeDialog(action.context)
+                    action.context?.let { actionShowInsuranceFeeDialog(it) }
                 }
                 else -> {}
             }
@@ -2953,8 +2953,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         val result =
                             actionState.context?.showConfirmDialog(
                                 "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
-                                positiveText = "Đồng ý",
-                                negativeText = "Đóng"
+                                titleRight = "Đồng ý",
+                                titleLeft = "Đóng"
                             )
                         // Only a result of 1 removes the customer. A cancelled dialog or a null
                         // context emits nothing.
@@ -2988,11 +2988,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             // its identity.
                             customer.uId = current.uId
                             currentList[actionState.position] = current.copy(
-                                customer = customer, needGen2IdAgain = true
+                                customer = customer
                             ).apply {
                                 // The notes are reset to the defaults for this row's free-ship
                                 // flag after the copy is made.
-                                noteMapIds = getListNoteDefault(context, current.orderShipMoney.isFreeShip)
+                                noteMapIds = getListNoteDefault(context, current.orderShipMoney.isFreeShip).toMutableList()
                             }
                         }
                         // The keyboard is hidden and the list is emitted even when no customer was
@@ -3034,9 +3034,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             val blockKey = current.blockDelayDeliveryFailure?.first ?: AvailableKey.BLOCK
                             currentList[actionState.position] = current.copy(
                                 customer = current.customer.copy(
-                                    isReceiveAtOffice = true,
-                                    postOfficeId = showPostOfficeDialog.id,
-                                    postOfficeName = showPostOfficeDialog.name
+                                    receiveAtOffice = true,
+                                    receiveAtOfficeId = showPostOfficeDialog.id,
+                                    receiveAtOfficeName = showPostOfficeDialog.name
                                 ),
                             )
                             emit(actionState to updateListDelivery(currentList))
@@ -3112,7 +3112,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
         // For XFast the weight change is not checked. Only a connect-point order recalculates the
         // fee.
-        return if (servicePackageType.isOptionXFast()) {
+        return if (servicePackageType.value.isOptionXFast()) {
             if (isTypeXfastConnectPoint().not()) {
                 flowOf(null)
             } else {
@@ -3139,16 +3139,15 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 val deliverCustomerNew = when (action.action) {
                     DeliverOrderEdtActionType.CHANGE_CUSTOMER_TEL -> {
                         val customerNew = deliver.customer.copy(
-                            customerChanged = action.term,
+                            customerTel = action.term,
                         )
                         deliver.copy(
                             customer = customerNew,
-                            isValidCustomerTel = action.term.isValidPhoneNumber(),
                         )
                     }
                     DeliverOrderEdtActionType.CHANGE_CUSTOMER_NAME -> {
                         val customerNew = deliver.customer.copy(
-                            name = action.term,
+                            customerFullName = action.term,
                         )
                         deliver.copy(
                             customer = customerNew,
@@ -3202,14 +3201,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 when (it.action) {
                     DeliverOrderActionType.CHANGE_CLIENT_ID -> {
                         deliveryCached[it.position] = deliver.copy(
-                            term = it.term
+                            clientId = it.term
                         )
                         val history = updateListDelivery(deliveryCached)
                         emit(it to history)
                     }
                     DeliverOrderActionType.CHANGE_NOTE_MESSAGE -> {
                         deliveryCached[it.position] = deliver.copy(
-                            noteMessage = it.term
+                            note = it.term
                         )
                         val history = updateListDelivery(deliveryCached)
                         emit(it to history)
@@ -3228,7 +3227,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                                 )
                             }
                             deliveryCached[it.position] = deliver.copy(
-                                noteMapIds = option ?: arrayListOf()
+                                noteMapIds = option?.toMutableList() ?: arrayListOf()
                             )
                             val history = updateListDelivery(deliveryCached)
                             emit(it to history)
@@ -3240,11 +3239,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         // Weight input is disabled when the service package passes isXfastNoiDiem.
                         val option = it.context?.let { ctx ->
                             ctx.showPickProductBottomSheet(
-                                isXFastB2C = isOptionXFast(),
-                                productName = "",
-                                productOption = TransportOptionType.TYPE_NORMAL,
-                                productType = deliver.productModel,
-                                isDisableWeight = getServicePackageType().isXfastNoiDiem()
+                                isXFast = isOptionXFast(),
+                                msg = "",
+                                typeTransport = TransportOptionType.TYPE_NORMAL,
+                                productModelService = deliver.productModel,
+                                isXfastPoint = getServicePackageType().isXfastNoiDiem()
                             )
                         }
                         // Tags are auto-ticked from the selected products before the delivery
@@ -3291,8 +3290,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             if (deliveryCached[it.position].productModel.products.isNullOrEmpty()) null
                             else it.context?.let { ctx ->
                                 ctx.showPickSizeDialog(
-                                    isXFastB2C = isOptionXFast(),
-                                    productServiceModel = deliveryCached[it.position].productModel
+                                    isXFast = isOptionXFast(),
+                                    productModel = deliveryCached[it.position].productModel
                                 )
                             }
                         // A dismissed dialog yields null. The delivery stays unchanged, nothing is
@@ -3307,12 +3306,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             val history = updateListDelivery(deliveryCached)
                             emit(it to history)
 
-                            checkShowChangeBBSMode(
-                                it.context,
-                                deliveryCached,
-                                deliveryCached[it.position].productModel,
-                                it.position
-                            )
+                            it.context?.let { context ->
+                                checkShowChangeBBSMode(
+                                    context,
+                                    deliveryCached,
+                                    deliveryCached[it.position].productModel,
+                                    it.position
+                                )
+                            }
                         }
                     }
                     // The view must be an EditText, otherwise the cast throws ClassCastException.
@@ -3340,7 +3341,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         it.data?.orderDuplicate?.let { duplicate ->
                             it.context?.let { ctx ->
                                 ctx.showDuplicateOrderDetail(
-                                    duplicateModel = duplicate
+                                    orderDuplicate = duplicate
                                 )
                             }
                         }
@@ -3350,12 +3351,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         val anchor = it.anchorPoint ?: return@transformLatest
                         val option = it.context?.let { ctx ->
                             ctx.showDeliverOptionDialogNew(
-                                provinceCityId = deliver.customer.customerProvinceId,
+                                provinceId = deliver.customer.customerProvinceId,
                                 districtId = deliver.customer.customerDistrictId,
-                                wardsId = deliver.customer.receiveAtOfficeId,
-                                anchor = anchor,
-                                isUnderHCM = getServicePackageType().isChooseOptionReceiveAtPostOffice,
-                                isShowOptionForXFastB2C = true,
+                                postOfficeId = deliver.customer.receiveAtOfficeId,
+                                point = anchor,
+                                receiveAtOffice = getServicePackageType().isChooseOptionReceiveAtPostOffice,
                             )
                         }
                         option?.let { newPickOption ->
@@ -3368,7 +3368,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             deliveryCached.forEachIndexed { index, gOrderDeliver ->
                                 deliveryCached[index] = gOrderDeliver.copy(
                                     customer = gOrderDeliver.customer.copy(
-                                        isChooseOptionReceiveAtPostOffice = newIsChooseOptionReceiveAtPostOffice
+                                        receiveAtOffice = newIsChooseOptionReceiveAtPostOffice
                                     )
                                 )
                             }
