@@ -3468,7 +3468,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             _deliveryState.value.forEach {
                 if (isSupportTagHighValue(
                         isShopB2C = UtilsCreateOrder.isShopB2C(),
-                        value = it.packageValue
+                        valueMoney = it.packageValue
                     )
                 ) {
                     isDeleteTag = false
@@ -3581,7 +3581,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         getPickAddress().getAddressText(false).replaceFirst("Gửi BC", "BC")
                     } else null
                     val configTags = it.context.showConfigServiceDialog(
-                        configController = ConfigController(
+                        controller = ConfigController(
                             tagIds = listTagNoFree,
                             mode = PolicyMode.PKG,
                             type = it.policyType,
@@ -3634,7 +3634,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     // deliveries. NumberUtils.toLong gives 0 when the cleaned text cannot be
                     // parsed.
                     val isB2C = UtilsCreateOrder.isShopB2C(it.context)
-                    val isSupportTagHighValue = isB2C.isSupportTagHighValue(
+                    val isSupportTagHighValue = isSupportTagHighValue(
+                        isB2C,
                         NumberUtils.toLong(Utils.replaceSpaceMoney(totalValue.toString()))
                     )
                     if (isSupportTagHighValue) {
@@ -3868,7 +3869,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             pickAddress = getPickAddress().copy(
                 pickAddressId = getPickAddress().pickAddressId,
                 postOfficeId = postOffice.id.orEmpty(),
-                pickPostOfficeName = postOffice.name.orEmpty()
+                postOfficeName = postOffice.name.orEmpty()
             )
         )
     }
