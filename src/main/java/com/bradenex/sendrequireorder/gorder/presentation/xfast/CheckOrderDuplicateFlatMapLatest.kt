@@ -9,8 +9,7 @@ internal class CheckOrderDuplicateFlatMapLatest(
     private val `$viewModel`: GCreateXfastOrderViewModel
 ) {
     suspend fun invoke(`$this$flatMapLatest`: FlowCollector<Any?>, it: Any?) {
-        // Throws ClassCastException if the view model is not IXfastLocal or the value is not a
-        // GOrderDeliver.
-        `$this$flatMapLatest`.emitAll((`$viewModel` as IXfastLocal).callCheckOrderDuplicate((it as GOrderDeliver).customer.customerTel))
+        // Throws ClassCastException if the value is not a GOrderDeliver.
+        `$this$flatMapLatest`.emitAll(`$viewModel`.callCheckOrderDuplicate((it as GOrderDeliver).customer.customerTel))
     }
 }

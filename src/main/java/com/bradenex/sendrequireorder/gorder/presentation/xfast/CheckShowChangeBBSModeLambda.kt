@@ -42,7 +42,7 @@ internal class CheckShowChangeBBSModeLambda(
             `$productModel`.getValidTotalWeight(TransportOptionType.TYPE_NORMAL) >= maxSize
         }
         // XfastNoiDiem orders never see the dialog, whatever the weight.
-        if (`$viewModel`.servicePackageType.isXfastNoiDiem() || !needCheck) return
+        if (`$viewModel`.servicePackageType.value.isXfastNoiDiem() || !needCheck) return
         // Must mirror the comparison above so the message shows the rule that fired, e.g. "> 30kg"
         // versus "≥ 30kg".
         val eq = if (ConfigServiceProvider(`$context`).isEqualExpressWeight() || `$viewModel`.isOptionXFast()) ">" else "≥"
@@ -61,7 +61,7 @@ internal class CheckShowChangeBBSModeLambda(
                     DeliverOrderAction(
                         `$context`,
                         DeliverOrderActionType.CHANGE_PRODUCT,
-                        packagedIndex = `$position`
+                        position = `$position`
                     )
                 )
             }
@@ -69,11 +69,11 @@ internal class CheckShowChangeBBSModeLambda(
             1 -> {
                 actionGlobalCreateOrderState.emit(
                         ActionGlobalCreateOrder(
-                        actionType = ActionGlobalCreateOrderType.SWITCH_BBS,
+                        type = ActionGlobalCreateOrderType.SWITCH_BBS,
                         data = SessionBBSResponse().apply {
                             bbsType = TypeBBS.BBS_GHEP_TUYEN.id
                             pickAddressId = `$viewModel`.getPickAddressId().convertToInt()
-                            pickForShop = `$viewModel`.isPickForShop()
+                            isPickForShop = `$viewModel`.isPickForShop()
                             // Missing high-value images become an empty list, never null.
                             highValueUrl = `$viewModel`.policyState.value.imageHighValues
                                 ?: arrayListOf()

@@ -30,7 +30,7 @@ internal class CreateOrderResultCollector(
                 listSuccess.forEach { item ->
                     viewModel._deliveryState.value.firstOrNull{
                         it.uId == item.uId
-                    }?.xFastDTO?.created = true
+                    }?.xFastDTO?.isCreated = true
                 }
             }
             viewModel.sendEffect(
@@ -55,7 +55,7 @@ internal class CreateOrderResultCollector(
                     val listFailTmp = listDelivery.filter { deliver ->
                         listFail.any { it.uId == deliver.uId }
                     }
-                    viewModel.updateListDelivery(listFailTmp)
+                    viewModel.updateListDelivery(listFailTmp.toMutableList())
                     // 3: retry with the failed deliveries only
                     collector.emit(3)
                 }

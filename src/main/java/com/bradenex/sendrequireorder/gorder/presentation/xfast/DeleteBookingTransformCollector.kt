@@ -3,7 +3,7 @@ package com.bradenex.sendrequireorder.gorder.presentation.xfast
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Clears the stored distance at position on every result, success or failure, then forwards true
+ * Clears the booking at position on every result, success or failure, then forwards true
  * or false; an out-of-range position throws.
  */
 class DeleteBookingTransformCollector(
@@ -15,7 +15,7 @@ class DeleteBookingTransformCollector(
         with(viewModel) {
             val listDelivery = deliveryState.value.toMutableList()
             listDelivery[position] = listDelivery[position].copy(
-                distance = null
+                xFastDTO = null
             )
             updateListDelivery(listDelivery)
         }

@@ -21,7 +21,7 @@ class DeliveryTimeNormalCollectLambda(
         if (isToday) {
             // Throws if pickTime is null; without a timeModel an empty TimeModel is emitted.
             val defaultTimeIsToDayDefaultModel = pickTime!!.timeModel?.copy(
-                childTimes = arrayListOf(
+                times = arrayListOf(
                     ChildTime(
                         pickTime.id.toIntOrNull(),
                         pickTime.text

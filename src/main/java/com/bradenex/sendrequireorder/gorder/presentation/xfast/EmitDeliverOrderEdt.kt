@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<Any?>.emitDeliverOrderEdt(
     val action = value as DeliverOrderEdtAction
     val flow = when (action.action) {
         DeliverOrderEdtActionType.CHANGE_CUSTOMER_TEL ->
-            viewModel.checkColorAndTelWithPosition(action.position, action.term)
+            viewModel.checkColorAndTelWithPosition(action.position, action.term.orEmpty())
         else -> flowOf(null)
     }
     emitAll(flow)

@@ -3066,7 +3066,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
             }
             .filterNotNull()
-            .flatMapLatest { flowOf(it) }
+            .flatMapLatest { flow { SubscribeDeliveryCustomerFlatMapLatest(this@GCreateXfastOrderViewModel)(this, it) } }
             .launchIn(viewModelScopeExceptionHandler)
     }
 

@@ -21,7 +21,7 @@ class GCreateXfastOrderViewModelGetPickTimeNormalInlinedMap1Collector<T>(
         val param: RequestParam
         // The XFast normal param carries no weight, so the delivery sum is skipped.
         if (viewModel.isXFastNormal()) {
-            param = paramPickTimeXFast(value)
+            param = value.paramPickTimeXFast()
         } else {
             // Starts at 0.0, so an empty delivery list sends weight 0.
             var weight: Double = 0.0
@@ -30,7 +30,7 @@ class GCreateXfastOrderViewModelGetPickTimeNormalInlinedMap1Collector<T>(
             viewModel.deliveryState.value.forEach {
                 weight += it.productModel.getValidTotalWeight(TransportOptionType.TYPE_NORMAL)
             }
-            param = paramPickTimeExpress(value, weight)
+            param = value.paramPickTimeExpress(weight)
         }
         downstream.emit(param)
     }

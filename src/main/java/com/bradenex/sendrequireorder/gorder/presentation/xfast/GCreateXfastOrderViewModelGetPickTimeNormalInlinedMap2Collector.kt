@@ -27,26 +27,26 @@ class GCreateXfastOrderViewModelGetPickTimeNormalInlinedMap2Collector<T>(
         if (viewModel.isFlowCallPickTimeV3()) {
             if (viewModel.isTypeXfastConnectPoint()) {
                 // Uses the patch id current at emit time and needs no weight.
-                param = paramPickTimeXfastPoint(value, viewModel._statePatchId.value)
+                param = value.paramPickTimeXfastPoint(viewModel._statePatchId.value)
             } else {
                 // Sums every delivery's normal-transport weight. For example, 1.0 and 0.5 give
                 // 1.5.
                 viewModel.deliveryState.value.forEach {
                     weight += it.productModel.getValidTotalWeight(TransportOptionType.TYPE_NORMAL)
                 }
-                param = paramPickTimeExpress(value, weight)
+                param = value.paramPickTimeExpress(weight)
             }
         } else {
             if (viewModel.isTypeXfastConnectPoint()) {
-                param = paramPickTimeXfastPoint(value, viewModel._statePatchId.value)
+                param = value.paramPickTimeXfastPoint(viewModel._statePatchId.value)
             } else {
                 if (viewModel.isXFastNormal()) {
-                    param = paramPickTimeXFast(value)
+                    param = value.paramPickTimeXFast()
                 } else {
                     viewModel.deliveryState.value.forEach {
                         weight += it.productModel.getValidTotalWeight(TransportOptionType.TYPE_NORMAL)
                     }
-                    param = paramPickTimeExpress(value, weight)
+                    param = value.paramPickTimeExpress(weight)
                 }
             }
         }

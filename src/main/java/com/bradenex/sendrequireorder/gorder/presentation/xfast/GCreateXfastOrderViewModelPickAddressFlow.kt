@@ -25,8 +25,8 @@ internal class GCreateXfastOrderViewModelPickAddressFlow(
     if (activity != null && (pickAddresses == null || pickAddresses.isEmpty())) {
       val clickType = activity.showConfirmDialog(
         activity.getString(R.string.gpackage_title_add_hub_new),
-        positiveText = "Thêm kho",
-        negativeText = "Đóng"
+        titleRight = "Thêm kho",
+        titleLeft = "Đóng"
       )
       // Emitting null before finish lets collectors see that no address result is coming.
       if (clickType == 0) {
@@ -34,7 +34,7 @@ internal class GCreateXfastOrderViewModelPickAddressFlow(
         activity.finish()
       } else {
         // Hiển thị dialog tạo điểm kết nối
-        val isSuccess = showCreatePickAddressDialog(activity)
+        val isSuccess = activity.showCreatePickAddressDialog()
         if (!isSuccess) {
           collector.emit(null)
           activity.finish()

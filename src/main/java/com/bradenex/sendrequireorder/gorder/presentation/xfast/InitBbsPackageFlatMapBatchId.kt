@@ -15,12 +15,12 @@ class InitBbsPackageFlatMapBatchId(private val model: GCreateXfastOrderViewModel
     @DelicateCoroutinesApi
     @FlowPreview
     suspend fun FlowCollector<Any?>.invoke(it: Pair<String, String>) {
-        // Only isFlowShiftNew picks the branch. The local branch casts the model to IXfastLocal,
-        // which throws ClassCastException if the model does not implement it.
+        // Only isFlowShiftNew picks the branch: a forced reload on the new flow, otherwise the
+        // interface's default (not forced).
         val res = if (model.isFlowShiftNew()) {
             model.reloadBatchId(true)
         } else {
-            (model as IXfastLocal).reloadBatchId()
+            model.reloadBatchId()
         }
         emitAll(res)
     }

@@ -19,11 +19,10 @@ class InitProductsSelectedProducts(
     suspend operator fun invoke(): Result<ArrayList<ProductModel>> {
         // Products with a null or empty id are left out of the request.
         val data = model.packageRepository.getProductSelected(
-            params(
-                ProductRequest(
-                    productIds = item.value.productModel.products?.filter { !it.productId.isNullOrEmpty() }
-                        ?.map { it.productId!! })
-            )
+            ProductRequest(
+                productIds = item.value.productModel.products?.filter { !it.productId.isNullOrEmpty() }
+                    ?.map { it.productId!! }?.toMutableList()
+            ).params()
         )
         if (data.isSuccess) {
             val newData = data.getOrNull()

@@ -10,7 +10,7 @@ class PickTimeNormalCollector constructor(
     private val viewModel: GCreateXfastOrderViewModel,
 ) : FlowCollector<TimeDTO?> {
     /**
-     * A null result still resets the booking ids, stored pick times and xfastBookingId to null,
+     * A null result still resets the booking ids, stored pick times and the link-point booking id to null,
      * but emits nothing downstream.
      */
     override suspend fun emit(dto: TimeDTO?) {
@@ -25,7 +25,7 @@ class PickTimeNormalCollector constructor(
             collector.emit(uiModels)
         }
         viewModel.updatePickup(
-            viewModel.gOrderPickup.copy(xfastBookingId = dto?.xfastLinkPointBookingId)
+            viewModel.gOrderPickup.copy(xfastLinkPointBookingId = dto?.xfastLinkPointBookingId)
         )
     }
 }

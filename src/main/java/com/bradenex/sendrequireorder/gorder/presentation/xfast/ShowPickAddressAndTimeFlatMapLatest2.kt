@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
-suspend inline fun FlowCollector<Any?>.emitPickAddressUpdate(
+internal suspend inline fun FlowCollector<Any?>.emitPickAddressUpdate(
     viewModel: GCreateXfastOrderViewModel,
     pair: Pair<String, GOrderPickup>
 ) {

@@ -27,7 +27,7 @@ class SubscribeDeliveryCustomerFlatMapLatest(
                 // Computed before the flow check but used only by the non-shift branch below.
                 val addressTemp = pair.second.isChangeAddress(pair.first.position)
                 if (viewModel.isFlowShiftNew(false)) {
-                    viewModel.parseCustomer(isPublish = false)
+                    viewModel.parseCustomer(pair.first.position)
                         .transformLatest {
                             emitAll(viewModel.getPickTimeDeliveryTimeAndFeeShip(true))
                         }
@@ -37,7 +37,7 @@ class SubscribeDeliveryCustomerFlatMapLatest(
                             // 5-second window, and transformLatest cancels an unfinished colour
                             // check when a newer result arrives.
                             emitAll(
-                                viewModel.checkColorAndDeliverWithPosition(pair.first.position, isCalculateFee = false)
+                                viewModel.checkColorAndDeliverWithPosition(pair.first.position, isUpdateDeliver = false)
                             )
                         }
                 } else {
@@ -61,9 +61,9 @@ class SubscribeDeliveryCustomerFlatMapLatest(
                         viewModel.getPickTimeDeliveryTimeAndFeeShip(true)
                     } else {
                         viewModel.updateDelivery(
-                            addressTemp = viewModel.getPickAddress(),
-                            timeTempPickMessageDelivery = viewModel.getPickTime(),
-                            positionDelivery = pair.first.position
+                            pickAddress = viewModel.getPickAddress(),
+                            pickTime = viewModel.getPickTime(),
+                            position = pair.first.position
                         )
                     }
                 } else {

@@ -32,16 +32,18 @@ internal suspend fun FlowCollector<Any?>.subscribeDeliveryFlatMap(
         }
 
         DeliverOrderActionType.SELECT_DELIVER_TIME -> {
+            // Without a context no picker can open.
+            val context = pair.first.context ?: return
             emitAll(
                 if (viewModel.isPickForShop()) {
                     viewModel.showPickTimeNormal(
-                        pair.first.context,
+                        context,
                         viewModel.pickTimeModels,
                         viewModel.getPickAddressId(),
                         pair.first.anchorPoint!!,
                     )
                 } else {
-                    viewModel.showDeliveryTimeNormal(pair.first.context, pair.first.position, pair.first.anchorPoint)
+                    viewModel.showDeliveryTimeNormal(context, pair.first.position, pair.first.anchorPoint!!)
                 }
             )
         }
@@ -52,7 +54,7 @@ internal suspend fun FlowCollector<Any?>.subscribeDeliveryFlatMap(
                     pair.first.context,
                     viewModel._pickupState.value,
                     pair.first.position,
-                    pair.first.anchorPoint,
+                    pair.first.anchorPoint!!,
                 )
             )
         }
@@ -66,8 +68,7 @@ internal suspend fun FlowCollector<Any?>.subscribeDeliveryFlatMap(
             emitAll(
                 if (viewModel.isFlowShiftNew() && previousWeight != currentWeight) {
                     viewModel.getPickTimeDeliveryTimeAndFeeShip(true)
-                } else if (!isOptionXFast(viewModel.servicePackageType) && isNeedUpdatePickTime(
-                        previousWeight,
+                } else if (!viewModel.servicePackageType.value.isOptionXFast() && previousWeight.isNeedUpdatePickTime(
                         currentWeight,
                     )
                 ) {

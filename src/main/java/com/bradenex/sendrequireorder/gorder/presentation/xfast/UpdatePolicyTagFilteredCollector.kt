@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.gorder.presentation.xfast
 
+import com.bradenex.sendrequireorder.gpackage.data.model.PolicyModel
 import com.bradenex.sendrequireorder.gorder.domain.GOrderHistory
 import com.bradenex.sendrequireorder.gorder.presentation.mapper.isChangeTag
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Forwards the value only when the predicate matches. */
 class UpdatePolicyTagFilteredCollector<T>(
     private val collector: FlowCollector<T>,
-    private val result: GOrderHistory<*>,
+    private val result: GOrderHistory<PolicyModel>,
 ) : FlowCollector<T> {
 
     /**
@@ -16,7 +17,7 @@ class UpdatePolicyTagFilteredCollector<T>(
      * outcome.
      */
     override suspend fun emit(value: T) {
-        if (isChangeTag(result)) {
+        if (result.isChangeTag()) {
             collector.emit(value)
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Filters by predicate. */
 class UpdatePolicyTagFilteredFlow(
     private val source: Flow<GOrderHistory<PolicyModel>>,
-    private val result: GOrderHistory<*>,
+    private val result: GOrderHistory<PolicyModel>,
 ) : Flow<GOrderHistory<PolicyModel>> {
 
     override suspend fun collect(

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.gorder.presentation.xfast
 
+import com.bradenex.sendrequireorder.gorder.domain.GServiceModel
 import com.bradenex.sendrequireorder.gorder.domain.GOrderHistory
 import com.bradenex.sendrequireorder.gorder.presentation.mapper.isChangeType
 
@@ -13,7 +14,8 @@ class UpdateServiceTypeFilteredCollector<T>(
     override suspend fun emit(value: T) {
         // Every emitted value must be a GOrderHistory at runtime; anything else throws
         // ClassCastException here.
-        if (isChangeType(value as GOrderHistory<*>)) {
+        @Suppress("UNCHECKED_CAST")
+        if ((value as GOrderHistory<GServiceModel>).isChangeType()) {
             collector.emit(value)
         }
     }

@@ -23,7 +23,7 @@ suspend inline fun GCreateXfastOrderViewModel.xfastTransportFlatMapLatest(
         enableFly = true
         enableRoad = true
     }
-    list.forEach(fun(it: TransportModel) {
+    list.forEach {
         if (!it.enableFly) {
             value.enableFly = false
         }
@@ -39,7 +39,7 @@ suspend inline fun GCreateXfastOrderViewModel.xfastTransportFlatMapLatest(
         if (!it.enableXfastNow) {
             value.enableXfastNow = false
         }
-    })
+    }
     // Deliveries with no transport of the same uId keep their current transportModel; if several
     // match, the first one is used.
     listDeliver.forEachIndexed { index, item ->

@@ -15,7 +15,7 @@ internal class XfastTriplePickCollector<T>(
         val deliver = value as GOrderDeliver
         // The pick address is checked again for every delivery, so an invalid pick address makes
         // every triple's flag false.
-        val validPick = pickAddress.isValidAddress3LV()
+        val validPick = pickAddress.isValidAddress3LV
         val validDeliver = deliver.customer.isValidAddress3LV()
         collector.emit(
             Triple(

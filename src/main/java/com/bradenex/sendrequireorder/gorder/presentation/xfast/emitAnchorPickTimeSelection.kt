@@ -16,8 +16,7 @@ suspend fun GCreateXfastOrderViewModel.`emitAnchorPickTimeSelection`(_currentFlo
    val anchor = pickAnchor ?: return
    val listPickTime = gOrderPickup.listPickTime
    // A null context emits null, whereas a null anchor emits nothing at all.
-   _currentFlowCollector.emit(activityContext?.let { showAnchorPickTimeDialog(
-    it,
+   _currentFlowCollector.emit(activityContext?.let { it.showAnchorPickTimeDialog(
     anchor,
     _currentFlow,
     listPickTime,
