@@ -514,8 +514,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
         } else {
             SharedPrefOrder.getShopInfo(activity).id
         }
-        // Only an existing package (data not null) is set up first and later checked with
-        // checkPossiblePackageCreatable.
+        // Only an existing package (data not null) is set up first, and its pick time, fee and
+        // colour/duplicate checks run together once the customers are parsed.
         val isEditPackage = data != null
         flowOf(data)
             .onEach {
@@ -644,8 +644,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     /**
-     * If getServiceViewModel is null, the filter rejects the value and nothing runs. A failed API
-     * result leaves _statePatchId unchanged.
+     * Unless forced, a batch id is fetched only while none is stored. A failed API result leaves
+     * _statePatchId unchanged.
      */
     override fun reloadBatchId(isForce: Boolean) = GCreateXfastOrderViewModelReloadBatchIdFilter1(
         flowOf(true), isForce, this
@@ -3722,7 +3722,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
         _policyState.value = new
 
         // When isUpdateFeeShip is false, the filter drops the only item. The policy state is still
-        // replaced, but the fee recalculation in policyFlatMap never runs.
+        // replaced, but the fee recalculation in UpdatePolicyFlatMapLatest never runs. It also runs
+        // only when the tags changed.
         UpdatePolicyTagFilteredFlow(UpdatePolicyFilteredFlow(flowOf(history), isUpdateFeeShip), history)
             .transformLatest<GOrderHistory<PolicyModel>, Any?> {
                 UpdatePolicyFlatMapLatest(viewModel = this@GCreateXfastOrderViewModel)(this, it)
@@ -3875,8 +3876,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     /**
-     * A null or empty image list emits Unit without uploading. A failed upload replaces images
-     * with an empty list.
+     * A null or empty image list emits null without uploading. Otherwise the local images are
+     * uploaded and the policy keeps the urls that stand plus the uploaded ones.
      */
     internal fun uploadImagePolicyOrderIfNeed(context: Context): Flow<Any?> =
         flowOf(_policyState.value.imageHighValues)
@@ -3887,9 +3888,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
     override fun isPickForShop(): Boolean = servicePackageType.value.isPickForShop()
 
     /**
-     * Every deliver's listUri is merged into one upload. Afterwards every deliver gets the full
-     * result list, so delivers with 2 and 1 URIs each end up with all 3 urls. A failed upload
-     * still clears listUri and leaves urls empty.
+     * Every deliver's listUri is merged into one upload. Each uploaded image then takes its url and
+     * file name in place; an empty list emits null without uploading.
      */
     internal fun uploadImageOrder(context: Context): Flow<Any?> =
         _deliveryState.value.flatMap {
