@@ -42,16 +42,16 @@ internal class CheckShowChangeBBSModeLambda(
             `$productModel`.getValidTotalWeight(TransportOptionType.TYPE_NORMAL) >= maxSize
         }
         // XfastNoiDiem orders never see the dialog, whatever the weight.
-        if (`$viewModel`.servicePackageType.isXfastNoiDiem() || !needCheck) return
+        if (`$viewModel`.servicePackageType.value.isXfastNoiDiem() || !needCheck) return
         // Must mirror the comparison above so the message shows the rule that fired, e.g. "> 30kg"
         // versus "≥ 30kg".
         val eq = if (ConfigServiceProvider(`$context`).isEqualExpressWeight() || `$viewModel`.isOptionXFast()) ">" else "≥"
         val msg = """
             Đơn hàng $eq $maxSize${"kg"} Shop vui lòng sử dụng dịch vụ ${"BBS"}""".trimIndent()
         val action = `$context`.showErrorDialog(
-            summary = msg,
-            button1Title = "Sửa cân nặng",
-            button2Title = "Chọn dịch vụ BBS"
+            content = msg,
+            titleLeft = "Sửa cân nặng",
+            titleRight = "Chọn dịch vụ BBS"
         )
         // Only results 0 and 1 act; any other result leaves the order as it is.
         when (action) {
@@ -61,7 +61,7 @@ internal class CheckShowChangeBBSModeLambda(
                     DeliverOrderAction(
                         `$context`,
                         DeliverOrderActionType.CHANGE_PRODUCT,
-                        packagedIndex = `$position`
+                        position = `$position`
                     )
                 )
             }
@@ -69,11 +69,11 @@ internal class CheckShowChangeBBSModeLambda(
             1 -> {
                 actionGlobalCreateOrderState.emit(
                         ActionGlobalCreateOrder(
-                        actionType = ActionGlobalCreateOrderType.SWITCH_BBS,
+                        type = ActionGlobalCreateOrderType.SWITCH_BBS,
                         data = SessionBBSResponse().apply {
                             bbsType = TypeBBS.BBS_GHEP_TUYEN.id
                             pickAddressId = `$viewModel`.getPickAddressId().convertToInt()
-                            pickForShop = `$viewModel`.isPickForShop()
+                            isPickForShop = `$viewModel`.isPickForShop()
                             // Missing high-value images become an empty list, never null.
                             highValueUrl = `$viewModel`.policyState.value.imageHighValues
                                 ?: arrayListOf()

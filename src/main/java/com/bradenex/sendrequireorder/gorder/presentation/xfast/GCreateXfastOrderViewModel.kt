@@ -171,7 +171,7 @@ import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverCustomerA
 import com.bradenex.sendrequireorder.gorder.presentation.action.actionDeliverCustomerState
 import com.bradenex.sendrequireorder.gorder.presentation.mapper.isChangeAddress
 import com.bradenex.sendrequireorder.gorder.presentation.mapper.isChangeTime
-import com.bradenex.sendrequireorder.gpackage.data.model.postOfficeRequest
+import com.bradenex.sendrequireorder.gpackage.data.model.getPostOfficeRequest
 import com.bradenex.sendrequireorder.gpackage.utils.showConfirmDialog
 import com.bradenex.sendrequireorder.gpackage.utils.showDeliveryAddressDetail
 import com.bradenex.sendrequireorder.gpackage.utils.showPostOfficeV2Dialog
@@ -273,8 +273,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             GOrderDeliver(
                 orderShipMoney = GOrderShipMoney(isFreeShip = configProvider.isFreeShipConfig()),
                 noteMapIds = getListNoteDefault(context, configProvider.isFreeShipConfig()).toMutableList(),
-                isExpand = true,
-                isValid = true
+                isExpand = true
             )
         )
     )
@@ -287,8 +286,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
      */
     internal val _policyState = MutableStateFlow(
         PolicyModel(
-            isCheckPolicy = false,
-            isEnableCOD = isTypeXfastConnectPoint()
+            isCreateFromXFastPoint = isTypeXfastConnectPoint()
         )
     )
 
@@ -359,12 +357,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         _pickupState.value.pickAddress,
         _deliveryState.value.map { it.customer })
 
-    var mTransportModel: TransportModel = TransportModel(
-        isShowCod = true,
-        isShowInsurance = true,
-        isShowPickTime = true,
-        isShowDeliverTime = true
-    )
+    var mTransportModel: TransportModel = TransportModel()
 
     // Observers start only after every state holder above has been set up.
     init {
@@ -387,11 +380,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
         // customer's own.
         val orderDeliver = GOrderDeliver().apply deliver@{
             orderShipMoney = orderShipMoney.copy(
-                orderFee = data.shipMoney.toLongDefault(),
-                orderCod = data.pickMoney.toLongDefault(),
+                onlyShipFee = data.shipMoney.toLongDefault(),
+                pickMoney = data.pickMoney.toLongDefault(),
                 isFreeShip = data.isFreeship.toIntDefault(configProvider.isFreeShipConfig()),
                 // COD only when a non-zero pick money is given
-                isCod = if (data.pickMoney.isNullOrEmpty() || data.pickMoney == "0") 0 else 1
+                isPickMoney = if (data.pickMoney.isNullOrEmpty() || data.pickMoney == "0") 0 else 1
             )
             // uId and idDraft keep their defaults when there is no draft. This must run before
             // customer.uId is copied from uId.
@@ -466,7 +459,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             data.let {
                 val listNote = it.note.getListNote(context)
                 note = listNote.first
-                noteMapIds = listNote.second
+                noteMapIds = listNote.second.toMutableList()
             }
             // Only images tagged cod_pickup_done and having a non-empty url are kept.
             listUri = data.images.filter {
@@ -521,8 +514,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
         } else {
             SharedPrefOrder.getShopInfo(activity).id
         }
-        // Only an existing package (data not null) is set up first and later checked with
-        // checkPossiblePackageCreatable.
+        // Only an existing package (data not null) is set up first, and its pick time, fee and
+        // colour/duplicate checks run together once the customers are parsed.
         val isEditPackage = data != null
         flowOf(data)
             .onEach {
@@ -530,7 +523,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     setupData(it)
                 }
             }.flatMapLatest {
-                getDefaultPickFlow(this@GCreateXfastOrderViewModel)
+                flow { BbsPackageFlatMapLatest1(this@GCreateXfastOrderViewModel)(this, it) }
             }.flatMapLatest {
                 getPickAddressFlow(activity)
             }.filterNotNull()
@@ -547,7 +540,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         // the same objects, so its entry also keeps the current post office.
                         newPickAddress.postOfficeId = pickupState.value.pickAddress.postOfficeId
                         newPickAddress.postOfficeName = pickupState.value.pickAddress.postOfficeName
-                        updatePickup(newPickupOrder.copy(pickAddress = newPickAddress, listPickAddress = list))
+                        updatePickup(newPickupOrder.copy(pickAddress = newPickAddress, listPickAddress = list.toMutableList()))
                         emit(newPickAddress)
                     }
                     // Only reached on success, and an empty list has already become a failure. A
@@ -563,9 +556,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 it
             }.flatMapLatest {
                 flow {
-                    bbsFlatMapInitComplete()
-                    if (isEditPackage) {
-                        checkPossiblePackageCreatable()
+                    with(InitBbsPackageFlatMapPickTime(this@GCreateXfastOrderViewModel, isEditPackage)) {
+                        invoke(it)
                     }
                     emit(Unit)
                 }
@@ -642,37 +634,36 @@ class GCreateXfastOrderViewModel @Inject constructor(
             }
         }
 
-        // configIds replaces the policy's list outright. If no config has id 19, feeCarelesses is
-        // set to null.
+        // configIds replaces the policy's tags outright. If no config has id 19, the not-deliver
+        // fee is set to null.
         val newPolicy = policyState.value.copy(
-            configIds = configIds,
-            feeCarelesses = feeCaresFromConfig
+            tags = configIds,
+            notDeliverFee = feeCaresFromConfig
         )
         updatePolicy(newPolicy, false)
     }
 
     /**
-     * If getServiceViewModel is null, the filter rejects the value and nothing runs. A failed API
-     * result leaves _statePatchId unchanged.
+     * Unless forced, a batch id is fetched only while none is stored. A failed API result leaves
+     * _statePatchId unchanged.
      */
-    override fun reloadBatchId(isForce: Boolean) = flowOf(true).filter {
-        getServiceViewModel?.isPackageInputLegitimate(this, it, isForce) == true
-    }.flatMapLatest {
-        getServiceViewModel?.handleCheckServiceTocdoApi(this@GCreateXfastOrderViewModel) ?: emptyFlow()
+    override fun reloadBatchId(isForce: Boolean) = GCreateXfastOrderViewModelReloadBatchIdFilter1(
+        flowOf(true), isForce, this
+    ).flatMapLatest {
+        flow { emitBatchIdConnectPoint(this, it) }
     }.transformLatest {
-        it.onSuccess { batchId ->
-            _statePatchId.value = batchId
+        (it as Result<*>).onSuccess { batchId ->
+            _statePatchId.value = batchId as String
             emit(true)
         }
     }.filterNotNull()
-        .filter {
-            it
-        }.filter {
+        .let { GCreateXfastOrderViewModelReloadBatchIdFilter2(it) }
+        .let {
             // With isForce false, as at init, the flow only stores the batch id and emits nothing
             // further.
-            isForce
+            GCreateXfastOrderViewModelReloadBatchIdFilter3(it, isForce)
         }.flatMapLatest {
-            getServiceViewModel?.checkServiceBatchId(this@GCreateXfastOrderViewModel) ?: emptyFlow()
+            flow { reloadBatchIdFlow(this, it) }
         }
 
     override fun getPickAddressFlow(
@@ -698,7 +689,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         emit(
             result
         )
-    }.transformLatest {
+    }.transformLatest<Result<List<PickAddressModel>>, Result<List<PickAddressModel>>> {
         it.onSuccess { options ->
             //nếu ko có điểm lấy
             if (options.isEmpty()) {
@@ -714,18 +705,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }.filterNotNull()
 
     override fun getRouting(xfastPoint: GOrderXfastPointModel): Flow<CheckConnectPointModel> {
-        return flowOf(xfastPoint)
-            .filter { filterRoutingPoint(it) }
-            .filter { checkXfastPoint(it) }
-            .map(::mapRoutingPoint)
-            .filterNotNull()
+        return RoutingMapFlow(RoutingVerifyFlow(RoutingConnectPointFlow(flowOf(xfastPoint), this)))
             .onStart {
                 // onStart runs on collection even when the filters above drop the point, so the
                 // previous route is cleared before any new routing arrives.
                 _routeState.value = null
             }.flatMapLatest { checkRouting ->
-                flatMapRoutingPoint(checkRouting)
-            }.transformLatest { result ->
+                flow { RoutingFlatMapLatest(this@GCreateXfastOrderViewModel)(this, checkRouting) }
+            }.map { it as Result<*> }.transformLatest { result ->
                 if (result.isSuccess) {
                     val checkRouting = result.getOrNull() as CheckConnectPointModel
                     // Copied before _routeState changes, so the route is mapped onto the delivery
@@ -733,7 +720,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     val listXfas = deliveryState.value.toMutableList()
 
                     _routeState.value = checkRouting
-                    updateListDelivery(listXfas.toMapRoutingXfastPoint(checkRouting))
+                    updateListDelivery(listXfas.toMapRoutingXfastPoint(checkRouting).toMutableList())
 
                     emit(checkRouting)
                 }
@@ -777,7 +764,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         // In this branch the customer is parsed at index 0 rather than at
                         // position.
                         parseCustomer(0).flatMapLatest { result ->
-                            flowUpdateDeliverPosition(result)
+                            flow { CheckColorDeliverFlatMap(this@GCreateXfastOrderViewModel).invoke(this, result) }
                         }
                     } else {
                         if (isUpdateDeliver)
@@ -860,43 +847,37 @@ class GCreateXfastOrderViewModel @Inject constructor(
         position: Int
     ): Flow<Any?> {
         return parseCustomer(position).flatMapLatest { result ->
-            updateDeliveryResult(result, pickAddress, pickTime, position)
+            flow { emitDeliveryTimeAndShip(this@GCreateXfastOrderViewModel, pickAddress!!, pickTime!!, position) }
         }
     }
 
     internal fun getDeliveryTimeAndShip(
-        pickAddress: PickAddressModel?,
-        pickTime: TimeSelectedModel?,
+        pickAddress: PickAddressModel,
+        pickTime: TimeSelectedModel,
         listPosition: List<Int>
     ): Flow<Any?> {
-        return listPosition.asFlow().flatMapLatest { position ->
-            deliveryTimeAndShipResult(position, pickAddress, pickTime)
-        }
+        return listPosition.asFlow().deliveryTimeAndShip(this, pickAddress, pickTime)
     }
 
     //endregion
 
     private fun MutableList<Boolean>.addFeeShipResult(feeShipResult: FeeShipItemModel) {
-        when (feeShipResult.eStatus) {
-            // PENDING adds no entry, so only final SUCCESS or ERROR results count toward the size
-            // check below.
-            Status.PENDING -> {}
-            Status.SUCCESS -> add(true)
-            Status.ERROR -> add(false)
-        }
+        // Only final successful fee results reach here: failed requests are dropped upstream by
+        // FeeShipNormalTransform.
+        add(true)
     }
 
     override fun getDeliveryTimeAndShipWithPosition(
         pickAddress: PickAddressModel,
         pickTime: TimeSelectedModel,
         position: Int,
-    ): Flow<Any> {
+    ): Flow<Any?> {
         // Both keys run concurrently through flatMapMerge, so delivery-time, delay-check and fee
         // results interleave in arrival order and are typed Any.
         return listOf("DELIVERY_TIME", "FEE_SHIP").asFlow().flatMapMerge {
             when (it) {
                 "DELIVERY_TIME" -> getDeliveryTimeNormal(
-                    pickAddress?.pickAddressId,
+                    pickAddress.pickAddressId,
                     pickTime,
                     position,
                 ).flatMapLatest {
@@ -959,7 +940,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             // starts.
             updatePickup(
                 gOrderPickup.copy(
-                    pickTimeSelected = it,
+                    pickTime = it,
                 )
             )
             it
@@ -982,7 +963,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }.filterNotNull().onEach {
         updatePickup(
             gOrderPickup.copy(
-                pickTimeSelected = it,
+                pickTime = it,
             )
         )
     }
@@ -993,14 +974,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
             // path needs at least one delivery.
             return flowOf(_deliveryState.value.first().customer)
                 .filter { it != null }
-                .map { customer -> getPickTimeParam(customer) }
+                .let { GCreateXfastOrderViewModelGetPickTimeNormalInlinedMap1(it, this) }
                 .onEach {
                     // Existing link-point and no-diem bookings are dropped before new times are
                     // fetched, then rebuilt by getBookingNoDiem once a time is chosen.
                     deleteBookingXfastLinkPoint()
                     deleteBookingNoDiem()
                 }
-                .flatMapLatest { param -> repository.getPickTime(param) }
+                .transformLatest { GCreateXfastOrderViewModelGetPickTimeNormalFlatMapLatest1(this@GCreateXfastOrderViewModel)(this, it) }
                 .transformLatest { result ->
                     result.onSuccess {
                         bbsGhepChuyenBooking.bbsBookingId = it?.bbsBookingId
@@ -1022,7 +1003,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     // Replaces the whole delivery list with a single entry.
                     updateListDelivery(
                         mutableListOf(getGOrderPickupForShop().copy(
-                            timeSelected = timeSelected,
+                            deliverTime = timeSelected,
                         ))
                     )
                     getBookingNoDiem()
@@ -1030,18 +1011,18 @@ class GCreateXfastOrderViewModel @Inject constructor(
         }
         // Falls back to pickAddress when the list is null or has no match for pickAddressId;
         // addresses without an id are dropped.
-        return getPickAddressFlow()
-            .transform { pickAddresses ->
-                emit(pickAddresses?.firstOrNull { it.id == pickAddressId } ?: getPickAddress())
-            }
+        return flow {
+            getPickAddressFlow().collect(
+                GCreateXfastOrderViewModelGetPickTimeNormalInlinedTransform1Collector<PickAddressModel>(this, pickAddressId, this@GCreateXfastOrderViewModel)
+            )
+        }
             .filterNotNull()
-            .filter { it.id != null }
-            .map { address -> getPickTimeParam(address) }
+            .let { GCreateXfastOrderViewModelGetPickTimeNormalInlinedMap2(it, this) }
             .onEach {
                 deleteBookingXfastLinkPoint()
                 deleteBookingNoDiem()
             }
-            .flatMapLatest { param -> repository.getPickTime(param) }
+            .transformLatest { GCreateXfastOrderViewModelGetPickTimeNormalFlatMapLatest2(this@GCreateXfastOrderViewModel)(this, it) }
             .transformLatest { result ->
                 result.onSuccess { model ->
                     // With the new shift flow the times are checked against the shift first
@@ -1076,16 +1057,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     internal fun getCheckShiftX(timeDTO: TimeDTO?): Flow<TimeDTO?> =
         flowOf(deliveryState.value)
-            .map {
-                // Shop pickups are never shift-checked.
-                return@map isOrderComplete(timeDTO) && !isPickForShop()
-            }.transformLatest {
+            .checkShiftX(this, timeDTO)
+            .transformLatest {
                 if (!it) emit(null) else {
                     packageRepository.checkShiftX(
                         timeDTO!!.getCheckShiftXRequest(
                             pickAddress = pickupState.value.pickAddress,
                             deliver = deliveryState.value.first(),
-                            masterUniqueId = _statePatchId.value,
+                            batchId = _statePatchId.value,
                         )
                     ).onSuccess { dto ->
                         // A non-shift package (type 3) without time models is reset to package type 0
@@ -1148,7 +1127,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 )
             }
             .onEach {
-                tempListDeliveryTime.add(it.init())
+                DeliveryTimeNormalLambda(tempListDeliveryTime)(it)
             }
             .transform {
                 emit(tempListDeliveryTime)
@@ -1185,10 +1164,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
         // Each transformLatest cancels work for an older pick address when a newer one arrives, so
         // only the latest result reaches state. Null params and failed responses are dropped, so
         // nothing is emitted for them.
-        return getPickAddressFlow()
-            .deliveryTimeNormalTransform(pickId = pickAddressId, apiLocal = this)
+        return flow { DeliveryTimeNormalTransformFunction(getPickAddressFlow(), pickAddressId, this@GCreateXfastOrderViewModel)(this) }
             .filterNotNull()
-            .deliveryTimeNormalFilter(apiLocal = this, pos = position, dependToTime = pickTime)
+            .let { DeliveryTimeNormalFilterFlow(it, this, position, pickTime) }
             .transformLatest {
                 // position must index the current delivery list, or this throws.
                 val deliver = deliveryState.value[position]
@@ -1202,11 +1180,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
             .filterNotNull()
             .transformLatest { requestParam ->
                 emitAll(
-                    checkDeliverNow(pickTime).deliveryTimeNormal4Transform(
-                        pickTime,
-                        this@GCreateXfastOrderViewModel,
-                        requestParam
-                    )
+                    checkDeliverNow(pickTime).transformLatest {
+                        DeliveryTimeNormalCollectLambda(pickTime, this@GCreateXfastOrderViewModel, requestParam)(this, it)
+                    }
                 )
             }
             .transformLatest { emit(it.getOrNull()) }
@@ -1222,7 +1198,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         updatePickup(
                             pickupState.value.copy(
                                 pickTime = timeSelectedFinal ?: TimeSelectedModel(),
-                                listPickTime = timeDTO.timeModels,
+                                listPickTime = timeDTO.timeModels.toMutableList(),
                                 compareData = timeDTO.compareData,
                                 tmpRoutingId = timeDTO.tmpRoutingId
                             )
@@ -1232,7 +1208,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         // already chosen.
                         updatePickup(
                             pickupState.value.copy(
-                                listPickTime = timeDTO.timeModels,
+                                listPickTime = timeDTO.timeModels.toMutableList(),
                                 compareData = timeDTO.compareData,
                                 tmpRoutingId = timeDTO.tmpRoutingId
                             )
@@ -1246,13 +1222,13 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     if (isSelectFirstTime) {
                         listDeliver[position] = oldDeliver.copy(
                             deliverTime = timeSelectedFinal,
-                            deliveryTimeList = timeDTO.timeModels,
+                            deliveryTimeList = timeDTO.timeModels.toMutableList(),
                             compareData = timeDTO.compareData,
                             tmpRoutingId = timeDTO.tmpRoutingId
                         )
                     } else {
                         listDeliver[position] = oldDeliver.copy(
-                            deliveryTimeList = timeDTO.timeModels,
+                            deliveryTimeList = timeDTO.timeModels.toMutableList(),
                             compareData = timeDTO.compareData,
                             tmpRoutingId = timeDTO.tmpRoutingId
                         )
@@ -1276,33 +1252,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
             // flowOf emits once, so the time request runs once per call. listPickTime may be null
             // and is passed through unchanged.
             flowOf(listPickTime).flatMapLatest {
-                getBbsPickTime(pickAddressId)(it)
-            }.transform { bbsPickTimeResponse ->
-                    if (bbsPickTimeResponse is GResponse.GResult.Success) {
-                        // Success data is expected to be a BbsPickTimeResponse. This method has no
-                        // catch around the cast.
-                        val data = bbsPickTimeResponse.data as BbsPickTimeResponse
-                        // The picker yields null when nothing is chosen. filterNotNull then ends
-                        // the chain without any update.
-                        emit(
-                            AppNavigator.toShopPickTimeFragment(
-                                context, data, anchorPoint
-                            )?.value as TimeSelectedModel?
-                        )
-                    } else {
-                        // A failed request is logged under the key "key", shown to the user, and
-                        // reported as false on _isUpdatePointMap. The chain then stops.
-                        LogUtilsOrder.logFirebaseEvent(
-                            TAG,
-                            Bundle().apply {
-                                putString("key", "showPickTimeNormal: ${bbsPickTimeResponse.message()}")
-                            },
-                            context
-                        )
-                        showMessageError(bbsPickTimeResponse.message() ?: " Có lỗi xảy ra")
-
-                        _isUpdatePointMap.tryEmit(false)
-                    }
+                    flow { emitPickTimeFlow(this@GCreateXfastOrderViewModel, pickAddressId, it) }
+                }.let { times ->
+                    // The time picker yields null when nothing is chosen. filterNotNull then ends
+                    // the chain without any update.
+                    flow { showPickTimeNormalTransform1(times, context, this@GCreateXfastOrderViewModel, anchorPoint) }
                 }.filterNotNull().onEach { time: TimeSelectedModel ->
                     _isUpdatePointMap.tryEmit(true)
                     // The booking takes the new time before the no-diem booking is deleted.
@@ -1326,26 +1280,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
         } else {
             flowOf(listPickTime).flatMapLatest {
-                getBbsPickTime(pickAddressId)(it)
-            }.transform { bbsPickTimeResponse ->
-                    if (bbsPickTimeResponse is GResponse.GResult.Success) {
-                        val data = bbsPickTimeResponse.data as BbsPickTimeResponse
-                        emit(
-                            AppNavigator.toShopPickTimeFragment(
-                                context, data, anchorPoint
-                            )?.value as TimeSelectedModel?
-                        )
-                    } else {
-                        LogUtilsOrder.logFirebaseEvent(
-                            TAG,
-                            Bundle().apply {
-                                putString("key", "showPickTimeNormal: ${bbsPickTimeResponse.message()}")
-                            },
-                            context
-                        )
-                        showMessageError(bbsPickTimeResponse.message() ?: " Có lỗi xảy ra")
-                        _isUpdatePointMap.tryEmit(false)
-                    }
+                    flow { emitPickTimeFlow(this@GCreateXfastOrderViewModel, pickAddressId, it) }
+                }.let { times ->
+                    // The time picker yields null when nothing is chosen. filterNotNull then ends
+                    // the chain without any update.
+                    flow { showPickTimeNormalTransform2(times, context, this@GCreateXfastOrderViewModel, anchorPoint) }
                 }.filterNotNull().onEach { time: TimeSelectedModel ->
                     _isUpdatePointMap.tryEmit(true)
                     updateBookingBbsNormal(time)
@@ -1375,27 +1314,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
         return if (isPickForShop()) {
             // The request uses the pickup id with the search time of the delivery at position.
             flowOf(deliveryState.value[position]).filterNotNull().flatMapLatest {
-                getBbsPickTime(gOrderPickup.id.toString())(
-                    deliveryState.value[position].getDeliveryTime().getSearchTime()
-                )
-            }.transform { bbsPickTimeResponse ->
-                    if (bbsPickTimeResponse is GResponse.GResult.Success) {
-                        val data = bbsPickTimeResponse.data as BbsPickTimeResponse
-                        emit(
-                            AppNavigator.toShopPickTimeFragment(
-                                context, data, anchorPoint
-                            )?.value as TimeSelectedModel?
-                        )
-                    } else {
-                        LogUtilsOrder.logFirebaseEvent(
-                            TAG,
-                            Bundle().apply {
-                                putString("key", "showPickTimeNormal: ${bbsPickTimeResponse.message()}")
-                            },
-                            context
-                        )
-                        showMessageError(bbsPickTimeResponse.message() ?: " Có lỗi xảy ra")
-                    }
+                    flow { showPickTimeNormalFlow(this, position, it) }
+                }.let { times ->
+                    flow { collectDeliveryTimeNormal(this, times.map { it as TimeSelectedModel? }, anchorPoint, context) }
                 }.filterNotNull().onEach { time: TimeSelectedModel ->
                     updatePickup(gOrderPickup.copy(pickTime = time))
                 }.catch {
@@ -1408,27 +1329,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
         } else {
             flowOf(deliveryState.value[position]).filterNotNull().flatMapLatest {
-                getBbsPickTime(gOrderPickup.id.toString())(
-                    deliveryState.value[position].getDeliveryTime().getSearchTime()
-                )
-            }.transform { bbsPickTimeResponse ->
-                    if (bbsPickTimeResponse is GResponse.GResult.Success) {
-                        val data = bbsPickTimeResponse.data as BbsPickTimeResponse
-                        emit(
-                            AppNavigator.toShopDeliverTimeFragment(
-                                context, data, position, anchorPoint
-                            )?.value as TimeSelectedModel?
-                        )
-                    } else {
-                        LogUtilsOrder.logFirebaseEvent(
-                            TAG,
-                            Bundle().apply {
-                                putString("key", "showPickTimeNormal: ${bbsPickTimeResponse.message()}")
-                            },
-                            context
-                        )
-                        showMessageError(bbsPickTimeResponse.message() ?: " Có lỗi xảy ra")
-                    }
+                    flow { showDeliverTimeNormalFlow(this, position, it) }
+                }.let { times ->
+                    flow { showDeliveryTimeNormalTransform(times, anchorPoint, this@GCreateXfastOrderViewModel, position, context) }
                 }.filterNotNull().onEach { time: TimeSelectedModel ->
                     val deliverList = deliveryState.value.toMutableList()
 
@@ -1449,13 +1352,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
         }
     }
 
-    override fun parseCustomer(position: Int): Flow<Result<CustomerModel>> {
+    override fun parseCustomer(position: Int): Flow<Result<CustomerModel?>> {
         // The customer is read from deliveryState, but the result is written back at the same
         // index in _deliveryState. The list must not shrink or reorder in between, or the wrong
         // item is replaced or the index is out of bounds.
         return flowOf(deliveryState.value.toMutableList()[position].customer)
-            .transformLatest(parseCustomerFlatMapLatest(this))
-            .onEach { it.onSuccess { its ->
+            .transformLatest<CustomerModel, Result<CustomerModel>?> { emitParsedCustomer(this, it) }
+            .map { it ?: Result.success(null) }
+            .onEach { it.onSuccess { its -> its ?: return@onSuccess
                 val list = _deliveryState.value.toMutableList()
                 val itemDelivery = list[position]
                 list[position] = itemDelivery.copy(
@@ -1470,52 +1374,51 @@ class GCreateXfastOrderViewModel @Inject constructor(
         // The model takes a snapshot of the current state. Changes made after this call do not
         // reach this flow.
         val model = GOrderXfastPointModel(
-            _patchId = statePatchId.value,
-            _listDeliver = deliveryState.value,
-            _policy = policyState.value,
-            _gOrderPickup = gOrderPickup,
-            _shopId = mShopId
+            batchId = statePatchId.value,
+            listDelivery = deliveryState.value,
+            policyModel = policyState.value,
+            pickup = gOrderPickup,
+            shopId = mShopId
         )
         return getRouting(model)
             .filterNotNull() // phải có wải trình thì mới tính đc phí ship
             .mapLatest { ext ->
                 model.copy(
-                    extRoute = ext
+                    routesItem = ext
                 )
             }
-            .transformLatest(updateFeeShipXfastPointFlatMapLatest(this))
+            .transformLatest { emitFeeShipXfastPoint(this@GCreateXfastOrderViewModel, it) }
     }
 
-    internal fun getOnlyFeeShip(listPosition: List<Int>): Flow<Any> {
+    internal fun getOnlyFeeShip(listPosition: List<Int>): Flow<Any?> {
         // Connect-point orders price the whole route in one request. Other orders price only the
         // listed positions.
         return if(isTypeXfastConnectPoint())
             getFeeShipXfastPoint(
                 xfastPointModel = GOrderXfastPointModel(
-                    _patchId = statePatchId.value,
-                    _ext = routeState.value,
-                    _listDeliver = deliveryState.value,
-                    _policy = policyState.value,
-                    _gOrderPickup = gOrderPickup,
-                    mShopId
+                    batchId = statePatchId.value,
+                    routesItem = routeState.value,
+                    listDelivery = deliveryState.value,
+                    policyModel = policyState.value,
+                    pickup = gOrderPickup,
+                    shopId = mShopId
                 )
             )
         else getFeeShipWithPositionNormal(listPosition, getPickAddress())
     }
 
-    internal fun updateFeeShip(listPosition: List<Int>): Flow<Any> {
+    internal fun updateFeeShip(listPosition: List<Int>): Flow<Any?> {
         return if(isTypeXfastConnectPoint())
             updateFeeShipXfastPoint()
         else checkTransportAndXfast(_pickupState.value.pickAddress, _deliveryState.value)
-                .transformLatest(updateFeeShipFlatMapLatest(this, listPosition))
+                .transformLatest<TransportModel, Any?> { emitFeeShipNormal(this@GCreateXfastOrderViewModel, listPosition, it) }
     }
 
     override fun getFeeShipXfastPoint(xfastPointModel: GOrderXfastPointModel): Flow<FeeShipModel> {
-        return flowOf(xfastPointModel)
-            .filter1(this)
+        return RoutingConnectPointFlow(flowOf(xfastPointModel), this)
             .onStart { updateTotalFeeShip() }
-            .filter2()
-            .transformLatest(getFeeShipXfastPointFlatMapLatest(this))
+            .let { RoutingVerifyFlow(it) }
+            .transformLatest { GCreateXfastOrderViewModelFeeShipXfastPointFlatMap(this@GCreateXfastOrderViewModel)(this, it) }
             .transformLatest {
                 // A failure ends the flow without emitting, so the delivery list and totals keep
                 // their old values.
@@ -1523,7 +1426,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 val mOrderDeliver = it.getOrThrow()
                 val listDeliver = deliveryState.value.toMutableList()
                 updateListDelivery(
-                    listDeliver.toMapFeeShipXfastPoint(mOrderDeliver.listPackage)
+                    listDeliver.toMapFeeShipXfastPoint(mOrderDeliver.listPackage).toMutableList()
                 )
                 updateTotalFeeShip(listDeliver, mOrderDeliver.totalDistance)
                 emit(mOrderDeliver)
@@ -1534,36 +1437,29 @@ class GCreateXfastOrderViewModel @Inject constructor(
     override fun getFeeShipNormal(position: Int, pickAddress: PickAddressModel,
                                          listTag: List<Int>?) : Flow<FeeShipItemModel> {
         // --- TẠO PARAM CHO V2 (NSD + SP + SD)
-        val paramFeeShipSpeedMoney = flowOf(pickAddress)
-            .filter1(this)
+        val paramFeeShipSpeedMoney = FeeShipFilterFlow(flowOf(pickAddress), this)
             .onStart { updateTotalFeeShip() }
             .filterNotNull()
-            .filter2(this, position)
-            .filter3(this, pickAddress, position)
+            .let { FeeShipNormalFilter2(it, this, position) }
+            .let { FeeShipNormalFilter3(it, this, pickAddress, position) }
             .transformLatest {
                 emit( deliveryState.value[position].paramShipMoneyV2(getServicePackageType(), getPolicyModel(), this@GCreateXfastOrderViewModel.getPickAddress(), isPickForShop()) )
             }
             .filterNotNull()
 
         return paramFeeShipSpeedMoney
-            .transformLatest(getFeeShipNormalFlatMapLatest(this))
-            .transform {
-                if(it.isFailure){
-                    // Cancellation is rethrown so that transformLatest can cancel the previous
-                    // request. Other failures are dropped with no emission.
-                    if(it.throwable is CancellationException) throw CancellationException()
-                    return@transform
-                }
-                emit(it.getOrThrowValueData()!!)
+            .transformLatest { FeeShipNormalFlatMapLatest(this@GCreateXfastOrderViewModel)(this, it) }
+            .let { results ->
+                // Failed results are dropped with no emission.
+                flow { FeeShipNormalTransform(results).collect(this) }
             }
-            .filterNotNull()
             .onEach {
                 // Only the item at this position gets new ship money. extFee holds the sum of the
                 // extra fees, so fees of 5000 and 3000 give 8000.
                 val list = deliveryState.value.toMutableList()
                 list[position] = list[position].copy(
                     orderShipMoney = list[position].orderShipMoney.copy(
-                        totalFee = it.totalFee,
+                        totalMoney = it.totalFee,
                         insurance = it.insurance,
                         extFee = it.extFee.sumOf { itx-> itx.amount },
                         onlyShipFee = it.onlyShipFee,
@@ -1591,7 +1487,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 		return flowOf(term)
 			.flatMapLatest {
 				flowFromSuspend {
-					packageRepository.searchOldPkgByTel(term)
+					searchOldPkgByTel(term = term, tel = term)
 				}
 			}
 			.onEach {
@@ -1606,7 +1502,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 					// leaves the state unchanged.
 					val listPKg = mutableListOf(
 						PackageModel().copy(
-							customer = CustomerModel().copy(tel = term)
+							customer = CustomerModel().copy(customerTel = term)
 						)
 					)
 					_searchOldPkgStateFlow.value = position to listPKg
@@ -1656,7 +1552,6 @@ class GCreateXfastOrderViewModel @Inject constructor(
 						orderShipMoney = money,
 						noteMapIds = listNoteDefault.toMutableList(),
 						isExpand = true,
-						isFocus = false,
 						type = transportType,
 						isPickForShop = pickForShop
 					)
@@ -1680,15 +1575,15 @@ class GCreateXfastOrderViewModel @Inject constructor(
 		val listDelivery = deliveryState.value.toMutableList()
 		// A delivery with an empty phone is filtered out, so no color check is requested and
 		// nothing is emitted.
-		return flowOf(deliveryState.value[position]).filterNotNull().filter {
-			!it.customer.tel.isNullOrEmpty()
-		}.flatMapLatest { deliver ->
-			packageRepository.checkColorPhone(deliver.customer.tel.orEmpty())
+		// A delivery without a valid phone, or one already colored, is filtered out, so no color
+		// check is requested and nothing is emitted.
+		return CheckColorPhoneFilteredFlow(flowOf(deliveryState.value[position])).flatMapLatest { deliver ->
+			flow { CheckColorPhoneFlatMapLatest(this@GCreateXfastOrderViewModel)(this, deliver) }
+		}.map {
+			@Suppress("UNCHECKED_CAST")
+			it as Map<String, String>
 		}.onEach { mapColor ->
-			listDelivery[position] = listDelivery[position].copy(
-				customer = listDelivery[position].customer.copy(colorTelCheckDelay = mapColor)
-			)
-			updateListDelivery(listDelivery)
+			CheckColorPhoneUpdate(listDelivery, position, this@GCreateXfastOrderViewModel)(mapColor)
 		}.catch { e ->
 			LogUtilsOrder.logFirebaseEvent(
 				TAG,
@@ -1756,8 +1651,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
 		if (!timeSelectedModel.keyId.isNullOrEmpty() || !bbsGhepChuyenBooking.oldId.isNullOrEmpty()) {
 			if (timeSelectedModel.keyId != bbsGhepChuyenBooking.oldId) {
 				submitRoutingBbs(
-					newKey = timeSelectedModel.keyId,
-					oldKey = bbsGhepChuyenBooking.oldId
+					newKey = timeSelectedModel.keyId.orEmpty(),
+					oldKey = bbsGhepChuyenBooking.oldId.orEmpty()
 				).launchIn(viewModelScopeExceptionHandler)
 				// oldId advances as soon as the request is launched, without waiting for its
 				// result. The next change then sends this key as the old one.
@@ -1767,27 +1662,26 @@ class GCreateXfastOrderViewModel @Inject constructor(
 	}
 
     override fun getPhoneColor(tels: List<String>): Flow<Map<String, String>> {
-        val phoneColor = flowOf(tels)
-            .filter {
-                it.isNotEmpty()
-            }
+        val phoneColor = GCreateXfastOrderViewModelPhoneColorFilterFlow(flowOf(tels))
             .flatMapLatest {
-                packageRepository.getPhoneColor(it)
+                flow { GCreateXfastOrderViewModelPhoneColorFlatMap(this@GCreateXfastOrderViewModel)(this, it) }
             }
         val phoneSuccess = if (SharedPrefOrder.isTypeShopB2C()) {
             repository.getPhoneSuccess(tels)
         } else {
             flowOf(Result.failure(Throwable("Shop c2c không gọi được")))
         }
-        // zip waits for both lookups and keeps only the colors. With an empty list the color flow
-        // emits nothing, so nothing is returned. A C2C shop skips the success lookup and feeds a
+        // zip waits for both lookups and maps each customer's points with its success rate. With an
+        // empty list the point flow emits nothing, so nothing is returned. A C2C shop skips the success lookup and feeds a
         // failed result so the pairing still happens.
-        return phoneColor.zip(phoneSuccess) { colors, _ -> colors }
+        return phoneColor.zip(phoneSuccess) { pointCustomerLost, colors ->
+            GCreateXfastOrderViewModelPhoneColorMapper().map(pointCustomerLost, colors)
+        }
     }
 
     override fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Pair<CreatePackageAppShopRequest, Result<ResultPackageModel>>> =
         flowFromSuspend {
-            request to packageRepository.createOrderAppShop(request)
+            CreateOrderAppShopCall(this, request)()
         }
 
     override fun actionSaveOrder(activity: FragmentActivity) {
@@ -1805,15 +1699,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
         }
             .filter { it.first }
             .flatMapLatest {
-                flowOf(getEditTimeHmOrder(deliveryState.value))
+                flow { SaveOrderUploadFlatMap(this@GCreateXfastOrderViewModel, activity).invoke(this, it) }
             }
             .flatMapLatest {
-                // The activity finishes only when getEditTimeHmOrder approves.
-                flowOf(if (it.first) deliveryState.value else null)
+                flow { SaveOrderDraftFlatMap(this@GCreateXfastOrderViewModel).invoke(this, Unit) }
             }
-            .filterNotNull()
             .onEach {
-                activity.finish()
+                // The activity finishes when the success dialog is confirmed.
+                SaveOrderResultHandler(activity).invoke(it as DraftOrderStatus)
             }
             .launchIn(getViewModelScopeExceptionHandler())
     }
@@ -1830,24 +1723,10 @@ class GCreateXfastOrderViewModel @Inject constructor(
             }
             .filter { it.first }
             .flatMapLatest {
-                // With no order using an edited placement time, the time map is built off the main
-                // thread and creation always proceeds. Otherwise getEditTimeHmOrder decides.
-                flow {
-                    emit(
-                        if (deliveryState.value.none { it.isEditTimePlaceOrder() }) {
-                            withContext(Dispatchers.Default) {
-                                true to getMapTimeGobox(deliveryState.value, activity)
-                            }
-                        } else getEditTimeHmOrder(deliveryState.value)
-                    )
-                }
+                flow { UploadImagesTransform(this@GCreateXfastOrderViewModel, activity)(this, it) }
             }
             .flatMapLatest {
-                if (it.first) {
-                    createOrderWithList(list, gOrderPickup)
-                } else {
-                    flowOf(listOf())
-                }
+                createOrderWithList(list, gOrderPickup)
             }
             .transform { listResultPackage ->
                 val listError = listResultPackage.filter { !it.message.isNullOrEmpty() }
@@ -1862,7 +1741,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             .flatMapLatest { listResultPackage ->
                 flow {
                     listResultPackage.forEach { orderSave ->
-                        deliveryState.value.find { orderDelivery -> orderDelivery.originId == orderSave.originId }
+                        deliveryState.value.find { orderDelivery -> orderDelivery.uId == orderSave.uId }
                             ?.let { saveImageOrder(orderSave, it) }
                     }
                     emit(listResultPackage)
@@ -1929,8 +1808,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
         // those carrying an error message.
         val list = mutableListOf<ResultPackageModel>()
         return listDelivery.asFlow()
-            .transform {
-                emit(createPackageAppShopRequest(it, bbsPickup))
+            .let { deliveries ->
+                flow { CreateOrderWithListTransform(deliveries, this@GCreateXfastOrderViewModel, bbsPickup).collect(this) }
             }
             .flatMapMerge { request ->
                 createOrderAppShop(request)
@@ -2030,7 +1909,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             .onStart { showLoading(true) }
             .flatMapMerge { packageRequest ->
                 flowFromSuspend {
-                    Pair(packageRequest, packageRepository.createDraftOrder(packageRequest))
+                    CreateDraftOrderWithListSave(this@GCreateXfastOrderViewModel, packageRequest)()
                 }
             }
             .transformLatest {
@@ -2114,18 +1993,18 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     /**
-     * Wrapping in flow defers calling checkConditionSaveOrderFlow until collection, and each new
+     * Wrapping in flow defers running CheckConditionSaveOrder until collection, and each new
      * collection calls it again.
      */
-    override fun checkConditionSaveOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String>> = flow {
-        emitAll(checkConditionSaveOrderFlow(isCheckCondition))
+    override fun checkConditionSaveOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String?>> = flow {
+        CheckConditionSaveOrder(isCheckCondition, this@GCreateXfastOrderViewModel)(this)
     }
 
     /**
-     * Each collection makes a new call to checkConditionCreateOrderFlow.
+     * Each collection runs CheckConditionCreateOrder again.
      */
-    override fun checkConditionCreateOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String>> = flow {
-        emitAll(checkConditionCreateOrderFlow(isCheckCondition))
+    override fun checkConditionCreateOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String?>> = flow {
+        CheckConditionCreateOrder(isCheckCondition, this@GCreateXfastOrderViewModel)(this)
     }
 
     override fun checkAutoTickTagNongSan(prodSelected: List<ProductModel>) {
@@ -2189,7 +2068,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             val currentListDeliverOrder = _deliveryState.value.toMutableList()
             currentListDeliverOrder.toUpdateTotalFee(showFee, totalDistance, true)
         }
-        actionCreateOrderState.tryEmit(CreateOrderState(fee = _totalFee.value.totalOrder))
+        actionCreateOrderState.tryEmit(CreateOrderState(count = _totalFee.value.totalOrder))
     }
 
     override fun isValidFeeShipNormal(pickAddress: PickAddressModel, deliver: GOrderDeliver?): Boolean {
@@ -2199,7 +2078,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     override fun setDataImage(images: ArrayList<String>) {
-        val newPolicy = _policyState.value.copy(images = images)
+        val newPolicy = _policyState.value.copy(imageHighValues = images)
         updatePolicy(newPolicy)
     }
 
@@ -2216,7 +2095,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     // are.
                     if (!mIsUpdateHoanHangNgayTag) {
                         configProvider
-                            .listConfigSelectedByIds.forEach { configSelected ->
+                            .getListConfigSelectedByIds().forEach { configSelected ->
                                 if (configSelected.id.isSupportedService("noi_diem")) {
                                     if (configSelected.id == 38 && configSelected.state == SwitchState.Checked) {
                                         if (!tags.contains(configSelected.id)) {
@@ -2232,8 +2111,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
                 updatePolicy(policy.copy(tags = tags))
                 if (isXFastNow()) _isUpdatePointMap.tryEmit(true)
-                _totalFee.value = totalFee.value.copy(isUpdated = true)
-
+                
                 // Leaving XFAST_NOW removes all its bookings. Moving between other types keeps
                 // them.
                 if (it.previous.transportType == TransportType.XFAST_NOW && it.current.transportType != TransportType.XFAST_NOW) {
@@ -2245,7 +2123,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 // the service model and locally, so the branch below maps the full list.
                 if (servicePackageType.value.isDeliverToShop && (it.current.transportType == TransportType.XFAST_NOW || it.current.transportType == TransportType.XFAST_NOI_DIEM)) {
                     val currentServicePackageType = servicePackageType.value.copy(
-                        isPickForShop = false,
+                        isDeliverToShop = false,
                     )
                     updateGServiceModel(currentServicePackageType)
                     isDeliverToShop = false
@@ -2258,16 +2136,15 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     updateListDelivery(
                         mutableListOf(order).toMapTypeTransport(
                             type = value.transportType,
-                            isPickForShop = true,
-                            isMapSequence = true
-                        )
+                            isDeliverToShop = true
+                        ).toMutableList()
                     )
                 } else {
                     updateListDelivery(
                         deliveryState.value.toMutableList().toMapTypeTransport(
                             type = value.transportType,
-                            isMapSequence = false
-                        )
+                            isDeliverToShop = false
+                        ).toMutableList()
                     )
                 }
                 // Toggling deliver-to-shop resets contact name and phone, selected time and
@@ -2279,11 +2156,10 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     updateGServiceModel(currentServicePackageType)
                     _pickupState.value = pickupState.value.copy(
                         pickAddress = pickupState.value.pickAddress.copy(
-                            contactName = "",
-                            contactPhone = ""
+                            pickName = "",
+                            pickTel = ""
                         ),
                         pickTime = TimeSelectedModel(),
-                        packages = mutableListOf(),
                         type = value.transportType,
                         isPickForShop = isDeliverToShop
                     )
@@ -2317,34 +2193,12 @@ class GCreateXfastOrderViewModel @Inject constructor(
         postOfficeId: String,
         deliver: GOrderDeliver,
     ): Flow<Any> {
-        // Only emissions for the pick address currently selected pass, so an emission for another
-        // or an earlier address never triggers a delay check.
-        return getPickAddressFlow().filter {
-            it.pickAddressId == getPickAddressId()
-        }.transform {
-            emit(
-                HandlePickAddressRequest(
-                    it.provinceId,
-                    it.districtId,
-                    picAddressId
-                )
-            )
-        }.filterNotNull().transformLatest<HandlePickAddressRequest, RequestParam> { request ->
-            DelayAddressRequest(
-                customerPickAddress = getProvinceData(
-                    request.provinceId, request.districtId
-                ),
-                customerPickWardId = "",
-                customerAddressId = request.picAddressId,
-                provinceDeliver = deliver?.customer?.province,
-                districtDeliver = deliver?.customer?.district,
-                wardDeliver = deliver?.customer?.ward,
-                isExpress =
-                deliver?.extra?.fastLabelSelected?.isFastRoad() == true,
-                isNoiDiem = getServicePackageType().isXfastNoiDiem(),
-            ).apply {
-                emit(this)
-            }
+        // Only the pick address currently selected is checked, and only outside connect-point
+        // and shop pickups.
+        return flow {
+            delayAddressTransform(DelayAddressFilterFlow(getPickAddressFlow(), this@GCreateXfastOrderViewModel), picAddressId)
+        }.filterNotNull().transformLatest<PickAddressModel, RequestParam> { pickAddress ->
+            delayAddressParam(deliver, pickAddress, this@GCreateXfastOrderViewModel)
         }.filterNotNull().transformLatest {
             val response = packageRepository.checkAddressDelay(it)
             response.onSuccess { response ->
@@ -2388,19 +2242,19 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 )
                 // kiện này bị delay thì chọn khung giờ đầu tiên
                 if (AvailableKey.DELAY == isBlockDelayDeliveryFailure?.first || AvailableKey.DELAY == isBlockDelayPickFailure?.first) {
-                    itemReBuilt.deliveryTimeList = listDeliveryTime
+                    itemReBuilt.deliveryTimeList = listDeliveryTime?.toMutableList()
                     itemReBuilt.deliverTime =
                         TimeSelectedModel(
                             date = listDeliveryTime?.firstOrNull()?.date,
                             workShift = listDeliveryTime?.firstOrNull()?.workShift,
-                            name = listDeliveryTime?.firstOrNull()?.name,
+                            text = listDeliveryTime?.firstOrNull()?.name,
                         )
-                    pickup.listPickTime = listPickTime
+                    pickup.listPickTime = listPickTime.toMutableList()
                     pickup.pickTime =
                         TimeSelectedModel(
                             date = listPickTime.firstOrNull()?.date,
                             workShift = listPickTime.firstOrNull()?.workShift,
-                            name = listPickTime.firstOrNull()?.name,
+                            text = listPickTime.firstOrNull()?.name,
                         )
                     // pickTimeModels mirrors the pick time list only when it is replaced here.
                     // Otherwise it keeps the previous list.
@@ -2430,7 +2284,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             // when it is missing.
                             sendEffect(
                                 GOrderEffect.ShowErrorMessage(
-                                    buttonText = "Đóng",
+                                    titleRight = "Đóng",
                                     message = isBlockDelayPickFailure?.third ?: ""
                                 )
                             )
@@ -2483,11 +2337,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     /** lấy ảnh minh họa */
     override fun getImageHeightValue(): List<String> {
-        return policyState.value.imageHighValues
+        return policyState.value.imageHighValues.orEmpty()
     }
 
     override fun getNoDeliverFee(): String {
-        return policyState.value.notDeliverFee
+        return policyState.value.notDeliverFee.orEmpty()
     }
 
     override fun getPickTime(): TimeSelectedModel {
@@ -2529,7 +2383,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     /** Có phải là xFast vận chuyển giao (expect)*/
     override fun isXFastNormal(): Boolean {
-        return isXFastNormal(servicePackageType.value)
+        return servicePackageType.value.isXFastNormal()
     }
 
     /** Có phải là xFast trong 6h */
@@ -2549,7 +2403,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
     /** Có phải là option xFast */
     override fun isOptionXFast(): Boolean {
-        return isOptionXFast(getServicePackageType().transportType)
+        return getServicePackageType().transportType.isOptionXFast()
     }
 
     /** Gói cuối đã điền đủ thông tin khách hàng hay chưa */
@@ -2625,7 +2479,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
     val transportList: MutableList<TransportModel> = mutableListOf()
 
       val isEqualPickAddress =
-      mSavePickAndDeliverAddress.first.hashCodePickAddress() == pickAddress.hashCodePickAddress()
+      mSavePickAndDeliverAddress.first?.hashCodePickAddress() == pickAddress.hashCodePickAddress()
       val addressCustomer = mSavePickAndDeliverAddress.second.map { it.hashCodePickAddress() }
       val isEqualDeliveryAddress = addressCustomer == deliverData.map { it.customer.hashCodePickAddress() }
       // The snapshot is replaced before the early return, so the next call compares against these
@@ -2639,16 +2493,13 @@ class GCreateXfastOrderViewModel @Inject constructor(
         return flowOf(mTransportModel)
       }
 
-      return deliver.asFlow().transform {
-          if (it.isValid) emit(Triple(it.uIdOrder, true, it))
-          else emit(Triple(it.uIdOrder, false, it))
-        }.flatMapMerge {
+      return flow { xfastTransform(deliver.asFlow(), pickAddress) }.flatMapMerge {
         // An invalid delivery makes no request and gets every option enabled, with validate set to
         // false.
         if (!it.second) {
           val transportModel = TransportModel()
           transportModel.uId = it.first
-          transportModel.validate = false
+          transportModel.isValidate = false
           transportModel.enableXfast6h = true
           transportModel.enableXfastNow = true
           transportModel.enableFly = true
@@ -2658,27 +2509,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
         checkEnableOptionXfast(it.third.paramNormal(getPickAddress(), isPickForShop())).zip(
           getRouteTransportType(
             it.third.paramNormal(getPickAddress(), isPickForShop())
-          )
-        ) { enableXfast, routeTransport ->
-          val transportModel = TransportModel()
-          transportModel.uId = it.first
-          transportModel.validate = true
-          transportModel.enableXfast6h = enableXfast.isSuccess
-          transportModel.enableXfastNow = enableXfast.isSuccess
-          transportModel.enableFly = routeTransport.isSuccess
-          transportModel.enableRoad = routeTransport.isSuccess
-          transportModel
-        }
-      }.onEach {
-        transportList.add(it)
-      }.transform {
-        emit(transportList)
-      }.filter {
-        it.size == deliverData.size
-      }.flatMapLatest {
-        mTransportModel = it[0]
-        flowOf(mTransportModel)
-      }.onEach {
+          ),
+          CheckTransportAndXfastCombine(it)
+        )
+      }.onEach(CheckTransportAndXfastCollect(transportList))
+        .let { models -> flow { xfastListTransform(models, transportList) } }
+        .let { XfastTransportFilterFlow(it, deliverData) }
+        .flatMapLatest { list -> flow { xfastTransportFlatMapLatest(this, list, deliver) } }
+        .onEach {
         // Asks the screen to switch to express when the selected package type does not support
         // xfast for this result.
         if (!servicePackageType.value.isSupportXfast(it)) sendEffect(GCreateXfastOrderContract.GOrderEffect.SwitchExpress)
@@ -2699,10 +2537,12 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
         PickupOrderActionType.SELECT_PICK_TIME -> {
           it.point?.run {
-            return@run if (!isPickForShop) {
-              showPickTimeNormal(it.context, pickTimeModels, getPickAddressId(), this)
+            // Without a context no picker can open.
+            val context = it.context ?: return@run flowOf(null)
+            return@run if (!isPickForShop()) {
+              showPickTimeNormal(context, pickTimeModels, getPickAddressId(), this)
             } else {
-              showDeliveryTimeNormal(it.context, 0, this)
+              showDeliveryTimeNormal(context, 0, this)
             }
           } ?: flowOf(null)
         }
@@ -2732,9 +2572,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
      * A chosen option whose id is not in listPickAddress stops the chain before the pickup is
      * updated.
      */
-    private fun showPickOptionDialogNew(context: Context, point: Point): Flow<Any?> =
+    private fun showPickOptionDialogNew(context: Context?, point: Point): Flow<Any?> =
         flowOf(getPickAddress())
-            .mapLatest { awaitPickOption(context, listPickAddress, it, point) }
+            .mapLatest { pickOptionDialogNewLambda(it, context, this, point) }
             .filterNotNull()
 
             // Pair of the known pick address with the same id (if any) and the chosen result
@@ -2742,13 +2582,13 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 Pair(listPickAddress.firstOrNull { it.pickAddressId == model.pickAddressId }, model)
             }
             .filterNotNull()
-            .transformLatest { emit(it.first) }
+            .transformLatest { collectPickAddressWithResult(this, it) }
             .filterNotNull()
-            .transformLatest { emit(updatePickup(gOrderPickup.copy(it))) }
+            .transformLatest { emit(updatePickup(gOrderPickup.copy(pickAddress = it))) }
             .filterNotNull()
-            .flatMapLatest { checkHubStatus(it) }
+            .flatMapLatest { pickOptionFlow(it) }
 
-    override fun checkOrderDuplicate(position: Int): Flow<Any> {
+    override fun checkOrderDuplicate(position: Int): Flow<Any?> {
         val list = deliveryState.value.toMutableList()
         // An out-of-range position throws here, when the flow is built, so the catch below does
         // not handle it.
@@ -2756,21 +2596,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
         return flowOf(deliveryState.value[position])
             .filterNotNull()
             .flatMapLatest {
-                // The phone is prefixed with "84"; a null phone becomes the text "84null". A
-                // missing draft id is sent as an empty string.
-                callCheckOrderDuplicate(
-                    "84${it?.address?.revertedAddress?.address?.phone}",
-                    DataLocal.orderDraftId ?: ""
-                )
+                flow { CheckOrderDuplicateFlatMapLatest(this@GCreateXfastOrderViewModel).invoke(this, it) }
             }
             .onEach {
-                // A failed or empty result clears the duplicate flag to null, because getOrNull
-                // gives null.
-                deliver.orderIsDuplicates = it.getOrNull()?.isDuplicate
-                // The same deliver object is written back into a copied list, so updateDeliver
-                // receives a new list instance.
-                list[position] = deliver
-                updateDeliver(list)
+                // A failed or empty result stores null as the duplicate; the copied list is
+                // written back through updateListDelivery.
+                @Suppress("UNCHECKED_CAST")
+                CheckOrderDuplicateUpdate(list, position, deliver, this@GCreateXfastOrderViewModel)
+                    .invoke(it as Result<OrderDuplicate?>)
             }.catch {
                 // Errors are logged under "key", shown to the user, and end the flow with no
                 // emission.
@@ -2793,28 +2626,28 @@ class GCreateXfastOrderViewModel @Inject constructor(
     /**
      * The hub status is checked only when updatePickup reports that the data changed.
      */
-    private fun showPickAddressDetail(context: Context): Flow<Any?> =
+    private fun showPickAddressDetail(context: Context?): Flow<Any?> =
         flowOf(gOrderPickup)
-            .mapLatest { awaitPickAddressDetail(context, it) }
+            .mapLatest { loadPickAddressDetail(context, it) }
             .filterNotNull()
             .onEach {
                 // Only an entry with the same id is replaced; unknown addresses are never added.
                 val index = listPickAddress.indexOfFirst { p -> p.pickAddressId == it.pickAddressId }
                 if (index != -1) listPickAddress[index] = it
             }
-            .mapLatest { gOrderPickup.copy(it) }
+            .mapLatest { gOrderPickup.copy(pickAddress = it) }
             .filterNotNull()
             .transformLatest { emit(updatePickup(it)) }
             .filterNotNull()
-            .filter { it.oldData != it.newData }
-            .flatMapLatest { checkHubStatus(it) }
+            .let { ShowPickAddressDetailFlow(it) }
+            .flatMapLatest { pickAddressDetailFlow(it) }
 
     override fun updateBookingXfastLinkPoint() {
         // Without a booking id no update request is built.
         val bookingId = pickupState.value.xfastLinkPointBookingId.takeIf { !it.isNullOrEmpty() }
             ?: return
 
-        val listAvailablePickDates = mutableListOf<AvailablePickDates>()
+        val listAvailablePickDates = arrayListOf<AvailablePickDates>()
         // Time models without an available pick date are skipped.
         pickTimeModels.forEach { pickTime ->
             pickTime.availablePickDate?.let { listAvailablePickDates.add(it) }
@@ -2822,13 +2655,13 @@ class GCreateXfastOrderViewModel @Inject constructor(
         val value = _statePatchId.value
         val request = UpdateBookingXfastPointRequest(
             bookingId = bookingId,
-            patchId = value,
-            pickTime = getPickTime().availablePickDates,
-            hub = getPickAddress().toUpdateXfastPointBookingPickAddress(),
-            pickTimes = listAvailablePickDates
+            batchId = value,
+            pickDate = getPickTime().availablePickDates,
+            pickAddress = getPickAddress().toUpdateXfastPointBookingPickAddress(),
+            shopAvailablePickDates = listAvailablePickDates
         )
         viewModelScopeExceptionHandler.launch {
-            packageRepository.updateTempBookingXfastPoint(request = request).run {
+            packageRepository.updateTempBookingXfastPoint(request).run {
                 if (isSuccess) {
                     getOrNull()
                 }
@@ -2839,11 +2672,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
     private fun showPickAddressAndTime(
         context: Context?,
         listPickTime: List<TimeModel>,
-        pickAddressId: String?,
-        anchorPoint: Point?
+        pickAddressId: String,
+        anchorPoint: Point
     ) = flowOf(listPickTime)
         .flatMapLatest {
-            pickAddressFlatMapLatest(this, pickAddressId = pickAddressId)
+            flow { emitPickTimeFlow(this@GCreateXfastOrderViewModel, pickAddressId, it) }
         }
         .transformLatest {
             // A null or empty post office id selects COD; otherwise POST_OFFICE is used and the id
@@ -2851,26 +2684,26 @@ class GCreateXfastOrderViewModel @Inject constructor(
             val postOffice = getPickAddress().postOfficeId
             val pickMethodOutput = context?.let { nnContext ->
                 nnContext.showPickMethodDialog(
-                    currentPoint = anchorPoint,
-                    selectedPostOfficeId = postOffice?.takeIf { po -> po.isNotEmpty() },
-                    selectedHubId = pickAddressId,
-                    listPickAddress = listPickAddress,
-                    deliver = _deliveryState.value.first(),
+                    point = anchorPoint,
+                    postOfficeId = postOffice?.takeIf { po -> po.isNotEmpty() },
+                    pickAddressId = pickAddressId,
+                    listHub = listPickAddress,
+                    customerModel = _deliveryState.value.first(),
                     timeSelectedModel = it,
-                    pickTimeModels = pickTimeModels,
+                    timesList = pickTimeModels,
                     pickOptionType = if (postOffice.isNullOrEmpty())
                         PickOptionType.COD
                     else PickOptionType.POST_OFFICE,
-                    transportOptionType = getServicePackageType().transportType,
-                    totalWeight = _deliveryState.value.sumOf {
+                    transportType = getServicePackageType().transportType,
+                    weight = _deliveryState.value.sumOf {
                         // Weight is always summed with the normal transport type, whatever
                         // transport type is selected.
-                        it.productModel.getValidTotalWeight(transportOptionType = TransportOptionType.TYPE_NORMAL)
+                        it.productModel.getValidTotalWeight(transportType = TransportOptionType.TYPE_NORMAL)
                     }.toString(),
-                    patchId = _statePatchId.value,
-                    bookingId = pickupState.value.xfastLinkPointBookingId,
-                    enableXFast = isFlowShiftNew(),
-                    enableDailyRoute = isFlowCallPickTimeV3()
+                    batchId = _statePatchId.value,
+                    xfastPointBookingId = pickupState.value.xfastLinkPointBookingId,
+                    isFlowShiftNew = isFlowShiftNew(),
+                    isFlowCallPickTimeV3 = isFlowCallPickTimeV3()
                 )
             }
             // Emits null when there is no context, and the filterNotNull below drops it, so no
@@ -2894,7 +2727,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 output.timesList?.let { timesList ->
                     pickTimeModels.clear()
                     pickTimeModels.addAll(timesList)
-                    this.listPickTime = timesList
+                    this.listPickTime = timesList.toMutableList()
                 }
             }.run { emit(this) }
         }
@@ -2934,7 +2767,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             return@mapLatest Pair("OTHER", current.current)
         }
         .filterNotNull()
-        .transformLatest(pickupFlatMapLatest(viewModel = this))
+        .transformLatest<Pair<String, GOrderPickup>, Any?> { emitPickAddressUpdate(this@GCreateXfastOrderViewModel, it) }
 
     override fun deleteBookingXfastLinkPoint() {
         //remove booking xfast link point
@@ -3008,7 +2841,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     }
                     listDelivery[action.position] = pkTemp.copy(
                         orderShipMoney = ship.copy(
-                            paymentOrder = action.term.toLongDefault()
+                            pickMoney = action.term.toLongDefault()
                         ),
                         packageValue = if (pkTemp.isAutoFillPackageValue) {
                             cachePaymentOrder.toLongDefault()
@@ -3052,7 +2885,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             // from shop to customer, so notes the user already chose are kept when
                             // the same option is reselected.
                             if (pkTemp.orderShipMoney.isFreeShip == 1) {
-                                delivery.noteMapIds = getListNoteDefault(context, 0)
+                                delivery.noteMapIds = getListNoteDefault(context, 0).toMutableList()
                             }
                             listDelivery[action.position] = delivery
                         } else if (it == "SHOP_TRA_SHIP") {
@@ -3063,7 +2896,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             )
                             // Same rule for switching from customer to shop.
                             if (pkTemp.orderShipMoney.isFreeShip == 0) {
-                                delivery.noteMapIds = getListNoteDefault(context, 1)
+                                delivery.noteMapIds = getListNoteDefault(context, 1).toMutableList()
                             }
                             listDelivery[action.position] = delivery
                         }
@@ -3077,15 +2910,15 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             // Turning COD off also zeroes the amount to collect.
                             listDelivery[action.position] = pkTemp.copy(
                                 orderShipMoney = ship.copy(
-                                    paymentOrder = 0L,
-                                    deliverShopAgreeCod = 0
+                                    pickMoney = 0L,
+                                    isPickMoney = 0
                                 )
                             )
                         }
                         "THU_HO" -> {
                             listDelivery[action.position] = pkTemp.copy(
                                 orderShipMoney = ship.copy(
-                                    deliverShopAgreeCod = 1
+                                    isPickMoney = 1
                                 )
                             )
                         }
@@ -3093,7 +2926,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     updateListDelivery(listDelivery)
                 }
                 OrderMoneyActionType.SHOW_INSURANCE_FEE -> {
-                    actionShowInsuranceFeeDialog(action.context)
+                    action.context?.let { actionShowInsuranceFeeDialog(it) }
                 }
                 else -> {}
             }
@@ -3120,8 +2953,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         val result =
                             actionState.context?.showConfirmDialog(
                                 "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
-                                positiveText = "Đồng ý",
-                                negativeText = "Đóng"
+                                titleRight = "Đồng ý",
+                                titleLeft = "Đóng"
                             )
                         // Only a result of 1 removes the customer. A cancelled dialog or a null
                         // context emits nothing.
@@ -3130,19 +2963,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             // The list is never left empty. Removing the only entry replaces it
                             // with a fresh first entry.
                             if (currentList.size <= 1) {
-                                currentList[0] = GOrderDeliver(isFirst = true)
+                                currentList[0] = GOrderDeliver()
                             } else {
                                 //remove order
                                 deleteBookingXfastNow2(actionState.position, false)
                                 currentList.removeAt(actionState.position)
-                            }
-                            // Only the last entry shows the new-delivery line. This is recomputed
-                            // because removal shifts indexes: removing index 2 of 3 makes index 1
-                            // the last.
-                            currentList.forEachIndexed { index, data ->
-                                currentList[index] = data.copy(
-                                    isShowLineNewDelivery = if (index == currentList.size - 1) true else false,
-                                )
                             }
                             // The result is paired with its action so the step below can tell
                             // which row changed and why.
@@ -3163,11 +2988,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             // its identity.
                             customer.uId = current.uId
                             currentList[actionState.position] = current.copy(
-                                customer = customer, needGen2IdAgain = true
+                                customer = customer
                             ).apply {
                                 // The notes are reset to the defaults for this row's free-ship
                                 // flag after the copy is made.
-                                noteMapIds = getListNoteDefault(context, current.orderShipMoney.isFreeShip)
+                                noteMapIds = getListNoteDefault(context, current.orderShipMoney.isFreeShip).toMutableList()
                             }
                         }
                         // The keyboard is hidden and the list is emitted even when no customer was
@@ -3192,7 +3017,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
                     DeliverCustomerActionType.SELECT_DELIVERY_OFFICE -> {
                         val currentCustomer = currentList.getOrNull(actionState.position)?.customer
-                        val postOfficeRequest = currentCustomer?.postOfficeRequest
+                        val postOfficeRequest = currentCustomer?.getPostOfficeRequest()
                         // No dialog is shown without both an anchor point and a context.
                         val showPostOfficeDialog = actionState.anchorPoint?.let { anchorPoint ->
                             actionState.context?.showPostOfficeV2Dialog(
@@ -3209,9 +3034,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             val blockKey = current.blockDelayDeliveryFailure?.first ?: AvailableKey.BLOCK
                             currentList[actionState.position] = current.copy(
                                 customer = current.customer.copy(
-                                    isReceiveAtOffice = true,
-                                    postOfficeId = showPostOfficeDialog.id,
-                                    postOfficeName = showPostOfficeDialog.name
+                                    receiveAtOffice = true,
+                                    receiveAtOfficeId = showPostOfficeDialog.id,
+                                    receiveAtOfficeName = showPostOfficeDialog.name
                                 ),
                             )
                             emit(actionState to updateListDelivery(currentList))
@@ -3241,7 +3066,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
             }
             .filterNotNull()
-            .flatMapLatest { flowOf(it) }
+            .flatMapLatest { flow { SubscribeDeliveryCustomerFlatMapLatest(this@GCreateXfastOrderViewModel)(this, it) } }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -3274,7 +3099,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
             }
             .filterNotNull()
-            .addPointFlatMapLatest()
+            .flatMapLatest { flow { subscribeDeliveryAddPoint(this@GCreateXfastOrderViewModel, it) } }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -3287,7 +3112,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
         // For XFast the weight change is not checked. Only a connect-point order recalculates the
         // fee.
-        return if (servicePackageType.isOptionXFast()) {
+        return if (servicePackageType.value.isOptionXFast()) {
             if (isTypeXfastConnectPoint().not()) {
                 flowOf(null)
             } else {
@@ -3314,16 +3139,15 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 val deliverCustomerNew = when (action.action) {
                     DeliverOrderEdtActionType.CHANGE_CUSTOMER_TEL -> {
                         val customerNew = deliver.customer.copy(
-                            customerChanged = action.term,
+                            customerTel = action.term,
                         )
                         deliver.copy(
                             customer = customerNew,
-                            isValidCustomerTel = action.term.isValidPhoneNumber(),
                         )
                     }
                     DeliverOrderEdtActionType.CHANGE_CUSTOMER_NAME -> {
                         val customerNew = deliver.customer.copy(
-                            name = action.term,
+                            customerFullName = action.term,
                         )
                         deliver.copy(
                             customer = customerNew,
@@ -3342,7 +3166,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 emit(action)
             }
             .debounce(500L)
-            .deliveryOrderEdtFlatMapLatest()
+            .flatMapLatest { flow { emitDeliverOrderEdt(this@GCreateXfastOrderViewModel, it) } }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -3377,14 +3201,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 when (it.action) {
                     DeliverOrderActionType.CHANGE_CLIENT_ID -> {
                         deliveryCached[it.position] = deliver.copy(
-                            term = it.term
+                            clientId = it.term
                         )
                         val history = updateListDelivery(deliveryCached)
                         emit(it to history)
                     }
                     DeliverOrderActionType.CHANGE_NOTE_MESSAGE -> {
                         deliveryCached[it.position] = deliver.copy(
-                            noteMessage = it.term
+                            note = it.term
                         )
                         val history = updateListDelivery(deliveryCached)
                         emit(it to history)
@@ -3403,7 +3227,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                                 )
                             }
                             deliveryCached[it.position] = deliver.copy(
-                                noteMapIds = option ?: arrayListOf()
+                                noteMapIds = option?.toMutableList() ?: arrayListOf()
                             )
                             val history = updateListDelivery(deliveryCached)
                             emit(it to history)
@@ -3415,11 +3239,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         // Weight input is disabled when the service package passes isXfastNoiDiem.
                         val option = it.context?.let { ctx ->
                             ctx.showPickProductBottomSheet(
-                                isXFastB2C = isOptionXFast(),
-                                productName = "",
-                                productOption = TransportOptionType.TYPE_NORMAL,
-                                productType = deliver.productModel,
-                                isDisableWeight = getServicePackageType().isXfastNoiDiem()
+                                isXFast = isOptionXFast(),
+                                msg = "",
+                                typeTransport = TransportOptionType.TYPE_NORMAL,
+                                productModelService = deliver.productModel,
+                                isXfastPoint = getServicePackageType().isXfastNoiDiem()
                             )
                         }
                         // Tags are auto-ticked from the selected products before the delivery
@@ -3466,8 +3290,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             if (deliveryCached[it.position].productModel.products.isNullOrEmpty()) null
                             else it.context?.let { ctx ->
                                 ctx.showPickSizeDialog(
-                                    isXFastB2C = isOptionXFast(),
-                                    productServiceModel = deliveryCached[it.position].productModel
+                                    isXFast = isOptionXFast(),
+                                    productModel = deliveryCached[it.position].productModel
                                 )
                             }
                         // A dismissed dialog yields null. The delivery stays unchanged, nothing is
@@ -3482,12 +3306,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             val history = updateListDelivery(deliveryCached)
                             emit(it to history)
 
-                            checkShowChangeBBSMode(
-                                it.context,
-                                deliveryCached,
-                                deliveryCached[it.position].productModel,
-                                it.position
-                            )
+                            it.context?.let { context ->
+                                checkShowChangeBBSMode(
+                                    context,
+                                    deliveryCached,
+                                    deliveryCached[it.position].productModel,
+                                    it.position
+                                )
+                            }
                         }
                     }
                     // The view must be an EditText, otherwise the cast throws ClassCastException.
@@ -3515,7 +3341,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         it.data?.orderDuplicate?.let { duplicate ->
                             it.context?.let { ctx ->
                                 ctx.showDuplicateOrderDetail(
-                                    duplicateModel = duplicate
+                                    orderDuplicate = duplicate
                                 )
                             }
                         }
@@ -3525,12 +3351,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         val anchor = it.anchorPoint ?: return@transformLatest
                         val option = it.context?.let { ctx ->
                             ctx.showDeliverOptionDialogNew(
-                                provinceCityId = deliver.customer.customerProvinceId,
+                                provinceId = deliver.customer.customerProvinceId,
                                 districtId = deliver.customer.customerDistrictId,
-                                wardsId = deliver.customer.receiveAtOfficeId,
-                                anchor = anchor,
-                                isUnderHCM = getServicePackageType().isChooseOptionReceiveAtPostOffice,
-                                isShowOptionForXFastB2C = true,
+                                postOfficeId = deliver.customer.receiveAtOfficeId,
+                                point = anchor,
+                                receiveAtOffice = getServicePackageType().isChooseOptionReceiveAtPostOffice,
                             )
                         }
                         option?.let { newPickOption ->
@@ -3543,7 +3368,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             deliveryCached.forEachIndexed { index, gOrderDeliver ->
                                 deliveryCached[index] = gOrderDeliver.copy(
                                     customer = gOrderDeliver.customer.copy(
-                                        isChooseOptionReceiveAtPostOffice = newIsChooseOptionReceiveAtPostOffice
+                                        receiveAtOffice = newIsChooseOptionReceiveAtPostOffice
                                     )
                                 )
                             }
@@ -3575,36 +3400,10 @@ class GCreateXfastOrderViewModel @Inject constructor(
                                 emit(it to history)
                             }
                         } else {
-                            (context.fragmentActivity() as ComponentActivity).pickMedia().onEach { listUri ->
-                                if (listUri.isNotEmpty()) {
-                                    // Each picked URI becomes an ImagePackageCrash built with a
-                                    // limit of MAX_IMAGE_SIZE megabytes in bytes; for example, 5
-                                    // gives 5 * 1024 * 1024 = 5,242,880. The new list replaces the
-                                    // delivery's listUri.
-                                    val listUriImage = arrayListOf<ImagePackageCrash>().let { listExisted ->
-                                        listExisted.addAll(listUri.map async@ { uriItem ->
-                                            val file = ImageUtil.getFileFromUri(
-                                                context,
-                                                uri = uriItem,
-                                                MAX_IMAGE_SIZE * 1024 * 1024
-                                            )
-                                            ImagePackageCrash(
-                                                file = file.tempFile,
-                                                containerCount = file.byteArrayCount,
-                                                filesVideo = null,
-                                                uri = uriItem
-                                            )
-                                        })
-                                        listExisted.filterNotNull()
-                                    }
-                                    deliveryCached[it.position] = deliveryCached[it.position].copy(
-                                        listUri = listUriImage
-                                    )
-                                    val history = updateListDelivery(deliveryCached)
-                                    emit(it to history)
-                                }
-
-                            }.launchIn(viewModelScopeExceptionHandler)
+                            (context.fragmentActivity() as ComponentActivity).pickMedia().collect { listUri ->
+                                // The picked images replace the delivery's listUri.
+                                subscribeDeliveryImages(listUri, deliveryCached, it, this@GCreateXfastOrderViewModel)
+                            }
                         }
                     }
                     else -> {
@@ -3615,14 +3414,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
             }
             .filterNotNull()
-            .flatMapLatest { (action, historyState) ->
-                flow<Unit> {
-                    // Undo actions are skipped so that restoring a state does not push a fresh
-                    // history entry.
-                    if (action.updateHistory && action.isUndoAction.not()) {
-                        addHistory(historyState)
-                    }
-                }
+            .flatMapLatest {
+                flow { subscribeDeliveryFlatMap(this@GCreateXfastOrderViewModel, it) }
             }
             .launchIn(viewModelScopeExceptionHandler)
     }
@@ -3675,7 +3468,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             _deliveryState.value.forEach {
                 if (isSupportTagHighValue(
                         isShopB2C = UtilsCreateOrder.isShopB2C(),
-                        value = it.packageValue
+                        valueMoney = it.packageValue
                     )
                 ) {
                     isDeleteTag = false
@@ -3788,14 +3581,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         getPickAddress().getAddressText(false).replaceFirst("Gửi BC", "BC")
                     } else null
                     val configTags = it.context.showConfigServiceDialog(
-                        configController = ConfigController(
-                            tagsNoDelete = listTagNoFree,
-                            PolicyMode.PKG,
-                            it.policyType,
-                            policyState.value.notDeliverFee,
-                            addressPickUp = pickupAddress,
-                            postOfficeLocation = postOfficeLocation,
-                            service = if (isTypeXfastConnectPoint()) "noi_diem" else "express"
+                        controller = ConfigController(
+                            tagIds = listTagNoFree,
+                            mode = PolicyMode.PKG,
+                            type = it.policyType,
+                            notDeliveredFee = policyState.value.notDeliverFee,
+                            pickAddress = pickupAddress,
+                            postOffice = postOfficeLocation,
+                            serviceType = if (isTypeXfastConnectPoint()) "noi_diem" else "express"
                         )
                     )
                     var hasTagNoFree = false
@@ -3841,7 +3634,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     // deliveries. NumberUtils.toLong gives 0 when the cleaned text cannot be
                     // parsed.
                     val isB2C = UtilsCreateOrder.isShopB2C(it.context)
-                    val isSupportTagHighValue = isB2C.isSupportTagHighValue(
+                    val isSupportTagHighValue = isSupportTagHighValue(
+                        isB2C,
                         NumberUtils.toLong(Utils.replaceSpaceMoney(totalValue.toString()))
                     )
                     if (isSupportTagHighValue) {
@@ -3910,7 +3704,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         _servicePackageType.value = transportService
         // Runs after the new service is stored, so isTypeXfastConnectPoint is read after the
         // change.
-        val newPolicy = _policyState.value.copy(isTypeExpress = isTypeXfastConnectPoint())
+        val newPolicy = _policyState.value.copy(isCreateFromXFastPoint = isTypeXfastConnectPoint())
         _policyState.value = newPolicy
         return history
     }
@@ -3928,15 +3722,12 @@ class GCreateXfastOrderViewModel @Inject constructor(
         _policyState.value = new
 
         // When isUpdateFeeShip is false, the filter drops the only item. The policy state is still
-        // replaced, but the fee recalculation in policyFlatMap never runs.
-        flowOf(history)
-            .filter { isUpdateFeeShip }
-            .policyFilter2(history)
-            .transformLatest(
-                policyFlatMap(
-                    viewModel = this@GCreateXfastOrderViewModel
-                )
-            ).launchIn(viewModelScopeExceptionHandler)
+        // replaced, but the fee recalculation in UpdatePolicyFlatMapLatest never runs. It also runs
+        // only when the tags changed.
+        UpdatePolicyTagFilteredFlow(UpdatePolicyFilteredFlow(flowOf(history), isUpdateFeeShip), history)
+            .transformLatest<GOrderHistory<PolicyModel>, Any?> {
+                UpdatePolicyFlatMapLatest(viewModel = this@GCreateXfastOrderViewModel)(this, it)
+            }.launchIn(viewModelScopeExceptionHandler)
     }
 
     internal fun updatePickup(
@@ -3954,9 +3745,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
     }
 
     override fun updateListDelivery(
-        newDeliverOrder: List<GOrderDeliver>
-    ): GOrderHistory<List<GOrderDeliver>> {
-        val old = deliveryState.value
+        newDeliverOrder: MutableList<GOrderDeliver>
+    ): GOrderHistory<MutableList<GOrderDeliver>> {
+        val old = _deliveryState.value
         val new = newDeliverOrder
         val history = GOrderHistory(
             previous = old,
@@ -3984,106 +3775,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         position: Int
     ) {
         viewModelScopeExceptionHandler.launch {
-            if (gOrderPickup.gServiceType.isPickForShop && gOrderPickup.isBookingXfastIfNeed) {
-                // Indexing throws if position is outside the list that was passed in. This list is
-                // not deliveryState.
-                list[position].let { deliver ->
-                    deliver.validShopModel?.let { shopModelValid ->
-                        if (shopModelValid.addressId != null) {
-                            // Leaves the whole coroutine, not just this block, so no estimate or
-                            // config is requested.
-                            if (!gOrderPickup.isValidAddressAndPostOffice(true)) return@launch
-                            val priceModels =
-                                getEstimateV3ValueSafe(
-                                    viewModelScope = this@GCreateXfastOrderViewModel,
-                                    byNewFlow = true,
-                                    context = context
-                                )
-
-                            // A null or empty estimate ends the check silently, and the
-                            // change-mode flag is not updated.
-                            if (!priceModels.isNullOrEmpty()) {
-                                val getPickTime = if (deliver.showListTimeForBooking) {
-                                    pickTimeHelper.getListTimePickForShop(
-                                        priceModels,
-                                        isExpress() || isXFast6h()
-                                    )
-                                } else {
-                                    pickTimeHelper.getPickTime(
-                                        priceModels
-                                    )
-                                }
-                                val isValidSheduleDeliveryXfast =
-                                    deliver.isValidSheduleDeliveryXfast
-                                // Only customers that pass checkIsValidCustomer are sent to the
-                                // config request.
-                                deliveryState.value.filter {
-                                    checkIsValidCustomer(
-                                        it
-                                    )
-                                }.let { list2 ->
-                                    this@GCreateXfastOrderViewModel.collectFlow(
-                                        flow = flow@{
-                                            repository.getBbsConfigAndConditionBbs(
-                                                isExpress = isExpress(),
-                                                isXfast6h = isXFast6h(),
-                                                isXfastConnectPoint = isTypeXfastConnectPoint(),
-                                                deliverModels = list2,
-                                                defaultTimePick = getPickTime,
-                                                productService = productModel,
-                                                isFlow6H = list2.any {
-                                                    bbsNewUtils().showTimeDeliveryGuide(
-                                                        it,
-                                                        isXFast6h(),
-                                                        it.isMultiToEdit
-                                                    )
-                                                },
-                                                isValidSheduleDeliveryXfast = isValidSheduleDeliveryXfast
-                                            )
-                                        }
-                                        , _showLoading = _showLoading
-                                        , onComplete = {
-                                            getParamsSourceFromShopFlow()
-                                        }
-                                        , success = success@{
-                                            // A missing guide list is treated as empty.
-                                            BbsNewDetailGuideModel.checkShowBtnChangeMode(
-                                                it.bbsConfigResponse?.listGuideDetail ?: listOf()
-                                            ).apply {
-                                                showBtnChangeMode = isShowChangeBBSMode
-                                                // The state is written only when the value changes,
-                                                // which avoids re-emitting an equal value.
-                                                if (_isValidChangeBbsMode.value != this) {
-                                                    _isValidChangeBbsMode.value = this
-                                                }
-                                            }
-                                            val valuePickxfastModel =
-                                                getAvailableKeyValueTimePickXfast()
-
-                                            bbsNewUtils().parseSetTimeDeliveryMultiFromPickAndDelivery(
-                                                listDeliveryErrorsFromPickTimeXfastOrder = listOf(),
-                                                valuePick = valuePickxfastModel,
-                                                isFlowShift = isFlowShiftNew(true),
-                                                list = deliveryState.value,
-                                                isExpress = isExpress(),
-                                                isXfast6h = isXFast6h(),
-                                                currentActiveBbsIndex = null,
-                                                isUpdateShift = true,
-                                                currentTimePick = gOrderPickup
-                                            ).let { listDwValueNow ->
-                                                if (_dwValuesMultiNow.value != listDwValueNow) {
-                                                    _dwValuesMultiNow.value = listDwValueNow
-                                                }
-                                            }
-                                        }
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-
+            CheckShowChangeBBSModeLambda(context, this@GCreateXfastOrderViewModel, productModel, position, list)()
         }
     }
 
@@ -4098,10 +3790,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
         packageRepository.deleteBookingForXFast(
             xFastDTO.getParamDeleteBooking()
         )
-    }.deleteBookingXfastNowTransform(
-        viewModel = this@GCreateXfastOrderViewModel,
-        position = position
-    )
+    }.let { DeleteBookingXfastNowTransform(it, viewModel = this@GCreateXfastOrderViewModel, position = position) }
 
     /**
      * The delete request runs without waiting, and its result is never checked. The local booking
@@ -4171,16 +3860,8 @@ class GCreateXfastOrderViewModel @Inject constructor(
         anchorPoint: Point
     ) =
         deleteBookingXfastNow(position = position)
-            .pickAndDeliveryTime1(
-                context = context,
-                anchorPoint = anchorPoint,
-                xfastPickup = xfastPickup,
-                position = position,
-                viewModel = this@GCreateXfastOrderViewModel
-            ).pickAndDeliveryTimeFlatMap(
-                viewModel = this@GCreateXfastOrderViewModel,
-                position = position
-            )
+            .mapLatest { loadAnchorPickTimeXfast(context, anchorPoint, xfastPickup, position) }
+            .flatMapLatest { pickAndDeliveryTimeFlow(it, position) }
 
     fun setPickUpPostOffice(postOffice: PostOfficeModel) {
         // Only the post office id and name change. pickAddressId is kept, and a null id or name is
@@ -4189,74 +3870,34 @@ class GCreateXfastOrderViewModel @Inject constructor(
             pickAddress = getPickAddress().copy(
                 pickAddressId = getPickAddress().pickAddressId,
                 postOfficeId = postOffice.id.orEmpty(),
-                pickPostOfficeName = postOffice.name.orEmpty()
+                postOfficeName = postOffice.name.orEmpty()
             )
         )
     }
 
     /**
-     * A null or empty image list emits Unit without uploading. A failed upload replaces images
-     * with an empty list.
+     * A null or empty image list emits null without uploading. Otherwise the local images are
+     * uploaded and the policy keeps the urls that stand plus the uploaded ones.
      */
-    internal fun uploadImagePolicyOrderIfNeed(context: Context) =
+    internal fun uploadImagePolicyOrderIfNeed(context: Context): Flow<Any?> =
         flowOf(_policyState.value.imageHighValues)
-            .transformLatest { imageHighValues ->
-                if (!imageHighValues.isNullOrEmpty()) emit(imageHighValues) else emit(null)
-            }.transformLatest { imageHighValues ->
-                if (imageHighValues != null) {
-                    emitIfOnline {
-                        val result = ImageUtils.uploadImagePolicyOrderNew(
-                            context,
-                            imageHighValues.map {
-                                context.uriToFile(
-                                    it
-                                )
-                            }
-                        )
-                        _policyState.value = _policyState.value.copy(
-                            images = result.getOrDefault(arrayListOf())
-                        )
-                        emit(Unit)
-                    }
-                } else emit(Unit)
+            .transformLatest<List<String>?, Any?> { imageHighValues ->
+                uploadPolicyImages(context, this@GCreateXfastOrderViewModel, imageHighValues)
             }
 
     override fun isPickForShop(): Boolean = servicePackageType.value.isPickForShop()
 
     /**
-     * Every deliver's listUri is merged into one upload. Afterwards every deliver gets the full
-     * result list, so delivers with 2 and 1 URIs each end up with all 3 urls. A failed upload
-     * still clears listUri and leaves urls empty.
+     * Every deliver's listUri is merged into one upload. Each uploaded image then takes its url and
+     * file name in place; an empty list emits null without uploading.
      */
     internal fun uploadImageOrder(context: Context): Flow<Any?> =
         _deliveryState.value.flatMap {
             it.listUri
         }.let { listUri ->
             flowOf(listUri)
-        }.transformLatest { listUri ->
-            if (listUri.isNotEmpty()) emit(listUri) else emit(null)
-        }.transformLatest { listUri ->
-            if (listUri != null) {
-                emitIfOnline {
-                    val result = ImageUtils.uploadImagePolicyOrderNew(
-                        context,
-                        listUri.map { url ->
-                            context.uriToFile(
-                                url
-                            )
-                        }
-                    ).getOrDefault(arrayListOf())
-                    updateListDelivery(
-                        _deliveryState.value.map {
-                            it.copy(
-                                urls = result,
-                                listUri = emptyList()
-                            )
-                        }
-                    )
-                    emit(Unit)
-                }
-            } else emit(Unit)
+        }.transformLatest<List<ImagePackageCrash>, Any?> { listUri ->
+            uploadImageOrderFiles(context, this@GCreateXfastOrderViewModel, listUri)
         }
 
     /**
@@ -4267,7 +3908,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
     internal fun isFlowShiftNew(isCheckLatLng: Boolean = true): Boolean {
         val gOrderPickup = gOrderPickup
         val deliver = deliveryState.value.first()
-        return if (isConfigNewFlowShift && deliveryState.value.size == 1 && !isPickForShop
+        return if (isConfigNewFlowShift && deliveryState.value.size == 1 && !isPickForShop()
             && gOrderPickup.blockDelayPickFailure?.first != AvailableKey.BLOCK
             && deliver.blockDelayDeliveryFailure?.first != AvailableKey.BLOCK
             && (isExpress() || isXFast6h()) && deliver.customer.receiveAtOffice != true
@@ -4286,7 +3927,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
     internal fun isFlowCallPickTimeV3(): Boolean {
         val gOrderPickup = gOrderPickup
         val deliver = deliveryState.value.first()
-        return if (isConfigNewFlowShift && deliveryState.value.size == 1 && !isPickForShop
+        return if (isConfigNewFlowShift && deliveryState.value.size == 1 && !isPickForShop()
             && gOrderPickup.blockDelayPickFailure?.first != AvailableKey.BLOCK
             && deliver.blockDelayDeliveryFailure?.first != AvailableKey.BLOCK
             && (isExpress() || isXFast6h()) && deliver.customer.receiveAtOffice != true

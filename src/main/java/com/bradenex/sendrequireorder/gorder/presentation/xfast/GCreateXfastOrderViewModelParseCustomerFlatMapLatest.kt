@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
 // Parses the address only when it is not a valid BBS address and is long enough; otherwise emits null.
-private suspend fun GCreateXfastOrderViewModel.emitParsedCustomer(
+internal suspend fun GCreateXfastOrderViewModel.emitParsedCustomer(
         collector: FlowCollector<Result<CustomerModel>?>,
         it: CustomerModel
 ) {
     // Addresses of three characters or fewer, and valid BBS addresses, are never sent to
     // parseAddress; a single null is emitted instead.
-    val flow = if (!it.isValidBbsAddress() && it.fullAddress.length > 3) {
-        flowFromSuspend { packageRepository.parseAddress(it.fullAddress) }
+    val flow = if (!it.isValidBbsAddress() && it.getFullAddress().length > 3) {
+        flowFromSuspend { packageRepository.parseAddress(it.getFullAddress()) }
     } else flowOf(null)
     collector.emitAll(flow)
 }

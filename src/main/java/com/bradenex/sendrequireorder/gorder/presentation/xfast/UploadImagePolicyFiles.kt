@@ -32,13 +32,13 @@ internal suspend fun FlowCollector<Any?>.uploadPolicyImages(
     }
 
     // upload images
-    val reqPolicyImage = uploadFileSuspend(context, listUriImagePolicyImage)?.also { listFileDTO ->
+    val reqPolicyImage = context.uploadFileSuspend(listUriImagePolicyImage)?.also { listFileDTO ->
         listUrlTransform.addAll(
             listFileDTO.map { fileDTO -> "${fileDTO.url}" }
         )
     }
     // This runs even when the upload returned null, so policy images then hold only the
     // pre-existing URLs and the local URIs are dropped.
-    model._policyState.value = model._policyState.value.copy(images = listUrlTransform)
+    model._policyState.value = model._policyState.value.copy(imageHighValues = listUrlTransform)
     emit(reqPolicyImage)
 }

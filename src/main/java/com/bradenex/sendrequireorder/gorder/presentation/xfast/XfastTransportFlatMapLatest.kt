@@ -23,7 +23,7 @@ suspend inline fun GCreateXfastOrderViewModel.xfastTransportFlatMapLatest(
         enableFly = true
         enableRoad = true
     }
-    list.forEach(fun(it: TransportModel) {
+    list.forEach {
         if (!it.enableFly) {
             value.enableFly = false
         }
@@ -39,13 +39,13 @@ suspend inline fun GCreateXfastOrderViewModel.xfastTransportFlatMapLatest(
         if (!it.enableXfastNow) {
             value.enableXfastNow = false
         }
-    })
+    }
     // Deliveries with no transport of the same uId keep their current transportModel; if several
     // match, the first one is used.
     listDeliver.forEachIndexed { index, item ->
         val itemTransport = list.firstOrNull { it.uId == item.uId }
         if (itemTransport != null) listDeliver[index] =
-            listDeliver[index].copy(transportModel = itemTransport)
+            listDeliver[index].copy(transport = itemTransport)
     }
     // Deliveries are updated before the combined value is emitted, and exactly one value is
     // emitted per call.
