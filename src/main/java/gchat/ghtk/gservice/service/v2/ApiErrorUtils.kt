@@ -25,10 +25,11 @@ object ApiErrorUtils {
                 val message = JSONUtils.getStringFromJSON("message", json as JSONObject)
                 val errors = BaseController.getJSONFromJSON("errors", json)
                 // "errors" is used only when "message" is empty.
+                val draftIndex = if (json.has("pkg_draft_index")) json.optInt("pkg_draft_index") else null
                 if (StringUtils.isEmpty(message) && errors != null) {
-                    error = APIError(errors.toString())
+                    error = APIError(errors.toString(), draftIndex)
                 }else{
-                    error = APIError(message)
+                    error = APIError(message, draftIndex)
                 }
             }
             return error
@@ -38,7 +39,7 @@ object ApiErrorUtils {
             if (body is LinkedTreeMap<*, *>) {
                 val bodyMap = body as Map<*, *>
                 if (bodyMap.containsKey("message")) {
-                    return APIError(bodyMap["message"].toString())
+                    return APIError(bodyMap["message"].toString(), (bodyMap["pkg_draft_index"] as? Number)?.toInt())
                 }
             }
             e.message?.let { Log.d(TAG, it) }

@@ -60,7 +60,9 @@ sealed class BaseResponseDTO<out T> {
         val message: String? = null,
         val code: Int? = null,
         /** The server's log id of a failed request, shown beside the message where one is known. */
-        val logId: String? = null
+        val logId: String? = null,
+        /** The index of the package a save of several drafts was refused for, where the server names one. */
+        val pkg_draft_index: Int? = null
     ) : BaseResponseDTO<T>() {
         companion object {
             /**

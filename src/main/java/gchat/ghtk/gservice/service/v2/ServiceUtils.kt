@@ -31,13 +31,14 @@ object ServiceUtils {
      * ExpireAccountException.
      */
     fun <T> handleApiError(response: Response<*>): BaseResponseDTO<T> {
-        val message = ApiErrorUtils.parseError(response).message.orEmpty()
+        val apiError = ApiErrorUtils.parseError(response)
+        val message = apiError.message.orEmpty()
         val exception = if (message.contains(EXPIRE_ACCOUNT_MESSAGE)) {
             ExpireAccountException(message)
         } else {
             Exception(message)
         }
-        return BaseResponseDTO.Error(exception, message, response.code())
+        return BaseResponseDTO.Error(exception, message, response.code(), pkg_draft_index = apiError.pkg_draft_index)
     }
 
     /**

@@ -5,6 +5,10 @@ import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeDTO
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeModel
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.time.picktime.PickTimeResponse
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
+import com.bradenex.sendrequireorder.gpackage.data.model.time.ChildTime
+import com.bradenex.sendrequireorder.gpackage.data.remote.response.time.delivertime.DeliverItem
+import com.bradenex.sendrequireorder.gpackage.data.remote.response.time.delivertime.DeliverNormalResponse
+import com.bradenex.sendrequireorder.gpackage.data.remote.response.time.delivertime.DeliverTimeResponse
 
 /**
  * The time a screen preselects from the offered times: the entry of the given date (and its slot
@@ -74,3 +78,61 @@ fun covertTimeToModel(response: PickTimeResponse?): TimeDTO {
         xfastLinkPointBookingId = response?.xfastLinkPointBookingId
     )
 }
+
+/**
+ * The offered pick times as [covertTimeToModel] reads them, of the given package type (the shift
+ * check of a pick-fast booking answers 3, the v3 pick times 0): the answer and each time carry it.
+ */
+fun covertTimeToModel(response: PickTimeResponse?, packageType: Int?): TimeDTO {
+    val dto = covertTimeToModel(response)
+    dto.timeModels.forEach { it.packageType = packageType }
+    dto.packageType = packageType
+    return dto
+}
+
+/**
+ * The deliver times of a deliver-time answer: one entry per shift (its type, name, date, range and
+ * work shift) with its slots, and the answer's pick-fast flag, COD staff and delay.
+ */
+fun covertTimeToModel(response: DeliverTimeResponse?): TimeDTO {
+    return TimeDTO(
+        timeModels = response?.deliver?.map { it.covertDeliverToTimeModel(response.hasPkx) } ?: arrayListOf(),
+        hasPkx = response?.hasPkx,
+        pickCod = response?.pickCod,
+        delayMessage = response?.delayMessage,
+        isDelay = response?.isDelay
+    )
+}
+
+/** The deliver times by air of a normal order, with the answer's routing id and comparison. */
+fun DeliverNormalResponse.covertTimeDeliverFlyToModel(): TimeDTO =
+    covertTimeToModel(fly).also {
+        it.tmpRoutingId = tmpRoutingId
+        it.compareData = compareData
+    }
+
+/** The deliver times by road of a normal order, with the answer's routing id and comparison. */
+fun DeliverNormalResponse.covertTimeDeliverRoadToModel(): TimeDTO =
+    covertTimeToModel(road).also {
+        it.tmpRoutingId = tmpRoutingId
+        it.compareData = compareData
+    }
+
+private fun DeliverItem.covertDeliverToTimeModel(hasPkx: Boolean?): TimeModel = TimeModel(
+    type = type,
+    name = name ?: text,
+    date = date,
+    from = from,
+    to = to,
+    hasPkx = hasPkx,
+    workShift = workShift?.toIntOrNull(),
+    times = times?.map {
+        ChildTime(
+            id = it.id?.toIntOrNull(),
+            text = it.text ?: it.name,
+            keyId = it.keyId,
+            serviceType = it.serviceType,
+            isFixedRangeTime = it.isFixedRangeTime
+        )
+    } ?: arrayListOf()
+)

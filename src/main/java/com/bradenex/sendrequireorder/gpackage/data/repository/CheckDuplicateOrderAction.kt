@@ -46,13 +46,13 @@ class CheckDuplicateOrderAction(
         // Errors of a received response are not shown as a dialog for this request
         val isShowError = false
 
-        var responseDTO: BaseResponseDTO
+        var responseDTO: BaseResponseDTO<*>
         val params = RequestParam()
         // The offline dialog is shown even though isShowError is false, and the call still fails
         // below.
-        if (!NetworkUtils.isOnline(controller.getContext())) {
+        if (!NetworkUtils.isOnline(controller.context)) {
             responseDTO =
-                BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng."),
+                BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng.")
             controller.showErrorDialog(responseDTO)
         } else {
@@ -90,7 +90,7 @@ class CheckDuplicateOrderAction(
                         // A missing success flag counts as an error only when neither shipMoney
                         // nor fee is present.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            responseDTO = ServiceUtils.handleApiError(responseOfServiceAPI)
+                            responseDTO = ServiceUtils.handleApiError<Nothing>(responseOfServiceAPI)
                         } else {
                             val trackingObject: JSONObject? = try {
                                 JSONObject(gson.toJson(body))
@@ -101,7 +101,7 @@ class CheckDuplicateOrderAction(
                             // The expired-account message is checked before data, so it wins even
                             // when data is present.
                             if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                responseDTO = BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                responseDTO = BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(result.data), List::class.java)
@@ -121,7 +121,7 @@ class CheckDuplicateOrderAction(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), responseOfServiceAPI.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), responseOfServiceAPI.code())
                                     }
                                 }
                             } else {
@@ -133,18 +133,18 @@ class CheckDuplicateOrderAction(
                             }
                         }
                     } else {
-                        responseDTO = ServiceUtils.handleApiError(responseOfServiceAPI)
+                        responseDTO = ServiceUtils.handleApiError<Nothing>(responseOfServiceAPI)
                     }
                 } else {
-                    responseDTO = ServiceUtils.handleApiError(responseOfServiceAPI)
+                    responseDTO = ServiceUtils.handleApiError<Nothing>(responseOfServiceAPI)
                 }
                 // With isShowError false, server-side errors reach the caller only through the
                 // thrown message.
-                if (isShowError && responseDTO is BaseResponseDTO.Error)
+                if (isShowError && responseDTO is BaseResponseDTO.Error<*>)
                     controller.showErrorDialog(responseDTO)
             } catch (ex: IOException) {
                 // Only IOException is mapped here; other exceptions fall through to runCatching.
-                responseDTO = BaseResponseDTO.Error(Exception(ex.message))
+                responseDTO = BaseResponseDTO.Error<Nothing>(Exception(ex.message))
                 controller.showErrorDialog(responseDTO)
             }
         }
@@ -153,11 +153,11 @@ class CheckDuplicateOrderAction(
         // message.
         when (responseDTO) {
             is BaseResponseDTO.Success<*> -> {
-                val data = responseDTO.getSuccessData() as List<*>?
+                val data = responseDTO.successData as List<*>?
                 data?.firstOrNull() as OrderDuplicate? ?: throw Exception()
             }
             else -> {
-                throw Exception(getErrorMsg(responseDTO))
+                throw Exception(responseDTO.getErrorMsg())
             }
         }
     }

@@ -22,7 +22,9 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import com.bradenex.sendrequireorder.gpackage.data.mapper.convertToModel
+import com.bradenex.sendrequireorder.gpackage.data.mapper.convertToModelNew
+import com.bradenex.sendrequireorder.dto.PostOfficeDTO
+import com.bradenex.sendrequireorder.gpackage.data.remote.response.pickaddress.HamletNodeDetailDto
 import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeModel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -45,7 +47,7 @@ import com.bradenex.sendrequireorder.gpackage.data.remote.response.order.PkgTerm
 import okhttp3.MediaType.Companion.toMediaType
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.xfast.EnableService
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.xfast.BatchData
-import com.bradenex.sendrequireorder.gpackage.data.remote.response.pickaddress.detail.PickAddressDetailResponse
+import com.bradenex.sendrequireorder.gpackage.data.remote.response.pickaddress.Data
 import com.bradenex.sendrequireorder.gpackage.data.mapper.covertColorToModel
 import com.bradenex.sendrequireorder.gpackage.data.model.ColorModel
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.color.ColorResponse
@@ -107,8 +109,6 @@ import gchat.ghtk.gservice.service.v2.BaseResponseDTO.Error
 import gchat.ghtk.gservice.service.v2.BaseResponseDTO.Success
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.campaign.CampaignRequest
 import com.bradenex.sendrequireorder.gpackage.data.mapper.covertOldPkgToModel
-import com.bradenex.sendrequireorder.gpackage.data.mapper.covertOldPkgToModelAppShop
-import com.bradenex.sendrequireorder.gpackage.data.model.AppShopOldPkgModel
 import com.bradenex.sendrequireorder.createbbs.bbs.data.request.RequestAroundTruck
 import com.bradenex.sendrequireorder.gpackage.data.mapper.toDomainModelLatlng
 import java.util.ArrayList
@@ -117,9 +117,18 @@ import com.bradenex.sendrequireorder.gpackage.data.model.OldCustomerDTO
 import com.bradenex.orderprocess.neworderv3.fragment.deliveryaddress.model.AddressDTO
 import com.bradenex.sendrequireorder.gpackage.data.model.CustomerModel
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.order.OrderDuplicate
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.CreateProductRequest
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.CreateProductRequestAppshop
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.ProductRequest as ProductItemRequest
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.CreateProductDTO as CreatedProductDTO
+import com.bradenex.sendrequireorder.gpackage.data.remote.response.order.CreateProductDTO
+import com.bradenex.sendrequireorder.gpackage.data.constant.APIConstant
+import com.bradenex.sendrequireorder.gpackage.data.model.ProductType
+import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.AreaModel
+import com.bradenex.sendrequireorder.gpackage.data.remote.response.postoffice.AreaDTO
 
 class GPackageRepositoryImpl @Inject constructor(
-    private val controller: BaseControllerV2
+    internal val controller: BaseControllerV2
 ) : IGPackageRepository {
 
     /**
@@ -313,9 +322,9 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     jsonObject = objectJson
                                                 )
                                             } else {
-                                                val listType = object : TypeToken<ArrayList<PostOfficeModel>>() {}.type
+                                                val listType = object : TypeToken<ArrayList<PostOfficeDTO>>() {}.type
                                                 try {
-                                                    val dataType = Gson().fromJson<ArrayList<PostOfficeModel>>(gson.toJson(dto.data), listType)
+                                                    val dataType = Gson().fromJson<ArrayList<PostOfficeDTO>>(gson.toJson(dto.data), listType)
                                                     BaseResponseDTO.Success(
                                                         dataType,
                                                         after = dto.after,
@@ -371,7 +380,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // the catch below.
                 if (responseDTO is BaseResponseDTO.Success<*>) {
                     Result.success(
-                        (responseDTO.successData as ArrayList<*>).convertToModel()
+                        (responseDTO.successData as ArrayList<PostOfficeDTO>).convertToModelNew()
                     )
                 } else {
                     Result.failure(
@@ -547,7 +556,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     // Null data reaches here as a Success with null successData; the cast to
                     // non-null PkgResponse then throws, and runCatching turns that into a failed
                     // Result.
-                    covertToModel(responseDTO.successData as PkgResponse)
+                    covertToModel((responseDTO.successData as PkgResponse).pkg)
                 } else {
                     // Only the text from getErrorMsg survives, so callers cannot tell an
                     // ExpireAccountException or IOException from any other failure by type.
@@ -635,7 +644,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 return@runCatching pkgModel
 
             } else {
-                throw Exception(response.getErrorMsg())
+                throw Exception(response?.getErrorMsg())
             }
         }
     }
@@ -779,7 +788,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // and both shipMoney and fee are null. A body with success false
                                 // but a fee still goes on to be parsed.
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                                    ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                                 } else {
                                     // Null when Gson cannot write the body. Other exceptions from
                                     // JSONObject go to the outer catch.
@@ -843,10 +852,10 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                                ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                             }
                         } else {
-                            ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                            ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                         }
                         if (showError && responseDTO is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(responseDTO)
@@ -1023,7 +1032,7 @@ class GPackageRepositoryImpl @Inject constructor(
      * Runs on the IO dispatcher and wraps every outcome in a Result. Any response that is not
      * Success ends as a failure carrying its error message. Null params send an empty JSON body.
      */
-    override suspend fun getHideDataPkg(params: Map<String, String>?): Result<ViewPkg> {
+    override suspend fun getHideDataPkg(params: Map<String, String>): Result<ViewPkg> {
         return withContext(Dispatchers.IO){
             runCatching {
                 val script = "api/fulfilment/v3/package/get-hide-data"
@@ -1689,7 +1698,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 if (result !is BaseResponseDTO.Success<*>) {
                     throw Exception(result.getErrorMsg())
                 }
-                result.successData?.batchId
+                (result.successData as BatchData?)?.batchId
             }
         }
 
@@ -1765,13 +1774,13 @@ class GPackageRepositoryImpl @Inject constructor(
                                     } else if (resultDto.data != null) {
                                         if (resultDto.data is JSONObject) {
                                             // The data goes through a Gson JSON round trip to
-                                            // become a typed PickAddressDetailResponse.
-                                            val data = gson.fromJson(gson.toJson(resultDto.data), PickAddressDetailResponse::class.java)
+                                            // become a typed Data.
+                                            val data = gson.fromJson(gson.toJson(resultDto.data), Data::class.java)
                                             BaseResponseDTO.Success(data, null, resultDto.message, resultDto.view, resultDto.paging, rawJson)
                                         } else {
-                                            val type = object : TypeToken<PickAddressDetailResponse>() {}.type
+                                            val type = object : TypeToken<Data>() {}.type
                                             try {
-                                                val data = Gson().fromJson<PickAddressDetailResponse>(gson.toJson(resultDto.data), type)
+                                                val data = Gson().fromJson<Data>(gson.toJson(resultDto.data), type)
                                                 BaseResponseDTO.Success(data, resultDto.after, resultDto.message, resultDto.view, resultDto.paging, rawJson)
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
@@ -1780,7 +1789,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                         }
                                     } else {
                                         // A Success with null data still ends as a failure below,
-                                        // because the cast to PickAddressDetailResponse rejects
+                                        // because the cast to Data rejects
                                         // null.
                                         BaseResponseDTO.Success(null, null, resultDto.message, resultDto.view, resultDto.paging, rawJson)
                                     }
@@ -1810,7 +1819,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 if (responseDto !is BaseResponseDTO.Success<*>) {
                     throw Exception(responseDto.getErrorMsg())
                 }
-                (responseDto.successData as PickAddressDetailResponse).covertToModel()
+                (responseDto.successData as Data).covertToModel()
             }
         }
     }
@@ -1985,7 +1994,7 @@ class GPackageRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun checkAreaXFast_gIAlu_s(params: RequestParam): Result<EnableXFast> =
+    override suspend fun checkAreaXFast(params: RequestParam): Result<EnableXFast> =
         withContext(Dispatchers.IO) {
             runCatching {
                 val domain = getNormalDomain()
@@ -2230,7 +2239,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 if (response !is BaseResponseDTO.Success<*>) {
                     throw Exception(response.getErrorMsg())
                 }
-                response.successData.covertToModel()
+                (response.successData as GGoldDTO?).covertToModel()
             }
         }
     }
@@ -2579,7 +2588,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 }
                 // The status is always set to SUCCESS and the message is replaced with the
                 // server's message, whatever the mapper put in those fields.
-                response.successData.covertToModel().copy(
+                (response.successData as CreatePackageMoShopResponse?).covertToModel().copy(
                     message = response.message,
                     status = ResultPackageModel.STATUS.SUCCESS
                 )
@@ -2741,7 +2750,7 @@ class GPackageRepositoryImpl @Inject constructor(
                         if (bodyWarning != null) {
                             baseWarningMessage = BaseObj.getStringFromJSON("warning_message", bodyWarning)
                         }
-                        val res = covertToModel(result.successData)
+                        val res = covertToModel(result.successData as CreateOrderDTO?)
                         // The model built from the response is kept, and message, uId, status, tel
                         // and warning are overwritten.
                         res.copy(
@@ -2749,7 +2758,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             uId = packageRequest.uId,
                             status = ResultPackageModel.STATUS.SUCCESS,
                             tel = packageRequest.packageObj.tel,
-                            warning = baseWarningMessage
+                            warning_message_appshop = baseWarningMessage
                         )
                     }
 
@@ -2761,7 +2770,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             message = result.message,
                             uId = packageRequest.uId,
                             status = ResultPackageModel.STATUS.FAIL,
-                            orderNumber = packageRequest.packageObj.orderNumber,
+                            order = packageRequest.packageObj.orderNumber,
                             tel = packageRequest.packageObj.tel
                         )
                     }
@@ -2773,7 +2782,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             message = "${result.getErrorMsg()} * *",
                             uId = packageRequest.uId,
                             status = ResultPackageModel.STATUS.FAIL,
-                            orderNumber = packageRequest.packageObj.orderNumber,
+                            order = packageRequest.packageObj.orderNumber,
                             tel = packageRequest.packageObj.tel
                         )
                     }
@@ -3031,7 +3040,7 @@ class GPackageRepositoryImpl @Inject constructor(
              if (dto !is BaseResponseDTO.Success<*>) throw Exception(dto.getErrorMsg())
              // A Success with no data, such as a reply whose data field is null, makes this throw
              // too. runCatching reports that as a failure rather than an empty model.
-             dto.successData!!.toModel()
+             (dto.successData as CheckConnectPointDTO).toModel()
          }
     }
 
@@ -3193,7 +3202,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     throw Exception(response.getErrorMsg())
                 }
                 // successData was checked non-null on the line above.
-                response.successData!!.toModel()
+                (response.successData as FeeShipDTO).toModel()
             }
         }
     }
@@ -3662,12 +3671,12 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 } else {
                                     // Trường hợp trả về responseDto không có success -> Báo lỗi
-                                    ServiceUtils.handleApiError(responseRes) as BaseResponseDTO<*>
+                                    ServiceUtils.handleApiError<Nothing>(responseRes) as BaseResponseDTO<*>
                                 }
                             }
-                                ?: ServiceUtils.handleApiError(responseRes) as BaseResponseDTO<*>
+                                ?: ServiceUtils.handleApiError<Nothing>(responseRes) as BaseResponseDTO<*>
                         } else {
-                            ServiceUtils.handleApiError(responseRes) as BaseResponseDTO<*>
+                            ServiceUtils.handleApiError<Nothing>(responseRes) as BaseResponseDTO<*>
                         }
                         // When isShowError is true, only an Error result opens a dialog. A Success
                         // never does.
@@ -4278,7 +4287,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // result. It stays null if Gson throws JsonIOException.
                                     var _messages: JSONObject? = null
                                     try {
-                                        jsonObject = JSONObject(gson.toJson(body))
+                                        _messages = JSONObject(gson.toJson(body))
                                     } catch (e: JsonIOException) {
                                         e.printStackTrace()
                                     }
@@ -4385,7 +4394,7 @@ class GPackageRepositoryImpl @Inject constructor(
 
     // Saves the packages as drafts: picks the endpoint by shop type, posts the request,
     // maps the reply to a result model and reports errors to the controller.
-    override suspend fun createDraftNormal(listPackageRequest: List<PackageRequest>): Result<ResultPackageModel?> {
+    override suspend fun createDraftNormal(listPackageRequest: List<PackageRequest>): Result<ResultPackageModel> {
 
         // Xác định API dựa trên loại cửa hàng
         val domain: BaseControllerV2.TypeDomain
@@ -4569,7 +4578,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     is BaseResponseDTO.Success<*> -> {
                         // The status is forced to SUCCESS and the server message is kept as the
                         // user-facing message.
-                        covertToModel(itemDTO.successData as CreatePackageMoShopResponse).copy(
+                        (itemDTO.successData as CreatePackageMoShopResponse).covertToModel().copy(
                             status = ResultPackageModel.STATUS.SUCCESS,
                             message = itemDTO.message
                         )
@@ -4580,9 +4589,7 @@ class GPackageRepositoryImpl @Inject constructor(
                         // An Error without a non-negative pkg_draft_index fails the whole Result
                         // with the text from getErrorMsg.
                         if (itemDTO.pkg_draft_index == null || itemDTO.pkg_draft_index!! < 0) throw Exception(
-                            getErrorMsg(
-                                itemDTO
-                            )
+                            itemDTO.getErrorMsg()
                         )
                         // An index of 0 or more reports which draft was rejected. For example,
                         // index 2 gives a FAIL model with pkg_draft_index = 2 inside a successful
@@ -4590,7 +4597,7 @@ class GPackageRepositoryImpl @Inject constructor(
                         ResultPackageModel(
                             status = ResultPackageModel.STATUS.FAIL,
                             message = itemDTO.getErrorMsg(),
-                            pkg_draft_index = itemDTO.pkg_draft_index
+                            indexError = itemDTO.pkg_draft_index
                         )
                     }
                 }
@@ -4747,7 +4754,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             error.getErrorMsg()
                         )
                         ResultPackageModel(
-                            pkg_draft_index = pkgDraftIndex,
+                            indexError = pkgDraftIndex,
                             message = error.getErrorMsg(),
                             status = ResultPackageModel.STATUS.FAIL
                         )
@@ -5710,7 +5717,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 if (dto !is BaseResponseDTO.Success<*>) {
                     throw Exception(dto.getErrorMsg())
                 }
-                (dto.successData as PickTimeResponse).covertTimeToModel()
+                covertTimeToModel(dto.successData as PickTimeResponse)
             }
         }
     }
@@ -5846,7 +5853,7 @@ class GPackageRepositoryImpl @Inject constructor(
             if (dto !is BaseResponseDTO.Success<*>) {
                 throw Exception(dto.getErrorMsg())
             }
-            covertTimeToModel(dto.successData)
+            covertTimeToModel(dto.successData as PickTimeResponse?)
         }
     }
 
@@ -5970,7 +5977,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 }
                 // Any Error is rethrown with its message so the caller sees a failed Result.
                 if (result !is BaseResponseDTO.Success<*>) throw Exception(result.getErrorMsg())
-                covertTimeToModel(result.successData, 0)
+                covertTimeToModel(result.successData as PickTimeResponse?, 0)
             }
         }
 
@@ -6472,7 +6479,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     throw Exception(result.getErrorMsg())
                 }
                 // A missing data object or a missing flag both yield false, not a failure.
-                result.successData?.isDeliverImmediately ?: false
+                (result.successData as CheckDeliveryNowDTO?)?.isDeliverImmediately ?: false
             }
         }
     }
@@ -7121,7 +7128,7 @@ class GPackageRepositoryImpl @Inject constructor(
 
             // A success with no data, such as a null result.data, gives an empty list, not a
             // failure.
-            finalRes.successData ?: emptyList()
+            (finalRes.successData as List<SuggestionAddressDTO>?) ?: emptyList()
         }
     }
 
@@ -7366,7 +7373,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 baseResultDTO.data != null -> {
                                                     if (baseResultDTO.data is JSONObject) {
                                                         BaseResponseDTO.Success(
-                                                            body = gson.fromJson(gson.toJson(baseResultDTO.data), Any::class.java),
+                                                            successData = gson.fromJson(gson.toJson(baseResultDTO.data), Any::class.java),
                                                             after = null,
                                                             jsonObject = jsonRawAllData,
                                                             message = baseResultDTO.message,
@@ -7381,7 +7388,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                         val bodyType: Type = object : TypeToken<JSONObject>() {}.type
                                                         try {
                                                             BaseResponseDTO.Success(
-                                                                body = Gson().fromJson<JSONObject>(gson.toJson(baseResultDTO.data), bodyType),
+                                                                successData = Gson().fromJson<JSONObject>(gson.toJson(baseResultDTO.data), bodyType),
                                                                 after = baseResultDTO.after,
                                                                 jsonObject = jsonRawAllData,
                                                                 message = baseResultDTO.message,
@@ -7403,7 +7410,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     // with a null body. The list parse below then works
                                                     // on a null body.
                                                     BaseResponseDTO.Success(
-                                                        body = null,
+                                                        successData = null,
                                                         after = null,
                                                         jsonObject = jsonRawAllData,
                                                         message = baseResultDTO.message,
@@ -7590,9 +7597,9 @@ class GPackageRepositoryImpl @Inject constructor(
                 val body = responseDto.body
                 // The list comes from the "data" field of the full response JSON. For example,
                 // {"data":[{...},{...}]} gives a list of two AddressSelectionModel entries.
-                val dto: List<AddressSelectionModel> = Gson().fromJson(
+                val dto: List<HamletNodeDetailDto> = Gson().fromJson(
                     body?.get("data").toString(),
-                    object : TypeToken<List<AddressSelectionModel>>() {}.type
+                    object : TypeToken<List<HamletNodeDetailDto>>() {}.type
                 )
                 dto.toDomainModel()
             }
@@ -7939,7 +7946,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 if (baseDto !is BaseResponseDTO.Success<*>) {
                     throw Exception(baseDto.getErrorMsg())
                 }
-                covertProductToModel(baseDto.successData?.list)
+                covertProductToModel((baseDto.successData as ProductParentDTO?)?.list)
             }
         }
     }
@@ -7954,7 +7961,7 @@ class GPackageRepositoryImpl @Inject constructor(
         val url: String
         // The domain and the path are chosen together; changing one without the other sends the
         // request to the wrong service.
-        if (SharedPrefGChat.isMoShop) {
+        if (SharedPrefGChat.isMoShop()) {
             domain = TypeDomain.DOMAIN_X
             url = "api/fulfilment/v1/package/draft/delete"
         } else {
@@ -8243,7 +8250,7 @@ class GPackageRepositoryImpl @Inject constructor(
     }
 
     // Searches old packages on the IO dispatcher and maps the reply to package models.
-    override suspend fun searchOldPkg_gIAlu_s(params: Map<String, String>?): Result<ArrayList<PackageModel>> = withContext(Dispatchers.IO){
+    override suspend fun searchOldPkg(params: Map<String, String>): Result<ArrayList<PackageModel>> = withContext(Dispatchers.IO){
         // Any exception thrown below, including the one for a non-Success reply, ends up as
         // Result.failure instead of escaping the coroutine.
         runCatching {
@@ -8251,7 +8258,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 if (SharedPrefGChat.isMoShop()) "/v1/package/get-history-pkg" else "/api/v1/address/get-customer-address"
             // When offline, no request is sent. The dialog is shown here, and the error still
             // becomes a failure at the end.
-            val resp: BaseResponseDTO<ArrayList<PackageRequestDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
+            val resp: BaseResponseDTO<ArrayList<PkgDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
                 val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống DeliveryCo, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống DeliveryCo, vui lòng kiểm tra lại kết nối mạng."
@@ -8303,14 +8310,14 @@ class GPackageRepositoryImpl @Inject constructor(
                                 } else if (result.data != null) {
                                     if (result.data is JSONObject) {
                                         @Suppress("UNCHECKED_CAST")
-                                        val data = gson.fromJson(gson.toJson(result.data), ArrayList::class.java) as ArrayList<PackageRequestDTO>
+                                        val data = gson.fromJson(gson.toJson(result.data), ArrayList::class.java) as ArrayList<PkgDTO>
                                         BaseResponseDTO.Success(data, null, result.message, result.view, result.paging, json)
                                     } else {
                                         // The TypeToken keeps the generic element type at runtime,
-                                        // so the items are built as PackageRequestDTO.
-                                        val type: Type = object : TypeToken<ArrayList<PackageRequestDTO>>() {}.type
+                                        // so the items are built as PkgDTO.
+                                        val type: Type = object : TypeToken<ArrayList<PkgDTO>>() {}.type
                                         try {
-                                            val data: ArrayList<PackageRequestDTO> = Gson().fromJson(gson.toJson(result.data), type)
+                                            val data: ArrayList<PkgDTO> = Gson().fromJson(gson.toJson(result.data), type)
                                             BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, json)
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -8336,7 +8343,7 @@ class GPackageRepositoryImpl @Inject constructor(
             // Any non-Success reply becomes a failure whose message is taken from getErrorMsg.
             if (resp is BaseResponseDTO.Success<*>) {
                 @Suppress("UNCHECKED_CAST")
-                covertOldPkgToModel(resp.successData as ArrayList<PackageRequestDTO>)
+                covertOldPkgToModel(resp.successData as ArrayList<PkgDTO>)
             } else throw Exception(resp.getErrorMsg())
         }
     }
@@ -8446,11 +8453,11 @@ class GPackageRepositoryImpl @Inject constructor(
                                             jsonObject = json
                                         )
                                     } else {
-                                        // The list is read as AppShopOldPkgModel items, which is
+                                        // The list is read as OldCustomerDTO items, which is
                                         // the type cast at the end of this method.
-                                        val type = object : TypeToken<ArrayList<AppShopOldPkgModel>>() {}.type
+                                        val type = object : TypeToken<ArrayList<OldCustomerDTO>>() {}.type
                                         try {
-                                            val data = Gson().fromJson<ArrayList<AppShopOldPkgModel>>(
+                                            val data = Gson().fromJson<ArrayList<OldCustomerDTO>>(
                                                 gson.toJson(result.data),
                                                 type
                                             )
@@ -8506,8 +8513,8 @@ class GPackageRepositoryImpl @Inject constructor(
             }
             // A Success with null data fails this non-null cast, which runCatching turns into a
             // failed Result.
-            covertOldPkgToModelAppShop(
-                res.successData as ArrayList<AppShopOldPkgModel>
+            toDomainModel(
+                res.successData as ArrayList<OldCustomerDTO>
             )
         }
     }
@@ -8524,7 +8531,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // The account flag is read on each call, so MoShop accounts get their own path
                 // without building a new repository.
                 val endPoint =
-                    if (SharedPrefGChat.isMoShop) {
+                    if (SharedPrefGChat.isMoShop()) {
                         "/api/fulfilment/fancy/package-session/bbs/entire-route/around-truck"
                     } else {
                         "api/v1/package-session/bbs/entire-route/around-truck"
@@ -8995,7 +9002,7 @@ class GPackageRepositoryImpl @Inject constructor(
             }
             // Missing data, or a mapping that yields null, fails with an exception that has no
             // message.
-            dto.successData?.toDomainModel() ?: throw Exception()
+            (dto.successData as AddressDTO?)?.toDomainModel() ?: throw Exception()
         }
     }
 
@@ -9006,7 +9013,100 @@ class GPackageRepositoryImpl @Inject constructor(
     ): Result<OrderDuplicate> = withContext(Dispatchers.IO) {
         // The result is returned unchanged, and the suspended caller resumes on its own dispatcher
         // once withContext finishes.
-        checkDuplicateOrder2(tel, pkgDraftId)
+        CheckDuplicateOrderAction(tel, pkgDraftId, this@GPackageRepositoryImpl)()
+    }
+
+    /**
+     * Creates the product in the shop's stock. MoShop answers the product's id and whether a
+     * product of that name already existed; an app shop imports it as a product with itself as
+     * its one child and answers the new ids (a new product, the first child's id).
+     */
+    override suspend fun createProduct(product: ProductModel): Result<ProductModel> = withContext(Dispatchers.IO) {
+        runCatching {
+            val images = ArrayList(product.images)
+            if (SharedPrefGChat.isMoShop()) {
+                val request = CreateProductRequest(
+                    code = product.code, cost = product.price, images = images, name = product.productName,
+                    retail_prices = product.price, weight = product.weight.toString(),
+                    length = product.length, width = product.width
+                )
+                val response = controller.doRequest<CreatedProductDTO>(
+                    typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X,
+                    path = APIConstant.MoShop.CREATE_PRODUCT,
+                    typeRequest = BaseControllerV2.TypeRequest.POST_JSON_METHOD,
+                    body = request
+                )
+                if (response !is BaseResponseDTO.Success<*>) throw Exception(response.getErrorMsg())
+                val created = response.successData as CreatedProductDTO? ?: throw Exception(response.getErrorMsg())
+                product.copy(productId = created.product_id, exists = created.exists)
+            } else {
+                val request = ProductItemRequest(
+                    code = product.code, cost = product.price, images = images, name = product.productName,
+                    retail_prices = product.price, weight = product.weight.toString(),
+                    length = product.length, width = product.width
+                )
+                val response = controller.doRequest<List<CreateProductDTO>>(
+                    typeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW,
+                    path = APIConstant.AppShop.CREATE_PRODUCT_APP_SHOP,
+                    typeRequest = BaseControllerV2.TypeRequest.POST_JSON_METHOD,
+                    body = listOf(CreateProductRequestAppshop(request, listOf(request)))
+                )
+                if (response !is BaseResponseDTO.Success<*>) throw Exception(response.getErrorMsg())
+                val body = response.body?.opt("data")?.toString() ?: throw Exception(response.getErrorMsg())
+                val created: List<CreateProductDTO> =
+                    Gson().fromJson(body, object : TypeToken<List<CreateProductDTO>>() {}.type)
+                val childId = created.firstOrNull()?.childIds?.firstOrNull() ?: throw Exception(response.getErrorMsg())
+                product.copy(productId = childId.toString(), exists = false)
+            }
+        }
+    }
+
+    /**
+     * Saves a product's name, price, weight, size and images. MoShop updates a combo through the
+     * combo path; true when the server accepts it.
+     */
+    override suspend fun updateProduct(product: ProductModel): Result<Boolean> = withContext(Dispatchers.IO) {
+        runCatching {
+            val request = ProductItemRequest(
+                code = product.code, cost = product.price, images = ArrayList(product.images),
+                name = product.productName, retail_prices = product.price,
+                weight = product.weight.toString(), length = product.length, width = product.width
+            )
+            val response = if (SharedPrefGChat.isMoShop()) {
+                val isCombo = product.type == ProductType.TYPE_COMBO
+                controller.doRequest<Any>(
+                    typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X,
+                    path = (if (isCombo) APIConstant.MoShop.UPDATE_COMBO_PRODUCT else APIConstant.MoShop.UPDATE_PRODUCT_V2) + "/" + product.productId,
+                    typeRequest = if (isCombo) BaseControllerV2.TypeRequest.PUT_JSON_METHOD else BaseControllerV2.TypeRequest.POST_JSON_METHOD,
+                    body = request
+                )
+            } else {
+                controller.doRequest<Any>(
+                    typeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW,
+                    path = "api/v1/product/products/update/" + product.productId,
+                    typeRequest = BaseControllerV2.TypeRequest.POST_JSON_METHOD,
+                    body = request
+                )
+            }
+            if (response !is BaseResponseDTO.Success<*>) throw Exception(response.getErrorMsg())
+            true
+        }
+    }
+
+    /** The provinces a post office can be looked up in (the first level of the address list). */
+    override suspend fun getAreaList(): Result<ArrayList<AreaModel>> = withContext(Dispatchers.IO) {
+        runCatching {
+            val response = controller.doRequest<List<AreaDTO>>(
+                typeDomain = getNormalDomain(),
+                path = if (SharedPrefGChat.isMoShop()) APIConstant.MoShop.PACKAGE_GET_ADDRESS else APIConstant.AppShop.PACKAGE_GET_ADDRESS_NEW,
+                typeRequest = BaseControllerV2.TypeRequest.GET_METHOD,
+                param = RequestParam()
+            )
+            if (response !is BaseResponseDTO.Success<*>) throw Exception(response.getErrorMsg())
+            val body = response.body?.opt("data")?.toString() ?: return@runCatching arrayListOf()
+            val areas: List<AreaDTO> = Gson().fromJson(body, object : TypeToken<List<AreaDTO>>() {}.type)
+            areas.mapTo(arrayListOf()) { it.convertToModel() }
+        }
     }
 
 }

@@ -126,7 +126,7 @@ interface IGPackageRepository {
     /**
      * The success value is typed Any, so callers can rely only on success versus failure.
      */
-    suspend fun removeStoragePKg(): Result<Any>
+    suspend fun removeStoragePKg(): Result<Any?>
     suspend fun removeTempBookingXfastPoint(params: UpdateBookingXfastPointRequest): Result<Boolean>
     suspend fun updateTempBookingXfastPoint(params: UpdateBookingXfastPointRequest): Result<Boolean>
     suspend fun saveImageOrder(params: ImgUploadRequest): Result<Boolean>
@@ -134,7 +134,7 @@ interface IGPackageRepository {
     suspend fun getProductSelected(params: RequestParam): Result<ArrayList<ProductModel>>
     suspend fun saveTermChannelPackage(request: PackageRequest, id: String): Result<ResultPackageModel>
     suspend fun getProductList(params: RequestParam): Result<ArrayList<ProductModel>>
-    suspend fun getBatchId(): Result<String>
+    suspend fun getBatchId(): Result<String?>
     suspend fun searchOldCustomer(name: String): Result<ArrayList<PackageModel>>
     suspend fun createProduct(product: ProductModel): Result<ProductModel>
     /**
@@ -147,7 +147,7 @@ interface IGPackageRepository {
     /**
      * On success the result holds a Pair, so callers unpack an Int alongside the PackageModel.
      */
-    suspend fun getTermStoragePkg(): Result<Pair<Int,PackageModel>>
+    suspend fun getTermStoragePkg(): Result<Pair<Int?,PackageModel>>
     /**
      * Keeps the BaseResponseDTO envelope instead of unwrapping it, and its payload type is left
      * open as out Any?.
@@ -176,7 +176,7 @@ interface IGPackageRepository {
     suspend fun checkShiftX(params:CheckShiftXRequest):Result<TimeDTO>
     suspend fun checkAreaXFast(params: RequestParam):Result<EnableXFast>
 
-    suspend fun checkShopAutoEnableXFast():Result<Boolean>
+    suspend fun checkShopAutoEnableXFast():Result<Boolean?>
 
     /**
      * A success may hold null, so callers must treat a successful call that returns no package
