@@ -1,6 +1,7 @@
 package com.bradenex.sendrequireorder.gpackage.data.mapper
 
 import com.bradenex.orderprocess.`object`.Hub
+import com.bradenex.orderprocess.neworderv3.connectpoint.PickModel
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickAddressModel
 
 /**
@@ -34,4 +35,20 @@ fun List<PickAddressModel>.covertToHubs(): List<Hub> = map { address ->
         is_corner = address.isCorner
         is_shop_updated = address.isShopUpdated
     }
+}
+
+/**
+ * A pick address as the pick side of a linked-points (xfast) order: its contact and shop, with the
+ * address itself as the one hub offered and selected. No address gives an empty pick side.
+ */
+fun PickAddressModel?.covertToPickModel(): PickModel {
+    val address = this ?: return PickModel()
+    val hub = listOf(address).covertToHubs().first()
+    return PickModel(
+        name = address.pickName,
+        tel = address.pickTel,
+        shopID = address.shopId,
+        listHub = listOf(hub),
+        selectedHub = hub
+    )
 }

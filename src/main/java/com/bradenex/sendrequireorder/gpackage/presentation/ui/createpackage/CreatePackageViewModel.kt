@@ -39,7 +39,6 @@ import com.bradenex.configservice.data.model.SwitchState
 import com.bradenex.configservice.ui.ConfigController
 import com.bradenex.configservice.util.isPolicyTypeTag
 import com.bradenex.configservice.util.tagNoFree
-import com.bradenex.internal.gpicker.media.MediaResult
 import com.bradenex.internal.gpicker.media.pickMedia
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.common.UtilsCreateOrder
@@ -65,7 +64,6 @@ import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.acti
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.DeliverInfoActionState
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.PickProductState
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.PolicyActionState
-import com.bradenex.sendrequireorder.gpackage.utils.ProductUtil
 import com.bradenex.sendrequireorder.gpackage.utils.fragmentActivity
 import com.bradenex.sendrequireorder.gpackage.utils.showAddImageDialog
 import com.bradenex.sendrequireorder.gpackage.utils.showConfigServiceDialog
@@ -600,13 +598,10 @@ class CreatePackageViewModel @Inject constructor(
                                 // The picker is collected in its own coroutine, so a later policy
                                 // action does not cancel it. Only a path that processes
                                 // successfully is stored.
-                                it.context.fragmentActivity().pickMedia().onEach { result ->
-                                    if (SharedPrefOrder.isEnablePackagePolicyV3() && result is MediaResult.SelectionResult) {
-                                        ProductUtil.processResultPickMedia(
-                                            result.items,
-                                            result.type
-                                        )?.let { path ->
-                                            setDataImage(arrayListOf(path))
+                                it.context.fragmentActivity().pickMedia().onEach { media ->
+                                    if (SharedPrefOrder.isEnablePackagePolicyV3()) {
+                                        media.firstOrNull()?.let { uri ->
+                                            setDataImage(arrayListOf(uri.toString()))
                                         }
                                     }
                                 }.launchIn(getViewModelScopeExceptionHandler())
@@ -2472,7 +2467,7 @@ class CreatePackageViewModel @Inject constructor(
         val namePick =
             listPickAddress.firstOrNull { it.pickAddressId != null && it.pickAddressId == pickAddressStateFlow.value.pickAddressId }
                 ?.copy()
-        xfastModelList.pickModel = covertToPickModel(namePick)
+        xfastModelList.pickModel = namePick.covertToPickModel()
         // Clear first so the model holds exactly one delivery point, the single point "1" built
         // below.
         xfastModelList.deliverXfastPoints.clear()
