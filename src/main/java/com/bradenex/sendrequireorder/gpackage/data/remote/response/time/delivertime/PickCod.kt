@@ -3,11 +3,12 @@ package com.bradenex.sendrequireorder.gpackage.data.remote.response.time.deliver
 import com.google.gson.annotations.SerializedName
 
 /**
- * The COD staff who picks the order up, as a time lookup returns it.
+ * The COD staff who picks the order up, as a time lookup returns it (the xfast deliver time names
+ * the staff by id and fullname).
  */
 data class PickCod(
-    @SerializedName("cod_id")
+    @SerializedName(value = "cod_id", alternate = ["id"])
     var codId: String? = null,
-    @SerializedName("name")
+    @SerializedName(value = "name", alternate = ["fullname"])
     var name: String? = null
 )
