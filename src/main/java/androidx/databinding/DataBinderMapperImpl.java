@@ -21,5 +21,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.bradenex.product.DataBinderMapperImpl());
         addMapper(new com.example.gchat.DataBinderMapperImpl());
         addMapper(new com.bradenex.ghtk1001.DataBinderMapperImpl());
+        addMapper(new com.bradenex.gbusiness.DataBinderMapperImpl());
     }
 }

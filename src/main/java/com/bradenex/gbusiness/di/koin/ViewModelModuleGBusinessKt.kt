@@ -36,6 +36,23 @@ import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.customer.CustomerL
 import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.customer.popupoption.PopupOptionOrderLivestreamViewModel
 import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.customer.typefilter.TypeFilterViewModel
 import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.product.SelectProductViewModel
+import com.bradenex.gbusiness.xproject.settings.bluetooth.BlueToothConnectViewModel
+import com.bradenex.gbusiness.xproject.settings.data.repository.SettingsOverviewRepository
+import com.bradenex.gbusiness.xproject.settings.data.repository.SettingsPageRepository
+import com.bradenex.gbusiness.xproject.settings.data.repository.SettingsPrintRepository
+import com.bradenex.gbusiness.xproject.settings.data.repository.SettingsProductRepository
+import com.bradenex.gbusiness.xproject.settings.data.repository.SettingsScriptRepository
+import com.bradenex.gbusiness.xproject.settings.data.repository.impl.SettingsOverviewRepositoryImpl
+import com.bradenex.gbusiness.xproject.settings.data.repository.impl.SettingsPageRepositoryImpl
+import com.bradenex.gbusiness.xproject.settings.data.repository.impl.SettingsPrintRepositoryImpl
+import com.bradenex.gbusiness.xproject.settings.data.repository.impl.SettingsProductRepositoryImpl
+import com.bradenex.gbusiness.xproject.settings.data.repository.impl.SettingsScriptRepositoryImpl
+import com.bradenex.gbusiness.xproject.settings.ipconnect.IpConnectViewModel
+import com.bradenex.gbusiness.xproject.settings.overview.SettingsOverviewViewModel
+import com.bradenex.gbusiness.xproject.settings.page.SettingsPageViewModel
+import com.bradenex.gbusiness.xproject.settings.printer.SettingsPrintViewModel
+import com.bradenex.gbusiness.xproject.settings.product.SettingsProductViewModel
+import com.bradenex.gbusiness.xproject.settings.script.SettingsScriptViewModel
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.viewmodel.dsl.viewModel
@@ -57,6 +74,11 @@ val viewModelModuleGBusiness =
         single<OrderRepository> { OrderRepositoryImpl(BaseControllerV2(androidContext())) }
         single<ChatInputRepository> { ChatInputRepositoryImpl(BaseControllerV2(androidContext())) }
         single<SettingLiveStreamRepository> { SettingLiveStreamRepositoryImpl(BaseControllerV2(androidContext())) }
+        single<SettingsOverviewRepository> { SettingsOverviewRepositoryImpl(BaseControllerV2(androidContext())) }
+        single<SettingsProductRepository> { SettingsProductRepositoryImpl(BaseControllerV2(androidContext())) }
+        single<SettingsPrintRepository> { SettingsPrintRepositoryImpl(BaseControllerV2(androidContext())) }
+        single<SettingsScriptRepository> { SettingsScriptRepositoryImpl(BaseControllerV2(androidContext())) }
+        single<SettingsPageRepository> { SettingsPageRepositoryImpl(BaseControllerV2(androidContext())) }
 
         viewModel {
             ChannelNewCommentViewModel(get(), get())
@@ -84,4 +106,11 @@ val viewModelModuleGBusiness =
         viewModel { PostImageViewModel(get()) }
         viewModel { PostInputViewModel(get()) }
         viewModel { ProductInputViewModel(get()) }
+        viewModel { SettingsOverviewViewModel(get(), get(), get()) }
+        viewModel { SettingsPrintViewModel(androidContext(), get()) }
+        viewModel { BlueToothConnectViewModel(androidContext(), get()) }
+        viewModel { IpConnectViewModel(get()) }
+        viewModel { SettingsPageViewModel(get()) }
+        viewModel { SettingsProductViewModel(get()) }
+        viewModel { SettingsScriptViewModel(get()) }
     }

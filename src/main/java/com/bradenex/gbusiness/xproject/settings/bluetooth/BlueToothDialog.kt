@@ -42,7 +42,7 @@ class BlueToothDialog : BaseSettingsBottomSheetFragment<BlueToothConnectViewMode
         }
     }
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         initView()
         initEvent()
         initObserve()
@@ -260,7 +260,7 @@ class BlueToothDialog : BaseSettingsBottomSheetFragment<BlueToothConnectViewMode
         (parentFragment as SettingsPrintDialog).showView()
     }
 
-    override fun onDismissBottomSheet(dialog: View?) {
+    override fun onDismissBottomSheet(dialog: View) {
 
     }
 

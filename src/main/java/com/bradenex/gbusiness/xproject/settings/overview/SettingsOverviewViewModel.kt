@@ -40,19 +40,19 @@ class SettingsOverviewViewModel(
         get() {
             return field
         }
-        private set
 
     override var typePost: String = ""
         get() {
             return field
         }
-        private set
 
-    override var pages: MutableList<PageDTO> = mutableListOf()
+    override var pages: List<PageDTO> = mutableListOf()
         get() {
             return field
         }
-        private set
+        set(value) {
+            field = ArrayList(value)
+        }
 
     override var allDeal: MutableLiveData<Boolean> = MutableLiveData(false)
         get() {
@@ -90,23 +90,26 @@ class SettingsOverviewViewModel(
         }
         private set
 
-    override var scriptModels: MutableList<ScriptAutoModel> = mutableListOf()
+    override var scriptModels: List<ScriptAutoModel> = mutableListOf()
         get() {
             return field
         }
-        private set
+        set(value) {
+            field = ArrayList(value)
+        }
 
-    override var productModels: MutableList<ProductSettingModel> = mutableListOf()
+    override var productModels: List<ProductSettingModel> = mutableListOf()
         get() {
             return field
         }
-        private set
+        set(value) {
+            field = ArrayList(value)
+        }
 
     override var printSettingModel: PrintSettingModel = PrintSettingModel()
         get() {
             return field
         }
-        private set
 
     override var successfullySave: MutableLiveData<Boolean> = MutableLiveData()
         get() {
@@ -121,7 +124,7 @@ class SettingsOverviewViewModel(
         }
         private set
 
-    override var fistPageOfProductModels: MutableLiveData<MutableList<ProductSettingModel>> = MutableLiveData()
+    override var fistPageOfProductModels: MutableLiveData<List<ProductSettingModel>> = MutableLiveData()
         get() {
             return field
         }
@@ -158,7 +161,7 @@ class SettingsOverviewViewModel(
                 }
 
                 listPage?.let {
-                    setPages(it.filter { pageDTO -> pageDTO.isSelected }.toMutableList())
+                    pages = it.filter { pageDTO -> pageDTO.isSelected }
                 }
 
                 // These flags are only ever set to true here. A rule missing from the response
@@ -182,11 +185,9 @@ class SettingsOverviewViewModel(
                         codeHide.value = true
                     }
                 }
-                scriptModels.clear()
-                scriptModels.addAll(rs.data!!.interactionAutoRules)
+                scriptModels = rs.data!!.interactionAutoRules
 
-                productModels.clear()
-                productModels.addAll(rs.data!!.products)
+                productModels = rs.data!!.products
 
                 printSettingModel = rs.data!!.printSetting
 
@@ -256,40 +257,10 @@ class SettingsOverviewViewModel(
 
 
     /**
-     * Contents are copied into the existing list, so anyone holding `pages` sees the new entries.
-     */
-    override fun setPages(pageDTOS: MutableList<PageDTO>) {
-        pages.clear()
-        pages.addAll(pageDTOS)
-    }
-
-    override fun setPostId(postId: String) {
-        this.postId = postId
-    }
-
-    override fun setTypePost(typePost: String) {
-        this.typePost = typePost
-    }
-
-    override fun setProductModels(products: MutableList<ProductSettingModel>) {
-        productModels.clear()
-        productModels.addAll(products)
-    }
-
-    override fun setScriptModels(scripts: MutableList<ScriptAutoModel>) {
-        scriptModels.clear()
-        scriptModels.addAll(scripts)
-    }
-
-    override fun setPrintSettingModel(model: PrintSettingModel) {
-        printSettingModel = model
-    }
-
-    /**
      * Builds the save payload from the current state. Rule values are added in a fixed order: all,
      * then phone, then code, and each is added only when its flag is true.
      */
-    override fun getValidRequestDTO(): OverviewSettingsDTO {
+    override val validRequestDTO: OverviewSettingsDTO get() {
         val deals = arrayListOf<String>()
         val hides = arrayListOf<String>()
         if (allDeal.value == true) {

@@ -190,7 +190,7 @@ class SettingsPageDialog :
         try {
             // A parent that is not a SettingsOverViewDialog, or no parent at all, throws on the
             // cast and goes to the catch block.
-            if (isHasAction || (parentFragment as SettingsOverViewDialog).isHasAction()) {
+            if (isHasAction || (parentFragment as SettingsOverViewDialog).isHasAction) {
                 (parentFragment as SettingsOverViewDialog).setIsHasAction(true)
                 (parentFragment as SettingsOverViewDialog).refreshPages(
                     settingsPageAdapter!!.dataList

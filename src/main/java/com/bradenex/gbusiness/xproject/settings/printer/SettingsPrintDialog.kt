@@ -399,7 +399,7 @@ class SettingsPrintDialog : BaseSettingsBottomSheetFragment<SettingsPrintViewMod
         try {
             val overViewDialog = parentFragment as SettingsOverViewDialog
             //check has action
-            if (isHasAction || overViewDialog.isHasAction()) {
+            if (isHasAction || overViewDialog.isHasAction) {
                 overViewDialog.setIsHasAction(true)
                 overViewDialog.setPrintSettingsModel(viewModel.validPrintSettingModel)
                 if (isFromShop || isClickBack){

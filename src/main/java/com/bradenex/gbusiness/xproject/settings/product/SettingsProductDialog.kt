@@ -405,7 +405,7 @@ class SettingsProductDialog : BaseSettingsBottomSheetFragment<SettingsProductVie
             // was neither back, apply nor from the shop then asks the parent for confirmation, and
             // any other close just re-shows the parent. With no changes, such a close dismisses
             // the parent entirely. A cast failure is caught.
-            if (isHasAction || (parentFragment as SettingsOverViewDialog).isHasAction()) {
+            if (isHasAction || (parentFragment as SettingsOverViewDialog).isHasAction) {
                 (parentFragment as SettingsOverViewDialog).setIsHasAction(true)
                 (parentFragment as SettingsOverViewDialog).setProductModels(
                     viewModel.productModelLiveData.value?.filter { it.isSelected && it.code.isNotEmpty() }?.toMutableList()

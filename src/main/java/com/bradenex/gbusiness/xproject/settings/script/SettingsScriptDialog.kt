@@ -597,7 +597,7 @@ class SettingsScriptDialog :
         try {
             // Back, Apply and shop mode return to the parent's view. Otherwise a pending change
             // asks the parent to confirm, and no change dismisses the parent as well.
-            if (isHasAction || (parentFragment as SettingsOverViewDialog).isHasAction()) {
+            if (isHasAction || (parentFragment as SettingsOverViewDialog).isHasAction) {
                 if (keyboardVisible) {
                     KeyboardUtil.forceHideKeyboard(activity)
                 }

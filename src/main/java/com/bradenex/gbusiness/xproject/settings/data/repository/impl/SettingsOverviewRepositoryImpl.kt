@@ -88,7 +88,7 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
                                             message = apiResult.message,
                                             view = apiResult.view,
                                             paging = apiResult.paging,
-                                            jsonRawObject = jsonRawObject
+                                            jsonObject = jsonRawObject
                                         )
                                     } else if (apiResult.data is JSONObject) {
                                         // data is re-serialized with Gson and read back as
@@ -100,7 +100,7 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
                                             ) as Any?,
                                             message = apiResult.message, view = apiResult.view,
                                             paging = apiResult.paging,
-                                            jsonRawObject = jsonRawObject
+                                            jsonObject = jsonRawObject
                                         )
                                     } else {
                                         // Parse failures here are caught and returned as an Error
@@ -121,7 +121,7 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
                                                 message = apiResult.message,
                                                 view = apiResult.view,
                                                 paging = apiResult.paging,
-                                                jsonRawObject = jsonRawObject
+                                                jsonObject = jsonRawObject
                                             )
                                         } catch (ex: Exception) {
                                             ex.printStackTrace()
@@ -248,7 +248,7 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
                                             message = apiResult.message,
                                             view = apiResult.view,
                                             paging = apiResult.paging,
-                                            jsonRawObject = jsonRawObject
+                                            jsonObject = jsonRawObject
                                         )
                                     } else if (apiResult.data is JSONObject) {
                                         BaseResponseDTO.Success(
@@ -258,7 +258,7 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
                                             ) as Any?,
                                             message = apiResult.message, view = apiResult.view,
                                             paging = apiResult.paging,
-                                            jsonRawObject = jsonRawObject
+                                            jsonObject = jsonRawObject
                                         )
                                     } else {
                                         // Parse failures are returned as an Error with the HTTP
@@ -276,7 +276,7 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
                                                 message = apiResult.message,
                                                 view = apiResult.view,
                                                 paging = apiResult.paging,
-                                                jsonRawObject = jsonRawObject
+                                                jsonObject = jsonRawObject
                                             )
                                         } catch (ex: Exception) {
                                             ex.printStackTrace()
