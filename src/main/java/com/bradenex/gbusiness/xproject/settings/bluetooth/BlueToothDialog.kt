@@ -52,7 +52,7 @@ class BlueToothDialog : BaseSettingsBottomSheetFragment<BlueToothConnectViewMode
         setDraggable(false)
         setLayout()
         adapter = BluetoothLivestreamAdapter(ArrayList())
-        adapter.setOnClickBluetooth {
+        adapter.onClickBluetooth = {
             try {
                 val actionLogModel = ActionLogModel("lives_main_list", "", "Danh sách lives", "connect_to_bluetooth")
                 try {

@@ -154,7 +154,7 @@ class IpConnectDialog :
         checkValidPrinter()
         KeyboardUtil.addKeyboardVisibilityListener(
             view,
-            onKeyboardVisibilityListener = { visible -> keyboardVisible = visible })
+            { visible -> keyboardVisible = visible })
     }
 
     private fun initEvent() {
@@ -346,7 +346,7 @@ class IpConnectDialog :
             SharedPrefGChat.getAccountActive().shop?.let {
                 val colorChannelLSDTO = ColorChannelLSDTO()
                 colorChannelLSDTO.blue = true
-                colorChannelLSDTO.setGoodReport(true)
+                colorChannelLSDTO.goodReport = true
                 val intent = Intent("moshop.ghtk.vn.VIEW_PRINT_COMMENT_ORDER_V3")
                 intent.putExtra(
                     "select_printer_type",

@@ -84,7 +84,7 @@ class SettingsOverViewDialog :
         }
 
         iconPageAdapter = IconPageAdapter(ArrayList())
-        iconPageAdapter?.setOnClickAvatarPage {
+        iconPageAdapter?.onClickAvatarPage = {
             showPageSettings()
         }
         binding.rvPages.adapter = iconPageAdapter
@@ -291,7 +291,7 @@ class SettingsOverViewDialog :
                 showPopupMessage(
                     message = "Cài đặt livestream thành công",
                     type = DialogMessageGchatType.SUCCESS,
-                    primaryAction = DialogMessageGchatAction(onClickAction = {
+                    action = DialogMessageGchatAction(action = {
                         dismiss()
                         showSuccessTooltipCallback?.invoke()
                     })
@@ -561,10 +561,10 @@ class SettingsOverViewDialog :
         if (viewModel.postId.isNotEmpty() && viewModel.typePost != LiveStreamDTO.PostType.Live.value) {
             "Bạn có muốn lưu Cài đặt?"
         } else "Bạn có muốn lưu Cài đặt Livestream?",
-            primaryAction = DialogMessageGchatAction(onClickAction = {
+            actionLeft = DialogMessageGchatAction(action = {
                 isHasAction = false
                 dismiss()
-            }), secondaryAction = DialogMessageGchatAction(onClickAction = {
+            }), actionRight = DialogMessageGchatAction(action = {
                 viewModel.setLiveStreamSettingsInfo()
             })
         )

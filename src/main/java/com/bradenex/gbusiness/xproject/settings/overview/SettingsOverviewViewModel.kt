@@ -201,7 +201,7 @@ class SettingsOverviewViewModel(
     override fun setLiveStreamSettingsInfo() {
         getViewModelScopeExceptionHandler().launch {
             showLoading()
-            val rs = overviewRepository.setLiveStreamSettingsInfo(getValidRequestDTO())
+            val rs = overviewRepository.setLiveStreamSettingsInfo(validRequestDTO)
             hideLoading()
             // Only a data value of true counts as a successful save. Both null and false set
             // `successfullySave` to false.

@@ -107,7 +107,7 @@ class SettingsPageDialog :
             binding.rvPages.visibility = View.VISIBLE
             binding.tvEmpty.visibility = View.GONE
             settingsPageAdapter = SettingsPageAdapter(dataList.toMutableList()).apply {
-                setOnEventChange {
+                onEventChange = {
                     // Any selection change marks the dialog as changed; onDismiss uses this to
                     // decide between reporting and discarding.
                     isHasAction = true

@@ -140,7 +140,7 @@ class SettingsPrintDialog : BaseSettingsBottomSheetFragment<SettingsPrintViewMod
                 viewModel.setPageSizePos(3)
                 // The text watcher is attached later in initEvent, so the setText below does not
                 // reach pageSizeCustom; it has to be copied here as well.
-                viewModel.pageSizeCustom = viewModel.printSettingModel.printSize
+                viewModel.setPageSizeCustom(viewModel.printSettingModel.printSize)
                 binding.etSizeCustom.setText(viewModel.printSettingModel.printSize)
             }
         }
@@ -330,7 +330,7 @@ class SettingsPrintDialog : BaseSettingsBottomSheetFragment<SettingsPrintViewMod
         binding.etSizeCustom.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
-                    viewModel.pageSizeCustom = it.toString()
+                    viewModel.setPageSizeCustom(it.toString())
                 }
             }
 
@@ -353,7 +353,7 @@ class SettingsPrintDialog : BaseSettingsBottomSheetFragment<SettingsPrintViewMod
     private fun requestOpenBluetooth() {
         showConfirmDialog(
             message = "Bạn chưa bật Bluetooth, ấn Cài đặt để bật.",
-            action = DialogMessageGchatAction(
+            actionOk = DialogMessageGchatAction(
                 action = {
                     PermissionUtil.requestBluetoothPermission(requireActivity()) {
                         if (it) {

@@ -73,11 +73,11 @@ class SettingsProductDialog : BaseSettingsBottomSheetFragment<SettingsProductVie
         // falls back to an empty list.
         try {
             val gson = Gson()
-            viewModel.validProducts =
+            viewModel.setValidProducts(
                 gson.fromJson<List<ProductSettingModel>>(
                     arguments?.getString(VALID_PRODUCTS_KEY),
                     object : TypeToken<List<ProductSettingModel>>() {}.type
-                ) ?: listOf()
+                ) ?: listOf())
 
             // The DTO is parsed only when present; otherwise viewModel.validRequestDTO is left
             // untouched.
@@ -90,24 +90,24 @@ class SettingsProductDialog : BaseSettingsBottomSheetFragment<SettingsProductVie
 
             viewModel.postId = arguments?.getString(POST_ID_KEY) ?: ""
 
-            viewModel.productModel =
+            viewModel.setProductModel(
                 gson.fromJson<List<ProductSettingModel>>(
                     arguments?.getString(FIRST_PAGE_PRODUCTS_KEY),
                     object : TypeToken<List<ProductSettingModel>>() {}.type
-                ) ?: ArrayList()
+                ) ?: ArrayList())
 
-            viewModel.listCustomerSelect =
+            viewModel.setListCustomerSelect(
                 gson.fromJson<ArrayList<CustomerLiveStreamModel>>(
                     arguments?.getString(LIST_CUSTOMER_SELECTED),
                     object : TypeToken<ArrayList<CustomerLiveStreamModel>>() {}.type
-                ) ?: arrayListOf()
+                ) ?: arrayListOf())
 
         } catch (e: Exception) {
             e.printStackTrace()
         }
         arguments?.let {
             // "FROM" carries the isLivestream flag given to newInstance, not isFromShop.
-            viewModel.from = it.getBoolean("FROM",false)
+            viewModel.setFrom(it.getBoolean("FROM",false))
         }
 
         if (viewModel.isLivestream) {
@@ -133,12 +133,12 @@ class SettingsProductDialog : BaseSettingsBottomSheetFragment<SettingsProductVie
 
         // The adapter starts empty and is filled by the productModelLiveData observer.
         settingsProductAdapter = SettingsProductAdapter(ArrayList(), viewModel.isLivestream)
-        settingsProductAdapter.setDisplayKeyBoard {
+        settingsProductAdapter.displayKeyBoard = {
             if (it) KeyboardUtil.showKeyboard(activity)
             else if (keyboardVisible) KeyboardUtil.forceHideKeyboard(activity)
         }
 
-        settingsProductAdapter.setUpdateButtonCallback {
+        settingsProductAdapter.updateButtonCallback = {
             isHasAction = true
             updateApplyButton()
         }
@@ -209,7 +209,7 @@ class SettingsProductDialog : BaseSettingsBottomSheetFragment<SettingsProductVie
                         // The new product goes to the front of the list and the same list is
                         // re-posted so observers refresh. The scroll brings the new product into
                         // view.
-                        viewModel.productModels.add(0, productSettingModel)
+                        viewModel.setProductModel(listOf(productSettingModel) + viewModel.productModels)
                         viewModel.productModelLiveData.value = viewModel.productModels
                         binding.rvProduct.scrollToPosition(0)
                     }

@@ -92,13 +92,13 @@ class SettingsScriptDialog :
         val type: Type = object : TypeToken<List<ScriptAutoModel?>?>() {}.type
         // Gson returns null for a null string, so a missing argument falls back to an empty list.
         val validScript = Gson().fromJson<List<ScriptAutoModel>>(validScriptString, type)
-        viewModel.validScript = validScript ?: emptyList()
+        viewModel.setValidScript(validScript ?: emptyList())
         val validRequestDTO = Gson().fromJson(
             arguments?.getString("VALID_REQUEST_DTO"),
             OverviewSettingsDTO::class.java
         )
         viewModel.validRequestDTO = validRequestDTO
-        viewModel.postId = arguments?.getString("POST_ID_KEY") ?: ""
+        viewModel.setPostId(arguments?.getString("POST_ID_KEY") ?: "")
         // The dialog always shows at least one script, so an empty or missing argument yields one
         // blank script.
         if (viewModel.getValidScript().isEmpty()) {
@@ -111,12 +111,12 @@ class SettingsScriptDialog :
             View.VISIBLE
         }
         scriptAutoAdapter = ScriptAutoAdapter(viewModel.getValidScript(), viewModel.getPostId())
-        scriptAutoAdapter.setOnHideKeyboard {
+        scriptAutoAdapter.onHideKeyboard = {
             if (keyboardVisible) {
                 KeyboardUtils.forceHideKeyboard(requireActivity() as Activity)
             }
         }
-        scriptAutoAdapter.setOnUpdateValidScript {
+        scriptAutoAdapter.onUpdateValidScript = {
             // Adapter callbacks fired while isNotChangeScript is still true come from the first
             // bind. They do not mark the dialog as changed, so dismissing right away does not
             // trigger the parent's confirm popup.
@@ -125,16 +125,16 @@ class SettingsScriptDialog :
             }
             updateApplyButton()
         }
-        scriptAutoAdapter.setShowPopup {
+        scriptAutoAdapter.showPopup = {
             this.showErrorMessage(
                 "Thông báo",
                 "Bình luận $it đang tồn tại ở kịch bản khác, bạn cần thay đổi hoặc xóa kịch bản cũ để tiếp tục."
             )
         }
-        scriptAutoAdapter.setShowPopupError {
+        scriptAutoAdapter.showPopupError = {
             this.showErrorMessage("Thông báo", it)
         }
-        scriptAutoAdapter.setOpenImage { i, i2 ->
+        scriptAutoAdapter.openImage = { i, i2 ->
             viewModel.index = i
             viewModel.optionIndex = i2
             ImagePicker.create(this)
@@ -148,14 +148,14 @@ class SettingsScriptDialog :
         }
         // The first argument is the full list and the second is the tapped item. A video plays on
         // its own, while an image opens a preview of every non-video URL.
-        scriptAutoAdapter.setShowImageVideo { imageItemModel, imageItemModel2 ->
+        scriptAutoAdapter.showImageVideo = { imageItemModel, imageItemModel2 ->
             if (imageItemModel2.type == "video") {
                 playVideo(imageItemModel2)
             } else {
                 onImagePreview(imageItemModel)
             }
         }
-        scriptAutoAdapter.setOnDeleteScript { scriptAutoModel, i ->
+        scriptAutoAdapter.onDeleteScript = { scriptAutoModel, i ->
             DialogUtils.showConfirmPopup(
                 context,
                 "Bạn có chắc chắn xóa kịch bản này?",
@@ -168,7 +168,7 @@ class SettingsScriptDialog :
                     }
 
                     override fun onClickRightAction() {
-                        viewModel.getValidScript().removeAt(i)
+                        viewModel.setValidScript(viewModel.getValidScript().toMutableList().apply { removeAt(i) })
                         if (viewModel.getValidScript().isNotEmpty()) {
                             viewModel.getValidScript().forEach {
                                 var modelEnable: CommentSelectModel? = null
@@ -178,14 +178,14 @@ class SettingsScriptDialog :
                                 if (scriptAutoModel.commentTypes.any { it.isSelected }) {
                                     modelEnable = it.commentTypes.firstOrNull()
                                 }
-                                modelEnable?.enable = true
+                                modelEnable?.isEnable = true
                             }
                         }
                         // This saves at once with isDelete true. The blank placeholder below is
                         // added only after this call, when the list has become empty.
                         applySetting(true)
                         if (viewModel.getValidScript().isEmpty()) {
-                            viewModel.getValidScript().add(ScriptAutoModel())
+                            viewModel.addValidScript(ScriptAutoModel())
                         }
                         binding.line.visibility = if (viewModel.getValidScript().size == 1) {
                             View.GONE
@@ -198,22 +198,22 @@ class SettingsScriptDialog :
                 }
             )
         }
-        scriptAutoAdapter.setOnShowKeyboard {
+        scriptAutoAdapter.onShowKeyboard = {
             KeyboardUtil.showKeyboard(activity)
         }
-        scriptAutoAdapter.setOnShowWarningScript { firstIndex, secondIndex ->
+        scriptAutoAdapter.onShowWarningScript = { firstIndex, secondIndex ->
             isHasAction = true
             showConfirmDialog(
                 message = "Bình luận \"${
-                    getFilterComment(scriptAutoAdapter.dataList[firstIndex].commentTypes[secondIndex])
+                    scriptAutoAdapter.dataList[firstIndex].commentTypes[secondIndex].getFilterComment()
                 }\" đã tồn tại ở kịch bản khác, bạn có chắc chắn thay đổi không?",
-                action = DialogMessageGchatAction {
+                actionOk = DialogMessageGchatAction {
                     // On confirm, the comment type at secondIndex moves to script firstIndex. It
                     // is deselected in every other script, and scripts left with no selection are
                     // collapsed, so a type belongs to at most one script.
                     scriptAutoAdapter.dataList[firstIndex].commentTypes[secondIndex].isSelected =
                         true
-                    scriptAutoAdapter.dataList[firstIndex].commentTypes[secondIndex].enable =
+                    scriptAutoAdapter.dataList[firstIndex].commentTypes[secondIndex].isEnable =
                         true
                     scriptAutoAdapter.dataList.onEachIndexed { index, scriptAutoModel ->
                         if (index != firstIndex) {
@@ -221,7 +221,7 @@ class SettingsScriptDialog :
                             // that secondIndex names the same type in each one.
                             scriptAutoModel.commentTypes[secondIndex].isSelected = false
                             if (!scriptAutoModel.commentTypes.any { it.isSelected }) {
-                                scriptAutoModel.open = false
+                                scriptAutoModel.isOpen = false
                             }
                         }
                     }
@@ -299,7 +299,7 @@ class SettingsScriptDialog :
 
     fun updateApplyButton() {
         val filterValid = viewModel.getValidScript().filter {
-            isValid(it)
+            it.isValid()
         }
         // Apply is enabled only when every script is valid and the settling delay has passed. An
         // empty list counts as all valid.
@@ -381,15 +381,15 @@ class SettingsScriptDialog :
                 viewModel.getValidScript().forEach {
                     if (it.commentTypes[0].isSelected) {
                         scriptModel.commentTypes[0].isSelected = false
-                        scriptModel.commentTypes[0].enable = false
+                        scriptModel.commentTypes[0].isEnable = false
                     }
                     if (it.commentTypes[1].isSelected) {
                         scriptModel.commentTypes[1].isSelected = false
-                        scriptModel.commentTypes[1].enable = false
+                        scriptModel.commentTypes[1].isEnable = false
                     }
                     if (it.commentTypes[2].isSelected) {
                         scriptModel.commentTypes[2].isSelected = false
-                        scriptModel.commentTypes[2].enable = false
+                        scriptModel.commentTypes[2].isEnable = false
                     }
                 }
                 scriptModel.isShow = true
@@ -524,9 +524,9 @@ class SettingsScriptDialog :
                     dismiss()
                 }
                 viewModel.getValidScript().filter { script ->
-                    !isValid(script)
+                    !script.isValid()
                 }.onEach { script ->
-                    script.open = false
+                    script.isOpen = false
                 }
                 (parentFragment as SettingsOverViewDialog).setIsHasAction(true)
                 (parentFragment as SettingsOverViewDialog).setScriptModels(viewModel.getValidScript())

@@ -258,7 +258,7 @@ class ScriptAutoAdapter(var dataList: List<ScriptAutoModel>, var postID: String)
                 // A new option adapter is built on every full bind and stored on the holder, so
                 // PAYLOAD_IMAGE always notifies the adapter of the currently bound script.
                 optionSettingAdapter = OptionSettingAdapter(model)
-                optionSettingAdapter?.setOnClickListener(object :
+                optionSettingAdapter?.onClickListener = object :
                     OptionSettingAdapter.SetOnclickListener {
                     override fun openImage(index: Int) {
                         // optionIndex is a single adapter-wide field. It holds the option row of
@@ -291,7 +291,7 @@ class ScriptAutoAdapter(var dataList: List<ScriptAutoModel>, var postID: String)
                     override fun showKeyboard() {
                         onShowKeyboard?.invoke()
                     }
-                })
+                }
 
                 rcvOption.adapter = optionSettingAdapter
             }
@@ -564,7 +564,7 @@ class ScriptAutoAdapter(var dataList: List<ScriptAutoModel>, var postID: String)
                                             itemLayoutView.context, R.color.black
                                         )
                                     )
-                                    var text = getFilterComment(items)
+                                    var text = items.getFilterComment()
                                     if (sb.isNotEmpty()) {
                                         text = ", $text"
                                     }

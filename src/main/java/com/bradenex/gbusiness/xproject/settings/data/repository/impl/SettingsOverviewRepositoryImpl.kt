@@ -42,7 +42,7 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
             } else {
                 try {
                     val serviceApi =
-                        ServiceBuilderV2.getRetrofitServiceApi(typeGraphql = BaseControllerV2.TypeDomain.DOMAIN_X)
+                        ServiceBuilderV2.getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_X)
                     // request.body is forwarded unchanged to doGet.
                     val result = serviceApi.doGet("api/v3/scenario/settings", request.body)
                     response =
@@ -175,7 +175,7 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
      * Returns success(true) only when the accepted response carries non-null data. An accepted
      * response with null data gives success(false), not an error.
      */
-    override suspend fun setLiveStreamSettingsInfo(request: OverviewSettingsDTO?): Resource<Boolean> {
+    override suspend fun setLiveStreamSettingsInfo(request: OverviewSettingsDTO): Resource<Boolean> {
         baseController.apply {
             var response: BaseResponseDTO<*>
             var showDialog = false
@@ -189,7 +189,7 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
                 val param = RequestParam()
                 try {
                     val serviceApi =
-                        ServiceBuilderV2.getRetrofitServiceApi(typeGraphql = BaseControllerV2.TypeDomain.DOMAIN_X)
+                        ServiceBuilderV2.getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_X)
                     val result =
                         when (request) {
                             // A null request still posts, with an empty body and an explicit JSON

@@ -37,7 +37,7 @@ class SettingsScriptRepositoryImpl(
      * A null request is sent as an empty JSON body. The result is true only when the call succeeds
      * with non-null data.
      */
-    override suspend fun setLiveStreamSettingsInfo(request: OverviewSettingsDTO?): Resource<Boolean> {
+    override suspend fun setLiveStreamSettingsInfo(request: OverviewSettingsDTO): Resource<Boolean> {
         var response: BaseResponseDTO<OverviewSettingsDTO>? = null
         baseController.apply {
             val domain = BaseControllerV2.TypeDomain.DOMAIN_X
