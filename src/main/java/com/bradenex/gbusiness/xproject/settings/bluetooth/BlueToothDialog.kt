@@ -42,7 +42,7 @@ class BlueToothDialog : BaseSettingsBottomSheetFragment<BlueToothConnectViewMode
         }
     }
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         initView()
         initEvent()
         initObserve()
@@ -52,7 +52,7 @@ class BlueToothDialog : BaseSettingsBottomSheetFragment<BlueToothConnectViewMode
         setDraggable(false)
         setLayout()
         adapter = BluetoothLivestreamAdapter(ArrayList())
-        adapter.setOnClickBluetooth {
+        adapter.onClickBluetooth = {
             try {
                 val actionLogModel = ActionLogModel("lives_main_list", "", "Danh sách lives", "connect_to_bluetooth")
                 try {
@@ -260,7 +260,7 @@ class BlueToothDialog : BaseSettingsBottomSheetFragment<BlueToothConnectViewMode
         (parentFragment as SettingsPrintDialog).showView()
     }
 
-    override fun onDismissBottomSheet(dialog: View?) {
+    override fun onDismissBottomSheet(dialog: View) {
 
     }
 

@@ -107,7 +107,7 @@ class SettingsPageDialog :
             binding.rvPages.visibility = View.VISIBLE
             binding.tvEmpty.visibility = View.GONE
             settingsPageAdapter = SettingsPageAdapter(dataList.toMutableList()).apply {
-                setOnEventChange {
+                onEventChange = {
                     // Any selection change marks the dialog as changed; onDismiss uses this to
                     // decide between reporting and discarding.
                     isHasAction = true
@@ -190,7 +190,7 @@ class SettingsPageDialog :
         try {
             // A parent that is not a SettingsOverViewDialog, or no parent at all, throws on the
             // cast and goes to the catch block.
-            if (isHasAction || (parentFragment as SettingsOverViewDialog).isHasAction()) {
+            if (isHasAction || (parentFragment as SettingsOverViewDialog).isHasAction) {
                 (parentFragment as SettingsOverViewDialog).setIsHasAction(true)
                 (parentFragment as SettingsOverViewDialog).refreshPages(
                     settingsPageAdapter!!.dataList
