@@ -5,7 +5,7 @@ import vn.bradenex.gmap.service.model.location.LatLng
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf
 
-private class AroundTruckCatch {
+internal class AroundTruckCatch {
     suspend operator fun invoke(
         collector: FlowCollector<Result<ArrayList<LatLng>>>,
         e: Throwable,

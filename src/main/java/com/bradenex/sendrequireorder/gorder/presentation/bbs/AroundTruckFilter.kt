@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Filtering runs inline in the collector's coroutine, with no buffering or context change.
  */
-private class AroundTruckFilter(private val upstream: Flow<Pair<Double, Double>>) : Flow<Pair<Double, Double>> {
+internal class AroundTruckFilter(private val upstream: Flow<Pair<Double, Double>>) : Flow<Pair<Double, Double>> {
     override suspend fun collect(collector: FlowCollector<Pair<Double, Double>>) {
         upstream.collect(AroundTruckFilterCollector(collector))
     }

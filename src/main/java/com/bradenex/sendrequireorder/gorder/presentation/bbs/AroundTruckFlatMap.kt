@@ -6,7 +6,7 @@ import vn.bradenex.gmap.service.model.location.LatLng
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-private class AroundTruckFlatMap(
+internal class AroundTruckFlatMap(
 
     private val model: GCreateBbsOrderViewModel,
 

@@ -9,12 +9,12 @@ import com.bradenex.sendrequireorder.createbbs.model.BbsRouteRequest
 class BbsRoutingRouteSuspend constructor(
     private val viewModel: GCreateBbsOrderViewModel,
     private val request: BbsRouteRequest
-) : suspend () -> Result<BbsRouting> {
+) : suspend () -> Result<BbsRouting?> {
     /**
      * request is fixed at construction; every invoke calls the repository again and returns its
      * Result as is.
      */
-    override suspend fun invoke(): Result<BbsRouting> {
+    override suspend fun invoke(): Result<BbsRouting?> {
         return viewModel.bbsRepository.getRoutingBBS(request)
     }
 }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.emitAll
  * Holds the step run for each deliveries/pickup/session triple and passes on the results of
  * creating orders for it.
  */
-private class CreateOrderFlatMapLatest(
+internal class CreateOrderFlatMapLatest(
     private val viewModel: GCreateBbsOrderViewModel,
 ) {
     suspend fun transform(
-        `$this$transformLatest`: FlowCollector<Pair<SessionBBSResponse, List<ResultPackageModel>>>,
-        triple: Triple<List<GOrderDeliver>, GOrderPickup, SessionBBSResponse>
+        `$this$transformLatest`: FlowCollector<Pair<SessionBBSResponse?, List<ResultPackageModel>?>>,
+        triple: Triple<List<GOrderDeliver>, GOrderPickup, SessionBBSResponse?>
     ) {
         val request = viewModel.createOrderWithList(triple.first, triple.second, triple.third)
         // Forwards every result of the creation flow and returns only once that flow completes.

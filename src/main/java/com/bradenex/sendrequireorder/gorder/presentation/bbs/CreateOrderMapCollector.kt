@@ -4,7 +4,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsSessionModel
 import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CreateOrderMapCollector(
+internal class CreateOrderMapCollector(
     private val  collector: FlowCollector<SessionBBSResponse?>
 ) : FlowCollector<BbsSessionModel?> {
 

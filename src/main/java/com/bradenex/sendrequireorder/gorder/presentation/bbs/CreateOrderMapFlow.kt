@@ -5,7 +5,7 @@ import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CreateOrderMapFlow(
+internal class CreateOrderMapFlow(
     private val flow: Flow<BbsSessionModel?>
 ) : Flow<SessionBBSResponse?> {
     /**

@@ -16,20 +16,20 @@ import kotlin.jvm.internal.Ref
  * listDelivery is read through a shared reference, so each handle call sees the list current at
  * that moment.
  */
-private class CreateOrderResultHandler(
+internal class CreateOrderResultHandler(
     private val viewModel: GCreateBbsOrderViewModel,
     private val listDelivery: Ref.ObjectRef<List<GOrderDeliver>>,
     private val activity: FragmentActivity,
     private val pickup: GOrderPickup
 ) {
     suspend fun handle(
-        `$this$transformLatest`: FlowCollector<Triple<List<GOrderDeliver>, GOrderPickup, SessionBBSResponse>>,
-        pair: Pair<SessionBBSResponse, List<ResultPackageModel>>
+        `$this$transformLatest`: FlowCollector<Triple<List<GOrderDeliver>, GOrderPickup, SessionBBSResponse?>>,
+        pair: Pair<SessionBBSResponse?, List<ResultPackageModel>?>
     ) {
         pair.run {
-            val success = second.filter { it.status == ResultPackageModel.STATUS.SUCCESS }
+            val success = second.orEmpty().filter { it.status == ResultPackageModel.STATUS.SUCCESS }
             val fail: List<ResultPackageModel> =
-                second.filter { it.status == ResultPackageModel.STATUS.FAIL }
+                second.orEmpty().filter { it.status == ResultPackageModel.STATUS.FAIL }
             // Failed deliveries are matched by uId; a FAIL result whose uId matches no delivery is
             // dropped.
             val listDataFail = listDelivery.element.filter { delivery -> fail.any { it.uId == delivery.uId } }

@@ -7,12 +7,12 @@ import com.bradenex.sendrequireorder.gpackage.data.model.createpackage.ResultPac
 import com.bradenex.sendrequireorder.gpackage.utils.showErrorDialog
 import com.bradenex.sendrequireorder.gpackage.utils.showSuccessDialog
 
-private class CreateOrderSuccessHandler(
+internal class CreateOrderSuccessHandler(
     private val activity: FragmentActivity
 ) {
-    suspend fun handle(result: Pair<SessionBBSResponse, List<ResultPackageModel>>) {
+    suspend fun handle(result: Pair<SessionBBSResponse?, List<ResultPackageModel>?>) {
         val fail =
-            result.second.filter { it.status == ResultPackageModel.STATUS.FAIL }
+            result.second.orEmpty().filter { it.status == ResultPackageModel.STATUS.FAIL }
         // One FAIL result is enough for the error dialog; results with other statuses are not
         // counted as failures here.
         if (fail.isNotEmpty()) {

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
 internal suspend fun createOrderWithListFlatMapLatest(
-    collector: FlowCollector<Pair<SessionBBSResponse, List<*>>>,
+    collector: FlowCollector<Pair<SessionBBSResponse?, List<*>>>,
     list: List<*>,
-    session: SessionBBSResponse
+    session: SessionBBSResponse?
 ) {
     // Emits exactly one (session, list) pair, session first, then returns.
     collector.emitAll(flowOf(session to list))

@@ -10,7 +10,7 @@ import com.google.gson.Gson
  * Appends exactly one entry to listResultOrder per pair, because a Result is either success or
  * failure, never both.
  */
-private class CreateOrderWithListHandler(
+internal class CreateOrderWithListHandler(
 
     private val listDelivery: List<GOrderDeliver>,
 

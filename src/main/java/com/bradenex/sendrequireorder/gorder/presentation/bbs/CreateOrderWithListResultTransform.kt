@@ -6,7 +6,7 @@ import com.bradenex.sendrequireorder.gpackage.data.model.createpackage.ResultPac
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CreateOrderWithListResultTransform(
+internal class CreateOrderWithListResultTransform(
 
     private val source: Flow<Pair<CreatePackageAppShopRequest, Result<ResultPackageModel>>>,
     private val listResultOrder: List<ResultPackageModel>,

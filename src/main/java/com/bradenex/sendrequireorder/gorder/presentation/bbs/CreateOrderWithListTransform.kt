@@ -12,7 +12,7 @@ internal suspend fun createOrderWithListTransform(
     source: Flow<GOrderDeliver>,
     bbsPickup: GOrderPickup,
     model: GCreateBbsOrderViewModel,
-    session: SessionBBSResponse
+    session: SessionBBSResponse?
 ) {
     // Each delivery becomes one request, in source order. This suspends until source completes,
     // and any exception stops collection.

@@ -16,21 +16,20 @@ internal class CreateOrderWithListTransformCollector(
     private val collector: FlowCollector<CreatePackageAppShopRequest>,
     private val bbsPickup: GOrderPickup,
     private val model: GCreateBbsOrderViewModel,
-    private val session: SessionBBSResponse
+    private val session: SessionBBSResponse?
 ) :
     FlowCollector<GOrderDeliver> {
     override suspend fun emit(value: GOrderDeliver) {
         // Policy, service type and the draft DTO are read from the model on every emit, so each
         // delivery uses the current state; null policy or service is passed on as null.
-        val req = paramCreateBbsOrder(
-            value,
+        val req = value.paramCreateBbsOrder(
             bbsPickup,
-            model.policyState.value as PolicyModel?,
-            model.servicePackageType.value as GServiceModel?,
+            model.policyState.value,
+            model.servicePackageType.value,
             session,
             model.bbsGhepChuyenBooking,
             model.mPkgDTO,
-            model.isConfigAutoTickHighValue(),
+            model.isConfigAutoTickHighValue,
             false
         )
         collector.emit(req)

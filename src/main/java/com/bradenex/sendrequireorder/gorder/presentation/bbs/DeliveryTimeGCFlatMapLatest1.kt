@@ -1,6 +1,7 @@
 package com.bradenex.sendrequireorder.gorder.presentation.bbs
 
 import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -14,7 +15,7 @@ class DeliveryTimeGCFlatMapLatest1(
      * emitAll collects the chosen flow to completion before this call returns.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<String?>,
+        collector: FlowCollector<TimeSelectedModel?>,
         deliver: GOrderDeliver
     ) {
         // Only an empty, non-null list triggers a fresh lookup
@@ -28,7 +29,7 @@ class DeliveryTimeGCFlatMapLatest1(
         } else {
             // A null or non-empty list lands here and emits the pickup's pickTime, not the
             // deliver's own time.
-            flowOf(viewModel.gOrderPickup.pickTime)
+            flowOf(viewModel.pickupState.value.pickTime)
         }
 
         collector.emitAll(test)

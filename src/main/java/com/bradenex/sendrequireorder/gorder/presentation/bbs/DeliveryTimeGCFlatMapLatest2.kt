@@ -1,6 +1,7 @@
 package com.bradenex.sendrequireorder.gorder.presentation.bbs
 
 import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -14,7 +15,7 @@ class DeliveryTimeGCFlatMapLatest2(
      * emitAll collects the chosen flow to completion before this call returns.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<String?>,
+        collector: FlowCollector<TimeSelectedModel?>,
         deliver: GOrderDeliver
     ) {
         collector.emitAll(

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.gorder.presentation.bbs
 
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.PackagesRoute
 import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
 import com.bradenex.sendrequireorder.gorder.presentation.mapper.toMapRouteData
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel

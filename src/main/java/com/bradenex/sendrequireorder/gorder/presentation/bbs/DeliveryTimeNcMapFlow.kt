@@ -1,5 +1,7 @@
 package com.bradenex.sendrequireorder.gorder.presentation.bbs
 
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.PackagesRoute
+
 import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +13,7 @@ import kotlin.Pair
  * turns every emitted value into null.
  */
 class DeliveryTimeNcMapFlow(
-    private val thisUnsafeTransformInlined: Flow<List<TimeSelectedModel>>,
+    private val thisUnsafeTransformInlined: Flow<List<PackagesRoute>>,
     private val listDeliveryInlined: List<GOrderDeliver>?
 ) :
     Flow<Pair<List<GOrderDeliver>, List<TimeSelectedModel>>?> {

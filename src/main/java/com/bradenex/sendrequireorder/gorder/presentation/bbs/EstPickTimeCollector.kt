@@ -3,6 +3,7 @@ package com.bradenex.sendrequireorder.gorder.presentation.bbs
 import android.content.Context
 import com.bradenex.orderprocess.neworderv3.model.Point
 import com.bradenex.sendrequireorder.gpackage.data.model.TransportType
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeModel
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 import com.bradenex.sendrequireorder.gpackage.utils.showAnchorPickTimeDialog
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,10 +25,10 @@ class EstPickTimeCollector<T>(
         collector.emit(context?.let {
             // The current selection is passed to the dialog.
             val currentPopupSelected = viewModel.getPickTime()
-            showAnchorPickTimeDialog(
-                context,
+            @Suppress("UNCHECKED_CAST")
+            it.showAnchorPickTimeDialog(
                 anchorPoint, currentPopupSelected,
-                pickTime.toMutableList(), transportType = TransportType.BBS
+                (pickTime as List<TimeModel>).toMutableList(), transportType = TransportType.BBS
             )
         })
     }

@@ -27,10 +27,9 @@ class FeeShipGcFlatMapLatest(
             viewModel.deliveryState.value[position] as GOrderDeliver
         // Despite its name, this holds the tag list with NC session tags removed, not a boolean.
         val isSessionNc = listTag.filterNot {
-            isTagSessionNC(it)
+            it.isTagSessionNC()
         }
-        val params = getFeeShipOldBbsParams(
-            pickService,
+        val params = pickService.getFeeShipOldBbsParams(
             pickform,
             isSessionNc,
             viewModel.isPickForShop()

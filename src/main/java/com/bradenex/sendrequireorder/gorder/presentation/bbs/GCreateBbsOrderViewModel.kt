@@ -10,6 +10,14 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsRouting
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.RoutesItem
 import com.bradenex.sendrequireorder.createbbs.model.BbsGhepChuyenBookingData
 import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
+import com.bradenex.sendrequireorder.createbbs.model.BbsRouteRequest
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.popuppickmethod.PickMethodOutput
+import com.bradenex.sendrequireorder.gpackage.utils.showPickMethodDialog
+import kotlinx.coroutines.flow.merge
+import com.bradenex.sendrequireorder.createbbs.bbs.presentation.deliverpopup.ResultModel
+import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeDTO
+import kotlinx.coroutines.flow.FlowCollector
 import com.bradenex.sendrequireorder.createbbs.remote.repository.BbsNewRepository
 import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
 import com.bradenex.sendrequireorder.gorder.domain.GOrderPickup
@@ -191,7 +199,6 @@ import com.bradenex.sendrequireorder.gpackage.utils.showErrorDialog
 import com.bradenex.sendrequireorder.gpackage.utils.showExplainPolicyDialog
 import gchat.ghtk.gservice.utils.Utils
 import org.apache.commons.lang3.math.NumberUtils
-import com.bradenex.internal.gflow.flowFromSuspend
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.order.OrderDuplicate
 import com.bradenex.shopbase.utils.flowFromSuspend as shopBaseFlowFromSuspend
 import android.net.Uri
@@ -216,6 +223,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
 ) : BaseViewModel(), IBbsNcLocal, IBbsNcRemote {
 
     private var isUserTickNongSan = false
+
+    /**
+     * The position whose customer failed to parse last, -1 when none.
+     */
+    var refreshCustomer: Int = -1
 
     /**
      * Starts as a BBS ghep chuyen booking, matching the transport type given to the default
@@ -744,35 +756,22 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * Both states are read once when this is called, so later changes need a new call. It throws
      * if they have not been assigned yet.
      */
-    override fun getBbsRouting(): Flow<BbsRouting> = flowOf(Pair(pickupState.value, deliveryState.value))
-        .filter { (pickup, _) ->
-            // Định nghĩa đầu đi
-            val hasLocation = pickup.lat != 0.0 && pickup.lng != 0.0
-            // A coordinate of exactly 0.0 in either lat or lng counts as missing.
-            if (!hasLocation) listLocation.clear()
-            hasLocation
+    override fun getBbsRouting(): Flow<BbsRouting> = BbsRoutingMap1Flow(
+        BbsRoutingFilter2Flow(
+            BbsRoutingFilter1Flow(flowOf(Pair(pickupState.value, deliveryState.value)), this),
+            this
+        ),
+        this
+    )
+        .transformLatest<BbsRouteRequest, Any?> { request ->
+            BbsRoutingFlatMapLatest(this@GCreateBbsOrderViewModel)(this, request)
         }
-        .filter { (_, deliveries) ->
-            // Lọc điểm đến
-            val hasLocation = deliveries.all { it.lat != 0.0 && it.lng != 0.0 }
-            if (!hasLocation) listLocation.clear()
-            hasLocation
-        }
-        .map { (pickup, deliveries) ->
-            listLocation.clear()
-            listLocation.add(LatLng(pickup.lat, pickup.lng))
-            deliveries.forEach { listLocation.add(LatLng(it.lat, it.lng)) }
-            // The route needs the pickup plus at least one delivery. With no deliveries, all{} is
-            // true but the list holds one point, so nothing is emitted.
-            listLocation.takeIf { it.size > 1 }
-        }
-        .filterNotNull()
-        .flatMapLatest { locations -> fetchBbsRouting(locations) }
-        .transformLatest<Result<BbsRouting>, BbsRouting?> { result ->
+        .transformLatest<Any?, BbsRouting?> { value ->
+            @Suppress("UNCHECKED_CAST")
+            val result = value as Result<BbsRouting?>
+            // On failure the error is shown and nothing passes on
             result.onSuccess { emit(it) }
-            // On failure the collected locations are dropped and the error is shown
             result.onFailure {
-                listLocation.clear()
                 showMessageError(it.message)
                 emit(null)
             }
@@ -794,11 +793,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 // whatever the position.
                 isPickForShop() -> {
                     _isUpdatePointMap.tryEmit(true)
-                    parseCustomer(0).flatMapLatest { updatePickGC(getPickAddress()) }
+                    parseCustomer(0).flatMapLatest { getPickTimeDeliveryTimeAndFeeShipGC(false) }
                 }
                 isUpdateDeliver -> {
                     if (isTypeNC())
-                        parseCustomer(position).flatMapLatest { customer -> updateDeliverNC(customer) }
+                        parseCustomer(position).flatMapLatest { getPickTimeDeliveryTimeAndFeeShipNC() }
                     else
                         updateDeliveryGC(getPickAddress(), getPickTime(), position)
                 }
@@ -822,21 +821,21 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     override fun getFeeShipWithPositionGC(listPosition: List<Int>, pickAddress: PickAddressModel?): Flow<List<Boolean>> {
         // This list is created once per call, so fees collected by one returned flow are never
-        // shared with another.
-        val list = arrayListOf<FeeShipItemModel>()
-        return listPosition.asFlow().flatMapMerge { position -> getFeeShipGC(position, pickAddress, getTags()) }.onEach {
-            // Fees are keyed by position and the first fee for a position is kept. If positions
-            // [0,1,2] report fees for 1, 0, 1, 2, the emitted lists have sizes 1, 2, 2, 3, and
-            // only the last one passes the filter below. canShip follows arrival order [1,0,2],
-            // not position order.
-            if (list.indexOfFirst { i -> i.position == it.position } == -1)
-                list.add(it)
-        }.transform {
-            emit(list.map { item -> item.canShip })
-        }.filter {
+        // shared with another. One entry is added per fee that arrives.
+        val listStatusFeeShip = mutableListOf<Boolean>()
+        return FeeShipWithPositionFilter(
+            flow {
+                collectFeeShipWithPosition(
+                    listPosition.asFlow()
+                        .flatMapMerge { position -> getFeeShipGC(position, pickAddress, getTags()) }
+                        .filterNotNull()
+                        .onEach { it.markFeeShipPosition(listStatusFeeShip) },
+                    listStatusFeeShip
+                )
+            },
             // Only pass once every requested position has a fee
-            it.size == listPosition.size
-        }
+            listPosition.toMutableList()
+        )
     }
 
     override fun updateDeliveryGC(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any?> = parseCustomer(position).flatMapLatest {
@@ -850,10 +849,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 getDeliveryTimeAndShipWithPositionGC(pickAddress, pickTime, position).flatMapLatest {
                     if (isTypeNC()) {
                         // UPDATE FEE SHIP NC
-                        getFeeShipGC(position, pickAddress, getTags()).flatMapLatest { reloadDeliverNC(it, position) }
+                        getFeeShipNC()
                     } else {
-                        // This runs again on every emission from the delivery time and fee flow.
-                        reloadDeliverView(position)
+                        // This runs again on every emission from the delivery time and fee flow: the
+                        // map points are drawn again with the delivery's new time and fee.
+                        _isUpdatePointMap.tryEmit(true)
                         flowOf(null)
                     }
                 }
@@ -868,8 +868,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
     override fun getDeliveryTimeAndShipWithPositionGC(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any?> = listOf("DELIVERY_TIME", "FEE_SHIP").asFlow().filter { getPickAddress() != null }.flatMapMerge {
         when (it) {
             "DELIVERY_TIME" ->
-                getDeliveryTimeGC(pickAddress?.pickAddressId, pickTime, position).flatMapLatest { deliveryTime ->
-                    getDeliveryTimeAndShipFlatMapLatest(deliveryTime, position)
+                getDeliveryTimeGC(pickAddress?.pickAddressId, pickTime, position).filterNotNull().transformLatest<TimeSelectedModel, Any?> { deliveryTime ->
+                    DeliveryTimeAndShipTransform(this@GCreateBbsOrderViewModel, position)(this, deliveryTime)
                 }
             "FEE_SHIP" -> getFeeShipGC(position, pickAddress, getTags())
             else -> flowOf(null)
@@ -907,17 +907,16 @@ class GCreateBbsOrderViewModel @Inject constructor(
     /**
      * reload pick time, phục vụ cho ghép chuyến
      */
-    private fun reloadPickTimeGC(): Flow<Any> {
-        val positions = List(deliveryState.value.size) { it }
-
-        return getPickTimeGC(getPickAddressId())
-            .flatMapLatest {
-                flowOf(positions.map { position -> deliveryState.value[position] })
-            }
-            .filter { delivers -> delivers.size == positions.size }
-            .flatMapLatest {
+    private fun reloadPickTimeGC(): Flow<Any?> {
+        val listPosition = List(deliveryState.value.size) { it }
+        return ReloadPickTimeGcFilterFlow(
+            getPickTimeGC(getPickAddressId().orEmpty())
+                .transformLatest<TimeSelectedModel, Any?> { reloadPickTimeGcFlatMap(this@GCreateBbsOrderViewModel, listPosition, it) },
+            listPosition
+        )
+            .transformLatest<Any?, Any?> {
                 // flatMapLatest cancels a running check when a newer pick time arrives.
-                checkBlockDelayFailure()
+                reloadPickTimeGcCheck(this@GCreateBbsOrderViewModel, it)
             }
     }
 
@@ -925,12 +924,12 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * get est pick time for bbs booking
      */
     override fun getEstPickTimeGC(): Flow<TimeSelectedModel> {
-        return flowOf(toListTimeModel(toTimeShiftList()))
+        return flowOf(toTimeShiftList().toListTimeModel())
             .transformLatest {
                 // Replaced rather than appended, so only the latest list is kept.
                 pickTimeModels.clear()
                 pickTimeModels.addAll(it)
-                val pickTime = covertPickTimeToSelect(it.toMutableList())
+                val pickTime = it.toMutableList().covertPickTimeToSelect()
                 emit(pickTime)
             }
             .filterNotNull()
@@ -948,38 +947,12 @@ class GCreateBbsOrderViewModel @Inject constructor(
         // Precondition: the delivery list must not be empty, since first() throws on an empty
         // list. Shop pickup takes its pick source from the first delivery's customer.
         if (isPickForShop()) {
-            return flowOf(_deliveryState.value.first().customer)
-                .filter { it != null }
-                .map { customer -> getPickTimeRequest(customer) }
-                .flatMapLatest { request -> getPickTimeBbs(request) }
+            return PickTimeGcParamsFlow(PickTimeGcFilter(flowOf(_deliveryState.value.first().customer)), this)
+                .transformLatest<RequestParam, Any?> { request ->
+                    PickTimeGcFlatMapLatestFirst(this@GCreateBbsOrderViewModel)(this, request)
+                }
                 .transformLatest { result ->
-                    if (result.isSuccess) {
-                        // bbsGhepChuyenBooking must be initialised before a successful result
-                        // arrives. Its ids are overwritten even when null, and keyId is cleared on
-                        // every successful load.
-                        result.getOrNull().also { bbsServiceUseCaseInput ->
-                            bbsGhepChuyenBooking.apply {
-                                this.bbsBookingId = bbsServiceUseCaseInput?.bbsBookingId
-                                this.pkgUniqueId = bbsServiceUseCaseInput?.pkgUniqueId
-                                this.keyId = null
-                            }
-                            // Cleared before the null check, so a success with a null value leaves
-                            // pickTimeModels empty and emits nothing.
-                            pickTimeModels.clear()
-                            bbsServiceUseCaseInput?.also { pickTimeBbsModel ->
-                                pickTimeModels.addAll(pickTimeBbsModel.timeModels)
-                                val pickTime =
-                                    covertPickTimeToSelect(pickTimeBbsModel.timeModels)
-                                emit(pickTime)
-                            }
-                        }
-                    }
-                    // On failure an empty TimeSelectedModel is still emitted, so the onEach below
-                    // runs and resets the selection.
-                    result.exceptionOrNull()?.let {
-                        showMessageError(it.message)
-                        emit(TimeSelectedModel())
-                    }
+                    emitPickTimeResult(this, result)
                 }
                 .filterNotNull()
                 .onEach { pickTime ->
@@ -995,46 +968,16 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     _isUpdatePointMap.tryEmit(true)
                 }
         } else {
-            return getPickAddressFlow()
-                .transform {
-                    it?.also {
-                        emit(it)
-                    } ?: kotlin.run {
-                        // A failed lookup shows the error and emits nothing, so no request is
-                        // made.
-                        kotlin.runCatching {
-                            getPickUp(picAddressId)
-                        }.onSuccess {
-                            emit(it)
-                        }.onFailure {
-                            showMessageError(it.message)
-                        }
-                    }
+            return PickTimeGCMapFlow(
+                flow<PickAddressModel?> { PickTimeGCTransform(getPickAddressFlow(), picAddressId, this@GCreateBbsOrderViewModel)(this) }
+                    .filterNotNull(),
+                this
+            )
+                .transformLatest<RequestParam, Any?> { request ->
+                    PickTimeGcFlatMapLatestSecond(this@GCreateBbsOrderViewModel)(this, request)
                 }
-                .filterNotNull()
-                .map { pickAddress -> getPickTimeRequest(pickAddress) }
-                .flatMapLatest { request -> getPickTimeBbs(request) }
                 .transformLatest { result ->
-                    if (result.isSuccess) {
-                        result.getOrNull().also { bbsServiceUseCaseInput ->
-                            bbsGhepChuyenBooking.apply {
-                                this.bbsBookingId = bbsServiceUseCaseInput?.bbsBookingId
-                                this.pkgUniqueId = bbsServiceUseCaseInput?.pkgUniqueId
-                                this.keyId = null
-                            }
-                            pickTimeModels.clear()
-                            bbsServiceUseCaseInput?.also { pickTimeBbsModel ->
-                                pickTimeModels.addAll(pickTimeBbsModel.timeModels)
-                                val pickTime =
-                                    covertPickTimeToSelect(pickTimeBbsModel.timeModels)
-                                emit(pickTime)
-                            }
-                        }
-                    }
-                    result.exceptionOrNull()?.let {
-                        showMessageError(it.message)
-                        emit(TimeSelectedModel())
-                    }
+                    emitPickTimeResult(this, result)
                 }
                 .filterNotNull()
                 .onEach { pickTime ->
@@ -1048,6 +991,36 @@ class GCreateBbsOrderViewModel @Inject constructor(
     }
 
     /**
+     * A successful answer stores the booking ids and the offered pick times and emits the first
+     * time; a failure shows the error and emits an empty TimeSelectedModel, which resets the
+     * selection.
+     */
+    private suspend fun emitPickTimeResult(collector: FlowCollector<TimeSelectedModel?>, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val result = value as Result<TimeDTO?>
+        if (result.isSuccess) {
+            result.getOrNull().also { bbsServiceUseCaseInput ->
+                bbsGhepChuyenBooking.apply {
+                    this.bbsBookingId = bbsServiceUseCaseInput?.bbsBookingId
+                    this.pkgUniqueId = bbsServiceUseCaseInput?.pkgUniqueId
+                    this.keyId = null
+                }
+                // Cleared before the null check, so a success with a null value leaves
+                // pickTimeModels empty and emits nothing.
+                pickTimeModels.clear()
+                bbsServiceUseCaseInput?.also { pickTimeBbsModel ->
+                    pickTimeModels.addAll(pickTimeBbsModel.timeModels)
+                    collector.emit(pickTimeBbsModel.timeModels.toMutableList().covertPickTimeToSelect())
+                }
+            }
+        }
+        result.exceptionOrNull()?.let {
+            showMessageError(it.message)
+            collector.emit(TimeSelectedModel())
+        }
+    }
+
+    /**
      * position must index into the delivery list. Nothing is emitted until that list is non-empty
      * and a pick address with pickAddressId exists.
      */
@@ -1056,11 +1029,13 @@ class GCreateBbsOrderViewModel @Inject constructor(
         pickTime: TimeSelectedModel?,
         position: Int,
         isSelectFirstTime: Boolean
-    ): Flow<TimeSelectedModel?> = getPickAddressFlow()
-        .filter { deliveryState.value.isNotEmpty() }
-        .transform { listPickAddress ->
-            emit(listPickAddress.find { it.id.orEmpty() == pickAddressId })
-        }
+    ): Flow<TimeSelectedModel?> = flow<PickAddressModel?> {
+        GCreateBbsOrderViewModelDeliveryTimeGcTransform(
+            getPickAddressFlow().filter { deliveryState.value.isNotEmpty() },
+            pickAddressId,
+            this@GCreateBbsOrderViewModel
+        )(this)
+    }
         .filterNotNull()
         .filter { pickTime != null }
         .transformLatest { pickAddress ->
@@ -1071,14 +1046,14 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
             // pickTime is non-null here because the earlier filter drops every emission when it is
             // null.
-            val paramRequest = paramDeliverTimeNormal(
-                inputDeliver, pickAddress, pickTime!!, this@GCreateBbsOrderViewModel.isPickForShop()
+            val paramRequest = inputDeliver.paramDeliverTimeNormal(
+                pickAddress, pickTime!!, this@GCreateBbsOrderViewModel.isPickForShop()
             )
             emit(paramRequest)
         }
         .filterNotNull()
         .flatMapLatest { paramRequest ->
-            requestDeliverTime(paramRequest)
+            flowFromSuspend { GCreateBbsOrderViewModelDeliveryTimeGcRequest(this@GCreateBbsOrderViewModel, paramRequest)() }
         }
         .transformLatest {
             // A failed request only shows a message and emits nothing, so this position gets no
@@ -1104,14 +1079,14 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     // delivery gets null.
                     updatePickup(
                         pickupState.value.copy(
-                            pickupTime = timeSelect ?: TimeSelectedModel(),
-                            timeModels = output.timeModels
+                            pickTime = timeSelect ?: TimeSelectedModel(),
+                            listPickTime = output.timeModels.toMutableList()
                         )
                     )
                 } else {
                     updatePickup(
                         pickupState.value.copy(
-                            timeModels = output.timeModels
+                            listPickTime = output.timeModels.toMutableList()
                         )
                     )
                 }
@@ -1176,7 +1151,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     ): Flow<Any?> = listPosition.asFlow()
         .flatMapLatest { indexInput ->
             getDeliveryTimeGC(
-                pickAddressId = pickAddress?.id,
+                pickAddressId = pickAddress?.pickAddressId,
                 pickTime = pickTime,
                 position = indexInput
             )
@@ -1187,28 +1162,17 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * TimeSelectedModel.
      */
     override fun getPickTimeNC(bbsRouting: BbsRouting?): Flow<TimeSelectedModel> =
-        flowOf(bbsRouting)
-            .filter { routing ->
-                routing?.routes.orEmpty().isNotEmpty()
-            }
+        PickTimeNcSelectedFlow(
+            PickTimeNcRoutesFlow(
+                flowOf(bbsRouting).filter { routing -> routing?.routes.orEmpty().isNotEmpty() },
+                bbsRouting
+            )
+        )
             .filterNotNull()
-            .map {
-                bbsRouting?.routesForPickWrapperModel?.routesForPick
-            }
-            .filterNotNull()
-            .map { routingPickUi ->
-                routingPickUi.timeStart
-                    ?.toTimeModel()
-                    ?.copy(
-                        routesId = routingPickUi.routesId
-                    )
-                    ?.covertTimeToTimeSelect()
-                    ?: TimeSelectedModel()
-            }
             .onEach { timeSelect ->
                 updatePickup(
                     pickupState.value.copy(
-                        pickupTime = timeSelect
+                        pickTime = timeSelect
                     )
                 )
                 // tryEmit never suspends. The shared flow has no replay, so only current
@@ -1223,81 +1187,39 @@ class GCreateBbsOrderViewModel @Inject constructor(
         bbsRouting: BbsRouting?,
         pickTime: TimeSelectedModel?,
         listDelivery: List<GOrderDeliver>?
-    ): Flow<List<TimeSelectedModel?>> =
-        flowOf(bbsRouting)
-            .filter { routing ->
-                routing?.routes.orEmpty().isNotEmpty()
-            }
-            .filterNotNull()
-            .transformLatest { routing ->
-                if (pickTime != null) {
-                    // A missing start time counts as 0L. first() requires at least one delivery in
-                    // state.
-                    emit(
-                        convertRoutesDataModelToRoutesItem(
-                            routesModel = routing.routes.orEmpty(),
-                            pickTimeStartMillis = pickTime.timeStartMillis ?: 0L,
-                            coinPickup = pickupState.value.coinCollect,
-                            coinGoDeliver = deliveryState.value.first().coinCollect
-                        )
+    ): Flow<List<TimeSelectedModel?>?> =
+        DeliveryTimeNcSecondFlow(
+            DeliveryTimeNcMapFlow(
+                GCreateBbsOrderViewModelDeliveryTimeNcNonEmpty(
+                    GCreateBbsOrderViewModelDeliveryTimeNcPackages(
+                        GCreateBbsOrderViewModelDeliveryTimeNcFilter(flowOf(bbsRouting).filterNotNull(), this)
+                            .transformLatest { routing -> deliveryTimeNcRoute(routing, pickTime) }
+                            .filterNotNull()
+                            .onEach { _routeState.value = it }
                     )
-                }
-            }
-            .filterNotNull()
-            .onEach {
-                _routeState.value = it
-            }
-            .map { routesItem ->
-                routesItem.timesCheck.orEmpty()
-            }
-            .filter { timesCheck ->
-                timesCheck.isNotEmpty()
-            }
-            .map { timesCheck ->
-                listDelivery?.let { deliveries ->
-                    val newListDeliver = mutableListOf<GOrderDeliver>()
-                    // Deliveries are paired with timesCheck by index. With three deliveries and
-                    // two entries, the third gets null routesId, no options and an empty time.
-                    deliveries.forEachIndexed { position, delivery ->
-                        val input = timesCheck.getOrNull(position)
-                        val timeSelect = input?.timeModels?.firstOrNull()?.covertTimeToTimeSelect()
-                        newListDeliver.add(
-                            delivery.copy(
-                                routesId = input?.routesId,
-                                phone = input?.contact,
-                                timeModels = input?.timeModels.orEmpty(),
-                                timeSelected = timeSelect ?: TimeSelectedModel()
-                            )
-                        )
-                    }
-                    // This list follows the size of timesCheck, not the deliveries, with null
-                    // where no time was offered.
-                    newListDeliver to timesCheck.map { it.timeModels?.firstOrNull()?.covertTimeToTimeSelect() }
-                }
-            }
-            .filterNotNull()
-            .onEach { pair ->
-                updateListDelivery(pair.first)
-            }
-            .map { pair ->
-                pair.second
-            }
+                ),
+                listDelivery
+            )
+                .filterNotNull()
+                .onEach { pair -> updateListDelivery(pair.first) }
+        )
 
     override fun showPickTimeGC(
         context: Context?,
         listPickTime: List<TimeModel>?,
         pickAddressId: String?,
         anchorPoint: Point,
-    ): Flow<Any> = when {
+    ): Flow<Any?> = when {
         isPickForShop() -> {
-            flowOf(listPickTime)
-                .transformLatest {
-                    // The emitted listPickTime value is not used; it only starts a single schedule
-                    // request.
-                    emitAll(GoogleTimeUtil.getPickupSelectedSchedule(pickAddressId = pickAddressId))
-                }.transform {
-                    emitAll(AnyUtil.getTimeSlotBBSGC(context, anchorPoint, it.time))
-                }.filterNotNull()
+            flow<TimeSelectedModel?> {
+                PickTimeTransform1(
+                    flowOf(listPickTime)
+                        .transformLatest<List<TimeModel>?, TimeSelectedModel?> { emitPickTimeGC(it, this@GCreateBbsOrderViewModel, pickAddressId.orEmpty()) }
+                        .filterNotNull(),
+                    context, this@GCreateBbsOrderViewModel, anchorPoint
+                )(this)
+            }
+                .filterNotNull()
                 .onEach {
                     updateBookingBbsGC(it)
                     // In the shop case the whole delivery list is replaced by a single entry built
@@ -1305,95 +1227,76 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     updateListDelivery(
                         mutableListOf(
                             getGOrderPickupForShop().copy(
-                                timeSelected = it
+                                deliverTime = it
                             )
                         )
                     )
                     _isUpdatePointMap.tryEmit(true)
                 }
-                .flatMapLatest {
-                    // Each chosen slot ends with the current order total being emitted.
-                    flowOf(Utils.getTotalOrder())
+                .transformLatest<TimeSelectedModel, Any?> {
+                    // The delivery time of the one shop delivery is reloaded for the new pick time.
+                    ShowPickTimeGcFlatMap2(this@GCreateBbsOrderViewModel)(this, it)
                 }
         }
 
         else -> {
-            flowOf(listPickTime)
-                .transformLatest {
-                    emitAll(GoogleTimeUtil.getPickupSelectedSchedule(pickAddressId = pickAddressId))
-                }.transform {
-                    emitAll(AnyUtil.getTimeSlotBBSGC(context, anchorPoint, it.time))
-                }.filterNotNull()
+            flow<TimeSelectedModel?> {
+                PickTimeTransform2(
+                    flowOf(listPickTime)
+                        .transformLatest<List<TimeModel>?, Any?> { ShowPickTimeGcFlatMap3(this@GCreateBbsOrderViewModel, pickAddressId.orEmpty())(this, it) }
+                        .filterIsInstance<TimeSelectedModel>(),
+                    context, this@GCreateBbsOrderViewModel, anchorPoint
+                )(this)
+            }
+                .filterNotNull()
                 .onEach {
                     updateBookingBbsGC(it)
                     updatePickup(pickupState.value.copy(pickTime = it))
                     _isUpdatePointMap.tryEmit(true)
-                }.flatMapLatest {
-                    flowOf(Utils.getTotalOrder())
+                }
+                .transformLatest<TimeSelectedModel, Any?> {
+                    // Every delivery that is not blocked by a delay reloads its delivery time.
+                    ShowPickTimeGcFlatMap4(this@GCreateBbsOrderViewModel)(this, it)
                 }
         }
     }
 
-    override fun showEstPickTimeNC(context: Context?, anchorPoint: Point): Flow<Any> =
-        flowOf(pickTimeModels).filter { it.isNotEmpty() }
-            .transform {
-                emitAll(
-                    AnyUtil.getTimeSlotBBSNC(
-                        context, it.pojoToJsonObj(), Show.EST,
-                        anchorPoint
-                    )
-                )
-            }.filterNotNull()
+    override fun showEstPickTimeNC(context: Context?, anchorPoint: Point): Flow<Any?> =
+        flow<TimeSelectedModel?> {
+            collectEstPickTime(
+                showEstPickTimeNcNotEmpty(flowOf(pickTimeModels.toList())),
+                context, anchorPoint, this@GCreateBbsOrderViewModel
+            )
+        }
+            .filterNotNull()
             .onEach {
                 updatePickup(pickupState.value.copy(pickTime = it))
                 _isUpdatePointMap.tryEmit(true)
             }
 
-    override fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point): Flow<Any> =
-        flowOf(bbsRouting)
-            .flatMapLatest {
-                getPickTimeNC(it)
-            }
-            .onEach {
-                // The latest routing is kept, even when it is null, before its time is used.
-                mBbsRouting = it
-            }
-            .map {
-                it?.time
-            }
-            .transform {
-                emitAll(
-                    AnyUtil.getTimeSlotBBSNC(
-                        context, it.pojoToJsonObj(), Show.PICK,
-                        anchorPoint
-                    )
-                )
-            }
+    override fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point): Flow<Any?> =
+        flow<TimeSelectedModel?> {
+            ShowPickTimeNcMapFlow(
+                flowOf<Any?>(bbsRouting)
+                    .transformLatest<Any?, Any?> { showPickTimeNcFlatMapLatest1(this@GCreateBbsOrderViewModel, it) }
+                    .filterIsInstance<BbsRouting>()
+                    .onEach {
+                        // The latest routing is kept before its times are offered.
+                        mBbsRouting = it
+                    }
+            ).collect(ShowPickTimeNcTransformCollector(this, context, anchorPoint, this@GCreateBbsOrderViewModel))
+        }
             .filterNotNull()
             .onEach {
                 updateBookingBbsGC(it)
-                // A shop pickup with isAnyAddressNC stores the slot in the delivery note and
-                // replaces the list with that one entry. Every other case stores it in the pickup
-                // note.
-                if (isPickForShop() && bbsRouting?.isAnyAddressNC == true) {
-                    updateListDelivery(
-                        mutableListOf(
-                            getGOrderPickupForShop().copy(
-                                note = getGOrderPickupForShop().note.copy(timeSlot = it.time)
-                            )
-                        )
-                    )
-                } else {
-                    updatePickup(pickupState.value.copy(note = pickupState.value.note.copy(timeSlot = it.time)))
-                }
-                _isUpdatePointMap.tryEmit(true)
+                showPickTimeNcUpdate(it, mBbsRouting)
             }
-            .flatMapLatest {
-                // The estimated time is refreshed only after the pickup slot has been written.
-                getEstTimeNC()
+            .transformLatest<TimeSelectedModel, Any?> {
+                // The delivery times follow the new pick time, then the NC fee is asked again.
+                showPickTimeNcFlatMapLatest2(this@GCreateBbsOrderViewModel, it)
             }
-            .flatMapLatest {
-                flowOf(Utils.getTotalOrder())
+            .transformLatest<Any?, Any?> {
+                showPickTimeNcFlatMapLatest3(this@GCreateBbsOrderViewModel, it)
             }
 
     override fun showDeliveryTimeGC(
@@ -1403,45 +1306,27 @@ class GCreateBbsOrderViewModel @Inject constructor(
     ): Flow<TimeSelectedModel> = if (isPickForShop()) {
         // The position is read as soon as the function is called, so an out-of-range position
         // throws here rather than inside the flow.
-        flowOf(deliveryState.value[position])
+        val upstream = DeliveryTimeGCFilterFlow(flowOf(deliveryState.value[position]), this)
+            .transformLatest<GOrderDeliver, TimeSelectedModel?> { DeliveryTimeGCFlatMapLatest1(this@GCreateBbsOrderViewModel, position)(this, it) }
             .filterNotNull()
-            .filter {
-                // Deliveries switched from BBS to GC are skipped, so the flow completes empty for
-                // them.
-                !it.isSwitchBBSToGC
-            }
-            .flatMapLatest {
-                GoogleTimeUtil.getDeliverySelectedSchedule(
-                    pickAddressId = getGOrderPickupForShop().pickup.address.addressId.toString(),
-                    deliverAddressId = it.customer.addressId,
-                    estimateId = Release.getEstimatePickupTime(EstimatePick.ESTIMATE_ID)
-                        ?: ""
-                )
-            }.transform {
-                emitAll(AnyUtil.getTimeSlotBBSGC(context, anchorPoint, it.time))
-            }.filterNotNull()
+        flow<TimeSelectedModel?> {
+            showDeliveryTimeGcTransform1(upstream, this, anchorPoint, this@GCreateBbsOrderViewModel, context)
+        }
+            .filterNotNull()
             .onEach {
                 // In the shop case the chosen slot is stored on the pickup, not on the delivery at
                 // this position.
                 updatePickup(pickupState.value.copy(pickTime = it))
-            }.catch {
             }
+            .catch { showDeliveryTimeGcFirstCatch(it) }
     } else {
-        flowOf(deliveryState.value[position])
+        val upstream = DeliveryTimeGCFilter2Flow(flowOf(deliveryState.value[position]), this)
+            .transformLatest<GOrderDeliver, TimeSelectedModel?> { DeliveryTimeGCFlatMapLatest2(this@GCreateBbsOrderViewModel, position)(this, it) }
             .filterNotNull()
-            .filter {
-                !it.isSwitchBBSToGC
-            }
-            .flatMapLatest {
-                GoogleTimeUtil.getDeliverySelectedSchedule(
-                    pickAddressId = pickupState.value.pickup.address.addressId.toString(),
-                    deliverAddressId = it.customer.addressId,
-                    estimateId = Release.getEstimatePickupTime(EstimatePick.ESTIMATE_ID)
-                        ?: ""
-                )
-            }.transform {
-                emitAll(AnyUtil.getTimeSlotBBSGC(context, anchorPoint, it.time, position))
-            }.filterNotNull()
+        flow<TimeSelectedModel?> {
+            showDeliveryTimeGcTransform2(upstream, this, anchorPoint, this@GCreateBbsOrderViewModel, position, context)
+        }
+            .filterNotNull()
             .onEach {
                 // Copies the current list so that only the item at this position changes and
                 // updateListDelivery receives a new list.
@@ -1450,81 +1335,82 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     set(
                         position,
                         item.copy(
-                            timeSelected = it
+                            deliverTime = it
                         )
                     )
                 }.also {
                     updateListDelivery(it)
                 }
-            }.catch {
             }
+            .catch { showDeliveryTimeGcSecondCatch(it) }
     }
 
-    // Emits true once every delivery customer has been parsed successfully.
+    // Emits, for each parsed customer, whether every delivery customer has been parsed by then.
     fun parseAllCustomer(): Flow<Boolean> {
-        var parsedCount = 0
-        // With an empty delivery list this flow completes without emitting anything, so callers
-        // never receive true or false.
-        val indexes = List(deliveryState.value.size) { it }
-        return indexes.asFlow()
+        val totalResult = Ref.IntRef()
+        // With an empty delivery list this flow completes without emitting anything.
+        val listPosition = List(deliveryState.value.size) { it }
+        return listPosition.asFlow()
             .flatMapMerge {
                 parseCustomer(it)
             }
-            .transformLatest {
-                // Only a success whose model has a BBS time slot counts. A success without one
-                // emits nothing.
-                it.onSuccess { model ->
-                    if (model.isNullTimeSlotBBS().not()) {
-                        parsedCount++
-                        emit(true)
-                    }
-                }.onFailure {
-                    emit(false)
-                }
+            .transform<Result<CustomerModel>, Int> {
+                parseAllCustomerCount(this, totalResult, it)
             }
-            .mapLatest {
-                // The value emitted above is discarded and the counter decides. For 3 customers,
-                // successes yield false, false, true, and a failure after 2 successes yields
-                // false.
-                parsedCount == indexes.count()
+            .map {
+                parseAllCustomerCheck(totalResult, listPosition)
             }
     }
 
     /**
-     * Results are passed on unchanged; only a success rewrites the customer at this position.
+     * A customer whose address is already valid (or too short to parse) is not sent to the
+     * parser and passes on as it is; only a successful parse rewrites the customer at this
+     * position.
      */
-    override fun parseCustomer(position: Int): Flow<Result<CustomerModel>> =
-        flowOf(deliveryState.value.toMutableList()[position].customer)
-            .flatMapLatest {
-                getParseCustomer(it)
+    override fun parseCustomer(position: Int): Flow<Result<CustomerModel>> {
+        val customer = deliveryState.value.toMutableList()[position].customer
+        return flowOf<Any?>(customer)
+            .transformLatest<Any?, Any?> {
+                parseCustomerFlatMap(this@GCreateBbsOrderViewModel, it)
+            }
+            .map {
+                @Suppress("UNCHECKED_CAST")
+                it as Result<CustomerModel>? ?: Result.success(customer)
             }
             .onEach { result ->
-                result?.onSuccess { customer ->
-                    val list = _deliveryState.value.toMutableList()
-                    val deliver = list[position]
-                    val parsedCustomer = deliver.customer.cloneNewParseCustomer(customer)
-                    list[position] = deliver.copy(customer = parsedCustomer)
-                    updateListDelivery(list)
+                result.onSuccess { parsed ->
+                    if (parsed !== customer) {
+                        val list = _deliveryState.value.toMutableList()
+                        val deliver = list[position]
+                        val parsedCustomer = deliver.customer.cloneNewParseCustomer(parsed)
+                        list[position] = deliver.copy(customer = parsedCustomer)
+                        updateListDelivery(list)
+                    }
                 }
             }
+    }
 
     /**
      * The arguments are read when this function is called, not when the flow is collected. onStart
      * refreshes the total on every collection, even if the type is not NC or the route is null.
      */
     override fun getFeeShipNC(): Flow<BbsFeeService> =
-        flowOf(GOrderBbsModel(routeState.value, deliveryState.value, policyState.value, pickupState.value, getWeightVehicle()))
-            .filter { isTypeNC() }
-            .onStart { updateTotalFeeShip() }
-            .filter { it.route != null }
-            .flatMapLatest { model -> getFeeServiceNC(model) }
+        FeeShipNcVerifyFilter(
+            FeeShipNcFilter(
+                flowOf(GOrderBbsModel(routeState.value, deliveryState.value, policyState.value, pickupState.value, getWeightVehicle()))
+                    .onStart { updateTotalFeeShip() },
+                this
+            )
+        )
+            .filterNotNull()
+            .flatMapLatest { model -> flowFromSuspend { getFeeShipNCBody(model) } }
             .transformLatest { result ->
                 if (result.isSuccess) {
                     val service = result.getOrNull()
                     val listDeliver = deliveryState.value.toMutableList()
                     // The mapper receives the delivery list as it was before the fee call. A null
                     // service passes a null package fee list.
-                    updateListDelivery(toMapBbsFeeShipNc(listDeliver, service?.pkgFeeShipList))
+                    updateListDelivery(listDeliver.toMapBbsFeeShipNc(service?.pkgFeeShipList))
                     updateTotalFeeShip(listDeliver, service?.totalDistance)
                     emit(service)
                 }
@@ -1541,34 +1427,41 @@ class GCreateBbsOrderViewModel @Inject constructor(
         position: Int,
         pickAddress: PickAddressModel?,
         listTag: List<Int>
-    ): Flow<FeeShipItemModel> =
-        flowOf(pickAddress)
-            .filter { !isTypeNC() }
-            .onStart { updateTotalFeeShip() }
-            .filterNotNull()
-            .filter { position in deliveryState.value.indices }
-            .filter { it == pickAddress }
-            .filter { pickupState.value != null }
-            .flatMapLatest { address -> getFeeServiceGC(position, address, listTag) }
-            .transform { result ->
-                result.getOrNull()?.let { emit(it) }
+    ): Flow<FeeShipItemModel?> {
+        if (pickAddress == null) return flowOf()
+        return FeeShipFilter4(
+            FeeShipFilter3(
+                FeeShipFilter2(
+                    FeeShipFilter1(flowOf(pickAddress).onStart { updateTotalFeeShip() }, this),
+                    this, position
+                ),
+                this, pickAddress, position
+            ),
+            this, position
+        )
+            .transformLatest<PickAddressModel, Any> { address ->
+                FeeShipGcFlatMapLatest(this@GCreateBbsOrderViewModel, position, listTag)(this, address)
             }
-            .filterNotNull()
+            .transform<Any, FeeShipItemModel> {
+                @Suppress("UNCHECKED_CAST")
+                FeeShipGcTransform(flowOf(it as Result<FeeShipItemModel>))(this)
+            }
             .onEach { item ->
                 val listDeliver = deliveryState.value.toMutableList()
                 // Only the entry at position is replaced, so other deliveries keep their fees.
-                // Extra fees are summed as Long, e.g. 5000 + 3000 gives 8000.
                 listDeliver[position] = listDeliver[position].copy(
                     orderShipMoney = listDeliver[position].orderShipMoney.copy(
-                        fee = item.totalFee,
-                        insuranceFee = item.insurance,
-                        extFee = item.extFee.sumOf { it.amount.toLong() },
+                        totalMoney = item.totalFee,
+                        insurance = item.insurance,
+                        // Extra fees are summed, e.g. 5000 + 3000 gives 8000.
+                        extFee = item.extFee.sumOf { it.amount },
                         onlyShipFee = item.onlyShipFee
                     ),
                 )
                 updateListDelivery(listDeliver)
                 updateTotalFeeShip(listDeliver)
             }
+    }
 
     /**
      * The list is rebuilt on every call. The pickup comes first, then delivery points ordered by
@@ -1603,19 +1496,20 @@ class GCreateBbsOrderViewModel @Inject constructor(
         }
     }
 
-    fun getAroundTruck(lat: Double, lng: Double): Flow<Result<ArrayList<LatLng>>> = flowOf(Pair(lat, lat))
-        .filter { it.first != 0.0 && it.second != 0.0 }
-        .flatMapLatest { getAroundTruckLocation(lat, lng) }
-        .onEach { result ->
-            result.onSuccess { data ->
-                listLocationCod.clear()
-                // The truck list is replaced only on success. Exceptions are logged and end the
-                // flow without emitting.
-                listLocationCod.addAll(data)
+    fun getAroundTruck(lat: Double, lng: Double): Flow<Result<ArrayList<LatLng>>> =
+        AroundTruckFilter(flowOf(Pair(lat, lng)))
+            .transformLatest<Pair<Double, Double>, Result<ArrayList<LatLng>>> {
+                AroundTruckFlatMap(this@GCreateBbsOrderViewModel, lat, lng)(this, it)
             }
-        }.catch { e ->
-            loge("getAroundTruck $e")
-        }
+            .onEach { result ->
+                result.onSuccess { data ->
+                    // The truck list is replaced only on success. Exceptions end the flow without
+                    // emitting.
+                    listLocationCod.clear()
+                    listLocationCod.addAll(data)
+                }
+            }
+            .catch { AroundTruckCatch()(this, it) }
 
     override fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel) {
         bbsGhepChuyenBooking.keyId = timeSelectedModel.keyId
@@ -1639,7 +1533,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         // not reach this check.
         return flowOf(deliveryState.value)
             .transformLatest {
-                emitAll(it.checkPointErrorTransform())
+                checkPointError(this, it)
             }
             .onEach {
                 // This runs for every result, whether or not a checkpoint error was found.
@@ -1699,7 +1593,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         position: Int
     ): Flow<Result<ArrayList<PackageModel>?>> {
         return flowOf(term)
-            .flatMapLatest(searchOldPkgByTelFlatMap(term, this))
+            .transformLatest<String, Result<ArrayList<PackageModel>>> { SearchOldPkgByTelFlatMapLatest(term, this@GCreateBbsOrderViewModel)(this, it) }
             .onEach {
                 // The search result is keyed by the position it was made for, so a result can be
                 // matched to its row.
@@ -1717,16 +1611,16 @@ class GCreateBbsOrderViewModel @Inject constructor(
             }
     }
 
-    override fun checkColorPhone(position: Int): Flow<Map<String, String>> {
+    override fun checkColorPhone(position: Int): Flow<Map<String, String?>> {
         // Position must be a valid index. The copy is taken now, and the action later changes this
         // copy, not whatever the state holds by then.
         val newList = deliveryState.value.toMutableList()
-        return flowOf(deliveryState.value[position])
-            .filterNotNull()
-            .checkColorPhoneFilter()
-            .flatMapLatest(checkColorPhoneFlatMap(this))
-            .onEach(checkColorPhoneAction(newList, position, this))
-            .catch(checkColorPhoneCatch())
+        return GCreateBbsOrderViewModelCheckColorPhoneFilter(flowOf(deliveryState.value[position]))
+            .transformLatest<GOrderDeliver, Map<String, String?>> {
+                GCreateBbsOrderViewModelCheckColorPhoneFlatMapLatest(this@GCreateBbsOrderViewModel).invoke(this, it)
+            }
+            .onEach { GCreateBbsOrderViewModelCheckColorPhoneUpdate(newList, position, this@GCreateBbsOrderViewModel).invoke(it) }
+            .catch { GCreateBbsOrderViewModelCheckColorPhoneCatch().invoke(this, it) }
     }
 
     override fun checkOrderDuplicate(position: Int): Flow<Any> {
@@ -1735,28 +1629,25 @@ class GCreateBbsOrderViewModel @Inject constructor(
         // the check started.
         val orderCopy = newList[position]
         return flowOf(deliveryState.value[position])
-            .filterNotNull()
-            .flatMapLatest(checkOrderDuplicateFlatMap(this))
-            .onEach(checkOrderDuplicateAction(newList, position, orderCopy, this))
-            .catch(checkOrderDuplicateCatch())
+            .transformLatest<GOrderDeliver, Result<OrderDuplicate>> { checkOrderDuplicateFlatMapLatest(this, it) }
+            .onEach { checkOrderDuplicateResult(newList, position, orderCopy, it) }
+            .catch { checkOrderDuplicateError(this, it) }
     }
 
-    override fun getPhoneColor(tels: List<String>): Flow<Map<String, String>?> {
-        return flowOf(tels)
-            .getPhoneColorFilter()
-            .flatMapLatest(getPhoneColorFlatMap(this))
+    override fun getPhoneColor(tels: List<String>): Flow<Map<String, String?>?> {
+        return PhoneColorFilter(flowOf(tels))
+            .transformLatest<List<String>, Result<List<PointOrderObj>>> { emitPhoneColorShops(this, it) }
             .zip(
                 if (SharedPrefOrder.isTypeShopB2C()) {
                     repository.getPhoneSuccess(tels)
                 } else {
                     flowOf(Result.failure(Throwable("Shop c2c không gọi được")))
-                },
-                getPhoneColorCombine()
-            )
+                }
+            ) { colors, rankings -> getPhoneColorCombine(colors, rankings) }
     }
 
     override fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Pair<CreatePackageAppShopRequest, Result<ResultPackageModel?>>> {
-        return flowFromSuspend { createOrderAppShopBody(request, this@GCreateBbsOrderViewModel) }
+        return flowFromSuspend { createOrderAppShopLambda(request, this@GCreateBbsOrderViewModel) }
     }
 
     override fun actionSaveOrder(activity: FragmentActivity) {
@@ -1782,22 +1673,20 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     showMessageError(it.second)
                 }
             }
-            .actionSaveOrderFilter()
-            .flatMapLatest { actionSaveOrderFlatMap1(activity) }
-            .flatMapLatest { actionSaveOrderFlatMap2(activity) }
-            .filterNotNull()
-            .onEach(actionSaveOrderAction(activity))
+            .let { ActionSaveOrderFilter(it) }
+            .transformLatest<Pair<Boolean, String>, Unit> { ActionSaveOrderUpload(this@GCreateBbsOrderViewModel, activity)(this, it) }
+            .transformLatest<Unit, DraftOrderStatus> { ActionSaveOrderDraft(this@GCreateBbsOrderViewModel, activity)(this, it) }
+            .onEach { ActionSaveOrderStatusHandler(activity)(it) }
             .launchIn(this.getViewModelScopeExceptionHandler())
     }
 
     override fun actionFlowCreateOrder(activity: FragmentActivity) {
         // The delivery list and pickup are read once here, so later state changes do not affect
         // this run; the list is reassigned below once order numbers are known.
-        var listDelivery: List<GOrderDeliver> = deliveryState.value.toMutableList()
+        val listDelivery = Ref.ObjectRef<List<GOrderDeliver>>()
+        listDelivery.element = deliveryState.value.toMutableList()
         val pickUp = pickupState.value
-        checkConditionCreateOrder(isCheckCondition = true).onStart {
-            showLoading(true)
-        }.onEach {
+        val flow = checkConditionCreateOrder(isCheckCondition = true).onEach {
             // A failed condition check is logged and shown here; the filter below then stops the
             // chain for it.
             if (!it.first) {
@@ -1818,84 +1707,40 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
                 showMessageError(it.second)
             }
-        }.filter {
-            it.first
-        }.flatMapLatest {
-            createOrderBbsSession(activity)
-        }.flatMapLatest { session ->
-            if (session?.status == STATUS.SUCCESS) createSessionBbs(activity) else flowOf(session)
-        }.onEach {
-            if (it?.status == STATUS.FAIL) {
-                showLoading(false)
-                showMessageError(it.message)
-            }
-        }.flatMapLatest {
-            checkSessionBbs(it)
-        }.filter {
-            // Only a successful session check continues; any other status ends this run without
-            // creating orders.
-            it.status == STATUS.SUCCESS
-        }.map {
-            it.data
-        }.transformLatest {
+        }
+        CreateOrderMapFlow(
+            ActionFlowCreateOrderFilter2(
+                ActionFlowCreateOrderFilter1(flow)
+                    .transformLatest<Pair<Boolean, String>, Any?> { ActionFlowCreateOrderFlatMap1(this@GCreateBbsOrderViewModel, activity)(this, it) }
+                    .transformLatest<Any?, Any?> { ActionFlowCreateOrderFlatMap2(this@GCreateBbsOrderViewModel, activity)(this, Unit) }
+                    .map { it as BbsSessionModel? },
+                this
+            )
+                .transformLatest<BbsSessionModel?, Any?> { ActionFlowCreateOrderFlatMap3(this@GCreateBbsOrderViewModel)(this, it) }
+                .map { it as BbsSessionModel? }
+        ).onEach {
             // Session orders carry their order numbers back into the delivery list
             if (isTypeNC()) {
-                listDelivery = listDelivery.toMapOrderNumber(it)
+                listDelivery.element = listDelivery.element.toMutableList().toMapOrderNumber(it)
             }
-            emit(it)
-        }.flatMapLatest {
-            sessionBbsStatus(listDelivery, it, pickUp)
-        }.transformLatest {
-            // RESULT_OK or a null result continues; any other result becomes null and is dropped
-            // by filterNotNull.
-            val responseActivity = activity.bbsHandle(it)
-            emit(
-                if (responseActivity == Activity.RESULT_OK || responseActivity == null) Triple(listDelivery, pickUp, it) else null
-            )
+        }.transformLatest<SessionBBSResponse?, Any?> {
+            ActionFlowCreateOrderFlatMap4(this@GCreateBbsOrderViewModel, listDelivery, pickUp)(this, it)
+        }.transformLatest<Any?, Triple<List<GOrderDeliver>, GOrderPickup, SessionBBSResponse?>> {
+            showLoading(false)
+            @Suppress("UNCHECKED_CAST")
+            CreateOrderResultHandler(this@GCreateBbsOrderViewModel, listDelivery, activity, pickUp)
+                .handle(this, it as Pair<SessionBBSResponse?, List<ResultPackageModel>?>)
+        }.transformLatest<Triple<List<GOrderDeliver>, GOrderPickup, SessionBBSResponse?>, Pair<SessionBBSResponse?, List<ResultPackageModel>?>> {
+            // The orders that failed are sent again when the user chooses to continue
+            CreateOrderFlatMapLatest(this@GCreateBbsOrderViewModel).transform(this, it)
+        }.onEach {
+            CreateOrderSuccessHandler(activity).handle(it)
+        }.catch {
+            with(CreateOrderErrorHandler(activity)) { handle(it) }
         }.onCompletion {
-            // Hides the loading indicator however the session steps end, including by error or
+            // Hides the loading indicator however the steps end, including by error or
             // cancellation.
             showLoading(false)
-        }.filterNotNull().flatMapLatest {
-            createOrderWithList(it.first, it.second, it.third)
-        }.onEach {
-            // An empty error list means every package was created, so success is logged and the
-            // session is finished.
-            if (it.second.isEmpty()) {
-                if (isTypeNC()) {
-                    setLogAction(
-                        map = "",
-                        isSuccess = true,
-                        touchId = ButtonConstant.CREATE_ORDER_BBS_SESSION_END
-                    )
-                } else {
-                    setLogAction(
-                        map = "",
-                        isSuccess = true,
-                        touchId = ButtonConstant.CREATE_ORDER_BBS_NORMAL_END
-                    )
-                }
-                createSessionSuccess(activity, it)
-            } else {
-                getListMessageError(it.second).apply {
-                    if (isTypeNC()) {
-                        setLogAction(map = "", isSuccess = false, response = this.toString(), touchId = ButtonConstant.CREATE_ORDER_BBS_SESSION_END)
-                    } else {
-                        setLogAction(map = "", isSuccess = false, response = this.toString(), touchId = ButtonConstant.CREATE_ORDER_BBS_NORMAL_END)
-                    }
-                    showMessageError(this.toString())
-                }
-            }
-        }.catch {
-            // Any exception from the steps above is logged and shown; a missing message becomes an
-            // empty string.
-            val errorMess = it.message.orEmpty()
-            if (isTypeNC()) {
-                setLogAction(map = "", isSuccess = false, response = errorMess, touchId = ButtonConstant.CREATE_ORDER_BBS_SESSION_END)
-            } else {
-                setLogAction(map = "", isSuccess = false, response = errorMess, touchId = ButtonConstant.CREATE_ORDER_BBS_NORMAL_END)
-            }
-            showMessageError(errorMess)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -1983,46 +1828,25 @@ class GCreateBbsOrderViewModel @Inject constructor(
         listDelivery: List<GOrderDeliver>,
         bbsPickup: GOrderPickup,
         session: SessionBBSResponse?
-    ): Flow<Pair<SessionBBSResponse?, List<ResultPackageModel>>> {
+    ): Flow<Pair<SessionBBSResponse?, List<ResultPackageModel>?>> {
         // Results from all requests collect into this one list, shared across the whole flow.
-        val list = arrayListOf<ResultPackageModel>()
-        return listDelivery.asFlow().transform { delivery ->
-            delivery.isShowLoadingMBss = true
-            val request =
-                CreatePackageAppShopRequest(
-                    pickup = bbsPickup,
-                    delivery = delivery,
-                    setting = mSetting,
-                    orderIds = session?.tplOrders,
-                    returnMap = delivery.mapReturn,
-                    vrOrder = delivery.mapVROrder,
-                    mapAddress = null,
-                    packageOther = hashMapOf<String, Any?>()
-                )
-            emit(request)
-
+        val listResultOrder = mutableListOf<ResultPackageModel>()
+        val results = flow<CreatePackageAppShopRequest> {
+            createOrderWithListTransform(this, listDelivery.asFlow(), bbsPickup, this@GCreateBbsOrderViewModel, session)
         }.flatMapMerge { request ->
-            createOrderAppShop(request)
-        }.onEach { delivery ->
-            listDelivery.firstOrNull { it == delivery.first.delivery }?.isShowLoadingMBss = false
-            // Failed requests are not added, so the size check below lets a result through only
-            // when every request succeeded.
-            delivery.second.onSuccess { response ->
-                list += response
-            }.onFailure {
-                showLoading(false)
-            }
-        }.transform {
-            // The same growing list is emitted after each result.
-            emit(list)
-        }.filter {
-            // Passes once every delivery has a result; with 3 deliveries only the third emission
-            // gets through.
-            it.size == listDelivery.size
-        }.flatMapLatest {
-            // Results with null or empty packages are treated as errors and returned with the
-            // session.
-            flowOf(session to it.filter { result -> result.packages.isNullOrEmpty() })
+            flowFromSuspend { createOrderAppShopLambda(request, this@GCreateBbsOrderViewModel) }
+        }.onEach {
+            CreateOrderWithListHandler(listDelivery, this@GCreateBbsOrderViewModel, listResultOrder)(it)
+        }
+        // Passes once every delivery has a result.
+        return CreateOrderWithListFilterFlow(
+            flow { CreateOrderWithListResultTransform(results, listResultOrder)(this) },
+            listDelivery
+        ).transformLatest<List<ResultPackageModel>, Pair<SessionBBSResponse?, List<*>>> {
+            createOrderWithListFlatMapLatest(this, it, session)
+        }.map {
+            @Suppress("UNCHECKED_CAST")
+            Pair(it.first, it.second as List<ResultPackageModel>)
         }
     }
 
@@ -2072,23 +1896,22 @@ class GCreateBbsOrderViewModel @Inject constructor(
         listDelivery: List<GOrderDeliver>,
         pickup: GOrderPickup,
         policyModel: PolicyModel,
-    ): Flow<DraftOrderStatus> = flowOf(listDelivery.map {
+    ): Flow<DraftOrderStatus> = CreateDraftOrderWithListFilter(flowOf(listDelivery.map {
         // The whole request list is built once, when this method is called, so the service type is
         // read at that moment and later changes to it do not affect this flow.
         pickup.toPackageRequest(it, servicePackageType.value, policyModel)
-    })
-        .filter { it.isNotEmpty() }
+    }))
         .onStart { showLoading(true) }
         .flatMapMerge { listRequest ->
             flowFromSuspend {
                 // The request is paired with its result so that each log entry can record what was
                 // sent.
-                listRequest to repository.createDraft(listRequest)
+                createDraftOrderWithListLambda(this@GCreateBbsOrderViewModel, listRequest)
             }
         }
         .transformLatest { (request, result) ->
             result.onSuccess {
-                if (it!!.status == ResultPackageModel.STATUS.FAIL) {
+                if (it.status == ResultPackageModel.STATUS.FAIL) {
                     // Only the log button constant depends on the order type; the emitted status
                     // is the same for both.
                     if (isTypeNC()) {
@@ -2160,116 +1983,74 @@ class GCreateBbsOrderViewModel @Inject constructor(
     /**
      * This always passes with an empty message; isCheckCondition is not used.
      */
-    override fun checkConditionSaveOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String>> = flow {
-        emit(Pair(true, ""))
-    }
+    override fun checkConditionSaveOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String>> =
+        checkConditionSaveOrderFlow(isCheckCondition)
 
     /**
-     * This always passes with an empty message; isCheckCondition is not used.
+     * Without the condition ticked the order is refused; otherwise the first delivery with an
+     * error gives the message.
      */
     override fun checkConditionCreateOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String>> = flow {
-        emit(Pair(true, ""))
+        GCreateBbsOrderViewModelCheckConditionCreateOrderCollect(isCheckCondition, this@GCreateBbsOrderViewModel).invoke(this)
     }
 
     override fun saveSession(isDraft: Boolean, context: FragmentActivity): Flow<BbsSessionModel?> {
         // isUpdateSession() is read once, when saveSession is called. An existing session is
-        // updated; otherwise a new one is created. Either way the call is wrapped as a Result.
-        return flowOf(isUpdateSession()).flatMapLatest { isEdit ->
-            when(isEdit) {
-                true -> updateSessionBBS(isDraft)
-                else -> createSessionBBS(isDraft)
-            }.asResult()
-        }.transformLatest { res ->
-            showLoading(false)
-            var model = BbsSessionModel()
-            if (res.isSuccess) {
-                // A successful Result is expected to hold a Resource. Its status decides SUCCESS,
-                // PENDING or FAIL.
-                val resource = res.getOrNull() as Resource<*>
-                when {
-                    resource.status == Status.SUCCESS -> {
-                        val session = resource.data as SessionBBSResponse?
-                        session?.keyId = routeState.value.keyId
-                        model = BbsSessionModel(STATUS.SUCCESS, session)
-                    }
+        // updated; otherwise a new one is created.
+        return flowOf(isUpdateSession())
+            .transformLatest<Boolean, Result<Resource<SessionBBSResponse>>> {
+                SaveSessionFlatMapLatest1(this@GCreateBbsOrderViewModel, isDraft)(this, it)
+            }
+            .transformLatest { res ->
+                showLoading(false)
+                var model = BbsSessionModel()
+                if (res.isSuccess) {
+                    // A successful Result holds a Resource. Its status decides SUCCESS, PENDING or
+                    // FAIL.
+                    val resource = res.getOrThrow()
+                    when {
+                        resource.status == Status.SUCCESS -> {
+                            val session = resource.data
+                            session?.keyId = routeState.value.keyId
+                            model = BbsSessionModel(STATUS.SUCCESS, session)
+                        }
 
-                    else -> {
-                        val code = resource.code
-                        val msg = resource.message
-                        // These codes or a "please select" message leave the session waiting for a user choice
-                        model = if (
-                            code in listOf(
-                                102,
-                                103,
-                                104
-                            ) || msg?.contains("vui lòng chọn", true) == true
-                        ) {
-                            BbsSessionModel(STATUS.PENDING)
-                        } else {
-                            BbsSessionModel(STATUS.FAIL, message = resource.message)
+                        else -> {
+                            val code = resource.code
+                            val msg = resource.message
+                            // These codes or a "please select" message leave the session waiting for a user choice
+                            model = if (
+                                code in listOf(
+                                    102,
+                                    103,
+                                    104
+                                ) || msg?.contains("vui lòng chọn", true) == true
+                            ) {
+                                BbsSessionModel(STATUS.PENDING, message = msg)
+                            } else {
+                                BbsSessionModel(STATUS.FAIL, message = resource.message)
+                            }
                         }
                     }
                 }
-            }
-            // A failed Result overrides any model built above, so its throwable message becomes
-            // the FAIL message.
-            res.exceptionOrNull()?.let { throwable ->
-                model = BbsSessionModel(STATUS.FAIL, message = throwable.message)
-            }
-            emit(model)
-        }.flatMapLatest { model ->
-            flow {
-                // Only SUCCESS goes on to routing. PENDING and FAIL are passed straight through to
-                // the collector.
-                if (model.status == STATUS.SUCCESS) {
-                    // A null routing is dropped, so nothing is submitted and nothing is emitted
-                    // for this save.
-                    getBbsRouting().filterNotNull().onEach {
-                        mBbsRouting = it
-                    }.flatMapLatest {
-                        submitRouting(it.routeKey, model.session!!)
-                    }.onEach {
-                        if (it.status == STATUS.SUCCESS) {
-                            updateUITimeline()
-                        }
-                        // Both SUCCESS and PENDING recompute the fee with distance 0.0, refresh
-                        // the check-fee count and push the current deliveries again.
-                        if (it.status == STATUS.SUCCESS || it.status == STATUS.PENDING) {
-                            updateTotalFeeShip(_deliveryState.value, 0.0)
-                            updateViewCountCheckFee()
-                            reselectDeliver.tryEmit(_deliveryState.value)
-                        }
-                        val isSelectTime = pickupState.value.pickTime
-                        // A PENDING submit opens the pick time dialog in its own coroutine. If
-                        // that flow ends without emitting, for example because no dialog was
-                        // shown, the order is saved directly.
-                        if (it.status == STATUS.PENDING && !isSelectTime.isReselectTypePickUp()) {
-                            reselectPickTimeNc(
-                                message = it.message,
-                                context = context
-                            ).onEmpty {
-                                actionSaveOrder(activity = context)
-                            }.launchIn(viewModelScopeExceptionHandler)
-                        }
-                    }.collect {
-                        // A successful submit is handled only through the side effects above. The
-                        // caller receives just PENDING or FAIL results.
-                        if (it.status != STATUS.SUCCESS) {
-                            emit(it)
-                        }
-                    }
-                } else {
-                    emit(model)
+                // A failed Result overrides any model built above, so its throwable message becomes
+                // the FAIL message.
+                res.exceptionOrNull()?.let { throwable ->
+                    model = BbsSessionModel(STATUS.FAIL, message = throwable.message)
                 }
+                emit(model)
             }
-        }
+            .transformLatest<BbsSessionModel, BbsSessionModel> {
+                // A PENDING session asks the user to choose the pick time again first
+                SaveSessionFlatMapLatest2(this@GCreateBbsOrderViewModel, context)(this, it)
+            }
     }
 
     override fun submitRouting(
         key: String, session: SessionBBSResponse
     ): Flow<BbsSessionModel> {
         return repository.submitRouteBBS(
-            routeKey = key, sessionId = session.sessionId
+            key = key, sessionId = session.sessionId
         ).onStart { showLoading(true) }
             .transform {
                 // This hides the loading indicator that onStart showed.
@@ -2301,71 +2082,37 @@ class GCreateBbsOrderViewModel @Inject constructor(
     }
 
     override fun reselectPickTimeNc(message: String?, context: FragmentActivity): Flow<Any?> {
-        return getBbsRouting().transform { routing ->
-            val pickTimeNc = PickTimeNcModel(
-                message, routing.orderBbsTimes?.firstOrNull()?.day?.getStartOfDateFull()
-            )
-            // Wait for the user's choice in the pick time dialog
-            val actionSession = suspendCancellableCoroutine<BbsActionSession?> { continuation ->
-                context.showDialog<DialogPickTimeNC>(bundle = pickTimeNc.toBundle())?.also {
-                    // The continuation resumes once. Later clicks see isActive false and are
-                    // ignored, which avoids a second resume that would throw.
-                    it.actionClick = { type ->
-                        when (type) {
-                            ACTION.RESELECT_PICK_TIME -> {
-                                // For a reselect, the coroutine stays suspended until the time
-                                // picker calls back. If it never does, it waits until the flow is
-                                // cancelled.
-                                routing.actionSelectPickTime(
-                                    activity = context,
-                                    isForceGet = true,
-                                ) { selected ->
-                                    if (continuation.isActive) {
-                                        continuation.resume(BbsActionSession(action = type, timeModel = selected))
-                                    }
-                                }
-                            }
+        return ReselectPickTimeNcMap(
+            flow<Pair<BbsActionSession, BbsRouting>> {
+                ReselectPickTimeNcTransform(getBbsRouting(), context, message, this@GCreateBbsOrderViewModel)(this)
+            }.onEach {
+                val routing = it.second
+                mBbsRouting = routing
+                val timeModel = it.first.timeModel
 
-                            else -> {
-                                if (continuation.isActive) {
-                                    continuation.resume(BbsActionSession(action = type))
-                                }
-                            }
-                        }
+                // The route and pickup time change only when a time was actually selected. The
+                // route is replaced only if the mapping yields one.
+                if (timeModel != null) {
+                    val routeNc = routing.toRouteItem(timeModel)
+                    if (routeNc != null) {
+                        _routeState.value = routeNc
                     }
-                } ?: continuation.resume(null)
-            }
-            emit(actionSession?.let { it to routing })
-        }.filterNotNull().onEach {
-            val routing = it.second
-            mBbsRouting = routing
-            val timeModel = it.first.timeModel
+                    updatePickup(pickupState.value.copy(pickTime = timeModel))
+                }
+            }.transformLatest<Pair<BbsActionSession, BbsRouting>, Any?> {
+                reselectPickTimeNcFlatMap(this@GCreateBbsOrderViewModel, it)
+            }.onEach {
+                when ((it as BbsActionSession).action) {
+                    ACTION.CREATE_ORDER -> {
+                        actionFlowCreateOrder(context)
+                    }
 
-            // The route and pickup time change only when a time was actually selected. The route
-            // is replaced only if the mapping yields one.
-            if (timeModel != null) {
-                val routeNc = routing.toRouteItem(timeModel)
-                if (routeNc != null) {
-                    _routeState.value = routeNc
-                }
-                updatePickup(pickupState.value.copy(pickTime = timeModel))
-            }
-        }.flatMapLatest {
-            it.first.actionSubmit(this)
-        }.onEach {
-            when (it.action) {
-                ACTION.CREATE_ORDER -> {
-                    actionFlowCreateOrder(context)
-                }
-
-                else -> {
-                    actionSaveOrder(activity = context)
+                    else -> {
+                        actionSaveOrder(activity = context)
+                    }
                 }
             }
-        }.map {
-            // A missing action is reported as RESEND.
-            it.action ?: ACTION.RESEND
-        }
+        )
     }
 
     override fun checkAutoTickTagNongSan(prodSelected: List<ProductModel>) {
@@ -3481,9 +3228,12 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     private fun getPickTimeAndDeliveryTimeGc(
         isCheckDelay: Boolean = true
-    ): Flow<Any?> = getPickTimeGC(getPickAddressId())
-        .pickTimeGcMap(this)
-        .transformLatest(pickTimeGcFlatMapLatest(isCheckDelay))
+    ): Flow<Any?> {
+        val listPosition = List(deliveryState.value.size) { it }
+        return getPickTimeGC(getPickAddressId().orEmpty())
+            .transformLatest<TimeSelectedModel, Any?> { reloadPickTimeGcFlatMap(this@GCreateBbsOrderViewModel, listPosition, it) }
+            .transformLatest<Any?, Any?> { PickTimeAndDeliveryTimeGcTransform(isCheckDelay, this@GCreateBbsOrderViewModel).transform(this, listOf(it)) }
+    }
 
     /**
      * Calculate pick and delivery dates and fee ship
@@ -3513,7 +3263,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         // Pickup and deliveries are read once, when showPickTime is called.
         flowOf(Pair(pickupState.value, deliveryState.value))
             .mapLatest { isValidForRouting(it.first, it.second) }
-            .transformLatest(showPickTimeFlatMapLatest(context, anchorPoint))
+            .transformLatest<Boolean, Any?> { ShowPickTimeFlatMap(this@GCreateBbsOrderViewModel, context, anchorPoint)(this, it) }
     } else {
         showPickTimeGC(context, pickTimeModels, getPickAddressId(), anchorPoint)
     }
@@ -3525,7 +3275,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     private fun showPickAddressDetail(context: Context): Flow<Any?> =
 
         flowOf(pickupState.value)
-            .pickAddressDetailMapper(context)
+            .map { it.showPickAddressDetail(context) }
             .filterNotNull()
 
             // cập nhật địa chỉ vừa sửa vào listPickAddress
@@ -3548,8 +3298,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 emit(updatePickup(it))
             }
             .filterNotNull()
-            .pickAddressDetailFilter()
-            .transformLatest(pickAddressDetailFlatMapLatest())
+            .let { ShowPickAddressDetailFilter(it) }
+            .transformLatest<GOrderHistory<GOrderPickup>, Any?> { showPickAddressDetailFlatMapLatest(this, it) }
 
     /**
      * The current pick address is emitted once; a null dialog result ends the chain.
@@ -3557,14 +3307,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
     private fun showPickOptionDialogNew(
         context: Context?,
         currentPoint: Point?
-    ) = flowOf(
+    ): Flow<Any?> = flowOf(
         getPickAddress(),
     ).mapLatest {
-        showPickOptionDialogNew1(
-            context = context,
-            viewModel = this,
-            currentPoint = currentPoint
-        )
+        ShowPickOptionDialogNewAction(context, this, currentPoint)(it)
     }
         .filterNotNull()
         .mapLatest {
@@ -3574,24 +3320,18 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 listPickAddress.firstOrNull { addr -> addr.pickAddressId == it.pickAddressId }
             return@mapLatest Pair(pickAddressModel, it)
         }
-        .filterNotNull()
-        .transformLatest { _pair ->
-            emit(_pair.first)
+        .transformLatest<Pair<PickAddressModel?, ResultModel>, PickAddressModel?> { pair ->
+            ShowPickOptionDialogNewCollector()(this, pair)
         }
         .filterNotNull()
         .transformLatest { pickAddress ->
             val newPickupOrder = gOrderPickup.copy(
                 pickAddress = pickAddress
             )
-            // A null result from updatePickup ends the chain through the next filterNotNull.
             emit(updatePickup(newPickupOrder))
         }
-        .filterNotNull()
-        .flatMapLatest {
-            showPickOptionDialogNewFlatMapLatest1(
-                viewModel = this,
-                history = it
-            )
+        .transformLatest<GOrderHistory<GOrderPickup>, Any?> {
+            showPickOptionDialogNewFlatMapLatest(this, it)
         }
 
     override fun showPickAddressAndTimeGC(
@@ -3599,31 +3339,34 @@ class GCreateBbsOrderViewModel @Inject constructor(
         listPickTime: List<TimeModel>?,
         pickAddressId: String?,
         anchorPoint: Point
-    ): Flow<Any> {
+    ): Flow<Any?> {
 
-        // flowOf with one value, so each call runs the dialog chain once.
+        // flowOf with one value, so each call runs the dialog chain once. Without offered times
+        // they are loaded first; otherwise the current pick time is used.
         val flow = flowOf(listPickTime)
-            .flatMapLatest {
-                showPickAddressAndTimeGCFlatMapLatest1(
-                    listTime = it,
-                    viewModel = this,
-                    pickAddressId = pickAddressId
-                )
-            }
-
-        return flow
-            .transform {
-                emit(
-                    showPickAddressAndTimeGCTransform1(
-                        viewModel = this@GCreateBbsOrderViewModel,
-                        context = context,
-                        listPickTime = it,
-                        pickAddressId = pickAddressId,
-                        anchorPoint = anchorPoint
-                    )
-                )
+            .transformLatest<List<TimeModel>?, TimeSelectedModel?> {
+                emitPickTimeGC(it, this@GCreateBbsOrderViewModel, pickAddressId.orEmpty())
             }
             .filterNotNull()
+
+        return flow<PickMethodOutput> {
+            showPickAddressAndTimeGcTransform(this, flow, context, anchorPoint, pickAddressId) { viewModel, value, ctx, point, addressId ->
+                // Shows the address and time picker and passes on the chosen output
+                val output = if (ctx != null && point != null) {
+                    ctx.showPickMethodDialog(
+                        point = point,
+                        postOfficeId = viewModel.getPickAddress().postOfficeId.takeIf { it.isNotEmpty() },
+                        pickAddressId = addressId,
+                        listHub = viewModel.listPickAddress,
+                        customerModel = if (viewModel.isPickForShop()) viewModel.getGOrderPickupForShop() else null,
+                        timeSelectedModel = value,
+                        timesList = viewModel.pickTimeModels,
+                        transportType = TransportType.BBS
+                    )
+                } else null
+                output?.let { emit(it) }
+            }
+        }
             .transformLatest {
                 // Works on a copy so the stored pickup keeps its old values until updatePickup,
                 // which then reports both previous and current.
@@ -3642,8 +3385,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 var mEvent = ""
                 val pickAddressPrevious = it.previous.pickAddress
                 val pickAddressCurrent = it.current.pickAddress
-                val pickAddressPreviousHashCode = hashCodePickAddress(pickAddressPrevious)
-                val pickAddressCurrentHashCode = hashCodePickAddress(pickAddressCurrent)
+                val pickAddressPreviousHashCode = pickAddressPrevious.hashCodePickAddress()
+                val pickAddressCurrentHashCode = pickAddressCurrent.hashCodePickAddress()
                 // Addresses count as changed only when hashCodePickAddress differs, so two
                 // addresses with equal hashes are treated as the same.
                 val isChangePickAddress = pickAddressPreviousHashCode != pickAddressCurrentHashCode
@@ -3681,11 +3424,24 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
                 Pair(mEvent, it.current)
             }
-            .flatMapLatest {
-                showPickAddressAndTimeGCFlatMapLatest2(
-                    viewModel = this,
-                    arg = it
-                )
+            .flatMapLatest { (event, _) ->
+                when (event) {
+                    // A new pick address asks again for the pick and delivery times and the fees,
+                    // and for the trucks around it.
+                    "UPDATE_DELIVER_TIME_AND_SHIP" -> merge(
+                        getPickTimeDeliveryTimeAndFeeShipGC(),
+                        flow<Result<ArrayList<LatLng>>> { showPickAddressAndTimeGcAroundTruck(this) }
+                    )
+                    // A new pick time asks again for every delivery time.
+                    "UPDATE_DELIVER_TIME" -> getDeliveryTimeWithPositionGC(
+                        List(deliveryState.value.size) { it },
+                        getPickAddressId(),
+                        getPickTime()
+                    )
+                    // A new post office checks the delayed addresses again.
+                    "UPDATE_POST_OFFICE" -> checkBlockDelayFailure()
+                    else -> flowOf(null)
+                }
             }
 
     }
@@ -3697,49 +3453,26 @@ class GCreateBbsOrderViewModel @Inject constructor(
         get() = pickupState.value
 
     // function which support create new order logic
-    internal fun getPickTimeDeliveryTimeAndFeeShipNC() = flowOf(
-        Pair(pickupState.value, deliveryState.value)
-    ).let {
-        return@let IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFilter1(it, viewModel = this)
-            .flatMapLatest {
-                IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFlatMapLatest1(
-                    viewModel = this,
-                    arg = it
-                )
-            }
-            .let {
-                IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFilter2(it)
-            }
-            .let {
-                IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCMap1(it) { output, _ ->
-                    output.firstOrNull()
+    internal fun getPickTimeDeliveryTimeAndFeeShipNC(): Flow<Any?> =
+        PickTimeDeliveryTimeRoutingFilter(
+            PickTimeDeliveryTimePairFilter(flowOf(Pair(pickupState.value, deliveryState.value)), this)
+                .transformLatest<Pair<GOrderPickup, List<GOrderDeliver>>, Any?> {
+                    PickTimeDeliveryTimeTransform(this@GCreateBbsOrderViewModel).transform(this, it)
                 }
-                    .onEach {
-                        // Keeps the routing picked by Map1 on the view model before the later
-                        // steps run.
-                        mBbsRouting = it
-                    }
-                    .flatMapLatest {
-                        IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFlatMapLatest2(
-                            viewModel = this,
-                            item = it
-                        )
-                    }
-                    .flatMapLatest {
-                        IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFlatMapLatest3(
-                            viewModel = this,
-                            arg = it
-                        )
-                    }
-                    .flatMapLatest {
-                        IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFlatMapLatest4(
-                            viewModel = this,
-                            arg = it
-                        )
-                    }
+        )
+            .onEach {
+                // Keeps the routing on the view model before the later steps run.
+                mBbsRouting = it as BbsRouting
             }
-
-    }
+            .transformLatest<Any?, Any?> {
+                PickTimeDeliveryTimeRoutingTransform(this@GCreateBbsOrderViewModel).transform(this, it as BbsRouting)
+            }
+            .transformLatest<Any?, Any?> {
+                PickTimeDeliveryTimeDeliveryTransform(this@GCreateBbsOrderViewModel).transform(this, it as TimeSelectedModel)
+            }
+            .transformLatest<Any?, Any?> {
+                FeeShipFlatMapLatest(this@GCreateBbsOrderViewModel)(this, it as List<*>)
+            }
 
     fun setPickUpPostOffice(postOffice: PostOfficeModel) {
         // Keeps the rest of the current pick address and swaps only the post office; a null id or
@@ -3755,110 +3488,22 @@ class GCreateBbsOrderViewModel @Inject constructor(
     }
 
     /**
-     * Upload the policy images and save image mUriRemote after upload successful
+     * Uploads the policy's high-value images that are still local; the links then stand in the
+     * policy.
      */
-    internal fun uploadImagePolicyOrderIfNeed(context: Context?) =
-        flowOf(_policyState.value.imageHighValues)
-            .transformLatest { imageHighValues ->
-                if (imageHighValues.isNullOrEmpty())
-                    return@transformLatest
-                // If any image has no local uri, nothing is emitted and no upload starts.
-                emit(imageHighValues.map { it.mUriLocal ?: return@transformLatest })
-            }.transformLatest { listThumb ->
-                var mNewUri: List<Uri>? = null
-                IMusUpload.createUploadCouroutine(
-                    application = application,
-                    imageModelList = listThumb.map {
-                        IMUSModel(
-                            imageFile = IMUSUploadHelper
-                                .getNewFile(
-                                    context?.applicationContext ?: return@transformLatest,
-                                    Uri.parse(it)
-                                )
-                                .createMultipartBody(),
-                            typeImage = IMUSModel.TYPE_ORDER,
-                            typeSize = IMUSUploadHelper.SIZE_Normal
-                        )
-                    },
-                    onSuccess = { mNewUri = it }
-                ).run {
-                    // The upload counts as done only if onSuccess set mNewUri; otherwise nothing
-                    // is emitted and the policy stays as it was.
-                    val promise = mNewUri
-                    if (promise != null) return@run promise
-                    return@transformLatest
-                }
-
-                // The i-th uploaded link is stored on the i-th image, so the upload result must
-                // keep the order of listThumb.
-                var index = 0
-                val oldPolicyModel = _policyState.value.apply {
-                    imageHighValues?.map {
-                        it.setmUriRemote(
-                            mNewUri?.get(
-                                index++
-                            )
-                        )
-                    }
-                }
-
-                _policyState.value = oldPolicyModel
-                emit(listThumb)
+    internal fun uploadImagePolicyOrderIfNeed(context: Context): Flow<Any?> =
+        flow<List<String>> { uploadImagePolicyOrderEmit(_policyState.value.imageHighValues) }
+            .transformLatest<List<String>, Any?> { list ->
+                uploadPolicyImages(context, this, list)
             }
 
-    internal fun uploadImageOrder(context: Context?) =
-        _deliveryState.value.run {
-            val images = mutableListOf<Any>()
-            // Gathers every delivery's listUri in delivery order, which the index below depends
-            // on.
-            forEach {
-                images.addAll(it.listUri)
-            }
-            return@run flowOf(images)
-        }.transformLatest { listUri ->
-            if (listUri.isEmpty()) return@transformLatest
-            // Only Uri entries are uploaded; other entries are carried over as text below.
-            val listThumb = listUri.filterIsInstance<Uri>()
-            if (listThumb.isEmpty())
-                return@transformLatest
-            emit(listThumb)
-        }
-            .transformLatest { listThumb ->
-                var mNewUri: List<Uri>? = null
-                IMusUpload.createUploadCouroutine(
-                    application = application,
-                    imageModelList = listThumb.map {
-                        IMUSModel(
-                            imageFile = IMUSUploadHelper
-                                .getNewFile(
-                                    context?.applicationContext ?: return@transformLatest,
-                                    Uri.parse(it.toString())
-                                )
-                                .createMultipartBody(),
-                            typeImage = IMUSModel.TYPE_ORDER,
-                            typeSize = IMUSUploadHelper.SIZE_Normal
-                        )
-                    },
-                    onSuccess = { mNewUri = it }
-                )
-                // Without an upload result nothing is emitted and the delivery state is left
-                // unchanged.
-                val newUri = mNewUri ?: return@transformLatest
-
-                // local images take the uploaded links in order, other entries are kept as text
-                var index = 0
-                val oldDelivery = _deliveryState.value
-                // One index runs across all deliveries, so uploaded links are handed out in the
-                // same order the Uris were collected. Example: delivery 1 [Uri a], delivery 2
-                // ["x", Uri b], uploads [A, B] give ["A"] and ["x", "B"]. Entries that are null,
-                // or Uris with no matching link, are dropped by mapNotNull.
-                oldDelivery.forEach { deliver ->
-                    deliver.mListRemoteUri = deliver.listUri.mapNotNull { uri ->
-                        if (uri is Uri) newUri.getOrNull(index++)?.toString() else uri?.toString()
-                    }
-                }
-                _deliveryState.value = oldDelivery
-                emit(Unit)
+    /**
+     * Uploads every delivery's local images; each uploaded image takes its link and name.
+     */
+    internal fun uploadImageOrder(context: Context): Flow<Any?> =
+        flow<List<ImagePackageCrash>> { uploadImageOrderEmit(_deliveryState.value.flatMap { it.listUri }) }
+            .transformLatest<List<ImagePackageCrash>, Any?> { list ->
+                uploadImageOrderStep(list, context, this@GCreateBbsOrderViewModel)
             }
 
     override fun getGOrderPickupForShop(): GOrderDeliver {

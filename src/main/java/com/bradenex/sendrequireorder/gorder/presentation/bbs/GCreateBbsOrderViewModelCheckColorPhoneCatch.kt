@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits nothing, so a failed lookup ends the flow with no color map.
  */
-private class GCreateBbsOrderViewModelCheckColorPhoneCatch {
+internal class GCreateBbsOrderViewModelCheckColorPhoneCatch {
     // Errors while loading the phone color are ignored.
-    suspend fun invoke(collector: FlowCollector<Map<String, String>>, it: Throwable) {}
+    suspend fun invoke(collector: FlowCollector<Map<String, String?>>, it: Throwable) {}
 }

@@ -2,12 +2,12 @@ package com.bradenex.sendrequireorder.gorder.presentation.bbs
 
 import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
 
-private class GCreateBbsOrderViewModelCheckColorPhoneUpdate(
+internal class GCreateBbsOrderViewModelCheckColorPhoneUpdate(
     private val list: MutableList<GOrderDeliver>,
     private val position: Int,
     private val model: GCreateBbsOrderViewModel
 ) {
-    suspend fun invoke(value: Map<String, String>) {
+    suspend fun invoke(value: Map<String, String?>) {
         // The phone is read from list, but the copy is made from model.deliveryState at the same
         // position, so both must line up.
         val deliver = list[position]

@@ -5,7 +5,7 @@ import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
 import com.bradenex.sendrequireorder.utils.appendData
 import kotlinx.coroutines.flow.FlowCollector
 
-private class GCreateBbsOrderViewModelCheckConditionCreateOrderCollect(
+internal class GCreateBbsOrderViewModelCheckConditionCreateOrderCollect(
     private val isCheckCondition: Boolean,
     private val model: GCreateBbsOrderViewModel
 ) {

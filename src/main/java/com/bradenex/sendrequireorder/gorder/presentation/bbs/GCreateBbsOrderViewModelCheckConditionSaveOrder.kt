@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Emits a pair of (can save, error text). An unchecked condition box stops here, before any other
  * validation runs.
  */
-internal fun GCreateBbsOrderViewModel.checkConditionSaveOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String>> = flow {
+internal fun GCreateBbsOrderViewModel.checkConditionSaveOrderFlow(isCheckCondition: Boolean): Flow<Pair<Boolean, String>> = flow {
     if (!isCheckCondition) {
         emit(Pair(false, OrderError.ERROR_CONFIRM_CONDITION.description))
         return@flow

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Emits the pick address with the wanted id (or null if none matches) and reports a failed result as an error message.
 class GCreateBbsOrderViewModelDeliveryTimeGcCollector(collector: FlowCollector<PickAddressModel?>,
-                pickAddressId: String,
+                pickAddressId: String?,
                 private val viewModel: GCreateBbsOrderViewModel) : FlowCollector<Result<List<PickAddressModel>>> {
     private val collector: FlowCollector<PickAddressModel?> = collector
-    private val pickAddressId: String = pickAddressId
+    private val pickAddressId: String? = pickAddressId
 
     override suspend fun emit(it: Result<List<PickAddressModel>>) {
         if(it.isSuccess){

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class GCreateBbsOrderViewModelDeliveryTimeGcTransform(transformFlow: Flow<Result<List<PickAddressModel>>>,
-                                                      private val pickAddressId: String,
+                                                      private val pickAddressId: String?,
                                                       private val viewModel: GCreateBbsOrderViewModel) {
     private val transformFlow: Flow<Result<List<PickAddressModel>>> = transformFlow
 

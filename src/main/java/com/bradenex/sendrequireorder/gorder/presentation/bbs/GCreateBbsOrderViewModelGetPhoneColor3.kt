@@ -6,7 +6,7 @@ import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrd
 /**
  * Empty when the order list failed; a failed ranking result only leaves each rate unchanged.
  */
-private fun getPhoneColor(
+internal fun getPhoneColorCombine(
     it: Result<List<PointOrderObj>>,
     rankings: Result<Map<String, String>>
 ): HashMap<String, String> {

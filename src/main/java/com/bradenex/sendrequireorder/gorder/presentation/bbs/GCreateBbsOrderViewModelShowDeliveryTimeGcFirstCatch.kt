@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * The throwable is absorbed without emitting, so the flow just completes.
  */
 @Suppress("UnusedReceiverParameter")
-private suspend fun FlowCollector<TimeSelectedModel?>.showDeliveryTimeGcFirstCatch(throwable: Throwable) {
+internal suspend fun FlowCollector<TimeSelectedModel>.showDeliveryTimeGcFirstCatch(throwable: Throwable) {
 }

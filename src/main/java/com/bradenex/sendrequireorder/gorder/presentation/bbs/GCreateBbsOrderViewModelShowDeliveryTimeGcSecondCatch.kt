@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * The error is absorbed here too, so the flow completes without emitting a value.
  */
 @Suppress("UnusedReceiverParameter")
-private suspend fun FlowCollector<TimeSelectedModel?>.showDeliveryTimeGcSecondCatch(throwable: Throwable) {
+internal suspend fun FlowCollector<TimeSelectedModel>.showDeliveryTimeGcSecondCatch(throwable: Throwable) {
 }

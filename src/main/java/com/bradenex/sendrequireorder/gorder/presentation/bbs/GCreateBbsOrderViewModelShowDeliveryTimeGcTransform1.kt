@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * Skips values without an anchor point and emits null without a context.
  */
-private suspend fun showDeliveryTimeGcTransform1(
+internal suspend fun showDeliveryTimeGcTransform1(
     flow: Flow<TimeSelectedModel>,
     collector: FlowCollector<TimeSelectedModel?>,
     anchorPoint: Point?,
@@ -26,15 +26,15 @@ private suspend fun showDeliveryTimeGcTransform1(
     flow.collect {
         val point: Point = anchorPoint ?: return@collect
         // The list is read again for each value, so the dialog gets the current pickup time list.
-        val pickTimeList = viewModel.gOrderPickup.listPickTime
+        val pickTimeList = viewModel.pickupState.value.listPickTime
         // A null context still emits, sending null downstream rather than skipping the value.
         collector.emit(context?.showAnchorPickTimeDialog(
             anchorPoint = point,
-            pickTimeData = it,
-            pickTimeList = pickTimeList,
-            TransportType.BBS,
-            transportOptionType = TransportOptionType.TYPE_BBS,
-            isShowSeekBar = false
+            timeSelectedModel = it,
+            items = pickTimeList,
+            transportType = TransportType.BBS,
+            serviceType = TransportOptionType.TYPE_BBS,
+            isPickTime = false
         ))
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * Skips values without an anchor point and emits null without a context.
  */
-private suspend fun showDeliveryTimeGcTransform2(
+internal suspend fun showDeliveryTimeGcTransform2(
     flow: Flow<TimeSelectedModel>,
     collector: FlowCollector<TimeSelectedModel?>,
     anchorPoint: Point?,
@@ -31,11 +31,11 @@ private suspend fun showDeliveryTimeGcTransform2(
         // Without a context, null is emitted rather than the value being skipped.
         collector.emit(context?.showAnchorPickTimeDialog(
             anchorPoint = point,
-            pickTimeData = it,
-            pickTimeList = deliveryTimeList,
-            TransportType.BBS,
-            transportOptionType = TransportOptionType.TYPE_BBS,
-            isShowSeekBar = false
+            timeSelectedModel = it,
+            items = deliveryTimeList,
+            transportType = TransportType.BBS,
+            serviceType = TransportOptionType.TYPE_BBS,
+            isPickTime = false
         ))
     }
 }

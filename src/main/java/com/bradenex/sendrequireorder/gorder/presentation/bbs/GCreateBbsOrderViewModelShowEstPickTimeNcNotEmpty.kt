@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.filter
 /**
  * Empty lists are dropped, so downstream only receives lists that hold times.
  */
-private fun showEstPickTimeNcNotEmpty(flow: Flow<List<TimeModel>>) =
+internal fun showEstPickTimeNcNotEmpty(flow: Flow<List<TimeModel>>) =
     flow.filter(List<TimeModel>::isNotEmpty)

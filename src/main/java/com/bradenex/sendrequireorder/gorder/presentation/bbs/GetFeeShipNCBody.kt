@@ -7,5 +7,5 @@ import com.bradenex.sendrequireorder.gorder.presentation.mapper.toFeeServiceRequ
 /**
  * Converts the order model to a fee request and returns the repository's Result unchanged.
  */
-internal suspend fun GCreateBbsOrderViewModel.getFeeShipNCBody(params: GOrderBbsModel): Result<BbsFeeService> =
+internal suspend fun GCreateBbsOrderViewModel.getFeeShipNCBody(params: GOrderBbsModel): Result<BbsFeeService?> =
     bbsRepository.getFeeShipBbsNC(params.toFeeServiceRequest())

@@ -12,11 +12,11 @@ class PickTimeDeliveryTimes4(
     /**
      * Pick address and pick time are read on every call, so each flow uses the current selections.
      */
-    suspend operator fun invoke(index: Int): Flow<TimeSelectedModel> {
+    suspend operator fun invoke(index: Int): Flow<TimeSelectedModel?> {
         return viewModel.getDeliveryTimeGC(
             pickAddressId = viewModel.getPickAddressId(),
-            startPick = viewModel.getPickTime(),
-            deliverIdx = index
+            pickTime = viewModel.getPickTime(),
+            position = index
         )
     }
 }

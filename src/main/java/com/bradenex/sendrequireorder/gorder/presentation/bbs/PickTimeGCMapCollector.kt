@@ -24,7 +24,7 @@ internal class PickTimeGCMapCollector(
             // A null weight adds 0, and an empty delivery list gives 0.0.
             totalWeight += deliver.productModel.originalWeight?.toDoubleDefault() ?: 0.0
         }
-        val param = pickTimeBbsParams(value, totalWeight)
+        val param = value.pickTimeBbsParams(totalWeight)
         collector.emit(param)
     }
 }

@@ -14,5 +14,5 @@ internal class PickTimeGCRepositoryCall(
     /**
      * Returns the repository Result as is, without throwing or handling failures here.
      */
-    suspend operator fun invoke(): Result<TimeDTO> = viewModel.bbsRepository.getPickTimeBBS(param)
+    suspend operator fun invoke(): Result<TimeDTO?> = viewModel.bbsRepository.getPickTimeBBS(param)
 }

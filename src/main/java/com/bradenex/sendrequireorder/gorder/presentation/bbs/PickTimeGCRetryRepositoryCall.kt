@@ -14,5 +14,5 @@ internal class PickTimeGCRetryRepositoryCall(
     /**
      * Sends the same request as PickTimeGCRepositoryCall, using whatever param it was given.
      */
-    suspend operator fun invoke(): Result<TimeDTO> = viewModel.bbsRepository.getPickTimeBBS(param)
+    suspend operator fun invoke(): Result<TimeDTO?> = viewModel.bbsRepository.getPickTimeBBS(param)
 }

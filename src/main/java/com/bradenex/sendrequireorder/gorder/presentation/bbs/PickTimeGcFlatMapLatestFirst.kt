@@ -14,8 +14,8 @@ internal class PickTimeGcFlatMapLatestFirst(
     private val viewModel: GCreateBbsOrderViewModel,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>, _value: RequestParam) {
-        // Differs from the second mapper only in calling pickTimeGc3Block; emitAll returns once
+        // Differs from the second mapper only in calling the first repository call; emitAll returns once
         // the built flow completes.
-        collector.emitAll(flowFromSuspend { pickTimeGc3Block(viewModel, _value) })
+        collector.emitAll(flowFromSuspend { PickTimeGCRepositoryCall(viewModel, _value)() })
     }
 }

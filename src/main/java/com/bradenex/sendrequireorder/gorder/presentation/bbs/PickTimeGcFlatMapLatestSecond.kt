@@ -14,8 +14,8 @@ internal class PickTimeGcFlatMapLatestSecond(
     private val viewModel: GCreateBbsOrderViewModel,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>, _value: RequestParam) {
-        // Same shape as the first mapper but calls pickTimeGc8Block; the collector takes Any?, so
+        // Same shape as the first mapper but calls the retry repository call; the collector takes Any?, so
         // results stay untyped.
-        collector.emitAll(flowFromSuspend { pickTimeGc8Block(viewModel, _value) })
+        collector.emitAll(flowFromSuspend { PickTimeGCRetryRepositoryCall(viewModel, _value)() })
     }
 }

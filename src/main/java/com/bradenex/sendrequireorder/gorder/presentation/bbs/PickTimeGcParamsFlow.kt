@@ -21,7 +21,7 @@ internal class PickTimeGcParamsFlow(
         // counts as 0.0, so 1.5, 2 and one missing give 3.5; no deliveries give 0.0.
         source.collect { value ->
             collector.emit(
-                pickTimeBbsParams(value, viewModel._deliveryState.value.sumOf { it.productModel.originalWeight?.toDoubleDefault() ?: 0.0 }),
+                value.pickTimeBbsParams(viewModel._deliveryState.value.sumOf { it.productModel.originalWeight?.toDoubleDefault() ?: 0.0 }),
             )
         }
     }

@@ -17,10 +17,10 @@ class PickTimeNcSelectedCollector(
         val pickTimeSlotModel = routes.pickTimeSlot
         // Only the four pick-time fields are carried over; other route data is dropped.
         val data = TimeSelectedModel(
-            pickRangeTime = pickRangeTimeModel,
-            pickDate = pickDateModel,
-            pickWorkShift = pickWorkShiftModel,
-            pickTimeSlot = pickTimeSlotModel
+            text = pickRangeTimeModel,
+            date = pickDateModel,
+            workShift = pickWorkShiftModel,
+            timeSlot = pickTimeSlotModel
         )
         collector.emit(data)
     }

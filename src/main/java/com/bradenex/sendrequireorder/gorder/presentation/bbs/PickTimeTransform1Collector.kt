@@ -26,16 +26,13 @@ class PickTimeTransform1Collector(
         // Without a context no dialog can be shown, so null is emitted downstream
         collector.emit(
             context?.let {
-                // The unnamed true fills the seventh parameter, which compiles only while the
-                // named arguments above stay in declaration order.
-                showAnchorPickTimeDialog(
-                    context = it,
+                it.showAnchorPickTimeDialog(
                     anchorPoint = anchorPoint,
-                    timeSelected = value,
-                    datePickTime = viewModel.pickTimeModels,
+                    timeSelectedModel = value,
+                    items = viewModel.pickTimeModels,
                     transportType = TransportType.BBS,
-                    optionType = TransportOptionType.TYPE_BBS,
-                    true
+                    serviceType = TransportOptionType.TYPE_BBS,
+                    isPickTime = true
                 )
             }
         )

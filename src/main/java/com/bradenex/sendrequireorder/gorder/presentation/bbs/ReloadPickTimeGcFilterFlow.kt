@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps upstream so each collector only sees lists sized like listPosition.
  */
-private class ReloadPickTimeGcFilterFlow<T>(
+internal class ReloadPickTimeGcFilterFlow<T>(
     private val upstream: Flow<T>,
     private val listPosition: List<*>,
 ) : Flow<T> {

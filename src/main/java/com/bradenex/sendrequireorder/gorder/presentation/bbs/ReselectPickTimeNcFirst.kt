@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReselectPickTimeNcFirst(
     private val result: Pair<BbsActionSession, BbsRouting>,
-) : suspend (FlowCollector<BbsActionSession>, List<TimeSelectedModel>) -> Unit {
+) : suspend (FlowCollector<BbsActionSession>, List<TimeSelectedModel?>?) -> Unit {
   /**
    * The time list is ignored. Each invocation emits the same captured session exactly once.
    */
   public override suspend fun invoke(collector: FlowCollector<BbsActionSession>,
-      it: List<TimeSelectedModel>) {
+      it: List<TimeSelectedModel?>?) {
     collector.emit(result.first)
   }
 }

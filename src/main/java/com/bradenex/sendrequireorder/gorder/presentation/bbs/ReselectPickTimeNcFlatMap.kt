@@ -1,6 +1,8 @@
 package com.bradenex.sendrequireorder.gorder.presentation.bbs
 
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsActionSession
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsRouting
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -17,9 +19,10 @@ internal suspend fun FlowCollector<Any?>.reselectPickTimeNcFlatMap(
         vm.getDeliveryTimeNC(
                     vm.mBbsRouting,
                     (pair.first as BbsActionSession).timeModel,
-                    vm.deliveryState.value as List<Int>,
-        ).transformLatest { session ->
-            reselectPickTimeNc3Transform(pair, session)
+                    vm.deliveryState.value,
+        ).transformLatest<List<TimeSelectedModel?>?, Any?> { times ->
+            @Suppress("UNCHECKED_CAST")
+            ReselectPickTimeNcFirst(pair as Pair<BbsActionSession, BbsRouting>)(this, times)
         },
     )
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards only the fact that a session arrived, and its content is discarded.
  */
-private class ReselectPickTimeNcMapCollector<T>(
+internal class ReselectPickTimeNcMapCollector<T>(
     private val downstream: FlowCollector<T?>,
 ) : FlowCollector<BbsActionSession> {
     // Every session is mapped to null before being passed on.

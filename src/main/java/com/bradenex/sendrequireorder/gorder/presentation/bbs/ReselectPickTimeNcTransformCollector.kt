@@ -19,7 +19,7 @@ internal class ReselectPickTimeNcTransformCollector(
   public override suspend fun emit(value: BbsRouting) {
     // The dialog gets its own mutable list of times built from this routing. The call suspends
     // until the dialog returns.
-    val session = showErrorRoutingDialogFragment(activity, message, viewModel.getPickTime(),
+    val session = activity.showErrorRoutingDialogFragment(message.orEmpty(), viewModel.getPickTime(),
         value.toListTimeModel().toMutableList())
     // A null session drops this routing. If no routing is confirmed, the flow completes without
     // emitting.

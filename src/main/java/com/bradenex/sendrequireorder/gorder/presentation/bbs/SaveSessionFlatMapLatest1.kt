@@ -1,6 +1,7 @@
 package com.bradenex.sendrequireorder.gorder.presentation.bbs
 
-import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsSessionModel
+import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
+import gchat.ghtk.gservice.service.v2.Resource
 import com.bradenex.sendrequireorder.gorder.presentation.mapper.toCreateBbsSessionRaw
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,9 +10,9 @@ import kotlinx.coroutines.flow.emitAll
 internal class SaveSessionFlatMapLatest1(
     private val viewModel: GCreateBbsOrderViewModel,
     private val isDraft: Boolean,
-) : suspend (FlowCollector<BbsSessionModel>, Boolean) -> Unit {
+) : suspend (FlowCollector<Result<Resource<SessionBBSResponse>>>, Boolean) -> Unit {
   // `it` tells whether the session already exists and has to be updated instead of created.
-  public override suspend fun invoke(collector: FlowCollector<BbsSessionModel>, it: Boolean) {
+  public override suspend fun invoke(collector: FlowCollector<Result<Resource<SessionBBSResponse>>>, it: Boolean) {
     // Loading is shown before the request flow is built or collected.
     viewModel.showLoading(true)
     // The request is a snapshot of the current state values. Later state changes are not included

@@ -8,19 +8,19 @@ import kotlinx.coroutines.flow.emitAll
 internal class ShowPickTimeFlatMap(
     private val viewModel: GCreateBbsOrderViewModel,
     private val context: Context?,
-    private val point: Point?
+    private val point: Point
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Any>, byRouting: Boolean) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>, byRouting: Boolean) {
         // byRouting selects showPickTimeNC with mBbsRouting as read at this moment; otherwise the
         // estimated time is used. Every emission is forwarded.
         collector.emitAll(
             if (byRouting) viewModel.showPickTimeNC(
                 context = context,
-                routingModel = viewModel.mBbsRouting,
-                point = point
+                bbsRouting = viewModel.mBbsRouting,
+                anchorPoint = point
             ) else viewModel.showEstPickTimeNC(
                 context = context,
-                point = point
+                anchorPoint = point
             )
         )
     }

@@ -9,7 +9,7 @@ class ShowPickTimeGcFilterFlow91(
 ): Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
         // Each collect call wraps the downstream collector afresh in
-        // ShowPickTimeGcFilterCollector91.
-        flow.collect(ShowPickTimeGcFilterCollector91(collector, viewModel))
+        // ShowPickTimeGcFilterCollector96.
+        flow.collect(ShowPickTimeGcFilterCollector96(collector, viewModel))
     }
 }

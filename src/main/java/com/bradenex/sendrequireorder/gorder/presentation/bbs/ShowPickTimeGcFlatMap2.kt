@@ -16,9 +16,8 @@ internal class ShowPickTimeGcFlatMap2(
         // The one-element flow of 0 runs the transform at most once, and only if filter91 passes
         // it; otherwise nothing is emitted.
         collector.emitAll(
-            mutableListOf(0).asFlow()
-                .filter91(viewModel)
-                .flatMapMerge(transform = ShowPickTimeGc4Transform(viewModel)::invoke)
+            ShowPickTimeGcFilterFlow91(mutableListOf(0).asFlow(), viewModel)
+                .flatMapMerge { index -> PickTimeDeliveryTimes4(viewModel)(index) }
         )
     }
 }

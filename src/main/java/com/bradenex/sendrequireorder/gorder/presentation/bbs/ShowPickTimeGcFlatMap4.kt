@@ -16,11 +16,13 @@ internal class ShowPickTimeGcFlatMap4(
         // Indices are taken from deliveryState's value when called. An empty list emits nothing.
         // flatMapMerge runs transforms concurrently, so output order isn't index order.
         collector.emitAll(
-            viewModel.deliveryState.value.indices
-                .toList()
-                .asFlow()
-                .filter96(viewModel)
-                .flatMapMerge(transform = ShowPickTimeGc8Transform(viewModel)::invoke)
+            ShowPickTimeGcFilterFlow96(
+                viewModel.deliveryState.value.indices
+                    .toList()
+                    .asFlow(),
+                viewModel
+            )
+                .flatMapMerge { index -> PickTimeDeliveryTimes8(viewModel)(index) }
         )
     }
 }

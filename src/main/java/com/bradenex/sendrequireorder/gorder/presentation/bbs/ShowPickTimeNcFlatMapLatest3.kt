@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.emitAll
  */
 @Suppress("NOTHING_TO_INLINE")
 suspend inline fun FlowCollector<Any?>.showPickTimeNcFlatMapLatest3(viewModel: GCreateBbsOrderViewModel, value: Any?) =
-    emitAll(viewModel.feeShipNC)
+    emitAll(viewModel.getFeeShipNC())

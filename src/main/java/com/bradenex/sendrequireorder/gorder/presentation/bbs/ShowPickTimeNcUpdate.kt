@@ -19,7 +19,7 @@ internal fun GCreateBbsOrderViewModel.showPickTimeNcUpdate(
         _routeState.value = routeItem
     }
     // The pickup state must hold a GOrderPickup here, or the cast fails.
-    updatePickup((pickupState.value as GOrderPickup).copy(timeForShop = it))
+    updatePickup(pickupState.value.copy(pickTime = it))
     // tryEmit does not suspend.
     _isUpdatePointMap.tryEmit(true)
 }

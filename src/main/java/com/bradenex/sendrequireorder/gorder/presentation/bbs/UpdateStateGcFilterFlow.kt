@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps upstream so each collection drops values that arrive while the view model is NC type.
  */
-private class UpdateStateGcFilterFlow(
+internal class UpdateStateGcFilterFlow(
     private val upstream: Flow<String>,
     private val viewModel: GCreateBbsOrderViewModel,
 ) : Flow<String> {

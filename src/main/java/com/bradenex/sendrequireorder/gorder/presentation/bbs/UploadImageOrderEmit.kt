@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Re-emits the given image list unchanged as a single value.
  */
-private suspend fun FlowCollector<List<ImagePackageCrash>>.`uploadImageOrderEmit`(it: List<ImagePackageCrash>) =
+internal suspend fun FlowCollector<List<ImagePackageCrash>>.`uploadImageOrderEmit`(it: List<ImagePackageCrash>) =
     emit(it)

@@ -5,7 +5,7 @@ import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash
 import com.bradenex.sendrequireorder.gpackage.utils.uploadFileSuspend
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<Any?>.`uploadImageOrderStep`(
+internal suspend fun FlowCollector<Any?>.`uploadImageOrderStep`(
     list: List<ImagePackageCrash>,
     context: Context,
     viewModel: GCreateBbsOrderViewModel,

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Re-emits the given list unchanged as a single value.
  */
-private suspend fun FlowCollector<List<String>>.`uploadImagePolicyOrderEmit`(it: List<String>) =
+internal suspend fun FlowCollector<List<String>>.`uploadImagePolicyOrderEmit`(it: List<String>) =
     emit(it)

@@ -28,7 +28,7 @@ suspend fun GCreateBbsOrderViewModel.uploadPolicyImages(
             listUriNew.add(it)
         }
     }
-    val listData = uploadFileSuspend(context, listUriNew)
+    val listData = context.uploadFileSuspend(listUriNew)
     // If the upload yields null, imagesPolicy keeps only the existing URLs.
     listData?.let {
         listUriExists.addAll(it.map { item -> item.url.toString() })
