@@ -12,8 +12,6 @@ import com.bradenex.sendrequireorder.createbbs.model.BbsGhepChuyenBookingData
 import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
 import com.bradenex.sendrequireorder.createbbs.model.BbsRouteRequest
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.popuppickmethod.PickMethodOutput
-import com.bradenex.sendrequireorder.gpackage.utils.showPickMethodDialog
-import kotlinx.coroutines.flow.merge
 import com.bradenex.sendrequireorder.createbbs.bbs.presentation.deliverpopup.ResultModel
 import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeDTO
@@ -602,9 +600,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 // them through isOrderFromAnotherSource.
                 sessionDetail = session
                 mPkgDTO = data
+                InitBbsPackageDraftSetup(session, data, this)(it)
             }
-            .flatMapLatest { type -> flowOf(type) }
-            .flatMapLatest { getPickAddressFlow(activity) }
+            .transformLatest<String, Result<List<PickAddressModel>>> { getPickAddressFlow(activity).collect { result -> emit(result) } }
             .transformLatest { result ->
                 if (result.isSuccess) {
                     val list = result.getOrThrow()
@@ -622,7 +620,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         updatePickup(
                             pickOrder.copy(
                                 pickAddress = defaultAddress,
-                                listPickAddress = list,
+                                listPickAddress = list.toMutableList(),
                             )
                         )
                         emit(defaultAddress)
@@ -632,15 +630,12 @@ class GCreateBbsOrderViewModel @Inject constructor(
             .onEach {
                 setUpDefaultConfig()
             }
-            .filterNotNull()
-            .flatMapLatest {
-                // orderType is the value fixed when initBbsPackage was called. Normal orders emit
-                // Unit at once and skip product and pick time loading.
-                when (orderType) {
-                    "DRAFT_NC" -> initFlowNC()
-                    "DRAFT_GC" -> initFlowGC()
-                    else -> flowOf(Unit)
-                }
+            .transformLatest<PickAddressModel, Any?> {
+                // Drafts load their products first; a normal order goes on at once.
+                InitBbsPackageProductsFlatMap(this@GCreateBbsOrderViewModel)(this, orderType)
+            }
+            .transformLatest<Any?, Any?> {
+                InitBbsPackageTimeFlatMap(orderType, this@GCreateBbsOrderViewModel)(this, it)
             }
             .debounce(1_000)
             .onEach { _isUpdatePointMap.tryEmit(true) }
@@ -648,38 +643,34 @@ class GCreateBbsOrderViewModel @Inject constructor(
     }
 
     // This uses the deliveries as they are at call time. With no deliveries it emits nothing.
-    fun initFlowNC(): Flow<Any> = flowOf(deliveryState.value)
-        .onEach {
-            getEstPickTimeGC()
-        }
+    fun initFlowNC(): Flow<Any?> = flowOf(deliveryState.value)
+        .filter { it.isNotEmpty() }
+        .transformLatest<List<GOrderDeliver>, Any?> { initFlowNcFlatMapLatest1(this, it) }
+        // Goes on only once every customer address is parsed
+        .filter { it == true }
+        .transformLatest<Any?, Any?> { initFlowNcFlatMapLatest2(this, it) }
+        .transformLatest<Any?, Any?> { initFlowNcFlatMapLatest3(this, it) }
+
+    fun initFlowGC(): Flow<Any?> = flowOf(deliveryState.value)
         .filter { it.isNotEmpty() }
         .flatMapLatest { initProducts() }
         .filter { it is Result<*> && it.isSuccess }
-        .flatMapLatest { getEstPickTimeGC() }
+        .flatMapLatest { getPickTimeDeliveryTimeAndFeeShipGC() }
         .debounce(1_000)
-        .flatMapLatest { flowOf(it) }
+        .flatMapLatest { checkColorAndDuplicate() }
 
-    fun initFlowGC(): Flow<Any> = flowOf(deliveryState.value)
-        .filter { it.isNotEmpty() }
-        .flatMapLatest { initProducts() }
-        .filter { it is Result<*> && it.isSuccess }
-        .flatMapLatest { getEstPickTimeGC() }
-        .debounce(1_000)
-        .flatMapLatest { flowOf(it) }
-
-    override fun initProducts(): Flow<Any> {
+    override fun initProducts(): Flow<Any?> {
         // One counter is shared by all merged inner flows. A result passes only once the counter
         // reaches the delivery count, so only the last finished delivery's result gets through.
         val currentIndex = Ref.IntRef()
         return deliveryState.value.withIndex().asFlow()
-            .flatMapMerge { _ ->
+            .flatMapMerge { item ->
                 flowFromSuspend {
-                    currentIndex.element++
-                    Result.success(ArrayList<ProductModel>())
+                    initProductsItem(item, currentIndex)
                 }
             }
             // Pass results on only once every delivery has been processed
-            .filter { currentIndex.element >= deliveryState.value.size }
+            .initProductsFilter1(currentIndex, this)
     }
 
     // A missing session counts as sessionId 0, which is not a draft.
@@ -749,7 +740,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
             }
             emit(result)
         }
-        .transformLatest { result -> emit(result) }
+        // An empty list asks the user to add a pick address, or closes the screen.
+        .transformLatest<Result<List<PickAddressModel>>, Result<List<PickAddressModel>>?> { result ->
+            getPickAddressFlowConfirm(result, activity, this@GCreateBbsOrderViewModel)
+        }
         .filterNotNull()
 
     /**
@@ -2880,8 +2874,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
                 else -> {}
             }
-        }.flatMapLatest { deliveryAction ->
-            subscribeDeliveryFlatMap(deliveryAction)
+        }.transformLatest<DeliverOrderAction, Any?> { deliveryAction ->
+            subscribeDeliveryFlatMapLatest(this, deliveryAction)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -2922,8 +2916,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
             updateListDelivery(listEditOrder)
             emit(edtAction)
-        }.debounce(500).flatMapLatest { edtAction ->
-            subscribeDeliveryOrderEdtFlatMap(edtAction)
+        }.debounce(500).transformLatest<DeliverOrderEdtAction, Any?> { edtAction ->
+            DeliveryOrderEdtFlatMapLatest(this@GCreateBbsOrderViewModel)(this, edtAction)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -3228,12 +3222,14 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     private fun getPickTimeAndDeliveryTimeGc(
         isCheckDelay: Boolean = true
-    ): Flow<Any?> {
-        val listPosition = List(deliveryState.value.size) { it }
-        return getPickTimeGC(getPickAddressId().orEmpty())
-            .transformLatest<TimeSelectedModel, Any?> { reloadPickTimeGcFlatMap(this@GCreateBbsOrderViewModel, listPosition, it) }
-            .transformLatest<Any?, Any?> { PickTimeAndDeliveryTimeGcTransform(isCheckDelay, this@GCreateBbsOrderViewModel).transform(this, listOf(it)) }
-    }
+    ): Flow<Any?> = GCreateBbsOrderViewModelMap1(this, getPickTimeGC(getPickAddressId().orEmpty()))
+        .transformLatest<Pair<TimeSelectedModel, List<Int>>, Any?> { result ->
+            // Every delivery time is asked for the new pick time, then the delayed addresses are
+            // checked if asked.
+            getPickTimeAndDeliveryTimeGc(result, isCheckDelay, this@GCreateBbsOrderViewModel) { list, check ->
+                flow<Any?> { PickTimeAndDeliveryTimeGcTransform(check, this@GCreateBbsOrderViewModel).transform(this, list) }
+            }
+        }
 
     /**
      * Calculate pick and delivery dates and fee ship
@@ -3349,24 +3345,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
             }
             .filterNotNull()
 
-        return flow<PickMethodOutput> {
-            showPickAddressAndTimeGcTransform(this, flow, context, anchorPoint, pickAddressId) { viewModel, value, ctx, point, addressId ->
-                // Shows the address and time picker and passes on the chosen output
-                val output = if (ctx != null && point != null) {
-                    ctx.showPickMethodDialog(
-                        point = point,
-                        postOfficeId = viewModel.getPickAddress().postOfficeId.takeIf { it.isNotEmpty() },
-                        pickAddressId = addressId,
-                        listHub = viewModel.listPickAddress,
-                        customerModel = if (viewModel.isPickForShop()) viewModel.getGOrderPickupForShop() else null,
-                        timeSelectedModel = value,
-                        timesList = viewModel.pickTimeModels,
-                        transportType = TransportType.BBS
-                    )
-                } else null
-                output?.let { emit(it) }
-            }
+        return flow<PickMethodOutput?> {
+            flow.collect(PickMethodCollector<TimeSelectedModel>(this, this@GCreateBbsOrderViewModel, context, anchorPoint, pickAddressId.orEmpty()))
         }
+            .filterNotNull()
             .transformLatest {
                 // Works on a copy so the stored pickup keeps its old values until updatePickup,
                 // which then reports both previous and current.
@@ -3375,7 +3357,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 // current value.
                 it.selectedTimeModel?.let { time -> pickupOrder.pickTime = time }
                 it.selectedHub?.let { pickAddress -> pickupOrder.pickAddress = pickAddress }
-                it.timesList?.let { list -> pickupOrder.listPickTime = list }
+                it.timesList?.let { list -> pickupOrder.listPickTime = list.toMutableList() }
                 emit(pickupOrder)
             }
             .mapLatest {
@@ -3424,24 +3406,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
                 Pair(mEvent, it.current)
             }
-            .flatMapLatest { (event, _) ->
-                when (event) {
-                    // A new pick address asks again for the pick and delivery times and the fees,
-                    // and for the trucks around it.
-                    "UPDATE_DELIVER_TIME_AND_SHIP" -> merge(
-                        getPickTimeDeliveryTimeAndFeeShipGC(),
-                        flow<Result<ArrayList<LatLng>>> { showPickAddressAndTimeGcAroundTruck(this) }
-                    )
-                    // A new pick time asks again for every delivery time.
-                    "UPDATE_DELIVER_TIME" -> getDeliveryTimeWithPositionGC(
-                        List(deliveryState.value.size) { it },
-                        getPickAddressId(),
-                        getPickTime()
-                    )
-                    // A new post office checks the delayed addresses again.
-                    "UPDATE_POST_OFFICE" -> checkBlockDelayFailure()
-                    else -> flowOf(null)
-                }
+            .transformLatest<Pair<String, GOrderPickup>, Any?> {
+                emitPickState(it, this@GCreateBbsOrderViewModel)
             }
 
     }

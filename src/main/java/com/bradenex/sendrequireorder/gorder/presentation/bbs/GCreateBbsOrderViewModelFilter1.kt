@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes only the lists that have one entry per requested line
-private class GCreateBbsOrderViewModelFilter1(
+internal class GCreateBbsOrderViewModelFilter1(
     private val t: Flow<List<Boolean>>,
     private val result: Pair<TimeSelectedModel, List<Int>>
 ) : Flow<List<Boolean>> {

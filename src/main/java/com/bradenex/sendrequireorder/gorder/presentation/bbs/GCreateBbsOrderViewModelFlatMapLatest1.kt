@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 
 @OptIn(ExperimentalCoroutinesApi::class)
-private suspend fun <R> FlowCollector<R>.getPickTimeAndDeliveryTimeGc(
+internal suspend fun <R> FlowCollector<R>.getPickTimeAndDeliveryTimeGc(
     result: Pair<TimeSelectedModel, List<Int>>,
     isCheckDelay: Boolean,
     viewModel: GCreateBbsOrderViewModel,

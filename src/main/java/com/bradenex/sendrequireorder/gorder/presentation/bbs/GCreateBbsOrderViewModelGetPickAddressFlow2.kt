@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes the result through when it holds addresses or there is no activity to show dialogs on;
  * otherwise prompts for a new pick address.
  */
-private suspend fun FlowCollector<Result<List<PickAddressModel>>?>.getPickAddressFlow(
+internal suspend fun FlowCollector<Result<List<PickAddressModel>>?>.getPickAddressFlowConfirm(
     it: Result<List<PickAddressModel>>,
     activity: FragmentActivity?,
     viewModel: GCreateBbsOrderViewModel
@@ -31,7 +31,7 @@ private suspend fun FlowCollector<Result<List<PickAddressModel>>?>.getPickAddres
             activity.finish()
             return
         }
-        val bool = showCreatePickAddressDialog(activity)
+        val bool = activity.showCreatePickAddressDialog()
         if (!bool) {
             emit(null)
             activity.finish()

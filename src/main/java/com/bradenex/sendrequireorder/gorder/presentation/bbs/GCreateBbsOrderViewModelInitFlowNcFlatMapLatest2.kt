@@ -11,6 +11,6 @@ internal suspend fun GCreateBbsOrderViewModel.initFlowNcFlatMapLatest2(
     // Throws unless the upstream value is a Boolean; true and false emit the same flow.
     isDeliveryByShipGo as Boolean
     return collector.emitAll(
-        pickTimeDeliveryTimeAndFeeShipNC
+        getPickTimeDeliveryTimeAndFeeShipNC()
     )
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Pairs each picked time with the positions of all current delivery lines
-private class GCreateBbsOrderViewModelMap1(
+internal class GCreateBbsOrderViewModelMap1(
     private val viewModel: GCreateBbsOrderViewModel,
     private val t: Flow<TimeSelectedModel>
 ) : Flow<Pair<TimeSelectedModel, List<Int>>> {

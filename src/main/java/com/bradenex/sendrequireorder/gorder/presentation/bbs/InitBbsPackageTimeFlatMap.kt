@@ -19,7 +19,7 @@ internal class InitBbsPackageTimeFlatMap(
 
             "ORDER_NORMAL" -> when (viewModel.isTypeNC()) {
                 true -> viewModel.getEstPickTimeGC()
-                false -> viewModel.getPickTimeGC(viewModel.getPickAddressId())
+                false -> viewModel.getPickTimeGC(viewModel.getPickAddressId().orEmpty())
             }
 
             else -> flowOf(null)

@@ -43,17 +43,17 @@ class PickMethodCollector<T>(
         }
 
         collector.emit(context?.let {
-            showPickMethodDialog(
-                it,
-                anchorPoint,
+            it.showPickMethodDialog(
+                point = anchorPoint,
                 postOfficeId = postOfficeModel,
                 pickAddressId = pickAddressId,
-                pickAddressModels = viewModel.listPickAddress,
-                timeExpextedPickUp = data,
-                pickTimeLst = viewModel.pickTimeModels,
-                currentOptionPick = pickOptionTypeSelected,
+                listHub = viewModel.listPickAddress,
+                customerModel = null,
+                timeSelectedModel = data,
+                timesList = viewModel.pickTimeModels,
+                pickOptionType = pickOptionTypeSelected,
                 transportType = TransportType.BBS_GHEP_CHUYEN,
-                totalWeight = totalWeight.toString()
+                weight = totalWeight.toString()
             )
         })
     }

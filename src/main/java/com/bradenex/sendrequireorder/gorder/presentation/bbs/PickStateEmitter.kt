@@ -24,7 +24,7 @@ suspend fun FlowCollector<Any?>.emitPickState(
                     viewModel.getPickTime(),
                     viewModel.deliveryState.value.indices.toList()
                 ).debounce(1000)
-                    .transformLatest(pickTimeLatest(viewModel))
+                    .transformLatest<Any?, Any?> { viewModel.showPickAddressAndTimeGcAroundTruck(this) }
             )
         }
         "UPDATE_DELIVER_TIME" -> {
