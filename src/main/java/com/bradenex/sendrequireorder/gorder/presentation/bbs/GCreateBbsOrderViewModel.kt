@@ -168,6 +168,8 @@ import android.widget.EditText
 import com.bradenex.internal.gpicker.media.pickMedia
 import com.bradenex.orderprocess.utils.isValidPhoneNumber
 import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverOrderActionType
+import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverOrderAction
+import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverOrderEdtAction
 import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverOrderEdtActionType
 import com.bradenex.sendrequireorder.gorder.presentation.action.actionDeliverOrderEdtState
 import com.bradenex.sendrequireorder.gorder.presentation.action.actionDeliverOrderState
@@ -2369,10 +2371,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
     private fun updatePolicy(newPolicyModel: PolicyModel, isUpdateFeeShip: Boolean = true) {
         val gOrderHistory = GOrderHistory(previous = policyState.value, current = newPolicyModel)
         _policyState.value = newPolicyModel
-        flowOf(gOrderHistory)
-            .filter { isUpdateFeeShip }
-            .filter { gOrderHistory.old != gOrderHistory.new }
-            .flatMapLatest { calculateFeeShip() }
+        // The fees are asked again only when asked for and the tags changed.
+        UpdatePolicyTagFlow(UpdatePolicyFeeShipFlow(flowOf(gOrderHistory), isUpdateFeeShip), gOrderHistory)
+            .transformLatest<GOrderHistory<PolicyModel>, Any> { UpdatePolicyFlatMap(this@GCreateBbsOrderViewModel)(this, it) }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -2841,16 +2842,12 @@ class GCreateBbsOrderViewModel @Inject constructor(
                             }
                         } else {
                             // No images yet: open the media picker instead of the image dialog
-                            subscribeDeliveryPickMediaCollector(
-                                deliveryList,
-                                action
-                            ).let {
-                                // Each call starts a new collection of picked media in the view
-                                // model scope. The collector writes into the delivery list
-                                // snapshot taken for this action.
-                                this.fragmentActivity().pickMedia().onEach(it)
-                                    .launchIn(this@GCreateBbsOrderViewModel.viewModelScopeExceptionHandler)
-                            }
+                            // Each call starts a new collection of picked media in the view model
+                            // scope. The collector writes into the delivery list snapshot taken
+                            // for this action.
+                            this.fragmentActivity().pickMedia()
+                                .onEach { subscribeDeliveryUriUpdate(it, deliveryList, action) }
+                                .launchIn(this@GCreateBbsOrderViewModel.viewModelScopeExceptionHandler)
                         }
                     }
                 }
@@ -2937,7 +2934,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             }
             .launchIn(viewModelScopeExceptionHandler)
         // transformLatest cancels a previous action's handling that is still running when a new
-        // action arrives. Errors from a handler go to onPolicyError, and once that runs, this
+        // action arrives. Errors from a handler go to NoteAndPolicyErrorCollector, and once that runs, this
         // collection has completed.
         actionPolicyState
             .transformLatest<PolicyActionState, Any?> { state ->
@@ -3155,7 +3152,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                                     state.context.fragmentActivity()
                                         .pickMedia()
                                         .onEach { mediaModel ->
-                                            handlePickedMedia(mediaModel)
+                                            ImageUriListHandler(this@GCreateBbsOrderViewModel)(mediaModel)
                                         }
                                         .launchIn(viewModelScopeExceptionHandler)
                                 }
@@ -3166,7 +3163,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
             }
             .catch { cause ->
-                onPolicyError(cause)
+                NoteAndPolicyErrorCollector()(this, cause)
             }
             .launchIn(viewModelScopeExceptionHandler)
     }
@@ -3184,7 +3181,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      */
     private fun checkValidTagGiaTriCao() {
         // With auto-tick configured, the tags are left exactly as they are.
-        if (isConfigAutoTickHighValue()) return
+        if (isConfigAutoTickHighValue) return
 
         // remove check tag
         val currentTags = _policyState.value.tags.toMutableList()
@@ -3194,7 +3191,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             val isRemoveTagGiaTriCao = _deliveryState.value.run {
                 var isRemove = true
                 forEach { model ->
-                    if (isSupportTagHighValue(UtilsCreateOrder.isShopB2C(), model.getPackageValue())) {
+                    if (isSupportTagHighValue(UtilsCreateOrder.isShopB2C(), model.packageValue)) {
                         isRemove = false
                     }
                 }
@@ -3212,9 +3209,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     }
 
     override fun callCheckOrderDuplicate(tel: String?, pkgDraftId: String?): Flow<Result<OrderDuplicate>> =
-        shopBaseFlowFromSuspend {
-            packageRepository.checkOrderDuplicate(tel, pkgDraftId)
-        }
+        flowFromSuspend(CheckOrderDuplicateCall(tel, this, pkgDraftId.orEmpty()))
 
     override fun deleteOrder(id: String): Flow<Result<Boolean>> = flowFromSuspend {
         packageRepository.deleteOrder(id)

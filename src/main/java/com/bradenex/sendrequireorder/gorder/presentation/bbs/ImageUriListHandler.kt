@@ -7,6 +7,6 @@ class ImageUriListHandler(
 ) {
     operator fun invoke(uris: List<Uri?>) {
         // Null URIs are dropped, so the stored list can be shorter than the input.
-        model.dataImage = uris.mapNotNull { it?.toString() }
+        model.setDataImage(ArrayList(uris.mapNotNull { it?.toString() }))
     }
 }

@@ -14,7 +14,7 @@ class UpdatePolicyFlatMap(
         it: GOrderHistory<PolicyModel>
     ) {
         // NC orders use one fee request; otherwise fees are loaded for every delivery position.
-        val feeShipNC = if (model.isTypeNC()) model.feeShipNC
+        val feeShipNC = if (model.isTypeNC()) model.getFeeShipNC()
         else {
             // Positions are every index of the current delivery list: three deliveries give [0, 1,
             // 2], and an empty list gives none.
