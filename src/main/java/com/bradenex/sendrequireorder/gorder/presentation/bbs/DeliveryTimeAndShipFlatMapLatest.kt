@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.emitAll
  */
 class DeliveryTimeAndShipFlatMapLatest constructor(
     private val viewModel: GCreateBbsOrderViewModel,
-    private val pickAddress: PickAddressModel,
-    private val pickTime: TimeSelectedModel,
+    private val pickAddress: PickAddressModel?,
+    private val pickTime: TimeSelectedModel?,
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     /**
      * value must be a Number, else ClassCastException; toInt drops any fraction, for example 2.7

@@ -15,6 +15,6 @@ class DeliveryTimeTransform(
         // Throws ClassCastException for null or for any value that is not a RequestParam.
         val requestBody = (p2 as RequestParam)
         // emitAll returns only after the request flow completes.
-        p1.emitAll(flowFromSuspend(DeliveryTimeGc5(viewModel, requestBody)))
+        p1.emitAll(flowFromSuspend { GCreateBbsOrderViewModelDeliveryTimeGcRequest(viewModel, requestBody)() })
     }
 }

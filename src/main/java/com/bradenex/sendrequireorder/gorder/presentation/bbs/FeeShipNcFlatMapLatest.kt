@@ -19,7 +19,7 @@ class FeeShipNcFlatMapLatest(
         // The emitted value is not used. The request is built from view model state when the block
         // runs, not from that model.
         val flow = flowFromSuspend {
-            viewModel.getFeeShipNewbbsService(viewModel.getCreateOrderRequestForFeeShip())
+            viewModel.getFeeShipNCBody(value)
         }
         collector.emitAll(flow)
     }

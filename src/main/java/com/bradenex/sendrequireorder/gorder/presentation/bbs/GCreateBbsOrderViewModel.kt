@@ -169,6 +169,7 @@ import com.bradenex.internal.gpicker.media.pickMedia
 import com.bradenex.orderprocess.utils.isValidPhoneNumber
 import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverOrderActionType
 import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverOrderAction
+import com.bradenex.sendrequireorder.gorder.presentation.action.OrderMoneyAction
 import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverOrderEdtAction
 import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverOrderEdtActionType
 import com.bradenex.sendrequireorder.gorder.presentation.action.actionDeliverOrderEdtState
@@ -604,7 +605,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 mPkgDTO = data
                 InitBbsPackageDraftSetup(session, data, this)(it)
             }
-            .transformLatest<String, Result<List<PickAddressModel>>> { getPickAddressFlow(activity).collect { result -> emit(result) } }
+            .transformLatest<String, Result<List<PickAddressModel>>> { InitBbsPackagePickAddressFlatMap(this@GCreateBbsOrderViewModel, activity)(this, it) }
             .transformLatest { result ->
                 if (result.isSuccess) {
                     val list = result.getOrThrow()
@@ -789,11 +790,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 // whatever the position.
                 isPickForShop() -> {
                     _isUpdatePointMap.tryEmit(true)
-                    parseCustomer(0).flatMapLatest { getPickTimeDeliveryTimeAndFeeShipGC(false) }
+                    parseCustomer(0).transformLatest<Result<CustomerModel>, Any?> { GCreateBbsOrderViewModelCheckColorAndDeliverGcFlow(this@GCreateBbsOrderViewModel).invoke(this, it) }
                 }
                 isUpdateDeliver -> {
                     if (isTypeNC())
-                        parseCustomer(position).flatMapLatest { getPickTimeDeliveryTimeAndFeeShipNC() }
+                        parseCustomer(position).transformLatest<Result<CustomerModel>, Any?> { GCreateBbsOrderViewModelCheckColorAndDeliverNcFlow(this@GCreateBbsOrderViewModel).invoke(this, it) }
                     else
                         updateDeliveryGC(getPickAddress(), getPickTime(), position)
                 }
@@ -861,7 +862,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * The guard checks getPickAddress(), not the pickAddress argument. A null argument still runs
      * with a null id.
      */
-    override fun getDeliveryTimeAndShipWithPositionGC(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any?> = listOf("DELIVERY_TIME", "FEE_SHIP").asFlow().filter { getPickAddress() != null }.flatMapMerge {
+    override fun getDeliveryTimeAndShipWithPositionGC(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any?> = DeliveryTimeAndShipFilterFlow(listOf("DELIVERY_TIME", "FEE_SHIP").asFlow(), this).flatMapMerge {
         when (it) {
             "DELIVERY_TIME" ->
                 getDeliveryTimeGC(pickAddress?.pickAddressId, pickTime, position).filterNotNull().transformLatest<TimeSelectedModel, Any?> { deliveryTime ->
@@ -875,7 +876,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     override fun updateStateGC(): Flow<Any?> {
         // Positions are taken from the delivery count at call time.
         val listPosition = (0 until deliveryState.value.size).toList()
-        return listOf("DELIVERY_TIME", "FEE_SHIP").asFlow().filter { getPickAddress() != null }.flatMapMerge {
+        return UpdateStateGcFilterFlow(listOf("DELIVERY_TIME", "FEE_SHIP").asFlow(), this).flatMapMerge {
             when (it) {
                 "DELIVERY_TIME" -> reloadPickTimeGC()
                 "FEE_SHIP" -> getFeeShipWithPositionGC(listPosition, getPickAddress())
@@ -1025,15 +1026,19 @@ class GCreateBbsOrderViewModel @Inject constructor(
         pickTime: TimeSelectedModel?,
         position: Int,
         isSelectFirstTime: Boolean
-    ): Flow<TimeSelectedModel?> = flow<PickAddressModel?> {
-        GCreateBbsOrderViewModelDeliveryTimeGcTransform(
-            getPickAddressFlow().filter { deliveryState.value.isNotEmpty() },
-            pickAddressId,
-            this@GCreateBbsOrderViewModel
-        )(this)
-    }
-        .filterNotNull()
-        .filter { pickTime != null }
+    ): Flow<TimeSelectedModel?> = DeliveryTimePickFilterFlow(
+        flow<PickAddressModel?> {
+            GCreateBbsOrderViewModelDeliveryTimeGcTransform(
+                DeliveryTimeResultFilterFlow(getPickAddressFlow(), this@GCreateBbsOrderViewModel)
+                    .filter { deliveryState.value.isNotEmpty() },
+                pickAddressId,
+                this@GCreateBbsOrderViewModel
+            )(this)
+        }
+            .filterNotNull(),
+        this,
+        pickTime
+    )
         .transformLatest { pickAddress ->
             val inputDeliver = deliveryState.value[position]
 
@@ -1048,10 +1053,12 @@ class GCreateBbsOrderViewModel @Inject constructor(
             emit(paramRequest)
         }
         .filterNotNull()
-        .flatMapLatest { paramRequest ->
-            flowFromSuspend { GCreateBbsOrderViewModelDeliveryTimeGcRequest(this@GCreateBbsOrderViewModel, paramRequest)() }
+        .transformLatest<RequestParam, Any?> { paramRequest ->
+            DeliveryTimeTransform(this@GCreateBbsOrderViewModel)(this, paramRequest)
         }
-        .transformLatest {
+        .transformLatest<Any?, TimeDTO> {
+            @Suppress("UNCHECKED_CAST")
+            it as Result<TimeDTO>
             // A failed request only shows a message and emits nothing, so this position gets no
             // time and the state is left unchanged.
             it.onSuccess { success ->
@@ -1116,10 +1123,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
         pickAddressId: String?,
         pickTime: TimeSelectedModel?
     ): Flow<List<Boolean>> {
-        val result = mutableListOf<Boolean>()
-        // Positions at or beyond the delivery list size are skipped. For example, [0, 1, 5] with
-        // two deliveries loads only 0 and 1.
-        val flow = listPosition.asFlow().filter { index -> index < deliveryState.value.size }
+        // One entry per position that got a time; every emission carries the same list object.
+        val listStatusDeliveryTime = mutableListOf<Boolean>()
+        return DeliveryTimeFilterFlow(listPosition.asFlow(), this)
+            .filter { index -> index < deliveryState.value.size }
             .flatMapMerge { index ->
                 getDeliveryTimeGC(
                     pickAddressId = pickAddressId,
@@ -1127,13 +1134,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     position = index
                 )
             }
-            .onEach { value -> result.add(value != null) }
-
-        return flow.transform {
-            // Every emission carries the same list object, growing by one entry per result.
-            // Entries follow completion order, not position order.
-            emit(result)
-        }
+            .onEach { value -> addDeliveryTimeStatus(listStatusDeliveryTime, value) }
+            .filterNotNull()
+            .deliveryTimeStatusTransform(listStatusDeliveryTime)
     }
 
     /**
@@ -1145,12 +1148,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
         pickTime: TimeSelectedModel?,
         listPosition: List<Int>
     ): Flow<Any?> = listPosition.asFlow()
-        .flatMapLatest { indexInput ->
-            getDeliveryTimeGC(
-                pickAddressId = pickAddress?.pickAddressId,
-                pickTime = pickTime,
-                position = indexInput
-            )
+        .transformLatest<Int, Any?> { indexInput ->
+            DeliveryTimeAndShipFlatMapLatest(this@GCreateBbsOrderViewModel, pickAddress, pickTime)(this, indexInput)
         }
 
     /**
@@ -1272,7 +1271,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     override fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point): Flow<Any?> =
         flow<TimeSelectedModel?> {
-            ShowPickTimeNcMapFlow(
+            showPickTimeNcTransform(ShowPickTimeNcMapFlow(
                 flowOf<Any?>(bbsRouting)
                     .transformLatest<Any?, Any?> { showPickTimeNcFlatMapLatest1(this@GCreateBbsOrderViewModel, it) }
                     .filterIsInstance<BbsRouting>()
@@ -1280,7 +1279,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         // The latest routing is kept before its times are offered.
                         mBbsRouting = it
                     }
-            ).collect(ShowPickTimeNcTransformCollector(this, context, anchorPoint, this@GCreateBbsOrderViewModel))
+            ), this, context, anchorPoint)
         }
             .filterNotNull()
             .onEach {
@@ -1399,8 +1398,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
             )
         )
             .filterNotNull()
-            .flatMapLatest { model -> flowFromSuspend { getFeeShipNCBody(model) } }
-            .transformLatest { result ->
+            .transformLatest<GOrderBbsModel, Any> { model -> FeeShipNcFlatMapLatest(this@GCreateBbsOrderViewModel)(this, model) }
+            .transformLatest { value ->
+                @Suppress("UNCHECKED_CAST")
+                val result = value as Result<BbsFeeService?>
                 if (result.isSuccess) {
                     val service = result.getOrNull()
                     val listDeliver = deliveryState.value.toMutableList()
@@ -2202,12 +2203,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun updateService(value: GServiceModel) {
-        // updateGServiceModel runs immediately when flowOf is built, before the launch. The fee is
-        // then recomputed with a null distance.
-        flowOf(updateGServiceModel(value)).flatMapLatest {
-            flow<Unit> {
-                updateTotalFeeShip(_deliveryState.value, null)
-            }
+        // updateGServiceModel runs immediately when flowOf is built, before the launch. A change
+        // of type reloads the times and fees of the new type; a change of weight only the NC fee.
+        flowOf(updateGServiceModel(value)).transformLatest<GOrderHistory<GServiceModel>, Any?> {
+            updateServiceFlatMapTransform(this@GCreateBbsOrderViewModel, value, it)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -2219,27 +2218,16 @@ class GCreateBbsOrderViewModel @Inject constructor(
      */
     override fun actionFlowDelayAddress(
         position: Int, picAddressId: String?, postOfficeId: String?, deliver: GOrderDeliver?
-    ): Flow<Any> = getPickAddressFlow()
-        .filter { deliveryState.value.isNotEmpty() }
-        .transform { pickAddress ->
-            emit(pickAddress?.takeIf { picAddressId == null || it.pickAddressId == picAddressId })
-        }
+    ): Flow<Any> = flow<PickAddressModel?> {
+        DelayAddressTransform(
+            DelayAddressFilterFlow(getPickAddressFlow().filter { deliveryState.value.isNotEmpty() }, this@GCreateBbsOrderViewModel),
+            picAddressId.orEmpty()
+        )(this)
+    }
         .filterNotNull()
-        .transformLatest { pickAddress ->
-            val request = deliver?.let {
-                RequestParam.Builder()
-                    .addParam(key = "pick_province_code", value = pickAddress.provinceId)
-                    .addParam(key = "pick_district_code", value = pickAddress.districtId)
-                    .addParam(key = "deliver_province_code", value = it.province?.provinceId)
-                    .addParam(key = "deliver_district_code", value = it.district?.districtId)
-                    .addParam(key = "deliver_ward_code", value = it.ward?.wardId)
-                    .addParam(key = "pick_address_id", value = pickAddress.pickAddressId)
-                    .addParam(key = "insurance_fee", value = it.orderCost.insurance)
-                    .build()
-            }
-            emit(request)
+        .transformLatest<PickAddressModel, RequestParam> { pickAddress ->
+            DelayAddressParamMapper(deliver)(this, pickAddress)
         }
-        .filterNotNull()
         .transformLatest { param ->
             packageRepository.checkAddressDelay(param)
                 .onSuccess { response ->
@@ -2279,14 +2267,14 @@ class GCreateBbsOrderViewModel @Inject constructor(
                             this.deliverTime = TimeSelectedModel(
                                 date = timeDelivery?.firstOrNull()?.date,
                                 workShift = timeDelivery?.firstOrNull()?.workShift,
-                                name = timeDelivery?.firstOrNull()?.name
+                                text = timeDelivery?.firstOrNull()?.name
                             )
 
                             pickupUpdate.listPickTime = timePick
                             pickupUpdate.pickTime = TimeSelectedModel(
                                 date = timePick.firstOrNull()?.date,
                                 workShift = timePick.firstOrNull()?.workShift,
-                                name = timePick.firstOrNull()?.name
+                                text = timePick.firstOrNull()?.name
                             )
                             // Kept in sync with the pickup's listPickTime so both hold the same
                             // slots.
@@ -2322,7 +2310,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     // finished checking.
                     emit(position)
                 }
-        }.catch { }
+        }.catch { DelayAddressErrorNoop()(this, it) }
 
     override fun getPickAddressId(): String? = getPickAddress().pickAddressId
 
@@ -2572,14 +2560,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 else -> Unit
             }
         }
-            .flatMapLatest { action -> flowOf(action) }
-            .filter { action -> action.action == OrderMoneyActionType.CHANGE_PACKAGE_VALUE }
+            .transformLatest<OrderMoneyAction, OrderMoneyAction> { action -> DeliveryMoneyFlatMapLatest()(this, action) }
+            .let { DeliveryMoneyFilter(it) }
             .debounce(1000)
-            .flatMapLatest {
-                flow {
-                    updateTotalFeeShip(deliveryState.value, null)
-                    emit(Unit)
-                }
+            .transformLatest<OrderMoneyAction, Any?> {
+                DeliveryMoneyFeeFlatMapLatest(this@GCreateBbsOrderViewModel)(this, it)
             }
             .launchIn(viewModelScopeExceptionHandler)
     }
@@ -2706,11 +2691,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
             }
             .filterNotNull()
-            .flatMapLatest {
-                // Only the updated delivery result is passed on, and a newer item replaces it.
-                flow {
-                    emit(it.second)
-                }
+            .transformLatest<Pair<DeliverCustomerAction, GOrderHistory<List<GOrderDeliver>>>, Any?> {
+                // A newer action cancels the work still running for the previous one.
+                DeliveryCustomerFlatMapLatest(this@GCreateBbsOrderViewModel)(this, it)
             }
             .launchIn(viewModelScopeExceptionHandler)
     }
@@ -2741,10 +2724,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
             }
         }.filterNotNull()
-            .flatMapLatest {
-                flow {
-                    emit(it.second)
-                }
+            .transformLatest<Pair<GAddPointState, Any>, Any?> {
+                DeliveryAddPointFlatMapLatest(this@GCreateBbsOrderViewModel)(this, it)
             }
             .launchIn(viewModelScopeExceptionHandler)
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 
 internal class InitBbsPackagePickAddressFlatMap(
     private val viewModel: GCreateBbsOrderViewModel,
-    private val activity: FragmentActivity
+    private val activity: FragmentActivity?
 ) {
     /**
      * data is ignored; every upstream value re-emits all of getPickAddressFlow(activity).

@@ -2,6 +2,7 @@ package com.bradenex.sendrequireorder.gorder.presentation.bbs
 
 import android.content.Context
 import com.bradenex.orderprocess.neworderv3.model.Point
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeModel
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,15 +12,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * Origin: GCreateBbsOrderViewModel.showPickTimeNC
  */
 internal suspend fun GCreateBbsOrderViewModel.showPickTimeNcTransform(
-    flow: Flow<TimeSelectedModel>,
+    flow: Flow<List<TimeModel>>,
     collector: FlowCollector<TimeSelectedModel?>,
-    context: Context,
+    context: Context?,
     anchorPoint: Point
 ) {
-    // Suspends until the source flow completes. Each selected time goes to
-    // ShowPickTimeNcCollector, which gets this view model, the context and the anchor point.
+    // Suspends until the source flow completes. Each offered list goes to
+    // ShowPickTimeNcTransformCollector, which gets this view model, the context and the anchor point.
     flow.collect(
-        ShowPickTimeNcCollector(
+        ShowPickTimeNcTransformCollector<List<TimeModel>>(
             collector = collector,
             context = context,
             anchorPoint = anchorPoint,

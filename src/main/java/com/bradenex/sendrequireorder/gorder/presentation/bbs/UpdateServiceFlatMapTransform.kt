@@ -16,14 +16,11 @@ import kotlinx.coroutines.flow.flowOf
  * delivery, pickup and fee updates, a weight change refetches the NC fee only when NC applies, and
  * anything else emits a single null.
  */
-private suspend fun FlowCollector<Any?>.`updateServiceFlatMapTransform`(
+internal suspend fun FlowCollector<Any?>.`updateServiceFlatMapTransform`(
     viewModel: GCreateBbsOrderViewModel,
     serviceModel: GServiceModel,
     it: GOrderHistory<GServiceModel>,
 ) = emitAll(if (it.isChangeType()) {
-    viewModel._totalFee.value = viewModel.totalFee.value.copy(
-        haveMaxFeeNC = viewModel.isTypeNC()
-    )
     var isPickForShop = viewModel.servicePackageType.value.isPickForShop()
     // Switching to BBS_NGUYEN_CHUYEN turns deliver-to-shop off, so isPickForShop is also forced
     // false to match.
@@ -42,7 +39,7 @@ private suspend fun FlowCollector<Any?>.`updateServiceFlatMapTransform`(
         val listDeliver = viewModel._deliveryState.value.last()
         viewModel.updateListDelivery(
             mutableListOf(listDeliver.also {
-                it.expand = true
+                it.isExpand = true
             }).toMapTypeTransport(serviceModel.transportType, true, true)
         )
     } else {
@@ -60,18 +57,15 @@ private suspend fun FlowCollector<Any?>.`updateServiceFlatMapTransform`(
         )
         //update lại lịch lấy hàng về ngay
         viewModel._pickupState.value = viewModel.pickupState.value.copy(
-            pickAddress = viewModel.pickupState.value.pickAddress.copy(
-                timePickupStr = "", timePickupOriginStr = ""
-            ),
-            timePickSelected = TimeSelectedModel(),
-            listSubflow = arrayListOf(), typeServiceTransport =
+            pickTime = TimeSelectedModel(),
+            listPickTime = mutableListOf(), type =
             serviceModel.transportType,
             isPickForShop = isPickForShop
         )
         viewModel._isUpdatePointMap.tryEmit(true)
     } else {
         viewModel._pickupState.value = viewModel.pickupState.value.copy(
-            typeServiceTransport =
+            type =
             serviceModel.transportType, isPickForShop = isPickForShop
         )
     }
