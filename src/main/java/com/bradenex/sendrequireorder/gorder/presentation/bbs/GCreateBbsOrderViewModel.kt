@@ -256,20 +256,19 @@ class GCreateBbsOrderViewModel @Inject constructor(
         mutableListOf(
             GOrderDeliver(
                 orderShipMoney = GOrderShipMoney(isFreeShip = configProvider.isFreeShipConfig()),
-                notes = getListNoteDefault(
+                noteMapIds = getListNoteDefault(
                     context = context,
                     isFreeShip = configProvider.isFreeShipConfig()
-                ),
+                ).toMutableList(),
                 type = TransportType.BBS_GHEP_CHUYEN,
-                isExpand = true,
-                isGetWardInCreateOrderUrl = true
+                isExpand = true
             )
         )
     )
 
     val deliveryState = _deliveryState.asStateFlow()
 
-    val _policyState = MutableStateFlow(PolicyModel(isChecked = true))
+    val _policyState = MutableStateFlow(PolicyModel())
 
     val policyState = _policyState.asStateFlow()
 
@@ -1159,7 +1158,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
     override fun getPickTimeNC(bbsRouting: BbsRouting?): Flow<TimeSelectedModel> =
         PickTimeNcSelectedFlow(
             PickTimeNcRoutesFlow(
-                flowOf(bbsRouting).filter { routing -> routing?.routes.orEmpty().isNotEmpty() },
+                PickTimeNCFilterFlow(
+                    flowOf(bbsRouting).filterNotNull().filter { routing -> routing.routes.isNotEmpty() },
+                    this
+                ),
                 bbsRouting
             )
         )
