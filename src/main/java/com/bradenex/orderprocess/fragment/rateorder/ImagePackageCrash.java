@@ -7,6 +7,8 @@ package com.bradenex.orderprocess.fragment.rateorder;
 public class ImagePackageCrash {
     public String image = "";
     public String imageId;
+    // The uploaded file's original name, once the photo is uploaded.
+    public String name = "";
     private String content;
 
     public ImagePackageCrash() {

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.gorder.presentation.bbs
 
+import kotlinx.coroutines.flow.filterNotNull
 import androidx.fragment.app.FragmentActivity
 
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.DraftOrderStatus
@@ -25,7 +26,7 @@ class ActionSaveOrderDraft constructor(
             } else {
                 // The NC type saves the session instead, and its BbsSessionModel items are mapped
                 // to DraftOrderStatus.
-                ActionSaveOrderSessionMap(model.saveSession(true, activity))
+                ActionSaveOrderSessionMap(model.saveSession(true, activity).filterNotNull())
             }
         )
     }

@@ -26,7 +26,7 @@ internal class CreateOrderResultHandler(
         `$this$transformLatest`: FlowCollector<Triple<List<GOrderDeliver>, GOrderPickup, SessionBBSResponse?>>,
         pair: Pair<SessionBBSResponse?, List<ResultPackageModel>?>
     ) {
-        pair.run {
+        pair.apply {
             val success = second.orEmpty().filter { it.status == ResultPackageModel.STATUS.SUCCESS }
             val fail: List<ResultPackageModel> =
                 second.orEmpty().filter { it.status == ResultPackageModel.STATUS.FAIL }

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.gorder.presentation.bbs
 
+import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
 import com.bradenex.sendrequireorder.gorder.domain.GOrderHistory
 import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverCustomerAction
 import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverCustomerActionType
@@ -23,7 +24,7 @@ inline class DeliveryCustomerFlatMapLatest(private val viewModel: GCreateBbsOrde
 
                 // Fees and times are recomputed only when the address at this position changed.
                 // Otherwise a single null is emitted.
-                if (((pickPoint as GOrderHistory).isChangeAddress(deliverCustomerAction.position))) {
+                if (((pickPoint as GOrderHistory<List<GOrderDeliver>>).isChangeAddress(deliverCustomerAction.position))) {
                     if (viewModel.isPickForShop()) {
                         // The map-update signal is sent before the fee request for shop pickup.
                         viewModel._isUpdatePointMap.tryEmit(true)

@@ -13,7 +13,7 @@ class DeliveryTimeAndShipFlatMap(
     private val position: Int
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<Any>,
+        collector: FlowCollector<Any?>,
         value: Result<*>
     ) {
         // The upstream value is ignored; its arrival only triggers reloading delivery time and

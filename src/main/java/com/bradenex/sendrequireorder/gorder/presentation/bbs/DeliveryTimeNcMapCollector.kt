@@ -13,7 +13,8 @@ class DeliveryTimeNcMapCollector<T>(
 
     ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val second = value as List<TimeSelectedModel>
+        @Suppress("UNCHECKED_CAST")
+        val second = value as List<PackagesRoute>
         // Works on a fresh mutable copy of the delivery list for each value; a null delivery list
         // still emits null downstream.
         val pair = listDeliveryInlined?.toMutableList()?.toMapRouteData(second)

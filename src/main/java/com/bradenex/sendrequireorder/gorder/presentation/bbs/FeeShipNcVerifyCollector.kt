@@ -13,7 +13,7 @@ class FeeShipNcVerifyCollector(
     override suspend fun emit(value: GOrderBbsModel?) {
         // The check is called on a nullable receiver, so whether null passes is decided inside
         // isVerifyForFeeShip.
-        if(value.isVerifyForFeeShip()){
+        if(value?.isVerifyForFeeShip() == true){
             downstream.emit(value)
         }
     }

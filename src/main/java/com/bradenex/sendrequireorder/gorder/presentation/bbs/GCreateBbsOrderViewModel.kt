@@ -11,6 +11,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.RoutesItem
 import com.bradenex.sendrequireorder.createbbs.model.BbsGhepChuyenBookingData
 import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
 import com.bradenex.sendrequireorder.createbbs.model.BbsRouteRequest
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.PackagesRoute
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.popuppickmethod.PickMethodOutput
 import com.bradenex.sendrequireorder.createbbs.bbs.presentation.deliverpopup.ResultModel
 import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj
@@ -201,10 +202,7 @@ import com.bradenex.sendrequireorder.gpackage.utils.showExplainPolicyDialog
 import gchat.ghtk.gservice.utils.Utils
 import org.apache.commons.lang3.math.NumberUtils
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.order.OrderDuplicate
-import com.bradenex.shopbase.utils.flowFromSuspend as shopBaseFlowFromSuspend
 import android.net.Uri
-import androidx.hilt.Assisted
-import androidx.lifecycle.SavedStateHandle
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.hashCodePickAddress
 import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeModel
 
@@ -310,7 +308,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     val listPickAddress: MutableList<PickAddressModel> = ArrayList()
 
-    var listOrderDeleted: List<String> = ArrayList()
+    var listOrderDeleted: MutableList<String> = ArrayList()
 
     var bbsGhepChuyenBooking: BbsGhepChuyenBookingData = BbsGhepChuyenBookingData()
 
@@ -346,8 +344,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
         // unset lateinit property throws UninitializedPropertyAccessException.
         updatePickup(pickupState.value.copy(
             pickAddress = pickupState.value.pickAddress.copy(
-                addressId = data.pickAddressId.toString(),
-                postOffice = data.post_office ?: "",
+                pickAddressId = data.pickAddressId.toString(),
+                postOfficeId = data.post_office ?: "",
                 postOfficeName = data.postOfficeName ?: ""
             )
         ))
@@ -357,26 +355,26 @@ class GCreateBbsOrderViewModel @Inject constructor(
         _servicePackageType.value = servicePackageType.value.copy(
             transportType = TransportType.BBS_GHEP_CHUYEN,
             weight = data.totalWeight.toDoubleDefault(),
-            orderWeight = TypeVehicleWeight.BBS_1_KG.weight
+            vehicleWeight = TypeVehicleWeight.BBS_1_KG.weight
         )
 
         val list = mutableListOf<GOrderDeliver>()
         GOrderDeliver().also {
             it.orderShipMoney = it.orderShipMoney.copy(
-                shipMoney = data.shipMoney.toLongDefault(),
-                freeship = data.isFreeship?.toIntOrNull() ?: 0,
-                pickMoneyAmount = data.pickMoney.toLongDefault(),
-                pickMoneyActive = if (data.pickMoney.isNullOrEmpty() || data.pickMoney == "0") 0 else 1
+                totalMoney = data.shipMoney.toLongDefault(),
+                isFreeShip = data.isFreeship?.toIntOrNull() ?: 0,
+                pickMoney = data.pickMoney.toLongDefault(),
+                isPickMoney = if (data.pickMoney.isNullOrEmpty() || data.pickMoney == "0") 0 else 1
             )
             data.orderDraft?.let { draft ->
                 it.uId = draft
                 it.idDraft = draft
             }
-            it.requestBuyer = data.request_id
-            it.expand = true
+            it.isRequestBuyer = data.request_id
+            it.isExpand = true
             it.clientId = data.client_id
             it.type = TransportType.BBS_GHEP_CHUYEN
-            it.showCustomerName = true
+            it.isShowCustomerName = true
             it.customer.apply {
                 // Copies the uId assigned from orderDraft above. If there is no draft, the
                 // GOrderDeliver default is kept.
@@ -444,9 +442,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 )
                     .toString()
 
-            getListNote(data.note, context).apply {
+            data.note.getListNote(context).apply {
                 it.note = first
-                it.noteMapIds = second
+                it.noteMapIds = second.toMutableList()
             }
 
             // Keeps only pickup-done images that have a URL.
@@ -461,7 +459,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         PolicyModel().also {
             it.tags = data.tags.toMutableList()
             it.notDeliverFee = data.notDeliveredFee
-            it.createFromBBS = true
+            it.isCreateFromBBS = true
             // The filter drops empty URLs, so the "" fallback is never stored.
             it.imageHighValues = data.images.filter { it.content == "pkg_high_value" && !it.url.isNullOrEmpty() }
                 .map { it.url ?: "" }
@@ -485,14 +483,14 @@ class GCreateBbsOrderViewModel @Inject constructor(
         _servicePackageType.value = servicePackageType.value.copy(
             transportType = if(data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) TransportType.BBS_NGUYEN_CHUYEN else TransportType.BBS_GHEP_CHUYEN,
             weight = if (data.bbsType == TypeBBS.BBS_GHEP_TUYEN.id) data.sessionWeight else null,
-            orderWeight = if (data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) data.sessionWeight.toInt() else TypeVehicleWeight.BBS_1_KG.weight,
-            isPickForShop = data.isPickForShop
+            vehicleWeight = if (data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) data.sessionWeight.toInt() else TypeVehicleWeight.BBS_1_KG.weight,
+            isDeliverToShop = data.isPickForShop
         )
 
         // isPickForShop is read from the service state set just above, so that update must come
         // first.
         updatePickup(pickAddress.copy(
-            addressId = data.pickAddressId.toString()
+            pickAddressId = data.pickAddressId.toString()
         ).run {
             pickupState.value.copy(
                 pickAddress = this,
@@ -505,10 +503,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
             data.packages.forEachIndexed { index, pkgSession ->
                 GOrderDeliver().also {
                     it.orderShipMoney = it.orderShipMoney.copy(
-                        shipMoney = pkgSession.shipMoney,
-                        freeship = pkgSession.isFreeship ?: 0,
-                        pickMoneyAmount = pkgSession.pickMoney ?: 0L,
-                        pickMoneyActive = pkgSession.isPickMoney ?: if (pkgSession.pickMoney != null) if (pkgSession.pickMoney != 0L) 1 else 0 else 0
+                        totalMoney = pkgSession.shipMoney,
+                        isFreeShip = pkgSession.isFreeship ?: 0,
+                        pickMoney = pkgSession.pickMoney ?: 0L,
+                        isPickMoney = pkgSession.isPickMoney ?: if (pkgSession.pickMoney != null) if (pkgSession.pickMoney != 0L) 1 else 0 else 0
                     )
                     it.order = pkgSession.order ?: 0L
 
@@ -519,7 +517,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     it.clientId = pkgSession.clientId
                     // Each session package is typed BBS, whatever service type was chosen above.
                     it.type = TransportType.BBS
-                    it.showCustomerName = true
+                    it.isShowCustomerName = true
                     it.customer.apply {
                         // Copies the uId set from pkgSessionId above. A null session id leaves the
                         // GOrderDeliver default.
@@ -551,11 +549,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         pkgSession.products?.map { it.getWeightBBS() * it.quantity }?.sum()
                             .toString()
 
-                    getListNote(pkgSession.message, context).apply {
+                    pkgSession.message.getListNote(context).apply {
                         it.note = first
                         // Ids sent with the session take precedence. The ids parsed from the
                         // message are used only when that list is empty.
-                        it.noteMapIds = pkgSession.noteMapIds.takeIf { it.isEmpty().not() } ?: second
+                        it.noteMapIds = (pkgSession.noteMapIds.takeIf { it.isEmpty().not() } ?: second).toMutableList()
                     }
 
                     it.listUri =
@@ -567,10 +565,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     // Only the last package starts expanded, so a single package is always
                     // expanded.
                     if(index == data.packages.size - 1){
-                        it.expand = true
+                        it.isExpand = true
                     }
                     // Every package inherits the session's pick-for-shop flag.
-                    it.pickForShop = servicePackageType.value.isPickForShop()
+                    it.isPickForShop = servicePackageType.value.isPickForShop()
                 }.run { list.add(this) }
             }
 
@@ -580,7 +578,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 PolicyModel().also {policy->
                     policy.tags = it.tags.toMutableList()
                     policy.notDeliverFee = it.notDeliveredFee
-                    policy.createFromBBS = true
+                    policy.isCreateFromBBS = true
                     policy.imageHighValues = data.highValueUrl.toMutableList()
                     updatePolicy(policy)
                 }
@@ -687,7 +685,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         if(isOrderFromAnotherSource()) return
         var photoPrice: String? = null
         val newListConfig: MutableList<Int> = mutableListOf()
-        configProvider.listConfigSelectedByIds.forEach {
+        configProvider.getListConfigSelectedByIds().forEach {
             // Duplicate ids are skipped. photoPrice stays null unless id 19 is selected.
             if(it.id.isSupportedService("bbs_NC") && !newListConfig.contains(it.id)) {
                 newListConfig.add(it.id)
@@ -697,11 +695,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
             }
         }
         // isUserTickNongSan is set only when this step adds 7 itself.
-        if(configProvider.isAgriculturalConfig == 1 && !newListConfig.contains(7)) {
+        if(configProvider.getIsAgriculturalConfig() == 1 && !newListConfig.contains(7)) {
             newListConfig.add(7)
             isUserTickNongSan = true
         }
-        configProvider.newConfigTag.tags?.let {
+        configProvider.getNewConfigTag().tags?.let {
             if(it.isNotEmpty()) {
                 it.values.filter { tag -> tag.autoTick == true }.forEach { tag ->
                     val tagId = tag.id.toIntDefault(-1)
@@ -711,10 +709,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
             }
         }
-        // configTick is replaced as a whole, not merged with earlier ticks.
+        // The ticked tags are replaced as a whole, not merged with earlier ticks; id 19's fee is
+        // the not-delivered fee.
         _policyState.value = _policyState.value.copy(
-            configTick = newListConfig,
-            moneyPhotoCompensate = photoPrice
+            tags = newListConfig,
+            notDeliverFee = photoPrice
         )
     }
 
@@ -958,7 +957,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     updateListDelivery(
                         mutableListOf(
                             getGOrderPickupForShop()
-                                .copy(timeSelected = pickTime)
+                                .copy(deliverTime = pickTime)
                         )
                     )
                     _isUpdatePointMap.tryEmit(true)
@@ -1099,12 +1098,12 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 val deliverCurrent = listDelivery[position]
                 if (isSelectFirstTime) {
                     listDelivery[position] = deliverCurrent.copy(
-                        timeSelected = timeSelect,
-                        timeModels = output.timeModels
+                        deliverTime = timeSelect,
+                        deliveryTimeList = output.timeModels.toMutableList()
                     )
                 } else {
                     listDelivery[position] = deliverCurrent.copy(
-                        timeModels = output.timeModels
+                        deliveryTimeList = output.timeModels.toMutableList()
                     )
                 }
                 updateListDelivery(listDelivery)
@@ -1464,7 +1463,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     /**
      * The list is rebuilt on every call. The pickup comes first, then delivery points ordered by
-     * tagPartial.
+     * delivery time.
      */
     override fun getMapLocation(pickup: GOrderPickup, route: RoutesItem) {
         listLocation.clear()
@@ -1472,7 +1471,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         pointPickUp.latitude = pickup.pickAddress.pickLat
         pointPickUp.longitude = pickup.pickAddress.pickLng
         listLocation.add(pointPickUp)
-        route.packages.sortedBy { it.tagPartial }.forEach {
+        route.packages.sortedWith(DeliveryTimeComparator<PackagesRoute>()).forEach {
             val pointDeliver = LatLng()
             pointDeliver.latitude = it.customerLat
             pointDeliver.longitude = it.customerLong
@@ -1515,7 +1514,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         // Nothing to submit when neither a new nor a previous key exists.
         if (timeSelectedModel.keyId.isNullOrEmpty() && bbsGhepChuyenBooking.oldId.isNullOrEmpty()) return
         if (timeSelectedModel.keyId != bbsGhepChuyenBooking.oldId) {
-            submitRoutingBbs(timeSelectedModel.keyId, bbsGhepChuyenBooking.oldId)
+            submitRoutingBbs(timeSelectedModel.keyId.orEmpty(), bbsGhepChuyenBooking.oldId.orEmpty())
                 .launchIn(viewModelScopeExceptionHandler)
             // oldId advances as soon as the submit is launched, so selecting the same key again
             // does not resubmit.
@@ -1547,11 +1546,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         showMessageError("Vui lòng nhập đầy đủ thông tin đơn hàng #${it.first + 1}:\n$errMsg")
                     }
                 } else {
-                    // When there is no error, every existing delivery is copied with isNotCall
-                    // cleared, so only the appended item below has it set.
-                    val templateCustom = deliveryState.value.toMutableList().map { deliver ->
-                        deliver.copy(isNotCall = false)
-                    }.toMutableList()
+                    // When there is no error, a new delivery is appended after the current ones.
+                    val templateCustom = deliveryState.value.toMutableList()
 
                     /**
                      * Lấy dữ liệu từ item gốc
@@ -1570,11 +1566,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     val listNoteDefault = getListNoteDefault(context, isFreeShip)
 
                     val newItem = GOrderDeliver(
-                        transportType = typeService,
-                        listNoteDefault = listNoteDefault,
+                        type = typeService,
+                        noteMapIds = listNoteDefault.toMutableList(),
                         orderShipMoney = orderShipMoney,
-                        isPickForShop = isPickForShop,
-                        isNotCall = true
+                        isPickForShop = isPickForShop
                     )
                     // The new item always goes at the end, after the copies of the current
                     // deliveries.
@@ -1603,7 +1598,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 if (it.exceptionOrNull() != null && term.length >= 3) {
                     // Fallback entry carrying the searched phone number
                     val newList = mutableListOf(
-                        PackageModel().copy(customer = CustomerModel().copy(tel = term))
+                        PackageModel().copy(customer = CustomerModel().copy(customerTel = term))
                     )
                     _searchOldPkgStateFlow.value = Pair(position, newList)
                 }
@@ -1774,9 +1769,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
         viewModelScopeExceptionHandler.launch {
             loginRepository.insertLog(
                 LogEventModel(
-                    screenName = screenId,
-                    actionType = touchId,
-                    dataLogDb = Gson().toJson(extraInfo)
+                    screenId = screenId,
+                    buttonId = touchId,
+                    extraInfo = Gson().toJson(extraInfo)
                 )
             )
         }
@@ -2189,7 +2184,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     override fun isValidFeeShipGC(pickAddress: PickAddressModel?, deliver: GOrderDeliver): Boolean {
         // A null pick address is never valid. Both addresses must pass.
-        return pickAddress?.isValidAddress() == true &&
+        return pickAddress?.isValidAddress == true &&
                 deliver.isValidAddress4Level()
     }
 
@@ -2198,7 +2193,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             // Images are stored only while package policy v3 is enabled; otherwise they are
             // ignored.
             if (SharedPrefOrder.isEnablePackagePolicyV3()) {
-                updatePolicy(this.copy(images = images))
+                updatePolicy(this.copy(imageHighValues = images))
             }
         }
     }
@@ -2241,17 +2236,17 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     // arrives; otherwise this throws and the flow ends through the empty catch.
                     val customerUpdate = list[position]
 
-                    val timePick = response?.getListPickTime() ?: mutableListOf()
-                    val timeDelivery = response?.getListDeliveryTime()
-                    val isBlockDelayDeliveryFailure = response?.isBlockDelayDeliveryFailure(deliver = customerUpdate)
-                    val isBlockDelayPickFailure = response?.isBlockDelayPickFailure(pickup = pickupCurrent)
+                    val timePick = response?.getListPickTime()?.toMutableList() ?: mutableListOf()
+                    val timeDelivery = response?.getListDeliveryTime()?.toMutableList()
+                    val isBlockDelayDeliveryFailure = response?.isBlockDelayDeliveryFailure(gOrder = customerUpdate)
+                    val isBlockDelayPickFailure = response?.isBlockDelayPickFailure(gOrder = pickupCurrent)
 
                     val pickupUpdate =
                         pickupCurrent.copy(blockDelayPickFailure = isBlockDelayPickFailure)
                     // receiveAtOffice is false whenever the response is null or the check fails.
                     // addressDetail is a copy, so clearing the office fields below leaves the
                     // previous customer untouched.
-                    val addressDetail = customerUpdate.customer.copy(receiveAtOffice = response?.isReceiveAtOffice(deliver = customerUpdate) == true)
+                    val addressDetail = customerUpdate.customer.copy(receiveAtOffice = response?.isReceiveAtOffice(gOrder = customerUpdate) == true)
                     if (addressDetail.receiveAtOffice != true) {
                         addressDetail.receiveAtOfficeId = null
                         addressDetail.receiveAtOfficeName = null
@@ -2287,7 +2282,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                             // A pick-side BLOCK is reported only while no post office has been
                             // chosen yet.
                             if (postOfficeId.isNullOrEmpty()) {
-                                if (isShowPopupSelectPickOffice(response, pickupCurrent)) {
+                                if (response?.isShowPopupSelectPickOffice(pickupCurrent) == true) {
                                     sendEffect(GCreateBbsOrderContract.BbsEffect.ShowSelectOfficeNormalDialog(pickupUpdate))
                                 } else {
                                     sendEffect(
@@ -2320,7 +2315,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     override fun getTags(): List<Int> = policyState.value.tags
 
-    override fun getImageHeightValue(): List<String> = policyState.value.imageHighValues
+    override fun getImageHeightValue(): List<String> = policyState.value.imageHighValues.orEmpty()
 
     override fun getNoDeliverFee(): String? = policyState.value.notDeliverFee
 
@@ -2330,7 +2325,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      */
     override fun getPickTime(): TimeSelectedModel = if (isPickForShop()) getGOrderPickupForShop().deliverTime ?: TimeSelectedModel() else pickupState.value.pickTime
 
-    override fun getWeightVehicle(): Double = servicePackageType.value.vehicleWeight
+    override fun getWeightVehicle(): Double = servicePackageType.value.vehicleWeight.toDouble()
 
     // địa chỉ hợp lệ để lấy data routing
     override fun isValidForRouting(pickup: GOrderPickup, listDelivery: List<GOrderDeliver>): Boolean = pickup.pickAddress.isValidPickAddress() && listDelivery.all { it.customer.isValidBbsAddress() }
@@ -2346,7 +2341,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      */
     override fun isUpdateSession(): Boolean = sessionDetail?.sessionId != null && sessionDetail?.sessionId != 0
 
-    override fun isTypeNC(): Boolean = servicePackageType.value.isNguyenChuyen
+    override fun isTypeNC(): Boolean = servicePackageType.value.isNguyenChuyen()
 
     fun updateGServiceModel(bbsService: GServiceModel): GOrderHistory<GServiceModel> {
         val gOrderHistory = GOrderHistory(previous = servicePackageType.value, current = bbsService)
@@ -2375,7 +2370,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     override fun updateListDelivery(items: List<GOrderDeliver>): GOrderHistory<List<GOrderDeliver>> {
         val currentHistory = GOrderHistory(previous = deliveryState.value, current = items)
-        _deliveryState.value = items
+        _deliveryState.value = items.toMutableList()
         return currentHistory
     }
 
@@ -2400,7 +2395,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         // index never reaches listDelivery.size, so only a valid index is expanded. A null or
         // out-of-range indexSkip collapses every row. A null isAutoFocusOneShort counts as false.
         listDelivery.forEachIndexed { index, customer ->
-            if (indexSkip in 0..listDelivery.size && index == indexSkip) listDelivery[index] = customer.copy(isExpand = true, isAutoFocusOneShort = isAutoFocusOneShort == true)
+            if (indexSkip in 0..listDelivery.size && index == indexSkip) listDelivery[index] = customer.copy(isExpand = true, isAutoFocusOneShot = isAutoFocusOneShort == true)
             else listDelivery[index] = customer.copy(isExpand = false)
         }
         updateListDelivery(items = listDelivery)
@@ -2438,7 +2433,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     if (isPickForShop()) {
                         showDeliveryTimeGC(action.context, 0, action.point)
                     } else {
-                        showPickTime(action.context, action.point)
+                        showPickTime(action.context, action.point!!)
                     }
                 }
 
@@ -2523,7 +2518,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                             // old value, so choosing the same payer keeps the current notes.
                             if (delivery.orderShipMoney.isFreeShip == 1) {
                                 list[action.position].noteMapIds =
-                                    getListNoteDefault(context, 0)
+                                    getListNoteDefault(context, 0).toMutableList()
                             }
                         }
 
@@ -2532,7 +2527,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                                 delivery.copy(orderShipMoney = shipMoney.copy(isFreeShip = 1))
                             if (delivery.orderShipMoney.isFreeShip == 0) {
                                 list[action.position].noteMapIds =
-                                    getListNoteDefault(context, 1)
+                                    getListNoteDefault(context, 1).toMutableList()
                             }
                         }
                     }
@@ -2544,12 +2539,12 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         "KHONG_THU_HO" -> {
                             // Turning collection off also zeroes pickMoney.
                             list[action.position] =
-                                delivery.copy(orderShipMoney = shipMoney.copy(pickMoney = 0, cod = 0))
+                                delivery.copy(orderShipMoney = shipMoney.copy(pickMoney = 0, isPickMoney = 0))
                         }
 
                         "THU_HO" -> {
                             list[action.position] =
-                                delivery.copy(orderShipMoney = shipMoney.copy(cod = 1))
+                                delivery.copy(orderShipMoney = shipMoney.copy(isPickMoney = 1))
                         }
                     }
                     updateListDelivery(list)
@@ -2593,7 +2588,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         checkOrderRemove(data)
                         // The last remaining delivery is replaced by an empty one instead of being removed
                         if (list.size <= 1) {
-                            list[0] = GOrderDeliver(isAutoCheck = true)
+                            list[0] = GOrderDeliver()
                         } else {
                             list.removeAt(deliveryCustomerAction.position)
                         }
@@ -2615,12 +2610,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         // identity.
                         it.uId = data.uId
                         val newData = data.copy(
-                            customer = it,
-                            isCheckClearFocusTextInput = true
+                            customer = it
                         )
                         // Notes are reset to the defaults for this entry's free-ship state instead
                         // of carrying over the previous customer's notes.
-                        newData.noteMapIds = getListNoteDefault(context, data.orderShipMoney.isFreeShip)
+                        newData.noteMapIds = getListNoteDefault(context, data.orderShipMoney.isFreeShip).toMutableList()
                         list[deliveryCustomerAction.position] = newData
                     }
                     sendEffect(GCreateBbsOrderContract.BbsEffect.HideKeyboard)
@@ -2628,14 +2622,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
                 DeliverCustomerActionType.SELECT_DELIVER_ADDRESS -> {
                     setLogAction("", null, null, ButtonConstant.SHOW_POPUP_ADDRESS)
-                    // isPairSwapAddPointFirst is cleared before the address dialog opens.
-                    updatePickup(
-                        pickupState.value.copy(
-                            isPairSwapAddPointFirst = false
-                        )
-                    )
                     deliveryCustomerAction.context?.showDeliveryAddressDetail(
-                        customerModel = data.customer
+                        items = data.customer
                     )?.let {
                         it.uId = data.uId
                         list[deliveryCustomerAction.position] = data.copy(customer = it)
@@ -2649,8 +2637,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         deliveryCustomerAction.context?.showPostOfficeV2Dialog(
                             addressAnchorView,
                             requestOffice,
-                            preferenceOfficeList = listOf(),
-                            receiveAtOfficeId = customer?.receiveAtOfficeId
+                            listPostOffice = listOf(),
+                            selectedPostOfficeId = customer?.receiveAtOfficeId
                         )
                     }
                     // The entry changes only when the dialog returned an office and the position
@@ -2658,9 +2646,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     if (dataOffice != null && customer != null) {
                         list[deliveryCustomerAction.position] = data.copy(
                             customer = data.customer.copy(
-                                postOfficeCode = dataOffice.id,
-                                postOfficeName = dataOffice.name,
-                                isAutoCheckDeliverTo = true
+                                receiveAtOfficeId = dataOffice.id,
+                                receiveAtOfficeName = dataOffice.name,
+                                receiveAtOffice = true
                             )
                         )
                     }
@@ -2741,9 +2729,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 DeliverOrderActionType.CHANGE_PRODUCT -> {
                     setLogAction("", null, null, ButtonConstant.SHOW_POPUP_PRODUCT)
                     val prodPopup = action.context?.showPickProductBottomSheet(
-                        isScanCode = false, message = "",
-                        transportOptionType = TransportOptionType.TYPE_BBS,
-                        productService = deliveryList[action.position].productModel
+                        isXFast = false, msg = "",
+                        typeTransport = TransportOptionType.TYPE_BBS,
+                        productModelService = deliveryList[action.position].productModel
                     )?.copy()
                     // Auto-tick runs on the picked products before they replace productModel.
                     prodPopup?.second?.products?.let {
@@ -2768,7 +2756,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
                 DeliverOrderActionType.CHANGE_NOTE_MESSAGE -> {
                     deliveryList[action.position] =
-                        deliveryList[action.position].copy(noteMessage = action.term)
+                        deliveryList[action.position].copy(note = action.term)
                     updateListDelivery(deliveryList)
                 }
                 DeliverOrderActionType.UPDATE_EXPAND_COLLAPSE -> {
@@ -2787,7 +2775,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     action.data?.let { profileModel ->
                         sendEffect(
                             BbsEffect.ShowProfile(
-                                profileModel = profileModel,
+                                order = profileModel,
                             )
                         )
                     }
@@ -2797,7 +2785,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     val _view = (action.view as EditText)
                     sendEffect(
                         BbsEffect.ShowKeyboard(
-                            view = _view,
+                            edt = _view,
                         )
                     )
                 }
@@ -2805,7 +2793,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     val _view = (action.view as EditText)
                     sendEffect(
                         BbsEffect.ShowKeyboardTheFirstNewCreate(
-                            view = _view,
+                            edt = _view,
                         )
                     )
                 }
@@ -2815,10 +2803,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         // be an ArrayList at runtime.
                         val uriList: List<ImagePackageCrash> = action.data?.listUri ?: arrayListOf()
                         if (uriList.isNotEmpty()) {
-                            showAddImageDialog(listUri = uriList as ArrayList<ImagePackageCrash>)?.let {
+                            showAddImageDialog(items = uriList as ArrayList<ImagePackageCrash>)?.let {
 
                                 deliveryList[action.position] = deliveryList[action.position].copy(
-                                    listImagePackage = (it)
+                                    listUri = (it)
                                 )
 
                                 updateListDelivery(deliveryList)
@@ -2838,16 +2826,18 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     // Without an anchor view, nothing in the list changes. The action still goes
                     // downstream, because onEach emits the value after this block returns.
                     val view = action.view ?: return@onEach
-                    val listNote = action.context?.showPopupNote(
-                        action.context,
-                        deliveryList[action.position].noteMapIds,
-                        view,
-                        deliveryList[action.position]
-                    )
+                    val listNote = action.context?.let { context ->
+                        context.showPopupNote(
+                            context,
+                            deliveryList[action.position].noteMapIds,
+                            view,
+                            deliveryList[action.position]
+                        )
+                    }
                     // A null popup result, or a missing context, replaces any existing listNote
                     // with an empty list.
                     deliveryList[action.position] = deliveryList[action.position].copy(
-                        listNote = listNote ?: arrayListOf()
+                        noteMapIds = listNote?.toMutableList() ?: arrayListOf()
                     )
                     updateListDelivery(deliveryList)
 
@@ -2875,17 +2865,14 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     val customerUpdate = update.customer.copy(
                         customerTel = edtAction.term,
                     )
-                    // isValidate is recomputed only when the phone changes. A name edit keeps the
-                    // previous flag.
                     listEditOrder[edtAction.position] = update.copy(
-                        customer = customerUpdate,
-                        isValidate = isValidPhoneNumber(edtAction.term)
+                        customer = customerUpdate
                     )
                 }
 
                 DeliverOrderEdtActionType.CHANGE_CUSTOMER_NAME -> {
                     val customerUpdate1 = update.customer.copy(
-                        customerName = edtAction.term,
+                        customerFullName = edtAction.term,
                     )
                     listEditOrder[edtAction.position] = update.copy(
                         customer = customerUpdate1
@@ -2908,7 +2895,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         // Only logs the expand or collapse; launchIn discards the emitted null.
         actionExpandPolicyState
             .transformLatest<ActionExpandPolicy, Any?> { action ->
-                if (action.isExpand()) {
+                if (action.isExpand) {
                     setLogAction("", null, null, ButtonConstant.ACTION_EXPAND_POLICY)
                 } else {
                     setLogAction("", null, null, ButtonConstant.ACTION_COLLAPSE_POLICY)
@@ -3016,16 +3003,16 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
                         var notDeliverFee: String? = policyState.value.notDeliverFee
                         val configController = ConfigController(
-                            selectedTags = selectedTags,
+                            tagIds = selectedTags,
                             mode = PolicyMode.PKG,
-                            policyType = state.policyType,
-                            notDeliverFee = notDeliverFee,
-                            fromAddress = fromAddress,
-                            toAddress = toAddressLocker,
-                            source = os
+                            type = state.policyType,
+                            notDeliveredFee = notDeliverFee,
+                            pickAddress = fromAddress,
+                            postOffice = toAddressLocker,
+                            serviceType = os
                         )
 
-                        val result = state.context.showConfigServiceDialog(configController = configController)
+                        val result = state.context.showConfigServiceDialog(controller = configController)
 
                         var isContainSupportTagHighValue = false
                         // A null result leaves both the tags and notDeliverFee untouched.
@@ -3231,7 +3218,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * @param anchorPoint bounds hiển thị màn chọn thời gian lấy hàng
      */
     fun showPickTime(
-        context: Context,
+        context: Context?,
         anchorPoint: Point
     ): Flow<Any?> = if (isTypeNC()) {
         // Pickup and deliveries are read once, when showPickTime is called.
@@ -3246,7 +3233,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * show screen detail pick address
      * @param context context
      */
-    private fun showPickAddressDetail(context: Context): Flow<Any?> =
+    private fun showPickAddressDetail(context: Context?): Flow<Any?> =
 
         flowOf(pickupState.value)
             .map { it.showPickAddressDetail(context) }
@@ -3436,7 +3423,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * policy.
      */
     internal fun uploadImagePolicyOrderIfNeed(context: Context): Flow<Any?> =
-        flow<List<String>> { uploadImagePolicyOrderEmit(_policyState.value.imageHighValues) }
+        flow<List<String>> { uploadImagePolicyOrderEmit(_policyState.value.imageHighValues.orEmpty()) }
             .transformLatest<List<String>, Any?> { list ->
                 uploadPolicyImages(context, this, list)
             }

@@ -14,7 +14,7 @@ class GCreateBbsOrderViewModelCheckColorPhoneFilterCollector(
         val color = value.color ?: ""
         // A delivery whose color text already contains its phone is dropped, as is one whose phone
         // fails validation.
-        if (isValidPhoneNumber(phone) && !color.contains(phone)) {
+        if (phone.isValidPhoneNumber() && !color.contains(phone)) {
             collector.emit(value)
         }
     }

@@ -16,13 +16,11 @@ internal suspend fun GCreateBbsOrderViewModel.initProductsItem(
 
     // Products with a null or empty id are left out of the request, so the !! cannot fail.
     val post = packageRepository.getProductSelected(
-        params(
-            request = ProductRequest(
-                productIds = collector.value.productModel.products?.filter { item ->
-                    item.productId.orEmpty().isNotEmpty()
-                }?.map { item -> item.productId!! }
-            )
-        )
+        ProductRequest(
+            productIds = collector.value.productModel.products?.filter { item ->
+                item.productId.orEmpty().isNotEmpty()
+            }?.map { item -> item.productId!! }?.toMutableList()
+        ).params()
     )
 
     // Returns the fetched result as is; the edits below change its items in place.
@@ -79,7 +77,7 @@ internal suspend fun GCreateBbsOrderViewModel.initProductsItem(
                         )
                     )
 
-                    updateListDelivery(_deliveryList = arrayList)
+                    updateListDelivery(arrayList)
 
                 }
 

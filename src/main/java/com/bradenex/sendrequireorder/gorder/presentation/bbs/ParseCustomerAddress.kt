@@ -6,5 +6,5 @@ internal suspend fun GCreateBbsOrderViewModel.parseCustomerAddress(
     customerModel: CustomerModel,
 ): Result<CustomerModel> {
     // Only fullAddress is passed, and the repository's Result is returned unchanged.
-    return this.packageRepository.parseAddress(customerModel.fullAddress)
+    return this.packageRepository.parseAddress(customerModel.getFullAddress())
 }

@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<Any?>.parseCustomerFlatMap(
     val customer = value as CustomerModel
     // Only addresses that are not yet valid and long enough are sent for parsing.
     emitAll(
-        if (!customer.isValidBbsAddress() && customer.fullAddress.length > 3) {
+        if (!customer.isValidBbsAddress() && customer.getFullAddress().length > 3) {
             flowFromSuspend { vm.parseCustomerAddress(customer) }
         } else {
             // Emitting null keeps one output per customer even when nothing is parsed.

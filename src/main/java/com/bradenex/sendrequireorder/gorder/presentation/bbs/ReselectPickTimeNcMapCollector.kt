@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ReselectPickTimeNcMapCollector<T>(
     private val downstream: FlowCollector<T?>,
-) : FlowCollector<BbsActionSession> {
+) : FlowCollector<Any?> {
     // Every session is mapped to null before being passed on.
-    public override suspend fun emit(value: BbsActionSession) {
+    public override suspend fun emit(value: Any?) {
         downstream.emit(null)
     }
 }

@@ -19,19 +19,20 @@ internal class ShowPickOptionDialogNewAction(
         // Without a context no dialog is shown and null is returned, so callers must treat null as
         // "nothing chosen".
         val context = context ?: return null
+        val point = point ?: return null
         // An empty postOfficeId opens the dialog in COD mode; any other value opens it in
         // POST_OFFICE mode.
         return context.showPickOptionDialogNew(
-            provinceCode = model.provinceId,
-            districtCode = model.districtId,
-            shipingOfficeId = model.postOfficeId,
+            provinceId = model.provinceId,
+            districtId = model.districtId,
+            postOfficeId = model.postOfficeId,
             point = point,
             listHub = viewModel.listPickAddress.covertToHubs(),
-            defaultHub = model.pickAddressId,
+            pickAddressId = model.pickAddressId,
             pickOptionType =
                 if (model.postOfficeId.isEmpty()) PickOptionType.COD
                 else PickOptionType.POST_OFFICE,
-            isBbsCollectNow = viewModel.isPickForShop()
+            isPickForShop = viewModel.isPickForShop()
         )
     }
 }

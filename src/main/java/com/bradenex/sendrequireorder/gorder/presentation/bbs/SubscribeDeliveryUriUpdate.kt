@@ -27,7 +27,7 @@ internal fun GCreateBbsOrderViewModel.subscribeDeliveryUriUpdate(
             }
         }?.toMutableList()?.let { images ->
             deliverList[state.position] = deliverList[state.position].copy(
-                imagePackageCrash = images
+                listUri = images
             )
             // deliverList has already been changed in place before it is passed on.
             updateListDelivery(deliverList)

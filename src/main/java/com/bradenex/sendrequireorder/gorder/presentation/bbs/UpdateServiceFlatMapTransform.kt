@@ -51,10 +51,8 @@ internal suspend fun FlowCollector<Any?>.`updateServiceFlatMapTransform`(
     // A flip of the deliver-to-shop flag clears pickup time, selection and subflows and asks the
     // map to redraw.
     if (it.previous.isDeliverToShop != it.current.isDeliverToShop) {
-        //update lại servicePackage
-        viewModel.updateGServiceModel(
-            viewModel.servicePackageType.value.copy(isPickForShop = false)
-        )
+        // Pick-for-shop follows isDeliverToShop and the transport type in this version's
+        // GServiceModel (isPickForShop()), so the service needs no separate reset here.
         //update lại lịch lấy hàng về ngay
         viewModel._pickupState.value = viewModel.pickupState.value.copy(
             pickTime = TimeSelectedModel(),

@@ -37,7 +37,7 @@ suspend fun GCreateBbsOrderViewModel.uploadPolicyImages(
     /**
      * Cập nhật (Cập nhật hình ảnh vừa mới upload lên server về Request)
      */
-    val data = _policyState.value.copy(imagesPolicy = listUriExists)
+    val data = _policyState.value.copy(imageHighValues = listUriExists)
     _policyState.value = data
 
     collector.emit(listData)
