@@ -1975,7 +1975,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
         }.filterNotNull()
 
     /**
-     * This always passes with an empty message; isCheckCondition is not used.
+     * Without the condition ticked the draft is refused; otherwise the pickup and the first
+     * delivery with an error give the message.
      */
     override fun checkConditionSaveOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String>> =
         checkConditionSaveOrderFlow(isCheckCondition)
