@@ -651,10 +651,12 @@ class GCreateBbsOrderViewModel @Inject constructor(
         .transformLatest<Any?, Any?> { initFlowNcFlatMapLatest2(this, it) }
         .transformLatest<Any?, Any?> { initFlowNcFlatMapLatest3(this, it) }
 
+    // The GC counterpart of initFlowNC: the products are loaded before this runs.
     fun initFlowGC(): Flow<Any?> = flowOf(deliveryState.value)
         .filter { it.isNotEmpty() }
-        .flatMapLatest { initProducts() }
-        .filter { it is Result<*> && it.isSuccess }
+        .flatMapLatest { parseAllCustomer() }
+        // Goes on only once every customer address is parsed
+        .filter { it }
         .flatMapLatest { getPickTimeDeliveryTimeAndFeeShipGC() }
         .debounce(1_000)
         .flatMapLatest { checkColorAndDuplicate() }
