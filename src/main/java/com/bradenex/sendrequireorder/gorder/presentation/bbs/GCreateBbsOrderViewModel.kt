@@ -10,6 +10,13 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsRouting
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.RoutesItem
 import com.bradenex.sendrequireorder.createbbs.model.BbsGhepChuyenBookingData
 import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
+import com.bradenex.sendrequireorder.createbbs.model.BbsRouteRequest
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.PackagesRoute
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.popuppickmethod.PickMethodOutput
+import com.bradenex.sendrequireorder.createbbs.bbs.presentation.deliverpopup.ResultModel
+import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeDTO
+import kotlinx.coroutines.flow.FlowCollector
 import com.bradenex.sendrequireorder.createbbs.remote.repository.BbsNewRepository
 import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
 import com.bradenex.sendrequireorder.gorder.domain.GOrderPickup
@@ -162,6 +169,9 @@ import android.widget.EditText
 import com.bradenex.internal.gpicker.media.pickMedia
 import com.bradenex.orderprocess.utils.isValidPhoneNumber
 import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverOrderActionType
+import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverOrderAction
+import com.bradenex.sendrequireorder.gorder.presentation.action.OrderMoneyAction
+import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverOrderEdtAction
 import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverOrderEdtActionType
 import com.bradenex.sendrequireorder.gorder.presentation.action.actionDeliverOrderEdtState
 import com.bradenex.sendrequireorder.gorder.presentation.action.actionDeliverOrderState
@@ -191,12 +201,8 @@ import com.bradenex.sendrequireorder.gpackage.utils.showErrorDialog
 import com.bradenex.sendrequireorder.gpackage.utils.showExplainPolicyDialog
 import gchat.ghtk.gservice.utils.Utils
 import org.apache.commons.lang3.math.NumberUtils
-import com.bradenex.internal.gflow.flowFromSuspend
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.order.OrderDuplicate
-import com.bradenex.shopbase.utils.flowFromSuspend as shopBaseFlowFromSuspend
 import android.net.Uri
-import androidx.hilt.Assisted
-import androidx.lifecycle.SavedStateHandle
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.hashCodePickAddress
 import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeModel
 
@@ -216,6 +222,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
 ) : BaseViewModel(), IBbsNcLocal, IBbsNcRemote {
 
     private var isUserTickNongSan = false
+
+    /**
+     * The position whose customer failed to parse last, -1 when none.
+     */
+    var refreshCustomer: Int = -1
 
     /**
      * Starts as a BBS ghep chuyen booking, matching the transport type given to the default
@@ -243,20 +254,19 @@ class GCreateBbsOrderViewModel @Inject constructor(
         mutableListOf(
             GOrderDeliver(
                 orderShipMoney = GOrderShipMoney(isFreeShip = configProvider.isFreeShipConfig()),
-                notes = getListNoteDefault(
+                noteMapIds = getListNoteDefault(
                     context = context,
                     isFreeShip = configProvider.isFreeShipConfig()
-                ),
+                ).toMutableList(),
                 type = TransportType.BBS_GHEP_CHUYEN,
-                isExpand = true,
-                isGetWardInCreateOrderUrl = true
+                isExpand = true
             )
         )
     )
 
     val deliveryState = _deliveryState.asStateFlow()
 
-    val _policyState = MutableStateFlow(PolicyModel(isChecked = true))
+    val _policyState = MutableStateFlow(PolicyModel())
 
     val policyState = _policyState.asStateFlow()
 
@@ -298,7 +308,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     val listPickAddress: MutableList<PickAddressModel> = ArrayList()
 
-    var listOrderDeleted: List<String> = ArrayList()
+    var listOrderDeleted: MutableList<String> = ArrayList()
 
     var bbsGhepChuyenBooking: BbsGhepChuyenBookingData = BbsGhepChuyenBookingData()
 
@@ -334,8 +344,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
         // unset lateinit property throws UninitializedPropertyAccessException.
         updatePickup(pickupState.value.copy(
             pickAddress = pickupState.value.pickAddress.copy(
-                addressId = data.pickAddressId.toString(),
-                postOffice = data.post_office ?: "",
+                pickAddressId = data.pickAddressId.toString(),
+                postOfficeId = data.post_office ?: "",
                 postOfficeName = data.postOfficeName ?: ""
             )
         ))
@@ -345,26 +355,26 @@ class GCreateBbsOrderViewModel @Inject constructor(
         _servicePackageType.value = servicePackageType.value.copy(
             transportType = TransportType.BBS_GHEP_CHUYEN,
             weight = data.totalWeight.toDoubleDefault(),
-            orderWeight = TypeVehicleWeight.BBS_1_KG.weight
+            vehicleWeight = TypeVehicleWeight.BBS_1_KG.weight
         )
 
         val list = mutableListOf<GOrderDeliver>()
         GOrderDeliver().also {
             it.orderShipMoney = it.orderShipMoney.copy(
-                shipMoney = data.shipMoney.toLongDefault(),
-                freeship = data.isFreeship?.toIntOrNull() ?: 0,
-                pickMoneyAmount = data.pickMoney.toLongDefault(),
-                pickMoneyActive = if (data.pickMoney.isNullOrEmpty() || data.pickMoney == "0") 0 else 1
+                totalMoney = data.shipMoney.toLongDefault(),
+                isFreeShip = data.isFreeship?.toIntOrNull() ?: 0,
+                pickMoney = data.pickMoney.toLongDefault(),
+                isPickMoney = if (data.pickMoney.isNullOrEmpty() || data.pickMoney == "0") 0 else 1
             )
             data.orderDraft?.let { draft ->
                 it.uId = draft
                 it.idDraft = draft
             }
-            it.requestBuyer = data.request_id
-            it.expand = true
+            it.isRequestBuyer = data.request_id
+            it.isExpand = true
             it.clientId = data.client_id
             it.type = TransportType.BBS_GHEP_CHUYEN
-            it.showCustomerName = true
+            it.isShowCustomerName = true
             it.customer.apply {
                 // Copies the uId assigned from orderDraft above. If there is no draft, the
                 // GOrderDeliver default is kept.
@@ -432,9 +442,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 )
                     .toString()
 
-            getListNote(data.note, context).apply {
+            data.note.getListNote(context).apply {
                 it.note = first
-                it.noteMapIds = second
+                it.noteMapIds = second.toMutableList()
             }
 
             // Keeps only pickup-done images that have a URL.
@@ -449,7 +459,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         PolicyModel().also {
             it.tags = data.tags.toMutableList()
             it.notDeliverFee = data.notDeliveredFee
-            it.createFromBBS = true
+            it.isCreateFromBBS = true
             // The filter drops empty URLs, so the "" fallback is never stored.
             it.imageHighValues = data.images.filter { it.content == "pkg_high_value" && !it.url.isNullOrEmpty() }
                 .map { it.url ?: "" }
@@ -473,14 +483,14 @@ class GCreateBbsOrderViewModel @Inject constructor(
         _servicePackageType.value = servicePackageType.value.copy(
             transportType = if(data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) TransportType.BBS_NGUYEN_CHUYEN else TransportType.BBS_GHEP_CHUYEN,
             weight = if (data.bbsType == TypeBBS.BBS_GHEP_TUYEN.id) data.sessionWeight else null,
-            orderWeight = if (data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) data.sessionWeight.toInt() else TypeVehicleWeight.BBS_1_KG.weight,
-            isPickForShop = data.isPickForShop
+            vehicleWeight = if (data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) data.sessionWeight.toInt() else TypeVehicleWeight.BBS_1_KG.weight,
+            isDeliverToShop = data.isPickForShop
         )
 
         // isPickForShop is read from the service state set just above, so that update must come
         // first.
         updatePickup(pickAddress.copy(
-            addressId = data.pickAddressId.toString()
+            pickAddressId = data.pickAddressId.toString()
         ).run {
             pickupState.value.copy(
                 pickAddress = this,
@@ -493,10 +503,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
             data.packages.forEachIndexed { index, pkgSession ->
                 GOrderDeliver().also {
                     it.orderShipMoney = it.orderShipMoney.copy(
-                        shipMoney = pkgSession.shipMoney,
-                        freeship = pkgSession.isFreeship ?: 0,
-                        pickMoneyAmount = pkgSession.pickMoney ?: 0L,
-                        pickMoneyActive = pkgSession.isPickMoney ?: if (pkgSession.pickMoney != null) if (pkgSession.pickMoney != 0L) 1 else 0 else 0
+                        totalMoney = pkgSession.shipMoney,
+                        isFreeShip = pkgSession.isFreeship ?: 0,
+                        pickMoney = pkgSession.pickMoney ?: 0L,
+                        isPickMoney = pkgSession.isPickMoney ?: if (pkgSession.pickMoney != null) if (pkgSession.pickMoney != 0L) 1 else 0 else 0
                     )
                     it.order = pkgSession.order ?: 0L
 
@@ -507,7 +517,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     it.clientId = pkgSession.clientId
                     // Each session package is typed BBS, whatever service type was chosen above.
                     it.type = TransportType.BBS
-                    it.showCustomerName = true
+                    it.isShowCustomerName = true
                     it.customer.apply {
                         // Copies the uId set from pkgSessionId above. A null session id leaves the
                         // GOrderDeliver default.
@@ -539,11 +549,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         pkgSession.products?.map { it.getWeightBBS() * it.quantity }?.sum()
                             .toString()
 
-                    getListNote(pkgSession.message, context).apply {
+                    pkgSession.message.getListNote(context).apply {
                         it.note = first
                         // Ids sent with the session take precedence. The ids parsed from the
                         // message are used only when that list is empty.
-                        it.noteMapIds = pkgSession.noteMapIds.takeIf { it.isEmpty().not() } ?: second
+                        it.noteMapIds = (pkgSession.noteMapIds.takeIf { it.isEmpty().not() } ?: second).toMutableList()
                     }
 
                     it.listUri =
@@ -555,10 +565,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     // Only the last package starts expanded, so a single package is always
                     // expanded.
                     if(index == data.packages.size - 1){
-                        it.expand = true
+                        it.isExpand = true
                     }
                     // Every package inherits the session's pick-for-shop flag.
-                    it.pickForShop = servicePackageType.value.isPickForShop()
+                    it.isPickForShop = servicePackageType.value.isPickForShop()
                 }.run { list.add(this) }
             }
 
@@ -568,7 +578,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 PolicyModel().also {policy->
                     policy.tags = it.tags.toMutableList()
                     policy.notDeliverFee = it.notDeliveredFee
-                    policy.createFromBBS = true
+                    policy.isCreateFromBBS = true
                     policy.imageHighValues = data.highValueUrl.toMutableList()
                     updatePolicy(policy)
                 }
@@ -590,9 +600,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 // them through isOrderFromAnotherSource.
                 sessionDetail = session
                 mPkgDTO = data
+                InitBbsPackageDraftSetup(session, data, this)(it)
             }
-            .flatMapLatest { type -> flowOf(type) }
-            .flatMapLatest { getPickAddressFlow(activity) }
+            .transformLatest<String, Result<List<PickAddressModel>>> { InitBbsPackagePickAddressFlatMap(this@GCreateBbsOrderViewModel, activity)(this, it) }
             .transformLatest { result ->
                 if (result.isSuccess) {
                     val list = result.getOrThrow()
@@ -610,7 +620,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         updatePickup(
                             pickOrder.copy(
                                 pickAddress = defaultAddress,
-                                listPickAddress = list,
+                                listPickAddress = list.toMutableList(),
                             )
                         )
                         emit(defaultAddress)
@@ -620,15 +630,12 @@ class GCreateBbsOrderViewModel @Inject constructor(
             .onEach {
                 setUpDefaultConfig()
             }
-            .filterNotNull()
-            .flatMapLatest {
-                // orderType is the value fixed when initBbsPackage was called. Normal orders emit
-                // Unit at once and skip product and pick time loading.
-                when (orderType) {
-                    "DRAFT_NC" -> initFlowNC()
-                    "DRAFT_GC" -> initFlowGC()
-                    else -> flowOf(Unit)
-                }
+            .transformLatest<PickAddressModel, Any?> {
+                // Drafts load their products first; a normal order goes on at once.
+                InitBbsPackageProductsFlatMap(this@GCreateBbsOrderViewModel)(this, orderType)
+            }
+            .transformLatest<Any?, Any?> {
+                InitBbsPackageTimeFlatMap(orderType, this@GCreateBbsOrderViewModel)(this, it)
             }
             .debounce(1_000)
             .onEach { _isUpdatePointMap.tryEmit(true) }
@@ -636,38 +643,36 @@ class GCreateBbsOrderViewModel @Inject constructor(
     }
 
     // This uses the deliveries as they are at call time. With no deliveries it emits nothing.
-    fun initFlowNC(): Flow<Any> = flowOf(deliveryState.value)
-        .onEach {
-            getEstPickTimeGC()
-        }
+    fun initFlowNC(): Flow<Any?> = flowOf(deliveryState.value)
         .filter { it.isNotEmpty() }
-        .flatMapLatest { initProducts() }
-        .filter { it is Result<*> && it.isSuccess }
-        .flatMapLatest { getEstPickTimeGC() }
-        .debounce(1_000)
-        .flatMapLatest { flowOf(it) }
+        .transformLatest<List<GOrderDeliver>, Any?> { initFlowNcFlatMapLatest1(this, it) }
+        // Goes on only once every customer address is parsed
+        .filter { it == true }
+        .transformLatest<Any?, Any?> { initFlowNcFlatMapLatest2(this, it) }
+        .transformLatest<Any?, Any?> { initFlowNcFlatMapLatest3(this, it) }
 
-    fun initFlowGC(): Flow<Any> = flowOf(deliveryState.value)
+    // The GC counterpart of initFlowNC: the products are loaded before this runs.
+    fun initFlowGC(): Flow<Any?> = flowOf(deliveryState.value)
         .filter { it.isNotEmpty() }
-        .flatMapLatest { initProducts() }
-        .filter { it is Result<*> && it.isSuccess }
-        .flatMapLatest { getEstPickTimeGC() }
+        .flatMapLatest { parseAllCustomer() }
+        // Goes on only once every customer address is parsed
+        .filter { it }
+        .flatMapLatest { getPickTimeDeliveryTimeAndFeeShipGC() }
         .debounce(1_000)
-        .flatMapLatest { flowOf(it) }
+        .flatMapLatest { checkColorAndDuplicate() }
 
-    override fun initProducts(): Flow<Any> {
+    override fun initProducts(): Flow<Any?> {
         // One counter is shared by all merged inner flows. A result passes only once the counter
         // reaches the delivery count, so only the last finished delivery's result gets through.
         val currentIndex = Ref.IntRef()
         return deliveryState.value.withIndex().asFlow()
-            .flatMapMerge { _ ->
+            .flatMapMerge { item ->
                 flowFromSuspend {
-                    currentIndex.element++
-                    Result.success(ArrayList<ProductModel>())
+                    initProductsItem(item, currentIndex)
                 }
             }
             // Pass results on only once every delivery has been processed
-            .filter { currentIndex.element >= deliveryState.value.size }
+            .initProductsFilter1(currentIndex, this)
     }
 
     // A missing session counts as sessionId 0, which is not a draft.
@@ -682,7 +687,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         if(isOrderFromAnotherSource()) return
         var photoPrice: String? = null
         val newListConfig: MutableList<Int> = mutableListOf()
-        configProvider.listConfigSelectedByIds.forEach {
+        configProvider.getListConfigSelectedByIds().forEach {
             // Duplicate ids are skipped. photoPrice stays null unless id 19 is selected.
             if(it.id.isSupportedService("bbs_NC") && !newListConfig.contains(it.id)) {
                 newListConfig.add(it.id)
@@ -692,11 +697,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
             }
         }
         // isUserTickNongSan is set only when this step adds 7 itself.
-        if(configProvider.isAgriculturalConfig == 1 && !newListConfig.contains(7)) {
+        if(configProvider.getIsAgriculturalConfig() == 1 && !newListConfig.contains(7)) {
             newListConfig.add(7)
             isUserTickNongSan = true
         }
-        configProvider.newConfigTag.tags?.let {
+        configProvider.getNewConfigTag().tags?.let {
             if(it.isNotEmpty()) {
                 it.values.filter { tag -> tag.autoTick == true }.forEach { tag ->
                     val tagId = tag.id.toIntDefault(-1)
@@ -706,10 +711,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
             }
         }
-        // configTick is replaced as a whole, not merged with earlier ticks.
+        // The ticked tags are replaced as a whole, not merged with earlier ticks; id 19's fee is
+        // the not-delivered fee.
         _policyState.value = _policyState.value.copy(
-            configTick = newListConfig,
-            moneyPhotoCompensate = photoPrice
+            tags = newListConfig,
+            notDeliverFee = photoPrice
         )
     }
 
@@ -737,42 +743,32 @@ class GCreateBbsOrderViewModel @Inject constructor(
             }
             emit(result)
         }
-        .transformLatest { result -> emit(result) }
+        // An empty list asks the user to add a pick address, or closes the screen.
+        .transformLatest<Result<List<PickAddressModel>>, Result<List<PickAddressModel>>?> { result ->
+            getPickAddressFlowConfirm(result, activity, this@GCreateBbsOrderViewModel)
+        }
         .filterNotNull()
 
     /**
      * Both states are read once when this is called, so later changes need a new call. It throws
      * if they have not been assigned yet.
      */
-    override fun getBbsRouting(): Flow<BbsRouting> = flowOf(Pair(pickupState.value, deliveryState.value))
-        .filter { (pickup, _) ->
-            // Định nghĩa đầu đi
-            val hasLocation = pickup.lat != 0.0 && pickup.lng != 0.0
-            // A coordinate of exactly 0.0 in either lat or lng counts as missing.
-            if (!hasLocation) listLocation.clear()
-            hasLocation
+    override fun getBbsRouting(): Flow<BbsRouting> = BbsRoutingMap1Flow(
+        BbsRoutingFilter2Flow(
+            BbsRoutingFilter1Flow(flowOf(Pair(pickupState.value, deliveryState.value)), this),
+            this
+        ),
+        this
+    )
+        .transformLatest<BbsRouteRequest, Any?> { request ->
+            BbsRoutingFlatMapLatest(this@GCreateBbsOrderViewModel)(this, request)
         }
-        .filter { (_, deliveries) ->
-            // Lọc điểm đến
-            val hasLocation = deliveries.all { it.lat != 0.0 && it.lng != 0.0 }
-            if (!hasLocation) listLocation.clear()
-            hasLocation
-        }
-        .map { (pickup, deliveries) ->
-            listLocation.clear()
-            listLocation.add(LatLng(pickup.lat, pickup.lng))
-            deliveries.forEach { listLocation.add(LatLng(it.lat, it.lng)) }
-            // The route needs the pickup plus at least one delivery. With no deliveries, all{} is
-            // true but the list holds one point, so nothing is emitted.
-            listLocation.takeIf { it.size > 1 }
-        }
-        .filterNotNull()
-        .flatMapLatest { locations -> fetchBbsRouting(locations) }
-        .transformLatest<Result<BbsRouting>, BbsRouting?> { result ->
+        .transformLatest<Any?, BbsRouting?> { value ->
+            @Suppress("UNCHECKED_CAST")
+            val result = value as Result<BbsRouting?>
+            // On failure the error is shown and nothing passes on
             result.onSuccess { emit(it) }
-            // On failure the collected locations are dropped and the error is shown
             result.onFailure {
-                listLocation.clear()
                 showMessageError(it.message)
                 emit(null)
             }
@@ -794,11 +790,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 // whatever the position.
                 isPickForShop() -> {
                     _isUpdatePointMap.tryEmit(true)
-                    parseCustomer(0).flatMapLatest { updatePickGC(getPickAddress()) }
+                    parseCustomer(0).transformLatest<Result<CustomerModel>, Any?> { GCreateBbsOrderViewModelCheckColorAndDeliverGcFlow(this@GCreateBbsOrderViewModel).invoke(this, it) }
                 }
                 isUpdateDeliver -> {
                     if (isTypeNC())
-                        parseCustomer(position).flatMapLatest { customer -> updateDeliverNC(customer) }
+                        parseCustomer(position).transformLatest<Result<CustomerModel>, Any?> { GCreateBbsOrderViewModelCheckColorAndDeliverNcFlow(this@GCreateBbsOrderViewModel).invoke(this, it) }
                     else
                         updateDeliveryGC(getPickAddress(), getPickTime(), position)
                 }
@@ -822,21 +818,21 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     override fun getFeeShipWithPositionGC(listPosition: List<Int>, pickAddress: PickAddressModel?): Flow<List<Boolean>> {
         // This list is created once per call, so fees collected by one returned flow are never
-        // shared with another.
-        val list = arrayListOf<FeeShipItemModel>()
-        return listPosition.asFlow().flatMapMerge { position -> getFeeShipGC(position, pickAddress, getTags()) }.onEach {
-            // Fees are keyed by position and the first fee for a position is kept. If positions
-            // [0,1,2] report fees for 1, 0, 1, 2, the emitted lists have sizes 1, 2, 2, 3, and
-            // only the last one passes the filter below. canShip follows arrival order [1,0,2],
-            // not position order.
-            if (list.indexOfFirst { i -> i.position == it.position } == -1)
-                list.add(it)
-        }.transform {
-            emit(list.map { item -> item.canShip })
-        }.filter {
+        // shared with another. One entry is added per fee that arrives.
+        val listStatusFeeShip = mutableListOf<Boolean>()
+        return FeeShipWithPositionFilter(
+            flow {
+                collectFeeShipWithPosition(
+                    listPosition.asFlow()
+                        .flatMapMerge { position -> getFeeShipGC(position, pickAddress, getTags()) }
+                        .filterNotNull()
+                        .onEach { it.markFeeShipPosition(listStatusFeeShip) },
+                    listStatusFeeShip
+                )
+            },
             // Only pass once every requested position has a fee
-            it.size == listPosition.size
-        }
+            listPosition.toMutableList()
+        )
     }
 
     override fun updateDeliveryGC(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any?> = parseCustomer(position).flatMapLatest {
@@ -850,10 +846,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 getDeliveryTimeAndShipWithPositionGC(pickAddress, pickTime, position).flatMapLatest {
                     if (isTypeNC()) {
                         // UPDATE FEE SHIP NC
-                        getFeeShipGC(position, pickAddress, getTags()).flatMapLatest { reloadDeliverNC(it, position) }
+                        getFeeShipNC()
                     } else {
-                        // This runs again on every emission from the delivery time and fee flow.
-                        reloadDeliverView(position)
+                        // This runs again on every emission from the delivery time and fee flow: the
+                        // map points are drawn again with the delivery's new time and fee.
+                        _isUpdatePointMap.tryEmit(true)
                         flowOf(null)
                     }
                 }
@@ -865,11 +862,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * The guard checks getPickAddress(), not the pickAddress argument. A null argument still runs
      * with a null id.
      */
-    override fun getDeliveryTimeAndShipWithPositionGC(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any?> = listOf("DELIVERY_TIME", "FEE_SHIP").asFlow().filter { getPickAddress() != null }.flatMapMerge {
+    override fun getDeliveryTimeAndShipWithPositionGC(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any?> = DeliveryTimeAndShipFilterFlow(listOf("DELIVERY_TIME", "FEE_SHIP").asFlow(), this).flatMapMerge {
         when (it) {
             "DELIVERY_TIME" ->
-                getDeliveryTimeGC(pickAddress?.pickAddressId, pickTime, position).flatMapLatest { deliveryTime ->
-                    getDeliveryTimeAndShipFlatMapLatest(deliveryTime, position)
+                getDeliveryTimeGC(pickAddress?.pickAddressId, pickTime, position).filterNotNull().transformLatest<TimeSelectedModel, Any?> { deliveryTime ->
+                    DeliveryTimeAndShipTransform(this@GCreateBbsOrderViewModel, position)(this, deliveryTime)
                 }
             "FEE_SHIP" -> getFeeShipGC(position, pickAddress, getTags())
             else -> flowOf(null)
@@ -879,7 +876,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     override fun updateStateGC(): Flow<Any?> {
         // Positions are taken from the delivery count at call time.
         val listPosition = (0 until deliveryState.value.size).toList()
-        return listOf("DELIVERY_TIME", "FEE_SHIP").asFlow().filter { getPickAddress() != null }.flatMapMerge {
+        return UpdateStateGcFilterFlow(listOf("DELIVERY_TIME", "FEE_SHIP").asFlow(), this).flatMapMerge {
             when (it) {
                 "DELIVERY_TIME" -> reloadPickTimeGC()
                 "FEE_SHIP" -> getFeeShipWithPositionGC(listPosition, getPickAddress())
@@ -907,17 +904,16 @@ class GCreateBbsOrderViewModel @Inject constructor(
     /**
      * reload pick time, phục vụ cho ghép chuyến
      */
-    private fun reloadPickTimeGC(): Flow<Any> {
-        val positions = List(deliveryState.value.size) { it }
-
-        return getPickTimeGC(getPickAddressId())
-            .flatMapLatest {
-                flowOf(positions.map { position -> deliveryState.value[position] })
-            }
-            .filter { delivers -> delivers.size == positions.size }
-            .flatMapLatest {
+    private fun reloadPickTimeGC(): Flow<Any?> {
+        val listPosition = List(deliveryState.value.size) { it }
+        return ReloadPickTimeGcFilterFlow(
+            getPickTimeGC(getPickAddressId().orEmpty())
+                .transformLatest<TimeSelectedModel, Any?> { reloadPickTimeGcFlatMap(this@GCreateBbsOrderViewModel, listPosition, it) },
+            listPosition
+        )
+            .transformLatest<Any?, Any?> {
                 // flatMapLatest cancels a running check when a newer pick time arrives.
-                checkBlockDelayFailure()
+                reloadPickTimeGcCheck(this@GCreateBbsOrderViewModel, it)
             }
     }
 
@@ -925,12 +921,12 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * get est pick time for bbs booking
      */
     override fun getEstPickTimeGC(): Flow<TimeSelectedModel> {
-        return flowOf(toListTimeModel(toTimeShiftList()))
+        return flowOf(toTimeShiftList().toListTimeModel())
             .transformLatest {
                 // Replaced rather than appended, so only the latest list is kept.
                 pickTimeModels.clear()
                 pickTimeModels.addAll(it)
-                val pickTime = covertPickTimeToSelect(it.toMutableList())
+                val pickTime = it.toMutableList().covertPickTimeToSelect()
                 emit(pickTime)
             }
             .filterNotNull()
@@ -948,38 +944,12 @@ class GCreateBbsOrderViewModel @Inject constructor(
         // Precondition: the delivery list must not be empty, since first() throws on an empty
         // list. Shop pickup takes its pick source from the first delivery's customer.
         if (isPickForShop()) {
-            return flowOf(_deliveryState.value.first().customer)
-                .filter { it != null }
-                .map { customer -> getPickTimeRequest(customer) }
-                .flatMapLatest { request -> getPickTimeBbs(request) }
+            return PickTimeGcParamsFlow(PickTimeGcFilter(flowOf(_deliveryState.value.first().customer)), this)
+                .transformLatest<RequestParam, Any?> { request ->
+                    PickTimeGcFlatMapLatestFirst(this@GCreateBbsOrderViewModel)(this, request)
+                }
                 .transformLatest { result ->
-                    if (result.isSuccess) {
-                        // bbsGhepChuyenBooking must be initialised before a successful result
-                        // arrives. Its ids are overwritten even when null, and keyId is cleared on
-                        // every successful load.
-                        result.getOrNull().also { bbsServiceUseCaseInput ->
-                            bbsGhepChuyenBooking.apply {
-                                this.bbsBookingId = bbsServiceUseCaseInput?.bbsBookingId
-                                this.pkgUniqueId = bbsServiceUseCaseInput?.pkgUniqueId
-                                this.keyId = null
-                            }
-                            // Cleared before the null check, so a success with a null value leaves
-                            // pickTimeModels empty and emits nothing.
-                            pickTimeModels.clear()
-                            bbsServiceUseCaseInput?.also { pickTimeBbsModel ->
-                                pickTimeModels.addAll(pickTimeBbsModel.timeModels)
-                                val pickTime =
-                                    covertPickTimeToSelect(pickTimeBbsModel.timeModels)
-                                emit(pickTime)
-                            }
-                        }
-                    }
-                    // On failure an empty TimeSelectedModel is still emitted, so the onEach below
-                    // runs and resets the selection.
-                    result.exceptionOrNull()?.let {
-                        showMessageError(it.message)
-                        emit(TimeSelectedModel())
-                    }
+                    emitPickTimeResult(this, result)
                 }
                 .filterNotNull()
                 .onEach { pickTime ->
@@ -989,52 +959,22 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     updateListDelivery(
                         mutableListOf(
                             getGOrderPickupForShop()
-                                .copy(timeSelected = pickTime)
+                                .copy(deliverTime = pickTime)
                         )
                     )
                     _isUpdatePointMap.tryEmit(true)
                 }
         } else {
-            return getPickAddressFlow()
-                .transform {
-                    it?.also {
-                        emit(it)
-                    } ?: kotlin.run {
-                        // A failed lookup shows the error and emits nothing, so no request is
-                        // made.
-                        kotlin.runCatching {
-                            getPickUp(picAddressId)
-                        }.onSuccess {
-                            emit(it)
-                        }.onFailure {
-                            showMessageError(it.message)
-                        }
-                    }
+            return PickTimeGCMapFlow(
+                flow<PickAddressModel?> { PickTimeGCTransform(getPickAddressFlow(), picAddressId, this@GCreateBbsOrderViewModel)(this) }
+                    .filterNotNull(),
+                this
+            )
+                .transformLatest<RequestParam, Any?> { request ->
+                    PickTimeGcFlatMapLatestSecond(this@GCreateBbsOrderViewModel)(this, request)
                 }
-                .filterNotNull()
-                .map { pickAddress -> getPickTimeRequest(pickAddress) }
-                .flatMapLatest { request -> getPickTimeBbs(request) }
                 .transformLatest { result ->
-                    if (result.isSuccess) {
-                        result.getOrNull().also { bbsServiceUseCaseInput ->
-                            bbsGhepChuyenBooking.apply {
-                                this.bbsBookingId = bbsServiceUseCaseInput?.bbsBookingId
-                                this.pkgUniqueId = bbsServiceUseCaseInput?.pkgUniqueId
-                                this.keyId = null
-                            }
-                            pickTimeModels.clear()
-                            bbsServiceUseCaseInput?.also { pickTimeBbsModel ->
-                                pickTimeModels.addAll(pickTimeBbsModel.timeModels)
-                                val pickTime =
-                                    covertPickTimeToSelect(pickTimeBbsModel.timeModels)
-                                emit(pickTime)
-                            }
-                        }
-                    }
-                    result.exceptionOrNull()?.let {
-                        showMessageError(it.message)
-                        emit(TimeSelectedModel())
-                    }
+                    emitPickTimeResult(this, result)
                 }
                 .filterNotNull()
                 .onEach { pickTime ->
@@ -1048,6 +988,36 @@ class GCreateBbsOrderViewModel @Inject constructor(
     }
 
     /**
+     * A successful answer stores the booking ids and the offered pick times and emits the first
+     * time; a failure shows the error and emits an empty TimeSelectedModel, which resets the
+     * selection.
+     */
+    private suspend fun emitPickTimeResult(collector: FlowCollector<TimeSelectedModel?>, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val result = value as Result<TimeDTO?>
+        if (result.isSuccess) {
+            result.getOrNull().also { bbsServiceUseCaseInput ->
+                bbsGhepChuyenBooking.apply {
+                    this.bbsBookingId = bbsServiceUseCaseInput?.bbsBookingId
+                    this.pkgUniqueId = bbsServiceUseCaseInput?.pkgUniqueId
+                    this.keyId = null
+                }
+                // Cleared before the null check, so a success with a null value leaves
+                // pickTimeModels empty and emits nothing.
+                pickTimeModels.clear()
+                bbsServiceUseCaseInput?.also { pickTimeBbsModel ->
+                    pickTimeModels.addAll(pickTimeBbsModel.timeModels)
+                    collector.emit(pickTimeBbsModel.timeModels.toMutableList().covertPickTimeToSelect())
+                }
+            }
+        }
+        result.exceptionOrNull()?.let {
+            showMessageError(it.message)
+            collector.emit(TimeSelectedModel())
+        }
+    }
+
+    /**
      * position must index into the delivery list. Nothing is emitted until that list is non-empty
      * and a pick address with pickAddressId exists.
      */
@@ -1056,13 +1026,19 @@ class GCreateBbsOrderViewModel @Inject constructor(
         pickTime: TimeSelectedModel?,
         position: Int,
         isSelectFirstTime: Boolean
-    ): Flow<TimeSelectedModel?> = getPickAddressFlow()
-        .filter { deliveryState.value.isNotEmpty() }
-        .transform { listPickAddress ->
-            emit(listPickAddress.find { it.id.orEmpty() == pickAddressId })
+    ): Flow<TimeSelectedModel?> = DeliveryTimePickFilterFlow(
+        flow<PickAddressModel?> {
+            GCreateBbsOrderViewModelDeliveryTimeGcTransform(
+                DeliveryTimeResultFilterFlow(getPickAddressFlow(), this@GCreateBbsOrderViewModel)
+                    .filter { deliveryState.value.isNotEmpty() },
+                pickAddressId,
+                this@GCreateBbsOrderViewModel
+            )(this)
         }
-        .filterNotNull()
-        .filter { pickTime != null }
+            .filterNotNull(),
+        this,
+        pickTime
+    )
         .transformLatest { pickAddress ->
             val inputDeliver = deliveryState.value[position]
 
@@ -1071,16 +1047,18 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
             // pickTime is non-null here because the earlier filter drops every emission when it is
             // null.
-            val paramRequest = paramDeliverTimeNormal(
-                inputDeliver, pickAddress, pickTime!!, this@GCreateBbsOrderViewModel.isPickForShop()
+            val paramRequest = inputDeliver.paramDeliverTimeNormal(
+                pickAddress, pickTime!!, this@GCreateBbsOrderViewModel.isPickForShop()
             )
             emit(paramRequest)
         }
         .filterNotNull()
-        .flatMapLatest { paramRequest ->
-            requestDeliverTime(paramRequest)
+        .transformLatest<RequestParam, Any?> { paramRequest ->
+            DeliveryTimeTransform(this@GCreateBbsOrderViewModel)(this, paramRequest)
         }
-        .transformLatest {
+        .transformLatest<Any?, TimeDTO> {
+            @Suppress("UNCHECKED_CAST")
+            it as Result<TimeDTO>
             // A failed request only shows a message and emits nothing, so this position gets no
             // time and the state is left unchanged.
             it.onSuccess { success ->
@@ -1104,14 +1082,14 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     // delivery gets null.
                     updatePickup(
                         pickupState.value.copy(
-                            pickupTime = timeSelect ?: TimeSelectedModel(),
-                            timeModels = output.timeModels
+                            pickTime = timeSelect ?: TimeSelectedModel(),
+                            listPickTime = output.timeModels.toMutableList()
                         )
                     )
                 } else {
                     updatePickup(
                         pickupState.value.copy(
-                            timeModels = output.timeModels
+                            listPickTime = output.timeModels.toMutableList()
                         )
                     )
                 }
@@ -1122,12 +1100,12 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 val deliverCurrent = listDelivery[position]
                 if (isSelectFirstTime) {
                     listDelivery[position] = deliverCurrent.copy(
-                        timeSelected = timeSelect,
-                        timeModels = output.timeModels
+                        deliverTime = timeSelect,
+                        deliveryTimeList = output.timeModels.toMutableList()
                     )
                 } else {
                     listDelivery[position] = deliverCurrent.copy(
-                        timeModels = output.timeModels
+                        deliveryTimeList = output.timeModels.toMutableList()
                     )
                 }
                 updateListDelivery(listDelivery)
@@ -1145,10 +1123,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
         pickAddressId: String?,
         pickTime: TimeSelectedModel?
     ): Flow<List<Boolean>> {
-        val result = mutableListOf<Boolean>()
-        // Positions at or beyond the delivery list size are skipped. For example, [0, 1, 5] with
-        // two deliveries loads only 0 and 1.
-        val flow = listPosition.asFlow().filter { index -> index < deliveryState.value.size }
+        // One entry per position that got a time; every emission carries the same list object.
+        val listStatusDeliveryTime = mutableListOf<Boolean>()
+        return DeliveryTimeFilterFlow(listPosition.asFlow(), this)
+            .filter { index -> index < deliveryState.value.size }
             .flatMapMerge { index ->
                 getDeliveryTimeGC(
                     pickAddressId = pickAddressId,
@@ -1156,13 +1134,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     position = index
                 )
             }
-            .onEach { value -> result.add(value != null) }
-
-        return flow.transform {
-            // Every emission carries the same list object, growing by one entry per result.
-            // Entries follow completion order, not position order.
-            emit(result)
-        }
+            .onEach { value -> addDeliveryTimeStatus(listStatusDeliveryTime, value) }
+            .filterNotNull()
+            .deliveryTimeStatusTransform(listStatusDeliveryTime)
     }
 
     /**
@@ -1174,12 +1148,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
         pickTime: TimeSelectedModel?,
         listPosition: List<Int>
     ): Flow<Any?> = listPosition.asFlow()
-        .flatMapLatest { indexInput ->
-            getDeliveryTimeGC(
-                pickAddressId = pickAddress?.id,
-                pickTime = pickTime,
-                position = indexInput
-            )
+        .transformLatest<Int, Any?> { indexInput ->
+            DeliveryTimeAndShipFlatMapLatest(this@GCreateBbsOrderViewModel, pickAddress, pickTime)(this, indexInput)
         }
 
     /**
@@ -1187,28 +1157,20 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * TimeSelectedModel.
      */
     override fun getPickTimeNC(bbsRouting: BbsRouting?): Flow<TimeSelectedModel> =
-        flowOf(bbsRouting)
-            .filter { routing ->
-                routing?.routes.orEmpty().isNotEmpty()
-            }
+        PickTimeNcSelectedFlow(
+            PickTimeNcRoutesFlow(
+                PickTimeNCFilterFlow(
+                    flowOf(bbsRouting).filterNotNull().filter { routing -> routing.routes.isNotEmpty() },
+                    this
+                ),
+                bbsRouting
+            )
+        )
             .filterNotNull()
-            .map {
-                bbsRouting?.routesForPickWrapperModel?.routesForPick
-            }
-            .filterNotNull()
-            .map { routingPickUi ->
-                routingPickUi.timeStart
-                    ?.toTimeModel()
-                    ?.copy(
-                        routesId = routingPickUi.routesId
-                    )
-                    ?.covertTimeToTimeSelect()
-                    ?: TimeSelectedModel()
-            }
             .onEach { timeSelect ->
                 updatePickup(
                     pickupState.value.copy(
-                        pickupTime = timeSelect
+                        pickTime = timeSelect
                     )
                 )
                 // tryEmit never suspends. The shared flow has no replay, so only current
@@ -1223,81 +1185,39 @@ class GCreateBbsOrderViewModel @Inject constructor(
         bbsRouting: BbsRouting?,
         pickTime: TimeSelectedModel?,
         listDelivery: List<GOrderDeliver>?
-    ): Flow<List<TimeSelectedModel?>> =
-        flowOf(bbsRouting)
-            .filter { routing ->
-                routing?.routes.orEmpty().isNotEmpty()
-            }
-            .filterNotNull()
-            .transformLatest { routing ->
-                if (pickTime != null) {
-                    // A missing start time counts as 0L. first() requires at least one delivery in
-                    // state.
-                    emit(
-                        convertRoutesDataModelToRoutesItem(
-                            routesModel = routing.routes.orEmpty(),
-                            pickTimeStartMillis = pickTime.timeStartMillis ?: 0L,
-                            coinPickup = pickupState.value.coinCollect,
-                            coinGoDeliver = deliveryState.value.first().coinCollect
-                        )
+    ): Flow<List<TimeSelectedModel?>?> =
+        DeliveryTimeNcSecondFlow(
+            DeliveryTimeNcMapFlow(
+                GCreateBbsOrderViewModelDeliveryTimeNcNonEmpty(
+                    GCreateBbsOrderViewModelDeliveryTimeNcPackages(
+                        GCreateBbsOrderViewModelDeliveryTimeNcFilter(flowOf(bbsRouting).filterNotNull(), this)
+                            .transformLatest { routing -> deliveryTimeNcRoute(routing, pickTime) }
+                            .filterNotNull()
+                            .onEach { _routeState.value = it }
                     )
-                }
-            }
-            .filterNotNull()
-            .onEach {
-                _routeState.value = it
-            }
-            .map { routesItem ->
-                routesItem.timesCheck.orEmpty()
-            }
-            .filter { timesCheck ->
-                timesCheck.isNotEmpty()
-            }
-            .map { timesCheck ->
-                listDelivery?.let { deliveries ->
-                    val newListDeliver = mutableListOf<GOrderDeliver>()
-                    // Deliveries are paired with timesCheck by index. With three deliveries and
-                    // two entries, the third gets null routesId, no options and an empty time.
-                    deliveries.forEachIndexed { position, delivery ->
-                        val input = timesCheck.getOrNull(position)
-                        val timeSelect = input?.timeModels?.firstOrNull()?.covertTimeToTimeSelect()
-                        newListDeliver.add(
-                            delivery.copy(
-                                routesId = input?.routesId,
-                                phone = input?.contact,
-                                timeModels = input?.timeModels.orEmpty(),
-                                timeSelected = timeSelect ?: TimeSelectedModel()
-                            )
-                        )
-                    }
-                    // This list follows the size of timesCheck, not the deliveries, with null
-                    // where no time was offered.
-                    newListDeliver to timesCheck.map { it.timeModels?.firstOrNull()?.covertTimeToTimeSelect() }
-                }
-            }
-            .filterNotNull()
-            .onEach { pair ->
-                updateListDelivery(pair.first)
-            }
-            .map { pair ->
-                pair.second
-            }
+                ),
+                listDelivery
+            )
+                .filterNotNull()
+                .onEach { pair -> updateListDelivery(pair.first) }
+        )
 
     override fun showPickTimeGC(
         context: Context?,
         listPickTime: List<TimeModel>?,
         pickAddressId: String?,
         anchorPoint: Point,
-    ): Flow<Any> = when {
+    ): Flow<Any?> = when {
         isPickForShop() -> {
-            flowOf(listPickTime)
-                .transformLatest {
-                    // The emitted listPickTime value is not used; it only starts a single schedule
-                    // request.
-                    emitAll(GoogleTimeUtil.getPickupSelectedSchedule(pickAddressId = pickAddressId))
-                }.transform {
-                    emitAll(AnyUtil.getTimeSlotBBSGC(context, anchorPoint, it.time))
-                }.filterNotNull()
+            flow<TimeSelectedModel?> {
+                PickTimeTransform1(
+                    flowOf(listPickTime)
+                        .transformLatest<List<TimeModel>?, TimeSelectedModel?> { emitPickTimeGC(it, this@GCreateBbsOrderViewModel, pickAddressId.orEmpty()) }
+                        .filterNotNull(),
+                    context, this@GCreateBbsOrderViewModel, anchorPoint
+                )(this)
+            }
+                .filterNotNull()
                 .onEach {
                     updateBookingBbsGC(it)
                     // In the shop case the whole delivery list is replaced by a single entry built
@@ -1305,95 +1225,76 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     updateListDelivery(
                         mutableListOf(
                             getGOrderPickupForShop().copy(
-                                timeSelected = it
+                                deliverTime = it
                             )
                         )
                     )
                     _isUpdatePointMap.tryEmit(true)
                 }
-                .flatMapLatest {
-                    // Each chosen slot ends with the current order total being emitted.
-                    flowOf(Utils.getTotalOrder())
+                .transformLatest<TimeSelectedModel, Any?> {
+                    // The delivery time of the one shop delivery is reloaded for the new pick time.
+                    ShowPickTimeGcFlatMap2(this@GCreateBbsOrderViewModel)(this, it)
                 }
         }
 
         else -> {
-            flowOf(listPickTime)
-                .transformLatest {
-                    emitAll(GoogleTimeUtil.getPickupSelectedSchedule(pickAddressId = pickAddressId))
-                }.transform {
-                    emitAll(AnyUtil.getTimeSlotBBSGC(context, anchorPoint, it.time))
-                }.filterNotNull()
+            flow<TimeSelectedModel?> {
+                PickTimeTransform2(
+                    flowOf(listPickTime)
+                        .transformLatest<List<TimeModel>?, Any?> { ShowPickTimeGcFlatMap3(this@GCreateBbsOrderViewModel, pickAddressId.orEmpty())(this, it) }
+                        .filterIsInstance<TimeSelectedModel>(),
+                    context, this@GCreateBbsOrderViewModel, anchorPoint
+                )(this)
+            }
+                .filterNotNull()
                 .onEach {
                     updateBookingBbsGC(it)
                     updatePickup(pickupState.value.copy(pickTime = it))
                     _isUpdatePointMap.tryEmit(true)
-                }.flatMapLatest {
-                    flowOf(Utils.getTotalOrder())
+                }
+                .transformLatest<TimeSelectedModel, Any?> {
+                    // Every delivery that is not blocked by a delay reloads its delivery time.
+                    ShowPickTimeGcFlatMap4(this@GCreateBbsOrderViewModel)(this, it)
                 }
         }
     }
 
-    override fun showEstPickTimeNC(context: Context?, anchorPoint: Point): Flow<Any> =
-        flowOf(pickTimeModels).filter { it.isNotEmpty() }
-            .transform {
-                emitAll(
-                    AnyUtil.getTimeSlotBBSNC(
-                        context, it.pojoToJsonObj(), Show.EST,
-                        anchorPoint
-                    )
-                )
-            }.filterNotNull()
+    override fun showEstPickTimeNC(context: Context?, anchorPoint: Point): Flow<Any?> =
+        flow<TimeSelectedModel?> {
+            collectEstPickTime(
+                showEstPickTimeNcNotEmpty(flowOf(pickTimeModels.toList())),
+                context, anchorPoint, this@GCreateBbsOrderViewModel
+            )
+        }
+            .filterNotNull()
             .onEach {
                 updatePickup(pickupState.value.copy(pickTime = it))
                 _isUpdatePointMap.tryEmit(true)
             }
 
-    override fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point): Flow<Any> =
-        flowOf(bbsRouting)
-            .flatMapLatest {
-                getPickTimeNC(it)
-            }
-            .onEach {
-                // The latest routing is kept, even when it is null, before its time is used.
-                mBbsRouting = it
-            }
-            .map {
-                it?.time
-            }
-            .transform {
-                emitAll(
-                    AnyUtil.getTimeSlotBBSNC(
-                        context, it.pojoToJsonObj(), Show.PICK,
-                        anchorPoint
-                    )
-                )
-            }
+    override fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point): Flow<Any?> =
+        flow<TimeSelectedModel?> {
+            showPickTimeNcTransform(ShowPickTimeNcMapFlow(
+                flowOf<Any?>(bbsRouting)
+                    .transformLatest<Any?, Any?> { showPickTimeNcFlatMapLatest1(this@GCreateBbsOrderViewModel, it) }
+                    .filterIsInstance<BbsRouting>()
+                    .onEach {
+                        // The latest routing is kept before its times are offered.
+                        mBbsRouting = it
+                    }
+            ), this, context, anchorPoint)
+        }
             .filterNotNull()
             .onEach {
                 updateBookingBbsGC(it)
-                // A shop pickup with isAnyAddressNC stores the slot in the delivery note and
-                // replaces the list with that one entry. Every other case stores it in the pickup
-                // note.
-                if (isPickForShop() && bbsRouting?.isAnyAddressNC == true) {
-                    updateListDelivery(
-                        mutableListOf(
-                            getGOrderPickupForShop().copy(
-                                note = getGOrderPickupForShop().note.copy(timeSlot = it.time)
-                            )
-                        )
-                    )
-                } else {
-                    updatePickup(pickupState.value.copy(note = pickupState.value.note.copy(timeSlot = it.time)))
-                }
-                _isUpdatePointMap.tryEmit(true)
+                showPickTimeNcUpdate(it, mBbsRouting)
             }
-            .flatMapLatest {
-                // The estimated time is refreshed only after the pickup slot has been written.
-                getEstTimeNC()
+            .transformLatest<TimeSelectedModel, Any?> {
+                // The delivery times follow the new pick time, then the NC fee is asked again.
+                showPickTimeNcFlatMapLatest2(this@GCreateBbsOrderViewModel, it)
             }
-            .flatMapLatest {
-                flowOf(Utils.getTotalOrder())
+            .transformLatest<Any?, Any?> {
+                showPickTimeNcFlatMapLatest3(this@GCreateBbsOrderViewModel, it)
             }
 
     override fun showDeliveryTimeGC(
@@ -1403,45 +1304,27 @@ class GCreateBbsOrderViewModel @Inject constructor(
     ): Flow<TimeSelectedModel> = if (isPickForShop()) {
         // The position is read as soon as the function is called, so an out-of-range position
         // throws here rather than inside the flow.
-        flowOf(deliveryState.value[position])
+        val upstream = DeliveryTimeGCFilterFlow(flowOf(deliveryState.value[position]), this)
+            .transformLatest<GOrderDeliver, TimeSelectedModel?> { DeliveryTimeGCFlatMapLatest1(this@GCreateBbsOrderViewModel, position)(this, it) }
             .filterNotNull()
-            .filter {
-                // Deliveries switched from BBS to GC are skipped, so the flow completes empty for
-                // them.
-                !it.isSwitchBBSToGC
-            }
-            .flatMapLatest {
-                GoogleTimeUtil.getDeliverySelectedSchedule(
-                    pickAddressId = getGOrderPickupForShop().pickup.address.addressId.toString(),
-                    deliverAddressId = it.customer.addressId,
-                    estimateId = Release.getEstimatePickupTime(EstimatePick.ESTIMATE_ID)
-                        ?: ""
-                )
-            }.transform {
-                emitAll(AnyUtil.getTimeSlotBBSGC(context, anchorPoint, it.time))
-            }.filterNotNull()
+        flow<TimeSelectedModel?> {
+            showDeliveryTimeGcTransform1(upstream, this, anchorPoint, this@GCreateBbsOrderViewModel, context)
+        }
+            .filterNotNull()
             .onEach {
                 // In the shop case the chosen slot is stored on the pickup, not on the delivery at
                 // this position.
                 updatePickup(pickupState.value.copy(pickTime = it))
-            }.catch {
             }
+            .catch { showDeliveryTimeGcFirstCatch(it) }
     } else {
-        flowOf(deliveryState.value[position])
+        val upstream = DeliveryTimeGCFilter2Flow(flowOf(deliveryState.value[position]), this)
+            .transformLatest<GOrderDeliver, TimeSelectedModel?> { DeliveryTimeGCFlatMapLatest2(this@GCreateBbsOrderViewModel, position)(this, it) }
             .filterNotNull()
-            .filter {
-                !it.isSwitchBBSToGC
-            }
-            .flatMapLatest {
-                GoogleTimeUtil.getDeliverySelectedSchedule(
-                    pickAddressId = pickupState.value.pickup.address.addressId.toString(),
-                    deliverAddressId = it.customer.addressId,
-                    estimateId = Release.getEstimatePickupTime(EstimatePick.ESTIMATE_ID)
-                        ?: ""
-                )
-            }.transform {
-                emitAll(AnyUtil.getTimeSlotBBSGC(context, anchorPoint, it.time, position))
-            }.filterNotNull()
+        flow<TimeSelectedModel?> {
+            showDeliveryTimeGcTransform2(upstream, this, anchorPoint, this@GCreateBbsOrderViewModel, position, context)
+        }
+            .filterNotNull()
             .onEach {
                 // Copies the current list so that only the item at this position changes and
                 // updateListDelivery receives a new list.
@@ -1450,81 +1333,84 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     set(
                         position,
                         item.copy(
-                            timeSelected = it
+                            deliverTime = it
                         )
                     )
                 }.also {
                     updateListDelivery(it)
                 }
-            }.catch {
             }
+            .catch { showDeliveryTimeGcSecondCatch(it) }
     }
 
-    // Emits true once every delivery customer has been parsed successfully.
+    // Emits, for each parsed customer, whether every delivery customer has been parsed by then.
     fun parseAllCustomer(): Flow<Boolean> {
-        var parsedCount = 0
-        // With an empty delivery list this flow completes without emitting anything, so callers
-        // never receive true or false.
-        val indexes = List(deliveryState.value.size) { it }
-        return indexes.asFlow()
+        val totalResult = Ref.IntRef()
+        // With an empty delivery list this flow completes without emitting anything.
+        val listPosition = List(deliveryState.value.size) { it }
+        return listPosition.asFlow()
             .flatMapMerge {
                 parseCustomer(it)
             }
-            .transformLatest {
-                // Only a success whose model has a BBS time slot counts. A success without one
-                // emits nothing.
-                it.onSuccess { model ->
-                    if (model.isNullTimeSlotBBS().not()) {
-                        parsedCount++
-                        emit(true)
-                    }
-                }.onFailure {
-                    emit(false)
-                }
+            .transform<Result<CustomerModel>, Int> {
+                parseAllCustomerCount(this, totalResult, it)
             }
-            .mapLatest {
-                // The value emitted above is discarded and the counter decides. For 3 customers,
-                // successes yield false, false, true, and a failure after 2 successes yields
-                // false.
-                parsedCount == indexes.count()
+            .map {
+                parseAllCustomerCheck(totalResult, listPosition)
             }
     }
 
     /**
-     * Results are passed on unchanged; only a success rewrites the customer at this position.
+     * A customer whose address is already valid (or too short to parse) is not sent to the
+     * parser and passes on as it is; only a successful parse rewrites the customer at this
+     * position.
      */
-    override fun parseCustomer(position: Int): Flow<Result<CustomerModel>> =
-        flowOf(deliveryState.value.toMutableList()[position].customer)
-            .flatMapLatest {
-                getParseCustomer(it)
+    override fun parseCustomer(position: Int): Flow<Result<CustomerModel>> {
+        val customer = deliveryState.value.toMutableList()[position].customer
+        return flowOf<Any?>(customer)
+            .transformLatest<Any?, Any?> {
+                parseCustomerFlatMap(this@GCreateBbsOrderViewModel, it)
+            }
+            .map {
+                @Suppress("UNCHECKED_CAST")
+                it as Result<CustomerModel>? ?: Result.success(customer)
             }
             .onEach { result ->
-                result?.onSuccess { customer ->
-                    val list = _deliveryState.value.toMutableList()
-                    val deliver = list[position]
-                    val parsedCustomer = deliver.customer.cloneNewParseCustomer(customer)
-                    list[position] = deliver.copy(customer = parsedCustomer)
-                    updateListDelivery(list)
+                result.onSuccess { parsed ->
+                    if (parsed !== customer) {
+                        val list = _deliveryState.value.toMutableList()
+                        val deliver = list[position]
+                        val parsedCustomer = deliver.customer.cloneNewParseCustomer(parsed)
+                        list[position] = deliver.copy(customer = parsedCustomer)
+                        updateListDelivery(list)
+                    }
                 }
             }
+    }
 
     /**
      * The arguments are read when this function is called, not when the flow is collected. onStart
      * refreshes the total on every collection, even if the type is not NC or the route is null.
      */
     override fun getFeeShipNC(): Flow<BbsFeeService> =
-        flowOf(GOrderBbsModel(routeState.value, deliveryState.value, policyState.value, pickupState.value, getWeightVehicle()))
-            .filter { isTypeNC() }
-            .onStart { updateTotalFeeShip() }
-            .filter { it.route != null }
-            .flatMapLatest { model -> getFeeServiceNC(model) }
-            .transformLatest { result ->
+        FeeShipNcVerifyFilter(
+            FeeShipNcFilter(
+                flowOf(GOrderBbsModel(routeState.value, deliveryState.value, policyState.value, pickupState.value, getWeightVehicle()))
+                    .onStart { updateTotalFeeShip() },
+                this
+            )
+        )
+            .filterNotNull()
+            .transformLatest<GOrderBbsModel, Any> { model -> FeeShipNcFlatMapLatest(this@GCreateBbsOrderViewModel)(this, model) }
+            .transformLatest { value ->
+                @Suppress("UNCHECKED_CAST")
+                val result = value as Result<BbsFeeService?>
                 if (result.isSuccess) {
                     val service = result.getOrNull()
                     val listDeliver = deliveryState.value.toMutableList()
                     // The mapper receives the delivery list as it was before the fee call. A null
                     // service passes a null package fee list.
-                    updateListDelivery(toMapBbsFeeShipNc(listDeliver, service?.pkgFeeShipList))
+                    updateListDelivery(listDeliver.toMapBbsFeeShipNc(service?.pkgFeeShipList))
                     updateTotalFeeShip(listDeliver, service?.totalDistance)
                     emit(service)
                 }
@@ -1541,38 +1427,45 @@ class GCreateBbsOrderViewModel @Inject constructor(
         position: Int,
         pickAddress: PickAddressModel?,
         listTag: List<Int>
-    ): Flow<FeeShipItemModel> =
-        flowOf(pickAddress)
-            .filter { !isTypeNC() }
-            .onStart { updateTotalFeeShip() }
-            .filterNotNull()
-            .filter { position in deliveryState.value.indices }
-            .filter { it == pickAddress }
-            .filter { pickupState.value != null }
-            .flatMapLatest { address -> getFeeServiceGC(position, address, listTag) }
-            .transform { result ->
-                result.getOrNull()?.let { emit(it) }
+    ): Flow<FeeShipItemModel?> {
+        if (pickAddress == null) return flowOf()
+        return FeeShipFilter4(
+            FeeShipFilter3(
+                FeeShipFilter2(
+                    FeeShipFilter1(flowOf(pickAddress).onStart { updateTotalFeeShip() }, this),
+                    this, position
+                ),
+                this, pickAddress, position
+            ),
+            this, position
+        )
+            .transformLatest<PickAddressModel, Any> { address ->
+                FeeShipGcFlatMapLatest(this@GCreateBbsOrderViewModel, position, listTag)(this, address)
             }
-            .filterNotNull()
+            .transform<Any, FeeShipItemModel> {
+                @Suppress("UNCHECKED_CAST")
+                FeeShipGcTransform(flowOf(it as Result<FeeShipItemModel>))(this)
+            }
             .onEach { item ->
                 val listDeliver = deliveryState.value.toMutableList()
                 // Only the entry at position is replaced, so other deliveries keep their fees.
-                // Extra fees are summed as Long, e.g. 5000 + 3000 gives 8000.
                 listDeliver[position] = listDeliver[position].copy(
                     orderShipMoney = listDeliver[position].orderShipMoney.copy(
-                        fee = item.totalFee,
-                        insuranceFee = item.insurance,
-                        extFee = item.extFee.sumOf { it.amount.toLong() },
+                        totalMoney = item.totalFee,
+                        insurance = item.insurance,
+                        // Extra fees are summed, e.g. 5000 + 3000 gives 8000.
+                        extFee = item.extFee.sumOf { it.amount },
                         onlyShipFee = item.onlyShipFee
                     ),
                 )
                 updateListDelivery(listDeliver)
                 updateTotalFeeShip(listDeliver)
             }
+    }
 
     /**
      * The list is rebuilt on every call. The pickup comes first, then delivery points ordered by
-     * tagPartial.
+     * delivery time.
      */
     override fun getMapLocation(pickup: GOrderPickup, route: RoutesItem) {
         listLocation.clear()
@@ -1580,7 +1473,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         pointPickUp.latitude = pickup.pickAddress.pickLat
         pointPickUp.longitude = pickup.pickAddress.pickLng
         listLocation.add(pointPickUp)
-        route.packages.sortedBy { it.tagPartial }.forEach {
+        route.packages.sortedWith(DeliveryTimeComparator<PackagesRoute>()).forEach {
             val pointDeliver = LatLng()
             pointDeliver.latitude = it.customerLat
             pointDeliver.longitude = it.customerLong
@@ -1603,26 +1496,27 @@ class GCreateBbsOrderViewModel @Inject constructor(
         }
     }
 
-    fun getAroundTruck(lat: Double, lng: Double): Flow<Result<ArrayList<LatLng>>> = flowOf(Pair(lat, lat))
-        .filter { it.first != 0.0 && it.second != 0.0 }
-        .flatMapLatest { getAroundTruckLocation(lat, lng) }
-        .onEach { result ->
-            result.onSuccess { data ->
-                listLocationCod.clear()
-                // The truck list is replaced only on success. Exceptions are logged and end the
-                // flow without emitting.
-                listLocationCod.addAll(data)
+    fun getAroundTruck(lat: Double, lng: Double): Flow<Result<ArrayList<LatLng>>> =
+        AroundTruckFilter(flowOf(Pair(lat, lng)))
+            .transformLatest<Pair<Double, Double>, Result<ArrayList<LatLng>>> {
+                AroundTruckFlatMap(this@GCreateBbsOrderViewModel, lat, lng)(this, it)
             }
-        }.catch { e ->
-            loge("getAroundTruck $e")
-        }
+            .onEach { result ->
+                result.onSuccess { data ->
+                    // The truck list is replaced only on success. Exceptions end the flow without
+                    // emitting.
+                    listLocationCod.clear()
+                    listLocationCod.addAll(data)
+                }
+            }
+            .catch { AroundTruckCatch()(this, it) }
 
     override fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel) {
         bbsGhepChuyenBooking.keyId = timeSelectedModel.keyId
         // Nothing to submit when neither a new nor a previous key exists.
         if (timeSelectedModel.keyId.isNullOrEmpty() && bbsGhepChuyenBooking.oldId.isNullOrEmpty()) return
         if (timeSelectedModel.keyId != bbsGhepChuyenBooking.oldId) {
-            submitRoutingBbs(timeSelectedModel.keyId, bbsGhepChuyenBooking.oldId)
+            submitRoutingBbs(timeSelectedModel.keyId.orEmpty(), bbsGhepChuyenBooking.oldId.orEmpty())
                 .launchIn(viewModelScopeExceptionHandler)
             // oldId advances as soon as the submit is launched, so selecting the same key again
             // does not resubmit.
@@ -1639,7 +1533,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         // not reach this check.
         return flowOf(deliveryState.value)
             .transformLatest {
-                emitAll(it.checkPointErrorTransform())
+                checkPointError(this, it)
             }
             .onEach {
                 // This runs for every result, whether or not a checkpoint error was found.
@@ -1654,11 +1548,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         showMessageError("Vui lòng nhập đầy đủ thông tin đơn hàng #${it.first + 1}:\n$errMsg")
                     }
                 } else {
-                    // When there is no error, every existing delivery is copied with isNotCall
-                    // cleared, so only the appended item below has it set.
-                    val templateCustom = deliveryState.value.toMutableList().map { deliver ->
-                        deliver.copy(isNotCall = false)
-                    }.toMutableList()
+                    // When there is no error, a new delivery is appended after the current ones.
+                    val templateCustom = deliveryState.value.toMutableList()
 
                     /**
                      * Lấy dữ liệu từ item gốc
@@ -1677,11 +1568,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     val listNoteDefault = getListNoteDefault(context, isFreeShip)
 
                     val newItem = GOrderDeliver(
-                        transportType = typeService,
-                        listNoteDefault = listNoteDefault,
+                        type = typeService,
+                        noteMapIds = listNoteDefault.toMutableList(),
                         orderShipMoney = orderShipMoney,
-                        isPickForShop = isPickForShop,
-                        isNotCall = true
+                        isPickForShop = isPickForShop
                     )
                     // The new item always goes at the end, after the copies of the current
                     // deliveries.
@@ -1699,7 +1589,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         position: Int
     ): Flow<Result<ArrayList<PackageModel>?>> {
         return flowOf(term)
-            .flatMapLatest(searchOldPkgByTelFlatMap(term, this))
+            .transformLatest<String, Result<ArrayList<PackageModel>>> { SearchOldPkgByTelFlatMapLatest(term, this@GCreateBbsOrderViewModel)(this, it) }
             .onEach {
                 // The search result is keyed by the position it was made for, so a result can be
                 // matched to its row.
@@ -1710,23 +1600,23 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 if (it.exceptionOrNull() != null && term.length >= 3) {
                     // Fallback entry carrying the searched phone number
                     val newList = mutableListOf(
-                        PackageModel().copy(customer = CustomerModel().copy(tel = term))
+                        PackageModel().copy(customer = CustomerModel().copy(customerTel = term))
                     )
                     _searchOldPkgStateFlow.value = Pair(position, newList)
                 }
             }
     }
 
-    override fun checkColorPhone(position: Int): Flow<Map<String, String>> {
+    override fun checkColorPhone(position: Int): Flow<Map<String, String?>> {
         // Position must be a valid index. The copy is taken now, and the action later changes this
         // copy, not whatever the state holds by then.
         val newList = deliveryState.value.toMutableList()
-        return flowOf(deliveryState.value[position])
-            .filterNotNull()
-            .checkColorPhoneFilter()
-            .flatMapLatest(checkColorPhoneFlatMap(this))
-            .onEach(checkColorPhoneAction(newList, position, this))
-            .catch(checkColorPhoneCatch())
+        return GCreateBbsOrderViewModelCheckColorPhoneFilter(flowOf(deliveryState.value[position]))
+            .transformLatest<GOrderDeliver, Map<String, String?>> {
+                GCreateBbsOrderViewModelCheckColorPhoneFlatMapLatest(this@GCreateBbsOrderViewModel).invoke(this, it)
+            }
+            .onEach { GCreateBbsOrderViewModelCheckColorPhoneUpdate(newList, position, this@GCreateBbsOrderViewModel).invoke(it) }
+            .catch { GCreateBbsOrderViewModelCheckColorPhoneCatch().invoke(this, it) }
     }
 
     override fun checkOrderDuplicate(position: Int): Flow<Any> {
@@ -1735,28 +1625,25 @@ class GCreateBbsOrderViewModel @Inject constructor(
         // the check started.
         val orderCopy = newList[position]
         return flowOf(deliveryState.value[position])
-            .filterNotNull()
-            .flatMapLatest(checkOrderDuplicateFlatMap(this))
-            .onEach(checkOrderDuplicateAction(newList, position, orderCopy, this))
-            .catch(checkOrderDuplicateCatch())
+            .transformLatest<GOrderDeliver, Result<OrderDuplicate>> { checkOrderDuplicateFlatMapLatest(this, it) }
+            .onEach { checkOrderDuplicateResult(newList, position, orderCopy, it) }
+            .catch { checkOrderDuplicateError(this, it) }
     }
 
-    override fun getPhoneColor(tels: List<String>): Flow<Map<String, String>?> {
-        return flowOf(tels)
-            .getPhoneColorFilter()
-            .flatMapLatest(getPhoneColorFlatMap(this))
+    override fun getPhoneColor(tels: List<String>): Flow<Map<String, String?>?> {
+        return PhoneColorFilter(flowOf(tels))
+            .transformLatest<List<String>, Result<List<PointOrderObj>>> { emitPhoneColorShops(this, it) }
             .zip(
                 if (SharedPrefOrder.isTypeShopB2C()) {
                     repository.getPhoneSuccess(tels)
                 } else {
                     flowOf(Result.failure(Throwable("Shop c2c không gọi được")))
-                },
-                getPhoneColorCombine()
-            )
+                }
+            ) { colors, rankings -> getPhoneColorCombine(colors, rankings) }
     }
 
     override fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Pair<CreatePackageAppShopRequest, Result<ResultPackageModel?>>> {
-        return flowFromSuspend { createOrderAppShopBody(request, this@GCreateBbsOrderViewModel) }
+        return flowFromSuspend { createOrderAppShopLambda(request, this@GCreateBbsOrderViewModel) }
     }
 
     override fun actionSaveOrder(activity: FragmentActivity) {
@@ -1782,22 +1669,20 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     showMessageError(it.second)
                 }
             }
-            .actionSaveOrderFilter()
-            .flatMapLatest { actionSaveOrderFlatMap1(activity) }
-            .flatMapLatest { actionSaveOrderFlatMap2(activity) }
-            .filterNotNull()
-            .onEach(actionSaveOrderAction(activity))
+            .let { ActionSaveOrderFilter(it) }
+            .transformLatest<Pair<Boolean, String>, Unit> { ActionSaveOrderUpload(this@GCreateBbsOrderViewModel, activity)(this, it) }
+            .transformLatest<Unit, DraftOrderStatus> { ActionSaveOrderDraft(this@GCreateBbsOrderViewModel, activity)(this, it) }
+            .onEach { ActionSaveOrderStatusHandler(activity)(it) }
             .launchIn(this.getViewModelScopeExceptionHandler())
     }
 
     override fun actionFlowCreateOrder(activity: FragmentActivity) {
         // The delivery list and pickup are read once here, so later state changes do not affect
         // this run; the list is reassigned below once order numbers are known.
-        var listDelivery: List<GOrderDeliver> = deliveryState.value.toMutableList()
+        val listDelivery = Ref.ObjectRef<List<GOrderDeliver>>()
+        listDelivery.element = deliveryState.value.toMutableList()
         val pickUp = pickupState.value
-        checkConditionCreateOrder(isCheckCondition = true).onStart {
-            showLoading(true)
-        }.onEach {
+        val flow = checkConditionCreateOrder(isCheckCondition = true).onEach {
             // A failed condition check is logged and shown here; the filter below then stops the
             // chain for it.
             if (!it.first) {
@@ -1818,84 +1703,40 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
                 showMessageError(it.second)
             }
-        }.filter {
-            it.first
-        }.flatMapLatest {
-            createOrderBbsSession(activity)
-        }.flatMapLatest { session ->
-            if (session?.status == STATUS.SUCCESS) createSessionBbs(activity) else flowOf(session)
-        }.onEach {
-            if (it?.status == STATUS.FAIL) {
-                showLoading(false)
-                showMessageError(it.message)
-            }
-        }.flatMapLatest {
-            checkSessionBbs(it)
-        }.filter {
-            // Only a successful session check continues; any other status ends this run without
-            // creating orders.
-            it.status == STATUS.SUCCESS
-        }.map {
-            it.data
-        }.transformLatest {
+        }
+        CreateOrderMapFlow(
+            ActionFlowCreateOrderFilter2(
+                ActionFlowCreateOrderFilter1(flow)
+                    .transformLatest<Pair<Boolean, String>, Any?> { ActionFlowCreateOrderFlatMap1(this@GCreateBbsOrderViewModel, activity)(this, it) }
+                    .transformLatest<Any?, Any?> { ActionFlowCreateOrderFlatMap2(this@GCreateBbsOrderViewModel, activity)(this, Unit) }
+                    .map { it as BbsSessionModel? },
+                this
+            )
+                .transformLatest<BbsSessionModel?, Any?> { ActionFlowCreateOrderFlatMap3(this@GCreateBbsOrderViewModel)(this, it) }
+                .map { it as BbsSessionModel? }
+        ).onEach {
             // Session orders carry their order numbers back into the delivery list
             if (isTypeNC()) {
-                listDelivery = listDelivery.toMapOrderNumber(it)
+                listDelivery.element = listDelivery.element.toMutableList().toMapOrderNumber(it)
             }
-            emit(it)
-        }.flatMapLatest {
-            sessionBbsStatus(listDelivery, it, pickUp)
-        }.transformLatest {
-            // RESULT_OK or a null result continues; any other result becomes null and is dropped
-            // by filterNotNull.
-            val responseActivity = activity.bbsHandle(it)
-            emit(
-                if (responseActivity == Activity.RESULT_OK || responseActivity == null) Triple(listDelivery, pickUp, it) else null
-            )
+        }.transformLatest<SessionBBSResponse?, Any?> {
+            ActionFlowCreateOrderFlatMap4(this@GCreateBbsOrderViewModel, listDelivery, pickUp)(this, it)
+        }.transformLatest<Any?, Triple<List<GOrderDeliver>, GOrderPickup, SessionBBSResponse?>> {
+            showLoading(false)
+            @Suppress("UNCHECKED_CAST")
+            CreateOrderResultHandler(this@GCreateBbsOrderViewModel, listDelivery, activity, pickUp)
+                .handle(this, it as Pair<SessionBBSResponse?, List<ResultPackageModel>?>)
+        }.transformLatest<Triple<List<GOrderDeliver>, GOrderPickup, SessionBBSResponse?>, Pair<SessionBBSResponse?, List<ResultPackageModel>?>> {
+            // The orders that failed are sent again when the user chooses to continue
+            CreateOrderFlatMapLatest(this@GCreateBbsOrderViewModel).transform(this, it)
+        }.onEach {
+            CreateOrderSuccessHandler(activity).handle(it)
+        }.catch {
+            with(CreateOrderErrorHandler(activity)) { handle(it) }
         }.onCompletion {
-            // Hides the loading indicator however the session steps end, including by error or
+            // Hides the loading indicator however the steps end, including by error or
             // cancellation.
             showLoading(false)
-        }.filterNotNull().flatMapLatest {
-            createOrderWithList(it.first, it.second, it.third)
-        }.onEach {
-            // An empty error list means every package was created, so success is logged and the
-            // session is finished.
-            if (it.second.isEmpty()) {
-                if (isTypeNC()) {
-                    setLogAction(
-                        map = "",
-                        isSuccess = true,
-                        touchId = ButtonConstant.CREATE_ORDER_BBS_SESSION_END
-                    )
-                } else {
-                    setLogAction(
-                        map = "",
-                        isSuccess = true,
-                        touchId = ButtonConstant.CREATE_ORDER_BBS_NORMAL_END
-                    )
-                }
-                createSessionSuccess(activity, it)
-            } else {
-                getListMessageError(it.second).apply {
-                    if (isTypeNC()) {
-                        setLogAction(map = "", isSuccess = false, response = this.toString(), touchId = ButtonConstant.CREATE_ORDER_BBS_SESSION_END)
-                    } else {
-                        setLogAction(map = "", isSuccess = false, response = this.toString(), touchId = ButtonConstant.CREATE_ORDER_BBS_NORMAL_END)
-                    }
-                    showMessageError(this.toString())
-                }
-            }
-        }.catch {
-            // Any exception from the steps above is logged and shown; a missing message becomes an
-            // empty string.
-            val errorMess = it.message.orEmpty()
-            if (isTypeNC()) {
-                setLogAction(map = "", isSuccess = false, response = errorMess, touchId = ButtonConstant.CREATE_ORDER_BBS_SESSION_END)
-            } else {
-                setLogAction(map = "", isSuccess = false, response = errorMess, touchId = ButtonConstant.CREATE_ORDER_BBS_NORMAL_END)
-            }
-            showMessageError(errorMess)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -1930,9 +1771,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
         viewModelScopeExceptionHandler.launch {
             loginRepository.insertLog(
                 LogEventModel(
-                    screenName = screenId,
-                    actionType = touchId,
-                    dataLogDb = Gson().toJson(extraInfo)
+                    screenId = screenId,
+                    buttonId = touchId,
+                    extraInfo = Gson().toJson(extraInfo)
                 )
             )
         }
@@ -1983,46 +1824,25 @@ class GCreateBbsOrderViewModel @Inject constructor(
         listDelivery: List<GOrderDeliver>,
         bbsPickup: GOrderPickup,
         session: SessionBBSResponse?
-    ): Flow<Pair<SessionBBSResponse?, List<ResultPackageModel>>> {
+    ): Flow<Pair<SessionBBSResponse?, List<ResultPackageModel>?>> {
         // Results from all requests collect into this one list, shared across the whole flow.
-        val list = arrayListOf<ResultPackageModel>()
-        return listDelivery.asFlow().transform { delivery ->
-            delivery.isShowLoadingMBss = true
-            val request =
-                CreatePackageAppShopRequest(
-                    pickup = bbsPickup,
-                    delivery = delivery,
-                    setting = mSetting,
-                    orderIds = session?.tplOrders,
-                    returnMap = delivery.mapReturn,
-                    vrOrder = delivery.mapVROrder,
-                    mapAddress = null,
-                    packageOther = hashMapOf<String, Any?>()
-                )
-            emit(request)
-
+        val listResultOrder = mutableListOf<ResultPackageModel>()
+        val results = flow<CreatePackageAppShopRequest> {
+            createOrderWithListTransform(this, listDelivery.asFlow(), bbsPickup, this@GCreateBbsOrderViewModel, session)
         }.flatMapMerge { request ->
-            createOrderAppShop(request)
-        }.onEach { delivery ->
-            listDelivery.firstOrNull { it == delivery.first.delivery }?.isShowLoadingMBss = false
-            // Failed requests are not added, so the size check below lets a result through only
-            // when every request succeeded.
-            delivery.second.onSuccess { response ->
-                list += response
-            }.onFailure {
-                showLoading(false)
-            }
-        }.transform {
-            // The same growing list is emitted after each result.
-            emit(list)
-        }.filter {
-            // Passes once every delivery has a result; with 3 deliveries only the third emission
-            // gets through.
-            it.size == listDelivery.size
-        }.flatMapLatest {
-            // Results with null or empty packages are treated as errors and returned with the
-            // session.
-            flowOf(session to it.filter { result -> result.packages.isNullOrEmpty() })
+            flowFromSuspend { createOrderAppShopLambda(request, this@GCreateBbsOrderViewModel) }
+        }.onEach {
+            CreateOrderWithListHandler(listDelivery, this@GCreateBbsOrderViewModel, listResultOrder)(it)
+        }
+        // Passes once every delivery has a result.
+        return CreateOrderWithListFilterFlow(
+            flow { CreateOrderWithListResultTransform(results, listResultOrder)(this) },
+            listDelivery
+        ).transformLatest<List<ResultPackageModel>, Pair<SessionBBSResponse?, List<*>>> {
+            createOrderWithListFlatMapLatest(this, it, session)
+        }.map {
+            @Suppress("UNCHECKED_CAST")
+            Pair(it.first, it.second as List<ResultPackageModel>)
         }
     }
 
@@ -2072,23 +1892,22 @@ class GCreateBbsOrderViewModel @Inject constructor(
         listDelivery: List<GOrderDeliver>,
         pickup: GOrderPickup,
         policyModel: PolicyModel,
-    ): Flow<DraftOrderStatus> = flowOf(listDelivery.map {
+    ): Flow<DraftOrderStatus> = CreateDraftOrderWithListFilter(flowOf(listDelivery.map {
         // The whole request list is built once, when this method is called, so the service type is
         // read at that moment and later changes to it do not affect this flow.
         pickup.toPackageRequest(it, servicePackageType.value, policyModel)
-    })
-        .filter { it.isNotEmpty() }
+    }))
         .onStart { showLoading(true) }
         .flatMapMerge { listRequest ->
             flowFromSuspend {
                 // The request is paired with its result so that each log entry can record what was
                 // sent.
-                listRequest to repository.createDraft(listRequest)
+                createDraftOrderWithListLambda(this@GCreateBbsOrderViewModel, listRequest)
             }
         }
         .transformLatest { (request, result) ->
             result.onSuccess {
-                if (it!!.status == ResultPackageModel.STATUS.FAIL) {
+                if (it.status == ResultPackageModel.STATUS.FAIL) {
                     // Only the log button constant depends on the order type; the emitted status
                     // is the same for both.
                     if (isTypeNC()) {
@@ -2158,118 +1977,77 @@ class GCreateBbsOrderViewModel @Inject constructor(
         }.filterNotNull()
 
     /**
-     * This always passes with an empty message; isCheckCondition is not used.
+     * Without the condition ticked the draft is refused; otherwise the pickup and the first
+     * delivery with an error give the message.
      */
-    override fun checkConditionSaveOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String>> = flow {
-        emit(Pair(true, ""))
-    }
+    override fun checkConditionSaveOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String>> =
+        checkConditionSaveOrderFlow(isCheckCondition)
 
     /**
-     * This always passes with an empty message; isCheckCondition is not used.
+     * Without the condition ticked the order is refused; otherwise the first delivery with an
+     * error gives the message.
      */
     override fun checkConditionCreateOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String>> = flow {
-        emit(Pair(true, ""))
+        GCreateBbsOrderViewModelCheckConditionCreateOrderCollect(isCheckCondition, this@GCreateBbsOrderViewModel).invoke(this)
     }
 
     override fun saveSession(isDraft: Boolean, context: FragmentActivity): Flow<BbsSessionModel?> {
         // isUpdateSession() is read once, when saveSession is called. An existing session is
-        // updated; otherwise a new one is created. Either way the call is wrapped as a Result.
-        return flowOf(isUpdateSession()).flatMapLatest { isEdit ->
-            when(isEdit) {
-                true -> updateSessionBBS(isDraft)
-                else -> createSessionBBS(isDraft)
-            }.asResult()
-        }.transformLatest { res ->
-            showLoading(false)
-            var model = BbsSessionModel()
-            if (res.isSuccess) {
-                // A successful Result is expected to hold a Resource. Its status decides SUCCESS,
-                // PENDING or FAIL.
-                val resource = res.getOrNull() as Resource<*>
-                when {
-                    resource.status == Status.SUCCESS -> {
-                        val session = resource.data as SessionBBSResponse?
-                        session?.keyId = routeState.value.keyId
-                        model = BbsSessionModel(STATUS.SUCCESS, session)
-                    }
+        // updated; otherwise a new one is created.
+        return flowOf(isUpdateSession())
+            .transformLatest<Boolean, Result<Resource<SessionBBSResponse>>> {
+                SaveSessionFlatMapLatest1(this@GCreateBbsOrderViewModel, isDraft)(this, it)
+            }
+            .transformLatest { res ->
+                showLoading(false)
+                var model = BbsSessionModel()
+                if (res.isSuccess) {
+                    // A successful Result holds a Resource. Its status decides SUCCESS, PENDING or
+                    // FAIL.
+                    val resource = res.getOrThrow()
+                    when {
+                        resource.status == Status.SUCCESS -> {
+                            val session = resource.data
+                            session?.keyId = routeState.value.keyId
+                            model = BbsSessionModel(STATUS.SUCCESS, session)
+                        }
 
-                    else -> {
-                        val code = resource.code
-                        val msg = resource.message
-                        // These codes or a "please select" message leave the session waiting for a user choice
-                        model = if (
-                            code in listOf(
-                                102,
-                                103,
-                                104
-                            ) || msg?.contains("vui lòng chọn", true) == true
-                        ) {
-                            BbsSessionModel(STATUS.PENDING)
-                        } else {
-                            BbsSessionModel(STATUS.FAIL, message = resource.message)
+                        else -> {
+                            val code = resource.code
+                            val msg = resource.message
+                            // These codes or a "please select" message leave the session waiting for a user choice
+                            model = if (
+                                code in listOf(
+                                    102,
+                                    103,
+                                    104
+                                ) || msg?.contains("vui lòng chọn", true) == true
+                            ) {
+                                BbsSessionModel(STATUS.PENDING, message = msg)
+                            } else {
+                                BbsSessionModel(STATUS.FAIL, message = resource.message)
+                            }
                         }
                     }
                 }
-            }
-            // A failed Result overrides any model built above, so its throwable message becomes
-            // the FAIL message.
-            res.exceptionOrNull()?.let { throwable ->
-                model = BbsSessionModel(STATUS.FAIL, message = throwable.message)
-            }
-            emit(model)
-        }.flatMapLatest { model ->
-            flow {
-                // Only SUCCESS goes on to routing. PENDING and FAIL are passed straight through to
-                // the collector.
-                if (model.status == STATUS.SUCCESS) {
-                    // A null routing is dropped, so nothing is submitted and nothing is emitted
-                    // for this save.
-                    getBbsRouting().filterNotNull().onEach {
-                        mBbsRouting = it
-                    }.flatMapLatest {
-                        submitRouting(it.routeKey, model.session!!)
-                    }.onEach {
-                        if (it.status == STATUS.SUCCESS) {
-                            updateUITimeline()
-                        }
-                        // Both SUCCESS and PENDING recompute the fee with distance 0.0, refresh
-                        // the check-fee count and push the current deliveries again.
-                        if (it.status == STATUS.SUCCESS || it.status == STATUS.PENDING) {
-                            updateTotalFeeShip(_deliveryState.value, 0.0)
-                            updateViewCountCheckFee()
-                            reselectDeliver.tryEmit(_deliveryState.value)
-                        }
-                        val isSelectTime = pickupState.value.pickTime
-                        // A PENDING submit opens the pick time dialog in its own coroutine. If
-                        // that flow ends without emitting, for example because no dialog was
-                        // shown, the order is saved directly.
-                        if (it.status == STATUS.PENDING && !isSelectTime.isReselectTypePickUp()) {
-                            reselectPickTimeNc(
-                                message = it.message,
-                                context = context
-                            ).onEmpty {
-                                actionSaveOrder(activity = context)
-                            }.launchIn(viewModelScopeExceptionHandler)
-                        }
-                    }.collect {
-                        // A successful submit is handled only through the side effects above. The
-                        // caller receives just PENDING or FAIL results.
-                        if (it.status != STATUS.SUCCESS) {
-                            emit(it)
-                        }
-                    }
-                } else {
-                    emit(model)
+                // A failed Result overrides any model built above, so its throwable message becomes
+                // the FAIL message.
+                res.exceptionOrNull()?.let { throwable ->
+                    model = BbsSessionModel(STATUS.FAIL, message = throwable.message)
                 }
+                emit(model)
             }
-        }
+            .transformLatest<BbsSessionModel, BbsSessionModel> {
+                // A PENDING session asks the user to choose the pick time again first
+                SaveSessionFlatMapLatest2(this@GCreateBbsOrderViewModel, context)(this, it)
+            }
     }
 
     override fun submitRouting(
         key: String, session: SessionBBSResponse
     ): Flow<BbsSessionModel> {
         return repository.submitRouteBBS(
-            routeKey = key, sessionId = session.sessionId
+            key = key, sessionId = session.sessionId
         ).onStart { showLoading(true) }
             .transform {
                 // This hides the loading indicator that onStart showed.
@@ -2301,71 +2079,37 @@ class GCreateBbsOrderViewModel @Inject constructor(
     }
 
     override fun reselectPickTimeNc(message: String?, context: FragmentActivity): Flow<Any?> {
-        return getBbsRouting().transform { routing ->
-            val pickTimeNc = PickTimeNcModel(
-                message, routing.orderBbsTimes?.firstOrNull()?.day?.getStartOfDateFull()
-            )
-            // Wait for the user's choice in the pick time dialog
-            val actionSession = suspendCancellableCoroutine<BbsActionSession?> { continuation ->
-                context.showDialog<DialogPickTimeNC>(bundle = pickTimeNc.toBundle())?.also {
-                    // The continuation resumes once. Later clicks see isActive false and are
-                    // ignored, which avoids a second resume that would throw.
-                    it.actionClick = { type ->
-                        when (type) {
-                            ACTION.RESELECT_PICK_TIME -> {
-                                // For a reselect, the coroutine stays suspended until the time
-                                // picker calls back. If it never does, it waits until the flow is
-                                // cancelled.
-                                routing.actionSelectPickTime(
-                                    activity = context,
-                                    isForceGet = true,
-                                ) { selected ->
-                                    if (continuation.isActive) {
-                                        continuation.resume(BbsActionSession(action = type, timeModel = selected))
-                                    }
-                                }
-                            }
+        return ReselectPickTimeNcMap(
+            flow<Pair<BbsActionSession, BbsRouting>> {
+                ReselectPickTimeNcTransform(getBbsRouting(), context, message, this@GCreateBbsOrderViewModel)(this)
+            }.onEach {
+                val routing = it.second
+                mBbsRouting = routing
+                val timeModel = it.first.timeModel
 
-                            else -> {
-                                if (continuation.isActive) {
-                                    continuation.resume(BbsActionSession(action = type))
-                                }
-                            }
-                        }
+                // The route and pickup time change only when a time was actually selected. The
+                // route is replaced only if the mapping yields one.
+                if (timeModel != null) {
+                    val routeNc = routing.toRouteItem(timeModel)
+                    if (routeNc != null) {
+                        _routeState.value = routeNc
                     }
-                } ?: continuation.resume(null)
-            }
-            emit(actionSession?.let { it to routing })
-        }.filterNotNull().onEach {
-            val routing = it.second
-            mBbsRouting = routing
-            val timeModel = it.first.timeModel
+                    updatePickup(pickupState.value.copy(pickTime = timeModel))
+                }
+            }.transformLatest<Pair<BbsActionSession, BbsRouting>, Any?> {
+                reselectPickTimeNcFlatMap(this@GCreateBbsOrderViewModel, it)
+            }.onEach {
+                when ((it as BbsActionSession).action) {
+                    ACTION.CREATE_ORDER -> {
+                        actionFlowCreateOrder(context)
+                    }
 
-            // The route and pickup time change only when a time was actually selected. The route
-            // is replaced only if the mapping yields one.
-            if (timeModel != null) {
-                val routeNc = routing.toRouteItem(timeModel)
-                if (routeNc != null) {
-                    _routeState.value = routeNc
-                }
-                updatePickup(pickupState.value.copy(pickTime = timeModel))
-            }
-        }.flatMapLatest {
-            it.first.actionSubmit(this)
-        }.onEach {
-            when (it.action) {
-                ACTION.CREATE_ORDER -> {
-                    actionFlowCreateOrder(context)
-                }
-
-                else -> {
-                    actionSaveOrder(activity = context)
+                    else -> {
+                        actionSaveOrder(activity = context)
+                    }
                 }
             }
-        }.map {
-            // A missing action is reported as RESEND.
-            it.action ?: ACTION.RESEND
-        }
+        )
     }
 
     override fun checkAutoTickTagNongSan(prodSelected: List<ProductModel>) {
@@ -2443,7 +2187,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     override fun isValidFeeShipGC(pickAddress: PickAddressModel?, deliver: GOrderDeliver): Boolean {
         // A null pick address is never valid. Both addresses must pass.
-        return pickAddress?.isValidAddress() == true &&
+        return pickAddress?.isValidAddress == true &&
                 deliver.isValidAddress4Level()
     }
 
@@ -2452,19 +2196,17 @@ class GCreateBbsOrderViewModel @Inject constructor(
             // Images are stored only while package policy v3 is enabled; otherwise they are
             // ignored.
             if (SharedPrefOrder.isEnablePackagePolicyV3()) {
-                updatePolicy(this.copy(images = images))
+                updatePolicy(this.copy(imageHighValues = images))
             }
         }
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun updateService(value: GServiceModel) {
-        // updateGServiceModel runs immediately when flowOf is built, before the launch. The fee is
-        // then recomputed with a null distance.
-        flowOf(updateGServiceModel(value)).flatMapLatest {
-            flow<Unit> {
-                updateTotalFeeShip(_deliveryState.value, null)
-            }
+        // updateGServiceModel runs immediately when flowOf is built, before the launch. A change
+        // of type reloads the times and fees of the new type; a change of weight only the NC fee.
+        flowOf(updateGServiceModel(value)).transformLatest<GOrderHistory<GServiceModel>, Any?> {
+            updateServiceFlatMapTransform(this@GCreateBbsOrderViewModel, value, it)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -2476,27 +2218,16 @@ class GCreateBbsOrderViewModel @Inject constructor(
      */
     override fun actionFlowDelayAddress(
         position: Int, picAddressId: String?, postOfficeId: String?, deliver: GOrderDeliver?
-    ): Flow<Any> = getPickAddressFlow()
-        .filter { deliveryState.value.isNotEmpty() }
-        .transform { pickAddress ->
-            emit(pickAddress?.takeIf { picAddressId == null || it.pickAddressId == picAddressId })
-        }
+    ): Flow<Any> = flow<PickAddressModel?> {
+        DelayAddressTransform(
+            DelayAddressFilterFlow(getPickAddressFlow().filter { deliveryState.value.isNotEmpty() }, this@GCreateBbsOrderViewModel),
+            picAddressId.orEmpty()
+        )(this)
+    }
         .filterNotNull()
-        .transformLatest { pickAddress ->
-            val request = deliver?.let {
-                RequestParam.Builder()
-                    .addParam(key = "pick_province_code", value = pickAddress.provinceId)
-                    .addParam(key = "pick_district_code", value = pickAddress.districtId)
-                    .addParam(key = "deliver_province_code", value = it.province?.provinceId)
-                    .addParam(key = "deliver_district_code", value = it.district?.districtId)
-                    .addParam(key = "deliver_ward_code", value = it.ward?.wardId)
-                    .addParam(key = "pick_address_id", value = pickAddress.pickAddressId)
-                    .addParam(key = "insurance_fee", value = it.orderCost.insurance)
-                    .build()
-            }
-            emit(request)
+        .transformLatest<PickAddressModel, RequestParam> { pickAddress ->
+            DelayAddressParamMapper(deliver)(this, pickAddress)
         }
-        .filterNotNull()
         .transformLatest { param ->
             packageRepository.checkAddressDelay(param)
                 .onSuccess { response ->
@@ -2508,17 +2239,17 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     // arrives; otherwise this throws and the flow ends through the empty catch.
                     val customerUpdate = list[position]
 
-                    val timePick = response?.getListPickTime() ?: mutableListOf()
-                    val timeDelivery = response?.getListDeliveryTime()
-                    val isBlockDelayDeliveryFailure = response?.isBlockDelayDeliveryFailure(deliver = customerUpdate)
-                    val isBlockDelayPickFailure = response?.isBlockDelayPickFailure(pickup = pickupCurrent)
+                    val timePick = response?.getListPickTime()?.toMutableList() ?: mutableListOf()
+                    val timeDelivery = response?.getListDeliveryTime()?.toMutableList()
+                    val isBlockDelayDeliveryFailure = response?.isBlockDelayDeliveryFailure(gOrder = customerUpdate)
+                    val isBlockDelayPickFailure = response?.isBlockDelayPickFailure(gOrder = pickupCurrent)
 
                     val pickupUpdate =
                         pickupCurrent.copy(blockDelayPickFailure = isBlockDelayPickFailure)
                     // receiveAtOffice is false whenever the response is null or the check fails.
                     // addressDetail is a copy, so clearing the office fields below leaves the
                     // previous customer untouched.
-                    val addressDetail = customerUpdate.customer.copy(receiveAtOffice = response?.isReceiveAtOffice(deliver = customerUpdate) == true)
+                    val addressDetail = customerUpdate.customer.copy(receiveAtOffice = response?.isReceiveAtOffice(gOrder = customerUpdate) == true)
                     if (addressDetail.receiveAtOffice != true) {
                         addressDetail.receiveAtOfficeId = null
                         addressDetail.receiveAtOfficeName = null
@@ -2536,14 +2267,14 @@ class GCreateBbsOrderViewModel @Inject constructor(
                             this.deliverTime = TimeSelectedModel(
                                 date = timeDelivery?.firstOrNull()?.date,
                                 workShift = timeDelivery?.firstOrNull()?.workShift,
-                                name = timeDelivery?.firstOrNull()?.name
+                                text = timeDelivery?.firstOrNull()?.name
                             )
 
                             pickupUpdate.listPickTime = timePick
                             pickupUpdate.pickTime = TimeSelectedModel(
                                 date = timePick.firstOrNull()?.date,
                                 workShift = timePick.firstOrNull()?.workShift,
-                                name = timePick.firstOrNull()?.name
+                                text = timePick.firstOrNull()?.name
                             )
                             // Kept in sync with the pickup's listPickTime so both hold the same
                             // slots.
@@ -2554,7 +2285,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                             // A pick-side BLOCK is reported only while no post office has been
                             // chosen yet.
                             if (postOfficeId.isNullOrEmpty()) {
-                                if (isShowPopupSelectPickOffice(response, pickupCurrent)) {
+                                if (response?.isShowPopupSelectPickOffice(pickupCurrent) == true) {
                                     sendEffect(GCreateBbsOrderContract.BbsEffect.ShowSelectOfficeNormalDialog(pickupUpdate))
                                 } else {
                                     sendEffect(
@@ -2579,7 +2310,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     // finished checking.
                     emit(position)
                 }
-        }.catch { }
+        }.catch { DelayAddressErrorNoop()(this, it) }
 
     override fun getPickAddressId(): String? = getPickAddress().pickAddressId
 
@@ -2587,7 +2318,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     override fun getTags(): List<Int> = policyState.value.tags
 
-    override fun getImageHeightValue(): List<String> = policyState.value.imageHighValues
+    override fun getImageHeightValue(): List<String> = policyState.value.imageHighValues.orEmpty()
 
     override fun getNoDeliverFee(): String? = policyState.value.notDeliverFee
 
@@ -2597,7 +2328,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      */
     override fun getPickTime(): TimeSelectedModel = if (isPickForShop()) getGOrderPickupForShop().deliverTime ?: TimeSelectedModel() else pickupState.value.pickTime
 
-    override fun getWeightVehicle(): Double = servicePackageType.value.vehicleWeight
+    override fun getWeightVehicle(): Double = servicePackageType.value.vehicleWeight.toDouble()
 
     // địa chỉ hợp lệ để lấy data routing
     override fun isValidForRouting(pickup: GOrderPickup, listDelivery: List<GOrderDeliver>): Boolean = pickup.pickAddress.isValidPickAddress() && listDelivery.all { it.customer.isValidBbsAddress() }
@@ -2613,7 +2344,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      */
     override fun isUpdateSession(): Boolean = sessionDetail?.sessionId != null && sessionDetail?.sessionId != 0
 
-    override fun isTypeNC(): Boolean = servicePackageType.value.isNguyenChuyen
+    override fun isTypeNC(): Boolean = servicePackageType.value.isNguyenChuyen()
 
     fun updateGServiceModel(bbsService: GServiceModel): GOrderHistory<GServiceModel> {
         val gOrderHistory = GOrderHistory(previous = servicePackageType.value, current = bbsService)
@@ -2628,10 +2359,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
     private fun updatePolicy(newPolicyModel: PolicyModel, isUpdateFeeShip: Boolean = true) {
         val gOrderHistory = GOrderHistory(previous = policyState.value, current = newPolicyModel)
         _policyState.value = newPolicyModel
-        flowOf(gOrderHistory)
-            .filter { isUpdateFeeShip }
-            .filter { gOrderHistory.old != gOrderHistory.new }
-            .flatMapLatest { calculateFeeShip() }
+        // The fees are asked again only when asked for and the tags changed.
+        UpdatePolicyTagFlow(UpdatePolicyFeeShipFlow(flowOf(gOrderHistory), isUpdateFeeShip), gOrderHistory)
+            .transformLatest<GOrderHistory<PolicyModel>, Any> { UpdatePolicyFlatMap(this@GCreateBbsOrderViewModel)(this, it) }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -2643,7 +2373,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     override fun updateListDelivery(items: List<GOrderDeliver>): GOrderHistory<List<GOrderDeliver>> {
         val currentHistory = GOrderHistory(previous = deliveryState.value, current = items)
-        _deliveryState.value = items
+        _deliveryState.value = items.toMutableList()
         return currentHistory
     }
 
@@ -2668,7 +2398,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         // index never reaches listDelivery.size, so only a valid index is expanded. A null or
         // out-of-range indexSkip collapses every row. A null isAutoFocusOneShort counts as false.
         listDelivery.forEachIndexed { index, customer ->
-            if (indexSkip in 0..listDelivery.size && index == indexSkip) listDelivery[index] = customer.copy(isExpand = true, isAutoFocusOneShort = isAutoFocusOneShort == true)
+            if (indexSkip in 0..listDelivery.size && index == indexSkip) listDelivery[index] = customer.copy(isExpand = true, isAutoFocusOneShot = isAutoFocusOneShort == true)
             else listDelivery[index] = customer.copy(isExpand = false)
         }
         updateListDelivery(items = listDelivery)
@@ -2706,7 +2436,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     if (isPickForShop()) {
                         showDeliveryTimeGC(action.context, 0, action.point)
                     } else {
-                        showPickTime(action.context, action.point)
+                        showPickTime(action.context, action.point!!)
                     }
                 }
 
@@ -2791,7 +2521,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                             // old value, so choosing the same payer keeps the current notes.
                             if (delivery.orderShipMoney.isFreeShip == 1) {
                                 list[action.position].noteMapIds =
-                                    getListNoteDefault(context, 0)
+                                    getListNoteDefault(context, 0).toMutableList()
                             }
                         }
 
@@ -2800,7 +2530,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                                 delivery.copy(orderShipMoney = shipMoney.copy(isFreeShip = 1))
                             if (delivery.orderShipMoney.isFreeShip == 0) {
                                 list[action.position].noteMapIds =
-                                    getListNoteDefault(context, 1)
+                                    getListNoteDefault(context, 1).toMutableList()
                             }
                         }
                     }
@@ -2812,12 +2542,12 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         "KHONG_THU_HO" -> {
                             // Turning collection off also zeroes pickMoney.
                             list[action.position] =
-                                delivery.copy(orderShipMoney = shipMoney.copy(pickMoney = 0, cod = 0))
+                                delivery.copy(orderShipMoney = shipMoney.copy(pickMoney = 0, isPickMoney = 0))
                         }
 
                         "THU_HO" -> {
                             list[action.position] =
-                                delivery.copy(orderShipMoney = shipMoney.copy(cod = 1))
+                                delivery.copy(orderShipMoney = shipMoney.copy(isPickMoney = 1))
                         }
                     }
                     updateListDelivery(list)
@@ -2830,14 +2560,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 else -> Unit
             }
         }
-            .flatMapLatest { action -> flowOf(action) }
-            .filter { action -> action.action == OrderMoneyActionType.CHANGE_PACKAGE_VALUE }
+            .transformLatest<OrderMoneyAction, OrderMoneyAction> { action -> DeliveryMoneyFlatMapLatest()(this, action) }
+            .let { DeliveryMoneyFilter(it) }
             .debounce(1000)
-            .flatMapLatest {
-                flow {
-                    updateTotalFeeShip(deliveryState.value, null)
-                    emit(Unit)
-                }
+            .transformLatest<OrderMoneyAction, Any?> {
+                DeliveryMoneyFeeFlatMapLatest(this@GCreateBbsOrderViewModel)(this, it)
             }
             .launchIn(viewModelScopeExceptionHandler)
     }
@@ -2864,7 +2591,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         checkOrderRemove(data)
                         // The last remaining delivery is replaced by an empty one instead of being removed
                         if (list.size <= 1) {
-                            list[0] = GOrderDeliver(isAutoCheck = true)
+                            list[0] = GOrderDeliver()
                         } else {
                             list.removeAt(deliveryCustomerAction.position)
                         }
@@ -2886,12 +2613,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         // identity.
                         it.uId = data.uId
                         val newData = data.copy(
-                            customer = it,
-                            isCheckClearFocusTextInput = true
+                            customer = it
                         )
                         // Notes are reset to the defaults for this entry's free-ship state instead
                         // of carrying over the previous customer's notes.
-                        newData.noteMapIds = getListNoteDefault(context, data.orderShipMoney.isFreeShip)
+                        newData.noteMapIds = getListNoteDefault(context, data.orderShipMoney.isFreeShip).toMutableList()
                         list[deliveryCustomerAction.position] = newData
                     }
                     sendEffect(GCreateBbsOrderContract.BbsEffect.HideKeyboard)
@@ -2899,14 +2625,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
                 DeliverCustomerActionType.SELECT_DELIVER_ADDRESS -> {
                     setLogAction("", null, null, ButtonConstant.SHOW_POPUP_ADDRESS)
-                    // isPairSwapAddPointFirst is cleared before the address dialog opens.
-                    updatePickup(
-                        pickupState.value.copy(
-                            isPairSwapAddPointFirst = false
-                        )
-                    )
                     deliveryCustomerAction.context?.showDeliveryAddressDetail(
-                        customerModel = data.customer
+                        items = data.customer
                     )?.let {
                         it.uId = data.uId
                         list[deliveryCustomerAction.position] = data.copy(customer = it)
@@ -2920,8 +2640,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         deliveryCustomerAction.context?.showPostOfficeV2Dialog(
                             addressAnchorView,
                             requestOffice,
-                            preferenceOfficeList = listOf(),
-                            receiveAtOfficeId = customer?.receiveAtOfficeId
+                            listPostOffice = listOf(),
+                            selectedPostOfficeId = customer?.receiveAtOfficeId
                         )
                     }
                     // The entry changes only when the dialog returned an office and the position
@@ -2929,9 +2649,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     if (dataOffice != null && customer != null) {
                         list[deliveryCustomerAction.position] = data.copy(
                             customer = data.customer.copy(
-                                postOfficeCode = dataOffice.id,
-                                postOfficeName = dataOffice.name,
-                                isAutoCheckDeliverTo = true
+                                receiveAtOfficeId = dataOffice.id,
+                                receiveAtOfficeName = dataOffice.name,
+                                receiveAtOffice = true
                             )
                         )
                     }
@@ -2964,11 +2684,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
             }
             .filterNotNull()
-            .flatMapLatest {
-                // Only the updated delivery result is passed on, and a newer item replaces it.
-                flow {
-                    emit(it.second)
-                }
+            .transformLatest<Pair<DeliverCustomerAction, GOrderHistory<List<GOrderDeliver>>>, Any?> {
+                // A newer action cancels the work still running for the previous one.
+                DeliveryCustomerFlatMapLatest(this@GCreateBbsOrderViewModel)(this, it)
             }
             .launchIn(viewModelScopeExceptionHandler)
     }
@@ -2999,10 +2717,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
             }
         }.filterNotNull()
-            .flatMapLatest {
-                flow {
-                    emit(it.second)
-                }
+            .transformLatest<Pair<GAddPointState, Any>, Any?> {
+                DeliveryAddPointFlatMapLatest(this@GCreateBbsOrderViewModel)(this, it)
             }
             .launchIn(viewModelScopeExceptionHandler)
     }
@@ -3016,9 +2732,9 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 DeliverOrderActionType.CHANGE_PRODUCT -> {
                     setLogAction("", null, null, ButtonConstant.SHOW_POPUP_PRODUCT)
                     val prodPopup = action.context?.showPickProductBottomSheet(
-                        isScanCode = false, message = "",
-                        transportOptionType = TransportOptionType.TYPE_BBS,
-                        productService = deliveryList[action.position].productModel
+                        isXFast = false, msg = "",
+                        typeTransport = TransportOptionType.TYPE_BBS,
+                        productModelService = deliveryList[action.position].productModel
                     )?.copy()
                     // Auto-tick runs on the picked products before they replace productModel.
                     prodPopup?.second?.products?.let {
@@ -3043,7 +2759,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
                 DeliverOrderActionType.CHANGE_NOTE_MESSAGE -> {
                     deliveryList[action.position] =
-                        deliveryList[action.position].copy(noteMessage = action.term)
+                        deliveryList[action.position].copy(note = action.term)
                     updateListDelivery(deliveryList)
                 }
                 DeliverOrderActionType.UPDATE_EXPAND_COLLAPSE -> {
@@ -3062,7 +2778,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     action.data?.let { profileModel ->
                         sendEffect(
                             BbsEffect.ShowProfile(
-                                profileModel = profileModel,
+                                order = profileModel,
                             )
                         )
                     }
@@ -3072,7 +2788,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     val _view = (action.view as EditText)
                     sendEffect(
                         BbsEffect.ShowKeyboard(
-                            view = _view,
+                            edt = _view,
                         )
                     )
                 }
@@ -3080,7 +2796,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     val _view = (action.view as EditText)
                     sendEffect(
                         BbsEffect.ShowKeyboardTheFirstNewCreate(
-                            view = _view,
+                            edt = _view,
                         )
                     )
                 }
@@ -3090,26 +2806,22 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         // be an ArrayList at runtime.
                         val uriList: List<ImagePackageCrash> = action.data?.listUri ?: arrayListOf()
                         if (uriList.isNotEmpty()) {
-                            showAddImageDialog(listUri = uriList as ArrayList<ImagePackageCrash>)?.let {
+                            showAddImageDialog(items = uriList as ArrayList<ImagePackageCrash>)?.let {
 
                                 deliveryList[action.position] = deliveryList[action.position].copy(
-                                    listImagePackage = (it)
+                                    listUri = (it)
                                 )
 
                                 updateListDelivery(deliveryList)
                             }
                         } else {
                             // No images yet: open the media picker instead of the image dialog
-                            subscribeDeliveryPickMediaCollector(
-                                deliveryList,
-                                action
-                            ).let {
-                                // Each call starts a new collection of picked media in the view
-                                // model scope. The collector writes into the delivery list
-                                // snapshot taken for this action.
-                                this.fragmentActivity().pickMedia().onEach(it)
-                                    .launchIn(this@GCreateBbsOrderViewModel.viewModelScopeExceptionHandler)
-                            }
+                            // Each call starts a new collection of picked media in the view model
+                            // scope. The collector writes into the delivery list snapshot taken
+                            // for this action.
+                            this.fragmentActivity().pickMedia()
+                                .onEach { subscribeDeliveryUriUpdate(it, deliveryList, action) }
+                                .launchIn(this@GCreateBbsOrderViewModel.viewModelScopeExceptionHandler)
                         }
                     }
                 }
@@ -3117,24 +2829,26 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     // Without an anchor view, nothing in the list changes. The action still goes
                     // downstream, because onEach emits the value after this block returns.
                     val view = action.view ?: return@onEach
-                    val listNote = action.context?.showPopupNote(
-                        action.context,
-                        deliveryList[action.position].noteMapIds,
-                        view,
-                        deliveryList[action.position]
-                    )
+                    val listNote = action.context?.let { context ->
+                        context.showPopupNote(
+                            context,
+                            deliveryList[action.position].noteMapIds,
+                            view,
+                            deliveryList[action.position]
+                        )
+                    }
                     // A null popup result, or a missing context, replaces any existing listNote
                     // with an empty list.
                     deliveryList[action.position] = deliveryList[action.position].copy(
-                        listNote = listNote ?: arrayListOf()
+                        noteMapIds = listNote?.toMutableList() ?: arrayListOf()
                     )
                     updateListDelivery(deliveryList)
 
                 }
                 else -> {}
             }
-        }.flatMapLatest { deliveryAction ->
-            subscribeDeliveryFlatMap(deliveryAction)
+        }.transformLatest<DeliverOrderAction, Any?> { deliveryAction ->
+            subscribeDeliveryFlatMapLatest(this, deliveryAction)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -3154,17 +2868,14 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     val customerUpdate = update.customer.copy(
                         customerTel = edtAction.term,
                     )
-                    // isValidate is recomputed only when the phone changes. A name edit keeps the
-                    // previous flag.
                     listEditOrder[edtAction.position] = update.copy(
-                        customer = customerUpdate,
-                        isValidate = isValidPhoneNumber(edtAction.term)
+                        customer = customerUpdate
                     )
                 }
 
                 DeliverOrderEdtActionType.CHANGE_CUSTOMER_NAME -> {
                     val customerUpdate1 = update.customer.copy(
-                        customerName = edtAction.term,
+                        customerFullName = edtAction.term,
                     )
                     listEditOrder[edtAction.position] = update.copy(
                         customer = customerUpdate1
@@ -3175,8 +2886,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
             updateListDelivery(listEditOrder)
             emit(edtAction)
-        }.debounce(500).flatMapLatest { edtAction ->
-            subscribeDeliveryOrderEdtFlatMap(edtAction)
+        }.debounce(500).transformLatest<DeliverOrderEdtAction, Any?> { edtAction ->
+            DeliveryOrderEdtFlatMapLatest(this@GCreateBbsOrderViewModel)(this, edtAction)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -3187,7 +2898,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         // Only logs the expand or collapse; launchIn discards the emitted null.
         actionExpandPolicyState
             .transformLatest<ActionExpandPolicy, Any?> { action ->
-                if (action.isExpand()) {
+                if (action.isExpand) {
                     setLogAction("", null, null, ButtonConstant.ACTION_EXPAND_POLICY)
                 } else {
                     setLogAction("", null, null, ButtonConstant.ACTION_COLLAPSE_POLICY)
@@ -3196,7 +2907,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             }
             .launchIn(viewModelScopeExceptionHandler)
         // transformLatest cancels a previous action's handling that is still running when a new
-        // action arrives. Errors from a handler go to onPolicyError, and once that runs, this
+        // action arrives. Errors from a handler go to NoteAndPolicyErrorCollector, and once that runs, this
         // collection has completed.
         actionPolicyState
             .transformLatest<PolicyActionState, Any?> { state ->
@@ -3295,16 +3006,16 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
                         var notDeliverFee: String? = policyState.value.notDeliverFee
                         val configController = ConfigController(
-                            selectedTags = selectedTags,
+                            tagIds = selectedTags,
                             mode = PolicyMode.PKG,
-                            policyType = state.policyType,
-                            notDeliverFee = notDeliverFee,
-                            fromAddress = fromAddress,
-                            toAddress = toAddressLocker,
-                            source = os
+                            type = state.policyType,
+                            notDeliveredFee = notDeliverFee,
+                            pickAddress = fromAddress,
+                            postOffice = toAddressLocker,
+                            serviceType = os
                         )
 
-                        val result = state.context.showConfigServiceDialog(configController = configController)
+                        val result = state.context.showConfigServiceDialog(controller = configController)
 
                         var isContainSupportTagHighValue = false
                         // A null result leaves both the tags and notDeliverFee untouched.
@@ -3414,7 +3125,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                                     state.context.fragmentActivity()
                                         .pickMedia()
                                         .onEach { mediaModel ->
-                                            handlePickedMedia(mediaModel)
+                                            ImageUriListHandler(this@GCreateBbsOrderViewModel)(mediaModel)
                                         }
                                         .launchIn(viewModelScopeExceptionHandler)
                                 }
@@ -3425,7 +3136,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
             }
             .catch { cause ->
-                onPolicyError(cause)
+                NoteAndPolicyErrorCollector()(this, cause)
             }
             .launchIn(viewModelScopeExceptionHandler)
     }
@@ -3443,7 +3154,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
      */
     private fun checkValidTagGiaTriCao() {
         // With auto-tick configured, the tags are left exactly as they are.
-        if (isConfigAutoTickHighValue()) return
+        if (isConfigAutoTickHighValue) return
 
         // remove check tag
         val currentTags = _policyState.value.tags.toMutableList()
@@ -3453,7 +3164,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             val isRemoveTagGiaTriCao = _deliveryState.value.run {
                 var isRemove = true
                 forEach { model ->
-                    if (isSupportTagHighValue(UtilsCreateOrder.isShopB2C(), model.getPackageValue())) {
+                    if (isSupportTagHighValue(UtilsCreateOrder.isShopB2C(), model.packageValue)) {
                         isRemove = false
                     }
                 }
@@ -3471,9 +3182,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
     }
 
     override fun callCheckOrderDuplicate(tel: String?, pkgDraftId: String?): Flow<Result<OrderDuplicate>> =
-        shopBaseFlowFromSuspend {
-            packageRepository.checkOrderDuplicate(tel, pkgDraftId)
-        }
+        flowFromSuspend(CheckOrderDuplicateCall(tel, this, pkgDraftId.orEmpty()))
 
     override fun deleteOrder(id: String): Flow<Result<Boolean>> = flowFromSuspend {
         packageRepository.deleteOrder(id)
@@ -3481,9 +3190,14 @@ class GCreateBbsOrderViewModel @Inject constructor(
 
     private fun getPickTimeAndDeliveryTimeGc(
         isCheckDelay: Boolean = true
-    ): Flow<Any?> = getPickTimeGC(getPickAddressId())
-        .pickTimeGcMap(this)
-        .transformLatest(pickTimeGcFlatMapLatest(isCheckDelay))
+    ): Flow<Any?> = GCreateBbsOrderViewModelMap1(this, getPickTimeGC(getPickAddressId().orEmpty()))
+        .transformLatest<Pair<TimeSelectedModel, List<Int>>, Any?> { result ->
+            // Every delivery time is asked for the new pick time, then the delayed addresses are
+            // checked if asked.
+            getPickTimeAndDeliveryTimeGc(result, isCheckDelay, this@GCreateBbsOrderViewModel) { list, check ->
+                flow<Any?> { PickTimeAndDeliveryTimeGcTransform(check, this@GCreateBbsOrderViewModel).transform(this, list) }
+            }
+        }
 
     /**
      * Calculate pick and delivery dates and fee ship
@@ -3507,13 +3221,13 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * @param anchorPoint bounds hiển thị màn chọn thời gian lấy hàng
      */
     fun showPickTime(
-        context: Context,
+        context: Context?,
         anchorPoint: Point
     ): Flow<Any?> = if (isTypeNC()) {
         // Pickup and deliveries are read once, when showPickTime is called.
         flowOf(Pair(pickupState.value, deliveryState.value))
             .mapLatest { isValidForRouting(it.first, it.second) }
-            .transformLatest(showPickTimeFlatMapLatest(context, anchorPoint))
+            .transformLatest<Boolean, Any?> { ShowPickTimeFlatMap(this@GCreateBbsOrderViewModel, context, anchorPoint)(this, it) }
     } else {
         showPickTimeGC(context, pickTimeModels, getPickAddressId(), anchorPoint)
     }
@@ -3522,10 +3236,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
      * show screen detail pick address
      * @param context context
      */
-    private fun showPickAddressDetail(context: Context): Flow<Any?> =
+    private fun showPickAddressDetail(context: Context?): Flow<Any?> =
 
         flowOf(pickupState.value)
-            .pickAddressDetailMapper(context)
+            .map { it.showPickAddressDetail(context) }
             .filterNotNull()
 
             // cập nhật địa chỉ vừa sửa vào listPickAddress
@@ -3548,8 +3262,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 emit(updatePickup(it))
             }
             .filterNotNull()
-            .pickAddressDetailFilter()
-            .transformLatest(pickAddressDetailFlatMapLatest())
+            .let { ShowPickAddressDetailFilter(it) }
+            .transformLatest<GOrderHistory<GOrderPickup>, Any?> { showPickAddressDetailFlatMapLatest(this, it) }
 
     /**
      * The current pick address is emitted once; a null dialog result ends the chain.
@@ -3557,14 +3271,10 @@ class GCreateBbsOrderViewModel @Inject constructor(
     private fun showPickOptionDialogNew(
         context: Context?,
         currentPoint: Point?
-    ) = flowOf(
+    ): Flow<Any?> = flowOf(
         getPickAddress(),
     ).mapLatest {
-        showPickOptionDialogNew1(
-            context = context,
-            viewModel = this,
-            currentPoint = currentPoint
-        )
+        ShowPickOptionDialogNewAction(context, this, currentPoint)(it)
     }
         .filterNotNull()
         .mapLatest {
@@ -3574,24 +3284,18 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 listPickAddress.firstOrNull { addr -> addr.pickAddressId == it.pickAddressId }
             return@mapLatest Pair(pickAddressModel, it)
         }
-        .filterNotNull()
-        .transformLatest { _pair ->
-            emit(_pair.first)
+        .transformLatest<Pair<PickAddressModel?, ResultModel>, PickAddressModel?> { pair ->
+            ShowPickOptionDialogNewCollector()(this, pair)
         }
         .filterNotNull()
         .transformLatest { pickAddress ->
             val newPickupOrder = gOrderPickup.copy(
                 pickAddress = pickAddress
             )
-            // A null result from updatePickup ends the chain through the next filterNotNull.
             emit(updatePickup(newPickupOrder))
         }
-        .filterNotNull()
-        .flatMapLatest {
-            showPickOptionDialogNewFlatMapLatest1(
-                viewModel = this,
-                history = it
-            )
+        .transformLatest<GOrderHistory<GOrderPickup>, Any?> {
+            showPickOptionDialogNewFlatMapLatest(this, it)
         }
 
     override fun showPickAddressAndTimeGC(
@@ -3599,30 +3303,19 @@ class GCreateBbsOrderViewModel @Inject constructor(
         listPickTime: List<TimeModel>?,
         pickAddressId: String?,
         anchorPoint: Point
-    ): Flow<Any> {
+    ): Flow<Any?> {
 
-        // flowOf with one value, so each call runs the dialog chain once.
+        // flowOf with one value, so each call runs the dialog chain once. Without offered times
+        // they are loaded first; otherwise the current pick time is used.
         val flow = flowOf(listPickTime)
-            .flatMapLatest {
-                showPickAddressAndTimeGCFlatMapLatest1(
-                    listTime = it,
-                    viewModel = this,
-                    pickAddressId = pickAddressId
-                )
+            .transformLatest<List<TimeModel>?, TimeSelectedModel?> {
+                emitPickTimeGC(it, this@GCreateBbsOrderViewModel, pickAddressId.orEmpty())
             }
+            .filterNotNull()
 
-        return flow
-            .transform {
-                emit(
-                    showPickAddressAndTimeGCTransform1(
-                        viewModel = this@GCreateBbsOrderViewModel,
-                        context = context,
-                        listPickTime = it,
-                        pickAddressId = pickAddressId,
-                        anchorPoint = anchorPoint
-                    )
-                )
-            }
+        return flow<PickMethodOutput?> {
+            flow.collect(PickMethodCollector<TimeSelectedModel>(this, this@GCreateBbsOrderViewModel, context, anchorPoint, pickAddressId.orEmpty()))
+        }
             .filterNotNull()
             .transformLatest {
                 // Works on a copy so the stored pickup keeps its old values until updatePickup,
@@ -3632,7 +3325,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 // current value.
                 it.selectedTimeModel?.let { time -> pickupOrder.pickTime = time }
                 it.selectedHub?.let { pickAddress -> pickupOrder.pickAddress = pickAddress }
-                it.timesList?.let { list -> pickupOrder.listPickTime = list }
+                it.timesList?.let { list -> pickupOrder.listPickTime = list.toMutableList() }
                 emit(pickupOrder)
             }
             .mapLatest {
@@ -3642,8 +3335,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 var mEvent = ""
                 val pickAddressPrevious = it.previous.pickAddress
                 val pickAddressCurrent = it.current.pickAddress
-                val pickAddressPreviousHashCode = hashCodePickAddress(pickAddressPrevious)
-                val pickAddressCurrentHashCode = hashCodePickAddress(pickAddressCurrent)
+                val pickAddressPreviousHashCode = pickAddressPrevious.hashCodePickAddress()
+                val pickAddressCurrentHashCode = pickAddressCurrent.hashCodePickAddress()
                 // Addresses count as changed only when hashCodePickAddress differs, so two
                 // addresses with equal hashes are treated as the same.
                 val isChangePickAddress = pickAddressPreviousHashCode != pickAddressCurrentHashCode
@@ -3681,11 +3374,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
                 }
                 Pair(mEvent, it.current)
             }
-            .flatMapLatest {
-                showPickAddressAndTimeGCFlatMapLatest2(
-                    viewModel = this,
-                    arg = it
-                )
+            .transformLatest<Pair<String, GOrderPickup>, Any?> {
+                emitPickState(it, this@GCreateBbsOrderViewModel)
             }
 
     }
@@ -3697,49 +3387,26 @@ class GCreateBbsOrderViewModel @Inject constructor(
         get() = pickupState.value
 
     // function which support create new order logic
-    internal fun getPickTimeDeliveryTimeAndFeeShipNC() = flowOf(
-        Pair(pickupState.value, deliveryState.value)
-    ).let {
-        return@let IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFilter1(it, viewModel = this)
-            .flatMapLatest {
-                IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFlatMapLatest1(
-                    viewModel = this,
-                    arg = it
-                )
-            }
-            .let {
-                IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFilter2(it)
-            }
-            .let {
-                IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCMap1(it) { output, _ ->
-                    output.firstOrNull()
+    internal fun getPickTimeDeliveryTimeAndFeeShipNC(): Flow<Any?> =
+        PickTimeDeliveryTimeRoutingFilter(
+            PickTimeDeliveryTimePairFilter(flowOf(Pair(pickupState.value, deliveryState.value)), this)
+                .transformLatest<Pair<GOrderPickup, List<GOrderDeliver>>, Any?> {
+                    PickTimeDeliveryTimeTransform(this@GCreateBbsOrderViewModel).transform(this, it)
                 }
-                    .onEach {
-                        // Keeps the routing picked by Map1 on the view model before the later
-                        // steps run.
-                        mBbsRouting = it
-                    }
-                    .flatMapLatest {
-                        IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFlatMapLatest2(
-                            viewModel = this,
-                            item = it
-                        )
-                    }
-                    .flatMapLatest {
-                        IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFlatMapLatest3(
-                            viewModel = this,
-                            arg = it
-                        )
-                    }
-                    .flatMapLatest {
-                        IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFlatMapLatest4(
-                            viewModel = this,
-                            arg = it
-                        )
-                    }
+        )
+            .onEach {
+                // Keeps the routing on the view model before the later steps run.
+                mBbsRouting = it as BbsRouting
             }
-
-    }
+            .transformLatest<Any?, Any?> {
+                PickTimeDeliveryTimeRoutingTransform(this@GCreateBbsOrderViewModel).transform(this, it as BbsRouting)
+            }
+            .transformLatest<Any?, Any?> {
+                PickTimeDeliveryTimeDeliveryTransform(this@GCreateBbsOrderViewModel).transform(this, it as TimeSelectedModel)
+            }
+            .transformLatest<Any?, Any?> {
+                FeeShipFlatMapLatest(this@GCreateBbsOrderViewModel)(this, it as List<*>)
+            }
 
     fun setPickUpPostOffice(postOffice: PostOfficeModel) {
         // Keeps the rest of the current pick address and swaps only the post office; a null id or
@@ -3755,110 +3422,22 @@ class GCreateBbsOrderViewModel @Inject constructor(
     }
 
     /**
-     * Upload the policy images and save image mUriRemote after upload successful
+     * Uploads the policy's high-value images that are still local; the links then stand in the
+     * policy.
      */
-    internal fun uploadImagePolicyOrderIfNeed(context: Context?) =
-        flowOf(_policyState.value.imageHighValues)
-            .transformLatest { imageHighValues ->
-                if (imageHighValues.isNullOrEmpty())
-                    return@transformLatest
-                // If any image has no local uri, nothing is emitted and no upload starts.
-                emit(imageHighValues.map { it.mUriLocal ?: return@transformLatest })
-            }.transformLatest { listThumb ->
-                var mNewUri: List<Uri>? = null
-                IMusUpload.createUploadCouroutine(
-                    application = application,
-                    imageModelList = listThumb.map {
-                        IMUSModel(
-                            imageFile = IMUSUploadHelper
-                                .getNewFile(
-                                    context?.applicationContext ?: return@transformLatest,
-                                    Uri.parse(it)
-                                )
-                                .createMultipartBody(),
-                            typeImage = IMUSModel.TYPE_ORDER,
-                            typeSize = IMUSUploadHelper.SIZE_Normal
-                        )
-                    },
-                    onSuccess = { mNewUri = it }
-                ).run {
-                    // The upload counts as done only if onSuccess set mNewUri; otherwise nothing
-                    // is emitted and the policy stays as it was.
-                    val promise = mNewUri
-                    if (promise != null) return@run promise
-                    return@transformLatest
-                }
-
-                // The i-th uploaded link is stored on the i-th image, so the upload result must
-                // keep the order of listThumb.
-                var index = 0
-                val oldPolicyModel = _policyState.value.apply {
-                    imageHighValues?.map {
-                        it.setmUriRemote(
-                            mNewUri?.get(
-                                index++
-                            )
-                        )
-                    }
-                }
-
-                _policyState.value = oldPolicyModel
-                emit(listThumb)
+    internal fun uploadImagePolicyOrderIfNeed(context: Context): Flow<Any?> =
+        flow<List<String>> { uploadImagePolicyOrderEmit(_policyState.value.imageHighValues.orEmpty()) }
+            .transformLatest<List<String>, Any?> { list ->
+                uploadPolicyImages(context, this, list)
             }
 
-    internal fun uploadImageOrder(context: Context?) =
-        _deliveryState.value.run {
-            val images = mutableListOf<Any>()
-            // Gathers every delivery's listUri in delivery order, which the index below depends
-            // on.
-            forEach {
-                images.addAll(it.listUri)
-            }
-            return@run flowOf(images)
-        }.transformLatest { listUri ->
-            if (listUri.isEmpty()) return@transformLatest
-            // Only Uri entries are uploaded; other entries are carried over as text below.
-            val listThumb = listUri.filterIsInstance<Uri>()
-            if (listThumb.isEmpty())
-                return@transformLatest
-            emit(listThumb)
-        }
-            .transformLatest { listThumb ->
-                var mNewUri: List<Uri>? = null
-                IMusUpload.createUploadCouroutine(
-                    application = application,
-                    imageModelList = listThumb.map {
-                        IMUSModel(
-                            imageFile = IMUSUploadHelper
-                                .getNewFile(
-                                    context?.applicationContext ?: return@transformLatest,
-                                    Uri.parse(it.toString())
-                                )
-                                .createMultipartBody(),
-                            typeImage = IMUSModel.TYPE_ORDER,
-                            typeSize = IMUSUploadHelper.SIZE_Normal
-                        )
-                    },
-                    onSuccess = { mNewUri = it }
-                )
-                // Without an upload result nothing is emitted and the delivery state is left
-                // unchanged.
-                val newUri = mNewUri ?: return@transformLatest
-
-                // local images take the uploaded links in order, other entries are kept as text
-                var index = 0
-                val oldDelivery = _deliveryState.value
-                // One index runs across all deliveries, so uploaded links are handed out in the
-                // same order the Uris were collected. Example: delivery 1 [Uri a], delivery 2
-                // ["x", Uri b], uploads [A, B] give ["A"] and ["x", "B"]. Entries that are null,
-                // or Uris with no matching link, are dropped by mapNotNull.
-                oldDelivery.forEach { deliver ->
-                    deliver.mListRemoteUri = deliver.listUri.mapNotNull { uri ->
-                        if (uri is Uri) newUri.getOrNull(index++)?.toString() else uri?.toString()
-                    }
-                }
-                _deliveryState.value = oldDelivery
-                emit(Unit)
+    /**
+     * Uploads every delivery's local images; each uploaded image takes its link and name.
+     */
+    internal fun uploadImageOrder(context: Context): Flow<Any?> =
+        flow<List<ImagePackageCrash>> { uploadImageOrderEmit(_deliveryState.value.flatMap { it.listUri }) }
+            .transformLatest<List<ImagePackageCrash>, Any?> { list ->
+                uploadImageOrderStep(list, context, this@GCreateBbsOrderViewModel)
             }
 
     override fun getGOrderPickupForShop(): GOrderDeliver {

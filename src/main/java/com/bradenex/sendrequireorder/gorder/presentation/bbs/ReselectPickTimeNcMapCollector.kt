@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards only the fact that a session arrived, and its content is discarded.
  */
-private class ReselectPickTimeNcMapCollector<T>(
+internal class ReselectPickTimeNcMapCollector<T>(
     private val downstream: FlowCollector<T?>,
-) : FlowCollector<BbsActionSession> {
+) : FlowCollector<Any?> {
     // Every session is mapped to null before being passed on.
-    public override suspend fun emit(value: BbsActionSession) {
+    public override suspend fun emit(value: Any?) {
         downstream.emit(null)
     }
 }

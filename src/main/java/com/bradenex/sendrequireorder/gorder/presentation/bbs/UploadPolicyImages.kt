@@ -28,7 +28,7 @@ suspend fun GCreateBbsOrderViewModel.uploadPolicyImages(
             listUriNew.add(it)
         }
     }
-    val listData = uploadFileSuspend(context, listUriNew)
+    val listData = context.uploadFileSuspend(listUriNew)
     // If the upload yields null, imagesPolicy keeps only the existing URLs.
     listData?.let {
         listUriExists.addAll(it.map { item -> item.url.toString() })
@@ -37,7 +37,7 @@ suspend fun GCreateBbsOrderViewModel.uploadPolicyImages(
     /**
      * Cập nhật (Cập nhật hình ảnh vừa mới upload lên server về Request)
      */
-    val data = _policyState.value.copy(imagesPolicy = listUriExists)
+    val data = _policyState.value.copy(imageHighValues = listUriExists)
     _policyState.value = data
 
     collector.emit(listData)
