@@ -10,7 +10,6 @@ public class ImagePackageCrash {
     // The uploaded file's original name, once the photo is uploaded.
     public String name = "";
     private String content;
-    public String name = "";
 
     public ImagePackageCrash() {
     }
