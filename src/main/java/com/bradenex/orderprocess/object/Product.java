@@ -231,13 +231,39 @@ public class Product extends BaseObject {
         return tags;
     }
 
-    /** Body of the product-import request for this product: its name, code, price, weight, size and images. */
-    public ProductRequest getCreateProduct() {
-        ProductRequest request = getProductUpdate();
-        request.setHeight(mHeight);
-        request.setLength(mLong);
-        request.setWidth(mWidth);
-        return request;
+    /**
+     * Body of the product-import request for this product: the product as the parent and as its
+     * one child (the server answers with the child's id), each with name, code, price, weight,
+     * size and images.
+     */
+    public CreateProductRequest getCreateProduct() {
+        ArrayList<ImagesItem> images = new ArrayList<>();
+        for (String path : product_images) {
+            images.add(new ImagesItem().setGhtkPath(path));
+        }
+        ParentProduct parent = new ParentProduct()
+                .setFullName(full_name)
+                .setCode(code)
+                .setCost(retail_prices)
+                .setRetailPrices(retail_prices)
+                .setWeigh(weight + "")
+                .setLength(mLong)
+                .setWidth(mWidth)
+                .setHeight(mHeight)
+                .setImages(images);
+        ChildrenProduct child = new ChildrenProduct()
+                .setFullName(full_name)
+                .setCode(code)
+                .setCost(retail_prices)
+                .setRetailPrices(retail_prices)
+                .setWeigh(weight + "")
+                .setLength(mLong)
+                .setWidth(mWidth)
+                .setHeight(mHeight)
+                .setImages(images);
+        ArrayList<ChildrenProduct> children = new ArrayList<>();
+        children.add(child);
+        return new CreateProductRequest().setParentProduct(parent).setChildren(children);
     }
 
     /** Body of the product-update request: name, code, price (cost and retail), weight and images. */

@@ -66,7 +66,7 @@ class CreateAutoOrderViewModel @Inject constructor(
     val isEqualMaxPickMoneyBBS: Boolean by lazy { config.isEqualBBSMaxPickMoney() }
     val maxValueBBS: Long by lazy { config.getMaxValueBbs() }
     val isEqualMaxValueBBS: Boolean by lazy { config.isEqualBBSMaxValue() }
-    val isAutoTickHangNho: Boolean by lazy { config.getNewConfigTag().isSupportSmallPackage }
+    val isAutoTickHangNho: Boolean by lazy { config.getNewConfigTag().isSupportSmallPackage() }
 
     override fun handleIntents(intent: MviIntent) {}
     val campaignModel: CampaignModel
@@ -95,7 +95,7 @@ class CreateAutoOrderViewModel @Inject constructor(
         }
         // Prefetches results for the first product's name without showing them, so a later search
         // for it can be served from the cache.
-        campaign.products.first().productName?.let {
+        campaign.getProducts().first().productName?.let {
             searchProduct(it, false)
         }
     }
@@ -169,7 +169,7 @@ class CreateAutoOrderViewModel @Inject constructor(
                 }
                 // The THUC_PHAM tag is added only when the config flag is 1 and the cache did not
                 // already hold it, so it never appears twice.
-                if (!hasAgriculturalGoods && config.isAgriculturalConfig == 1) {
+                if (!hasAgriculturalGoods && config.getIsAgriculturalConfig() == 1) {
                     listTagModel.add(TagModel(TagOrder.THUC_PHAM))
                 }
             }
@@ -183,8 +183,7 @@ class CreateAutoOrderViewModel @Inject constructor(
                     val tagModel = listTagModel.find { tag -> tag.tagOrder.id == tagId }
                     // Ids that fail to parse, tags already in the list, and tags not supported for
                     // road transport are skipped.
-                    if (tagId != -1 && tagModel == null && isSupportTag(
-                            tagId,
+                    if (tagId != -1 && tagModel == null && tagId.isSupportTag(
                             TransportType.ROAD
                         )
                     ) {
@@ -387,7 +386,7 @@ class CreateAutoOrderViewModel @Inject constructor(
             val products = campaign.productModels.filter { it.id.isNullOrEmpty() }
             for (p in products) {
                 val productRequest = ProductRequest()
-                productRequest.request = p
+                productRequest.setRequest(p)
                 requestProduct.add(productRequest)
             }
             val listCreateProduct: ArrayList<CreateProductRequest> = arrayListOf()

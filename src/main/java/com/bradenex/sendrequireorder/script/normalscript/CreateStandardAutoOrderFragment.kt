@@ -182,7 +182,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
         binding.viewShiftTime.isGone = true
         binding.lineBottomShort.isGone = true
         binding.llBottomAction.isGone = true
-        binding.tranport.root.isGone = true
+        binding.tranport!!.root.isGone = true
     }
 
     private fun openChooseImageProduct(position: Int) { // Chon anh
@@ -310,7 +310,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
 
     private fun updateTransportType(isCallbackToParentFragment: Boolean = false) {
         val transportType = viewModel.campaignModel.transportOptionType
-        val layoutTransport = binding.tranport
+        val layoutTransport = binding.tranport!!
         // The only-pick-money option is always hidden here; only express and BBS are drawn as
         // choices.
         layoutTransport.groupOnlyMoney.isGone = true
@@ -340,7 +340,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
             }
         }
         showBBStyle(transportType == TransportOptionType.TYPE_BBS)
-        productAdapter.setTransportType(viewModel.campaignModel.transportOptionType)
+        productAdapter.transportType = viewModel.campaignModel.transportOptionType
         productAdapter.notifyDataSetChanged()
         // The parent is told only when asked, and receives true for TYPE_NORMAL.
         if (isCallbackToParentFragment) {
@@ -449,9 +449,9 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
             })
         }
         // Click layout choose tranport.
-        val listIdExpresses = binding.tranport.groupExpress.referencedIds
+        val listIdExpresses = binding.tranport!!.groupExpress.referencedIds
         for (idExpress in listIdExpresses) { // Chọn EXPRESS
-            binding.tranport.layoutTransportView.findViewById<View>(idExpress).setOnClickListener {
+            binding.tranport!!.layoutTransportView.findViewById<View>(idExpress).setOnClickListener {
                 // isTransportExpressClick is true only while this synchronous chain runs;
                 // checkChangeBigsize reads it to choose the message and button text for a user who
                 // explicitly picked express. Clearing it afterwards gives automatic recalculations
@@ -463,9 +463,9 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
                 isTransportExpressClick = null
             }
         }
-        val listIdBBS = binding.tranport.groupBBS.referencedIds
+        val listIdBBS = binding.tranport!!.groupBBS.referencedIds
         for (idBBS in listIdBBS) {
-            binding.tranport.layoutTransportView.findViewById<View>(idBBS).setOnClickListener {
+            binding.tranport!!.layoutTransportView.findViewById<View>(idBBS).setOnClickListener {
                 viewModel.campaignModel.transportOptionType = TransportOptionType.TYPE_BBS
                 updateTransportType()
                 checkUpdateTotalWeight(viewModel.campaignModel)
@@ -514,7 +514,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
             showDialogFragment(PickCustomerDialogFragment.newInstance(
                     data = Gson().toJson(viewModel.campaignModel.customerIds),
                     { customerIds ->
-                        viewModel.campaignModel.customerIds = customerIds
+                        viewModel.campaignModel.customerIds = ArrayList(customerIds)
                         updateCustomer()
                     }
                 )
@@ -671,7 +671,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
         LogUserUtils.setLog(ActionLogModel("create_scenario", "1.1.6", "Màn tạo kịch bản tự động", "save_scenario"), viewLog)
 
         // A non-empty isValid is shown to the user as the error text and nothing is submitted.
-        val isValid = viewModel.campaignModel.isValid
+        val isValid = viewModel.campaignModel.isValid()
         if (isValid.isNotEmpty()) {
             if (ContextUtils.isValidContext(activity)) {
                 DialogUtils.showErrorMessage(activity, "Oops!!!", isValid, null)
@@ -762,7 +762,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
             binding.llWeightBigSize.visibility = View.GONE
             // context is checked first because requireContext throws once the fragment is
             // detached.
-            if (context != null && showSizeLayout(requireContext(), viewModel.campaignModel.totalWeight)) {
+            if (context != null && requireContext().showSizeLayout(viewModel.campaignModel.totalWeight)) {
                 binding.llTotalWeightFee.visibility = View.VISIBLE
             } else {
                 binding.llTotalWeightFee.visibility = View.GONE
@@ -772,14 +772,14 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
 
     private fun showPopupTotalWeight() {
         val picker = PickerDialogV2(
-            title = "Chọn khối lượng (kg)",
-            arr = UtilsCreateOrder.initWeightNormal(context)
+            "Chọn khối lượng (kg)",
+            UtilsCreateOrder.initWeightNormal(context)
         )
 
         picker.setFrom(2)
         val weight = NumberUtils.toDouble(viewModel.campaignModel.totalWeight, 0.0)
         // Minimum 0.1 kg; the maximum depends on the transport type.
-        picker.setMinMax(0.1, getMaxSizeWeight(context, viewModel.campaignModel.transportOptionType))
+        picker.setMinMax(0.1, context.getMaxSizeWeight(viewModel.campaignModel.transportOptionType))
         // Locale.US keeps the decimal separator a dot whatever the device locale, so 1.5 is passed
         // as "1.50".
         val textValue = String.format(Locale.US, "%.2f", weight)
@@ -835,7 +835,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
     }
 
     private fun setUpConfigTransport() {
-        val layoutTransport = binding.tranport
+        val layoutTransport = binding.tranport!!
         val configServiceProvider = ConfigServiceProvider(requireContext())
         val isEqualExpressWeight = configServiceProvider.isEqualExpressWeight()
         val maxWeightExpress = configServiceProvider.getMaxWeightExpress()
@@ -881,7 +881,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
         binding.textWeight.text = Utils.formatWeight(totalWeight) + " kg"
         binding.textWeightBigSize.text = Utils.formatWeight(totalWeight) + " kg"
 
-        binding.tvTotalWeightFee.text = Utils.formatWeight(viewModel.campaignModel.totalWeightFee) + " kg"
+        binding.tvTotalWeightFee.text = Utils.formatWeight(viewModel.campaignModel.getTotalWeightFee()) + " kg"
         checkValidTagSmallPackage(totalWeight)
     }
 
@@ -919,12 +919,12 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
                 // edit.
                 p.weightBigSize = p.getWeightCalculatorWeightFee()
                 // Rows failing isValidProductTotalWeight add nothing to either total.
-                if (p.isValidProductTotalWeight) {
+                if (p.isValidProductTotalWeight()) {
                     if (NumberUtils.toDouble(p.quantity) > 1) {
                         quantity = NumberUtils.toDouble(p.quantity)
                     }
                     totalWeight += NumberUtils.toDouble(p.weight) * quantity
-                    if (p.isValidateSize) {
+                    if (p.isValidateSize()) {
                         totalWeightBigSize += quantity * p.weightBigSize
                     }
                 }
@@ -1017,8 +1017,8 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
 
     private fun setupPickMoney() {
         pickMoneyEditTextListener = MoneyEditTextListener(
-            edt = binding.editPickMoney,
-            listener = object : NumberTextWatcherWithUnit.NumberTextWatcherListener {
+            binding.editPickMoney,
+            object : NumberTextWatcherWithUnit.NumberTextWatcherListener {
                 @SuppressLint("SetTextI18n")
                 override fun numberBeforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 }
@@ -1062,8 +1062,8 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
             }
         }
         valueMoneyEditTextListener = MoneyEditTextListener(
-            edt = binding.editValueMonney,
-            listener = valueMoneyTextWatcherListener,
+            binding.editValueMonney,
+            valueMoneyTextWatcherListener,
         )
         binding.editValueMonney.addTextChangedListener(valueMoneyEditTextListener)
     }
@@ -1075,7 +1075,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
         jobUpdateBtn = lifecycleScope.launch {
             delay(500)
             // isValid holds an error message; empty means the campaign can be submitted.
-            if (viewModel.campaignModel.isValid.isEmpty()) {
+            if (viewModel.campaignModel.isValid().isEmpty()) {
                 binding.btnCreateCampaign.setBackgroundResource(R.drawable.bg_green_round_no_stroke_radius_3dp)
             } else {
                 binding.btnCreateCampaign.setBackgroundResource(R.drawable.bg_gray_round_radius_3dp)
@@ -1106,9 +1106,9 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
 
     private fun setupProducts() {
         RecyclerUtils.setupVerticalRecyclerView(context, binding.rvProduct)
-        productAdapter.setData(viewModel.campaignModel.products)
-        productAdapter.setTransportType(viewModel.campaignModel.transportOptionType)
-        productAdapter.setCallback(object : IProductCallBack {
+        productAdapter.data = viewModel.campaignModel.getProducts()
+        productAdapter.transportType = viewModel.campaignModel.transportOptionType
+        productAdapter.callback = (object : IProductCallBack {
             override fun onValid() {
                 updateBtn()
             }
@@ -1122,13 +1122,13 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
             }
 
             override fun onActionAddProduct() { // add product
-                viewModel.campaignModel.products.add(ProductModel())
+                viewModel.campaignModel.getProducts().add(ProductModel())
                 productAdapter.notifyDataSetChanged()
                 updateBtn()
             }
 
             override fun onActionRemoveProduct(position: Int) {
-                viewModel.campaignModel.products.removeAt(position)
+                viewModel.campaignModel.getProducts().removeAt(position)
                 productAdapter.notifyDataSetChanged()
                 checkUpdateTotalWeight(viewModel.campaignModel)
                 updateBtn()
@@ -1153,7 +1153,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
             override fun onActionChooseWeight(product: ProductModel?, position: Int) { // chon weight
                 if (viewModel.campaignModel.transportOptionType == TransportOptionType.TYPE_BBS) { // su dung khi loai van chuyen la BBS
                     product?.let {
-                        val popup = SelectWeightBigSizePopup.newInstance(product) { model ->
+                        val popup = SelectWeightBigSizePopup.newInstance(product.convertProductObj()) { model ->
                             product.weight = model.weight.toString()
                             product.weightBigSize = model.weightBigSize
                             product.height = model.mHeight.toString()
@@ -1167,8 +1167,8 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
                 } else { // khi su dung EXPRESS
                     product?.let {
                         val picker = PickerDialogV2(
-                            title = "Chọn khối lượng (kg)",
-                            arr = UtilsOrder.initArrWeight(TransportOptionType.TYPE_NORMAL)
+                            "Chọn khối lượng (kg)",
+                            UtilsOrder.initArrWeight(TransportOptionType.TYPE_NORMAL)
                         )
                         // The express product picker uses a fixed range of 0.1 to 5000 kg.
                         picker.setMinMax(0.1, 5000.0)
@@ -1193,8 +1193,8 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
             override fun onActionChooseQuantity(product: ProductModel?, position: Int) {
                 product?.let {
                     val picker = PickerDialogV2(
-                        title = "Chọn số lượng ",
-                        arr = numberHub()
+                        "Chọn số lượng ",
+                        numberHub()
                     )
                     // Quantity ranges from 1 to 5000; a valid pick clears the row's error state.
                     picker.setMinMax(1.0, 5000.0)
@@ -1373,10 +1373,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
             }
             showError(message)
         } else {
-            val dialog = NotiPickMoneyOverDialogFragment(
-                viewModel.campaignModel.transportOptionType == TransportOptionType.TYPE_BBS,
-                viewModel.campaignModel.transportOptionType == TransportOptionType.TYPE_ONLY_PICK_MONEY,
-            )
+            val dialog = NotiPickMoneyOverDialogFragment()
             dialog.isBigsize = viewModel.campaignModel.transportOptionType == TransportOptionType.TYPE_BBS
             dialog.isOnlyPickMoney = viewModel.campaignModel.transportOptionType == TransportOptionType.TYPE_ONLY_PICK_MONEY
             dialog.setDialogCallBack { _, _ -> }
@@ -1401,7 +1398,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
      */
     private fun checkChangeBigsize() { // Cập nhật đơn big size
         if (viewModel.campaignModel.transportOptionType != TransportOptionType.TYPE_BBS && !isShowPopupBBS) {
-            val totalWeight = viewModel.campaignModel.totalWeightFee
+            val totalWeight = viewModel.campaignModel.getTotalWeightFee()
             val configServiceProvider = ConfigServiceProvider(context = requireContext())
             val isEqualExpressWeight = configServiceProvider.isEqualExpressWeight()
             val maxWeightToUseExpress = configServiceProvider.getMaxWeightExpress()
@@ -1452,7 +1449,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
         onActionListener: PopupNotification.OnActionListener?
     ) {
         if (ContextUtils.isValidContext(activity)) {
-            DialogUtils.showErrorPopup(activity, title, message, rightText, onActionListener, touchOutSide, false)
+            DialogUtils.showErrorPopup(activity, message, title, leftText, rightText, false, onActionListener)
         }
     }
 

@@ -2,7 +2,7 @@ package com.bradenex.sendrequireorder.script.normalscript
 
 internal class CustomerIdsSelected(
     private val fragment: CreateStandardAutoOrderFragment
-) : (customerIds: List<String>) -> Unit {
+) : (List<String>) -> Unit {
 
     override fun invoke(customerIds: List<String>) {
         // Clearing and refilling keeps the same list instance, and an empty selection empties it.

@@ -5,7 +5,7 @@ import com.bradenex.orderprocess.databinding.CreateCampaignPackageBinding
 internal class DayOfWeekSelected(
     private val fragment: CreateStandardAutoOrderFragment,
     private val binding: CreateCampaignPackageBinding
-) : (it: ArrayList<String>) -> Unit {
+) : (ArrayList<String>) -> Unit {
 
     override fun invoke(it: ArrayList<String>) {
         // Seven days or none both select layout 0, leaving dayOfWeeks and the label untouched.

@@ -5,7 +5,7 @@ import com.bradenex.orderprocess.databinding.CreateCampaignPackageBinding
 internal class ListDateSelected(
     private val fragment: CreateStandardAutoOrderFragment,
     private val binding: CreateCampaignPackageBinding
-) : (it: ArrayList<String>) -> Unit {
+) : (ArrayList<String>) -> Unit {
 
     override fun invoke(it: ArrayList<String>) {
         // An empty list selects layout 0 and keeps the stored days and label.

@@ -19,7 +19,7 @@ internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : O
 
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) = function(value)
 }

@@ -6,7 +6,7 @@ import com.bradenex.sendrequireorder.campaign.model.WareHouseModel
 internal class PickAddressSelected(
     private val binding: CreateCampaignPackageBinding,
     private val fragment: CreateStandardAutoOrderFragment
-) : (item: WareHouseModel) -> Unit {
+) : (WareHouseModel) -> Unit {
 
     override fun invoke(item: WareHouseModel) {
         binding.tvPickaddress.text = item.displayName

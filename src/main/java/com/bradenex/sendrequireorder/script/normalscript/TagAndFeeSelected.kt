@@ -4,7 +4,7 @@ import com.bradenex.orderprocess.neworderv3.model.TagModel
 
 internal class TagAndFeeSelected(
     private val fragment: CreateStandardAutoOrderFragment
-) : (list: ArrayList<TagModel>, fee: String) -> Unit {
+) : (ArrayList<TagModel>, String) -> Unit {
 
     override fun invoke(list: ArrayList<TagModel>, fee: String) {
         // The list reference is kept as given, and the fee string is saved without parsing.

@@ -7,7 +7,7 @@ import com.bradenex.sendrequireorder.campaign.model.TimeInDayModel
  */
 internal class TimeInDaySelected(
     private val fragment: CreateStandardAutoOrderFragment
-) : (timeInDayModel: TimeInDayModel) -> Unit {
+) : (TimeInDayModel) -> Unit {
 
     override fun invoke(timeInDay: TimeInDayModel) {
         fragment.viewModel.timeInDayModel = timeInDay

@@ -25,7 +25,7 @@ class ValueMoneyTextWatcherListener (
      */
     override fun numberAfterTextChanged(s: Editable) {
         if (binding.editValueMonney.isFocused){
-            fragment.viewModel.setFocusedValueMoney(true)
+            fragment.viewModel.isFocusedValueMoney = true
         }
         fragment.viewModel.campaignModel.valueMoney = Utils.replaceSpaceMoney(s.toString())
         fragment.updateInsuranceFee()

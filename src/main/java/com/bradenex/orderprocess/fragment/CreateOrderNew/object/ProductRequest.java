@@ -2,6 +2,8 @@ package com.bradenex.orderprocess.fragment.CreateOrderNew.object;
 
 import com.google.gson.annotations.SerializedName;
 
+import org.apache.commons.lang3.math.NumberUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,5 +84,25 @@ public class ProductRequest {
 
     public void setSpecialTag(SpecialTag specialTag) {
         this.specialTag = specialTag;
+    }
+
+    /**
+     * Fills the request from a product row of a scenario's order template: its name as both name
+     * and full name, its price as cost and retail price, weight, size and images.
+     */
+    public void setRequest(ProductModel model) {
+        name = model.getProductName();
+        full_name = model.getProductName();
+        cost = model.getMoney();
+        rtPrice = model.getMoney();
+        weight = model.getWeight();
+        height = NumberUtils.toInt(model.getHeight());
+        width = NumberUtils.toInt(model.getWidth());
+        length = NumberUtils.toInt(model.getLength());
+        for (String image : model.getImages()) {
+            ImageProductRequest imageRequest = new ImageProductRequest();
+            imageRequest.setGhtk_path(image);
+            imagePath.add(imageRequest);
+        }
     }
 }

@@ -181,19 +181,19 @@ class AutoOrderConfigServiceDialog :
         } ?: "express"
 
         dataBinding.policyView.setData(
-            listIds = ArrayList(mViewModel.listTagModel.map { it.tagOrder.id }),
-            notDeliveredFee = mViewModel.termpNotDeliverFee,
-            imagePkgHighValue = ArrayList(tagHighValue),
-            mTypeOrder = mTypeOrder,
-            isDisplayPkgAgr = SharedPrefOrder.isActiveTagNongSan(),
-            isShowPkgHighValue = isSupportTagHighValue(
+            tagIds = ArrayList(mViewModel.listTagModel.map { it.tagOrder.id }),
+            fee = mViewModel.termpNotDeliverFee,
+            images = ArrayList(tagHighValue),
+            transportType = mTypeOrder,
+            isActiveTP = SharedPrefOrder.isActiveTagNongSan(),
+            isSupportHighValue = isSupportTagHighValue(
                 UtilsCreateOrder.isShopB2C(context),
                 NumberUtils.toLong(Utils.replaceSpaceMoney(mViewModel.campaignModel?.valueMoney))
             ),
-            isShowPkgSmallSize = mViewModel.campaignModel?.totalWeight?.let { t ->
+            isSupportSmallPackage = mViewModel.campaignModel?.totalWeight?.let { t ->
                 isSupportTagSmallPackage(t)
             } ?: false,
-            isDisplayPkgFullBox = SharedPrefOrder.isActiveTagFullbox()
+            isActiveFullBox = SharedPrefOrder.isActiveTagFullbox()
         )
         dataBinding.policyView.invalidateUI()
     }
@@ -232,9 +232,8 @@ class AutoOrderConfigServiceDialog :
         DialogFactory.showDialogFragment(
             this@AutoOrderConfigServiceDialog,
             ConfigServiceDialog.newInstance(
-                code = null,
                 controller = configController,
-                isOpenForResult = true,
+                isAutoOrder = true,
                 callback = object : ICallBack {
                     override fun onCallBack(policyModels: List<PolicyModel>) {
                         // Every previous tag of this group is dropped before the checked ones are
@@ -311,7 +310,7 @@ class AutoOrderConfigServiceDialog :
         dataBinding.imgClose.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        dataBinding.policyView.setDisableAgriculturaCallback(disableAgriculturaCallback)
+        dataBinding.policyView.disableAgriculturaCallback = disableAgriculturaCallback
     }
 
     private fun observer() {

@@ -26,7 +26,7 @@ class ProductAdapter : BaseAdapter<ProductModel>() {
 
     override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
         val binding =
-            inflaterView(viewGroup, R.layout.row_new_order_product_v2)
+            viewGroup.inflaterView(R.layout.row_new_order_product_v2)
         return RowNewOrderProductV2Binding.bind(binding)
     }
 

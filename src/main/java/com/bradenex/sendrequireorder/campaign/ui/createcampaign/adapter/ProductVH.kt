@@ -114,9 +114,9 @@ class ProductVH(binding: RowNewOrderProductV2Binding, productAdapter: ProductAda
         // kg label and arrow are hidden.
         if (productAdapter.transportType == TransportOptionType.TYPE_BBS) {
             binding.editWeight.hint = "D x R x C | 0 kg"
-            if (!data.isValidateSize)
+            if (!data.isValidateSize())
                 binding.editWeight.setText("")
-            else binding.editWeight.setText(data.sizeHolder)
+            else binding.editWeight.setText(data.getSizeHolder())
             binding.editWeight.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             binding.rowOrderInfoPackageTvWeight.visibility = View.GONE
             binding.arrow1.visibility = View.GONE
@@ -133,9 +133,9 @@ class ProductVH(binding: RowNewOrderProductV2Binding, productAdapter: ProductAda
 
     private fun updateMoney(data: ProductModel, position: Int) {
         // Unparseable or non-positive amounts leave the field empty.
-        val userShopMoney = NumberUtils.toDouble(data.getMoney(), 0.0)
+        val userShopMoney = NumberUtils.toDouble(data.money, 0.0)
         if (userShopMoney > 0) binding.etProductPrice.setText(
-            Utils.formatMoney(data.getMoney()).toString() + " đ"
+            Utils.formatMoney(data.money).toString() + " đ"
         ) else binding.etProductPrice.setText("")
     }
 

@@ -73,9 +73,9 @@ class SearchProductPopup : BasePopup<SearchProductPopup>() {
             RecyclerUtils.setupVerticalRecyclerView(getmContext(), rvProduct)
             rvProduct.setHeight(150)
             searchProductAdapter.apply {
-                setData(products)
-                setCallback(object : com.bradenex.sendrequireorder.campaign.ui.createcampaign.adapter.search.IProductCallBack {
-                    override fun onSelect(productModel: ProductModel?) {
+                data = products
+                callback = (object : com.bradenex.sendrequireorder.campaign.ui.createcampaign.adapter.search.IProductCallBack {
+                    override fun onSelect(productModel: ProductModel) {
                         // The callback gets only non-null products, but any selection dismisses
                         // the popup.
                         productModel?.apply {
