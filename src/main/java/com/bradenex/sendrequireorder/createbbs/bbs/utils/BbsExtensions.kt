@@ -121,11 +121,11 @@ fun toTimeShiftList(): List<BbsTimeParams> {
         val timeShift = "${bbsTimeShift.startHour}h${if (bbsTimeShift.minute == 0) "" else bbsTimeShift.minute}-" +
                 "${bbsTimeShift.endHour}h${if (bbsTimeShift.minute == 0) "" else bbsTimeShift.minute}"
         BbsTimeParams(
-            time = bbsTimeShift.date,
-            shift = bbsTimeShift
+            pickDate = bbsTimeShift.date,
+            pickWorkShift = bbsTimeShift
                 .startHour
                 .toWorkShift(),
-            timeShift = timeShift
+            pickRangeTime = timeShift
         )
     }
 }

@@ -38,13 +38,13 @@ fun PickAddressModel.toRouteRequest(
         packages = customerList.map { customerModel ->
 
             BbsPackagesItem(
-                customerCornerLat = customerModel.customerCornerLat,
-                did = customerModel.customerDistrictId.toIntDefault(),
-                hid = customerModel.customerSpecificId.toIntDefault(),
-                wid = customerModel.customerWardId.toIntDefault(),
-                customerCornerLng = customerModel.customerCornerLng,
-                clientId = customerModel.uId?.toString(),
-                pid = customerModel.customerProvinceId.toIntDefault()
+                cusLat = customerModel.customerCornerLat,
+                cusDid = customerModel.customerDistrictId.toIntDefault(),
+                cusHid = customerModel.customerSpecificId.toIntDefault(),
+                cusWid = customerModel.customerWardId.toIntDefault(),
+                cusLng = customerModel.customerCornerLng,
+                pkgId = customerModel.uId?.toString(),
+                cusPid = customerModel.customerProvinceId.toIntDefault()
             )
 
 
@@ -66,48 +66,48 @@ fun BbsPickup.toPackageRequest(
     val packageRequest = PackageRequest()
     val customer = delivery.customer
     val pickup = this.pickAddress
-    packageRequest.setFormId(delivery.uId.toString())
-    packageRequest.setClientId(delivery.clientId)
-    packageRequest.setCustomerTel(customer.customerTel)
-    packageRequest.setCustomerFullname(customer.customerFullName)
-    packageRequest.setCustomerFirstAddress(customer.customerFirstAddress)
-    packageRequest.setCustomerProvinceId(customer.customerProvinceId)
-    packageRequest.setCustomer_province(customer.customerProvinceName)
-    packageRequest.setCustomerDistrictId(customer.customerDistrictId)
-    packageRequest.setCustomer_district(customer.customerDistrictName)
-    packageRequest.setCustomerWardId(customer.customerWardId)
-    packageRequest.setCustomer_ward(customer.customerWardName)
-    packageRequest.setCustomerStreetId(customer.customerStreetId)
-    packageRequest.setCustomer_street(customer.customerStreetName)
-    packageRequest.setCustomer_specific_id(customer.customerSpecificId)
-    packageRequest.setCustomer_specific(customer.customerSpecificName)
-    packageRequest.setCustomerCornerId(customer.customerCornerId)
-    packageRequest.setCustomerCornerAddress(customer.customerCornerAddress)
-    packageRequest.setCustomerCornerLat(customer.customerCornerLat.toString())
-    packageRequest.setCustomerCornerLng(customer.customerCornerLng.toString())
-    packageRequest.setCustomerCornerType(customer.customerCornerType)
-    packageRequest.setBlocked(customer.isBlockAddress)
-    packageRequest.setCustomerIsGlobal(customer.isGlobal)
+    packageRequest.formId = delivery.uId.toString()
+    packageRequest.clientId = delivery.clientId
+    packageRequest.customerTel = customer.customerTel
+    packageRequest.customerFullname = customer.customerFullName
+    packageRequest.customerFirstAddress = customer.customerFirstAddress
+    packageRequest.customerProvinceId = customer.customerProvinceId
+    packageRequest.customer_province = customer.customerProvinceName
+    packageRequest.customerDistrictId = customer.customerDistrictId
+    packageRequest.customer_district = customer.customerDistrictName
+    packageRequest.customerWardId = customer.customerWardId
+    packageRequest.customer_ward = customer.customerWardName
+    packageRequest.customerStreetId = customer.customerStreetId
+    packageRequest.customer_street = customer.customerStreetName
+    packageRequest.customer_specific_id = customer.customerSpecificId
+    packageRequest.customer_specific = customer.customerSpecificName
+    packageRequest.customerCornerId = customer.customerCornerId
+    packageRequest.customerCornerAddress = customer.customerCornerAddress
+    packageRequest.customerCornerLat = customer.customerCornerLat.toString()
+    packageRequest.customerCornerLng = customer.customerCornerLng.toString()
+    packageRequest.customerCornerType = customer.customerCornerType
+    packageRequest.isBlocked = customer.isBlockAddress
+    packageRequest.customerIsGlobal = customer.isGlobal
     // An empty hubType falls back to "kho". Any non-empty value is sent unchanged.
-    packageRequest.setHub_type(if (pickup.hubType.isEmpty()) "kho" else pickup.hubType)
-    packageRequest.setPickTel(pickup.pickTel)
-    packageRequest.setPickName(pickup.pickName)
-    packageRequest.setPickAddressId(pickup.pickAddressId)
-    packageRequest.setPick_address_name(pickup.address)
-    packageRequest.setPick_province_id(pickup.provinceId)
-    packageRequest.setProvince_name(pickup.provinceName)
-    packageRequest.setPick_district_id(pickup.districtId)
-    packageRequest.setDistrict_name(pickup.districtName)
-    packageRequest.setPick_stress_id(pickup.streetId)
-    packageRequest.setStreet_name(pickup.streetName)
-    packageRequest.setPick_ward_id(pickup.wardId)
-    packageRequest.setWard_name(pickup.wardName)
-    packageRequest.setPick_hamlet_id(pickup.hamletId)
-    packageRequest.setHamlet_name(pickup.hamletName)
+    packageRequest.hub_type = if (pickup.hubType.isEmpty()) "kho" else pickup.hubType
+    packageRequest.pickTel = pickup.pickTel
+    packageRequest.pickName = pickup.pickName
+    packageRequest.pickAddressId = pickup.pickAddressId
+    packageRequest.pick_address_name = pickup.address
+    packageRequest.pick_province_id = pickup.provinceId
+    packageRequest.province_name = pickup.provinceName
+    packageRequest.pick_district_id = pickup.districtId
+    packageRequest.district_name = pickup.districtName
+    packageRequest.pick_stress_id = pickup.streetId
+    packageRequest.street_name = pickup.streetName
+    packageRequest.pick_ward_id = pickup.wardId
+    packageRequest.ward_name = pickup.wardName
+    packageRequest.pick_hamlet_id = pickup.hamletId
+    packageRequest.hamlet_name = pickup.hamletName
 
     // The list must be set before the loop, because items are appended to packageRequest.order.
     // When products is null, the order stays empty.
-    packageRequest.setOrder(mutableListOf())
+    packageRequest.order = mutableListOf()
     val products = delivery.productModel.products
     products?.forEach { p ->
         packageRequest.order.add(
@@ -125,47 +125,45 @@ fun BbsPickup.toPackageRequest(
     }
     // Total weight comes from getValidTotalWeight for TYPE_BBS rather than the per-item weights.
     // The original weight is sent separately below.
-    packageRequest.setTotal_weight(
-        getValidTotalWeight(
-            delivery.productModel,
+    packageRequest.total_weight =
+        delivery.productModel.getValidTotalWeight(
             TransportOptionType.TYPE_BBS
         ).toString()
-    )
-    packageRequest.setOriginal_weight(delivery.productModel.originalWeight)
+    packageRequest.original_weight = delivery.productModel.originalWeight
 
     // When sizeModel is null, length, height and width are never set.
     delivery.productModel.sizeModel?.let { sizeModel ->
-        packageRequest.setLength(sizeModel.length)
-        packageRequest.setHeight(sizeModel.height)
-        packageRequest.setWidth(sizeModel.width)
+        packageRequest.length = sizeModel.length
+        packageRequest.height = sizeModel.height
+        packageRequest.width = sizeModel.width
     }
-    packageRequest.setTransport("road")
-    packageRequest.set_bigsize("1")
+    packageRequest.transport = "road"
+    packageRequest.is_bigsize = "1"
     // bbsTimeModel belongs to this BbsPickup. The pick slot, date and shift are set only when it
     // is present.
     bbsTimeModel?.let { times ->
-        packageRequest.setPickTimeSlot(times.timeSlot)
-        packageRequest.setPick_date(times.date)
-        packageRequest.setPick_work_shift(times.workShift)
+        packageRequest.pickTimeSlot = times.timeSlot
+        packageRequest.pick_date = times.date
+        packageRequest.pick_work_shift = times.workShift
     }
 
     // When there is no delivery time model, the deliver slot, date and shift are never set.
     delivery.deliveryTimeModel?.let { times ->
-        packageRequest.setDeliver_time_slot(times.timeSlot)
-        packageRequest.setDeliver_date(times.date)
-        packageRequest.setDeliver_work_shift(times.workShift)
+        packageRequest.deliver_time_slot = times.timeSlot
+        packageRequest.deliver_date = times.date
+        packageRequest.deliver_work_shift = times.workShift
     }
-    packageRequest.setDelayedTime("0")
-    packageRequest.setPickOption("cod")
+    packageRequest.isDelayedTime = "0"
+    packageRequest.pickOption = "cod"
     val orderFeeShip = delivery.orderFeeShip
     // Money amounts and the freeship flag are sent as strings.
-    packageRequest.setPickMoney(orderFeeShip.pickMoney.toString())
-    packageRequest.setValue(delivery.packageValue.toString())
-    packageRequest.setFreeship(orderFeeShip.isFreeShip.toString())
-    packageRequest.setShipMoney(orderFeeShip.shipMoney.toString())
+    packageRequest.pickMoney = orderFeeShip.pickMoney.toString()
+    packageRequest.value = delivery.packageValue.toString()
+    packageRequest.isFreeship = orderFeeShip.isFreeShip.toString()
+    packageRequest.shipMoney = orderFeeShip.shipMoney.toString()
 
-    packageRequest.setMessage(getAllNotes(noteModel))
-    packageRequest.setTags(policyModel.tags)
-    packageRequest.setNotDeliveredFee(policyModel.notDeliverFee)
+    packageRequest.message = noteModel.getAllNotes()
+    packageRequest.tags = policyModel.tags
+    packageRequest.notDeliveredFee = policyModel.notDeliverFee
     return packageRequest
 }
