@@ -132,10 +132,10 @@ import org.apache.commons.lang3.math.NumberUtils
 
 @HiltViewModel
 class CreateScriptSessionBBSViewModel @Inject constructor(
-    private val packageRepository: IGPackageRepository,
-    private val bbsRepository: IBbsRepository,
-    private val repository: BbsNewRepository,
-    private val repositoryCampaign: CampaignPackageRepository,
+    internal val packageRepository: IGPackageRepository,
+    internal val bbsRepository: IBbsRepository,
+    internal val repository: BbsNewRepository,
+    internal val repositoryCampaign: CampaignPackageRepository,
     private val configProvider: ConfigServiceProvider
 ) : BaseViewModel(), IScriptSessionBbsRemote, IScriptSessionBbsLocal {
 
@@ -145,7 +145,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
     private val _activeKeyBoard = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     val activeKeyBoard: SharedFlow<Int> = _activeKeyBoard.asSharedFlow()
 
-    private val _bbsPackageType = MutableStateFlow(BbsService())
+    internal val _bbsPackageType = MutableStateFlow(BbsService())
     val bbsPackageType: StateFlow<BbsService> = _bbsPackageType.asStateFlow()
 
     private val _bbsScriptTime = MutableStateFlow(ScriptTime())
@@ -174,7 +174,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
      * Holds (suggest type, row position, packages found), and stays null until the first search
      * completes.
      */
-    private val _searchOldPkgStateFlow =
+    internal val _searchOldPkgStateFlow =
         MutableStateFlow<Triple<SuggestType, Int, List<PackageModel>>?>(null)
     val searchOldPkgStateFlow: StateFlow<Triple<SuggestType, Int, List<PackageModel>>?> = _searchOldPkgStateFlow
 
@@ -195,7 +195,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
      * Every trigger carries the same value, so with one buffer slot and DROP_OLDEST a burst
      * collapses into a single pending refresh and tryEmit never fails.
      */
-    private val _isChangeFeeShipStateNC = MutableSharedFlow<Boolean>(
+    internal val _isChangeFeeShipStateNC = MutableSharedFlow<Boolean>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -213,7 +213,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
     )
     private val isChangeRoutingState = _isChangeRoutingState.asSharedFlow()
 
-    private var mShopId: String? = null
+    internal var mShopId: String? = null
 
     var sessionDetail: CampaignModel? = null
     /**
@@ -1118,7 +1118,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         }
     }
 
-    private fun searchOldPkgByTelFlow(term: String): Flow<Result<ArrayList<PackageModel>>> {
+    internal fun searchOldPkgByTelFlow(term: String): Flow<Result<ArrayList<PackageModel>>> {
         return flowFromSuspend {
             packageRepository.searchOldPackageByTel(term)
         }

@@ -20,9 +20,9 @@ import kotlin.Result
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Being internal, it can be implemented or called only from code in the same module.
+ * What the script session BBS screen reads and changes in its view model.
  */
-internal interface IScriptSessionBbsLocal {
+interface IScriptSessionBbsLocal {
     fun setupData(data : CampaignModel)
     fun setupObservers()
     fun updatePickAddress(value: PickAddressModel)

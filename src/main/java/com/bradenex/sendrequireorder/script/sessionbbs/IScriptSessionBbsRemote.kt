@@ -15,9 +15,9 @@ import kotlin.Result
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Internal, so it is visible only within this module.
+ * The server calls of the script session BBS screen's view model.
  */
-internal interface IScriptSessionBbsRemote {
+interface IScriptSessionBbsRemote {
     /**
      * Like most flows here, emits a nullable Result, so handle null separately from failure.
      */
