@@ -268,9 +268,9 @@ class CreateScriptSessionBBSFragment(
             it.onSuccess {
                 // Updating an existing session closes the screen and runs listener only when the
                 // success dialog returns 1.
-                if (viewModel.isUpdateSession()) {
+                if (viewModel.isUpdateSession) {
                     if (requireActivity().showSuccessDialog(
-                            if (viewModel.isUpdateSession()) "Lưu kịch bản thành công !" else "Tạo kịch bản thành công !"
+                            if (viewModel.isUpdateSession) "Lưu kịch bản thành công !" else "Tạo kịch bản thành công !"
                         ) == 1
                     ) {
                         back()

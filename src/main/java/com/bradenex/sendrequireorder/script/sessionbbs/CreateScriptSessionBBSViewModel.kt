@@ -55,6 +55,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsRootModel
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.OrderDelivery
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.RoutesItem
 import com.bradenex.sendrequireorder.createbbs.bbs.widget.SelectionBuilder
+import com.bradenex.sendrequireorder.createbbs.bbs.data.mapper.toRouteRequest
 import com.bradenex.sendrequireorder.createbbs.mapper.toMapBbsFeeShip
 import com.bradenex.sendrequireorder.createbbs.mapper.toUpdateBbsTotalFee
 import com.bradenex.sendrequireorder.createbbs.model.TypeBBS
@@ -664,7 +665,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
-    override fun actionShowInsuranceFeeDialog(context: Context?) {
+    override fun actionShowInsuranceFeeDialog(context: Context) {
         val pickAddressId = bbsPickupState.value.pickAddress.pickAddressId
         // POST_OFFICE maps to "buu-cuc" and every other pick option to "kho". A null id is sent as
         // empty.
@@ -697,8 +698,8 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
 
         // isTypeNC() is read when each trigger arrives. flatMapLatest cancels a fee request still
         // in flight when a newer trigger comes, so only the latest inputs reach the total.
-        isChangeFeeShipStateNC.filter { isTypeNC() }
-            .flatMapLatest { getFeeShipNC() }
+        isChangeFeeShipStateNC.filter { isTypeNC }
+            .flatMapLatest { feeShipNC }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -726,7 +727,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                 is PolicyActionState.OnActionShowPolicyDialog -> {
                     // The service key given to the config dialog is "bbs_NC" for NC sessions and
                     // "bigsize" otherwise.
-                    val service = if (isTypeNC()) {
+                    val service = if (isTypeNC) {
                         "bbs_NC"
                     } else {
                         "bigsize"
@@ -1044,7 +1045,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         // built in getFeeShipNC carries the new distance.
         isChangeRoutingState
             .filter { isValidForRouting(bbsPickupState.value, bbsDeliveryState.value) }
-            .flatMapLatest { getBbsRouting() }
+            .flatMapLatest { bbsRouting }
             .onEach {
                 mBbsRouting = it
                 _isChangeFeeShipStateNC.tryEmit(true)
@@ -1072,24 +1073,17 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
      * is collected, each package-type change re-checks the addresses and requests routing again.
      * isTypeNC() on the outer flow is checked once, when collection starts.
      */
-    override fun getBbsRouting(): Flow<Double> {
+    override val bbsRouting: Flow<Double> get() {
         return flowOf(bbsPackageType)
-            .filter { isTypeNC() }
+            .filter { isTypeNC }
             .flatMapLatest { it }
             .filter { isValidForRouting(bbsPickupState.value, bbsDeliveryState.value) }
             .map { bbsPickupState.value.pickAddress }
             .filterNotNull()
             .flatMapLatest { pickAddress ->
-                flow {
-                    emit(
-                        getRoutingServiceBbs(
-                            this@CreateScriptSessionBBSViewModel,
-                            packageRepository,
-                            bbsRepository,
-                            bbsPackageType.value,
-                            pickAddress,
-                            bbsDeliveryState.value
-                        )
+                flowFromSuspend {
+                    repositoryCampaign.getRountingScenario(
+                        pickAddress.toRouteRequest(bbsDeliveryState.value.map { it.customer }, mShopId)
                     )
                 }
             }
@@ -1124,11 +1118,11 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         }
     }
 
-    override fun getPickAddress(): PickAddressModel = bbsPickupState.value.pickAddress
+    override val pickAddress: PickAddressModel get() = bbsPickupState.value.pickAddress
 
-    override fun getPickAddressId(): String? = getPickAddress().pickAddressId
+    override val pickAddressId: String? get() = pickAddress.pickAddressId
 
-    override fun getPickTime() = bbsPickupState.value.bbsTimeModel
+    override val pickTime get() = bbsPickupState.value.bbsTimeModel
 
     override fun updateTime(value: ScriptTime) {
         _bbsScriptTime.value = value
@@ -1140,7 +1134,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         // In create mode, policy tags are seeded from config. Only tags supported by "bbs_NC" are
         // kept, in config order. A duplicate is skipped before the fee check, so the not-delivered
         // fee comes from the first tag-19 entry. In update mode, setupData supplies tags instead.
-        if (!this.isUpdateSession()) {
+        if (!this.isUpdateSession) {
             val serviceTagIds = mutableListOf<Int>()
             var fee: String? = null
             configProvider.getListConfigSelectedByIds().forEach { model ->
@@ -1220,7 +1214,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
     ): Flow<Result<String>> {
         // The update-mode flag is read when this function is called, not when the flow is
         // collected.
-        return flowOf(isUpdateSession())
+        return flowOf(isUpdateSession)
             .flatMapLatest {
                 saveSession(this@CreateScriptSessionBBSViewModel, packageRepository, repository, bbsRepository, it)
             }
@@ -1235,7 +1229,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
     /**
      * Read live, so every caller sees the type current at that moment.
      */
-    override fun isTypeNC(): Boolean = bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id
+    override val isTypeNC: Boolean get() = bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id
 
     override fun updateStateNC() {
         // tryEmit here may return false while a routing trigger is already buffered; that buffered
@@ -1257,7 +1251,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
      * The BbsRootModel is built when this function is called, so it captures the routing distance
      * and lists at trigger time, not when the request returns.
      */
-    override fun getFeeShipNC(): Flow<BbsFeeService> {
+    override val feeShipNC: Flow<BbsFeeService> get() {
         return flowOf(
             BbsRootModel(
                 currentRouting = RoutesItem(distance = mBbsRouting),
@@ -1267,7 +1261,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                 pickupState = bbsPickupState.value,
             ),
         )
-            .filter { isTypeNC() }
+            .filter { isTypeNC }
             .onStart {
                 // Runs before the request is sent, so totals are recomputed even when the request
                 // later fails.
@@ -1481,7 +1475,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
      * stores 0 when a package has no order.
      */
     override fun checkOrderRemove(data: OrderDelivery) {
-        if (isUpdateSession()) {
+        if (isUpdateSession) {
             data.order.takeIf { it != 0L }?.let {
                 listOrderDeleted.add(it.toString())
             }
@@ -1492,7 +1486,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
      * Update mode means setupData received a session with a non-empty id. Create mode is a null or
      * id-less session.
      */
-    override fun isUpdateSession(): Boolean = !sessionDetail?.id.isNullOrEmpty()
+    override val isUpdateSession: Boolean get() = !sessionDetail?.id.isNullOrEmpty()
 
     /**
      * Emits the first receiver whose address is not complete, with its index, and stops. Emits

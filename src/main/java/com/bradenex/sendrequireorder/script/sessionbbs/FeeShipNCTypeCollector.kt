@@ -8,7 +8,7 @@ class FeeShipNCTypeCollector<T> (
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Checked per value, so values pass only while isTypeNC() is true.
-        if(viewModel.isTypeNC()){
+        if(viewModel.isTypeNC){
             collector.emit(value)
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
     override suspend fun emit(value: T) {
         value as StateFlow<BbsService>
         // The check runs on each emission, so values pass only while the model reports type NC.
-        if (model.isTypeNC()) {
+        if (model.isTypeNC) {
             collector.emit(value)
         }
     }

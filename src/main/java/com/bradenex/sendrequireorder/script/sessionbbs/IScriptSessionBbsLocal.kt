@@ -27,7 +27,7 @@ interface IScriptSessionBbsLocal {
     fun setupObservers()
     fun updatePickAddress(value: PickAddressModel)
     fun updateTime(value: ScriptTime)
-    fun updateDelivery(pickAddress: PickAddressModel, pickTime: TimeSelectedModel, position: Int): Flow<Any>
+    fun updateDelivery(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any>
     fun updateListDelivery(items: List<OrderDelivery>)
     fun updateStateNC()
     fun updateService(value : BbsService)
@@ -41,16 +41,16 @@ interface IScriptSessionBbsLocal {
      * Emits a nullable Result, so a null item has to be told apart from a failure.
      */
     fun activeAutoPkg(id: String): Flow<Result<Boolean>?>
-    fun checkPointError(): Flow<Pair<Int, OrderDelivery>>
+    fun checkPointError(): Flow<Pair<Int, OrderDelivery>?>
     fun isValidForRouting(bbsPickup: BbsPickup,listDelivery: List<OrderDelivery>): Boolean
     fun checkOrderRemove(orderDelivery: OrderDelivery)
-    fun getImageHightValue(): List<String>
+    fun getImageHightValue(): List<String>?
     fun getTags(): List<Int>
     val isTypeNC: Boolean
-    fun getNoDeliverFee(): String
+    fun getNoDeliverFee(): String?
     val pickAddress: PickAddressModel
-    val pickTime: TimeSelectedModel
-    val pickAddressId: String
+    val pickTime: TimeSelectedModel?
+    val pickAddressId: String?
     val isUpdateSession : Boolean
     /**
      * Needs an ArrayList rather than any List, so callers convert first.

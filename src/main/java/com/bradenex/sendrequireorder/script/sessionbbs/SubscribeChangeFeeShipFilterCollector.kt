@@ -6,6 +6,6 @@ class SubscribeChangeFeeShipFilterCollector<T>(private val collector: FlowCollec
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The value must be a Boolean. Only true passes, and only while isTypeNC() holds.
-        if (value as Boolean && viewModel.isTypeNC()) collector.emit(value)
+        if (value as Boolean && viewModel.isTypeNC) collector.emit(value)
     }
 }
