@@ -182,7 +182,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
     private val _bbsTotalFee = MutableStateFlow(GTotalFee())
     val bbsTotalFee: StateFlow<GTotalFee> = _bbsTotalFee.asStateFlow()
 
-    private val _bbsPolicyState = MutableStateFlow(PolicyModel(isEnable = true))
+    private val _bbsPolicyState = MutableStateFlow(PolicyModel())
     val bbsPolicyState: StateFlow<PolicyModel> = _bbsPolicyState.asStateFlow()
 
     private val _bbsNoteState = MutableStateFlow(NoteModel())
@@ -304,7 +304,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         }
         // Policy tags are taken from the session and the first package
         data.packages?.firstOrNull()?.let { firstPackage ->
-            val policy = PolicyModel(isEnable = true)
+            val policy = PolicyModel()
             // Session tags come first, followed by the first package's tags.
             val tags = data.sessionTags.toMutableList()
             tags.addAll(firstPackage.tags)
@@ -339,7 +339,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
      * The suspend call runs once per collection of this flow.
      */
     override fun activeAutoPkg(id: String): Flow<Result<Boolean>> = flow {
-        emit(activeAutoPkg(id, this@CreateScriptSessionBBSViewModel))
+        ActiveAutoPkgFlowBody(id, this@CreateScriptSessionBBSViewModel)(this)
     }
 
     // Products tagged "5800" select policy tag 7 automatically; it is removed again
@@ -437,9 +437,9 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                     // counts as not confirmed.
                     val isConfirm = it.view?.context?.let { context ->
                         context.showConfirmDialog(
-                            answer = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
-                            okText = "Đồng ý",
-                            cancelText = "Đóng",
+                            content = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
+                            titleRight = "Đồng ý",
+                            titleLeft = "Đóng",
                         )
                     }
 
@@ -625,11 +625,11 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                     // The dialog opens with the current weight, or 0.0 when unset. A null result
                     // keeps the old weight.
                     val value = it.view?.context?.showPickValueDialog(
-                        isChangeWeight = true,
-                        isPickConfigAddress = false,
-                        typePickOption = TransportOptionType.TYPE_BBS,
-                        action = "TYPE_WEIGHT",
-                        selectedProduct = ProductModel().apply {
+                        isTotalWeight = true,
+                        isXFast = false,
+                        typeTransport = TransportOptionType.TYPE_BBS,
+                        typeDialog = "TYPE_WEIGHT",
+                        productModel = ProductModel().apply {
                             weight = bbsPackageType.value.weight ?: 0.0
                         },
                     )
@@ -711,7 +711,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                 }
                 NoteActionType.CALLBACK -> {
                     _bbsNoteState.value =
-                        _bbsNoteState.value.copy(listNoteSelected = notePopupViewState.model?.noteMapIds ?: arrayListOf())
+                        _bbsNoteState.value.copy(noteMapIds = notePopupViewState.model?.noteMapIds ?: arrayListOf())
                 }
                 NoteActionType.HIDE_KEYBOARD -> {
                     _activeKeyBoard.emit(1)
@@ -747,11 +747,11 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                     var noFreeShipFee = _bbsPolicyState.value.notDeliverFee
                     val dataSelected = it.context.showConfigServiceDialog(
                         controller = ConfigController(
-                            mapDataSelected = mapData,
+                            tagIds = mapData,
                             mode = PolicyMode.PKG,
                             type = it.policyType,
-                            noFreeShipFee = _bbsPolicyState.value.notDeliverFee,
-                            service = service,
+                            notDeliveredFee = _bbsPolicyState.value.notDeliverFee,
+                            serviceType = service,
                         )
                     )
                     var isTagNoFreeFeeShip = false
@@ -904,10 +904,10 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                                 val listDelivery = bbsDeliveryState.value.toMutableList()
                                 val orderDelivery = listDelivery[it.position]
                                 it.context?.showPickProductTooltip(
-                                    isChangeWeight = false,
-                                    weight = "",
-                                    typePickOption = TransportOptionType.TYPE_BBS,
-                                    selectedProduct = orderDelivery.productModel,
+                                    isXFast = false,
+                                    msg = "",
+                                    typeTransport = TransportOptionType.TYPE_BBS,
+                                    productModelService = orderDelivery.productModel,
                                 )?.let { result ->
                                     // Update data
                                     val productModel = result.copy()
@@ -926,11 +926,11 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                                 val listDelivery = bbsDeliveryState.value.toMutableList()
                                 val orderDelivery = listDelivery[it.position]
                                 it.context?.showPickValueDialog(
-                                    isChangeWeight = true,
-                                    isPickConfigAddress = false,
-                                    typePickOption = TransportOptionType.TYPE_BBS,
-                                    action = "TYPE_WEIGHT",
-                                    selectedProduct = ProductModel().apply {
+                                    isTotalWeight = true,
+                                    isXFast = false,
+                                    typeTransport = TransportOptionType.TYPE_BBS,
+                                    typeDialog = "TYPE_WEIGHT",
+                                    productModel = ProductModel().apply {
                                         weight = orderDelivery.productModel.originalWeight.convertToDouble()
                                     },
                                 )?.let { result ->
