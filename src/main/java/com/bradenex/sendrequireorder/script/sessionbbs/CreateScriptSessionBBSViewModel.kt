@@ -56,6 +56,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.OrderDelivery
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.RoutesItem
 import com.bradenex.sendrequireorder.createbbs.bbs.widget.SelectionBuilder
 import com.bradenex.sendrequireorder.createbbs.bbs.data.mapper.toRouteRequest
+import com.bradenex.sendrequireorder.createbbs.mapper.toFeeServiceRequest
 import com.bradenex.sendrequireorder.createbbs.mapper.toMapBbsFeeShip
 import com.bradenex.sendrequireorder.createbbs.mapper.toUpdateBbsTotalFee
 import com.bradenex.sendrequireorder.createbbs.model.TypeBBS
@@ -1114,7 +1115,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
 
     internal fun searchOldPkgByTelFlow(term: String): Flow<Result<ArrayList<PackageModel>>> {
         return flowFromSuspend {
-            packageRepository.searchOldPackageByTel(term)
+            searchOldPkgByTel(this, term)
         }
     }
 
@@ -1155,7 +1156,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         }
     }
 
-    override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO>> {
+    override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO?>> {
         return flowFromSuspend {
             bbsRepository.getPickTimeBBS(params)
         }
@@ -1216,7 +1217,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         // collected.
         return flowOf(isUpdateSession)
             .flatMapLatest {
-                saveSession(this@CreateScriptSessionBBSViewModel, packageRepository, repository, bbsRepository, it)
+                flow { emitSession(this@CreateScriptSessionBBSViewModel, it) }
             }
     }
 
@@ -1254,11 +1255,11 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
     override val feeShipNC: Flow<BbsFeeService> get() {
         return flowOf(
             BbsRootModel(
-                currentRouting = RoutesItem(distance = mBbsRouting),
-                listDelivery = bbsDeliveryState.value,
-                policyState = bbsPolicyState.value,
-                packageType = bbsPackageType.value,
-                pickupState = bbsPickupState.value,
+                routesItem = RoutesItem(distance = mBbsRouting),
+                listBbsDelivery = bbsDeliveryState.value,
+                policyModel = bbsPolicyState.value,
+                bbsService = bbsPackageType.value,
+                bbsPickup = bbsPickupState.value,
             ),
         )
             .filter { isTypeNC }
@@ -1267,9 +1268,9 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                 // later fails.
                 updateTotalFeeShip()
             }
-            .filter { it.listDelivery.isNotEmpty() }
+            .filter { !it.listBbsDelivery.isNullOrEmpty() }
             .flatMapLatest {
-                flow { emit(getTotalFee(repository, it)) }
+                flowFromSuspend { bbsRepository.getFeeShipBbsNC(it.toFeeServiceRequest()) }
             }
             .transformLatest { result ->
                 if (result.isSuccess) {
@@ -1328,7 +1329,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         .transformLatest { emit(it) }
         .filter { !it.isValidFullAddress() }
         .flatMapLatest {
-            flow { emit(parseCustomer(this@CreateScriptSessionBBSViewModel, packageRepository, it)) }
+            flow { emitParsedAddress(this@CreateScriptSessionBBSViewModel, it.customerFirstAddress.orEmpty()) }
         }
         .onEach {
             val data = it.getOrNull()
@@ -1509,11 +1510,12 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         return flowOf(tels)
             .filter { it.isNotEmpty() }
             .flatMapLatest {
-                flow { emit(getPhoneColor(repository, it)) }
+                repository.getPhoneColorAppShop(RequestParam().apply {
+                    addParam("customer_tels", it)
+                    addParam("limit", 10)
+                })
             }
-            .transformLatest { result ->
-                result.getOrNull()?.let { colors -> emit(colors) }
-            }
+            .transformLatest { result -> PhoneColorMapLambda().invoke(this, result) }
     }
 
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
  * Both branches send the same raw payload built from the current state values. They differ only in
  * the id: sessionDetail's id, possibly null, or always null.
  */
-suspend fun FlowCollector<Resource<Void>>.emitSession(viewModel: CreateScriptSessionBBSViewModel, useSessionDetail: Boolean) = emitAll(
+suspend fun FlowCollector<Result<String>>.emitSession(viewModel: CreateScriptSessionBBSViewModel, useSessionDetail: Boolean) = emitAll(
     if (useSessionDetail) {
         viewModel.repositoryCampaign.createSessionBBS(
             viewModel.sessionDetail?.id,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.emitAll
  * each time invoke runs.
  */
 class FeeShipNcFlatMapLatest(private val viewModel: CreateScriptSessionBBSViewModel) {
-    suspend fun invoke(collector: FlowCollector<Result<BbsFeeService>>, model: BbsRootModel) {
+    suspend fun invoke(collector: FlowCollector<Result<BbsFeeService?>>, model: BbsRootModel) {
         collector.emitAll(
             flowFromSuspend {
                 viewModel.bbsRepository.getFeeShipBbsNC(model.toFeeServiceRequest())

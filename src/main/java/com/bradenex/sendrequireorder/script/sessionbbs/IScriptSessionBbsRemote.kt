@@ -21,7 +21,7 @@ interface IScriptSessionBbsRemote {
     /**
      * Like most flows here, emits a nullable Result, so handle null separately from failure.
      */
-    fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO>?>
+    fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO?>?>
     fun getDeliverTimeBbs(params: RequestParam): Flow<Result<TimeDTO>?>
     val bbsRouting: Flow<Double>
     fun actionFlowCreateOrder(v: FragmentActivity): Flow<Result<String>?>
