@@ -666,7 +666,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
-    override fun actionShowInsuranceFeeDialog(context: Context) {
+    override fun actionShowInsuranceFeeDialog(context: Context?) {
         val pickAddressId = bbsPickupState.value.pickAddress.pickAddressId
         // POST_OFFICE maps to "buu-cuc" and every other pick option to "kho". A null id is sent as
         // empty.
@@ -793,8 +793,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                         if (it.tagId == 7) {
                             isUserTickNongSan = true
                         }
-                        val mess = isValidAddTag(
-                            it.tagId,
+                        val mess = it.tagId.isValidAddTag(
                             10.0,
                             UtilsCreateOrder.isShopB2C(),
                             NumberUtils.toLong("30000000"),
@@ -862,7 +861,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                                 (it.context.fragmentActivity() as ComponentActivity).pickMedia()
                                     .onEach { images ->
                                         if (SharedPrefOrder.isEnablePackagePolicyV3()) {
-                                            images?.map { photo -> photo.getPhotoPath() }
+                                            images?.map { photo -> photo.toString() }
                                                 ?.let { imagePaths ->
                                                     setDataImage(ArrayList(imagePaths))
                                                 }
@@ -937,7 +936,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                                 )?.let { result ->
                                     //set lai value cho data weight
                                     val product =
-                                        orderDelivery.productModel.copy(weightActor = result.weight.toString())
+                                        orderDelivery.productModel.copy(originalWeight = result.weight.toString())
                                     // Update data
                                     listDelivery[it.position] = orderDelivery.copy(
                                         productModel = product
@@ -994,7 +993,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                         }
                         else -> {
                             listDelivery[it.position] = currentDelivery.copy(
-                                searchTel = it.phone
+                                phone = it.phone
                             )
                         }
                     }
@@ -1255,7 +1254,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
     override val feeShipNC: Flow<BbsFeeService> get() {
         return flowOf(
             BbsRootModel(
-                routesItem = RoutesItem(distance = mBbsRouting),
+                routesItem = RoutesItem(totalDistanceTransfer = mBbsRouting),
                 listBbsDelivery = bbsDeliveryState.value,
                 policyModel = bbsPolicyState.value,
                 bbsService = bbsPackageType.value,
@@ -1356,7 +1355,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
      * carrying the server message or "Lỗi".
      */
     override fun deleteSession(): Flow<Result<Boolean>> = flow {
-        val response = repositoryCampaign.delete(sessionDetail?.id)
+        val response = repositoryCampaign.delete(sessionDetail?.id.orEmpty())
         when (response.status) {
             Status.SUCCESS -> {
                 emit(Result.success(true))

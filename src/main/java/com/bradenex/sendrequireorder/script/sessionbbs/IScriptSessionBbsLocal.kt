@@ -57,5 +57,5 @@ interface IScriptSessionBbsLocal {
      */
     fun setDataImage(images: ArrayList<String>)
     fun collapseAll()
-    fun actionShowInsuranceFeeDialog(context: Context)
+    fun actionShowInsuranceFeeDialog(context: Context?)
 }

@@ -12,12 +12,12 @@ internal class SubscribeDeliveryUpdateList(
     suspend operator fun invoke(cnts: Map<String, String>) {
         // Clears the count at the acted-on position first, so it stays null unless its phone
         // number is a key in cnts.
-        list[state.position] = bbsDelivery.copy(countOrderSent = null)
+        list[state.position] = bbsDelivery.copy(color = null)
         // Entries at other positions that are not in cnts keep their previous count.
         list.forEachIndexed { i, deliver ->
             if (cnts.containsKey(deliver.customer.customerTel)) {
                 list[i] = deliver.copy(
-                    countOrderSent = cnts[deliver.customer.customerTel]
+                    color = cnts[deliver.customer.customerTel]
                 )
             }
         }

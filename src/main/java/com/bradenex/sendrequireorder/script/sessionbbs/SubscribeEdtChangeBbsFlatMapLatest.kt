@@ -28,7 +28,7 @@ suspend fun CreateScriptSessionBBSViewModel.subscribeEdtChangeBbsFlatMapLatest(
                             listPkg.add(
                                 0, PackageModel().copy(
                                     customer = CustomerModel().copy(
-                                        phone = state.phone
+                                        customerTel = state.phone
                                     )
                                 )
                             )
@@ -47,7 +47,7 @@ suspend fun CreateScriptSessionBBSViewModel.subscribeEdtChangeBbsFlatMapLatest(
                             val listPkg = mutableListOf(
                                 PackageModel().copy(
                                     customer = CustomerModel().copy(
-                                        phone = state.phone
+                                        customerTel = state.phone
                                     )
                                 )
                             )
