@@ -16,7 +16,7 @@ internal class ActionSelectVehicleWeightHandler(
         // Only the first selection counts; its obj must be a TypeVehicleWeight or the cast throws.
         list.firstOrNull()?.let { typeWeight ->
             model._bbsPackageType.value =
-                model._bbsPackageType.value.copy(weight = (typeWeight.obj as TypeVehicleWeight).weight)
+                model._bbsPackageType.value.copy(weight = (typeWeight.obj as TypeVehicleWeight).weight.toDouble())
         }
     }
 }

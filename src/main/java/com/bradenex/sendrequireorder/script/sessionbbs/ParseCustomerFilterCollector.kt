@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ParseCustomerFilterCollector<T>(private val downstream: FlowCollector<T>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Values that are not CustomerModel throw. Customers with a valid BBS address are dropped.
-        if (!(value as CustomerModel).isValidBbsAddress)
+        if (!(value as CustomerModel).isValidBbsAddress())
             downstream.emit(value)
     }
 }

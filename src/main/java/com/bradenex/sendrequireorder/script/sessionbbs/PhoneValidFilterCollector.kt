@@ -10,7 +10,7 @@ internal class PhoneValidFilterCollector<T>(
     override suspend fun emit(value: T) {
         // Only values whose phone is non-null and valid are passed on; every value must be an
         // OrderDelivery.
-        if ((value as OrderDelivery).customer.customerTel?.let(::isValidPhoneNumber) == true) {
+        if ((value as OrderDelivery).customer.customerTel.isValidPhoneNumber()) {
             collector.emit(value)
         }
     }
