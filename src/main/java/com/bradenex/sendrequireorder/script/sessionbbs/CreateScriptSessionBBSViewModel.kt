@@ -55,6 +55,8 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsRootModel
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.OrderDelivery
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.RoutesItem
 import com.bradenex.sendrequireorder.createbbs.bbs.widget.SelectionBuilder
+import com.bradenex.sendrequireorder.createbbs.bbs.data.mapper.toRouteRequest
+import com.bradenex.sendrequireorder.createbbs.mapper.toFeeServiceRequest
 import com.bradenex.sendrequireorder.createbbs.mapper.toMapBbsFeeShip
 import com.bradenex.sendrequireorder.createbbs.mapper.toUpdateBbsTotalFee
 import com.bradenex.sendrequireorder.createbbs.model.TypeBBS
@@ -132,10 +134,10 @@ import org.apache.commons.lang3.math.NumberUtils
 
 @HiltViewModel
 class CreateScriptSessionBBSViewModel @Inject constructor(
-    private val packageRepository: IGPackageRepository,
-    private val bbsRepository: IBbsRepository,
-    private val repository: BbsNewRepository,
-    private val repositoryCampaign: CampaignPackageRepository,
+    internal val packageRepository: IGPackageRepository,
+    internal val bbsRepository: IBbsRepository,
+    internal val repository: BbsNewRepository,
+    internal val repositoryCampaign: CampaignPackageRepository,
     private val configProvider: ConfigServiceProvider
 ) : BaseViewModel(), IScriptSessionBbsRemote, IScriptSessionBbsLocal {
 
@@ -145,7 +147,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
     private val _activeKeyBoard = MutableSharedFlow<Int>(extraBufferCapacity = 1)
     val activeKeyBoard: SharedFlow<Int> = _activeKeyBoard.asSharedFlow()
 
-    private val _bbsPackageType = MutableStateFlow(BbsService())
+    internal val _bbsPackageType = MutableStateFlow(BbsService())
     val bbsPackageType: StateFlow<BbsService> = _bbsPackageType.asStateFlow()
 
     private val _bbsScriptTime = MutableStateFlow(ScriptTime())
@@ -174,14 +176,14 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
      * Holds (suggest type, row position, packages found), and stays null until the first search
      * completes.
      */
-    private val _searchOldPkgStateFlow =
+    internal val _searchOldPkgStateFlow =
         MutableStateFlow<Triple<SuggestType, Int, List<PackageModel>>?>(null)
     val searchOldPkgStateFlow: StateFlow<Triple<SuggestType, Int, List<PackageModel>>?> = _searchOldPkgStateFlow
 
     private val _bbsTotalFee = MutableStateFlow(GTotalFee())
     val bbsTotalFee: StateFlow<GTotalFee> = _bbsTotalFee.asStateFlow()
 
-    private val _bbsPolicyState = MutableStateFlow(PolicyModel(isEnable = true))
+    private val _bbsPolicyState = MutableStateFlow(PolicyModel())
     val bbsPolicyState: StateFlow<PolicyModel> = _bbsPolicyState.asStateFlow()
 
     private val _bbsNoteState = MutableStateFlow(NoteModel())
@@ -195,7 +197,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
      * Every trigger carries the same value, so with one buffer slot and DROP_OLDEST a burst
      * collapses into a single pending refresh and tryEmit never fails.
      */
-    private val _isChangeFeeShipStateNC = MutableSharedFlow<Boolean>(
+    internal val _isChangeFeeShipStateNC = MutableSharedFlow<Boolean>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -213,7 +215,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
     )
     private val isChangeRoutingState = _isChangeRoutingState.asSharedFlow()
 
-    private var mShopId: String? = null
+    internal var mShopId: String? = null
 
     var sessionDetail: CampaignModel? = null
     /**
@@ -303,7 +305,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         }
         // Policy tags are taken from the session and the first package
         data.packages?.firstOrNull()?.let { firstPackage ->
-            val policy = PolicyModel(isEnable = true)
+            val policy = PolicyModel()
             // Session tags come first, followed by the first package's tags.
             val tags = data.sessionTags.toMutableList()
             tags.addAll(firstPackage.tags)
@@ -338,7 +340,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
      * The suspend call runs once per collection of this flow.
      */
     override fun activeAutoPkg(id: String): Flow<Result<Boolean>> = flow {
-        emit(activeAutoPkg(id, this@CreateScriptSessionBBSViewModel))
+        ActiveAutoPkgFlowBody(id, this@CreateScriptSessionBBSViewModel)(this)
     }
 
     // Products tagged "5800" select policy tag 7 automatically; it is removed again
@@ -436,9 +438,9 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                     // counts as not confirmed.
                     val isConfirm = it.view?.context?.let { context ->
                         context.showConfirmDialog(
-                            answer = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
-                            okText = "Đồng ý",
-                            cancelText = "Đóng",
+                            content = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
+                            titleRight = "Đồng ý",
+                            titleLeft = "Đóng",
                         )
                     }
 
@@ -624,11 +626,11 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                     // The dialog opens with the current weight, or 0.0 when unset. A null result
                     // keeps the old weight.
                     val value = it.view?.context?.showPickValueDialog(
-                        isChangeWeight = true,
-                        isPickConfigAddress = false,
-                        typePickOption = TransportOptionType.TYPE_BBS,
-                        action = "TYPE_WEIGHT",
-                        selectedProduct = ProductModel().apply {
+                        isTotalWeight = true,
+                        isXFast = false,
+                        typeTransport = TransportOptionType.TYPE_BBS,
+                        typeDialog = "TYPE_WEIGHT",
+                        productModel = ProductModel().apply {
                             weight = bbsPackageType.value.weight ?: 0.0
                         },
                     )
@@ -697,8 +699,8 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
 
         // isTypeNC() is read when each trigger arrives. flatMapLatest cancels a fee request still
         // in flight when a newer trigger comes, so only the latest inputs reach the total.
-        isChangeFeeShipStateNC.filter { isTypeNC() }
-            .flatMapLatest { getFeeShipNC() }
+        isChangeFeeShipStateNC.filter { isTypeNC }
+            .flatMapLatest { feeShipNC }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -710,7 +712,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                 }
                 NoteActionType.CALLBACK -> {
                     _bbsNoteState.value =
-                        _bbsNoteState.value.copy(listNoteSelected = notePopupViewState.model?.noteMapIds ?: arrayListOf())
+                        _bbsNoteState.value.copy(noteMapIds = notePopupViewState.model?.noteMapIds ?: arrayListOf())
                 }
                 NoteActionType.HIDE_KEYBOARD -> {
                     _activeKeyBoard.emit(1)
@@ -726,7 +728,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                 is PolicyActionState.OnActionShowPolicyDialog -> {
                     // The service key given to the config dialog is "bbs_NC" for NC sessions and
                     // "bigsize" otherwise.
-                    val service = if (isTypeNC()) {
+                    val service = if (isTypeNC) {
                         "bbs_NC"
                     } else {
                         "bigsize"
@@ -746,11 +748,11 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                     var noFreeShipFee = _bbsPolicyState.value.notDeliverFee
                     val dataSelected = it.context.showConfigServiceDialog(
                         controller = ConfigController(
-                            mapDataSelected = mapData,
+                            tagIds = mapData,
                             mode = PolicyMode.PKG,
                             type = it.policyType,
-                            noFreeShipFee = _bbsPolicyState.value.notDeliverFee,
-                            service = service,
+                            notDeliveredFee = _bbsPolicyState.value.notDeliverFee,
+                            serviceType = service,
                         )
                     )
                     var isTagNoFreeFeeShip = false
@@ -791,8 +793,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                         if (it.tagId == 7) {
                             isUserTickNongSan = true
                         }
-                        val mess = isValidAddTag(
-                            it.tagId,
+                        val mess = it.tagId.isValidAddTag(
                             10.0,
                             UtilsCreateOrder.isShopB2C(),
                             NumberUtils.toLong("30000000"),
@@ -860,7 +861,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                                 (it.context.fragmentActivity() as ComponentActivity).pickMedia()
                                     .onEach { images ->
                                         if (SharedPrefOrder.isEnablePackagePolicyV3()) {
-                                            images?.map { photo -> photo.getPhotoPath() }
+                                            images?.map { photo -> photo.toString() }
                                                 ?.let { imagePaths ->
                                                     setDataImage(ArrayList(imagePaths))
                                                 }
@@ -903,10 +904,10 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                                 val listDelivery = bbsDeliveryState.value.toMutableList()
                                 val orderDelivery = listDelivery[it.position]
                                 it.context?.showPickProductTooltip(
-                                    isChangeWeight = false,
-                                    weight = "",
-                                    typePickOption = TransportOptionType.TYPE_BBS,
-                                    selectedProduct = orderDelivery.productModel,
+                                    isXFast = false,
+                                    msg = "",
+                                    typeTransport = TransportOptionType.TYPE_BBS,
+                                    productModelService = orderDelivery.productModel,
                                 )?.let { result ->
                                     // Update data
                                     val productModel = result.copy()
@@ -925,17 +926,17 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                                 val listDelivery = bbsDeliveryState.value.toMutableList()
                                 val orderDelivery = listDelivery[it.position]
                                 it.context?.showPickValueDialog(
-                                    isChangeWeight = true,
-                                    isPickConfigAddress = false,
-                                    typePickOption = TransportOptionType.TYPE_BBS,
-                                    action = "TYPE_WEIGHT",
-                                    selectedProduct = ProductModel().apply {
+                                    isTotalWeight = true,
+                                    isXFast = false,
+                                    typeTransport = TransportOptionType.TYPE_BBS,
+                                    typeDialog = "TYPE_WEIGHT",
+                                    productModel = ProductModel().apply {
                                         weight = orderDelivery.productModel.originalWeight.convertToDouble()
                                     },
                                 )?.let { result ->
                                     //set lai value cho data weight
                                     val product =
-                                        orderDelivery.productModel.copy(weightActor = result.weight.toString())
+                                        orderDelivery.productModel.copy(originalWeight = result.weight.toString())
                                     // Update data
                                     listDelivery[it.position] = orderDelivery.copy(
                                         productModel = product
@@ -992,7 +993,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                         }
                         else -> {
                             listDelivery[it.position] = currentDelivery.copy(
-                                searchTel = it.phone
+                                phone = it.phone
                             )
                         }
                     }
@@ -1044,7 +1045,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         // built in getFeeShipNC carries the new distance.
         isChangeRoutingState
             .filter { isValidForRouting(bbsPickupState.value, bbsDeliveryState.value) }
-            .flatMapLatest { getBbsRouting() }
+            .flatMapLatest { bbsRouting }
             .onEach {
                 mBbsRouting = it
                 _isChangeFeeShipStateNC.tryEmit(true)
@@ -1072,24 +1073,17 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
      * is collected, each package-type change re-checks the addresses and requests routing again.
      * isTypeNC() on the outer flow is checked once, when collection starts.
      */
-    override fun getBbsRouting(): Flow<Double> {
+    override val bbsRouting: Flow<Double> get() {
         return flowOf(bbsPackageType)
-            .filter { isTypeNC() }
+            .filter { isTypeNC }
             .flatMapLatest { it }
             .filter { isValidForRouting(bbsPickupState.value, bbsDeliveryState.value) }
             .map { bbsPickupState.value.pickAddress }
             .filterNotNull()
             .flatMapLatest { pickAddress ->
-                flow {
-                    emit(
-                        getRoutingServiceBbs(
-                            this@CreateScriptSessionBBSViewModel,
-                            packageRepository,
-                            bbsRepository,
-                            bbsPackageType.value,
-                            pickAddress,
-                            bbsDeliveryState.value
-                        )
+                flowFromSuspend {
+                    repositoryCampaign.getRountingScenario(
+                        pickAddress.toRouteRequest(bbsDeliveryState.value.map { it.customer }, mShopId)
                     )
                 }
             }
@@ -1118,17 +1112,17 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         }
     }
 
-    private fun searchOldPkgByTelFlow(term: String): Flow<Result<ArrayList<PackageModel>>> {
+    internal fun searchOldPkgByTelFlow(term: String): Flow<Result<ArrayList<PackageModel>>> {
         return flowFromSuspend {
-            packageRepository.searchOldPackageByTel(term)
+            searchOldPkgByTel(this, term)
         }
     }
 
-    override fun getPickAddress(): PickAddressModel = bbsPickupState.value.pickAddress
+    override val pickAddress: PickAddressModel get() = bbsPickupState.value.pickAddress
 
-    override fun getPickAddressId(): String? = getPickAddress().pickAddressId
+    override val pickAddressId: String? get() = pickAddress.pickAddressId
 
-    override fun getPickTime() = bbsPickupState.value.bbsTimeModel
+    override val pickTime get() = bbsPickupState.value.bbsTimeModel
 
     override fun updateTime(value: ScriptTime) {
         _bbsScriptTime.value = value
@@ -1140,7 +1134,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         // In create mode, policy tags are seeded from config. Only tags supported by "bbs_NC" are
         // kept, in config order. A duplicate is skipped before the fee check, so the not-delivered
         // fee comes from the first tag-19 entry. In update mode, setupData supplies tags instead.
-        if (!this.isUpdateSession()) {
+        if (!this.isUpdateSession) {
             val serviceTagIds = mutableListOf<Int>()
             var fee: String? = null
             configProvider.getListConfigSelectedByIds().forEach { model ->
@@ -1161,7 +1155,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         }
     }
 
-    override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO>> {
+    override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO?>> {
         return flowFromSuspend {
             bbsRepository.getPickTimeBBS(params)
         }
@@ -1220,9 +1214,9 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
     ): Flow<Result<String>> {
         // The update-mode flag is read when this function is called, not when the flow is
         // collected.
-        return flowOf(isUpdateSession())
+        return flowOf(isUpdateSession)
             .flatMapLatest {
-                saveSession(this@CreateScriptSessionBBSViewModel, packageRepository, repository, bbsRepository, it)
+                flow { emitSession(this@CreateScriptSessionBBSViewModel, it) }
             }
     }
 
@@ -1235,7 +1229,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
     /**
      * Read live, so every caller sees the type current at that moment.
      */
-    override fun isTypeNC(): Boolean = bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id
+    override val isTypeNC: Boolean get() = bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id
 
     override fun updateStateNC() {
         // tryEmit here may return false while a routing trigger is already buffered; that buffered
@@ -1257,25 +1251,25 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
      * The BbsRootModel is built when this function is called, so it captures the routing distance
      * and lists at trigger time, not when the request returns.
      */
-    override fun getFeeShipNC(): Flow<BbsFeeService> {
+    override val feeShipNC: Flow<BbsFeeService> get() {
         return flowOf(
             BbsRootModel(
-                currentRouting = RoutesItem(distance = mBbsRouting),
-                listDelivery = bbsDeliveryState.value,
-                policyState = bbsPolicyState.value,
-                packageType = bbsPackageType.value,
-                pickupState = bbsPickupState.value,
+                routesItem = RoutesItem(totalDistanceTransfer = mBbsRouting),
+                listBbsDelivery = bbsDeliveryState.value,
+                policyModel = bbsPolicyState.value,
+                bbsService = bbsPackageType.value,
+                bbsPickup = bbsPickupState.value,
             ),
         )
-            .filter { isTypeNC() }
+            .filter { isTypeNC }
             .onStart {
                 // Runs before the request is sent, so totals are recomputed even when the request
                 // later fails.
                 updateTotalFeeShip()
             }
-            .filter { it.listDelivery.isNotEmpty() }
+            .filter { !it.listBbsDelivery.isNullOrEmpty() }
             .flatMapLatest {
-                flow { emit(getTotalFee(repository, it)) }
+                flowFromSuspend { bbsRepository.getFeeShipBbsNC(it.toFeeServiceRequest()) }
             }
             .transformLatest { result ->
                 if (result.isSuccess) {
@@ -1334,7 +1328,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         .transformLatest { emit(it) }
         .filter { !it.isValidFullAddress() }
         .flatMapLatest {
-            flow { emit(parseCustomer(this@CreateScriptSessionBBSViewModel, packageRepository, it)) }
+            flow { emitParsedAddress(this@CreateScriptSessionBBSViewModel, it.customerFirstAddress.orEmpty()) }
         }
         .onEach {
             val data = it.getOrNull()
@@ -1361,7 +1355,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
      * carrying the server message or "Lỗi".
      */
     override fun deleteSession(): Flow<Result<Boolean>> = flow {
-        val response = repositoryCampaign.delete(sessionDetail?.id)
+        val response = repositoryCampaign.delete(sessionDetail?.id.orEmpty())
         when (response.status) {
             Status.SUCCESS -> {
                 emit(Result.success(true))
@@ -1481,7 +1475,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
      * stores 0 when a package has no order.
      */
     override fun checkOrderRemove(data: OrderDelivery) {
-        if (isUpdateSession()) {
+        if (isUpdateSession) {
             data.order.takeIf { it != 0L }?.let {
                 listOrderDeleted.add(it.toString())
             }
@@ -1492,7 +1486,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
      * Update mode means setupData received a session with a non-empty id. Create mode is a null or
      * id-less session.
      */
-    override fun isUpdateSession(): Boolean = !sessionDetail?.id.isNullOrEmpty()
+    override val isUpdateSession: Boolean get() = !sessionDetail?.id.isNullOrEmpty()
 
     /**
      * Emits the first receiver whose address is not complete, with its index, and stops. Emits
@@ -1515,11 +1509,12 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
         return flowOf(tels)
             .filter { it.isNotEmpty() }
             .flatMapLatest {
-                flow { emit(getPhoneColor(repository, it)) }
+                repository.getPhoneColorAppShop(RequestParam().apply {
+                    addParam("customer_tels", it)
+                    addParam("limit", 10)
+                })
             }
-            .transformLatest { result ->
-                result.getOrNull()?.let { colors -> emit(colors) }
-            }
+            .transformLatest { result -> PhoneColorMapLambda().invoke(this, result) }
     }
 
 }

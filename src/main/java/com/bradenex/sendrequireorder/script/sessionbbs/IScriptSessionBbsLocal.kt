@@ -20,14 +20,14 @@ import kotlin.Result
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Being internal, it can be implemented or called only from code in the same module.
+ * What the script session BBS screen reads and changes in its view model.
  */
-internal interface IScriptSessionBbsLocal {
+interface IScriptSessionBbsLocal {
     fun setupData(data : CampaignModel)
     fun setupObservers()
     fun updatePickAddress(value: PickAddressModel)
     fun updateTime(value: ScriptTime)
-    fun updateDelivery(pickAddress: PickAddressModel, pickTime: TimeSelectedModel, position: Int): Flow<Any>
+    fun updateDelivery(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any>
     fun updateListDelivery(items: List<OrderDelivery>)
     fun updateStateNC()
     fun updateService(value : BbsService)
@@ -41,21 +41,21 @@ internal interface IScriptSessionBbsLocal {
      * Emits a nullable Result, so a null item has to be told apart from a failure.
      */
     fun activeAutoPkg(id: String): Flow<Result<Boolean>?>
-    fun checkPointError(): Flow<Pair<Int, OrderDelivery>>
+    fun checkPointError(): Flow<Pair<Int, OrderDelivery>?>
     fun isValidForRouting(bbsPickup: BbsPickup,listDelivery: List<OrderDelivery>): Boolean
     fun checkOrderRemove(orderDelivery: OrderDelivery)
-    fun getImageHightValue(): List<String>
+    fun getImageHightValue(): List<String>?
     fun getTags(): List<Int>
     val isTypeNC: Boolean
-    fun getNoDeliverFee(): String
+    fun getNoDeliverFee(): String?
     val pickAddress: PickAddressModel
-    val pickTime: TimeSelectedModel
-    val pickAddressId: String
+    val pickTime: TimeSelectedModel?
+    val pickAddressId: String?
     val isUpdateSession : Boolean
     /**
      * Needs an ArrayList rather than any List, so callers convert first.
      */
     fun setDataImage(images: ArrayList<String>)
     fun collapseAll()
-    fun actionShowInsuranceFeeDialog(context: Context)
+    fun actionShowInsuranceFeeDialog(context: Context?)
 }

@@ -15,13 +15,13 @@ import kotlin.Result
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Internal, so it is visible only within this module.
+ * The server calls of the script session BBS screen's view model.
  */
-internal interface IScriptSessionBbsRemote {
+interface IScriptSessionBbsRemote {
     /**
      * Like most flows here, emits a nullable Result, so handle null separately from failure.
      */
-    fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO>?>
+    fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO?>?>
     fun getDeliverTimeBbs(params: RequestParam): Flow<Result<TimeDTO>?>
     val bbsRouting: Flow<Double>
     fun actionFlowCreateOrder(v: FragmentActivity): Flow<Result<String>?>
