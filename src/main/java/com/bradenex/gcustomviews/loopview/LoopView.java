@@ -37,4 +37,13 @@ public class LoopView extends GHTKLoopView {
     public int sizeItem() {
         return itemCount();
     }
+
+    /** Items start from a left margin (beside a second wheel) instead of being centred. */
+    public boolean isLeftMargin() {
+        return isTextFromLeft();
+    }
+
+    public void setLeftMargin(boolean leftMargin) {
+        setTextFromLeft(leftMargin);
+    }
 }

@@ -285,6 +285,22 @@ public class SelectWeightBigSizePopup extends BaseDialogFragment2 {
         this.onCallback = onCallback;
     }
 
+    private OnDismissCallback onDismissCallback;
+
+    /** Called whenever the popup's view goes away, whichever way it was closed. */
+    public SelectWeightBigSizePopup actionOnDisMiss(OnDismissCallback onDismissCallback) {
+        this.onDismissCallback = onDismissCallback;
+        return this;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (onDismissCallback != null) {
+            onDismissCallback.onDismiss();
+        }
+    }
+
     public interface OnCallback {
         void onUpdated(Product product);
     }

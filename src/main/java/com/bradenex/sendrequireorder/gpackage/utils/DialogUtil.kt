@@ -224,7 +224,7 @@ suspend fun Context.showCreatePickAddressDialog() = suspendCancellableCoroutine<
 suspend fun Context.showAddImageDialog(items: ArrayList<ImagePackageCrash>) =
     suspendCancellableCoroutine<ArrayList<ImagePackageCrash>?> { cner ->
         val dialog =
-            ShowDialogAddImage.newInstance(2, items, object : ShowDialogAddImage.OnActionListener {
+            ShowDialogAddImage.newInstance().setType(2).setListUrls(items).setOnActionListener(object : ShowDialogAddImage.OnActionListener {
                 override fun onSubmit(listImgBase64: ArrayList<ImagePackageCrash>) {
                     cner.safeResume(listImgBase64)
                 }
@@ -250,7 +250,7 @@ suspend fun Context.showConfigServiceDialog(
     controller: ConfigController = ConfigController()
 ) = suspendCancellableCoroutine<List<PolicyModel>?> { cner ->
     val dialog =
-        ConfigServiceDialog.newInstance(packageData, controller, isFlowPackage = false, object : ICallBack {
+        ConfigServiceDialog.newInstance(packageData, controller, callback = object : ICallBack {
             override fun onCallBack(policyModels: List<PolicyModel>) {
                 cner.safeResume(policyModels)
             }
@@ -272,7 +272,7 @@ suspend fun Context.showEditPickHubMapDialog(hub: Hub) =
     suspendCancellableCoroutine<Hub?> { cner ->
         val dialog = AddressInforFragment.newInstance(
             type = "TYPE_PICK_ADDRESS",
-            data = Customer().apply { copy2(hub) },
+            customer = Customer().apply { copy2(hub) },
         ) { data ->
             hub.copy2(data)
             cner.safeResume(hub)
@@ -296,7 +296,7 @@ fun Context.showInsuranceFeeExplainDialog(
     // Not suspending: the dialog is shown and no result comes back to the caller.
     val dialog =
         DialogInsuranceFee.newInstance(
-            provinceId = pickProvinceId,
+            pickProvinceId = pickProvinceId,
             hubType = hubType,
         )
     DialogFactory.showDialogFragment(fragmentActivity(), dialog)
@@ -333,10 +333,10 @@ fun Context.showDuplicateOrderDetail(orderDuplicate: OrderDuplicate) {
             DialogFactory.showDialogFragment(
                 fragmentActivity(),
                 NewDetailOrderFragment.newInstance(
-                    packageId = "",
                     orderId = orderDuplicate.packageDuplicate?.order!!,
-                    screenOpenFrom = "",
-                    shopId = -1
+                    alias = "",
+                    jsonPackage = "",
+                    from = -1
                 )
             )
         } else {
@@ -345,10 +345,10 @@ fun Context.showDuplicateOrderDetail(orderDuplicate: OrderDuplicate) {
             DialogFactory.showDialogFragment(
                 fragmentActivity(),
                 NewDetailOrderFragment.newInstance(
-                    packageId = orderDuplicate.packageDuplicate?.id!!,
                     orderId = "",
-                    screenOpenFrom = "",
-                    shopId = -1
+                    alias = orderDuplicate.packageDuplicate?.id!!,
+                    jsonPackage = "",
+                    from = -1
                 )
             )
         }
@@ -463,8 +463,8 @@ suspend fun Context.showAnchorPickTimeXFASTNowDialog(
 ) = suspendCancellableCoroutine<XFastDTO?> { cner ->
     val dialog = PickTimeXfastNowDialogFragment.newInstance(
         anchorPoint = anchorPoint,
-        xFastItem = model,
-        deliveryItem = gOrderDeliver
+        data = model,
+        gOrderDeliver = gOrderDeliver
     ) { result ->
         cner.safeResume(result)
     }.actionOnDisMiss {
@@ -554,9 +554,9 @@ suspend fun Context.showDeliverOptionDialogNew(
         districtId = districtId,
         postOfficeId = postOfficeId,
         point = point,
-        isCallPageDeliver = true,
+        type = true,
         listHub = null,
-        pickAddressId = null,
+        selectedHubCode = null,
         pickOptionType = if (receiveAtOffice == true) PickOptionType.POST_OFFICE else PickOptionType.COD,
         isDisableSelectPostOffice = isDisableSelectPostOffice
     ).actionCallbackHub {
@@ -592,9 +592,9 @@ suspend fun Context.showPickOptionDialogNew(
         districtId = districtId,
         postOfficeId = postOfficeId,
         point = point,
-        isCallPageDeliver = false,
+        type = false,
         listHub = listHub,
-        pickAddressId = pickAddressId,
+        selectedHubCode = pickAddressId,
         pickOptionType = pickOptionType,
         isShowFromXfastNow = isShowFromXfastNow,
         isPickForShop = isPickForShop
@@ -654,18 +654,18 @@ suspend fun Context.showPickMethodDialog(
     isFlowCallPickTimeV3: Boolean = false
 ) = suspendCancellableCoroutine<PickMethodOutput?> { cner ->
     val dialog = PickMethodDialog.newInstance(
-        input = PickMethodInput(
+        pickMethodInput = PickMethodInput(
             pickOptionType = if (postOfficeId != null) PickOptionType.POST_OFFICE else PickOptionType.COD,
             transportType = transportType,
-            point = point,
-            postOfficeId = postOfficeId,
-            pickProvinceList = postOfficeList,
-            pickAddressId = pickAddressId,
-            pickAddressList = listHub,
-            oldPickTime = timeSelectedModel,
+            anchorPoint = point,
+            selectedPostOfficeId = postOfficeId,
+            postOfficesList = postOfficeList,
+            selectedHubCode = pickAddressId,
+            hubsList = listHub,
+            timeSelectedModel = timeSelectedModel,
             timesList = timesList,
             customerModel = customerModel,
-            baseWeightShopSuggest = weight.run {
+            weight = weight.run {
                 // Null, empty and exactly "0.0" become null. Any other string passes as is, so
                 // "1.5" is kept and so is "0".
                 if (isNullOrEmpty()|| this == "0.0") null
@@ -673,10 +673,10 @@ suspend fun Context.showPickMethodDialog(
             },
             isFlowShiftNew=isFlowShiftNew,
             isFlowCallPickTimeV3 = isFlowCallPickTimeV3,
-            orderQueueId = batchId,
-            xFastPointBookingId = xfastPointBookingId
+            batchId = batchId,
+            xfastPointBookingId = xfastPointBookingId
         ),
-        onSelect = { result -> cner.safeResume(result) }
+        onDone = { result -> cner.safeResume(result) }
     ).actionOnDisMiss {
         cner.safeResume(null)
     }
@@ -863,10 +863,10 @@ suspend fun Context.showPickProductBottomSheet(
 ) = suspendCancellableCoroutine<Pair<TransportOptionType, ProductServiceModel>?> { cner ->
     val dialog = ProductBottomSheet.newInstance(
         isXFastPoint = isXfastPoint,
-        msgBBSWarning = msg,
+        msgBBSWarning = msg ?: "",
         isXFast = isXFast,
         typeTransport = typeTransport,
-        productModelService = productModelService,
+        productModelService = productModelService ?: ProductServiceModel(),
         onDone = { result ->
             cner.safeResume(result)
         }).actionOnDisMiss {
@@ -887,10 +887,10 @@ suspend fun Context.showPickProductTooltip(
 ) = suspendCancellableCoroutine<Pair<TransportOptionType, ProductServiceModel>?> { cner ->
     val dialog = ProductNormalDialog.newInstance(
         isXFastPoint = isXfastPoint,
-        msgBBSWarning = msg,
+        msgBBSWarning = msg ?: "",
         isXFast = isXFast,
         typeTransport = typeTransport,
-        productModelService = productModelService,
+        productModelService = productModelService ?: ProductServiceModel(),
         onDone = { result ->
             cner.safeResume(result)
         }).actionOnDisMiss {
@@ -923,8 +923,8 @@ suspend fun Context.showPickSizeDialog(isXFast: Boolean, productModel: ProductSe
     suspendCancellableCoroutine<ProductServiceModel?> { cner ->
         val dialog = SelectSizeDialog.newInstance(
             isXFast = isXFast,
-            productModel = productModel,
-            callBack = { productModel ->
+            model = productModel,
+            onDone = { productModel ->
                 cner.safeResume(productModel)
             }).actionOnDisMiss {
             cner.safeResume(null)

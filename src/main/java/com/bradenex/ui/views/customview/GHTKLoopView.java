@@ -35,6 +35,8 @@ public class GHTKLoopView extends View {
     /** Scroll offset in pixels: item i is centred when offset == i * itemHeight. */
     private float offset;
     private boolean scrolling;
+    /** When set, items are drawn from a left margin instead of centred (see setTextFromLeft). */
+    private boolean textFromLeft;
 
     public GHTKLoopView(Context context) {
         this(context, null);
@@ -115,6 +117,19 @@ public class GHTKLoopView extends View {
         this.loopListener = loopListener;
     }
 
+    /** Draws the items left-aligned, one item height in from the left padding, or centred again. */
+    protected void setTextFromLeft(boolean textFromLeft) {
+        this.textFromLeft = textFromLeft;
+        Paint.Align align = textFromLeft ? Paint.Align.LEFT : Paint.Align.CENTER;
+        textPaint.setTextAlign(align);
+        selectedPaint.setTextAlign(align);
+        invalidate();
+    }
+
+    protected boolean isTextFromLeft() {
+        return textFromLeft;
+    }
+
     protected int itemCount() {
         return items.size();
     }
@@ -180,7 +195,7 @@ public class GHTKLoopView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float centerY = getHeight() / 2f;
-        float centerX = getWidth() / 2f;
+        float centerX = textFromLeft ? getPaddingLeft() + itemHeight / 2 : getWidth() / 2f;
         canvas.drawLine(0, centerY - itemHeight / 2, getWidth(), centerY - itemHeight / 2, linePaint);
         canvas.drawLine(0, centerY + itemHeight / 2, getWidth(), centerY + itemHeight / 2, linePaint);
         float baseline = -(textPaint.ascent() + textPaint.descent()) / 2;

@@ -183,6 +183,22 @@ public class ShowDialogAddImage extends BaseDialogFragment2 {
         return this;
     }
 
+    private OnActionDismissListener onActionDismissListener;
+
+    /** Called whenever the dialog's view goes away: after a submit and after a plain close. */
+    public ShowDialogAddImage actionDismiss(OnActionDismissListener onActionDismissListener) {
+        this.onActionDismissListener = onActionDismissListener;
+        return this;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (onActionDismissListener != null) {
+            onActionDismissListener.onDismiss();
+        }
+    }
+
     @Override
     protected boolean needTranslationAnimation() {
         return false;

@@ -158,13 +158,13 @@ class DeliverPopupFragment : Hilt_DeliverPopupFragment<DialogDeliverNewBinding, 
                 mViewModel.selectedHubCode = it
             }
             args.getString(EXTRA_POST_OFFICE_ID)?.let { postOfficeId ->
-                mViewModel.setPostOfficeId(postOfficeId)
+                mViewModel.postOfficeId = postOfficeId
             }
             args.getString(EXTRA_PROVINCE_ID)?.let { provinceId ->
-                mViewModel.setMProvinceId(provinceId)
+                mViewModel.mProvinceId = provinceId
             }
             args.getString(EXTRA_DISTRICT_ID)?.let { districtId ->
-                mViewModel.setMDistrictId(districtId)
+                mViewModel.mDistrictId = districtId
             }
             val typeDeliver = args.getBoolean(EXTRA_TYPE)
             mViewModel.typeDeliver = typeDeliver
@@ -185,7 +185,7 @@ class DeliverPopupFragment : Hilt_DeliverPopupFragment<DialogDeliverNewBinding, 
             if (mViewModel.typeDeliver == true) {
                 callbackHub?.invoke(
                     ResultModel(
-                        option = PickOptionType.COD
+                        pickOptionType = PickOptionType.COD
                     )
                 )
                 dismiss()
@@ -200,8 +200,8 @@ class DeliverPopupFragment : Hilt_DeliverPopupFragment<DialogDeliverNewBinding, 
                 if (mViewModel.isDisableSelectPostOffice) {
                     callbackHub?.invoke(
                         ResultModel(
-                            option = PickOptionType.POST_OFFICE,
-                            code = mViewModel.selectedHubCode
+                            pickOptionType = PickOptionType.POST_OFFICE,
+                            pickAddressId = mViewModel.selectedHubCode
                         )
                     )
                     dismiss()
@@ -224,7 +224,7 @@ class DeliverPopupFragment : Hilt_DeliverPopupFragment<DialogDeliverNewBinding, 
 
         // A tap on the frame outside the popup closes it. State loss is allowed, so this also
         // works after state is saved.
-        clicks(dataBinding.frameContainer).onEach {
+        dataBinding.frameContainer.clicks().onEach {
             dismissAllowingStateLoss()
         }.launchIn(lifecycleScope)
         keyboardHeightProvider = KeyboardHeightProvider(activity)
@@ -299,8 +299,8 @@ class DeliverPopupFragment : Hilt_DeliverPopupFragment<DialogDeliverNewBinding, 
         mPostAdapter = PostOfficeAdapter({
             callbackHub?.invoke(
                 ResultModel(
-                    option = PickOptionType.POST_OFFICE,
-                    code = mViewModel.selectedHubCode,
+                    pickOptionType = PickOptionType.POST_OFFICE,
+                    pickAddressId = mViewModel.selectedHubCode,
                     postOfficeId = it.id,
                     postOfficeName = it.name
                 )
@@ -316,12 +316,12 @@ class DeliverPopupFragment : Hilt_DeliverPopupFragment<DialogDeliverNewBinding, 
         dataBinding.rcvAddress.layoutManager = LinearLayoutManager(requireContext())
         listHubAdapter = ListPickHubAdapter {
             // Nothing is reported, and the popup stays open, if no hub is checked.
-            val item = listHubAdapter.getCheckedItem()?.hub
+            val item = listHubAdapter.checkedItem?.hub
             item?.let {
                 callbackHub?.invoke(
                     ResultModel(
-                        option = PickOptionType.COD,
-                        code = item.hub_code
+                        pickOptionType = PickOptionType.COD,
+                        pickAddressId = item.hub_code
                     )
                 )
                 dismiss()
@@ -329,12 +329,12 @@ class DeliverPopupFragment : Hilt_DeliverPopupFragment<DialogDeliverNewBinding, 
         }
         mViewModel.listHub?.let {
             // A hub starts checked only when its code equals selectedHubCode.
-            listHubAdapter.setData(it.map { hub ->
+            listHubAdapter.data = it.map { hub ->
                 HubItem(
                     hub,
                     mViewModel.selectedHubCode == hub.hub_code
                 )
-            })
+            }
         }
         dataBinding.rcvAddress.adapter = listHubAdapter
     }

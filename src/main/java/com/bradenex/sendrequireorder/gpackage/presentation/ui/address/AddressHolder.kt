@@ -4,7 +4,7 @@ import com.bradenex.sendrequireorder.databinding.ItemAddressBinding
 import com.bradenex.sendrequireorder.gpackage.data.model.AddressSelectionModel
 import com.bradenex.sendrequireorder.gpackage.data.model.PickAddressState
 import com.bradenex.sendrequireorder.gpackage.data.model.PickAddressType
-import com.bradenex.sendrequireorder.gpackage.data.model.getActionPickAddress
+import com.bradenex.sendrequireorder.gpackage.data.model.actionPickAddress
 import com.bradenex.sendrequireorder.utils.BaseVH
 
 /**
@@ -16,7 +16,7 @@ class AddressHolder(val binding: ItemAddressBinding) : BaseVH<AddressSelectionMo
         super.bindData(data, position)
         binding.addressNameTv.text = data?.name
         binding.root.setOnClickListener {
-            getActionPickAddress().tryEmit(PickAddressState.CLICK(data, action = PickAddressType.PICK_ADDRESS))
+            actionPickAddress.tryEmit(PickAddressState.CLICK(data, action = PickAddressType.PICK_ADDRESS))
         }
     }
 }

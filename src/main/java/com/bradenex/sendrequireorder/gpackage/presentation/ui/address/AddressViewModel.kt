@@ -6,11 +6,12 @@ import com.bradenex.sendrequireorder.gpackage.data.model.CustomerModel
 import com.bradenex.sendrequireorder.gpackage.data.model.PickAddressState
 import com.bradenex.sendrequireorder.gpackage.data.model.PickAddressType
 import com.bradenex.sendrequireorder.gpackage.data.model.TypeLevelAddress
-import com.bradenex.sendrequireorder.gpackage.data.model.getActionPickAddress
+import com.bradenex.sendrequireorder.gpackage.data.model.actionPickAddress
 import com.bradenex.sendrequireorder.gpackage.data.model.getParamSearchAddress
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.pickaddress.SuggestionAddressDTO
 import com.bradenex.sendrequireorder.gpackage.domain.repository.IGPackageRepository
 import com.bradenex.shopbase.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import gchat.ghtk.gservice.model.RequestParam
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddressViewModel @Inject constructor(
     private val repository: IGPackageRepository,
     private val configServiceProvider: ConfigServiceProvider
@@ -120,7 +122,7 @@ class AddressViewModel @Inject constructor(
 
     fun initViewModel() {
         // Each call starts another collector, so calling it twice handles every click twice.
-        getActionPickAddress().onEach {
+        actionPickAddress.onEach {
             if (it is PickAddressState.CLICK) {
                 when(it.action) {
                     PickAddressType.PICK_ADDRESS -> _addressSelected.emit(it.data)

@@ -152,10 +152,9 @@ class PickTimeAnchorDialogFragment : Hilt_PickTimeAnchorDialogFragment<DialogFra
                     date = timeModel.date,
                     workShift = timeModel.workShift,
                     text = timeModel.displayTextTime,
-                    packageType = timeModel.packageType,
                     tmpId = timeModel.nodes?.firstOrNull()?.tmpId,
                     userId = timeModel.nodes?.firstOrNull()?.userId,
-                    responseModel = timeModel,
+                    timeModel = timeModel,
                 )
                 // Only BBS and X-fast types read the slot column. Other types return shift-level
                 // data only.

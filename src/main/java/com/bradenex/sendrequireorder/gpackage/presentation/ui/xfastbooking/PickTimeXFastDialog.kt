@@ -38,7 +38,7 @@ class PickTimeXFastDialog : Hilt_PickTimeXFastDialog<ViewPickTimeXfastNewBinding
 
         fun newInstance(
             isXFastNow: Boolean,
-            data: XFastDTO,
+            data: XFastDTO?,
             callback: (XFastDTO?) -> Unit
         ): PickTimeXFastDialog {
 

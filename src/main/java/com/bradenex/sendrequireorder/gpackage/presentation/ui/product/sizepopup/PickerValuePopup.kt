@@ -29,10 +29,10 @@ class PickerValuePopup : NonViewModelBaseDialogFragment<PickerDialogProductBindi
     companion object {
         fun newInstance(
             isXFast: Boolean,
-            typeDialog: String,
+            typeDialog: String?,
             isTotalWeight: Boolean,
             typeTransport: TransportOptionType,
-            productModel: ProductModel,
+            productModel: ProductModel?,
             onDone: ((ProductModel) -> Unit)? = null,
         ): PickerValuePopup {
             val dialog = PickerValuePopup()

@@ -236,7 +236,7 @@ class SelectSizeDialog : NonViewModelBaseDialogFragment<SizeWeightPackgePopupNew
 
         fun newInstance(
             isXFast: Boolean,
-            model: ProductServiceModel,
+            model: ProductServiceModel?,
             onDone: ((ProductServiceModel?) -> Unit)? = null
         ): SelectSizeDialog {
             val dialog = SelectSizeDialog()
