@@ -28,11 +28,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Backs the deliver popup: loads post offices for a district, keeps the fetched list for search,
  * and reports the chosen office.
  */
+@HiltViewModel
 class DeliverPopupViewModel @Inject constructor(
     private val repository: IGPackageRepository,
     private val configServiceProvider: ConfigServiceProvider
@@ -99,6 +101,8 @@ class DeliverPopupViewModel @Inject constructor(
                     // A null list is shown as empty.
                     _postOfficeLiveData.tryEmit(it.newListData ?: mutableListOf())
                 }
+
+                else -> {}
             }
         }.catch {
         }.launchIn(viewModelScope)
@@ -118,7 +122,7 @@ class DeliverPopupViewModel @Inject constructor(
                         }
 
                     listResult?.value?.isSelected = true
-                    it.getOrThrow().swap(0, listResult?.index ?: 0)
+                    (it.getOrThrow() as MutableList<PostOfficeModel>).swap(0, listResult?.index ?: 0)
 
                     _actionShowShimmer.tryEmit(false)
 

@@ -83,7 +83,7 @@ class AddressDialogFragment :
         ivArrow?.let {
             it.isVisible = true
             onLayout {
-                setArrowHorizontalPosition(it, point)
+                it.setArrowHorizontalPosition(point)
             }
         }
         mViewModel.initViewModel()

@@ -12,7 +12,7 @@ import com.bradenex.sendrequireorder.utils.BaseVH
  * collects PICK_ADDRESS events to set addressSelected, and data may be null.
  */
 class AddressHolder(val binding: ItemAddressBinding) : BaseVH<AddressSelectionModel>(binding.root) {
-    override fun bindData(data: AddressSelectionModel?, position: Int) {
+    override fun bindData(data: AddressSelectionModel, position: Int) {
         super.bindData(data, position)
         binding.addressNameTv.text = data?.name
         binding.root.setOnClickListener {

@@ -16,7 +16,7 @@ import com.bradenex.sendrequireorder.utils.inflaterView
 class AddressSelectionAdapter : BaseAdapter<AddressSelectionModel>({ oldItem, newItem ->
     oldItem.id == newItem.id
 },
-    areContentsTheSame = { oldItem, newItem -> oldItem == newItem }) {
+    compareContentTheSame = { oldItem, newItem -> oldItem == newItem }) {
     override fun getViewHolder(v: ViewDataBinding, viewType: Int): BaseVH<AddressSelectionModel> {
         return AddressHolder(v as ItemAddressBinding)
     }

@@ -8,7 +8,7 @@ import com.bradenex.sendrequireorder.gpackage.data.remote.response.pickaddress.S
 import com.bradenex.sendrequireorder.utils.BaseVH
 
 class SuggestAddressHolder(private val binding: ItemAddressBinding) : BaseVH<SuggestionAddressDTO>(binding.root){
-    override fun bindData(data: SuggestionAddressDTO?, position: Int) {
+    override fun bindData(data: SuggestionAddressDTO, position: Int) {
         super.bindData(data, position)
         // With null data the title is set to null, which shows as empty.
         binding.addressNameTv.text = data?.fullName

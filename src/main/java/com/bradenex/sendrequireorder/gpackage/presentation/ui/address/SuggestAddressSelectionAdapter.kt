@@ -16,7 +16,7 @@ import com.bradenex.sendrequireorder.utils.inflaterView
 class SuggestAddressSelectionAdapter : BaseAdapter<SuggestionAddressDTO>({ oldItem, newItem ->
     oldItem.addressID == newItem.addressID
 },
-    areContentsTheSame = { oldItem, newItem -> oldItem == newItem }) {
+    compareContentTheSame = { oldItem, newItem -> oldItem == newItem }) {
     override fun getViewHolder(v: ViewDataBinding, viewType: Int): BaseVH<SuggestionAddressDTO> {
         return SuggestAddressHolder(v as ItemAddressBinding)
     }

@@ -158,7 +158,7 @@ class PickTimeAnchorDialogFragment : Hilt_PickTimeAnchorDialogFragment<DialogFra
                 )
                 // Only BBS and X-fast types read the slot column. Other types return shift-level
                 // data only.
-                if (transportType == TransportType.BBS || transportType?.let { isOptionXFast(it) } == true) {
+                if (transportType == TransportType.BBS || transportType?.let { it.isOptionXFast() } == true) {
                     if (selectedPositionLoopTime in 0 until timeModel.times.size) {
                         val timeModelCurrent = timeModel.times[selectedPositionLoopTime]
                         resultTimeSelected.text = timeModelCurrent.text
@@ -194,7 +194,7 @@ class PickTimeAnchorDialogFragment : Hilt_PickTimeAnchorDialogFragment<DialogFra
     }
 
     private fun setup() {
-        val normalizeGravity = getAnchorGravity(pointAnchor)
+        val normalizeGravity = pointAnchor.getAnchorGravity()
         // The arrow on the same side as the anchor gravity is shown, and the other stays hidden.
         arrow = if (normalizeGravity == Gravity.TOP) dataBinding.arrowTop else dataBinding.arrowBottom
         arrow!!.visibility = View.VISIBLE
@@ -253,7 +253,7 @@ class PickTimeAnchorDialogFragment : Hilt_PickTimeAnchorDialogFragment<DialogFra
             override fun onGlobalLayout() {
                 // Position the popup only once, on the first layout pass
                 dataBinding.container.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                calculatePositionWithNoKeyboard(dataBinding.container, pointAnchor)
+                dataBinding.container.calculatePositionWithNoKeyboard(pointAnchor)
                 arrow?.setArrowHorizontalPosition(pointAnchor)
             }
         })

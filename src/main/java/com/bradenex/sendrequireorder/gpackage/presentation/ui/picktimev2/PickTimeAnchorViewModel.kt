@@ -6,7 +6,9 @@ import com.bradenex.shopbase.base.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PickTimeAnchorViewModel @Inject constructor(private val repository: IGPackageRepository) :
     BaseViewModel() {
 

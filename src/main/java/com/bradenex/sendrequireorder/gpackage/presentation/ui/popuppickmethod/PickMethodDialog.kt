@@ -120,7 +120,7 @@ class PickMethodDialog :
         mViewModel.pickTimesListStateFlow.onEach { timesList ->
             if (timesList.isNullOrEmpty()) return@onEach
 
-            val (initPositionPickShift, initPositionPickTime) = mViewModel.initPosition
+            val (initPositionPickShift, initPositionPickTime) = mViewModel.getInitPosition()
             dataBinding.loopPickShift.setItems(timesList.toLoopViewPickShiftDisplay())
 
             delay(100)
@@ -187,11 +187,10 @@ class PickMethodDialog :
             btnPickPostOffice.clicks().throttleFirst().onEach {
                 // Without a post office list, the picker does not open.
                 val listPo = mViewModel.pickMethodData?.postOfficesList ?: return@onEach
-                showPostOfficeV2Dialog(
-                    requireContext(),
+                requireContext().showPostOfficeV2Dialog(
                     it.toAnchorPoint(),
                     listPostOffice = listPo,
-                    selectedId = mViewModel.pickMethodData?.selectedPostOfficeId
+                    selectedPostOfficeId = mViewModel.pickMethodData?.selectedPostOfficeId
                 )?.let {
                     mViewModel.updateSelectedPostOffice(it)
                     setDataPickMethod()
@@ -302,14 +301,12 @@ class PickMethodDialog :
                     viewTreeObserver.removeOnGlobalLayoutListener(
                         this
                     )
-                    calculatePositionWithNoKeyboard(
-                        dataBinding.container,
+                    dataBinding.container.calculatePositionWithNoKeyboard(
                         pointAnchor ?: throw UninitializedPropertyAccessException("pointAnchor")
                     )
                     arrow?.let { arrow ->
                         pointAnchor?.let {
-                            setArrowHorizontalPosition(
-                                arrow,
+                            arrow.setArrowHorizontalPosition(
                                 it
                             )
                         }

@@ -26,12 +26,14 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PickMethodViewModel @Inject constructor(
     internal val repository: IGPackageRepository,
     internal val bbsRepository: IBbsRepository
 ) : BaseViewModel() {
-    private val _pickTimesList: MutableStateFlow<List<TimeModel>?> = MutableStateFlow(null)
+    internal val _pickTimesList: MutableStateFlow<List<TimeModel>?> = MutableStateFlow(null)
     val pickTimesListStateFlow: StateFlow<List<TimeModel>?> = _pickTimesList.asStateFlow()
     private val _successPostOffice = MutableLiveData<Boolean>()
     val successPostOffice: LiveData<Boolean> = _successPostOffice
@@ -89,7 +91,7 @@ class PickMethodViewModel @Inject constructor(
             // Nothing is requested until initData has run or when no request parameters can be
             // built.
             val pickMethodData = pickMethodData ?: return@launch
-            val request = getPostOfficeParam(pickMethodData) ?: return@launch
+            val request = pickMethodData.getPostOfficeParam() ?: return@launch
 
             val response = repository.getPostOfficesPopup(request)
             response.onSuccess {
@@ -103,7 +105,7 @@ class PickMethodViewModel @Inject constructor(
     fun getPickTime(): Flow<Boolean> {
         // Hub whose pick address matches the currently selected hub code
         val pickAddress = pickMethodData?.hubsList?.find { it.pickAddressId == pickMethodData?.selectedHubCode }
-        return flowOf(pickAddress).transformLatest(pickTimeTransform(this, pickAddress))
+        return flowOf(pickAddress).transformLatest { PickTimeFlatMapLatest(this@PickMethodViewModel, pickAddress)(this, it) }
     }
 
     fun deleteBookingXfastLinkPoint() {
@@ -127,12 +129,11 @@ class PickMethodViewModel @Inject constructor(
         if (positionShift !in pickTimesList.indices) return
         val timeShift = pickTimesList[positionShift]
         val timeSelected = TimeSelectedModel(
-            packageType = timeShift.packageType,
             tmpId = timeShift.nodes?.firstOrNull()?.tmpId,
             userId = timeShift.nodes?.firstOrNull()?.userId,
             date = timeShift.date,
             workShift = timeShift.workShift,
-            displayTextTime = timeShift.displayTextTime,
+            displayName = timeShift.displayTextTime,
             timeModel = timeShift
         )
         // An out-of-range positionTime leaves text, slot, service and key fields unset.
@@ -162,14 +163,13 @@ class PickMethodViewModel @Inject constructor(
         pickMethodData?.timeSelectedModel = timeSelected
     }
 
-    fun getCheckShiftX(pickAddress: PickAddressModel?, timeDTO: TimeDTO?): Flow<TimeDTO?> =
+    fun getCheckShiftX(pickAddress: PickAddressModel, timeDTO: TimeDTO?): Flow<TimeDTO?> =
         flowOf(pickMethodData?.customerModel)
             .checkShiftXMap(this, pickAddress, timeDTO).transformLatest { isNextStep ->
                 if (isNextStep.not()) {
                     emit(null)
                 } else {
-                    val checkShiftXRequest = getCheckShiftXRequest(
-                        timeDTO!!,
+                    val checkShiftXRequest = timeDTO!!.getCheckShiftXRequest(
                         pickAddress,
                         pickMethodData!!.customerModel!!,
                         pickMethodData!!.batchId ?: ""
@@ -186,8 +186,8 @@ class PickMethodViewModel @Inject constructor(
                 }
             }
 
-    fun getShiftPk(pickAddress: PickAddressModel?, timeDTO: TimeDTO?): Flow<TimeDTO?> =
-        flowOf(pickMethodData?.customerModel).shiftPkMap(this, pickAddress, timeDTO)
+    fun getShiftPk(pickAddress: PickAddressModel, timeDTO: TimeDTO?): Flow<TimeDTO?> =
+        ShiftPkFlow(flowOf(pickMethodData?.customerModel), this, pickAddress, timeDTO)
             .transformLatest { isStep ->
                 if (isStep.not()) {
                     // A false step result, like a failed booking check, yields null.
@@ -195,7 +195,7 @@ class PickMethodViewModel @Inject constructor(
                     return@transformLatest
                 }
                 val request =
-                    getParamShiftPk(timeDTO!!, pickAddress, pickMethodData!!.customerModel!!)
+                    timeDTO!!.getParamShiftPk(pickAddress, pickMethodData!!.customerModel!!)
                 val response = repository.checkBookingPk(request)
 
                 emit(response.getOrNull())

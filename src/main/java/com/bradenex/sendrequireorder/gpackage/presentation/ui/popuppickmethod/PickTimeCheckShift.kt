@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.transformLatest
 internal class PickTimeCheckShift(
     private val viewModel: PickMethodViewModel,
     private val selectedPickAddress: PickAddressModel?,
-    private val time: TimeDTO
+    private val time: TimeDTO?
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<TimeDTO?>,

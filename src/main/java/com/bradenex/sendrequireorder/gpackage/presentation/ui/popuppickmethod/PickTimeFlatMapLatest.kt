@@ -8,32 +8,31 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
 
 class PickTimeFlatMapLatest(
     private val viewModel: PickMethodViewModel,
-    private val selectedPickAddress: PickAddressModel
+    private val selectedPickAddress: PickAddressModel?
 ) {
 
     /**
      * A null address emits a single false. Otherwise it emits one true per pick-time result that
      * survives the chain.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>, flowArg: Any?) {
+    suspend operator fun invoke(collector: FlowCollector<Boolean>, flowArg: Any?) {
         val arg = flowArg as PickAddressModel?
         if (arg != null) {
-            val flow = flowOf(arg)
-                .onPickTimeMapLatest(viewModel)
+            val flow = PickTimeRequestFlow(flowOf(arg), viewModel)
+                .transformLatest { PickTimeLookupFlatMapLatest(viewModel)(this, it) }
                 .onEach {
                     // Runs after the pick-time mapping and before the result is flat-mapped, once
                     // per mapped value.
                     viewModel.deleteBookingXfastLinkPoint()
                 }
-                .onPickTimeResultFlatMapLatest(viewModel)
-                .onPickTimePickTimeTransform(viewModel, selectedPickAddress)
+                .transformLatest { PickTimeResult(viewModel, selectedPickAddress)(this, it) }
                 .filterNotNull()
                 .onEach {
-                    viewModel.setTransportTypeAndCheckQuota(it.pickTimeModel.roShift)
-
+                    PickTimeTimesUpdate(viewModel)(it)
                 }
                 .transform {
                         emit(true)

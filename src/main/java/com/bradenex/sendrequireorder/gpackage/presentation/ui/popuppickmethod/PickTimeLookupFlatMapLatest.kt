@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.emitAll
 
 internal class PickTimeLookupFlatMapLatest(private val viewModel: PickMethodViewModel) {
     suspend operator fun invoke(
-        collector: FlowCollector<Result<TimeDTO>>,
+        collector: FlowCollector<Result<TimeDTO?>>,
         param: RequestParam
     ) {
         // Failures reach the collector as `Result` values, so the collector's type carries the
         // error, not a thrown exception.
         collector.emitAll(
             flowFromSuspend {
-                viewModel.pickTimeLookup(param)
+                PickTimeRequest(viewModel, param)()
             }
         )
     }

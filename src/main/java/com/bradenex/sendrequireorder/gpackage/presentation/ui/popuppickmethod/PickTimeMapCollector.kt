@@ -26,21 +26,21 @@ class PickTimeMapCollector (
         // Branch order matters: the V3 flag wins even for XFast transport. A null transport type
         // skips both option checks and falls through to the BBS params.
         val param = when {
-            viewModel.pickMethodData?.isFlowCallPickTimeV3() == true -> paramPickTimeExpress(value, expressWeight())
+            viewModel.pickMethodData?.isFlowCallPickTimeV3 == true -> value.paramPickTimeExpress(expressWeight())
 
             if (transportType != null)
-                isOptionXFast(transportType)
+                transportType.isOptionXFast()
             else {
                 false
-            } -> paramPickTimeXFast(value)
+            } -> value.paramPickTimeXFast()
 
             if (transportType != null)
-                isOptionNormal(transportType)
+                transportType.isOptionNormal()
             else {
                 false
-            } -> paramPickTimeExpress(value, expressWeight())
+            } -> value.paramPickTimeExpress(expressWeight())
 
-            else -> pickTimeBbsParams(value, viewModel.pickMethodData?.weight.toDoubleDefault())
+            else -> value.pickTimeBbsParams(viewModel.pickMethodData?.weight.toDoubleDefault())
         }
         collector.emit(param)
     }

@@ -12,7 +12,7 @@ class PickTimeRequest(private val viewModel: PickMethodViewModel, private val pa
      * The V3 flag wins over transport type. Otherwise XFast, then Normal. Anything else, including
      * null pickMethodData or transportType, goes to BBS.
      */
-    suspend operator fun invoke(): Result<TimeDTO> {
+    suspend operator fun invoke(): Result<TimeDTO?> {
         if (viewModel.pickMethodData != null && viewModel.pickMethodData!!.isFlowCallPickTimeV3) {
             return viewModel.repository.getPickTimeV3(param)
         }

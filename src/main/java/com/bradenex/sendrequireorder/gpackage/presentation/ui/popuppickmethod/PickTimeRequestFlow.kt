@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.popuppickmethod
 
+import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickAddressModel
 import gchat.ghtk.gservice.model.RequestParam
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,6 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class PickTimeRequestFlow(private val sourceFlow: Flow<Any?>, private val viewModel: PickMethodViewModel) : Flow<RequestParam> {
 
     override suspend fun collect(collector: FlowCollector<RequestParam>) = sourceFlow.collect(
-        PickTimeRequestCollector(collector, viewModel)
+        { PickTimeMapCollector(collector, viewModel).emit(it as PickAddressModel) }
     )
 }

@@ -14,13 +14,13 @@ internal class PickTimeResult(
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<TimeDTO?>,
-        result: Result<TimeDTO>
+        result: Result<TimeDTO?>
     ) {
         // A null `pickMethodData` counts as the old flow, so the fetched time is emitted
         // unchanged.
         result.onSuccess {
             val data = viewModel.pickMethodData
-            val checkShift = flowOf(data != null && data.isFlowShiftNew()).transformLatest { isChecked ->
+            val checkShift = flowOf(data != null && data.isFlowShiftNew).transformLatest { isChecked ->
                 PickTimeCheckShift(
                     viewModel,
                     selectedPickAddress,

@@ -1,6 +1,5 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.popuppickmethod
 
-import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickAddressModel
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeDTO
 
@@ -8,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.flow
 
 /**
  * Turns one shift-check result into the time to emit: fresh shift data, the check's own times, or
@@ -17,7 +16,7 @@ import kotlinx.coroutines.flow.transform
 internal class PickTimeShiftCollector(
     private val viewModel: PickMethodViewModel,
     private val selectedPickAddress: PickAddressModel?,
-    private val time: TimeDTO
+    private val time: TimeDTO?
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<TimeDTO?>,
@@ -28,7 +27,7 @@ internal class PickTimeShiftCollector(
             // pick address must be non-null here, or `!!` throws.
             shifts?.packageType == 3 -> {
                 val shiftPk = viewModel.getShiftPk(selectedPickAddress!!, time)
-                shiftPk.transform { emit(GOrderDeliver.wrapShiftDataPk(time.timeModels, it)) }
+                flow { PickTimeTransform(shiftPk, time)(this) }
             }
             // Null shifts or an empty model list fall back to the original time.
             shifts?.timeModels.isNullOrEmpty().not() -> flowOf(shifts)

@@ -10,8 +10,8 @@ internal class PickTimeTimesUpdate(private val viewModel: PickMethodViewModel) {
      */
     operator suspend fun invoke(time: TimeDTO) {
         val timeModels = time.timeModels
-        viewModel.pickMethodData?.setTimeSelectedModel(covertPickTimeToSelect(timeModels))
-        viewModel.pickMethodData?.setTimesList(timeModels)
+        viewModel.pickMethodData?.timeSelectedModel = timeModels.covertPickTimeToSelect()
+        viewModel.pickMethodData?.timesList = timeModels
         viewModel._pickTimesList.value = timeModels
     }
 }

@@ -50,9 +50,11 @@ class SelectOfficeNormalDialog : Hilt_SelectOfficeNormalDialog<SelectOfficeNorma
             .onEach {
 
                 // Only a non-null result updates the selection; otherwise the earlier one stays.
-                showPostOfficeV2Dialog(requireContext(),
-                    anchorPoint = it.toAnchorPoint(),
-                    getOfficeRequest = OfficeRequest(pickAddress?.pickAddress?.provinceId,
+                requireContext().showPostOfficeV2Dialog(
+                    point = it.toAnchorPoint(),
+                    listPostOffice = null,
+                    selectedPostOfficeId = null,
+                    postOfficeRequest = OfficeRequest(pickAddress?.pickAddress?.provinceId,
                         pickAddress?.pickAddress?.districtId,
                         pickAddress?.pickAddress?.wardId,
                         pickAddress?.pickAddress?.streetId)

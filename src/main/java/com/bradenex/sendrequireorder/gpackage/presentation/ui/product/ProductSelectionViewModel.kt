@@ -47,7 +47,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ProductSelectionViewModel @Inject constructor(
     private val repository: IGPackageRepository,
     @ApplicationContext val context: Context
