@@ -46,7 +46,7 @@ class SelectSizeDialog : NonViewModelBaseDialogFragment<SizeWeightPackgePopupNew
     }
 
     private fun initEvent() {
-        getDataBinding().edtEnterLength.addTextChangeInt(mMax)
+        dataBinding.edtEnterLength.addTextChangeInt(mMax)
             .map {
                 // An empty field is treated as 1, so the model never stores a blank length and the
                 // picker stays in range.
@@ -55,76 +55,76 @@ class SelectSizeDialog : NonViewModelBaseDialogFragment<SizeWeightPackgePopupNew
             .onEach {
                 // Picker positions are zero-based and the lists start at 1, so value n sits at
                 // index n - 1. The empty-to-"1" mapping above keeps this from ever reaching -1.
-                getDataBinding().numberPickerLong.setPosition(it.convertToInt() - 1)
+                dataBinding.numberPickerLong.setPosition(it.convertToInt() - 1)
                 productModel?.sizeModel?.length = it
-                getDataBinding().textWeightCalFee.text = getMoneyWeight() + " kg"
+                dataBinding.textWeightCalFee.text = getMoneyWeight() + " kg"
             }.catch {
             }.launchIn(lifecycleScope)
 
-        getDataBinding().edtEnterWidth.addTextChangeInt(mMax)
+        dataBinding.edtEnterWidth.addTextChangeInt(mMax)
             .map {
                 if(it.isEmpty()) "1" else it
             }
             .onEach {
-                getDataBinding().numberPickerWidth.setPosition(it.convertToInt() - 1)
+                dataBinding.numberPickerWidth.setPosition(it.convertToInt() - 1)
                 productModel?.sizeModel?.width = it
-                getDataBinding().textWeightCalFee.text = getMoneyWeight() + " kg"
+                dataBinding.textWeightCalFee.text = getMoneyWeight() + " kg"
             }.catch {
             }.launchIn(lifecycleScope)
-        getDataBinding().edtEnterHeight.addTextChangeInt(mMax)
+        dataBinding.edtEnterHeight.addTextChangeInt(mMax)
             .map {
                 if(it.isEmpty()) "1" else it
             }
             .onEach {
-                getDataBinding().numberPickerHeight.setPosition(it.convertToInt() - 1)
+                dataBinding.numberPickerHeight.setPosition(it.convertToInt() - 1)
                 productModel?.sizeModel?.height = it
-                getDataBinding().textWeightCalFee.text = getMoneyWeight() + " kg"
+                dataBinding.textWeightCalFee.text = getMoneyWeight() + " kg"
             }.catch {
             }.launchIn(lifecycleScope)
 
-        getDataBinding().numberPickerLong.setLoopListener {
-            getDataBinding().edtEnterLength.clearFocus()
+        dataBinding.numberPickerLong.setLoopListener {
+            dataBinding.edtEnterLength.clearFocus()
             // The index comes from the picker, so it always lies in 0 until mMax. All three label
             // lists hold the same entries, so any of them gives the same label.
-            getDataBinding().edtEnterLength.setText(ProductUtils.format2Digits(mContentsHeight[it]))
+            dataBinding.edtEnterLength.setText(with(ProductUtils) { mContentsHeight[it].format2Digits() })
         }
-        getDataBinding().numberPickerWidth.setLoopListener {
-            getDataBinding().edtEnterWidth.clearFocus()
-            getDataBinding().edtEnterWidth.setText(ProductUtils.format2Digits(mContentsHeight[it]))
+        dataBinding.numberPickerWidth.setLoopListener {
+            dataBinding.edtEnterWidth.clearFocus()
+            dataBinding.edtEnterWidth.setText(with(ProductUtils) { mContentsHeight[it].format2Digits() })
         }
-        getDataBinding().numberPickerHeight.setLoopListener {
-            getDataBinding().edtEnterHeight.clearFocus()
-            getDataBinding().edtEnterHeight.setText(ProductUtils.format2Digits(mContentsHeight[it]))
+        dataBinding.numberPickerHeight.setLoopListener {
+            dataBinding.edtEnterHeight.clearFocus()
+            dataBinding.edtEnterHeight.setText(with(ProductUtils) { mContentsHeight[it].format2Digits() })
         }
-        getDataBinding().tvConfirm.clicks().onEach {
+        dataBinding.tvConfirm.clicks().onEach {
             // onDone runs before dismiss, so the caller gets the edited model before onDismiss
             // fires from onDestroyView.
             onDone?.invoke(productModel)
             dismiss()
         }.launchIn(lifecycleScope)
-        getDataBinding().btnSelectWeightPopup.clicks().onEach {
+        dataBinding.btnSelectWeightPopup.clicks().onEach {
             context?.showPickValueDialog(
-                isAutoUpdate = true,
+                isTotalWeight = true,
                 isXFast = isXFast,
-                transportOptionType = TransportOptionType.TYPE_NORMAL,
-                customAction = "TYPE_WEIGHT",
+                typeTransport = TransportOptionType.TYPE_NORMAL,
+                typeDialog = "TYPE_WEIGHT",
                 productModel = ProductModel().apply {
                     weight = this@SelectSizeDialog.productModel?.originalWeight.convertToDouble()
                 }
             )?.let {
                 productModel?.originalWeight = it.weight.toString()
-                getDataBinding().textWeightPopup.text = "${it.weight} kg"
-                getDataBinding().textWeightCalFee.text = getMoneyWeight() + " kg"
+                dataBinding.textWeightPopup.text = "${it.weight} kg"
+                dataBinding.textWeightCalFee.text = getMoneyWeight() + " kg"
             }
         }.launchIn(lifecycleScope)
-        getDataBinding().imgMoneyWeight.clicks().onEach {
+        dataBinding.imgMoneyWeight.clicks().onEach {
             GchatMessageDialog.showPopupMessage(
                 requireActivity(),
                 getString(R.string.money_weight), getString(R.string.money_weight_note),
                 DialogMessageGchatType.EXPLAIN, null, false
             )
         }.launchIn(lifecycleScope)
-        getDataBinding().ivClose.clicks().onEach {
+        dataBinding.ivClose.clicks().onEach {
             dismiss()
         }.launchIn(lifecycleScope)
     }
@@ -133,12 +133,10 @@ class SelectSizeDialog : NonViewModelBaseDialogFragment<SizeWeightPackgePopupNew
     private fun getMoneyWeight(): String {
         // When products is null, the let is skipped and the result is the string "null".
         return productModel?.products?.let {
-            return@let roundNumber(
-                getTotalFeeWeightList(
-                    it, TransportOptionType.TYPE_NORMAL, productModel?.sizeModel,
+            return@let it.getTotalFeeWeightList(
+                    TransportOptionType.TYPE_NORMAL, productModel?.sizeModel,
                     productModel?.originalWeight.convertToDouble()
-                )
-            )
+                ).roundNumber()
         }.toString()
     }
 
@@ -147,43 +145,43 @@ class SelectSizeDialog : NonViewModelBaseDialogFragment<SizeWeightPackgePopupNew
         mContentsHeight.clear()
         mContentsWidth.clear()
         (1..mMax).forEach {
-            mContentsWidth.add(ProductUtils.format2Digits(it.toString()))
-            mContentsLong.add(ProductUtils.format2Digits(it.toString()))
-            mContentsHeight.add(ProductUtils.format2Digits(it.toString()))
+            mContentsWidth.add(with(ProductUtils) { it.toString().format2Digits() })
+            mContentsLong.add(with(ProductUtils) { it.toString().format2Digits() })
+            mContentsHeight.add(with(ProductUtils) { it.toString().format2Digits() })
         }
-        getDataBinding().numberPickerLong.setDataList(mContentsLong)
-        getDataBinding().numberPickerWidth.setDataList(mContentsWidth)
-        getDataBinding().numberPickerHeight.setDataList(mContentsHeight)
+        dataBinding.numberPickerLong.setDataList(mContentsLong)
+        dataBinding.numberPickerWidth.setDataList(mContentsWidth)
+        dataBinding.numberPickerHeight.setDataList(mContentsHeight)
         // This coroutine runs after initEvent has attached the text flows. Each setText therefore
         // also moves its picker, writes the value back into sizeModel and refreshes the fee
         // weight.
         lifecycleScope.launch {
             delay(500)
-            getDataBinding().edtEnterLength.setText(
+            dataBinding.edtEnterLength.setText(
                 productModel?.sizeModel?.length ?: mMin.toString()
             )
-            getDataBinding().edtEnterWidth.setText(
+            dataBinding.edtEnterWidth.setText(
                 productModel?.sizeModel?.width ?: mMin.toString()
             )
-            getDataBinding().edtEnterHeight.setText(
+            dataBinding.edtEnterHeight.setText(
                 productModel?.sizeModel?.height ?: mMin.toString()
             )
         }
-        getDataBinding().textWeightPopup.text = productModel?.originalWeight + " kg"
-        getDataBinding().textWeightCalFee.text = getMoneyWeight() + " kg"
+        dataBinding.textWeightPopup.text = productModel?.originalWeight + " kg"
+        dataBinding.textWeightCalFee.text = getMoneyWeight() + " kg"
     }
 
     private fun setWrapLayout() {
         // Assumes the root is laid out inside a FrameLayout; any other parameter type throws here.
-        val params = getDataBinding().root.layoutParams as FrameLayout.LayoutParams
+        val params = dataBinding.root.layoutParams as FrameLayout.LayoutParams
         params.height = FrameLayout.LayoutParams.WRAP_CONTENT
-        getDataBinding().root.layoutParams = params
+        dataBinding.root.layoutParams = params
 
         // Keep the parent from stealing scroll gestures from the pickers
         listOf(
-            getDataBinding().numberPickerLong,
-            getDataBinding().numberPickerWidth,
-            getDataBinding().numberPickerHeight
+            dataBinding.numberPickerLong,
+            dataBinding.numberPickerWidth,
+            dataBinding.numberPickerHeight
         ).forEach { view ->
             view.setOnTouchListener { v, event ->
                 v.parent.requestDisallowInterceptTouchEvent(true)
