@@ -13,7 +13,7 @@ class PickMediaAction(private val fragment: ProductSelectionFragment) {
         fragment.clearFocusSearchName()
         collector.emitAll(
             fragment.requireActivity().pickMedia(
-                config = PickerConfig(enableMultiSelection = true, mediaType = 1)
+                config = PickerConfig()
             )
         )
     }

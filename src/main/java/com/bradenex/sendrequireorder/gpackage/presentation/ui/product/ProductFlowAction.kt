@@ -20,12 +20,12 @@ class ProductFlowAction(private val fragment: ProductSelectionFragment) {
             var check = true
             val listImages = fragment.mViewModel.createProduct.images
             if (listImages.isEmpty()) {
-                val layoutNoImage = fragment.getDataBinding().layoutAddProduct.tvNoImage
-                isShowing(layoutNoImage, true)
+                val layoutNoImage = fragment.dataBinding.layoutAddProduct.tvNoImage
+                layoutNoImage.isShowing(true)
                 check = false
             }
             if (fragment.mViewModel.createProduct.productName.isNullOrEmpty()) {
-                fragment.getDataBinding().layoutAddProduct.editName.setHintTextColor(
+                fragment.dataBinding.layoutAddProduct.editName.setHintTextColor(
                     ContextCompat.getColor(
                         fragment.requireContext(), R.color.red
                     )
@@ -35,7 +35,7 @@ class ProductFlowAction(private val fragment: ProductSelectionFragment) {
 
             // Size is only required for TYPE_BBS transactions.
             if (fragment.mViewModel.typeTransaction == TransportOptionType.TYPE_BBS && !fragment.mViewModel.createProduct.isValidSize()) {
-                fragment.getDataBinding().layoutAddProduct.textSize.setHintTextColor(
+                fragment.dataBinding.layoutAddProduct.textSize.setHintTextColor(
                     ContextCompat.getColor(
                         fragment.requireContext(), R.color.red
                     )

@@ -14,7 +14,7 @@ class ProductListFilterFlow(
         // instead.
         upstream.collect(object : FlowCollector<List<ProductModel>> {
             override suspend fun emit(value: List<ProductModel>) {
-                isShowing(fragment.getDataBinding().tvNoData, value.isEmpty())
+                fragment.dataBinding.tvNoData.isShowing(value.isEmpty())
                 if (value.isEmpty()) {
                     fragment.adapter.submitList(listOf())
                 }

@@ -53,7 +53,7 @@ class ProductNormalDialog : Hilt_ProductNormalDialog<DialogFragmentProductToolti
     lateinit var configServiceProvider: ConfigServiceProvider
     private var productServiceModel: ProductServiceModel = ProductServiceModel()
     private var typeTransport: TransportOptionType = TransportOptionType.TYPE_NORMAL
-    override val layoutId: Int get() = R.layout.dialog_fragment_product_tooltip
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_product_tooltip
     private var onDismiss: (() -> Unit)? = null
     private var onDone: ((result: Pair<TransportOptionType, ProductServiceModel>?) -> Unit)? = null
     private var isXFastPoint = false

@@ -17,6 +17,9 @@ import com.bradenex.orderprocess.utils.isShowing
 import com.bradenex.orderprocess.utils.makeGone
 import com.bradenex.orderprocess.utils.makeVisible
 import com.bradenex.orderprocess.utils.roundNumber
+import com.bradenex.shopbase.base.BaseFragment
+import com.bradenex.internal.gpicker.media.PickerConfig
+import com.bradenex.internal.gpicker.media.pickMedia
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.gpackage.data.model.ProductModel
 import com.bradenex.sendrequireorder.gpackage.data.model.ProductServiceModel
@@ -49,6 +52,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Screen for choosing the products of an order and adding one new product. The result goes out
@@ -59,7 +63,7 @@ import kotlinx.coroutines.flow.onEach
 class ProductSelectionFragment :
     Hilt_ProductSelectionFragment<FragmentProductSelectionBinding, ProductSelectionViewModel>() {
 
-    override val mViewModel: ProductSelectionViewModel by viewModels()
+    public override val mViewModel: ProductSelectionViewModel by viewModels()
     private var mProductSearchAdapter = ProductSuggestAdapter()
     var adapter = ProductSelectionAdapter()
     var isLoadMore = false
@@ -69,7 +73,7 @@ class ProductSelectionFragment :
      * These four fields are set only by newInstance and are kept outside the arguments Bundle. If
      * the fragment is created any other way, they keep the defaults shown here.
      */
-    private var onDone: ((Pair<TransportOptionType, ProductServiceModel?>) -> Unit)? = null
+    private var onDone: ((Pair<TransportOptionType, ProductServiceModel>) -> Unit)? = null
     private var onDismiss: (() -> Unit)? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_product_selection
@@ -118,7 +122,7 @@ class ProductSelectionFragment :
             mViewModel.fixTotalWeight = mViewModel.productModelService.originalWeight ?: "0"
         }
         arguments?.getString(MSG_BBS_WARNING)?.let {
-            mViewModel.setMsgBBSWarning(it)
+            mViewModel.msgBBSWarning = it
         }
 
         mViewModel.typeTransaction = typeTransport
@@ -130,7 +134,7 @@ class ProductSelectionFragment :
         dataBinding.layoutAddProduct.llWeight.isShowing(
             mViewModel.typeTransaction != TransportOptionType.TYPE_BBS
         )
-        adapter.setTypeTransaction(mViewModel.typeTransaction)
+        adapter.typeTransaction = mViewModel.typeTransaction
     }
 
     private fun setViewAddProductInput() {
@@ -158,7 +162,7 @@ class ProductSelectionFragment :
     private fun setupObservers() {
         mViewModel.isHideSearchProduct.onEach { clearFocusSearchName() }
             .launchIn(mViewModel.viewModelScopeExceptionHandler)
-        mViewModel.getProductSearchList().onEach { result ->
+        mViewModel.productSearchList.onEach { result ->
             mProductSearchAdapter.submitList(result)
             delay(200L)
             with(dataBinding.clProductSearch) {
@@ -172,7 +176,7 @@ class ProductSelectionFragment :
 
         // Emissions are skipped while the fragment is detached, because updateSelectButton calls
         // requireContext, which throws when there is no context.
-        mViewModel.productList_2.filter { isAdded }.onEach { data ->
+        mViewModel.productList.filter { isAdded }.onEach { data ->
             adapter.submitList(data)
             // On the first emission, a stored originalWeight above zero is kept as the total. For
             // example, "5" still shows 5 kg. Every later emission recalculates the total from the
@@ -231,7 +235,7 @@ class ProductSelectionFragment :
      * isValid returns no entries, which means the draft is complete.
      */
     private fun getListValidSelectedProduct(): MutableList<ProductModel> {
-        return mViewModel.productList_2.value.filter { it.isSelected }.toMutableList().apply {
+        return mViewModel.productList.value.filter { it.isSelected }.toMutableList().apply {
             if (mViewModel.createProduct.isValid(mViewModel.typeTransaction == TransportOptionType.TYPE_BBS)
                     .isEmpty()
             ) {
@@ -245,9 +249,8 @@ class ProductSelectionFragment :
      * roundNumber.
      */
     private fun setFixWeightModifyItem() {
-        mViewModel.fixTotalWeight = getCalculateWeightList(
-            listModel = getListValidSelectedProduct(),
-            typeTransaction = mViewModel.typeTransaction
+        mViewModel.fixTotalWeight = getListValidSelectedProduct().getCalculateWeightList(
+            typeTransport = mViewModel.typeTransaction
         ).roundNumber().toString()
     }
 
@@ -381,8 +384,7 @@ class ProductSelectionFragment :
         // non-empty results with no empty URI are accepted, and they replace the draft's images
         // entirely.
         dataBinding.layoutAddProduct.viewAvatar.clicks().flatMapLatest {
-            childFragmentManager.showChooseImageScreen()
-            childFragmentManager.observeImageResults()
+            requireActivity().pickMedia(config = PickerConfig())
         }.filterNotNull()
             .filter { it.isNotEmpty() }
             .filter { it.all { uri -> uri.toString().isNotEmpty() } }
@@ -416,10 +418,9 @@ class ProductSelectionFragment :
 
         // Only a true result from the confirm popup continues. The draft's images are uploaded
         // first, and addProduct runs in the upload callback.
-        dataBinding.layoutAddProduct.rowOrderInfoPackageBtDelete.clicks().flatMapLatest {
-            childFragmentManager.showConfirmDeletePopup()
-            childFragmentManager.getConfirmResults()
-        }.filter { it }
+        dataBinding.layoutAddProduct.rowOrderInfoPackageBtDelete.clicks().transformLatest {
+            ProductFlowAction(this@ProductSelectionFragment)(this, it)
+        }.filter { it == true }
             .onEach {
                 clearFocusSearchName()
                 mViewModel.upLoadImage(mViewModel.createProduct.images) {
@@ -504,7 +505,7 @@ class ProductSelectionFragment :
                 getString(
                     if (mViewModel.typeTransaction == TransportOptionType.TYPE_BBS)
                         R.string.money_weight_BBS_note else R.string.money_weight_note,
-                    ConfigServiceProvider(requireContext()).divisorBBS
+                    ConfigServiceProvider(requireContext()).getDivisorBBS()
                 ),
                 DialogMessageGchatType.EXPLAIN,
                 null,
@@ -548,10 +549,9 @@ class ProductSelectionFragment :
                     }
                 )?.also { result ->
                     mViewModel.isEnableSetNullSize = true
-                    mViewModel.fixTotalWeight = getCalculateWeightList(
-                        listModel = getListValidSelectedProduct(),
-                        typeTransaction = mViewModel.typeTransaction,
-                        modifyTotalWeight = result.weight
+                    mViewModel.fixTotalWeight = getListValidSelectedProduct().getCalculateWeightList(
+                        typeTransport = mViewModel.typeTransaction,
+                        inputWeight = result.weight
                     ).toString()
                     dataBinding.tvTotalWeight.text = mViewModel.fixTotalWeight + " kg"
                     // The clearing here does not check isEnableSetNullSize, because the flag was
@@ -584,7 +584,7 @@ class ProductSelectionFragment :
      * Moving focus to the title also drops any pending debounced name search, since that search
      * checks editName.hasFocus() when it fires.
      */
-    private fun clearFocusSearchName() {
+    internal fun clearFocusSearchName() {
         dataBinding.tvTitle.requestFocus()
         if (dataBinding.clProductSearch.visibility == View.VISIBLE) {
             dataBinding.clProductSearch.makeGone()
@@ -596,11 +596,10 @@ class ProductSelectionFragment :
     }
 
     private fun getMoneyWeight(): String {
-        return getTotalFeeWeightList(
-            listModel = getListValidSelectedProduct(),
-            typeTransaction = mViewModel.typeTransaction,
+        return getListValidSelectedProduct().getTotalFeeWeightList(
+            typeTransport = mViewModel.typeTransaction,
             sizeModel = mViewModel.sizeModel.value,
-            fixTotalWeight = mViewModel.fixTotalWeight.convertToDouble()
+            inputWeight = mViewModel.fixTotalWeight.convertToDouble()
         ).roundNumber().toString()
     }
 
@@ -770,7 +769,7 @@ class ProductSelectionFragment :
             isXFast: Boolean,
             typeTransport: TransportOptionType,
             productModelService: ProductServiceModel,
-            onDone: ((Pair<TransportOptionType, ProductServiceModel?>) -> Unit)? = null,
+            onDone: ((Pair<TransportOptionType, ProductServiceModel>) -> Unit)? = null,
             onDismiss: (() -> Unit)?
         ) = ProductSelectionFragment().apply {
             arguments = Bundle().apply {

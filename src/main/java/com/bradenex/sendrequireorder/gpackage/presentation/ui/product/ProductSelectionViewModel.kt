@@ -113,7 +113,7 @@ class ProductSelectionViewModel @Inject constructor(
         loading.value = true
 
         val mshopItem = Gson()?.fromJson(
-            configService.scenarioDraftSetting,
+            configService.getScenarioDraftSetting(),
             PackageItemMoshop::class.java
         )
 
@@ -124,10 +124,10 @@ class ProductSelectionViewModel @Inject constructor(
             it.order.clear()
             // The existing order items are cleared, not merged, so the saved order equals
             // `listSelected`.
-            it.order.addAll(toOrderItemMoShop(listSelected))
+            it.order.addAll(listSelected.toOrderItemMoShop())
 
             val configDTO = CampaignRequest()
-            configDTO.data = mshopItem
+            configDTO.setData(mshopItem)
 
             repository.saveOrderSetting(configDTO).onSuccess {
                 loading.value = false
@@ -240,9 +240,9 @@ class ProductSelectionViewModel @Inject constructor(
                             action.context?.showPickValueDialog(
                                 false,
                                 isXFast = isXFast,
-                                transportOption = typeTransaction,
-                                mapActionType = "TYPE_WEIGHT",
-                                model = action.model
+                                typeTransport = typeTransaction,
+                                typeDialog = "TYPE_WEIGHT",
+                                productModel = action.model
                             )?.let { value ->
                                 val list = _productList.value.map { item ->
                                     item.copy()
@@ -286,9 +286,9 @@ class ProductSelectionViewModel @Inject constructor(
                             action.context?.showPickValueDialog(
                                 false,
                                 isXFast = isXFast,
-                                transportOption = typeTransaction,
-                                mapActionType = "TYPE_QUANTITY",
-                                model = action.model
+                                typeTransport = typeTransaction,
+                                typeDialog = "TYPE_QUANTITY",
+                                productModel = action.model
                             )?.let { value ->
                                 val list = _productList.value.map { item ->
                                     item.copy()

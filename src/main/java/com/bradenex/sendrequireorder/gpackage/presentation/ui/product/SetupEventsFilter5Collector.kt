@@ -14,8 +14,7 @@ class SetupEventsFilter5Collector<T>(
         value as View
 
         // An empty validation message means the product is valid
-        val isSuccess = isValid(
-            fragment.mViewModel.createProduct,
+        val isSuccess = fragment.mViewModel.createProduct.isValid(
             fragment.mViewModel.typeTransaction == TransportOptionType.TYPE_BBS
         ).isEmpty()
 
@@ -24,7 +23,7 @@ class SetupEventsFilter5Collector<T>(
         // validation.
         if (isSuccess) {
             fragment.clearFocusSearchName()
-            fragment.mViewModel.upLoadImage(fragment.mViewModel.createProduct.images, fragment.SetupEvents19())
+            fragment.mViewModel.upLoadImage(fragment.mViewModel.createProduct.images, ImagesSelectedNoForce(fragment))
         } else collector.emit(value)
     }
 }

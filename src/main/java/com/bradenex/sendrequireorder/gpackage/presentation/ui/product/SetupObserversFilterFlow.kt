@@ -13,6 +13,6 @@ class SetupObserversFilterFlow(
      * A new filtering collector wraps each collector, so separate collections never share one.
      */
     override suspend fun collect(collector: FlowCollector<Int>) {
-        upstream.collect(SetupObserversFilterCollector(collector))
+        upstream.collect(PositiveCountCollector(collector as FlowCollector<Any?>))
     }
 }

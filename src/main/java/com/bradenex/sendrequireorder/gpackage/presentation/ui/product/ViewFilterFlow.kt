@@ -12,6 +12,6 @@ class ViewFilterFlow(
      * Each collection wraps the downstream collector in a fresh ViewFilterCollector.
      */
     override suspend fun collect(collector: FlowCollector<View>) {
-        upstream.collect(ViewFilterCollector(collector, fragment))
+        upstream.collect(SetupEventsFilter6Collector(collector, fragment))
     }
 }

@@ -20,7 +20,7 @@ import com.bradenex.sendrequireorder.utils.isShowing
 class ItemProductHolder(val binding: ItemProductSelectionBinding, private val typeTransaction: TransportOptionType?) : BaseVH<ProductModel>(binding.root) {
 
     @SuppressLint("SetTextI18n", "DefaultLocale")
-    override fun bindData(data: ProductModel?, position: Int, payloads: List<Any>) {
+    override fun bindData(data: ProductModel, position: Int, payloads: MutableList<Any>) {
         // A selection payload only toggles the check mark; anything else rebinds the whole item
         payloads.forEach { payload ->
             when (payload) {
@@ -38,7 +38,7 @@ class ItemProductHolder(val binding: ItemProductSelectionBinding, private val ty
     }
 
     @SuppressLint("SetTextI18n", "DefaultLocale")
-    override fun bindData(data: ProductModel?, position: Int) {
+    override fun bindData(data: ProductModel, position: Int) {
         super.bindData(data, position)
         binding.textName.text = data?.productName
 
@@ -89,20 +89,20 @@ class ItemProductHolder(val binding: ItemProductSelectionBinding, private val ty
             if (data?.images?.isEmpty() == true && data.isSelected.not()) {
                 actionProduct.tryEmit(ProductActionState.CLICK(ActionProductType.UPDATE_PRODUCT, context, data, position))
             } else {
-                actionProduct.tryEmit(data?.let { ProductActionState.CLICK(ActionProductType.SELECTED_PRODUCT, context, it, position) })
+                actionProduct.tryEmit(data.let { ProductActionState.CLICK(ActionProductType.SELECTED_PRODUCT, context, it, position) })
             }
         }
 
         binding.btnSelectWeight.setOnClickListener {
-            actionProduct.tryEmit(data?.let { ProductActionState.CLICK(ActionProductType.WEIGHT_PICKER, context, it, position) })
+            actionProduct.tryEmit(data.let { ProductActionState.CLICK(ActionProductType.WEIGHT_PICKER, context, it, position) })
         }
 
         binding.btnSelectSize.setOnClickListener {
-            actionProduct.tryEmit(data?.let { ProductActionState.CLICK(ActionProductType.SIZE_BBS_PICKER, context, it, position) })
+            actionProduct.tryEmit(data.let { ProductActionState.CLICK(ActionProductType.SIZE_BBS_PICKER, context, it, position) })
         }
 
         binding.btnSelectCount.setOnClickListener {
-            actionProduct.tryEmit(data?.let { ProductActionState.CLICK(ActionProductType.QUANTITY_PICKER, context, it, position) })
+            actionProduct.tryEmit(data.let { ProductActionState.CLICK(ActionProductType.QUANTITY_PICKER, context, it, position) })
         }
     }
 }

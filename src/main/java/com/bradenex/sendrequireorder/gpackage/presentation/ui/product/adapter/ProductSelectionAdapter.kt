@@ -16,8 +16,8 @@ import com.bradenex.sendrequireorder.utils.inflaterView
  * Items match by productId, and a matched pair whose equals differs counts as changed content.
  */
 class ProductSelectionAdapter : BaseAdapter<ProductModel>(
-    diffItem = { oldItem, newItem -> oldItem.productId == newItem.productId },
-    diffContent = { oldItem, newItem -> oldItem == newItem }
+    compareTheSame = { oldItem, newItem -> oldItem.productId == newItem.productId },
+    compareContentTheSame = { oldItem, newItem -> oldItem == newItem }
 ) {
     companion object {
         /**

@@ -17,7 +17,7 @@ import gchat.ghtk.gservice.utils.Utils
  * other payload triggers a full rebind, which can happen more than once per call.
  */
 class ItemProductSuggestHolder(val binding: ItemProductSuggestBinding) : BaseVH<ProductModel>(binding.root) {
-    override fun bindData(data: ProductModel?, position: Int, payloads: MutableList<Any>) {
+    override fun bindData(data: ProductModel, position: Int, payloads: MutableList<Any>) {
         payloads.forEach {
             when (it) {
                 "PAYLOAD_UPDATE_SELECTED" -> binding.avatarSelected.isShowing(data?.isSelected ?: false)
@@ -28,7 +28,7 @@ class ItemProductSuggestHolder(val binding: ItemProductSuggestBinding) : BaseVH<
         }
     }
 
-    override fun bindData(data: ProductModel?, position: Int) {
+    override fun bindData(data: ProductModel, position: Int) {
         super.bindData(data, position)
         //  set data
         binding.textName.text = data?.productName
@@ -49,7 +49,7 @@ class ItemProductSuggestHolder(val binding: ItemProductSuggestBinding) : BaseVH<
             // explicitly unselected. Null images or a null selection state fall through to
             // SELECTED_PRODUCT.
             actionProduct.tryEmit(
-                data?.let { model ->
+                data.let { model ->
                     ProductActionState.CLICK(
                         if (model.images?.isEmpty() == true && model.isSelected == false) ActionProductType.UPDATE_PRODUCT else ActionProductType.SELECTED_PRODUCT,
                         context,

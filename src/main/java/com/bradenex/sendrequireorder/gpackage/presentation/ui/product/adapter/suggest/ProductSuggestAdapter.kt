@@ -14,8 +14,8 @@ import com.bradenex.sendrequireorder.utils.inflaterView
  * a content change for that row.
  */
 class ProductSuggestAdapter : BaseAdapter<ProductModel>(
-    onItemSame = { a, b -> a.productId == b.productId },
-    onContentSame = { a, b -> a == b }
+    compareTheSame = { a, b -> a.productId == b.productId },
+    compareContentTheSame = { a, b -> a == b }
 ) {
     override fun getViewHolder(v: ViewDataBinding, viewType: Int): BaseVH<ProductModel> = ItemProductSuggestHolder(v as ItemProductSuggestBinding)
 
