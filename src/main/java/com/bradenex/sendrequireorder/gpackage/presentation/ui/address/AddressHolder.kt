@@ -4,7 +4,7 @@ import com.bradenex.sendrequireorder.databinding.ItemAddressBinding
 import com.bradenex.sendrequireorder.gpackage.data.model.AddressSelectionModel
 import com.bradenex.sendrequireorder.gpackage.data.model.PickAddressState
 import com.bradenex.sendrequireorder.gpackage.data.model.PickAddressType
-import com.bradenex.sendrequireorder.gpackage.data.model.getActionPickAddress
+import com.bradenex.sendrequireorder.gpackage.data.model.actionPickAddress
 import com.bradenex.sendrequireorder.utils.BaseVH
 
 /**
@@ -12,11 +12,11 @@ import com.bradenex.sendrequireorder.utils.BaseVH
  * collects PICK_ADDRESS events to set addressSelected, and data may be null.
  */
 class AddressHolder(val binding: ItemAddressBinding) : BaseVH<AddressSelectionModel>(binding.root) {
-    override fun bindData(data: AddressSelectionModel?, position: Int) {
+    override fun bindData(data: AddressSelectionModel, position: Int) {
         super.bindData(data, position)
         binding.addressNameTv.text = data?.name
         binding.root.setOnClickListener {
-            getActionPickAddress().tryEmit(PickAddressState.CLICK(data, action = PickAddressType.PICK_ADDRESS))
+            actionPickAddress.tryEmit(PickAddressState.CLICK(data, action = PickAddressType.PICK_ADDRESS))
         }
     }
 }

@@ -152,14 +152,13 @@ class PickTimeAnchorDialogFragment : Hilt_PickTimeAnchorDialogFragment<DialogFra
                     date = timeModel.date,
                     workShift = timeModel.workShift,
                     text = timeModel.displayTextTime,
-                    packageType = timeModel.packageType,
                     tmpId = timeModel.nodes?.firstOrNull()?.tmpId,
                     userId = timeModel.nodes?.firstOrNull()?.userId,
-                    responseModel = timeModel,
+                    timeModel = timeModel,
                 )
                 // Only BBS and X-fast types read the slot column. Other types return shift-level
                 // data only.
-                if (transportType == TransportType.BBS || transportType?.let { isOptionXFast(it) } == true) {
+                if (transportType == TransportType.BBS || transportType?.let { it.isOptionXFast() } == true) {
                     if (selectedPositionLoopTime in 0 until timeModel.times.size) {
                         val timeModelCurrent = timeModel.times[selectedPositionLoopTime]
                         resultTimeSelected.text = timeModelCurrent.text
@@ -195,7 +194,7 @@ class PickTimeAnchorDialogFragment : Hilt_PickTimeAnchorDialogFragment<DialogFra
     }
 
     private fun setup() {
-        val normalizeGravity = getAnchorGravity(pointAnchor)
+        val normalizeGravity = pointAnchor.getAnchorGravity()
         // The arrow on the same side as the anchor gravity is shown, and the other stays hidden.
         arrow = if (normalizeGravity == Gravity.TOP) dataBinding.arrowTop else dataBinding.arrowBottom
         arrow!!.visibility = View.VISIBLE
@@ -254,7 +253,7 @@ class PickTimeAnchorDialogFragment : Hilt_PickTimeAnchorDialogFragment<DialogFra
             override fun onGlobalLayout() {
                 // Position the popup only once, on the first layout pass
                 dataBinding.container.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                calculatePositionWithNoKeyboard(dataBinding.container, pointAnchor)
+                dataBinding.container.calculatePositionWithNoKeyboard(pointAnchor)
                 arrow?.setArrowHorizontalPosition(pointAnchor)
             }
         })
