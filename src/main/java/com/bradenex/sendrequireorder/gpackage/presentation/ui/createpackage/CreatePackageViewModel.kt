@@ -159,6 +159,12 @@ import com.bradenex.sendrequireorder.gpackage.data.mapper.covertToCustomer
 import com.bradenex.sendrequireorder.gpackage.data.model.createpackage.ResultPackageModel
 import com.bradenex.sendrequireorder.model.ImageOrder
 import kotlinx.coroutines.flow.*
+import com.bradenex.sendrequireorder.gpackage.data.model.PickXFastNowState
+import com.bradenex.sendrequireorder.gpackage.data.model.XfastLinkPointActionState
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.AddPackageActionState
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.DeletePackageActionState
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.ExpandPackageActionState
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.SenderActionSate
 
 class CreatePackageViewModel @Inject constructor(
     val repository: IGPackageRepository,
@@ -227,50 +233,50 @@ class CreatePackageViewModel @Inject constructor(
      * current one, so changing this same list in place and setting it again does not notify
      * collectors. A new list instance is needed.
      */
-    private val _packageStateFlow =
+    internal val _packageStateFlow =
         MutableStateFlow(mutableListOf(PackageModel(canGetDataTransportService = true)))
 
     val packageModelStateFlow = _packageStateFlow.asStateFlow()
 
-    private val _pickAddressStateFlow = MutableStateFlow(PickModel())
+    internal val _pickAddressStateFlow = MutableStateFlow(PickModel())
 
     val pickAddressStateFlow = _pickAddressStateFlow.asStateFlow()
 
-    private val _deliverAddressStateFlow = MutableStateFlow(CustomerModel())
+    internal val _deliverAddressStateFlow = MutableStateFlow(CustomerModel())
 
     val deliverAddressStateFlow = _deliverAddressStateFlow.asStateFlow()
 
-    private val _productsStateFlow = MutableStateFlow(ProductServiceModel())
+    internal val _productsStateFlow = MutableStateFlow(ProductServiceModel())
 
     val productStateFlow = _productsStateFlow.asStateFlow()
 
-    private val _onlyPickMoneyStateFlow = MutableStateFlow(OpmModel())
+    internal val _onlyPickMoneyStateFlow = MutableStateFlow(OpmModel())
 
     val onlyPickMoneyStateFlow = _onlyPickMoneyStateFlow.asStateFlow()
 
-    private val _transportServiceStateFlow = MutableStateFlow(TransportServiceModel())
+    internal val _transportServiceStateFlow = MutableStateFlow(TransportServiceModel())
 
     val transportServiceStateFlow = _transportServiceStateFlow.asStateFlow()
 
-    private val _xFastNowStateFlow = MutableStateFlow(XFastModel())
+    internal val _xFastNowStateFlow = MutableStateFlow(XFastModel())
 
     val xFastNowStateFlow = _xFastNowStateFlow.asStateFlow()
 
     val xfastModelList = XfastLinkPointModel()
 
-    private val _moneyServiceStateFlow = MutableStateFlow(MoneyServiceModel())
+    internal val _moneyServiceStateFlow = MutableStateFlow(MoneyServiceModel())
 
     val moneyServiceStateFlow = _moneyServiceStateFlow.asStateFlow()
 
-    private val _policyStateFlow = MutableStateFlow(PolicyModel())
+    internal val _policyStateFlow = MutableStateFlow(PolicyModel())
 
     val policyStateFlowStateFlow = _policyStateFlow.asStateFlow()
 
-    private val _noteStateFlow = MutableStateFlow(NoteModel())
+    internal val _noteStateFlow = MutableStateFlow(NoteModel())
 
     val noteStateFlowStateFlow = _noteStateFlow.asStateFlow()
 
-    private val _colorCustomerStateFlow =
+    internal val _colorCustomerStateFlow =
         MutableStateFlow<Pair<Int, String>?>(null)
 
     private val colorCustomerStateFlow = _colorCustomerStateFlow.asStateFlow()
@@ -346,11 +352,11 @@ class CreatePackageViewModel @Inject constructor(
 
     val onlyPickMoneyAllChange = _onlyPickMoneyAllChange.asSharedFlow()
 
-    private val _updateDataXFastPoint = MutableSharedFlow<String?>(0, 1)
+    internal val _updateDataXFastPoint = MutableSharedFlow<String?>(0, 1)
 
     val updateDataXFastPoint = _updateDataXFastPoint.asSharedFlow()
 
-    private val _modeAdapterStateFlow = MutableStateFlow(
+    internal val _modeAdapterStateFlow = MutableStateFlow(
         ModeAdapter.NORMAL
     )
 
@@ -383,7 +389,7 @@ class CreatePackageViewModel @Inject constructor(
          */
         CreatePkgActionShareFlow.actionSenderShareFlow.transformLatest {
             // A new sender action cancels the observer started for the previous one.
-            emitAll(setupObserverSender())
+            emitAll(setupObserverSender(it))
         }.filterNotNull().onEach {
             if (it != null)
                 _pickAddressStateFlow.value = it
@@ -1201,7 +1207,7 @@ class CreatePackageViewModel @Inject constructor(
     }
 
     override fun setPolicy(
-        policyModels: List<com.bradenex.configservice.data.model.PolicyModel>,
+        policyModels: List<com.bradenex.configservice.data.model.PolicyModel?>,
         position: Int,
         type: PolicyType
     ) {
@@ -1240,7 +1246,7 @@ class CreatePackageViewModel @Inject constructor(
         val listAdd = mutableListOf<Int>()
 
         // tag 19 carries the not-deliver fee
-        policyModels.forEach { (id, note, _, _, isChecked) ->
+        policyModels.filterNotNull().forEach { (id, note, _, _, isChecked) ->
             if (isChecked == SwitchState.Checked) {
                 listAdd.add(id)
             }
@@ -1399,10 +1405,10 @@ class CreatePackageViewModel @Inject constructor(
 
     // Emits the pick address whose id is chosen in the pick address list dialog.
     override fun actionShowListPickAddressDialog(
-        point: Point?,
-        selectedHubCode: String?,
-        context: Context?,
-    ): Flow<PickAddressModel> = getPickAddressFlow()
+        point: Point,
+        selectedHubCode: String,
+        context: Context,
+    ): Flow<PickAddressModel?> = getPickAddressFlow()
         .transform { pickAddresses ->
             emit(showListPickAddressDialog(pickAddresses, context, point, selectedHubCode))
         }
@@ -1414,16 +1420,16 @@ class CreatePackageViewModel @Inject constructor(
         .catch { }
 
     override fun actionShowBottomSheetEditPickHubMap(
-        selectedHub: Hub,
-        context: Context?
-    ): Flow<Hub> = flow {
+        selectedHub: Hub?,
+        context: Context
+    ): Flow<Hub?> = flow {
         emit(editPickHubMap(context, selectedHub))
     }
 
     //endregion
 
     //region action view model
-    override fun actionShowInsuaranceFeeDialog(context: Context?) {
+    override fun actionShowInsuaranceFeeDialog(context: Context) {
         // The non-null check keeps an address without an id from matching when no address is
         // selected.
         val provinceId = listPickAddress.firstOrNull {
@@ -1437,17 +1443,17 @@ class CreatePackageViewModel @Inject constructor(
             }
         context?.apply {
             // With no matching address, the dialog gets an empty province id.
-            showInsuranceFeeExplainDialog(this, provinceId ?: "", typeLocationGroup)
+            showInsuranceFeeExplainDialog(provinceId ?: "", typeLocationGroup)
         }
     }
 
-    override fun actionShowDuplicateOrderDetail(context: Context?, orderDuplicate: OrderDuplicate) {
+    override fun actionShowDuplicateOrderDetail(context: Context, orderDuplicate: OrderDuplicate) {
         context?.apply {
-            showDuplicateOrderDetail(this, orderDuplicate)
+            showDuplicateOrderDetail(orderDuplicate)
         }
     }
 
-    override fun updateCampaignData(pkgDraft: String, context: FragmentActivity?) {
+    override fun updateCampaignData(pkgDraft: String, context: FragmentActivity) {
         val pkg = covertToModel(pkgDraft)
         // zip waits for one result from each flow and pairs them. If the pick-address request
         // failed, the block returns early and restores nothing from the draft. The loading flag is
@@ -1568,7 +1574,7 @@ class CreatePackageViewModel @Inject constructor(
         }.catch { }.filterNotNull()
     }
 
-    override fun actionShowPickPostOfficeDialog(picAddressId: String?, postOfficeId: String?, context: Context?, point: Point?): Flow<PostOfficeModel> {
+    override fun actionShowPickPostOfficeDialog(picAddressId: String, postOfficeId: String, context: Context, point: Point): Flow<PostOfficeModel?> {
         // A null result from the first step is filtered out, so the post-office dialog step is
         // skipped.
         val pickAddress = getPickAddressFlow()
@@ -1582,16 +1588,16 @@ class CreatePackageViewModel @Inject constructor(
 
     //endregion
 
-    private val _isLoading: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    internal val _isLoading: MutableStateFlow<Boolean?> = MutableStateFlow(null)
 
     val isLoading: StateFlow<Boolean?> get() = _isLoading
 
-    override fun createPackageEvent(data: List<PackageModel?>) {
+    fun createPackageEvent(data: List<PackageModel?>) {
         // Null entries are dropped.
-        _packageStateFlow.value = data.filterNotNull()
+        _packageStateFlow.value = data.filterNotNull().toMutableList()
     }
 
-    override fun actionFlowCallDataDeliverTime(picAddressId: String, pickTime: TimeSelectedModel?): Flow<TimeSelectedModel?> {
+    override fun actionFlowCallDataDeliverTime(picAddressId: String, pickTime: TimeSelectedModel): Flow<TimeSelectedModel?> {
         return getPickAddressFlow().onStart {
             // Clears any previous delivery time and raises the progress flag before the pick
             // addresses are fetched.
@@ -1666,7 +1672,7 @@ class CreatePackageViewModel @Inject constructor(
 
     // ------------------------ Call api to select pick time ------------------------
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun actionFlowCallDataPickTime(picAddressId: String): Flow<TimeSelectedModel?>? {
+    override fun actionFlowCallDataPickTime(picAddressId: String): Flow<TimeSelectedModel?> {
         // transformLatest cancels pending pick-time calls whenever a newer address list arrives.
         return getPickAddressFlow()
             .onStart { _transportServiceStateFlow.value = _transportServiceStateFlow.value.copy(isLoadingPickTime = true) }
@@ -2088,7 +2094,7 @@ class CreatePackageViewModel @Inject constructor(
     override fun getProductSelectedFlow(productIds: List<String>?): Flow<Result<ArrayList<ProductModel>>> {
         return flowFromSuspend {
             // A null list of ids is passed through to the request unchanged.
-            val request = ProductRequest(productIds).params()
+            val request = ProductRequest(productIds?.toMutableList()).params()
             repository.getProductSelected(request)
         }
 
@@ -2537,9 +2543,9 @@ class CreatePackageViewModel @Inject constructor(
     // A null pkg empties the flow and onEmpty emits a failure, as does any exception via catch.
     // The upload results are ignored; each step maps back to the package itself.
     override fun createPackageStepFlow(
-        pkg: PackageModel?,
+        pkg: PackageModel,
         createType: CreateType
-    ): Flow<Result<ResultPackageModel>> {
+    ): Flow<Result<ResultPackageModel?>> {
         return flowOf(pkg)
             .filterNotNull()
             .flatMapLatest { uploadImageProductIfNeed(emptyList()).map { pkg } }
@@ -2560,15 +2566,15 @@ class CreatePackageViewModel @Inject constructor(
     // A session id is taken only from a success whose value is a non-empty String. Otherwise the
     // failure carries the original exception, or a new Throwable if there is none.
     override fun checkSessionPackageFlow(
-        result: Result<Any?>,
+        result: Any?,
         createType: CreateType
-    ): Flow<Result<ResultPackageModel>> {
-        return flowOf(result)
+    ): Flow<Result<ResultPackageModel?>> {
+        return flowOf(result as Result<*>?)
             .filterNotNull()
             .flatMapLatest { res ->
                 val sessionId = res.getOrNull() as? String
                 if (sessionId.isNullOrEmpty())
-                    flowOf(Result.failure<ResultPackageModel>(res.exceptionOrNull() ?: Throwable()))
+                    flowOf(Result.failure<ResultPackageModel?>(res.exceptionOrNull() ?: Throwable()))
                 else
                     checkSessionPackageDraft(sessionId, createType)
             }
@@ -2579,7 +2585,7 @@ class CreatePackageViewModel @Inject constructor(
     private fun checkSessionPackageDraft(
         sessionId: String,
         createType: CreateType
-    ): Flow<Result<ResultPackageModel>> {
+    ): Flow<Result<ResultPackageModel?>> {
         return flowFromSuspend {
             repository.checkPendingPackageNormal(sessionId)
         }
@@ -2611,4 +2617,90 @@ class CreatePackageViewModel @Inject constructor(
     fun isSupportTagHighValue(isShopC2c: Boolean, valueMoney: Long) =
         (isShopC2c && (valueMoney > 3000000)) || (!isShopC2c && valueMoney >= 1000000)
 
+
+    //region steps of setupObservers: each launches the flow built from the step classes beside this view model
+
+    private fun setupObserverSender(sate: SenderActionSate): Flow<PickModel?> =
+        flow<Any?> { emitSenderAction(this@CreatePackageViewModel, sate) }.map { it as? PickModel }
+
+    private fun setupObserverCheckShipMoney(isCall: Boolean): Flow<ShipMoneyModel?> =
+        flow<Any> { ShipMoneyFlagFlow(this@CreatePackageViewModel)(this, isCall) }.map { it as? ShipMoneyModel }
+
+    private fun setupObserverXfastLinkPoint(state: XfastLinkPointActionState): Flow<Any> =
+        flow { XfastLinkPointStateFlow(this@CreatePackageViewModel)(this, state) }
+
+    private fun setupObserverExpandPackage(state: ExpandPackageActionState): Flow<PackageModel?> =
+        flow { ExpandPackageSelectTransform(flowOf(state), this@CreatePackageViewModel)(this) }
+
+    private fun setupObserverPickAddress(): Flow<Result<List<PickAddressModel>>> = getPickAddressFlow(null)
+
+    private fun setupObserverDeletePackage(state: DeletePackageActionState): Flow<PackageModel?> =
+        flow { DeletePackageConfirmTransform(flowOf(state))(this) }
+            .filterNotNull()
+            .transform { DeletePackageRemoveTransform(flowOf(it), this@CreatePackageViewModel)(this) }
+
+    // A package is added only when every package on screen passes its checks (each failure is shown).
+    private suspend fun checkAddPackageAction(action: AddPackageActionState): Boolean =
+        PackageValidityFlow(flowOf(action), this).firstOrNull() != null
+
+    private fun setupObserverAddPackage(action: AddPackageActionState): Flow<PackageModel> =
+        flow { setupObserversTransform4(flowOf(action), this@CreatePackageViewModel) }
+
+    private fun setupObserverPackage(pkg: PackageModel): Flow<Any?> =
+        flow { with(SetupObserversFlatMapLatest6(this@CreatePackageViewModel)) { invoke(pkg) } }
+
+    private fun setupObserverOnlyPickMoney(state: OnlyPickMoneyActionState): Flow<Any?> =
+        flow { with(SetupObserversFlatMapLatest7(this@CreatePackageViewModel)) { invoke(state) } }
+
+    private fun setupObserverTransport(action: TransportActionState): Flow<Any?> =
+        flow { with(SetupObserversFlatMapLatest8(this@CreatePackageViewModel)) { invoke(action) } }
+
+    private fun setupObserverPickXFast(state: PickXFastNowState): Flow<Any?> =
+        flow { pickXFastNowStateObserver(this@CreatePackageViewModel)(this, state) }
+
+    private fun setupObserverDeliverInfo(state: DeliverInfoActionState): Flow<Any?> =
+        flow { emitDeliverInfoAction(this@CreatePackageViewModel, state) }
+
+    // A deliver action yields (position, address text); the text is parsed into the deliver address.
+    private fun setupObserverClickDeliver(state: DeliverActionState): Flow<Boolean> =
+        flow { emitAll(CreatePackageViewModelSetupObserversFlatMapLatest11(state, this@CreatePackageViewModel)) }
+            .filterNotNull()
+            .filter { it.second is String }
+            .flatMapLatest { CreatePackageViewModelSetupObserversFlatMapLatest12(it.first to it.second as String?, this@CreatePackageViewModel) }
+            .transform { SetupObserversLambda48Transform3(flowOf(it), this@CreatePackageViewModel)(this) }
+
+    // The parsed deliver address is written to the package and the ship money is asked again.
+    private fun setupObserverDeliverSubmit(isParsed: Boolean): Flow<Boolean> = flow {
+        setDataPackage(
+            newPickAddress = null,
+            newCustomer = _deliverAddressStateFlow.value,
+            newProductModel = null,
+            newTransportService = null,
+            newCouponModel = null,
+            newPolicyModel = null,
+            newNoteModel = null,
+            newOnlyPickMoneyModel = null
+        )
+        _checkCallAPIShipMoneyShareFlow.tryEmit(isParsed)
+        emit(isParsed)
+    }
+
+    private fun setupObserverColor(position: Int, phone: String): Flow<Result<ColorModel>> =
+        flow { emitAll(CreatePackageViewModelSetupObserversFlatMapLatest13(position to phone, this@CreatePackageViewModel)) }
+
+    // A change of transport reloads the pick times of the package's pick address.
+    private fun setupObserverTime(position: Int, pkg: PackageModel): Flow<TimeSelectedModel?> =
+        actionFlowCallDataPickTime(pkg.pickModel.pickAddressId ?: _pickAddressStateFlow.value.pickAddressId.orEmpty())
+
+    private fun isChangeTime(time: TimeSelectedModel): Boolean =
+        time != _transportServiceStateFlow.value.mTimeModel
+
+    // A new pick time reloads the deliver times.
+    private fun setupObserverTimeSelected(time: TimeSelectedModel): Flow<TimeSelectedModel?> =
+        actionFlowCallDataDeliverTime(_pickAddressStateFlow.value.pickAddressId.orEmpty(), time)
+
+    private fun setupObserverShipMoney(pickAddressId: String?): Flow<ShipMoneyModel?> =
+        flow<Any> { ShipMoneyByStringFlow(this@CreatePackageViewModel)(this, pickAddressId) }.map { it as? ShipMoneyModel }
+
+    //endregion
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
  * Turns one deliver action into a flow of (position, address text) or null. A null state or an
  * unlisted action yields a single null.
  */
-private suspend fun CreatePackageViewModelSetupObserversFlatMapLatest11(
+internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest11(
     it: DeliverActionState?,
     Create_packageViewModel: CreatePackageViewModel
 ) = when (it?.action) {

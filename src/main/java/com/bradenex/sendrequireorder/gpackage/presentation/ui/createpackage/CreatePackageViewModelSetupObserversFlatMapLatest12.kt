@@ -4,7 +4,7 @@ import kotlin.Pair
 
 import kotlinx.coroutines.flow.flow
 
-private suspend fun CreatePackageViewModelSetupObserversFlatMapLatest12(
+internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest12(
     it: Pair<Int, String?>,
     Create_packageViewModel: CreatePackageViewModel
 ) = flow {

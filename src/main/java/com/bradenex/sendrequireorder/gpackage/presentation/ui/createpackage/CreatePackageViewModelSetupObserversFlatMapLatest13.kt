@@ -5,7 +5,7 @@ import kotlin.Pair
 /**
  * A null pair or null phone is passed on unchanged.
  */
-private suspend fun CreatePackageViewModelSetupObserversFlatMapLatest13(
+internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest13(
     it: Pair<Int, String>?,
     Create_packageViewModel: CreatePackageViewModel
 ) = Create_packageViewModel.getColorByPhoneFlow(it?.second)

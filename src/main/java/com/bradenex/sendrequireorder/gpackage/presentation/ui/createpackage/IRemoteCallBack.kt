@@ -61,7 +61,7 @@ interface IRemoteCallBack {
     fun callCheckOrderDuplicate(tel: String): Flow<Result<OrderDuplicate?>>
     fun searchCustomerByNameFlow(name: String): Flow<Result<ArrayList<PackageModel>?>>
     fun searchOldPkgByTelFlow(term: String): Flow<Result<ArrayList<PackageModel>?>>
-    fun getProductSelectedFlow(productIds: List<String>): Flow<Result<ArrayList<ProductModel>?>>
+    fun getProductSelectedFlow(productIds: List<String>?): Flow<Result<ArrayList<ProductModel>?>>
     fun getColorByPhoneFlow(phone: String): Flow<Result<ColorModel?>>
     fun deleteOrder(): Flow<Result<Boolean?>>
     fun checkValidGold(tel: String): Flow<Result<Boolean?>>
