@@ -226,7 +226,7 @@ class CreatePackageViewModel @Inject constructor(
 
     private val deliveryTimeXfastLinkPoint = arrayListOf<TimeModel>()
 
-    var disableAgriculturalIds = HashMap<String, Boolean?>()
+    var disableAgriculturalIds = HashMap<String, Boolean>()
 
     /**
      * Starts with one package rather than an empty list. StateFlow skips values equal to the
@@ -234,7 +234,7 @@ class CreatePackageViewModel @Inject constructor(
      * collectors. A new list instance is needed.
      */
     internal val _packageStateFlow =
-        MutableStateFlow(mutableListOf(PackageModel(canGetDataTransportService = true)))
+        MutableStateFlow(mutableListOf(PackageModel()))
 
     val packageModelStateFlow = _packageStateFlow.asStateFlow()
 
@@ -468,8 +468,7 @@ class CreatePackageViewModel @Inject constructor(
                         // An empty error list means the tag may be added. Any errors are shown and
                         // the tag list stays as it was. NumberUtils.toLong gives 0 for a value
                         // money that is null or does not parse.
-                        isValidAddTag(
-                            it.tagId,
+                        it.tagId.isValidAddTag(
                             _productsStateFlow.value.originalWeight.convertToDouble(),
                             UtilsCreateOrder.isShopB2C(),
                             NumberUtils.toLong(_moneyServiceStateFlow.value.valueMoney)
@@ -521,15 +520,13 @@ class CreatePackageViewModel @Inject constructor(
 
                     var isNoteTagNotFree = false
                     val model = it.context.showConfigServiceDialog(
-                        configController = ConfigController(
-                            listShowInPkg = listShowInPkg,
-                            packageType = PolicyMode.PKG,
-                            tagsDefault = it.policyType,
-                            noteFees = noteFee,
-                            fromAddress = _pickAddressStateFlow.value.address,
-                            typeOrder = getTransportTypeText(
-                                _transportServiceStateFlow.value
-                            )
+                        controller = ConfigController(
+                            tagIds = listShowInPkg,
+                            mode = PolicyMode.PKG,
+                            type = it.policyType,
+                            notDeliveredFee = noteFee,
+                            pickAddress = _pickAddressStateFlow.value.address,
+                            serviceType = _transportServiceStateFlow.value.getTransportTypeText()
                         )
                     )
                     // A null result leaves the tags and note fee untouched and emits false, so no
@@ -627,7 +624,7 @@ class CreatePackageViewModel @Inject constructor(
             emitAll(setupObserverCheckShipMoney(it))
         }.filterNotNull().onEach {
             _moneyServiceStateFlow.value = _moneyServiceStateFlow.value.copy(
-                shipMoney = it
+                shipMoneyModel = it
             )
         }.catch {
             it.printStackTrace()
@@ -674,7 +671,7 @@ class CreatePackageViewModel @Inject constructor(
                     pickAddressId = pickAddress?.pickAddressId,
                     address = pickAddress?.getAddressText(),
                     hubType = pickAddress?.hubType,
-                    isValidLocation = pickAddress?.isValidLocation()
+                    isValidLocation = pickAddress?.isValidLocation
                 )
             }
             emit(true)
@@ -696,9 +693,9 @@ class CreatePackageViewModel @Inject constructor(
         CreatePkgActionShareFlow.actionExpandCustomerFlow.filterNotNull().filter {
             // Expanding happens once. Repeated actions are ignored while isExpanded is true, and
             // null counts as not expanded.
-            _deliverAddressStateFlow.value.isExpanded != true
+            _deliverAddressStateFlow.value.isExpandViewCustomer != true
         }.onEach {
-            _deliverAddressStateFlow.value = _deliverAddressStateFlow.value.copy(isExpanded = true)
+            _deliverAddressStateFlow.value = _deliverAddressStateFlow.value.copy(isExpandViewCustomer = true)
         }.launchIn(getViewModelScopeExceptionHandler())
 
         /**
@@ -723,7 +720,7 @@ class CreatePackageViewModel @Inject constructor(
                     pickAddressId = pickAddress?.pickAddressId,
                     address = pickAddress?.getAddressText(),
                     hubType = pickAddress?.hubType,
-                    isValidLocation = pickAddress?.isValidLocation()
+                    isValidLocation = pickAddress?.isValidLocation
                 )
             }
             emit(true)
@@ -757,10 +754,10 @@ class CreatePackageViewModel @Inject constructor(
                             if (value > maxMoneyPKG) {
                                 // position must be a valid index into opms, otherwise the list
                                 // access throws.
-                                list[it.position] = list[it.position].copy(valueMoney = maxMoneyPKG.toString())
+                                list[it.position] = list[it.position].copy(value = maxMoneyPKG.toString())
                                 showMessage("Tiền thu hộ tối đa ${Utils.formatMoney(UtilsCreateOrder.getMaxMoneyNormal(true))} VNĐ. Vui lòng nhập tiền thu hộ thỏa mãn")
                             } else {
-                                list[it.position] = list[it.position].copy(valueMoney = value.toString())
+                                list[it.position] = list[it.position].copy(value = value.toString())
                             }
                             _onlyPickMoneyStateFlow.value = _onlyPickMoneyStateFlow.value.copy(opms = list)
 
@@ -806,18 +803,27 @@ class CreatePackageViewModel @Inject constructor(
                     emit(it)
                 }
                 is DeliverInfoActionState.OnChangeFullNameCustomer ->{
-                    _deliverAddressStateFlow.value = _deliverAddressStateFlow.value.copy(fullName = it.term)
+                    _deliverAddressStateFlow.value = _deliverAddressStateFlow.value.copy(customerFullName = it.term)
                     emit(it)
                 }
                 is DeliverInfoActionState.OnChangeFirstAddressNameCustomer ->{
-                    _deliverAddressStateFlow.value = _deliverAddressStateFlow.value.copy(firstAddressName = it.term)
+                    _deliverAddressStateFlow.value = _deliverAddressStateFlow.value.copy(customerFirstAddress = it.term)
                     emit(it)
                 }
                 else -> {}
             }
             // The customer is written to the package on every action, even an unhandled one. The
             // lookup below runs only 500 ms after the last emitted change.
-            setDataPackage(customerModel = _deliverAddressStateFlow.value)
+            setDataPackage(
+                newPickAddress = null,
+                newCustomer = _deliverAddressStateFlow.value,
+                newProductModel = null,
+                newTransportService = null,
+                newCouponModel = null,
+                newPolicyModel = null,
+                newNoteModel = null,
+                newOnlyPickMoneyModel = null
+            )
         }.filterNotNull().debounce(500).transformLatest {
             emitAll(setupObserverDeliverInfo(it))
         }.catch { it ->
@@ -834,7 +840,7 @@ class CreatePackageViewModel @Inject constructor(
 
         // A colour lookup runs 500 ms after the phone stops changing and is skipped for an empty
         // phone.
-        colorCustomerStateFlow.debounce(500).filter {
+        colorCustomerStateFlow.filterNotNull().debounce(500).filter {
             it.second.isNotEmpty()
         }.transformLatest {
             emitAll(setupObserverColor(it.first,it.second))
@@ -845,7 +851,7 @@ class CreatePackageViewModel @Inject constructor(
             it.onSuccess { data ->
                 if (_colorCustomerStateFlow.value?.second == _deliverAddressStateFlow.value.customerTel) {
                     _deliverAddressStateFlow.value =
-                        _deliverAddressStateFlow.value.copy(color = data)
+                        _deliverAddressStateFlow.value.copy(colorModel = data)
                 }
             }
         }.launchIn(getViewModelScopeExceptionHandler())
@@ -873,7 +879,7 @@ class CreatePackageViewModel @Inject constructor(
             // current pick address id.
             if (it != null) {
                 _transportServiceStateFlow.value = _transportServiceStateFlow.value.copy(
-                    timeSelected = it
+                    mDeliverTimeModel = it
                 )
             }
             emit(_pickAddressStateFlow.value.pickAddressId)
@@ -881,7 +887,7 @@ class CreatePackageViewModel @Inject constructor(
             emitAll(setupObserverShipMoney(it))
         }.filterNotNull().onEach {
             _moneyServiceStateFlow.value = _moneyServiceStateFlow.value.copy(
-                shipMoney = it
+                shipMoneyModel = it
             )
         }.catch {
             it.printStackTrace()
@@ -896,12 +902,12 @@ class CreatePackageViewModel @Inject constructor(
         }.filterNotNull().transformLatest {
             Log.d("tester","ship money is ${it.shipMoneyText}")
             _moneyServiceStateFlow.value = _moneyServiceStateFlow.value.copy(
-                shipMoney = it
+                shipMoneyModel = it
             )
             emit(it)
         }.launchIn(getViewModelScopeExceptionHandler())
 
-        actionNoteService.onEach {
+        actionNoteService.filterNotNull().onEach {
             when(it.action){
                 NoteActionType.EDIT_NOTE ->{
                     val noteModel = _noteStateFlow.value
@@ -917,7 +923,7 @@ class CreatePackageViewModel @Inject constructor(
                     val list = _noteStateFlow.value.list.toMutableList()
                     // CALLBACK_ITEM requires a model, and posItem must be a valid index into the
                     // note list.
-                    list[it.model!!.posItem]=list[it.model!!.posItem].copy(isSelected = it.model!!.selectItem)
+                    list[it.model!!.posItem]=list[it.model!!.posItem].copy(isSelect = it.model!!.selectItem)
                     _noteStateFlow.value = _noteStateFlow.value.copy(list = list)
                 }
                 NoteActionType.HIDE_KEYBOARD -> {
@@ -955,9 +961,9 @@ class CreatePackageViewModel @Inject constructor(
                     // The index meaning flips with the pick-for-shop policy. Normally index 0 sets
                     // shopPayShip true, but when isPickForShop holds, index 0 sets it false.
                     val shopPayShip =
-                        if (isPickForShop(_policyStateFlow.value)) it.index != 0
+                        if (_policyStateFlow.value.isPickForShop()) it.index != 0
                         else it.index == 0
-                    _moneyServiceStateFlow.value = o.copy(shopPayShip = shopPayShip)
+                    _moneyServiceStateFlow.value = o.copy(isFreeShip = shopPayShip)
                 }
                 MoneyActionType.CHANGE_SHOP_ON_OFF_COD-> {
                     val o = _moneyServiceStateFlow.value
@@ -965,11 +971,11 @@ class CreatePackageViewModel @Inject constructor(
                     // string.
                     val onOffCOD = it.index != 0
                     val pickValue = if(!onOffCOD) "" else _moneyServiceStateFlow.value.pickMoney
-                    _moneyServiceStateFlow.value = o.copy(onOffCod = onOffCOD, pickMoney = pickValue)
+                    _moneyServiceStateFlow.value = o.copy(isPickMoney = onOffCOD, pickMoney = pickValue)
                 }
 
                 MoneyActionType.SHOW_INSURANCE_FEE_EXPLAIN_DIALOG -> {
-                    actionShowInsuaranceFeeDialog(it.context)
+                    it.context?.let { ctx -> actionShowInsuaranceFeeDialog(ctx) }
                 }
                 else -> {}
             }
