@@ -1002,14 +1002,14 @@ class CreatePackageViewModel @Inject constructor(
                 it?.let {
                     // update the selected time of the transport service
                     _transportServiceStateFlow.value = _transportServiceStateFlow.value.copy(
-                        timeSelectedModel = it
+                        mDeliverTimeModel = it
                     )
                 }
                 // This runs even when the inner step gave null, so the pick address id is still
                 // emitted and the shipping fee below is refetched with the old time kept.
                 emit(_pickAddressStateFlow.value.pickAddressId)
             }.flatMapLatest {
-                flatMapLatestPickAddress(this@CreatePackageViewModel)
+                flatMapLatestPickAddress(it, this@CreatePackageViewModel)
             }.filterNotNull()
             .onEach {
                 it.let {
@@ -1028,14 +1028,12 @@ class CreatePackageViewModel @Inject constructor(
             TransportActionType.XFAST_6H -> {
                 // XFAST_6H shows the insurance fee and XFAST_NOI_DIEM hides it. For both, the
                 // state change is the only effect, and the returned flow only emits null.
-                _transportServiceStateFlow.value = value.copy(transportType = TransportType.XFAST_6H,
-                isShowFeeInsurrance = true)
+                _transportServiceStateFlow.value = value.copy(transportType = TransportType.XFAST_6H)
                 flowOf(null)
             }
 
             TransportActionType.XFAST_NOI_DIEM -> {
-                _transportServiceStateFlow.value = value.copy(transportType = TransportType.XFAST_NOI_DIEM,
-                isShowFeeInsurrance = false)
+                _transportServiceStateFlow.value = value.copy(transportType = TransportType.XFAST_NOI_DIEM)
                 flowOf(null)
             }
 
@@ -1074,16 +1072,12 @@ class CreatePackageViewModel @Inject constructor(
                 // BBS and money-only always travel by ROAD, whatever type was selected before.
                 _transportServiceStateFlow.value = value.copy(transportOptionType = TransportOptionType.TYPE_BBS,
                 transportType = TransportType.ROAD)
-                // Each option sets its own holdPaySide on the delivery address. Switching options
-                // overwrites the previous side.
-                _deliverAddressStateFlow.value = _deliverAddressStateFlow.value.copy(holdPaySide = "NGƯỜI NHẬN")
                 setDefaultProduct()
             }
 
             TransportActionType.ONLY_MONEY -> {
                 _transportServiceStateFlow.value = value
                     .copy(transportOptionType = TransportOptionType.TYPE_ONLY_PICK_MONEY, transportType = TransportType.ROAD)
-                _deliverAddressStateFlow.value = _deliverAddressStateFlow.value.copy(holdPaySide = "NGƯỜI NỘP TIỀN")
                 setDefaultProduct()
             }
 
@@ -1108,8 +1102,6 @@ class CreatePackageViewModel @Inject constructor(
 
                             this.value = value.copy(transportOptionType = TransportOptionType.TYPE_NORMAL, transportType = shipMethodTemp)
                         }
-                        _deliverAddressStateFlow.value =
-                            _deliverAddressStateFlow.value.copy(holdPaySide = "NGƯỜI NHẬN")
                         setDefaultProduct()
                     }
                 }
@@ -1151,15 +1143,15 @@ class CreatePackageViewModel @Inject constructor(
     }
 
     fun showLoadingCustomerTel(position: Int, isShow: Boolean) {
-        _deliverAddressStateFlow.value = _deliverAddressStateFlow.value.copy(isLoadingTel = isShow)
+        _deliverAddressStateFlow.value = _deliverAddressStateFlow.value.copy(isLoadingSearchSortTel = isShow)
     }
 
     override fun searchOldPkgByTelFlow(term: String): Flow<Result<ArrayList<PackageModel>>> {
-        return flowFromSuspend { repository.searchOldPkgByTel(term) }
+        return flowFromSuspend { searchOldPkgByTel(term, this@CreatePackageViewModel) }
     }
 
     override fun searchCustomerByNameFlow(name: String): Flow<Result<ArrayList<PackageModel>>> {
-        return flowFromSuspend { repository.searchCustomerByName(name) }
+        return flowFromSuspend { searchCustomerByName(name, this@CreatePackageViewModel) }
     }
 
     override fun checkAddressDelay(param: RequestParam): Flow<Result<DelayAddressResponse>> {
@@ -1167,16 +1159,11 @@ class CreatePackageViewModel @Inject constructor(
     }
 
     override fun callParseCustomer(term: String): Flow<Result<CustomerModel>> {
-        return flowFromSuspend { repository.parseCustomer(term) }
+        return flowFromSuspend { parseCustomer(term) }
     }
 
     override fun callCheckOrderDuplicate(tel: String): Flow<Result<OrderDuplicate>> {
-        return flowFromSuspend {
-            val requestParam = RequestParam()
-            // The duplicate check is sent under the key tel_customers.
-            requestParam.addParam("tel_customers", tel)
-            repository.checkOrderDuplicate(requestParam)
-        }
+        return flowFromSuspend { checkOrderDuplicate(tel) }
     }
 
     private fun runFlowXFast(state: TransportActionState.ChooseTransportModeXFast, pickAddress: PickAddressModel, mCustomerModel: CustomerModel): Flow<Unit> {
@@ -2707,6 +2694,77 @@ class CreatePackageViewModel @Inject constructor(
 
     private fun setupObserverShipMoney(pickAddressId: String?): Flow<ShipMoneyModel?> =
         flow<Any> { ShipMoneyByStringFlow(this@CreatePackageViewModel)(this, pickAddressId) }.map { it as? ShipMoneyModel }
+
+    //endregion
+
+    //region steps of the time choice and of the XFast booking, over the step classes beside this view model
+
+    // The dialog's time for the option, or null when no dialog could be shown.
+    private suspend fun FlowCollector<TimeSelectedModel?>.transformTimeChoice(
+        option: TransportActionState.ChooseTimeOption,
+        viewModel: CreatePackageViewModel
+    ) = ChooseTimeDialogTransform(flowOf(option), viewModel).invoke(this)
+
+    // The chosen time is stored as the pick or deliver time of the transport service.
+    private suspend fun FlowCollector<TimeSelectedModel?>.transformTimeFlow(
+        time: TimeSelectedModel,
+        viewModel: CreatePackageViewModel,
+        option: TransportActionState.ChooseTimeOption
+    ) = ChooseTimeStoreTransform(flowOf(time), viewModel, option).invoke(this)
+
+    // A chosen pick time reloads the deliver times; other options give null.
+    private fun flatMapLatestTimeChoice(
+        time: TimeSelectedModel?,
+        option: TransportActionState.ChooseTimeOption,
+        viewModel: CreatePackageViewModel
+    ): Flow<TimeSelectedModel?> =
+        flow { ChooseTimeFlatMapTimeSelected(option, viewModel).invoke(this, time) }.map { it as TimeSelectedModel? }
+
+    // The ship money of the pick address; failures end the flow with no value.
+    private fun flatMapLatestPickAddress(pickAddressId: String?, viewModel: CreatePackageViewModel): Flow<ShipMoneyModel?> =
+        flow { ChooseTimeFlatMapShipMoney(viewModel).invoke(this, pickAddressId) }
+            .catch { ChooseTimeCatchShipMoney().invoke(this, it) }
+
+    private fun onTimeOptionError(e: Throwable) {
+        e.printStackTrace()
+    }
+
+    private fun flatMapLatestXFastState(
+        deleted: Boolean,
+        state: TransportActionState.ChooseTransportModeXFast
+    ): Flow<TransportActionState.ChooseTransportModeXFast> =
+        flow { RunFlowXFastFlatMapLatest(state).invoke(this, deleted) }
+
+    // The availability check (no booking yet) for the pick address and the customer.
+    private fun flatMapLatestXFastAddress(
+        state: TransportActionState.ChooseTransportModeXFast,
+        viewModel: CreatePackageViewModel,
+        pickAddress: PickAddressModel?,
+        customer: CustomerModel?
+    ): Flow<Pair<XFastDTO?, TransportActionState.ChooseTransportModeXFast>> =
+        flow { runFlowXFastFlatMapLatest2(viewModel, pickAddress, customer, state) }
+
+    // The pick time chosen in the XFast dialog.
+    private fun flatMapLatestXFastDone(
+        pair: Pair<XFastDTO?, TransportActionState.ChooseTransportModeXFast>
+    ): Flow<Pair<XFastDTO?, TransportActionState.ChooseTransportModeXFast>> =
+        flow { runFlowXFastFlatMapLatest3(pair) }
+
+    // A pair without an XFast answer stops here.
+    private suspend fun filterXFast(
+        pair: Pair<XFastDTO?, TransportActionState.ChooseTransportModeXFast>,
+        viewModel: CreatePackageViewModel
+    ): Boolean = RunFlowXFastFilter(flowOf(pair), viewModel).firstOrNull() != null
+
+    // The booking with the chosen time, then the XFast-now state with the product tags.
+    private fun flatMapLatestXFastAddressFinal(
+        pair: Pair<XFastDTO?, TransportActionState.ChooseTransportModeXFast>,
+        viewModel: CreatePackageViewModel,
+        pickAddress: PickAddressModel?,
+        customer: CustomerModel?
+    ): Flow<Unit> = flow { runFlowXFastFlatMapLatest4(viewModel, pickAddress, customer, pair) }
+
+    private suspend fun FlowCollector<Unit>.onXFastError(e: Throwable) = runFlowXFastCatch(e)
 
     //endregion
 }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect re-collects the upstream flow through the filtering collector.
  */
 class RunFlowXFastFilter(
-    private val flow: Flow<Pair<XFastDTO, TransportActionState.ChooseTransportModeXFast>>,
+    private val flow: Flow<Pair<XFastDTO?, TransportActionState.ChooseTransportModeXFast>>,
     private val viewModel: CreatePackageViewModel
-) : Flow<Pair<XFastDTO, TransportActionState.ChooseTransportModeXFast>> {
-    override suspend fun collect(collector: FlowCollector<Pair<XFastDTO, TransportActionState.ChooseTransportModeXFast>>) {
+) : Flow<Pair<XFastDTO?, TransportActionState.ChooseTransportModeXFast>> {
+    override suspend fun collect(collector: FlowCollector<Pair<XFastDTO?, TransportActionState.ChooseTransportModeXFast>>) {
         flow.collect(RunFlowXFastFilterCollector(collector, viewModel))
     }
 }

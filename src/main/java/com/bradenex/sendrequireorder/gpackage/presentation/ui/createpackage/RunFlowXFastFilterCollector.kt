@@ -7,19 +7,19 @@ import com.bradenex.sendrequireorder.gpackage.data.remote.response.xfast.XFastDT
 import kotlinx.coroutines.flow.FlowCollector
 
 class RunFlowXFastFilterCollector(
-    private val collector: FlowCollector<Pair<XFastDTO, TransportActionState.ChooseTransportModeXFast>>,
+    private val collector: FlowCollector<Pair<XFastDTO?, TransportActionState.ChooseTransportModeXFast>>,
     private val  viewModel: CreatePackageViewModel
-) : FlowCollector<Pair<XFastDTO, TransportActionState.ChooseTransportModeXFast>> {
+) : FlowCollector<Pair<XFastDTO?, TransportActionState.ChooseTransportModeXFast>> {
     /**
      * Pairs with a null XFastDTO are consumed here and never reach the downstream collector.
      */
-    override suspend fun emit(value: Pair<XFastDTO, TransportActionState.ChooseTransportModeXFast>) {
+    override suspend fun emit(value: Pair<XFastDTO?, TransportActionState.ChooseTransportModeXFast>) {
         if (value.first == null) {
             // no XFast data: reset the XFast flag of the transport service
             val serviceModel = viewModel._transportServiceStateFlow.value
             // The null case only updates the transport service state.
             viewModel._transportServiceStateFlow.value =
-                serviceModel.copy(isClearXFast = false)
+                serviceModel.copy(isShowLoadingXFastNow = false)
         }
 
         if (value.first != null) {

@@ -17,15 +17,15 @@ internal suspend inline fun FlowCollector<Pair<XFastDTO?, TransportActionState.C
     // Loading is set before the availability check starts so progress shows while it runs; the
     // booking step's zip clears it.
     viewModel._transportServiceStateFlow.value =
-        viewModel._transportServiceStateFlow.value.copy(isLoading = true)
+        viewModel._transportServiceStateFlow.value.copy(isShowLoadingXFastNow = true)
     // With isBooking false and no request, this call only checks availability, and its pairs are
     // passed to the collector unchanged.
     val flow = viewModel.checkBookingXFast(
-        isBooking = false,
-        xFastRequest = null,
+        realBooking = false,
+        xfastDTO = null,
         pickAddress = pickAddress,
-        customer = customer,
-        chooseTransportModeXFast = chooseTransportModeXFast,
+        mCustomerModel = customer,
+        state = chooseTransportModeXFast,
     )
     this.emitAll(flow)
 }

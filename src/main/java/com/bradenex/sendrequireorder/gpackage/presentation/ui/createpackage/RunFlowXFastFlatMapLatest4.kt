@@ -19,18 +19,17 @@ internal suspend inline fun FlowCollector<Unit>.runFlowXFastFlatMapLatest4(
     // This books with the DTO returned by the dialog step. zip waits for both a booking result and
     // a tag list before updating state, and stops when either flow completes.
     val flow = viewModel.checkBookingXFast(
-        isBooking = true,
-        xFastRequest = it.first,
+        realBooking = true,
+        xfastDTO = it.first,
         pickAddress = pickAddress,
-        customer = customer,
-        chooseTransportModeXFast = it.second,
+        mCustomerModel = customer,
+        state = it.second,
     ).zip(viewModel.getListTagProduct()) { shippingResponse, tagProductList ->
 
         viewModel._transportServiceStateFlow.value =
             viewModel._transportServiceStateFlow.value.copy(
                 transportType = TransportType.XFAST_NOW,
-                isCanSelectedPartner = false,
-                isLoading = false
+                isShowLoadingXFastNow = false
             )
 
         // The copy is changed instead of the current value, so the StateFlow gets a new object to

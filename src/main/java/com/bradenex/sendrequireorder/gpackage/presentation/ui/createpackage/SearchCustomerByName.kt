@@ -6,7 +6,7 @@ import java.util.ArrayList
 
 import kotlin.Result
 
-private suspend fun searchCustomerByName(
+internal suspend fun searchCustomerByName(
     name: String,
     viewModel: CreatePackageViewModel,
 ): Result<ArrayList<PackageModel>> {

@@ -9,7 +9,7 @@ import java.util.ArrayList
 
 import kotlin.Result
 
-private suspend fun searchOldPkgByTel(
+internal suspend fun searchOldPkgByTel(
     term: String,
     viewModel: CreatePackageViewModel
 ): Result<ArrayList<PackageModel>> {
