@@ -1401,13 +1401,13 @@ class CreatePackageViewModel @Inject constructor(
         point: Point,
         selectedHubCode: String,
         context: Context,
-    ): Flow<PickAddressModel?> = getPickAddressFlow()
-        .transform { pickAddresses ->
-            emit(showListPickAddressDialog(pickAddresses, context, point, selectedHubCode))
-        }
+    ): Flow<PickAddressModel?> = flow {
+        actionShowListPickAddressDialogTransform(getPickAddressFlow(), context, point, selectedHubCode, this@CreatePackageViewModel)
+    }
         .filterNotNull()
-        .transformLatest { pickAddressId ->
-            emit(listPickAddress.firstOrNull { it.pickAddressId == pickAddressId })
+        .transformLatest { hubCode ->
+            // The hub dialog answers with the chosen hub's code.
+            emit(listPickAddress.firstOrNull { it.hubCode == hubCode })
         }
         .filterNotNull()
         .catch { }
@@ -1416,7 +1416,7 @@ class CreatePackageViewModel @Inject constructor(
         selectedHub: Hub?,
         context: Context
     ): Flow<Hub?> = flow {
-        emit(editPickHubMap(context, selectedHub))
+        EditPickHubMapFlow(context, selectedHub).collect(this)
     }
 
     //endregion
@@ -1468,9 +1468,9 @@ class CreatePackageViewModel @Inject constructor(
                 pickOptionType = pkg.pickModel.pickOptionType,
                 postOfficeId = pkg.pickModel.postOfficeId,
                 postOfficeName = pkg.pickModel.postOfficeName,
-                addressText = pickAddressModel?.getAddressText(),
+                address = pickAddressModel?.getAddressText(),
                 hubType = pickAddressModel?.hubType,
-                validLocation = pickAddressModel?.isValidLocation()
+                isValidLocation = pickAddressModel?.isValidLocation
             )
             _transportServiceStateFlow.value = _transportServiceStateFlow.value.copy(
                 transportOptionType = pkg.serviceModel.transportOptionType
@@ -1478,7 +1478,7 @@ class CreatePackageViewModel @Inject constructor(
             _moneyServiceStateFlow.value = _moneyServiceStateFlow.value.copy(
                 pickMoney = pkg.moneyModel.pickMoney,
                 valueMoney = pkg.moneyModel.valueMoney,
-                pickMoneyPositive = NumberUtils.toLong(pkg.moneyModel.pickMoney) > 0L
+                isPickMoney = NumberUtils.toLong(pkg.moneyModel.pickMoney) > 0L
             )
             _policyStateFlow.value = _policyStateFlow.value.copy(
                 tags = pkg.policyModel.tags,
@@ -1488,7 +1488,7 @@ class CreatePackageViewModel @Inject constructor(
             _noteStateFlow.value = _noteStateFlow.value.copy(
                 note = pkg.noteModel.note,
                 noteMapIds = pkg.noteModel.noteMapIds,
-                noteList = KeyConstant.noteList()
+                list = KeyConstant.noteList()
             )
             // If the product lookup failed, the draft's products are published unchanged.
             if (productResult.isSuccess) {
@@ -1534,9 +1534,9 @@ class CreatePackageViewModel @Inject constructor(
         }
     }
 
-    override fun showPickTimeXfastLinkPoint(context: Context?): Flow<TimeSelectedModel> {
+    override fun showPickTimeXfastLinkPoint(context: Context?): Flow<TimeSelectedModel?> {
         return flow {
-            emit(showPickTimeXfastLinkPointBlock(context, this@CreatePackageViewModel))
+            emitPickTimeXfastLinkPoint(context, this@CreatePackageViewModel)
         }
     }
 
@@ -1558,24 +1558,22 @@ class CreatePackageViewModel @Inject constructor(
         pickOptionType: PickOptionType = PickOptionType.COD
     ): Flow<ResultModel> {
         // A null result from the first step is filtered out, so the dialog step is skipped.
-        val pickAddress = getPickAddressFlow()
-        val pickAddressFlow = pickAddress.transform { result ->
-            emit(actionShowPickOptionDialogTransform1(result, picAddressId, this@CreatePackageViewModel))
+        val pickAddressFlow = flow {
+            actionShowPickOptionDialogTransform(getPickAddressFlow(), picAddressId, this@CreatePackageViewModel)
         }.filterNotNull()
-        return pickAddressFlow.transform { value ->
-            emit(actionShowPickOptionDialogTransform2(value, context, postOfficeId, point, this@CreatePackageViewModel, picAddressId, pickOptionType))
+        return flow {
+            PickOptionDialogTransform(pickAddressFlow, context, postOfficeId, point, this@CreatePackageViewModel, picAddressId, pickOptionType)(this)
         }.catch { }.filterNotNull()
     }
 
     override fun actionShowPickPostOfficeDialog(picAddressId: String, postOfficeId: String, context: Context, point: Point): Flow<PostOfficeModel?> {
         // A null result from the first step is filtered out, so the post-office dialog step is
         // skipped.
-        val pickAddress = getPickAddressFlow()
-        val pickAddressFlow = pickAddress.transform { result ->
-            emit(actionShowPickPostOfficeDialogTransform1(result, picAddressId, this@CreatePackageViewModel))
+        val pickAddressFlow = flow {
+            PickPostOfficeDialogTransform(getPickAddressFlow(), picAddressId, this@CreatePackageViewModel)(this)
         }.filterNotNull()
         return pickAddressFlow.transform { value ->
-            emit(actionShowPickPostOfficeDialogTransform2(value, context, postOfficeId, point))
+            PostOfficeDialogCollector(this, context, postOfficeId, point).emit(value)
         }.filterNotNull()
     }
 
