@@ -495,7 +495,7 @@ class CreatePackageViewModel @Inject constructor(
                     }
                     _policyStateFlow.value = _policyStateFlow.value.copy(tags = mutable)
                     // Only a tag that is not free leads to a new ship money request.
-                    emit(tagNoFree(it.tagId))
+                    emit(it.tagId.tagNoFree())
                 }
                 is PolicyActionState.OnActionShowPolicyDialog -> {
                     // Tags of the dialog's policy type go to the dialog, and all others are kept
@@ -505,8 +505,7 @@ class CreatePackageViewModel @Inject constructor(
                     val listShowComponent = arrayListOf<Int>()
                     _policyStateFlow.value.tags.forEach { item ->
                         item.let { id ->
-                            if (isPolicyTypeTag(
-                                    it.policyType,
+                            if (it.policyType.isPolicyTypeTag(
                                     id
                                 )
                             ) listShowInPkg.add(id) else listShowComponent.add(
@@ -542,7 +541,7 @@ class CreatePackageViewModel @Inject constructor(
 
                             // Any returned item whose tag is not free triggers a ship money
                             // recalculation, whether it ended up checked or not.
-                            if (tagNoFree(mData.id)) isNoteTagNotFree = true
+                            if (mData.id.tagNoFree()) isNoteTagNotFree = true
                         }
                         _policyStateFlow.value = _policyStateFlow.value.copy(
                             tags = listShowComponent,
@@ -1124,7 +1123,7 @@ class CreatePackageViewModel @Inject constructor(
     }
 
     private fun isValidExpressSelection(transport: TransportActionState.ChooseTransportOptionType): Boolean {
-        val weight = getValidTotalWeight(_productsStateFlow.value, _transportServiceStateFlow.value.transportOptionType)
+        val weight = _productsStateFlow.value.getValidTotalWeight(_transportServiceStateFlow.value.transportOptionType)
         val maxWeight = ProductUtils.getMaxSizeWeight(
             TransportOptionType.TYPE_NORMAL,
             transport.context,
@@ -1593,12 +1592,12 @@ class CreatePackageViewModel @Inject constructor(
             // Clears any previous delivery time and raises the progress flag before the pick
             // addresses are fetched.
             _transportServiceStateFlow.value = _transportServiceStateFlow.value.copy(
-                deliverTime = null,
-                isFastTimeProgress = true
+                mDeliverTimeModel = null,
+                isLoadingDeliverTime = true
             )
         }.transform { pickAddresses ->
             // Keep only the pick address with the requested id
-            emit(pickAddresses.getOrNull()?.find { it.id == picAddressId })
+            emit(pickAddresses.getOrNull()?.find { it.pickAddressId == picAddressId })
         }
             .filterNotNull()
             .transformLatest { pickAddress ->
@@ -1652,12 +1651,12 @@ class CreatePackageViewModel @Inject constructor(
                 // Cleared only after the result is emitted. A run cancelled by a newer value
                 // leaves it to that run.
                 _transportServiceStateFlow.value =
-                    _transportServiceStateFlow.value.copy(isFastTimeProgress = false)
+                    _transportServiceStateFlow.value.copy(isLoadingDeliverTime = false)
             }.catch {
                 // An upstream error ends the flow without a value and only lowers the progress
                 // flag.
                 _transportServiceStateFlow.value = _transportServiceStateFlow.value.copy(
-                    isFastTimeProgress = false)
+                    isLoadingDeliverTime = false)
             }
     }
 
@@ -1669,7 +1668,7 @@ class CreatePackageViewModel @Inject constructor(
             .onStart { _transportServiceStateFlow.value = _transportServiceStateFlow.value.copy(isLoadingPickTime = true) }
             // Picks the address with the requested id out of the loaded address list
             .transform { result ->
-                emit(result.getOrNull()?.firstOrNull { address -> address.id == picAddressId })
+                emit(result.getOrNull()?.firstOrNull { address -> address.pickAddressId == picAddressId })
             }
             .filterNotNull()
             .transformLatest { picAddressInfoDTO ->
@@ -1706,15 +1705,13 @@ class CreatePackageViewModel @Inject constructor(
                     // The list is cleared before filling, so it holds only the latest successful
                     // response. It stays empty when timeModels is null.
                     pickTimeModels.clear()
-                    _transportServiceStateFlow.value = _transportServiceStateFlow.value.copy(isDelay = pickTIme?.isDelay)
+                    _transportServiceStateFlow.value = _transportServiceStateFlow.value.copy(isDelayPickTime = pickTIme?.isDelay)
                     pickTIme?.timeModels?.let { it1 -> pickTimeModels += it1; }
                     // The earlier selection in mTimeModel is matched against the new time models,
                     // so a still-valid choice stays selected.
                     emit(pickTIme?.timeModels?.let { timeModels ->
-                        covertPickTimeToSelect(timeModels,
-                            type = _transportServiceStateFlow.value.mTimeModel?.type,
+                        timeModels.covertPickTimeToSelect(
                             date = _transportServiceStateFlow.value.mTimeModel?.date,
-                            workShift = _transportServiceStateFlow.value.mTimeModel?.workShift,
                             timeSlot = _transportServiceStateFlow.value.mTimeModel?.timeSlot)
                     })
                 }
@@ -1725,7 +1722,7 @@ class CreatePackageViewModel @Inject constructor(
                 }
             }
             .transformLatest {
-                _transportServiceStateFlow.value = _transportServiceStateFlow.value.copy(hasTimeSelected = it);
+                _transportServiceStateFlow.value = _transportServiceStateFlow.value.copy(mTimeModel = it);
                 emit(it)
             }
             .onEmpty { _transportServiceStateFlow.value =  _transportServiceStateFlow.value.copy(isLoadingPickTime = false) }
@@ -1739,7 +1736,7 @@ class CreatePackageViewModel @Inject constructor(
     override fun actionFlowDelayAddress(picAddressId: String): Flow<DelayAddressResponse?> {
         return getPickAddressFlow().transform { addresses ->
             // Pick the address with the requested id
-            emit(addresses?.firstOrNull { it.id == picAddressId })
+            emit(addresses?.firstOrNull { it.pickAddressId == picAddressId })
         }.filterNotNull().transformLatest { v ->
             val boug = _packageStateFlow.value.firstOrNull { it.isActive ==true}
             // With no active package nothing is emitted for this address.
