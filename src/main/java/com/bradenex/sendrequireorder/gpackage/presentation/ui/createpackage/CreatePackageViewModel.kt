@@ -1736,7 +1736,7 @@ class CreatePackageViewModel @Inject constructor(
     override fun actionFlowDelayAddress(picAddressId: String): Flow<DelayAddressResponse?> {
         return getPickAddressFlow().transform { addresses ->
             // Pick the address with the requested id
-            emit(addresses?.firstOrNull { it.pickAddressId == picAddressId })
+            emit(addresses.getOrNull()?.firstOrNull { it.pickAddressId == picAddressId })
         }.filterNotNull().transformLatest { v ->
             val boug = _packageStateFlow.value.firstOrNull { it.isActive ==true}
             // With no active package nothing is emitted for this address.
@@ -1848,7 +1848,7 @@ class CreatePackageViewModel @Inject constructor(
                 }
             }
             .filterNotNull()
-            .flatMapLatest { param -> flowFromSuspend { repository.getShipMoney(param) } }
+            .flatMapLatest { param -> flow<Any?> { emitShipMoney(this@CreatePackageViewModel, param) }.map { it as Result<ShipMoneyModel> } }
             .transformLatest { result ->
                 result.onSuccess { emit(it) }
                 // The loading flag is cleared after every ship-money response, success or failure.
@@ -1921,7 +1921,7 @@ class CreatePackageViewModel @Inject constructor(
             .filterNotNull()
 
     override fun getColorByPhoneFlow(phone: String): Flow<Result<ColorModel>> =
-        flowFromSuspend { repository.getColorByPhone(phone) }
+        flowFromSuspend { GetColorByPhoneFlow(phone, this@CreatePackageViewModel).invoke() }
 
     override fun checkEnableOptionXfast(param: RequestParam): Flow<Result<EnableXFast>> {
         return flowFromSuspend { repository.checkAreaXFast(param) }
@@ -1974,7 +1974,7 @@ class CreatePackageViewModel @Inject constructor(
         if (SharedPrefOrder.isEnablePackagePolicyV3()) {
             // copy swaps in the new image list and keeps every other policy field; the previous
             // images are replaced, not merged.
-            _policyStateFlow.value = currentPolicy.copy(images = images)
+            _policyStateFlow.value = currentPolicy.copy(imageHighValues = images)
         }
     }
 
@@ -2010,7 +2010,7 @@ class CreatePackageViewModel @Inject constructor(
                         pickAddressId = pickAddress?.pickAddressId
                         address = pickAddress?.getAddressText()
                         hubType = pickAddress?.hubType
-                        validLocation = pickAddress?.isValidLocation()
+                        isValidLocation = pickAddress?.isValidLocation
                     }
                 }
                 model
@@ -2039,10 +2039,10 @@ class CreatePackageViewModel @Inject constructor(
      */
     fun getDataActionOnlyPickMoney() =
         arrayListOf(
-            ItemAction("Doanh thu", id = 0),
-            ItemAction("Payoo", id = 1),
-            ItemAction("Nợ phải trả", id = 2),
-            ItemAction("Khác", id = 3)
+            ItemAction("Doanh thu", 0),
+            ItemAction("Payoo", 1),
+            ItemAction("Nợ phải trả", 2),
+            ItemAction("Khác", 3)
         )
 
     /**
@@ -2143,7 +2143,7 @@ class CreatePackageViewModel @Inject constructor(
                     // A MoShop account starts from the scenario draft setting rather than the
                     // package JSON.
                     if (SharedPrefGChat.isMoShop())
-                        covertToModel(configProvider.scenarioDraftSetting)
+                        covertToModel(configProvider.getScenarioDraftSetting())
                     else covertToModel(pkgConfig.pkgJson)
                 }
             }
@@ -2230,12 +2230,12 @@ class CreatePackageViewModel @Inject constructor(
         // This keeps the existing default tags and appends each selected config that supports the
         // current transport type.
         if (pkgConfig.fromType != FillPkgType.EDIT_PKG_DRAFT && !successGetTermDataPackage) {
-            pkgFlow.policyModel.tags.filterTo(listTag) { isDefaultTag(it) }
+            pkgFlow.policyModel.tags.filterTo(listTag) { it.isDefaultTag() }
             var notDeliverFee: String? = null
-            configProvider.listConfigSelectedByIds.forEach {
+            configProvider.getListConfigSelectedByIds().forEach {
                 if (isSupportedService(
                         id = it.id,
-                        transportType = getTransportTypeText(_transportServiceStateFlow.value)
+                        transportType = _transportServiceStateFlow.value.getTransportTypeText()
                     )
                 ) {
                     listTag.add(it.id)
@@ -2245,7 +2245,7 @@ class CreatePackageViewModel @Inject constructor(
             }
             // Free ship is set only when the config value is exactly 1, and is cleared for any
             // other value.
-            pkgFlow.moneyModel.freeShip = configProvider.isFreeShipConfig == 1
+            pkgFlow.moneyModel.isFreeShip = configProvider.isFreeShipConfig() == 1
             isSetAgriculturalConfig = configProvider.getIsAgriculturalConfig() == 1
             if (isSetAgriculturalConfig) {
                 // agricultural config forces tag 7
