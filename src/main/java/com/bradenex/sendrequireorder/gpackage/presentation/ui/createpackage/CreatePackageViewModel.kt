@@ -1741,7 +1741,7 @@ class CreatePackageViewModel @Inject constructor(
             val boug = _packageStateFlow.value.firstOrNull { it.isActive ==true}
             // With no active package nothing is emitted for this address.
             boug?.let {
-                val param = paramCheckDelayAddress(it, v)
+                val param = it.paramCheckDelayAddress(v)
                 param?.let {m ->  emit(m)}
             }
         }.filterNotNull().transformLatest { it ->
@@ -1764,7 +1764,7 @@ class CreatePackageViewModel @Inject constructor(
     override fun getPickTimeXfastLinkPoint(isNotiAdapter: Boolean) {
         flow<List<TimeModel>?> {
             val modelActive = _packageStateFlow.value.firstOrNull { it.isActive ==true}
-            val param = paramPickTimeXfastLinkPoint(xfastModelList, modelActive?.formId)
+            val param = xfastModelList.paramPickTimeXfastLinkPoint(modelActive?.formId)
             val resultGetTime = repository.getPickTimeXFast(param)
             val resultTimeModel = resultGetTime.getOrNull()
             emit(resultTimeModel?.timeModels)
@@ -1787,7 +1787,7 @@ class CreatePackageViewModel @Inject constructor(
         return flow<Any?> {
             val modelActive = _packageStateFlow.value.firstOrNull { it.isActive ==true}
             val param =
-                paramDeliveryTimeXfastLinkPoint(xfastModelList, modelActive?.formId)
+                xfastModelList.paramDeliveryTimeXfastLinkPoint(modelActive?.formId)
             val result = repository.getDeliverTimeXFast(param)
             if (result.isSuccess) {
                 result.getOrNull()?.timeModels?.let {
@@ -2172,14 +2172,14 @@ class CreatePackageViewModel @Inject constructor(
                     pkgFlow.serviceModel.apply {
                         transportOptionType =
                             TransportOptionType.TYPE_ONLY_PICK_MONEY
-                        listTransport.clear()
-                        listTransport.addAll(arrayOf(TransportType.ROAD))
+                        listTransport = listOf(TransportType.ROAD)
                     }
                     // OPM replaces any existing only-pick-money entries with exactly one entry.
-                    pkgFlow.onlyPickMoneyModel.opms.clear()
-                    pkgFlow.onlyPickMoneyModel.opms.add(
-                        OnlyPickMoneyModel(
-                            action = getDataActionOnlyPickMoney()
+                    pkgFlow.onlyPickMoneyModel = pkgFlow.onlyPickMoneyModel.copy(
+                        opms = listOf(
+                            OnlyPickMoneyModel(
+                                listAction = getDataActionOnlyPickMoney()
+                            )
                         )
                     )
                 }
@@ -2187,16 +2187,14 @@ class CreatePackageViewModel @Inject constructor(
                 PkgConfig.MODE.EXPRESS -> {
                     pkgFlow.serviceModel.apply {
                         transportOptionType = TransportOptionType.TYPE_NORMAL
-                        listTransport.clear()
-                        listTransport.addAll(arrayOf(TransportType.ROAD, TransportType.FLY))
+                        listTransport = listOf(TransportType.ROAD, TransportType.FLY)
                     }
                 }
 
                 PkgConfig.MODE.XFAST -> {
                     pkgFlow.serviceModel.apply {
-                        listTransportXFast.clear()
-                        listTransportXFast.addAll(
-                            arrayOf(
+                        listTransportXFast = (
+                            listOf(
                                 TransportType.XFAST_6H,
                                 TransportType.XFAST_NOI_DIEM
                             )
@@ -2211,9 +2209,8 @@ class CreatePackageViewModel @Inject constructor(
                     // connect point is on. Otherwise the service model is left unchanged.
                     if (isAutoEnableXFastConnectPoint()) {
                         pkgFlow.serviceModel.apply {
-                            listTransportXFast.clear()
-                            listTransportXFast.addAll(
-                                arrayOf(
+                            listTransportXFast = (
+                                listOf(
                                     TransportType.XFAST_6H,
                                     TransportType.XFAST_NOI_DIEM
                                 )
@@ -2274,10 +2271,10 @@ class CreatePackageViewModel @Inject constructor(
                     pkgFlow.productServiceModel.products?.clear()
                     pkgFlow.productServiceModel.products?.add(
                         ProductModel(
-                            name = copyData.productName,
+                            productName = copyData.productName,
                             quantity = 1,
                             weight = 0.0,
-                            productCode = "0"
+                            code = "0"
                         )
                     )
                 }
@@ -2285,7 +2282,7 @@ class CreatePackageViewModel @Inject constructor(
         }
         // This runs after the tag setup above, so OPM always ends with no tags, no not-deliver fee
         // and no high-value images. The shared policy state is cleared to match.
-        if (isOPM(_transportServiceStateFlow.value)) {
+        if (_transportServiceStateFlow.value.isOPM()) {
             pkgFlow.policyModel.tags.clear()
             pkgFlow.policyModel.notDeliverFee = null
             pkgFlow.policyModel.imageHighValues?.clear()
@@ -2315,7 +2312,7 @@ class CreatePackageViewModel @Inject constructor(
         // emits; mutating the current list in place would leave observers with no update.
         val currentList = _packageStateFlow.value.toMutableList()
         val activePackageIndex = currentList.indexOfFirst {
-            it.isActive() == true
+            it.isActive == true
         }
         // indexOfFirst gives -1 when no package is active, and then the whole update is skipped.
         if (activePackageIndex in 0..<currentList.size) {
@@ -2364,8 +2361,7 @@ class CreatePackageViewModel @Inject constructor(
                 // NumberUtils.toLong.
                 val isChangeUnbroken = finalPolicyModel.tags.any {
                     it == 2
-                } && isValidAddTag(
-                    2,
+                } && 2.isValidAddTag(
                     _productsStateFlow.value.originalWeight.convertToDouble(),
                     UtilsCreateOrder.isShopB2C(),
                     NumberUtils.toLong(_moneyServiceStateFlow.value.valueMoney)
@@ -2373,8 +2369,7 @@ class CreatePackageViewModel @Inject constructor(
 
                 val isChangeReturnDocument = finalPolicyModel.tags.any {
                     it == 40
-                } && isValidAddTag(
-                    40,
+                } && 40.isValidAddTag(
                     _productsStateFlow.value.originalWeight.convertToDouble(),
                     UtilsCreateOrder.isShopB2C(),
                     NumberUtils.toLong(_moneyServiceStateFlow.value.valueMoney)
@@ -2466,15 +2461,15 @@ class CreatePackageViewModel @Inject constructor(
         // below.
         xfastModelList.deliverXfastPoints.clear()
         xfastModelList.batchId =
-            _packageStateFlow.value.find { mPackage -> mPackage.isActive() == true }?.batchId
+            _packageStateFlow.value.find { mPackage -> mPackage.isActive == true }?.batchId
         val xfastPoint = PointXfastModel("1")
         xfastPoint.addresPointModel = AddresPointModel().apply {
             _deliverAddressStateFlow.value?.let { deliverAddress ->
                 fullName = deliverAddress.customerFullName ?: ""
                 tel = deliverAddress.customerTel ?: ""
-                freeShip = _moneyServiceStateFlow.value.isFreeShip()
+                isFreeShip = _moneyServiceStateFlow.value.isFreeShip
                 weight = NumberUtils.toDouble(_productsStateFlow.value.originalWeight)
-                address = covertToCustomer(deliverAddress)
+                setAddress(deliverAddress.covertToCustomer())
             }
         }
 
@@ -2504,7 +2499,8 @@ class CreatePackageViewModel @Inject constructor(
             .flatMapLatest {
                 // Only the first active package is sent. If none is active, the step flow ends in
                 // a failure, which the success filter drops.
-                createPackageStepFlow(_packageStateFlow.value.firstOrNull { pkg -> pkg.isActive == true }, type)
+                _packageStateFlow.value.firstOrNull { pkg -> pkg.isActive == true }?.let { pkg -> createPackageStepFlow(pkg, type) }
+                    ?: flowOf(Result.failure(Throwable()))
             }
             .filter { it.isSuccess && _packageStateFlow.value.isNotEmpty() }
             .transform {
@@ -2548,7 +2544,7 @@ class CreatePackageViewModel @Inject constructor(
 
     override fun updatePermissionLocationService(isEnable: Boolean) {
         _pickAddressStateFlow.value =
-            _pickAddressStateFlow.value.copy(isEnable = isEnable)
+            _pickAddressStateFlow.value.copy(permissionLocationEnable = isEnable)
     }
 
     // A session id is taken only from a success whose value is a non-empty String. Otherwise the
