@@ -123,6 +123,7 @@ import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeMo
 import com.bradenex.sendrequireorder.gpackage.data.remote.request.product.mapToProductIds
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.CreateType
 import com.bradenex.sendrequireorder.gpackage.utils.showDuplicateOrderDetail
+import com.bradenex.sendrequireorder.gpackage.utils.showDeliverOptionDialogNew
 import com.bradenex.sendrequireorder.gpackage.utils.showInsuranceFeeExplainDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.onStart
@@ -1545,7 +1546,17 @@ class CreatePackageViewModel @Inject constructor(
         // Errors end the flow without emitting, and null results are dropped, so collectors may
         // receive nothing.
         return pickPoint.transform { value ->
-            emit(actionShowDeliverOptionTransform(value, this@CreatePackageViewModel, context, point))
+            // The deliver option dialog opens on the deliver address's area and office.
+            val deliverAddress = _deliverAddressStateFlow.value
+            emit(
+                context.showDeliverOptionDialogNew(
+                    deliverAddress.customerProvinceId,
+                    deliverAddress.customerDistrictId,
+                    deliverAddress.receiveAtOfficeId,
+                    value,
+                    deliverAddress.receiveAtOffice
+                )
+            )
         }.catch { }.filterNotNull()
     }
 
@@ -2626,6 +2637,10 @@ class CreatePackageViewModel @Inject constructor(
     // A package is added only when every package on screen passes its checks (each failure is shown).
     private suspend fun checkAddPackageAction(action: AddPackageActionState): Boolean =
         PackageValidityFlow(flowOf(action), this).firstOrNull() != null
+
+    // The order conditions must hold to add a package; otherwise their error is shown.
+    private suspend fun checkLimitPackage(action: AddPackageActionState): Boolean =
+        SetupObserversFilter3Flow(flowOf(action), this).firstOrNull() != null
 
     private fun setupObserverAddPackage(action: AddPackageActionState): Flow<PackageModel> =
         flow { setupObserversTransform4(flowOf(action), this@CreatePackageViewModel) }
