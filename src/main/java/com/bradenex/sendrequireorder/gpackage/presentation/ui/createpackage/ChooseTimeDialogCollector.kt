@@ -19,7 +19,7 @@ class ChooseTimeDialogCollector(private val collector: FlowCollector<TimeSelecte
             // deliver times.
             val timeModel = if (chooseOption.action == TransportActionType.PICK_TIME) viewModel._transportServiceStateFlow.value.mTimeModel else viewModel._transportServiceStateFlow.value.mDeliverTimeModel
             val listTime = if (chooseOption.action == TransportActionType.PICK_TIME) viewModel.pickTimeModels else viewModel.deliveryTimeModels
-            showAnchorPickTimeDialog(this,
+            showAnchorPickTimeDialog(
                 chooseOption.point , timeModel,
                 listTime,
                 viewModel._transportServiceStateFlow.value.transportType, viewModel._transportServiceStateFlow.value.transportOptionType,

@@ -18,8 +18,8 @@ class ChooseTimeFlatMapTimeSelected(private val option: TransportActionState.Cho
         // throw.
         val model = value as TimeSelectedModel?
         // Only a chosen pick time triggers a reload of the deliver times
-        collector.emitAll(if (option.action == TransportActionType.PICK_TIME) viewModel.actionFlowCallDataDeliverTime(
-            viewModel._pickAddressStateFlow.value.pickAddressId,
+        collector.emitAll(if (option.action == TransportActionType.PICK_TIME && model != null) viewModel.actionFlowCallDataDeliverTime(
+            viewModel._pickAddressStateFlow.value.pickAddressId.orEmpty(),
             model) else flowOf(null))
     }
 }

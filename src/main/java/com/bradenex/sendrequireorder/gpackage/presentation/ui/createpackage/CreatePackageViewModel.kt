@@ -991,7 +991,7 @@ class CreatePackageViewModel @Inject constructor(
      * inner flow when a new value arrives. Any error goes to onTimeOptionError and ends the flow
      * without rethrowing.
      */
-    private fun actionChooseTransportTimeOption(action: TransportActionState.ChooseTimeOption): Flow<Any?> {
+    internal fun actionChooseTransportTimeOption(action: TransportActionState.ChooseTimeOption): Flow<Any?> {
         return flowOf(action)
             .transform { transformTimeChoice(it, this@CreatePackageViewModel) }
             .filterNotNull()
@@ -1022,7 +1022,7 @@ class CreatePackageViewModel @Inject constructor(
             }
     }
 
-    private fun actionChooseTransportModeXFast(action: TransportActionState.ChooseTransportModeXFast): Flow<Any?> {
+    internal fun actionChooseTransportModeXFast(action: TransportActionState.ChooseTransportModeXFast): Flow<Any?> {
         val value = _transportServiceStateFlow.value
         val flow = when (action.action) {
             TransportActionType.XFAST_6H -> {
@@ -1042,7 +1042,7 @@ class CreatePackageViewModel @Inject constructor(
         return flow
     }
 
-    private fun actionChooseTransportModeNormal(transport: TransportActionState.ChooseTransportModeNormal): Flow<TransportServiceModel?> {
+    internal fun actionChooseTransportModeNormal(transport: TransportActionState.ChooseTransportModeNormal): Flow<TransportServiceModel?> {
         with(_transportServiceStateFlow) {
             val value = value
             // Only FLY and ROAD change the type. Any other action leaves the state as it is.
@@ -2060,7 +2060,7 @@ class CreatePackageViewModel @Inject constructor(
      * Creates and publishes an active package when none exists, then points each section flow at
      * that package's sub-models.
      */
-    private fun initStateFlowData() {
+    internal fun initStateFlowData() {
         val pkg = _packageStateFlow.value.find { it.isActive == true }
             ?: run {
                 PackageModel(
@@ -2621,7 +2621,7 @@ class CreatePackageViewModel @Inject constructor(
     private fun setupObserverCheckShipMoney(isCall: Boolean): Flow<ShipMoneyModel?> =
         flow<Any> { ShipMoneyFlagFlow(this@CreatePackageViewModel)(this, isCall) }.map { it as? ShipMoneyModel }
 
-    private fun setupObserverXfastLinkPoint(state: XfastLinkPointActionState): Flow<Any> =
+    private fun setupObserverXfastLinkPoint(state: XfastLinkPointActionState): Flow<Any?> =
         flow { XfastLinkPointStateFlow(this@CreatePackageViewModel)(this, state) }
 
     private fun setupObserverExpandPackage(state: ExpandPackageActionState): Flow<PackageModel?> =

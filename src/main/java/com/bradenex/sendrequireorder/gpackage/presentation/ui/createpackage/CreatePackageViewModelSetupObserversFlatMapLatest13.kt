@@ -8,4 +8,4 @@ import kotlin.Pair
 internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest13(
     it: Pair<Int, String>?,
     Create_packageViewModel: CreatePackageViewModel
-) = Create_packageViewModel.getColorByPhoneFlow(it?.second)
+) = Create_packageViewModel.getColorByPhoneFlow(it?.second.orEmpty())

@@ -18,9 +18,9 @@ public class CreatePackageViewModelSetupObserversInlinedTransform41(
     override suspend fun emit(value: AddPackageActionState) {
         var listPackage = viewmodel._packageStateFlow.value.toMutableList()
         for (bill in listPackage) {
-            bill.active = false
+            bill.isActive = false
         }
-        val item = PackageModel(active = true)
+        val item = PackageModel(isActive = true)
         listPackage.add(item)
         // The appended item changes the list's size, so this value never equals the old one and
         // StateFlow always emits it.

@@ -14,8 +14,7 @@ class DeletePackageConfirmCollector(
      * otherwise null, so downstream must treat null as cancel.
      */
     override suspend fun emit(state: DeletePackageActionState) {
-        val result = showConfirmDialog(
-            context = state.context,
+        val result = state.context.showConfirmDialog(
             content = "Bạn chắc chắn muốn xoá đơn hàng nháp?",
             title = "Xóa đơn hàng"
         )

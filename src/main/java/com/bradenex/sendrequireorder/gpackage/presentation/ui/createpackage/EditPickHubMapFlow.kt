@@ -16,7 +16,7 @@ internal class EditPickHubMapFlow(
      * Emits exactly one value. It is null when context is null, otherwise the dialog's result.
      */
     suspend fun collect(collector: FlowCollector<Hub?>){
-        val result = context?.showEditPickHubMapDialog(selectedHub)
+        val result = selectedHub?.let { hub -> context?.showEditPickHubMapDialog(hub) }
         collector.emit(result)
     }
 }

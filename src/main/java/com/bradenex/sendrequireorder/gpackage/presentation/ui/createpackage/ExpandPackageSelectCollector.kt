@@ -16,14 +16,14 @@ class ExpandPackageSelectCollector(
      */
     override suspend fun emit(state: ExpandPackageActionState) {
         val packages = viewModel._packageStateFlow.value.toMutableList()
-        packages.forEach { it.active = false }
+        packages.forEach { it.isActive = false }
         val index = packages.indexOfFirst { state.uId == it.uId }
 
         if (index < 0 || index >= packages.size) {
             collector.emit(null)
             return
         }
-        packages[index] = packages[index].copy(active = true)
+        packages[index] = packages[index].copy(isActive = true)
 
         viewModel._packageStateFlow.value = packages
 

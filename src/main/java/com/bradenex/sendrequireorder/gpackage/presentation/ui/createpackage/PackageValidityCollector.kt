@@ -18,7 +18,7 @@ class PackageValidityCollector(
             val error = it.isValid()
             if (!error.isNullOrEmpty()) {
                 isReady = false
-                showErrorDialog(value.context, error)
+                value.context.showErrorDialog(error)
             }
         }
         // Forwarded only when no package failed.

@@ -7,5 +7,5 @@ internal suspend inline fun CreatePackageViewModel.parseCustomer(term: String): 
     return if (term.length < 3)
         Result.failure(Throwable("invalid term address"))
     else
-        repository.parseAddress(term = term)
+        repository.parseAddress(key = term)
 }

@@ -25,9 +25,9 @@ class PickOptionDialogCollector(
     override suspend fun emit(value: PickAddressModel) {
         // With no context the dialog is skipped and null is still emitted, so downstream must
         // accept null.
-        val result = context?.showPickOptionDialogNew(
+        val result = if (point == null) null else context?.showPickOptionDialogNew(
             value.provinceId, value.districtId, postOfficeId,
-            point, viewModel.listPickAddress.covertToHubs(), picAddressId, pickOptionType
+            point, viewModel.listPickAddress.covertToHubs(), picAddressId, pickOptionType ?: PickOptionType.COD
         )
         collector.emit(result)
     }

@@ -19,7 +19,7 @@ class PostOfficeDialogCollector(
     override suspend fun emit(value: PickAddressModel) {
         // A null context skips the dialog but still emits null, so every upstream address yields
         // exactly one downstream value.
-        val result = context?.showPostOfficeDialog(
+        val result = if (point == null) null else context?.showPostOfficeDialog(
             value.provinceId,
             value.districtId,
             value.wardId,

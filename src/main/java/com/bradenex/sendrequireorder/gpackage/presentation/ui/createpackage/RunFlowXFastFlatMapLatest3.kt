@@ -1,6 +1,7 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage
 
 import com.bradenex.sendrequireorder.gpackage.data.model.TransportActionState
+import com.bradenex.sendrequireorder.gpackage.data.model.TransportActionType
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.xfast.XFastDTO
 import com.bradenex.sendrequireorder.gpackage.utils.showPickTimeXFastDialog
 
@@ -17,8 +18,8 @@ internal suspend inline fun FlowCollector<Pair<XFastDTO?, TransportActionState.C
     val xFastDTO = it.first?.let { dto ->
         it.second.context?.let { context ->
             context.showPickTimeXFastDialog(
-                dialogInputResultCallback = true,
-                xFastDTO = dto
+                isXFastNow = it.second.action == TransportActionType.XFAST_NOW,
+                model = dto
             )
         }
     }

@@ -42,7 +42,7 @@ internal suspend inline fun FlowCollector<Unit>.runFlowXFastFlatMapLatest4(
                 this.customerModel = customer
                 this.tagProductModels = tagProductList
                 // Any error from an earlier attempt is cleared once a booking succeeds.
-                showErrorMessage = false
+                isShowErrorMessage = false
                 errorMessage = ""
             }
     }

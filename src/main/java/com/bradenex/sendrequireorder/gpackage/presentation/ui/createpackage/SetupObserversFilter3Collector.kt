@@ -16,8 +16,7 @@ internal class SetupObserversFilter3Collector<T>(
         // A false flag shows the localized condition error, using the action's own context for the
         // dialog and string lookup.
         if (!props._isCheckConditionStateFlow.value) {
-            showErrorDialog(
-                addPackageActionState.context,
+            addPackageActionState.context.showErrorDialog(
                 addPackageActionState.context.getString(
                     R.string.valid_condition_order
                 )

@@ -10,15 +10,6 @@ internal class SetupObserversFlatMapLatest8(private val viewModel: CreatePackage
     suspend operator fun FlowCollector<Any?>.invoke(action: Any?) {
         // The cast throws ClassCastException for anything that is not a TransportActionState.
         action as TransportActionState
-        // Every transport action first marks the result as not calculated, even when it falls
-        // through to the else branch.
-        viewModel.let {
-            //reset
-            it._transportServiceStateFlow.value =
-                viewModel._transportServiceStateFlow.value.copy(
-                    isCalculated = false
-                )
-        }
         emitAll(
             when (action) {
                 is TransportActionState.ChooseTransportOptionType -> {

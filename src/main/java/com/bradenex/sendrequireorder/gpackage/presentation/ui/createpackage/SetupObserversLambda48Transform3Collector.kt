@@ -15,7 +15,7 @@ class SetupObserversLambda48Transform3Collector(
   override suspend fun emit(it: Result<CustomerModel?>) {
     it.onSuccess {
       with(viewModel._deliverAddressStateFlow.value) {
-        if (isValidToParse(it)) {
+        if (it != null && isValidToParse(it)) {
           viewModel._deliverAddressStateFlow.value = cloneNewParseCustomer(it)
         }
       }

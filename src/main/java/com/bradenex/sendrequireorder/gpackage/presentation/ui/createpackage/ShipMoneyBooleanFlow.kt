@@ -12,7 +12,7 @@ class ShipMoneyBooleanFlow(
         // Uses the pick address id current at call time and suspends until every value is emitted.
         collector.emitAll(
             model.actionFlowCallDataShipMoney(
-                pickAddressId = model._pickAddressStateFlow.value.pickAddressId
+                picAddressId = model._pickAddressStateFlow.value.pickAddressId.orEmpty()
             )
         )
     }

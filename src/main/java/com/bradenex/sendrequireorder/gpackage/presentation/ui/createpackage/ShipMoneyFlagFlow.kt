@@ -12,7 +12,7 @@ class ShipMoneyFlagFlow(
         value as Boolean
         collector.emitAll(
             model.actionFlowCallDataShipMoney(
-                pickAddressId = model._pickAddressStateFlow.value.pickAddressId
+                picAddressId = model._pickAddressStateFlow.value.pickAddressId.orEmpty()
             )
         )
     }

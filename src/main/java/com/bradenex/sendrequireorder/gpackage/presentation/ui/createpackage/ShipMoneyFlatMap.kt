@@ -12,7 +12,7 @@ internal suspend fun kotlinx.coroutines.flow.FlowCollector<Any?>.emitShipMoney(
     // Read once, so a later transport-service change does not reroute this call.
     val ts = viewModel._transportServiceStateFlow.value
     // XFast or OPM use the normal ship-money call; everything else uses BBS.
-    val flow = if (isOptionXFast(ts.transportType) || isOPM(ts)) {
+    val flow = if (ts.transportType.isOptionXFast() || ts.isOPM()) {
         viewModel.getShipMoneyNormal(param)
     } else {
         viewModel.getShipMoneyBBS(param)

@@ -11,17 +11,20 @@ class XfastLinkPointStateFlow(
     private val model: CreatePackageViewModel,
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<Any>, value: Any?) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         // A value of any other type throws here. The typed copy lets each branch below smart-cast
         // to its subtype.
         val valueTmp = value as XfastLinkPointActionState
-        val flow: Flow<Any> = when (valueTmp) {
+        val flow: Flow<Any?> = when (valueTmp) {
             is XfastLinkPointActionState.OnShowListHub -> {
-                model.actionShowListPickAddressDialog(
-                    point = valueTmp.point,
-                    selectedHubCode = valueTmp.selectedHubCode,
-                    context = valueTmp.context
-                )
+                // Without an anchor point no hub list is shown.
+                valueTmp.point?.let { point ->
+                    model.actionShowListPickAddressDialog(
+                        point = point,
+                        selectedHubCode = valueTmp.selectedHubCode.orEmpty(),
+                        context = valueTmp.context
+                    )
+                } ?: flowOf(null)
             }
 
             is XfastLinkPointActionState.OnShowEditHubMap -> {
