@@ -2,13 +2,14 @@ package com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage
 
 import android.content.Context
 import com.bradenex.orderprocess.neworderv3.model.Point
+import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickAddressModel
 import com.bradenex.sendrequireorder.gpackage.utils.showPickHubDialog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 @PublishedApi
 internal suspend fun FlowCollector<String?>.actionShowListPickAddressDialogTransform(
-    it: Flow<Result<List<Any?>>>,
+    it: Flow<Result<List<PickAddressModel>>>,
     context: Context?,
     point: Point,
     selectedHubCode: String?,
@@ -22,8 +23,7 @@ internal suspend fun FlowCollector<String?>.actionShowListPickAddressDialogTrans
             // getOrThrow cannot throw here because failure was handled above. A null context emits
             // null instead of a hub code.
             val hubCode =
-                if (context == null) null else showPickHubDialog(
-                    context,
+                if (context == null) null else context.showPickHubDialog(
                     point,
                     it.getOrThrow(),
                     selectedHubCode

@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.onEach
  * unlisted action yields a single null.
  */
 internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest11(
-    it: DeliverActionState?,
+    it: DeliverActionState,
     Create_packageViewModel: CreatePackageViewModel
 ) = when (it?.action) {
-    DeliverActionType.ACTION_1 -> {
+    DeliverActionType.CLICK_SEARCH_SORT_TEL -> {
         var deliverAddress = Create_packageViewModel._deliverAddressStateFlow.value
         it.packageModel?.let {
             deliverAddress = deliverAddress.copy(
@@ -37,7 +37,7 @@ internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest11(
                 customerFirstAddress = it.customer.customerFirstAddress,
                 customerCornerId = it.customer.customerCornerId,
                 customerCornerAddress = it.customer.customerCornerAddress,
-                expandViewCustomer = !it.customer.isValidAddress(),
+                isExpandViewCustomer = !it.customer.isValidAddress(),
             )
         }
         // The state is written before the keyboard signal, so listeners reacting to that signal
@@ -47,7 +47,7 @@ internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest11(
         // The text is only the first address line and may be null.
         flowOf(it.position to deliverAddress.customerFirstAddress)
     }
-    DeliverActionType.ACTION_2 -> {
+    DeliverActionType.CLICK_SEARCH_SORT_NAME -> {
         var deliverAddress = Create_packageViewModel._deliverAddressStateFlow.value
         it.packageModel?.let {
             deliverAddress = deliverAddress.copy(
@@ -67,7 +67,7 @@ internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest11(
                 customerLastAddress = it.customer.customerLastAddress,
                 customerCornerId = it.customer.customerCornerId,
                 customerCornerAddress = it.customer.customerCornerAddress,
-                expandViewCustomer = true,
+                isExpandViewCustomer = true,
             )
         }
         Create_packageViewModel._deliverAddressStateFlow.value = deliverAddress
@@ -90,21 +90,23 @@ internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest11(
         }
         flowOf(it.position to orderDup)
     }
-    DeliverActionType.ACTION_3 -> {
+    DeliverActionType.SHOW_FULL_CUSTOMER -> {
         // Only expands the panel and leaves every address field as it was.
         Create_packageViewModel._deliverAddressStateFlow.value =
-            Create_packageViewModel._deliverAddressStateFlow.value.copy(expandViewCustomer = true)
+            Create_packageViewModel._deliverAddressStateFlow.value.copy(isExpandViewCustomer = true)
         Create_packageViewModel._activeKeyBoard.emit(1)
         flowOf(null)
     }
-    DeliverActionType.ACTION_4 -> {
+    DeliverActionType.SHOW_ADDRESS_SELECTION -> {
         // A null dialog result, including when there is no context, leaves the state unchanged.
         // The keyboard signal is still sent.
         Create_packageViewModel._deliverAddressStateFlow.value.let { newParseCustomerModel ->
-            val customerModel = it.context?.showAddressSelectionDialog(
-                it.typeLevelAddress,
+            val typeLevelAddress = it.typeLevelAddress
+            val point = it.point
+            val customerModel = if (typeLevelAddress == null || point == null) null else it.context?.showAddressSelectionDialog(
+                typeLevelAddress,
                 newParseCustomerModel,
-                it.point
+                point
             )
             customerModel?.let {
                 // The panel stays expanded while the full-customer check returns a message or
@@ -116,7 +118,7 @@ internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest11(
                 } else {
                     Create_packageViewModel._deliverAddressStateFlow.value =
                         newParseCustomerModel.cloneNewParseCustomer(it.apply {
-                            expandViewCustomer = false
+                            isExpandViewCustomer = false
                         })
                 }
             }
@@ -124,21 +126,23 @@ internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest11(
         Create_packageViewModel._activeKeyBoard.emit(1)
         flowOf(null)
     }
-    DeliverActionType.ACTION_5 -> {
+    DeliverActionType.SHOW_PROFILE -> {
         // The check is collected in viewModelScope, apart from the returned flow, so a later
         // action does not cancel it. A null phone is sent as an empty string.
         Create_packageViewModel.checkValidGold(Create_packageViewModel.deliverAddressStateFlow.value.customerTel.orEmpty())
-            .onEach {
-                Create_packageViewModel.handleGold()
+            .onEach { result ->
+                Create_packageViewModel.applyGgoldValidation(result)
             }.launchIn(Create_packageViewModel.viewModelScope)
         flowOf(null)
     }
-    DeliverActionType.ACTION_6 -> {
+    DeliverActionType.SHOW_DETAIL_DUPLICATE_ORDER -> {
         it?.customerModel?.orderDuplicate?.let { orderDuplicate ->
-            Create_packageViewModel.actionShowDuplicateOrderDetail(
-                it.context,
-                orderDuplicate
-            )
+            it.context?.let { context ->
+                Create_packageViewModel.actionShowDuplicateOrderDetail(
+                    context,
+                    orderDuplicate
+                )
+            }
         }
         flowOf(null)
     }
