@@ -1166,7 +1166,7 @@ class CreatePackageViewModel @Inject constructor(
         return flowFromSuspend { checkOrderDuplicate(tel) }
     }
 
-    private fun runFlowXFast(state: TransportActionState.ChooseTransportModeXFast, pickAddress: PickAddressModel, mCustomerModel: CustomerModel): Flow<Unit> {
+    internal fun runFlowXFast(state: TransportActionState.ChooseTransportModeXFast, pickAddress: PickAddressModel, mCustomerModel: CustomerModel): Flow<Unit> {
         // Every later step waits for deleteBooking() to emit. A new upstream value cancels
         // whatever stage is still running.
         return deleteBooking()
@@ -1540,7 +1540,7 @@ class CreatePackageViewModel @Inject constructor(
         }
     }
 
-    private fun actionShowDeliverOption(context: Context, point: Point?): Flow<ResultModel> {
+    internal fun actionShowDeliverOption(context: Context, point: Point?): Flow<ResultModel> {
         // A null point gives an empty flow, so no dialog is shown and nothing is emitted.
         val pickPoint = flowOf(point).filterNotNull()
         // Errors end the flow without emitting, and null results are dropped, so collectors may
@@ -1560,7 +1560,7 @@ class CreatePackageViewModel @Inject constructor(
         }.catch { }.filterNotNull()
     }
 
-    private fun actionShowPickOptionDialog(
+    internal fun actionShowPickOptionDialog(
         picAddressId: String,
         postOfficeId: String,
         context: Context,
