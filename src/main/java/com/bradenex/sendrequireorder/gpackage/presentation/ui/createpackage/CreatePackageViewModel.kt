@@ -1166,7 +1166,7 @@ class CreatePackageViewModel @Inject constructor(
         return flowFromSuspend { checkOrderDuplicate(tel) }
     }
 
-    internal fun runFlowXFast(state: TransportActionState.ChooseTransportModeXFast, pickAddress: PickAddressModel, mCustomerModel: CustomerModel): Flow<Unit> {
+    internal fun runFlowXFast(state: TransportActionState.ChooseTransportModeXFast, pickAddress: PickAddressModel?, mCustomerModel: CustomerModel?): Flow<Unit> {
         // Every later step waits for deleteBooking() to emit. A new upstream value cancels
         // whatever stage is still running.
         return deleteBooking()

@@ -92,7 +92,11 @@ fun pickXFastNowStateObserver(viewModel: CreatePackageViewModel) = object : susp
                     flowOf(null)
                 }
                 PickXFastNowType.PICK_HUB -> {
-                    val showDialog = viewModel.actionShowListPickAddressDialog(state.point, state.model?.pickAddressModel?.hubCode, state.context)
+                    // Without an anchor point or a context no hub list is shown.
+                    val point = state.point
+                    val context = state.context
+                    val showDialog = if (point == null || context == null) flowOf(null)
+                    else viewModel.actionShowListPickAddressDialog(point, state.model?.pickAddressModel?.hubCode.orEmpty(), context)
 
                     // A null result from the address dialog emits nothing. With flatMapLatest, a
                     // later pick cancels the runFlowXFast still running for an earlier one.
@@ -115,7 +119,9 @@ fun pickXFastNowStateObserver(viewModel: CreatePackageViewModel) = object : susp
                 PickXFastNowType.EDIT_HUB -> {
                     // Same as PICK_HUB, but the dialog is keyed by pickAddressId rather than
                     // hubCode.
-                    val pickAddress = viewModel.actionPickAddressDetailDialog(state.model?.pickAddressModel?.pickAddressId, state.context)
+                    val context = state.context
+                    val pickAddress = if (context == null) flowOf(null)
+                    else viewModel.actionPickAddressDetailDialog(state.model?.pickAddressModel?.pickAddressId.orEmpty(), context)
                     pickAddress.filterNotNull().flatMapLatest {
                         viewModel.runFlowXFast(
                             TransportActionState.ChooseTransportModeXFast(
@@ -177,7 +183,7 @@ fun pickXFastNowStateObserver(viewModel: CreatePackageViewModel) = object : susp
                                 customerSpecificId = customerSpecificId,
                                 customerSpecificName = customerSpecificName,
                                 customerFirstAddress = customerFirstAddress,
-                                validAddress = !isValidAddress(),
+                                isExpandViewCustomer = !isValidAddress(),
                             )
                         }
                         newXFastModel.customerModel = customer
@@ -204,7 +210,7 @@ fun pickXFastNowStateObserver(viewModel: CreatePackageViewModel) = object : susp
 
                     // With no context, or when the dialog returns null, the state is left
                     // untouched and a single null is emitted.
-                    val customerModel = state.context?.showDeliveryAddressDetail(state.model?.customerModel)
+                    val customerModel = state.model?.customerModel?.let { customer -> state.context?.showDeliveryAddressDetail(customer) }
 
                     if (customerModel == null) {
 
