@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage
 
-import com.bradenex.gcustomviews.utils.DateTimeUtils
+import com.bradenex.utils.DateTimeUtils
 import com.bradenex.sendrequireorder.gpackage.data.model.OnlyPickMoneyActionState
 import com.bradenex.sendrequireorder.gpackage.data.model.OnlyPickMoneyActionType
 import com.bradenex.sendrequireorder.gpackage.data.model.OnlyPickMoneyModel
@@ -32,13 +32,13 @@ internal class SetupObserversFlatMapLatest7(private val viewModel: CreatePackage
                                     val newList = _onlyPickMoneyStateFlow.value.opms.toMutableList()
                                     //set Gone Add at previous
                                     newList[newList.size - 1] =
-                                        newList[newList.size - 1].copy(isShowAdd = false)
+                                        newList[newList.size - 1].copy(isAdd = false)
                                     //add more opm model
                                     newList.add(
                                         OnlyPickMoneyModel().copy(
-                                            money = "",
-                                            actionAddRemoveData = getDataActionOnlyPickMoney(),
-                                            isShowAdd = true
+                                            value = "",
+                                            listAction = getDataActionOnlyPickMoney(),
+                                            isAdd = true
                                         )
                                     )
                                     // A new list is assigned rather than mutating the old one, so
@@ -63,7 +63,7 @@ internal class SetupObserversFlatMapLatest7(private val viewModel: CreatePackage
                                 // The pick-money total is recomputed from the shortened list
                                 // before the shipping fee recheck is requested.
                                 _moneyServiceStateFlow.value =
-                                    _moneyServiceStateFlow.value.copy(onPickMoneyMoney = newList.getTotalPickMoney())
+                                    _moneyServiceStateFlow.value.copy(pickMoney = newList.getTotalPickMoney())
                                 _checkCallAPIShipMoneyShareFlow.tryEmit(true)
                             }
                         }
@@ -101,8 +101,7 @@ internal class SetupObserversFlatMapLatest7(private val viewModel: CreatePackage
                                 ).toInt()
                             }
                             val year = action.context?.let {
-                                showDateDialog(
-                                    it,
+                                it.showDateDialog(
                                     currentYear,
                                     currentMonth,
                                     currentDay
@@ -132,7 +131,7 @@ internal class SetupObserversFlatMapLatest7(private val viewModel: CreatePackage
                             // An out-of-range position is ignored and the state is left unchanged.
                             if (action.position < newList.size) {
                                 newList[action.position] =
-                                    newList[action.position].copy(name = action.name, isEdit = false, isSelect = false)
+                                    newList[action.position].copy(dest = action.name, isShow = false, isSelect = false)
                                 _onlyPickMoneyStateFlow.value =
                                     _onlyPickMoneyStateFlow.value.copy(opms = newList)
                             }
@@ -143,7 +142,7 @@ internal class SetupObserversFlatMapLatest7(private val viewModel: CreatePackage
                             val newList = _onlyPickMoneyStateFlow.value.opms.toMutableList()
                             if (action.position < newList.size) {
                                 newList[action.position] =
-                                    newList[action.position].copy(name = action.name, isEdit = false, positionName = action.positionName, isSelect = true)
+                                    newList[action.position].copy(dest = action.name, isShow = false, optionID = action.positionName, isSelect = true)
                                 _onlyPickMoneyStateFlow.value =
                                     _onlyPickMoneyStateFlow.value.copy(opms = newList)
                             }
