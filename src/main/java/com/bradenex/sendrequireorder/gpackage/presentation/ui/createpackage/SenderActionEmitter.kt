@@ -1,6 +1,7 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage
 
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.SenderActionSate
+import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
@@ -14,11 +15,12 @@ suspend fun FlowCollector<Any?>.emitSenderAction(model: CreatePackageViewModel, 
     // Each branch yields a Flow that is emitted at the end. Actions not listed emit a single null.
     when (sate) {
         is SenderActionSate.OnActionShowPickAddressDialog -> {
-            val flow = model.actionShowListPickAddressDialog(sate.point, sate.pickAddressId, sate.context)
+            // Without an anchor point no list is shown.
+            val point = sate.point
+            val flow = if (point == null) flowOf()
+            else model.actionShowListPickAddressDialog(point, sate.pickAddressId.orEmpty(), sate.context)
                 .filterNotNull()
-            flow(
-                pickAddressDialogTransform(flow, model),
-            )
+            flow<PickModel> { setupObserversTransform3(flow, model) }
         }
         is SenderActionSate.OnActionChooseModePickOption -> {
             // The fourth and fifth fields are cleared along with the new pick option.
@@ -30,40 +32,32 @@ suspend fun FlowCollector<Any?>.emitSenderAction(model: CreatePackageViewModel, 
         }
         is SenderActionSate.OnActionShowPostOfficeDialog -> {
             val flow = model.actionShowPickPostOfficeDialog(
-                pickAddressId = sate.pickAddressId,
-                postOfficeId = sate.postOfficeId,
+                picAddressId = sate.pickAddressId.orEmpty(),
+                postOfficeId = sate.postOfficeId.orEmpty(),
                 context = sate.context,
                 point = sate.point
             ).filterNotNull()
-            flow(
-                postOfficeDialogTransform(flow, model)
-            )
+            flow<PickModel> { flow.collect(SetupObserversLambda6Transform2Collector(this, model)) }
         }
         is SenderActionSate.OnActionShowPickAddressDetail -> {
-            val flow = model.actionPickAddressDetailDialog(sate.pickAddressId, sate.context).filterNotNull()
-            flow(
-                pickAddressDetailTransform(flow, model)
-            )
+            val flow = model.actionPickAddressDetailDialog(sate.pickAddressId.orEmpty(), sate.context).filterNotNull()
+            flow<PickModel> { flow.collect(SetupObserversLambda6Transform1Collector(this, model)) }
         }
         is SenderActionSate.OnActionShowPickOption -> {
             // All three fields are read from the state value at the moment the action is handled,
             // not when the dialog returns.
             val flow = model.actionShowPickOptionDialog(
-                pickAddressId = model._pickAddressStateFlow.value.pickAddressId,
-                postOfficeId = model._pickAddressStateFlow.value.postOfficeId,
+                picAddressId = model._pickAddressStateFlow.value.pickAddressId.orEmpty(),
+                postOfficeId = model._pickAddressStateFlow.value.postOfficeId.orEmpty(),
                 context = sate.context,
                 point = sate.point,
                 pickOptionType = model._pickAddressStateFlow.value.pickOptionType
             ).filterNotNull()
-            flow(
-                pickOptionTransform(flow, model)
-            )
+            flow<PickModel> { setupObserversTransform4(flow, model) }
         }
         is SenderActionSate.OnActionShowDeliverBbsGC -> {
             val flow = model.actionShowDeliverOption(sate.context, sate.point).filterNotNull()
-            flow(
-                deliverBbsGcTransform(flow, model)
-            )
+            flow<PickModel?> { setupObserversTransform5(flow, model) }
         }
         else -> flowOf(null)
     }.let {

@@ -19,7 +19,7 @@ class SetupObserversLambda6Transform1Collector(private val collector: FlowCollec
                     postOfficeName = null,
                     address = pickAddressModel.address,
                     hubType = pickAddressModel.hubType,
-                    isValidLocation = pickAddressModel.isValidLocation()
+                    isValidLocation = pickAddressModel.isValidLocation
             )
         }
                 .also { pickModel -> collector.emit(pickModel) }

@@ -23,9 +23,9 @@ class SetupObserversTransform3Collector(
                                                                 pickAddressId = mapValue.pickAddressId,
                                                                 postOfficeId = null,
                                                                 postOfficeName = null,
-                                                                pickAddress = mapValue.address,
+                                                                address = mapValue.address,
                                                                 hubType = mapValue.hubType,
-                                                                valid = mapValue.isValidLocation()
+                                                                isValidLocation = mapValue.isValidLocation
                                                     )
                                         )
     }

@@ -25,9 +25,9 @@ class SetupObserversTransform4Collector(
         downstream.emit(
                                                     (viewModel._pickAddressStateFlow.value as PickModel).copy(
                                                             pickAddressId = pickAddressModel?.pickAddressId,
-                                                            pickAddress = pickAddressModel?.address,
+                                                            address = pickAddressModel?.address,
                                                             hubType = pickAddressModel?.hubType,
-                                                            valid = pickAddressModel?.isValidLocation(),
+                                                            isValidLocation = pickAddressModel?.isValidLocation,
                                                             pickOptionType = mapValue.pickOptionType,
                                                             postOfficeId = mapValue.postOfficeId,
                                                             postOfficeName = mapValue.postOfficeName

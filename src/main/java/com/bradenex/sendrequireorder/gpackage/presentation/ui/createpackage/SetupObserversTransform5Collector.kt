@@ -17,9 +17,9 @@ class SetupObserversTransform5Collector(
         // isDeliverByPostOffice is true only when pickOptionType is POST_OFFICE; the deliver
         // address state is replaced as a side effect here.
         viewModel._deliverAddressStateFlow.value = (viewModel._deliverAddressStateFlow.value as CustomerModel).copy(
-                                                                postOfficeId = mapValue.postOfficeId,
-                                                                postOfficeName = mapValue.postOfficeName,
-                                                                isDeliverByPostOffice = mapValue.pickOptionType == PickOptionType.POST_OFFICE
+                                                                receiveAtOfficeId = mapValue.postOfficeId,
+                                                                receiveAtOfficeName = mapValue.postOfficeName,
+                                                                receiveAtOffice = mapValue.pickOptionType == PickOptionType.POST_OFFICE
                                     )
                                     // Null carries no pick model; it is sent after the write so
                                     // downstream already sees the updated deliver address.
