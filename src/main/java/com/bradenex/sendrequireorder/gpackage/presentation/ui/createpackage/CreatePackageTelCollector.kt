@@ -24,8 +24,8 @@ class CreatePackageTelCollector(
         // Fallback holding just the typed phone number, used when no old package is found.
         val arrPkgToReturnIfCustomerDontHasAnyOldPkg = arrayListOf(
             PackageModel(
-                customerModel = CustomerModel(
-                    telephone = (state as DeliverInfoActionState.OnChangeTelCustomer).term
+                customer = CustomerModel(
+                    customerTel = (state as DeliverInfoActionState.OnChangeTelCustomer).term
                 )
             )
         )

@@ -17,24 +17,19 @@ suspend fun FlowCollector<Any?>.emitDeliverInfoAction(
 ) {
     when (state) {
         is DeliverInfoActionState.OnChangeTelCustomer -> {
+            // The phone field shows its loading mark while the old packages are searched.
             val flow = model.searchOldPkgByTelFlow(state.term)
-                .onStart(telCustomerOnStart(model, state))
-            flow(
-                    telCustomerTransform(flow, model, state)
-                ).telCustomerFilter()
-                .onCompletion(telCustomerOnCompletion(model, state))
+                .onStart { model.showLoadingCustomerTel(state.position, true) }
+            CreatePackageFilterFlow1(flow<Boolean> { CreatePackageTelTransform(flow, model, state)(this) })
+                .onCompletion { model.showLoadingCustomerTel(state.position, false) }
         }
         is DeliverInfoActionState.OnChangeFullNameCustomer -> {
             val flow = model.searchCustomerByNameFlow(state.term)
-            flow(
-                fullNameCustomerTransform(flow, model, state)
-            ).fullNameCustomerFilter()
+            CreatePackageFilterFlow2(flow<Boolean> { CreatePackageNameTransform(flow, model, state)(this) })
         }
         is DeliverInfoActionState.OnChangeFirstAddressNameCustomer -> {
             val flow = model.callParseCustomer(state.term)
-            flow(
-                firstAddressNameTransform(flow, model)
-            )
+            flow<Boolean> { SetupObserversLambda58Transform1(flow, model)(this) }
         }
         else -> {
             // Actions not listed emit a single null rather than nothing.
