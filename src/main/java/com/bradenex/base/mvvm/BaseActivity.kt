@@ -11,6 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.bradenex.base.DialogFactory
+import com.bradenex.dialogs.DialogMessageGchatAction
+import com.bradenex.dialogs.DialogMessageGchatType
 import com.bradenex.utils.DialogUtils
 import com.bradenex.utils.LogUtils
 import com.bradenex.utils.dialog.ErrorMessageDialog
@@ -104,7 +107,20 @@ abstract class BaseActivity<T : BaseViewModel, Y : ViewDataBinding> : AppCompatA
         message: String?,
         cancelable: Boolean,
         onDismissListener: DialogInterface.OnDismissListener?
-    ) {}
+    ) {
+        showPopupMessage(title, message, DialogMessageGchatType.SUCCESS,
+            DialogMessageGchatAction(action = { onDismissListener?.onDismiss(null) }), cancelable)
+    }
+
+    override fun showPopupMessage(
+        title: String?,
+        message: String?,
+        type: DialogMessageGchatType,
+        action: DialogMessageGchatAction?,
+        isCancel: Boolean
+    ) {
+        GchatMessageDialog.showPopupMessage(this, title, message, type, action, isCancel = isCancel)
+    }
 
     override fun showErrorMessage(
         message: String?,
@@ -113,6 +129,7 @@ abstract class BaseActivity<T : BaseViewModel, Y : ViewDataBinding> : AppCompatA
     }
 
     override fun showDialogFragment(dialogFragment: DialogFragment?) {
+        DialogFactory.showDialogFragment(this, dialogFragment)
     }
 
     override fun hideKeyBroad() {}

@@ -25,7 +25,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.bradenex.base.DialogFactory
 import com.bradenex.common.R
+import com.bradenex.dialogs.DialogMessageGchatAction
+import com.bradenex.dialogs.DialogMessageGchatType
 import com.bradenex.utils.DialogUtils
 import com.bradenex.utils.LogUtils
 import com.bradenex.utils.dialog.ErrorMessageDialog
@@ -237,7 +240,7 @@ abstract class BaseDialogFragment<T : BaseViewModel, Y : ViewDataBinding> :
     override fun isScreenAlive(): Boolean = activity != null && !isRemoving && !isDetached
 
     override fun showDialogFragment(dialogFragment: DialogFragment?) {
-
+        DialogFactory.showDialogFragment(activity, dialogFragment)
     }
 
 
@@ -261,6 +264,18 @@ abstract class BaseDialogFragment<T : BaseViewModel, Y : ViewDataBinding> :
         cancelable: Boolean,
         onDismissListener: DialogInterface.OnDismissListener?
     ) {
+        showPopupMessage(title, message, DialogMessageGchatType.SUCCESS,
+            DialogMessageGchatAction(action = { onDismissListener?.onDismiss(null) }), cancelable)
+    }
+
+    override fun showPopupMessage(
+        title: String?,
+        message: String?,
+        type: DialogMessageGchatType,
+        action: DialogMessageGchatAction?,
+        isCancel: Boolean
+    ) {
+        GchatMessageDialog.showPopupMessage(requireActivity(), title, message, type, action, isCancel = isCancel)
     }
 
 

@@ -16,7 +16,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.bradenex.base.DialogFactory
 import com.bradenex.common.R
+import com.bradenex.dialogs.DialogMessageGchatAction
+import com.bradenex.dialogs.DialogMessageGchatType
 import com.bradenex.ktxlibrary.permission.requestPermissionsIfNeeded
 import com.bradenex.utils.DialogUtils
 import com.bradenex.utils.LogUtils
@@ -127,6 +130,7 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
   }
 
   override fun showDialogFragment(dialogFragment: DialogFragment?) {
+    DialogFactory.showDialogFragment(activity, dialogFragment)
   }
 
   override fun hideKeyBroad() {
@@ -159,6 +163,18 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
     cancelable: Boolean,
     onDismissListener: DialogInterface.OnDismissListener?
   ) {
+    showPopupMessage(title, message, DialogMessageGchatType.SUCCESS,
+      DialogMessageGchatAction(action = { onDismissListener?.onDismiss(null) }), cancelable)
+  }
+
+  override fun showPopupMessage(
+    title: String?,
+    message: String?,
+    type: DialogMessageGchatType,
+    action: DialogMessageGchatAction?,
+    isCancel: Boolean
+  ) {
+    GchatMessageDialog.showPopupMessage(requireActivity(), title, message, type, action, isCancel = isCancel)
   }
 
   override fun changeColorStatusBar(resColor: Int) {

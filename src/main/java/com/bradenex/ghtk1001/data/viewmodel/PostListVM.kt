@@ -1111,7 +1111,7 @@ class PostListVM(
         // The current user is read from prefs once and reused for the remove check.
         if (author == null) {
             val jsonData = SharedPrefGChat.getCurrentUserInfor()
-            author = GMappers.convertJsonToUserDto(jsonData) as Author
+            author = GMappers.convertJsonToAuthor(jsonData)
         }
         loadMore.postValue(data)
         prepareCachingVideo(data)

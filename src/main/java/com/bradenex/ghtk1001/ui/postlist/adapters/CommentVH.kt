@@ -52,7 +52,7 @@ open class CommentVH(
      * The signed-in user is read from preferences once per view holder, so later changes are not
      * seen by holders that already exist.
      */
-    private val author: Author? = GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor()) as Author?
+    private val author: Author? = GMappers.convertJsonToAuthor(SharedPrefGChat.getCurrentUserInfor())
     private val feedConfig = GMappers.convertJsonToGchatConfig(SharedPrefGChat.getConfigGchat())?.feedsConfig
     private var isAdminNew = feedConfig?.adminNews == 1
     private var isAdmin1001 = feedConfig?.admin1001 == 1
