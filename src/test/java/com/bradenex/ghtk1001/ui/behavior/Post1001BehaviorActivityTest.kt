@@ -15,6 +15,7 @@ import com.example.gchat.data.model.Post
 import com.example.gchat.di.databaseModule
 import com.example.gchat.di.networkModule
 import com.example.gchat.di.repositoryModule
+import com.example.gchat.di.viewModelModule
 import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
@@ -81,7 +82,7 @@ class Post1001BehaviorActivityTest {
         SharedPrefGChat.saveCurrentUserInfor("""{"id":"u1","user_id":"u1","fullname":"Lan"}""")
         startKoin {
             androidContext(app)
-            modules(listOf(databaseModule, repositoryModule, networkModule, viewModelModule1001, repositoryModule1001))
+            modules(listOf(databaseModule, repositoryModule, networkModule, viewModelModule, viewModelModule1001, repositoryModule1001))
         }
     }
 

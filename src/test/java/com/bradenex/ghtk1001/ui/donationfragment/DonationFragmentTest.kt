@@ -104,8 +104,7 @@ class DonationFragmentTest {
         var donated: LogDonate? = null
         val fragment = DonationFragment.newInstance("d1", false, "p9", "Minh") { donated = it }
         host!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        idleUntil { synchronized(bodies) { bodies.any { it.first.startsWith("GET /api/v3/donations/category") } } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        idleUntil { fragment.viewModel.moneys.isNotEmpty() } // the amounts the server offers
 
         fragment.binding.moneyLl.performClick()
         val amounts = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
