@@ -77,6 +77,7 @@ import com.example.gchat.databinding.FragmentSearchAllFragmentV2BindingImpl;
 import com.example.gchat.databinding.FragmentSearchMailBindingImpl;
 import com.example.gchat.databinding.FragmentSelectStickerBindingImpl;
 import com.example.gchat.databinding.FragmentSendEmailBindingImpl;
+import com.example.gchat.databinding.FragmentStickerBindingImpl;
 import com.example.gchat.databinding.FragmentSendFeedbackBindingImpl;
 import com.example.gchat.databinding.FragmentSettingPersonalBindingImpl;
 import com.example.gchat.databinding.FragmentShareContactBindingImpl;
@@ -310,12 +311,12 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids and tag strings to their binding classes. The lookup
- * table, the switch in getDataBinder and InnerLayoutIdLookup must list the same 295 layouts. A
+ * table, the switch in getDataBinder and InnerLayoutIdLookup must list the same 296 layouts. A
  * layout missing from any one of them cannot be bound through this mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run 1 to 295 and must stay unique and nonzero. Zero is what the lookup returns for
+   * Internal ids run 1 to 296 and must stay unique and nonzero. Zero is what the lookup returns for
    * an unknown layout, so a layout given 0 would be treated as not handled.
    */
   private static final int LAYOUT_ACTIVITYCONTAINERCHATREQUEST = 1;
@@ -908,11 +909,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWACTIONCONFIRMSHIPMENT = 295;
 
+  private static final int LAYOUT_FRAGMENTSTICKER = 296;
+
   /**
-   * Capacity 295 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
+   * Capacity 296 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
    * key, which is why getDataBinder tests the result with "> 0".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(295);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(296);
 
   static {
     // Each R.layout id becomes a small internal id so the switch below can use constant case
@@ -1212,6 +1215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.typing_stub_view_layout, LAYOUT_TYPINGSTUBVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_avatar_item, LAYOUT_UPLOADAVATARITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_action_confirm_shipment, LAYOUT_VIEWACTIONCONFIRMSHIPMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sticker, LAYOUT_FRAGMENTSTICKER);
   }
 
   @Override
@@ -3004,6 +3008,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_action_confirm_shipment is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSTICKER: {
+          if ("layout/fragment_sticker_0".equals(tag)) {
+            return new FragmentStickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sticker is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. Known layouts either
@@ -3106,7 +3116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Every key has the form "layout/<layout name>_0" and must match, character for character, the
      * string tested in the getDataBinder case for the same layout.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(295);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(296);
 
     static {
       // Values use the fully qualified R class, so each entry resolves to this module's layout
@@ -3406,6 +3416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/typing_stub_view_layout_0", com.example.gchat.R.layout.typing_stub_view_layout);
       sKeys.put("layout/upload_avatar_item_0", com.example.gchat.R.layout.upload_avatar_item);
       sKeys.put("layout/view_action_confirm_shipment_0", com.example.gchat.R.layout.view_action_confirm_shipment);
+      sKeys.put("layout/fragment_sticker_0", com.example.gchat.R.layout.fragment_sticker);
     }
   }
 }
