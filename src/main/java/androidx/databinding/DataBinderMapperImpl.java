@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.bradenex.glogin.DataBinderMapperImpl());
         addMapper(new com.bradenex.shopwallet.DataBinderMapperImpl());
         addMapper(new com.bradenex.product.DataBinderMapperImpl());
+        addMapper(new com.bradenex.campaign.DataBinderMapperImpl());
         addMapper(new com.example.gchat.DataBinderMapperImpl());
         addMapper(new com.bradenex.ghtk1001.DataBinderMapperImpl());
     }

@@ -36,7 +36,6 @@ import com.bradenex.campaign.databinding.ItemActionScenarioBindingImpl;
 import com.bradenex.campaign.databinding.ItemLayoutProvinceBindingImpl;
 import com.bradenex.campaign.databinding.ItemNewCampaginBindingImpl;
 import com.bradenex.campaign.databinding.ItemPreviewScenariosMessengerBindingImpl;
-import com.bradenex.campaign.databinding.ItemProductImagePreviewBindingImpl;
 import com.bradenex.campaign.databinding.ItemProductPreviewScenariosMessengerBindingImpl;
 import com.bradenex.campaign.databinding.ItemTabPreviewChatBindingImpl;
 import com.bradenex.campaign.databinding.LayoutGroupAvatarPagesBindingImpl;
@@ -112,7 +111,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPREVIEWSCENARIOSMESSENGER = 28;
 
-  private static final int LAYOUT_ITEMPRODUCTIMAGEPREVIEW = 29;
 
   private static final int LAYOUT_ITEMPRODUCTPREVIEWSCENARIOSMESSENGER = 30;
 
@@ -159,7 +157,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradenex.campaign.R.layout.item_layout_province, LAYOUT_ITEMLAYOUTPROVINCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradenex.campaign.R.layout.item_new_campagin, LAYOUT_ITEMNEWCAMPAGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradenex.campaign.R.layout.item_preview_scenarios_messenger, LAYOUT_ITEMPREVIEWSCENARIOSMESSENGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradenex.campaign.R.layout.item_product_image_preview, LAYOUT_ITEMPRODUCTIMAGEPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradenex.campaign.R.layout.item_product_preview_scenarios_messenger, LAYOUT_ITEMPRODUCTPREVIEWSCENARIOSMESSENGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradenex.campaign.R.layout.item_tab_preview_chat, LAYOUT_ITEMTABPREVIEWCHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradenex.campaign.R.layout.layout_group_avatar_pages, LAYOUT_LAYOUTGROUPAVATARPAGES);
@@ -359,12 +356,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_preview_scenarios_messenger is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMPRODUCTIMAGEPREVIEW: {
-          if ("layout/item_product_image_preview_0".equals(tag)) {
-            return new ItemProductImagePreviewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_product_image_preview is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMPRODUCTPREVIEWSCENARIOSMESSENGER: {
           if ("layout/item_product_preview_scenarios_messenger_0".equals(tag)) {
             return new ItemProductPreviewScenariosMessengerBindingImpl(component, view);
@@ -515,7 +506,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_layout_province_0", com.bradenex.campaign.R.layout.item_layout_province);
       sKeys.put("layout/item_new_campagin_0", com.bradenex.campaign.R.layout.item_new_campagin);
       sKeys.put("layout/item_preview_scenarios_messenger_0", com.bradenex.campaign.R.layout.item_preview_scenarios_messenger);
-      sKeys.put("layout/item_product_image_preview_0", com.bradenex.campaign.R.layout.item_product_image_preview);
       sKeys.put("layout/item_product_preview_scenarios_messenger_0", com.bradenex.campaign.R.layout.item_product_preview_scenarios_messenger);
       sKeys.put("layout/item_tab_preview_chat_0", com.bradenex.campaign.R.layout.item_tab_preview_chat);
       sKeys.put("layout/layout_group_avatar_pages_0", com.bradenex.campaign.R.layout.layout_group_avatar_pages);

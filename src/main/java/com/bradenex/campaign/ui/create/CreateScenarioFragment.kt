@@ -3,6 +3,7 @@ package com.bradenex.campaign.ui.create
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
@@ -36,6 +37,7 @@ import com.bradenex.campaign.ui.create.filter.FilterCampaignFragment
 import com.bradenex.campaign.ui.create.popup.PopupTimeAction
 import com.bradenex.campaign.ui.create.product.ProductListFragment
 import com.bradenex.campaign.utils.ScenarioUtils
+import com.bradenex.shopbase.base.BaseFragment
 import com.bradenex.shopbase.utils.GlideHelper
 import com.bradenex.shopservice.data.model.campaign.ActionsModel
 import com.bradenex.shopservice.data.model.campaign.CampaignModel
@@ -59,7 +61,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Screen for creating or editing a scenario. All edits go straight into the CampaignModel held by
  * mViewModel; the views are redrawn from that model.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CreateScenarioFragment :
     Hilt_CreateScenarioFragment<FragmentCreateScenarioBinding, CreateScenarioViewModel>() {
     /**
@@ -103,7 +105,7 @@ class CreateScenarioFragment :
             val data = it.getString("data")
             val campaignModel = Gson().fromJson(data, CampaignModel::class.java)
             campaignModel?.let { campaignModel ->
-                mViewModel.setCampaign(campaignModel)
+                mViewModel.campaign = campaignModel
             }
         }
 
@@ -118,16 +120,16 @@ class CreateScenarioFragment :
             llTempCampaign.setOnClickListener(mOnClickListerFilter)
             llGeoArea.setOnClickListener {
                 val bundle = Bundle()
-                bundle.putString("data", Gson().toJson(mViewModel.getCampaign()))
+                bundle.putString("data", Gson().toJson(mViewModel.campaign))
                 GeographicalAreaFragment.newInstance(bundle).apply {
-                    setCallback(GeoAreaCallback(this@CreateScenarioFragment))
+                    callback = GeoAreaCallback(this@CreateScenarioFragment)
                     this@CreateScenarioFragment.showDialogFragment(this)
                 }
             }
             ivEdit.setOnClickListener {
-                mViewModel.setFirstEditNameCampaign(false)
-                mViewModel.setEditName(true)
-                updateUIHeader(mViewModel.getCampaign())
+                mViewModel.isFirstEditNameCampaign = false
+                mViewModel.isEditName = true
+                updateUIHeader(mViewModel.campaign)
                 tvScenarioTitle.requestFocus()
                 tvScenarioTitle.text?.let { editable ->
                     tvScenarioTitle.setSelection(editable.length)
@@ -146,7 +148,7 @@ class CreateScenarioFragment :
                 // button uses with true. A scenario can be previewable before it can be applied.
                 if (mViewModel.isValidCampaign(false).isEmpty()) {
                     val bundle = Bundle()
-                    bundle.putString("data", Gson().toJson(mViewModel.getCampaign()))
+                    bundle.putString("data", Gson().toJson(mViewModel.campaign))
                     bundle.putSerializable("FROM", CampaignActivity.CLASSNAME.PREVIEW)
                     ActivityUtils.startActivity(requireContext(), CampaignActivity::class.java, bundle)
                 } else {
@@ -156,9 +158,9 @@ class CreateScenarioFragment :
             // Does the same as ivEdit: switches the title into edit mode and puts the cursor at
             // the end of the current name.
             ivEditNameCampaign.setOnClickListener {
-                mViewModel.setFirstEditNameCampaign(false)
-                mViewModel.setEditName(true)
-                updateUIHeader(mViewModel.getCampaign())
+                mViewModel.isFirstEditNameCampaign = false
+                mViewModel.isEditName = true
+                updateUIHeader(mViewModel.campaign)
                 tvScenarioTitle.requestFocus()
                 tvScenarioTitle.text?.let { editable ->
                     tvScenarioTitle.setSelection(editable.length)
@@ -173,9 +175,9 @@ class CreateScenarioFragment :
                 if (tvScenarioTitle.text.isNullOrEmpty()) {
                     showErrorPopup("Vui lòng nhập tên kịch bản")
                 } else {
-                    mViewModel.getCampaign().setName(tvScenarioTitle.text.toString())
-                    mViewModel.setEditName(false)
-                    updateUIHeader(mViewModel.getCampaign())
+                    mViewModel.campaign.setName(tvScenarioTitle.text.toString())
+                    mViewModel.isEditName = false
+                    updateUIHeader(mViewModel.campaign)
                     activity?.let {
                         KeyboardUtils.hideKeyboard(it)
                     }
@@ -191,16 +193,16 @@ class CreateScenarioFragment :
                 // stored name is updated on every change, typed or set in code.
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
-                        if (mViewModel.getCampaign().getName() != s.toString() && tvScenarioTitle.isFocused) {
-                            mViewModel.getCampaign().setTemp_campaign_id("")
-                            mViewModel.getCampaign().setTemp_campaign_name("")
+                        if (mViewModel.campaign.getName() != s.toString() && tvScenarioTitle.isFocused) {
+                            mViewModel.campaign.setTemp_campaign_id("")
+                            mViewModel.campaign.setTemp_campaign_name("")
                             updateBtn()
                         }
 
-                        mViewModel.getCampaign().setName(s.toString())
+                        mViewModel.campaign.setName(s.toString())
                     }
 
-                    updateTempUI(mViewModel.getCampaign())
+                    updateTempUI(mViewModel.campaign)
                 }
             })
             // Mirrors tvDoneEditNameCampaign for the keyboard Done key.
@@ -209,9 +211,9 @@ class CreateScenarioFragment :
                     if (tvScenarioTitle.text.isNullOrEmpty()) {
                         showErrorPopup("Vui lòng nhập tên kịch bản")
                     } else {
-                        mViewModel.getCampaign().setName(tvScenarioTitle.text.toString())
-                        mViewModel.setEditName(false)
-                        updateUIHeader(mViewModel.getCampaign())
+                        mViewModel.campaign.setName(tvScenarioTitle.text.toString())
+                        mViewModel.isEditName = false
+                        updateUIHeader(mViewModel.campaign)
                         activity?.let {
                             KeyboardUtils.hideKeyboard(it)
                         }
@@ -224,14 +226,14 @@ class CreateScenarioFragment :
             // centred and an empty one stays start-aligned.
             tvScenarioTitle.setOnFocusChangeListener { v, hasFocus ->
                 if (!hasFocus) {
-                    mViewModel.getCampaign().setName(tvScenarioTitle.text.toString())
-                    if (!mViewModel.getCampaign().getName().isNullOrEmpty()) {
+                    mViewModel.campaign.setName(tvScenarioTitle.text.toString())
+                    if (!mViewModel.campaign.getName().isNullOrEmpty()) {
                         tvScenarioTitle.gravity = Gravity.CENTER
                     } else {
                         tvScenarioTitle.gravity = Gravity.START
                     }
-                    mViewModel.setEditName(false)
-                    updateUIHeader(mViewModel.getCampaign())
+                    mViewModel.isEditName = false
+                    updateUIHeader(mViewModel.campaign)
                     activity?.let {
                         KeyboardUtils.hideKeyboard(it)
                     }
@@ -246,7 +248,7 @@ class CreateScenarioFragment :
                 if (errorName.isEmpty()) {
                     // A campaign without an id is new and is uploaded at once. An existing one
                     // needs confirmation before it is applied.
-                    if (mViewModel.getCampaign().getId().isNullOrEmpty()) {
+                    if (mViewModel.campaign.getId().isNullOrEmpty()) {
                         mViewModel.checkUploadCampaign(0)
                     } else {
                         DialogUtils.showConfirmPopup(
@@ -281,7 +283,7 @@ class CreateScenarioFragment :
      */
     private val mOnClickListerFilter = View.OnClickListener {
         val bundle = Bundle()
-        bundle.putString("data", Gson().toJson(mViewModel.getCampaign()))
+        bundle.putString("data", Gson().toJson(mViewModel.campaign))
 
         when (it?.id) {
             dataBinding.rlValue.id -> {
@@ -310,7 +312,7 @@ class CreateScenarioFragment :
         }
 
         FilterCampaignFragment.newInstance(bundle).apply {
-            setCallback(SelectFilterCallback(this@CreateScenarioFragment))
+            callback = SelectFilterCallback(this@CreateScenarioFragment)
             this@CreateScenarioFragment.showDialogFragment(this)
         }
     }
@@ -324,7 +326,7 @@ class CreateScenarioFragment :
      * active only when its validity check returns no error.
      */
     fun updateBtn() {
-        if (!mViewModel.getCampaign().getId().isNullOrEmpty()) {
+        if (!mViewModel.campaign.getId().isNullOrEmpty()) {
             if (mViewModel.isValidCampaign(true).isEmpty()) {
                 dataBinding.tvCreateCampaign.setBackgroundResource(R.drawable.bg_full_green_radius_5)
             } else {
@@ -351,7 +353,7 @@ class CreateScenarioFragment :
             // overriding the check above. This is because the id cannot be empty inside this
             // branch. Later calls leave the colour to the check.
             if (firstUpdateBtn) {
-                if (mViewModel.getCampaign().getId().isNullOrEmpty()) {
+                if (mViewModel.campaign.getId().isNullOrEmpty()) {
                     dataBinding.tvCreateCampaign.setBackgroundResource(R.drawable.bg_full_green_radius_5)
                 } else {
                     dataBinding.tvCreateCampaign.setBackgroundResource(R.drawable.bg_full_gray_radius_5)
@@ -371,14 +373,14 @@ class CreateScenarioFragment :
         firstUpdateBtn = false
     }
 
-    override val mViewModel: CreateScenarioViewModel by viewModels()
+    public override val mViewModel: CreateScenarioViewModel by viewModels()
 
     private fun setupRecyclerview() {
         dataBinding.apply {
             RecyclerViewUtils.setupHorizontalRecyclerView(context, rvSubject)
-            subjectsAdapter.setData(ScenarioUtils.getSubjects())
+            subjectsAdapter.data = ScenarioUtils.getSubjects()
             rvSubject.adapter = subjectsAdapter
-            subjectsAdapter.setOnViewClick {
+            subjectsAdapter.onViewClick = {
                 // Subjects are single-select: every item is cleared before the tapped one is
                 // marked.
                 subjectsAdapter.data.indices.forEach {
@@ -396,10 +398,10 @@ class CreateScenarioFragment :
 
         dataBinding.apply {
             RecyclerViewUtils.setupHorizontalRecyclerView(context, rvTag)
-            tagsAdapter.setOnViewClick {
+            tagsAdapter.onViewClick = {
                 // Tags are multi-select: a tap toggles only the tapped tag.
-                it.setSelected(!it.isSelected())
-                mViewModel.setTags(tagsAdapter.getData())
+                it?.setSelected(!it.isSelected())
+                mViewModel.setTags(tagsAdapter.data)
                 tagsAdapter.notifyDataSetChanged()
                 updateBtn()
             }
@@ -408,7 +410,7 @@ class CreateScenarioFragment :
 
         dataBinding.apply {
             RecyclerViewUtils.setupVerticalRecyclerView(context, rvScenarios)
-            actionScenarioAdapter = ActionScenarioAdapter(root, mViewModel.getCampaign().getId())
+            actionScenarioAdapter = ActionScenarioAdapter(root, mViewModel.campaign.getId())
             viewAddAction.llContainer.setOnClickListener {
                 val action = ActionsModel()
 
@@ -417,19 +419,19 @@ class CreateScenarioFragment :
                 // untouched.
                 action.setTags(
                     Gson().fromJson(
-                        Gson().toJson(mViewModel.getMessageTemplateModel()),
+                        Gson().toJson(mViewModel.messageTemplateModel),
                         object : TypeToken<ArrayList<MessageTemplateModel>>() {}.type
                     )
                 )
 
-                mViewModel.getCampaign().getActionsModel().add(action)
+                mViewModel.campaign.getActionsModel().add(action)
                 updateActionScenario()
                 updateUIAddAction()
             }
             // While the action toolbar is shown the window resizes for the keyboard, and pan mode
             // returns when it hides. The toolbar is never shown while the title is focused. The
             // visibility checks skip re-applying the same mode on repeated calls.
-            actionScenarioAdapter.setOnShowBottomAction { isShow ->
+            actionScenarioAdapter.onShowBottomAction = { isShow ->
                 if (isShow && !dataBinding.tvScenarioTitle.isFocused) {
                     if (dataBinding.bottomControl.visibility != View.VISIBLE) {
                         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -444,7 +446,7 @@ class CreateScenarioFragment :
                     }
                 }
             }
-            actionScenarioAdapter.setOnShowSelectTimeAction { action, tvTime ->
+            actionScenarioAdapter.onShowSelectTimeAction = { action, tvTime ->
                 PopupTimeAction.newInstance(action.getTimeInMinute(),
                     this@CreateScenarioFragment, tvTime) { time ->
                     action.setTimeInMinute(time)
@@ -461,13 +463,13 @@ class CreateScenarioFragment :
                     show()
                 }
             }
-            actionScenarioAdapter.setOnActionDeleteClick { position ->
-                mViewModel.getCampaign().getActionsModel().removeAt(position)
+            actionScenarioAdapter.onActionDeleteClick = { position ->
+                mViewModel.campaign.getActionsModel().removeAt(position)
                 updateActionScenario()
                 updateUIAddAction()
                 updateBtn()
             }
-            actionScenarioAdapter.setOnShowSelectImageVideo { position ->
+            actionScenarioAdapter.onShowSelectImageVideo = { position ->
                 ImagePicker.create(this@CreateScenarioFragment)
                     .folderMode(false)
                     .includeVideo(true)
@@ -477,18 +479,18 @@ class CreateScenarioFragment :
                     .theme(R.style.CustomImagePickerTheme)
                     .start(mStartForResultImageProduct)
             }
-            actionScenarioAdapter.setOnShowSelectProduct { action, position ->
+            actionScenarioAdapter.onShowSelectProduct = { action, position ->
                 showSelectProductFragment(action, position)
             }
-            actionScenarioAdapter.setOnAddTextChange {
+            actionScenarioAdapter.onAddTextChange = {
                 updateBtn()
             }
-            actionScenarioAdapter.setOnFocusListener { isFocused, position ->
+            actionScenarioAdapter.onFocusListener = { isFocused, position ->
                 mViewModel.setCurrentFocus(isFocused, position)
                 // The add-action dot turns gray while any action has focus and returns to the
                 // accent colour when none does.
                 var isAnyFocused = false
-                actionScenarioAdapter.getData().forEach { action ->
+                actionScenarioAdapter.data.forEach { action ->
                     if (action.isFocused()) {
                         isAnyFocused = true
                     }
@@ -510,7 +512,7 @@ class CreateScenarioFragment :
                     )
                 }
             }
-            actionScenarioAdapter.setOnOpenActionClick { image, _ ->
+            actionScenarioAdapter.onOpenActionClick = { image, _ ->
                 if (image.type == "video") {
                     playVideo(image)
                 } else {
@@ -523,13 +525,13 @@ class CreateScenarioFragment :
                 override fun onSingleClick(v: View?) {
                     // The toolbar acts only when the stored focus index is inside the action list
                     // and that action still reports focus. Otherwise the tap does nothing.
-                    if (mViewModel.getCurrentPositionFocus() >= 0 && mViewModel.getCurrentPositionFocus() < mViewModel.getCampaign().getActionsModel().size) {
-                        if (mViewModel.getCampaign().getActionsModel()[mViewModel.getCurrentPositionFocus()].isFocused()) {
+                    if (mViewModel.currentPositionFocus >= 0 && mViewModel.currentPositionFocus < mViewModel.campaign.getActionsModel().size) {
+                        if (mViewModel.campaign.getActionsModel()[mViewModel.currentPositionFocus].isFocused()) {
                             ImagePicker.create(this@CreateScenarioFragment)
                                 .folderMode(false)
                                 .includeVideo(true)
                                 .limit(10)
-                                .setID(mViewModel.getCurrentPositionFocus())
+                                .setID(mViewModel.currentPositionFocus)
                                 .showCamera(true)
                                 .theme(R.style.CustomImagePickerTheme)
                                 .start(mStartForResultImageProduct)
@@ -540,10 +542,10 @@ class CreateScenarioFragment :
 
             rlProductTag.setOnClickListener(object: SingleClickListener() {
                 override fun onSingleClick(v: View?) {
-                    if (mViewModel.getCurrentPositionFocus() >= 0 && mViewModel.getCurrentPositionFocus() < mViewModel.getCampaign().getActionsModel().size) {
-                        if (mViewModel.getCampaign().getActionsModel()[mViewModel.getCurrentPositionFocus()].isFocused()) {
-                            showSelectProductFragment(mViewModel.getCampaign().getActionsModel()[mViewModel.getCurrentPositionFocus()],
-                                mViewModel.getCurrentPositionFocus())
+                    if (mViewModel.currentPositionFocus >= 0 && mViewModel.currentPositionFocus < mViewModel.campaign.getActionsModel().size) {
+                        if (mViewModel.campaign.getActionsModel()[mViewModel.currentPositionFocus].isFocused()) {
+                            showSelectProductFragment(mViewModel.campaign.getActionsModel()[mViewModel.currentPositionFocus],
+                                mViewModel.currentPositionFocus)
                         }
                     }
                 }
@@ -551,12 +553,12 @@ class CreateScenarioFragment :
 
             rlCustomer.setOnClickListener(object : SingleClickListener() {
                 override fun onSingleClick(v: View?) {
-                    if (mViewModel.getCurrentPositionFocus() >= 0 && mViewModel.getCurrentPositionFocus() < mViewModel.getCampaign().getActionsModel().size) {
-                        if (mViewModel.getCampaign().getActionsModel()[mViewModel.getCurrentPositionFocus()].isFocused()) {
+                    if (mViewModel.currentPositionFocus >= 0 && mViewModel.currentPositionFocus < mViewModel.campaign.getActionsModel().size) {
+                        if (mViewModel.campaign.getActionsModel()[mViewModel.currentPositionFocus].isFocused()) {
                             val payload = "PAYLOAD_ONCLICK_CUSTOMER_TAG"
                             // The payload asks the adapter for a partial update of the focused row
                             // instead of a full rebind.
-                            actionScenarioAdapter.notifyItemChanged(mViewModel.getCurrentPositionFocus(), payload)
+                            actionScenarioAdapter.notifyItemChanged(mViewModel.currentPositionFocus, payload)
                         }
                     }
                 }
@@ -569,6 +571,15 @@ class CreateScenarioFragment :
      */
     private val broadcastReceiver: BroadcastReceiver = ProvinceUpdateReceiver()
 
+    /**
+     * Redraws the province row from the campaign when the provinces are reported updated.
+     */
+    inner class ProvinceUpdateReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            updateProvince(mViewModel.campaign)
+        }
+    }
+
     private fun setupEvents() {
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(broadcastReceiver, IntentFilter("moshop.ghtk.vn.MS_UPDATE_PROVINCES"))
@@ -576,14 +587,14 @@ class CreateScenarioFragment :
 
     private fun updateUIAddAction() {
         // The add row is hidden once three actions exist, so it cannot create a fourth.
-        if (mViewModel.getCampaign().getActionsModel().size > 2) {
+        if (mViewModel.campaign.getActionsModel().size > 2) {
             dataBinding.llAddAction.visibility = View.GONE
         } else {
             dataBinding.llAddAction.visibility = View.VISIBLE
         }
         // With no actions the timeline has nothing above it, so its top line is hidden but keeps
         // its space.
-        if (mViewModel.getCampaign().getActionsModel().isEmpty()) {
+        if (mViewModel.campaign.getActionsModel().isEmpty()) {
             dataBinding.viewAddAction.viewLineTopTimeLine.visibility = View.INVISIBLE
         } else {
             dataBinding.viewAddAction.viewLineTopTimeLine.visibility = View.VISIBLE
@@ -612,7 +623,7 @@ class CreateScenarioFragment :
     }
 
     private fun updateDisableTagFirstInteraction() {
-        val target = mViewModel.getCampaign().getSettingModel()?.getTarget()
+        val target = mViewModel.campaign.getSettingModel()?.getTarget()
         // Targets "2" and "3" gray out and lock the province, product, value, purchase-count and
         // time rows. Any other target, or none, unlocks them.
         val isDisable =
@@ -725,12 +736,12 @@ class CreateScenarioFragment :
     private fun updateUIScenario(scenarioModel: ScenarioModel) {
         // A scenario with an id shows its own name with the edit icon. Otherwise the placeholder
         // title and the template picker are shown.
-        if (!scenarioModel.getId().isNullOrEmpty()) {
-            dataBinding.tvScenarioTitle.text = scenarioModel.getName()
+        if (!scenarioModel.id.isNullOrEmpty()) {
+            dataBinding.tvScenarioTitle.setText(scenarioModel.name)
             dataBinding.llChooseCampaign.visibility = View.GONE
             dataBinding.ivEdit.visibility = View.VISIBLE
         } else {
-            dataBinding.tvScenarioTitle.text = "Tên kịch bản"
+            dataBinding.tvScenarioTitle.setText("Tên kịch bản")
             dataBinding.ivEdit.visibility = View.GONE
             dataBinding.llChooseCampaign.visibility = View.VISIBLE
         }
@@ -739,7 +750,7 @@ class CreateScenarioFragment :
     private fun setupObservers() {
         // Any campaign change rebinds the whole screen from the view model's current campaign.
         mViewModel.getCampaignObserver().observe(viewLifecycleOwner, {
-            bindUI(mViewModel.getCampaign())
+            bindUI(mViewModel.campaign)
         })
 
         mViewModel.getTagObservers().observe(viewLifecycleOwner, {
@@ -752,7 +763,7 @@ class CreateScenarioFragment :
                 it.forEach { tag ->
                     tag.setSelected(mViewModel.getCampaignModel().getSettingModel().getTags().contains(tag.getId()))
                 }
-                tagsAdapter.setData(it)
+                tagsAdapter.data = it
                 tagsAdapter.notifyDataSetChanged()
             }
         })
@@ -763,7 +774,7 @@ class CreateScenarioFragment :
             }
         })
 
-        mViewModel.isSuccessUpdate().observe(viewLifecycleOwner, {
+        mViewModel.isSuccessUpdate.observe(viewLifecycleOwner, {
             if (it) {
                 showSuccessPopup("Cập nhật kịch bản thành công", UpdateSuccessListener(this))
             }
@@ -781,21 +792,21 @@ class CreateScenarioFragment :
         })
 
         mViewModel.getActionScenarioObservers().observe(viewLifecycleOwner, {
-            actionScenarioAdapter.setData(it)
+            actionScenarioAdapter.data = it
             updateActionScenario()
         })
 
         mViewModel.getProvinceLiveDataObservers().observe(viewLifecycleOwner, {
-            updateProvince(mViewModel.getCampaign())
+            updateProvince(mViewModel.campaign)
         })
 
         mViewModel.getProductNameLiveDataObservers().observe(viewLifecycleOwner, {
             // Only a single-product setting uses the name. A response for a different id than the
             // one stored is ignored.
-            if (mViewModel.getCampaign().getSettingModel().getProducts().size == 1) {
-                val id = mViewModel.getCampaign().getSettingModel().getProducts()[0] as String
-                if (it.getProductId() != null && id == it.getProductId().toString()) {
-                    updateProduct(mViewModel.getCampaign(), it.getProductName())
+            if (mViewModel.campaign.getSettingModel().getProducts().size == 1) {
+                val id = mViewModel.campaign.getSettingModel().getProducts()[0] as String
+                if (it.productId != null && id == it.productId.toString()) {
+                    updateProduct(mViewModel.campaign, it.productName)
                 }
             }
         })
@@ -804,19 +815,19 @@ class CreateScenarioFragment :
             // Each action keeps only products that have an id and appear in the response,
             // refreshed with the response's name, quantity and price. Images are replaced only
             // when the response has some. A product matching two response entries is added twice.
-            mViewModel.getCampaign().getActionsModel().forEach { action ->
+            mViewModel.campaign.getActionsModel().forEach { action ->
                 val update = ArrayList<ProductDTO>()
                 action.getProductModels().forEach { product ->
-                    if (product.getProductId() != null) {
+                    if (product.productId != null) {
                         it.forEach { productRes ->
-                            if (productRes.getProductId() != null && productRes.getProductId() == product.getProductId()) {
-                                product.setProductName(productRes.getProductName())
-                                product.setQuantity(productRes.getQuantity())
-                                product.setItemMoney(productRes.getItemMoney())
+                            if (productRes.productId != null && productRes.productId == product.productId) {
+                                product.productName = productRes.productName
+                                product.quantity = productRes.quantity
+                                product.itemMoney = productRes.itemMoney
 
-                                if (!productRes.getImageUrls().isNullOrEmpty()) {
-                                    product.getImageUrls()?.clear()
-                                    product.getImageUrls()?.addAll(productRes.getImageUrls()!!)
+                                if (!productRes.imageUrls.isNullOrEmpty()) {
+                                    product.imageUrls?.clear()
+                                    product.imageUrls?.addAll(productRes.imageUrls!!)
                                 }
 
                                 update.add(product)
@@ -835,12 +846,12 @@ class CreateScenarioFragment :
             // Page 0 or below replaces the list and puts a selected "Tất cả" entry (product id -1)
             // first. Later pages are appended. setLoaded is called first so the scroll listener
             // can request the next page.
-            if (mViewModel.getPageProduct() <= 0) {
-                listProductsAdapter.setData(it)
+            if (mViewModel.pageProduct <= 0) {
+                listProductsAdapter.data = it
 
                 // "All" entry placed at the top of the first page
                 val product = ProductDTO(null, null, -1L, "Tất cả", 0, null, null, null, null, null, null)
-                product.setSelected(true)
+                product.isSelected = true
                 (listProductsAdapter.data as MutableList<ProductDTO>).add(0, product)
                 listProductsAdapter.notifyDataSetChanged()
             } else {
@@ -940,10 +951,10 @@ class CreateScenarioFragment :
         val provinceList = ArrayList<ProvinceModel>()
         // An empty province setting means every province applies, so the full known list is used.
         if (campaignModel.getSettingModel().getProvinces().isEmpty()) {
-            provinceList.addAll(mViewModel.getProvincesList())
+            provinceList.addAll(mViewModel.provincesList)
         } else {
-            provinceList.addAll(mViewModel.getProvincesList().filter {
-                campaignModel.getSettingModel().getProvinces().contains(it.getId())
+            provinceList.addAll(mViewModel.provincesList.filter {
+                campaignModel.getSettingModel().getProvinces().contains(it.id)
             })
         }
 
@@ -961,7 +972,7 @@ class CreateScenarioFragment :
             if (sb.isNotEmpty()) {
                 sb.append(", ")
             }
-            sb.append(provinceList[i].getName())
+            sb.append(provinceList[i].name)
         }
 
         dataBinding.tvProvince.text = sb.toString()
@@ -971,16 +982,16 @@ class CreateScenarioFragment :
         campaignModel.getActionsModel().forEach {
             // Only actions with no tags get a fresh Gson copy of the template list. Actions that
             // already have tags keep them.
-            if (it.getTags().isEmpty() && !mViewModel.getMessageTemplateModel().isNullOrEmpty()) {
+            if (it.getTags().isEmpty() && !mViewModel.messageTemplateModel.isNullOrEmpty()) {
                 it.getTags().addAll(
                     Gson().fromJson(
-                        Gson().toJson(mViewModel.getMessageTemplateModel()),
+                        Gson().toJson(mViewModel.messageTemplateModel),
                         object : TypeToken<ArrayList<MessageTemplateModel>>() {}.type
                     )
                 )
             }
         }
-        actionScenarioAdapter.setData(campaignModel.getActionsModel())
+        actionScenarioAdapter.data = campaignModel.getActionsModel()
         updateActionScenario()
         updateUIAddAction()
     }
@@ -1102,10 +1113,10 @@ class CreateScenarioFragment :
     private fun updateUIHeader(campaignModel: CampaignModel) {
         // In view mode the title cannot take focus, so the text set here never counts as a typed
         // edit. In edit mode an empty name does not overwrite what the field holds.
-        if (!mViewModel.isEditName()) {
+        if (!mViewModel.isEditName) {
             dataBinding.llChooseCampaign.visibility = View.GONE
             dataBinding.ivEditNameCampaign.visibility = View.GONE
-            dataBinding.tvScenarioTitle.text = campaignModel.getName()
+            dataBinding.tvScenarioTitle.setText(campaignModel.getName())
             dataBinding.ivEdit.visibility = View.VISIBLE
             dataBinding.tvDoneEditNameCampaign.visibility = View.GONE
             dataBinding.tvScenarioTitle.isFocusable = false
@@ -1118,7 +1129,7 @@ class CreateScenarioFragment :
             dataBinding.tvScenarioTitle.isFocusable = true
             dataBinding.tvScenarioTitle.isFocusableInTouchMode = true
             if (!campaignModel.getName().isNullOrEmpty()) {
-                dataBinding.tvScenarioTitle.text = campaignModel.getName()
+                dataBinding.tvScenarioTitle.setText(campaignModel.getName())
             }
         }
 
@@ -1161,7 +1172,7 @@ class CreateScenarioFragment :
 
                     // The index is resolved against the action list as it stands when the result
                     // arrives.
-                    mViewModel.getCampaign().getActionsModel().get(position).getImages().add(imageItem)
+                    mViewModel.campaign.getActionsModel().get(position).getImages().add(imageItem)
                 }
 
                 updateBtn()
@@ -1200,8 +1211,8 @@ class CreateScenarioFragment :
         // show() commits asynchronously, so the callback set on the next line is in place before
         // the list can report a selection.
         selectProductFragment.show(childFragmentManager, "ProductListFragment")
-        selectProductFragment.setCallback(object : CallbackSelectProduct {
-            override fun selectManyProduct(selectedProductList: List<ProductDTO?>?) {
+        selectProductFragment.callback = object : CallbackSelectProduct {
+            override fun selectManyProduct(selectedProductList: List<ProductDTO>) {
                 selectedProductList?.let {
                     // Selected products are appended to the action's list without checking for
                     // ones already there.
@@ -1210,7 +1221,7 @@ class CreateScenarioFragment :
                 updateActionScenario()
                 updateBtn()
             }
-        })
+        }
     }
 
     /**

@@ -84,7 +84,7 @@ class OverviewScenariosFragment :
             val bundle = Bundle()
             bundle.putSerializable("FROM", CampaignActivity.CLASSNAME.CREATE_CAMPAIGN)
             ActivityUtils.startActivityForResult(
-                this,
+                requireContext(),
                 CampaignActivity::class.java,
                 bundle,
                 launcher
@@ -248,7 +248,7 @@ class OverviewScenariosFragment :
                     bundle.putString("data", Gson().toJson(item))
                     bundle.putSerializable("FROM", CampaignActivity.CLASSNAME.CREATE_CAMPAIGN)
                     ActivityUtils.startActivityForResult(
-                        this,
+                        requireContext(),
                         CampaignActivity::class.java,
                         bundle,
                         launcher
@@ -294,7 +294,7 @@ class OverviewScenariosFragment :
                     bundle.putString("data", Gson().toJson(item))
                     bundle.putSerializable("FROM", CampaignActivity.CLASSNAME.CREATE_CAMPAIGN)
                     ActivityUtils.startActivityForResult(
-                        this,
+                        requireContext(),
                         CampaignActivity::class.java,
                         bundle,
                         launcher

@@ -232,9 +232,9 @@ class FilterCampaignFragment : Hilt_FilterCampaignFragment<FragmentFilterCampaig
     }
 
     private fun setupTempCampaign() {
-        listTempScenarioAdapter.setData(mViewModel.sampleSaleScenarios)
+        listTempScenarioAdapter.data = mViewModel.sampleSaleScenarios
         // Scenarios are single-select: a tap clears all others first.
-        listTempScenarioAdapter.setOnViewClick {
+        listTempScenarioAdapter.onViewClick = {
             for (item in listTempScenarioAdapter.data) {
                 item.isSelected = false
             }
@@ -247,10 +247,10 @@ class FilterCampaignFragment : Hilt_FilterCampaignFragment<FragmentFilterCampaig
     }
 
     private fun setupMonthNotBuy() {
-        listMonthNotBuy.setData(mViewModel.monthNotBuy)
+        listMonthNotBuy.data = mViewModel.getMonthNotBuy()
         updateMonthNotBuy()
-        listMonthNotBuy.setOnViewClick {
-            mViewModel.monthNotBuy = it
+        listMonthNotBuy.onViewClick = {
+            mViewModel.setMonthNotBuy(it)
             // With no month value saved, a tap selects or clears every entry together; otherwise
             // it selects only the tapped entry.
             if (mViewModel.campaign.settingModel.monthNotBuy == null) {
@@ -267,11 +267,11 @@ class FilterCampaignFragment : Hilt_FilterCampaignFragment<FragmentFilterCampaig
             updateBtn()
             listMonthNotBuy.notifyDataSetChanged()
         }
-        listMonthNotBuy.setOnAddTextChangeMonthNotBuyValue {
+        listMonthNotBuy.onAddTextChangeMonthNotBuyValue = {
             // Typed values are taken only for a selected entry while the first entry is not
             // selected.
             if (it.isSelected && !listMonthNotBuy.data[0].isSelected) {
-                mViewModel.monthNotBuy = it
+                mViewModel.setMonthNotBuy(it)
                 updateBtn()
             }
         }
@@ -412,26 +412,26 @@ class FilterCampaignFragment : Hilt_FilterCampaignFragment<FragmentFilterCampaig
     }
 
     private fun setupFilterPkgValue() {
-        listPkgValueAdapter.setData(mViewModel.pkgValue)
+        listPkgValueAdapter.data = mViewModel.getPkgValue()
         updatePkgValue()
-        listPkgValueAdapter.setOnViewClick {
-            mViewModel.pkgValue = it
+        listPkgValueAdapter.onViewClick = {
+            mViewModel.setPkgValue(it)
             updatePkgValue()
             listPkgValueAdapter.notifyDataSetChanged()
         }
-        listPkgValueAdapter.setOnScrollPkgValue {
+        listPkgValueAdapter.onScrollPkgValue = {
             if (it.isSelected && !listPkgValueAdapter.data[0].isSelected) {
-                mViewModel.pkgValue = it
+                mViewModel.setPkgValue(it)
             }
         }
         dataBinding.rvData.adapter = listPkgValueAdapter
     }
 
     private fun setupFilterPackageRangeValue() {
-        listPackageRangeAdapter.setData(mViewModel.packageRangeValue)
+        listPackageRangeAdapter.data = mViewModel.getPackageRangeValue()
         updatePackageRange()
-        listPackageRangeAdapter.setOnViewClick {
-            mViewModel.packageRange = it
+        listPackageRangeAdapter.onViewClick = {
+            mViewModel.setPackageRange(it)
             updatePackageRange()
             listPackageRangeAdapter.notifyDataSetChanged()
         }
@@ -439,9 +439,9 @@ class FilterCampaignFragment : Hilt_FilterCampaignFragment<FragmentFilterCampaig
     }
 
     private fun setupFilterPages() {
-        listPagesAdapter.setData(mViewModel.listPages)
+        listPagesAdapter.data = mViewModel.getListPages()
         updateFilterPages(false)
-        listPagesAdapter.setOnViewClick {
+        listPagesAdapter.onViewClick = {
             // An entry without id is the "all" option
             if (it.id.isNullOrEmpty()) {
                 val isSelected = !it.isSelected
@@ -456,7 +456,7 @@ class FilterCampaignFragment : Hilt_FilterCampaignFragment<FragmentFilterCampaig
             }
             // Assigned before updateFilterPages(true), which re-derives every mark from the
             // campaign's page settings.
-            mViewModel.page = listPagesAdapter.data
+            mViewModel.setPage(listPagesAdapter.data)
             updateFilterPages(true)
             listPagesAdapter.notifyDataSetChanged()
         }
@@ -464,9 +464,9 @@ class FilterCampaignFragment : Hilt_FilterCampaignFragment<FragmentFilterCampaig
     }
 
     private fun setupFilterPageApply() {
-        listPagesAdapter.setData(mViewModel.listPages)
+        listPagesAdapter.data = mViewModel.getListPages()
         updateFilterPageApply(false)
-        listPagesAdapter.setOnViewClick {
+        listPagesAdapter.onViewClick = {
             if (it.id.isNullOrEmpty()) {
                 val isSelected = !it.isSelected
                 for (item in listPagesAdapter.data) {
@@ -476,7 +476,7 @@ class FilterCampaignFragment : Hilt_FilterCampaignFragment<FragmentFilterCampaig
                 listPagesAdapter.data[0].isSelected = false
                 it.isSelected = !it.isSelected
             }
-            mViewModel.pageApply = listPagesAdapter.data
+            mViewModel.setPageApply(listPagesAdapter.data)
             updateFilterPageApply(true)
             listPagesAdapter.notifyDataSetChanged()
         }
@@ -498,7 +498,7 @@ class FilterCampaignFragment : Hilt_FilterCampaignFragment<FragmentFilterCampaig
         return when (mViewModel.from) {
             // Filters 1 and 6 are checked against the view model's listPages_2, not the adapter's
             // list.
-            1, 6 -> mViewModel.listPages_2.any { item -> item.isSelected }
+            1, 6 -> mViewModel.listPages.any { item -> item.isSelected }
             4 -> listProductsAdapter.data.any { item -> item.isSelected }
             // A selected entry counts unless its value is 0 or -1; a null value passes.
             5 -> listMonthNotBuy.data.any { item -> item.isSelected && (item.monthNotBuy != 0 && item.monthNotBuy != -1)}
@@ -510,7 +510,7 @@ class FilterCampaignFragment : Hilt_FilterCampaignFragment<FragmentFilterCampaig
     }
 
     private fun updateFilterProduct() {
-        if (mViewModel.isProductCheckAll) {
+        if (mViewModel.isProductCheckAll()) {
             for (item in listProductsAdapter.data) {
                 item.isSelected = true
             }
@@ -531,7 +531,7 @@ class FilterCampaignFragment : Hilt_FilterCampaignFragment<FragmentFilterCampaig
                 // The "all" entry (id -1) is not counted. With "all" plus 3 products and 3
                 // selected, it is checked and productSelAll becomes true.
                 listProductsAdapter.data[0].isSelected = checkSelect == listProductsAdapter.data.size - 1
-                mViewModel.productSelAll = (checkSelect == listProductsAdapter.data.size - 1)
+                mViewModel.isProductSelAll = (checkSelect == listProductsAdapter.data.size - 1)
             }
         }
         updateBtn()
@@ -545,22 +545,22 @@ class FilterCampaignFragment : Hilt_FilterCampaignFragment<FragmentFilterCampaig
             mViewModel.loadMoreProducts()
         }
         dataBinding.rvData.addOnScrollListener(scrollProductListener)
-        listProductsAdapter.setOnViewClick {
+        listProductsAdapter.onViewClick = {
             // Product id -1 marks the "all" entry
             if (it.productId == null || it.productId != -1L) {
                 // Tapping a single product clears the check-all state; updateFilterProduct
                 // restores it if every product ends up selected.
-                mViewModel.productSelAll = false
+                mViewModel.isProductSelAll = false
                 listProductsAdapter.data[0].isSelected = false
                 it.isSelected = !it.isSelected
             } else {
                 val isSelected = !it.isSelected
-                mViewModel.productSelAll = isSelected
+                mViewModel.isProductSelAll = isSelected
                 for (item in listProductsAdapter.data) {
                     item.isSelected = isSelected
                 }
             }
-            mViewModel.products = listProductsAdapter.data
+            mViewModel.setProducts(listProductsAdapter.data)
             updateFilterProduct()
             listProductsAdapter.notifyDataSetChanged()
         }
@@ -569,10 +569,10 @@ class FilterCampaignFragment : Hilt_FilterCampaignFragment<FragmentFilterCampaig
 
     private fun setupObservers() {
 
-        mViewModel.productsObservers.observe(viewLifecycleOwner) {
+        mViewModel.getProductsObservers().observe(viewLifecycleOwner) {
             // With check-all on, every product in each arriving page is pre-selected; otherwise
             // only the saved ids are.
-            if (mViewModel.isProductCheckAll) {
+            if (mViewModel.isProductCheckAll()) {
                 for (item in it) {
                     item.isSelected = true
                 }
@@ -590,11 +590,11 @@ class FilterCampaignFragment : Hilt_FilterCampaignFragment<FragmentFilterCampaig
             // "all" entry prepended; later pages are appended. The cast needs the adapter's data
             // to be a mutable list.
             if (mViewModel.pageProduct <= 0) {
-                listProductsAdapter.setData(it)
+                listProductsAdapter.data = it
                 // Prepend the "all" entry on the first page
                 val productModel = ProductDTO(null, null, -1L, "Tất cả", 0, null, null, null, null, null, null)
                 // The "all" entry starts in the same state as the view model's check-all flag.
-                productModel.isSelected = mViewModel.isProductCheckAll
+                productModel.isSelected = mViewModel.isProductCheckAll()
                 listProductsAdapter.apply {
                     (data as MutableList<ProductDTO>).add(0, productModel)
                     notifyDataSetChanged()

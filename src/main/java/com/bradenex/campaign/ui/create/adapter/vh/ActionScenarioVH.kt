@@ -214,14 +214,14 @@ class ActionScenarioVH(parent: ViewGroup, layoutId: Int, var adapterProduct: Act
                 for (tag in item.tags) {
                     // A tag is selected when its id matches sample_id as text; null or empty ids
                     // never match.
-                    tag.setSelected(!tag.id.isNullOrEmpty() && tag.id.equals(item.sample_id.toString()))
+                    tag.isSelected = !tag.id.isNullOrEmpty() && tag.id.equals(item.sample_id.toString())
                 }
                 tagsActionAdapter.data = item.tags
-                tagsActionAdapter.setOnViewClick { messageModel ->
+                tagsActionAdapter.onViewClick = { messageModel ->
                     for (tag in item.tags) {
-                        tag.setSelected(false)
+                        tag.isSelected = false
                     }
-                    messageModel.setSelected(true)
+                    messageModel.isSelected = true
                     // A null id stores 0; a non-numeric id makes toInt throw
                     // NumberFormatException.
                     item.sample_id =
@@ -287,11 +287,11 @@ class ActionScenarioVH(parent: ViewGroup, layoutId: Int, var adapterProduct: Act
     private fun setupSpinnerTypeAction( data: ActionsModel) {
         itemBinding?.let { binding ->
             if (data.type <= 6) {
-                binding.tvTypeAction.text = "từ khi " + ScenarioUtils.typeActions[data.type]
+                binding.tvTypeAction.text = "từ khi " + ScenarioUtils.getTypeActions()[data.type]
             }
             val timeActionsAdapter = ArrayAdapter(
                 itemView.context,
-                R.layout.campaign_item_spinner_new, ScenarioUtils.typeActions
+                R.layout.campaign_item_spinner_new, ScenarioUtils.getTypeActions()
             )
             binding.spinnerTypeAction.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
@@ -340,7 +340,7 @@ class ActionScenarioVH(parent: ViewGroup, layoutId: Int, var adapterProduct: Act
     private fun setupProductRv(data: ActionsModel) {
         itemBinding?.let { binding ->
             RecyclerViewUtils.setupVerticalRecyclerView(itemView.context, binding.rvProducts)
-            productMessageAdapter.setOnViewClick { _, position ->
+            productMessageAdapter.onViewClick = { _, position ->
                 data.productModels.removeAt(position)
                 productMessageAdapter.notifyItemRemoved(position)
                 productMessageAdapter.notifyDataSetChanged()
@@ -355,14 +355,14 @@ class ActionScenarioVH(parent: ViewGroup, layoutId: Int, var adapterProduct: Act
             binding.rvImageVideo.layoutManager = layoutManager
             imageVideoMessageAdapter.data = data.images
             binding.rvImageVideo.adapter = imageVideoMessageAdapter
-            imageVideoMessageAdapter.setOnViewClick { _, position ->
+            imageVideoMessageAdapter.onViewClick = { _, position ->
                 data.images.removeAt(position)
                 imageVideoMessageAdapter.notifyItemRemoved(position)
                 imageVideoMessageAdapter.notifyDataSetChanged()
                 binding.rvImageVideo.requestLayout()
             }
 
-            imageVideoMessageAdapter.setOnOpenActionClick { imageModel, position ->
+            imageVideoMessageAdapter.onOpenActionClick = { imageModel, position ->
                 adapterProduct.onOpenActionClick?.let { it(imageModel, position) }
             }
         }
