@@ -28,7 +28,7 @@ class SwipeCampaignItemCallback(
 
     private val btnDelete: DrawSwipeAction
     var posSwiped = -1 // -1 means no swiped at that time
-    private val gestureDetector: GestureDetector
+    private lateinit var gestureDetector: GestureDetector
 
     init {
         val edit = TextImageConfigure().apply {

@@ -13,4 +13,8 @@ class Property(
     var desc: String? = null,
     var avatar: String? = null,
     var contents: List<String>? = null
-)
+) {
+    /** The kind named by typeName; null when typeName names none. */
+    val type: PropertyType?
+        get() = PropertyType.values().firstOrNull { it.value == typeName }
+}
