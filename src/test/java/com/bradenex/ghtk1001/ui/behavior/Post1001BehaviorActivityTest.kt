@@ -49,8 +49,8 @@ class Post1001BehaviorActivityTest {
     private var postJson = ""
     private val bodies = mutableListOf<Pair<String, String>>()
 
-    private val comment1 = """{"comment_id":"c1","post_id":"p7","content":"Hàng về chưa shop?","author":{"id":"a2","fullname":"Hoa"},"total_comment":0}"""
-    private val comment2 = """{"comment_id":"c2","post_id":"p7","content":"Mai về nhé","author":{"id":"a1","fullname":"Minh"},"total_comment":0}"""
+    private val comment1 = """{"comment_id":"c1","post_id":"p7","parent_id":"p7","content":"Hàng về chưa shop?","author":{"id":"a2","fullname":"Hoa"},"total_comment":0,"created":"2026-12-16 08:00:00"}"""
+    private val comment2 = """{"comment_id":"c2","post_id":"p7","parent_id":"p7","content":"Mai về nhé","author":{"id":"a1","fullname":"Minh"},"total_comment":0,"created":"2026-12-16 08:00:00"}"""
 
     @Before
     fun setUp() {
@@ -65,7 +65,7 @@ class Post1001BehaviorActivityTest {
                     request.method == "GET" && path.startsWith("/api/v3/comments?") ->
                         MockResponse().setBody("""{"success":true,"data":[$comment1,$comment2]}""")
                     request.method == "POST" && path == "/api/v3/comments" -> MockResponse().setBody(
-                        """{"success":true,"data":[{"comment_id":"r1","parent_id":"c1","post_id":"p7","content":"Cảm ơn bạn","author":{"id":"u1","fullname":"Lan"}}]}""")
+                        """{"success":true,"data":[{"comment_id":"r1","parent_id":"c1","post_id":"p7","content":"Cảm ơn bạn","author":{"id":"u1","fullname":"Lan"},"created":"2026-12-16 08:00:00"}]}""")
                     else -> MockResponse().setBody("""{"success":true}""")
                 }
             }
@@ -121,7 +121,6 @@ class Post1001BehaviorActivityTest {
     @Test
     fun openingAPostShowsItWithItsComments() {
         postJson = post("ACCEPTED", "a1")
-
         val fragment = open(Post1001BehaviorActivity.EXTRA_POST_ID to "p7")
         idleUntil { shown(fragment).any { it is Comment } }
 
