@@ -320,7 +320,7 @@ class SendEmailRepositoryImpl(
             is BaseResponseDTO.Success<*> -> {
                 // The draft reply is found under Body -> SaveDraftResponse -> m. Only the first
                 // message in that array is returned.
-                val json = Gson().toJson(result)
+                val json = Gson().toJson(result.successData)
                 val data =
                     JSONUtils.getJSONArrayFromJSON("m",
                         JSONUtils.getJSONFromJSON(
