@@ -46,7 +46,7 @@ class QltsRepositoryImpl(
 
     override suspend fun getOrderByCode(code: String): Resource<OrderQlts> {
         return withContext(Dispatchers.IO) {
-            Resource.success(null)
+            GetOrderByCodeCoroutine(code, this@QltsRepositoryImpl)()
         }
     }
 
