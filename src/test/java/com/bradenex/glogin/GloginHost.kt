@@ -19,6 +19,8 @@ import com.bradenex.glogin.ui.register.*
 import com.bradenex.glogin.ui.verify.*
 import com.bradenex.shopservice.data.constant.DomainType
 import com.bradenex.shopservice.data.remote.ServiceFactory
+import com.bradenex.shopservice.data.remote.services.*
+import com.bradenex.shopservice.data.repository.impl.*
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -43,6 +45,11 @@ object GloginHost {
 
     fun web(): Retrofit = ServiceFactory().getRetrofit("https://web-portal.example/api/v1/", DomainType.DOMAIN_WEB, false,
         RuntimeEnvironment.getApplication())
+
+    /** The code screen's view model, which several jobs embed. */
+    fun otpModel(web: Retrofit = web()) = OTPViewModel(ShopRegisterRepository(web.create(IShopRegisterService::class.java)),
+        ShopWrapFancyRepository(web.create(IWrapFancyService::class.java)), ShopRegister(web.create(IShopRegister::class.java)),
+        MarketPlaceRepository(web.create(IMarketPlaceService::class.java)))
 
     /** Runs the main looper until [done] holds (the server answers on other threads), 10 s at most. */
     fun idle(done: () -> Boolean) {
