@@ -1,0 +1,105 @@
+package com.bradenex.glogin.ui.verify
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.bradenex.glogin.GloginHost
+import com.bradenex.glogin.GloginHost.idle
+import com.bradenex.glogin.R
+import com.bradenex.glogin.ui.otp.OTPFragment
+import com.bradenex.glogin.ui.otp.OTPViewModel
+import com.bradenex.id.AuthenConstants
+import com.bradenex.shopservice.data.model.login.ShopLoginModel
+import com.bradenex.shopservice.data.remote.services.*
+import com.bradenex.shopservice.data.repository.impl.*
+import com.google.gson.Gson
+import gchat.ghtk.gservice.GchatApplicationContext
+import okhttp3.mockwebserver.*
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The new shop's phone is verified: a code goes to the phone as the screen opens, the code typed is
+ * confirmed, and only a verified phone lets the shop be created.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GloginHost.App::class)
+class VerifyFragmentTest {
+    private val server = MockWebServer()
+    private val bodies = mutableListOf<Pair<String, String>>()
+
+    @After
+    fun tearDown() {
+        System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
+        server.shutdown()
+    }
+
+    private fun verifyPhone(codeAccepted: Boolean): VerifyFragment {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!
+                bodies += path to request.body.readUtf8()
+                return when {
+                    path.endsWith("register-shop/send-otp") -> MockResponse().setBody("""{"success":true}""")
+                    path.endsWith("register-shop/confirm-otp") ->
+                        MockResponse().setBody(if (codeAccepted) """{"success":true}""" else """{"success":false,"message":"Mã OTP không đúng"}""")
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+        server.start()
+        System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
+        val app = RuntimeEnvironment.getApplication()
+        GchatApplicationContext.init(app)
+        GloginHost.models = mapOf(
+            VerifyViewModel::class.java to {
+                val web = GloginHost.web()
+                VerifyViewModel(app, ShopRegisterRepository(web.create(IShopRegisterService::class.java)),
+                    FulfilmentRepository(web.create(IFulfilmentService::class.java)))
+            },
+            OTPViewModel::class.java to { GloginHost.otpModel() })
+
+        val host = Robolectric.buildActivity(GloginHost.Host::class.java).setup().get()
+        val fragment = VerifyFragment.newInstance("REGISTER", Gson().toJson(ShopLoginModel().apply { tel = "0912345678" }))
+        host.supportFragmentManager.beginTransaction().add(R.id.container_frame_activity, fragment).commit()
+        idle { bodies.any { it.first.endsWith("register-shop/send-otp") } }
+        val otp = fragment.childFragmentManager.fragments.filterIsInstance<OTPFragment>().single()
+        otp.dataBinding.otpView.setOTP("123456")
+        idle { bodies.any { it.first.endsWith("register-shop/confirm-otp") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        fragment.dataBinding.tvFinish.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(300)
+        return fragment
+    }
+
+    private fun sent(end: String) = bodies.filter { it.first.endsWith(end) }.map { it.second }
+
+    @Test
+    fun theConfirmedPhoneLetsTheShopBeCreated() {
+        val fragment = verifyPhone(codeAccepted = true)
+        idle { sent("register-shop/shop/create").isNotEmpty() }
+
+        assertTrue(sent("register-shop/send-otp").toString(), sent("register-shop/send-otp").all { it.contains("action=confirm_tel") })
+        val confirm = sent("register-shop/confirm-otp").single()
+        assertTrue(confirm, confirm.contains("otp=123456") && confirm.contains("tel=0912345678") && confirm.contains("action=confirm_tel"))
+        assertTrue(ViewModelProvider(fragment)[VerifyViewModel::class.java].isPhoneVerify())
+        assertEquals(1, sent("register-shop/shop/create").size)
+    }
+
+    @Test
+    fun aRefusedCodeLeavesThePhoneUnverifiedAndNoShopIsCreated() {
+        val fragment = verifyPhone(codeAccepted = false)
+
+        assertEquals(false, ViewModelProvider(fragment)[VerifyViewModel::class.java].isPhoneVerify())
+        assertEquals(0, sent("register-shop/shop/create").size)
+    }
+}
