@@ -1,6 +1,7 @@
 package com.bradenex.glogin.ui.forget
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import com.bradenex.glogin.GloginHost
 import com.bradenex.glogin.GloginHost.idle
 import com.bradenex.glogin.R
@@ -101,5 +102,19 @@ class ForgetFragmentTest {
         assertTrue(confirm, confirm.contains("otp=123456") && confirm.contains("marketplace=shopee"))
         val reset = fm.fragments.filterIsInstance<ResetPasswordFragment>().single()
         assertEquals(OTPType.SHOP_MKP_FORGET_PASS.value, reset.requireArguments().getInt("type"))
+    }
+
+    @Test
+    fun aMalformedPhoneAsksForNoCode() {
+        val host = Robolectric.buildActivity(GloginHost.Host::class.java).setup().get()
+        val forget = ForgetFragment.newInstance("", 1, "shopee")
+        host.supportFragmentManager.beginTransaction().add(R.id.container_frame_activity, forget).commit()
+        idle { forget.isResumed }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        forget.dataBinding.etEmail.setText("09123")
+        forget.dataBinding.tvContinue.performClick()
+        idle { ViewModelProvider(forget)[ForgetViewModel::class.java].showErrorPhone.value == true }
+        assertEquals(true, ViewModelProvider(forget)[ForgetViewModel::class.java].showErrorPhone.value)
+        assertTrue(bodies.toString(), bodies.none { it.first.contains("mp-shop") })
     }
 }
