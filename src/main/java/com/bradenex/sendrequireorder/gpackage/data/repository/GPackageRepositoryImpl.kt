@@ -7382,13 +7382,13 @@ class GPackageRepositoryImpl @Inject constructor(
                                                         )
                                                     } else {
                                                         // Data that is not already a JSONObject is
-                                                        // re-serialised and read by Gson as a JSONObject. If
+                                                        // re-serialised and read by Gson as it stands (the list of addresses). If
                                                         // that conversion throws, the result is an Error
                                                         // carrying the HTTP status code.
-                                                        val bodyType: Type = object : TypeToken<JSONObject>() {}.type
+                                                        val bodyType: Type = object : TypeToken<Any>() {}.type
                                                         try {
                                                             BaseResponseDTO.Success(
-                                                                successData = Gson().fromJson<JSONObject>(gson.toJson(baseResultDTO.data), bodyType),
+                                                                successData = Gson().fromJson<Any>(gson.toJson(baseResultDTO.data), bodyType),
                                                                 after = baseResultDTO.after,
                                                                 jsonObject = jsonRawAllData,
                                                                 message = baseResultDTO.message,
