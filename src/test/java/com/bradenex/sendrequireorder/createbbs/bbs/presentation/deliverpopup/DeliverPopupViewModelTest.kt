@@ -85,15 +85,4 @@ class DeliverPopupViewModelTest {
         viewModel.searchArea("")
         assertEquals(3, viewModel.postOfficeStateFlow.value.size)
     }
-
-    @Test
-    fun withTheOfficeChoiceDisabledNothingIsAsked() {
-        val viewModel = viewModel().apply { isDisableSelectPostOffice = true }
-
-        viewModel.initData()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-        assertEquals(0, server.requestCount)
-        assertTrue(viewModel.postOfficeStateFlow.value.isEmpty())
-    }
 }

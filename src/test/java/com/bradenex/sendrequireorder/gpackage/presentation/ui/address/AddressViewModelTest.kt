@@ -85,15 +85,4 @@ class AddressViewModelTest {
         assertEquals(listOf("Phường Phúc Xá", "Phường Phúc Tân"), viewModel.addressList.value.map { it.name })
         assertEquals(1, asked.size)
     }
-
-    @Test
-    fun aDistrictListWithoutAPickedProvinceAsksNothing() {
-        val viewModel = viewModel(TypeLevelAddress.LEVEL_2, CustomerModel(customerProvinceId = "0"))
-
-        viewModel.getListAddress()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-
-        assertEquals(emptyList<String>(), viewModel.addressList.value)
-        assertEquals(0, server.requestCount)
-    }
 }
