@@ -8,7 +8,7 @@ import android.view.View;
  */
 public abstract class SingleClickListener implements View.OnClickListener {
     private static final long MIN_CLICK_INTERVAL = 600;
-    private long mLastClickTime;
+    private long mLastClickTime = -MIN_CLICK_INTERVAL;
 
     @Override
     public final void onClick(View v) {

@@ -74,23 +74,27 @@ public class CreateOrderNewFragmentTest {
 
     @Test
     public void anOrderWithoutReceiverIsRefused() {
-        fragment.btnCreateOrder.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shows(ShadowDialog.getLatestDialog(), "SĐT không hợp lệ"));
+        assertTrue(clickShows("SĐT không hợp lệ"));
 
-        ShadowDialog.getLatestDialog().dismiss();
         fragment.viewEditInfoCustomer.editPhoneAutoComplete.setText("0912345678");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(clickShows("Vui lòng điền tên khách hàng"));
+    }
+
+    /**
+     * Clicks create and looks at every dialog opened since the click, not only the latest: the
+     * screen's own requests (and the typed phone's customer search) may open error dialogs around it.
+     */
+    private boolean clickShows(String text) {
         int before = ShadowDialog.getShownDialogs().size();
         fragment.btnCreateOrder.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        // The typed phone starts a customer search whose answer may open its own dialog around
-        // the click, so every dialog opened since the click is looked at, not only the latest.
-        boolean refused = false;
+        boolean shown = false;
         for (Dialog dialog : ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size())) {
-            refused |= shows(dialog, "Vui lòng điền tên khách hàng");
+            shown |= shows(dialog, text);
+            dialog.dismiss();
         }
-        assertTrue(refused);
+        return shown;
     }
 
     @Test
