@@ -204,24 +204,3 @@ fun PickAddressModel.toUpdateXfastPointBookingPickAddress(): PickAddressUpdateBo
         pickLat = this.pickLat,
         pickLng = this.pickLng
     )
-
-/**
- * The pick address part of the XFast booking check, in the keys the order screens send; the
- * coordinates only when the latitude is positive.
- */
-fun PickAddressModel.getParamCheckBookingXFast(): Map<String, String> {
-    val params = mutableMapOf<String, String>()
-    params["pick_address_id"] = pickAddressId
-    params["pick_district_id"] = districtId
-    params["pick_province_id"] = provinceId
-    params["pick_ward_id"] = wardId
-    params["pick_street_id"] = streetId
-    params["pick_hamlet_id"] = hamletId
-    params["pick_first_address"] = address
-    params["pick_tel"] = pickTel
-    if (pickLat > 0) {
-        params["pick_lat"] = pickLat.toString()
-        params["pick_lng"] = pickLng.toString()
-    }
-    return params
-}

@@ -109,7 +109,7 @@ import com.bradenex.configservice.util.isReturnPackageTags
 import com.bradenex.orderprocess.neworderv3.model.Point
 import com.bradenex.sendrequireorder.gpackage.data.model.OnlyPickMoneyModel
 import com.bradenex.sendrequireorder.gpackage.data.model.getParamCheckBookingXFast as getCustomerParamCheckBookingXFast
-import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.getParamCheckBookingXFast as getPickAddressParamCheckBookingXFast
+import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.paramCheckBookingXFast
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.xfast.XFastDTO
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.xfast.getParamDeleteBooking
 import kotlinx.coroutines.flow.flow
@@ -215,6 +215,8 @@ class CreatePackageViewModel @Inject constructor(
 
     var versionStoragePackage: Int? = null
 
+    // Read as a property by the screen; getPkgConfig/setPkgConfig below are ILocalCallback's.
+    @get:JvmName("pkgConfigProperty") @set:JvmName("pkgConfigProperty")
     var pkgConfig: PkgConfig = PkgConfig(FillPkgType.NORMAL)
 
     val listPickAddress = mutableListOf<PickAddressModel>()
@@ -1312,7 +1314,7 @@ class CreatePackageViewModel @Inject constructor(
                 param.putAll(it)
             }
 
-            pickAddress?.getPickAddressParamCheckBookingXFast()?.let {
+            pickAddress?.paramCheckBookingXFast?.let {
                 param.putAll(it)
             }
             addParam(
