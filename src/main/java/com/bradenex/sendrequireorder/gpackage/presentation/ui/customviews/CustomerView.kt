@@ -94,7 +94,7 @@ class CustomerView @JvmOverloads constructor(
         suggestOldPkgAdapter.updateData(pkgOldSuggest)
 
         // Each update replaces the previous selection callback, so only the latest one is active.
-        suggestOldPkgAdapter.setCallback {
+        suggestOldPkgAdapter.callback = {
             iCustomerCallBack?.chooseSuggestTel(it)
             binding.editPhoneAutoComplete.dismissDropDown()
         }
@@ -109,7 +109,7 @@ class CustomerView @JvmOverloads constructor(
             customerSuggest.size * Utils.dpToPx(35)
         suggestCustomerAdapter.updateData(customerSuggest)
 
-        suggestCustomerAdapter.setCallback {
+        suggestCustomerAdapter.callback = {
             iCustomerCallBack?.chooseSuggestName(it)
             binding.editName.dismissDropDown()
         }
@@ -124,7 +124,7 @@ class CustomerView @JvmOverloads constructor(
             return
         }
         binding.colorViewFull.visibility = VISIBLE
-        binding.colorViewFull.setData(colorModel.colorTags, colorModel.flagTags)
+        binding.colorViewFull.setData(colorModel.getColorTags(), colorModel.getFlagTags())
     }
 
 

@@ -29,7 +29,7 @@ class ShortCustomerView @JvmOverloads constructor(
             binding.colorShortCustomer.visibility = View.GONE
         else{
             binding.colorShortCustomer.visibility = View.VISIBLE
-            binding.colorShortCustomer.setData(colorModel.colorTags,colorModel.flagTags)
+            binding.colorShortCustomer.setData(colorModel.getColorTags(),colorModel.getFlagTags())
         }
     }
 

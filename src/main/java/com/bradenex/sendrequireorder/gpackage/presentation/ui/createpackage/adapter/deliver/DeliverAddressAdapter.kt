@@ -17,11 +17,11 @@ import com.bradenex.sendrequireorder.utils.inflaterView
  */
 class DeliverAddressAdapter(val pkgConfig: PkgConfig) :
     BaseAdapter<CustomerModel>(
-        areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
-        getChangePayload = { old, model ->
+        compareTheSame = { oldItem, newItem -> oldItem == newItem },
+        getPayload = { old, model ->
             val list = mutableListOf<String>()
             if (old.isExpandViewCustomer != model.isExpandViewCustomer
-                || old.isValidFullCustomer.isNullOrEmpty() != model.isValidFullCustomer.isNullOrEmpty()
+                || old.isValidFullCustomer().isNullOrEmpty() != model.isValidFullCustomer().isNullOrEmpty()
             ) {
                 // A change in expand state, or in whether isValidFullCustomer is empty, sends only
                 // this payload and skips every finer one below. Two different non-empty
@@ -75,8 +75,8 @@ class DeliverAddressAdapter(val pkgConfig: PkgConfig) :
 
     override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
         return GpackageItemDeliverAddressBinding.bind(
-            inflaterView(
-                viewGroup, R.layout.gpackage_item_deliver_address
+            viewGroup.inflaterView(
+                R.layout.gpackage_item_deliver_address
             )
         )
     }

@@ -136,7 +136,7 @@ class DeliverAddressVH(
         binding.lineSearchCustomer.visibility = View.GONE
     }
 
-    override fun bindData(data: CustomerModel?, position: Int) {
+    override fun bindData(data: CustomerModel, position: Int) {
         super.bindData(data, position)
         data?.let {
             updateHeaderView(data, position)
@@ -193,7 +193,7 @@ class DeliverAddressVH(
                 CreatePkgActionShareFlow.actionDeliverInfoShareFlow.tryEmit(
                     DeliverInfoActionState.OnChangeFullNameCustomer(
                         position = position,
-                        nameCustomer = it
+                        term = it
                     )
                 )
             }
@@ -203,7 +203,7 @@ class DeliverAddressVH(
                 CreatePkgActionShareFlow.actionDeliverInfoShareFlow.tryEmit(
                     DeliverInfoActionState.OnChangeFirstAddressNameCustomer(
                         position = position,
-                        firstAddress = it
+                        term = it
                     )
                 )
             }
@@ -212,22 +212,22 @@ class DeliverAddressVH(
                 actionChangeTel(data, it, position)
             }
 
-            override fun chooseSuggestTel(packageModel: PackageModel?) {
+            override fun chooseSuggestTel(packageModel: PackageModel) {
                 actionChooseSuggestTel(position, packageModel)
             }
 
-            override fun chooseSuggestName(packageModel: PackageModel?) {
+            override fun chooseSuggestName(packageModel: PackageModel) {
                 actionChooseSuggestName(position, packageModel)
             }
 
-            override fun chooseAddress(typeLevel: TypeLevelAddress, point: Point) {
+            override fun chooseAddress(typeLevel: TypeLevelAddress, point: Point?) {
                 CreatePackageViewModel.actionClickDeliver.tryEmit(
                     DeliverActionState(
                         action = DeliverActionType.SHOW_ADDRESS_SELECTION,
-                        customer = data,
+                        customerModel = data,
                         position = position,
                         context = context,
-                        typeLevel = typeLevel,
+                        typeLevelAddress = typeLevel,
                         point = point
                     )
                 )
@@ -243,7 +243,7 @@ class DeliverAddressVH(
                 CreatePackageViewModel.actionClickDeliver.tryEmit(
                     DeliverActionState(
                         action = DeliverActionType.SHOW_PROFILE,
-                        customer = data,
+                        customerModel = data,
                         position = position
                     )
                 )
@@ -253,7 +253,7 @@ class DeliverAddressVH(
                 CreatePackageViewModel.actionClickDeliver.tryEmit(
                     DeliverActionState(
                         action = DeliverActionType.SHOW_DETAIL_DUPLICATE_ORDER,
-                        customer = data,
+                        customerModel = data,
                         position = position,
                         context = context
                     )
@@ -270,7 +270,7 @@ class DeliverAddressVH(
             CreatePackageViewModel.actionClickDeliver.tryEmit(
                 DeliverActionState(
                     action = DeliverActionType.SHOW_FULL_CUSTOMER,
-                    customer = data,
+                    customerModel = data,
                     position = position
                 )
             )
@@ -323,7 +323,7 @@ class DeliverAddressVH(
             }
         suggestOldPkgAdapter.updateData(deliverAdapter.pkgOldSuggest)
         // The callback is replaced on every update so it uses the latest position.
-        suggestOldPkgAdapter.setCallback {
+        suggestOldPkgAdapter.callback = {
             // Closes the drop-down before the chosen package is emitted.
             binding.edtViewSearchCustomer.dismissDropDown()
             actionChooseSuggestTel(position, it)
@@ -350,7 +350,7 @@ class DeliverAddressVH(
         CreatePkgActionShareFlow.actionDeliverInfoShareFlow.tryEmit(
             DeliverInfoActionState.OnChangeTelCustomer(
                 position = position,
-                tel = it
+                term = it
             )
         )
         binding.viewCustomerFullPkg.updateShowProfile(data)
@@ -364,11 +364,11 @@ class DeliverAddressVH(
         val valueDuplicate = (orderDuplicateNotNull
                 && tel != null
                 && data?.orderDuplicate?.customerTel != null
-                && Utils.convertPhoneNumberV2(tel) == Utils.convertPhoneNumberV2(data.orderDuplicate?.customerTel))
+                && Utils.convertPhoneNumber(tel) == Utils.convertPhoneNumber(data.orderDuplicate?.customerTel))
         binding.viewCustomerFullPkg.showHideDuplicateView(valueDuplicate)
     }
 
-    override fun bindData(data: CustomerModel?, position: Int, payloads: MutableList<Any>) {
+    override fun bindData(data: CustomerModel, position: Int, payloads: MutableList<Any>) {
         // Payloads are applied in order. PAYLOAD_SHOW_VIEW_CUSTOMER and any unknown payload each
         // trigger a full bind.
         payloads.forEach { payload ->

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.GpackageItemPickAddressBinding
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickModel
-import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.textFullPickAddress
+import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.getTextFullPickAddress
 import com.bradenex.sendrequireorder.utils.BaseAdapter
 import com.bradenex.sendrequireorder.utils.BaseVH
 import com.bradenex.sendrequireorder.utils.inflaterView
@@ -18,10 +18,10 @@ import com.bradenex.sendrequireorder.utils.inflaterView
  * null when neither the address text nor the location flags differ.
  */
 class PickAddressAdapter(val lifecycle: LifecycleOwner) : BaseAdapter<PickModel >(
-    diffCallback = { oldItem: PickModel, newItem: PickModel -> oldItem == newItem },
-    payloadDiff = { oldItem, newItem ->
+    compareTheSame = { oldItem: PickModel, newItem: PickModel -> oldItem == newItem },
+    getPayload = { oldItem, newItem ->
         val diff = mutableListOf<String>()
-        if (oldItem.textFullPickAddress != newItem.textFullPickAddress) {
+        if (oldItem.getTextFullPickAddress() != newItem.getTextFullPickAddress()) {
             diff.add(PAYLOAD_UPDATE_TITLE)
         }
         if(oldItem.isValidLocation!=newItem.isValidLocation

@@ -13,8 +13,8 @@ import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickModel
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.isBuuCuc
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.isPostOffice
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.isValid
-import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.pickOptionTitle
-import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.textFullPickAddress
+import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.getPickOptionTitle
+import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.getTextFullPickAddress
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.CreatePkgActionShareFlow
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.SenderActionSate
 import com.bradenex.sendrequireorder.utils.BaseVH
@@ -52,11 +52,11 @@ class PickAddressVH(val binding: GpackageItemPickAddressBinding, val pickAdapter
             Point(
                 x = origin[0],
                 y = origin[1],
-                bodyHeight = binding.viewChoosePickOption.height,
-                bodyWidth = binding.viewChoosePickOption.width,
-                rectTop = rectangle.top,
-                rectLeft = rectangle.left,
-                rectBottom = rectangle.bottom)
+                height = binding.viewChoosePickOption.height,
+                width = binding.viewChoosePickOption.width,
+                displayFrameTop = rectangle.top,
+                displayFrameLeft = rectangle.left,
+                displayFrameBottom = rectangle.bottom)
             ,context))
     }
 
@@ -73,7 +73,7 @@ class PickAddressVH(val binding: GpackageItemPickAddressBinding, val pickAdapter
         CreatePkgActionShareFlow.actionSenderShareFlow.tryEmit(senderActionSate)
     }
 
-    override fun bindData(data: PickModel?, position: Int) {
+    override fun bindData(data: PickModel, position: Int) {
         super.bindData(data, position)
         updateExpandView()
         updatePickOptionView(data)
@@ -81,8 +81,8 @@ class PickAddressVH(val binding: GpackageItemPickAddressBinding, val pickAdapter
 
     private fun updatePickOptionView(data: PickModel?) {
         data?.let {
-            binding.tvFullPickAddress.text = it.textFullPickAddress
-            binding.tvPickOptionTitle.text = it.pickOptionTitle
+            binding.tvFullPickAddress.text = it.getTextFullPickAddress()
+            binding.tvPickOptionTitle.text = it.getPickOptionTitle()
             binding.pickWareHouseView.bindDataView(it, pickAdapter.permissionLocationEnable)
         }
         // This runs after the text update, so a title change also refreshes the location views.
@@ -95,7 +95,7 @@ class PickAddressVH(val binding: GpackageItemPickAddressBinding, val pickAdapter
 
     private fun collapseIfExpand(data: PickModel?) {
         // Only auto-collapse when there is no error
-        if (isExpand && data?.isValid.isNullOrEmpty()) {
+        if (isExpand && data?.isValid().isNullOrEmpty()) {
             isExpand = false
 
             updateExpandView()
@@ -106,7 +106,7 @@ class PickAddressVH(val binding: GpackageItemPickAddressBinding, val pickAdapter
      * Payloads are handled in order. Any unknown payload triggers a full bind, once for each such
      * payload. An empty list binds nothing here.
      */
-    override fun bindData(data: PickModel?, position: Int, payloads: MutableList<Any>) {
+    override fun bindData(data: PickModel, position: Int, payloads: MutableList<Any>) {
         payloads.forEach {
             when (it) {
                 PickAddressAdapter.PAYLOAD_COLLAPSE -> {
@@ -129,7 +129,7 @@ class PickAddressVH(val binding: GpackageItemPickAddressBinding, val pickAdapter
         data?.let {
             // isInvisible keeps the button's layout space, so the row does not shift for post
             // office or BuuCuc picks.
-            binding.btnEditLocationPick.isInvisible = it.isPostOffice || it.isBuuCuc
+            binding.btnEditLocationPick.isInvisible = it.isPostOffice() || it.isBuuCuc()
             // Shown as verified only when location permission is enabled and isValidLocation is
             // true. A null isValidLocation falls into the invalid branch.
             if (pickAdapter.permissionLocationEnable && it.isValidLocation==true) {

@@ -13,12 +13,12 @@ import com.bradenex.sendrequireorder.utils.inflaterView
  * Adapter for PackageModel rows. Two items count as the same only when they are equal as a whole.
  */
 class PackageShortAdapter : BaseAdapter<PackageModel>(
-    diffCallback = { old, new ->
+    getPayload = { old, new ->
         val payloadList = ArrayList<String>()
 
         payloadList.takeIf { it.isNotEmpty() }
     },
-    itemsSame = { old, new ->
+    compareTheSame = { old, new ->
         old == new
     }
 ) {
@@ -37,8 +37,7 @@ class PackageShortAdapter : BaseAdapter<PackageModel>(
 
     override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
         return GpackageItemPackageShortViewBinding.bind(
-            inflaterView(
-                viewGroup,
+            viewGroup.inflaterView(
                 R.layout.gpackage_item_package_short_view
             )
         )

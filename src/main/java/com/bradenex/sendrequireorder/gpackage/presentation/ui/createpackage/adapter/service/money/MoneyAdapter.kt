@@ -21,7 +21,7 @@ class MoneyAdapter(
     val transportServiceStateFlow: StateFlow<TransportServiceModel>
 ) :
     BaseAdapter<MoneyServiceModel>(
-        diffCallback = { old, new ->
+        getPayload = { old, new ->
             val payloadList = ArrayList<String>()
             if (old.refreshData != new.refreshData) {
                 // When refreshData differs, only the full-update payload is sent and the per-field
@@ -41,7 +41,7 @@ class MoneyAdapter(
             }
             payloadList.takeIf { it.isNotEmpty() }
         },
-        itemsSame = { old, new ->
+        compareTheSame = { old, new ->
             old == new
         }
     ) {
@@ -56,8 +56,7 @@ class MoneyAdapter(
 
     override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
         return GpackageItemMoneyCreateOrderNewBinding.bind(
-            inflaterView(
-                viewGroup,
+            viewGroup.inflaterView(
                 R.layout.gpackage_item_money_create_order_new
             )
         )

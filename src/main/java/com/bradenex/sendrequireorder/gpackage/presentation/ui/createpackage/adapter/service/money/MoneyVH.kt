@@ -72,7 +72,7 @@ class MoneyVH(
                     clientId = s
                 }
                 CreatePackageViewModel.actionMoneyStateShareFlow.tryEmit(
-                    MoneyActionState(MoneyActionType.CHANGE_VALUE_CLIENT_ID, value = s)
+                    MoneyActionState(MoneyActionType.CHANGE_VALUE_CLIENT_ID, term = s)
                 )
             }.launchIn(moneyAdapter.lifecycle.lifecycleScope)
 
@@ -150,8 +150,8 @@ class MoneyVH(
         binding.edtPackageValue.removeTextChangedListener(valueMoneyTextWatcher)
         binding.edtPackageValue
             .addChangeMoney(
-                maxMoney = UtilsCreateOrder.getMaxMoneyNormal(moneyAdapter.pkgActive?.serviceModel?.let { isOPM(it) } == true),
-                doOnSaveTextChangedListener = {
+                max = UtilsCreateOrder.getMaxMoneyNormal(moneyAdapter.pkgActive?.serviceModel?.let { it.isOPM() } == true),
+                callback = {
                     valueMoneyTextWatcher = it
                 }
             )
@@ -176,7 +176,7 @@ class MoneyVH(
                 CreatePackageViewModel.actionMoneyStateShareFlow.tryEmit(
                     MoneyActionState(
                         MoneyActionType.CHANGE_VALUE_MONEY,
-                        value = Utils.replaceSpaceMoney(it)
+                        term = Utils.replaceSpaceMoney(it)
                     )
                 )
                 if(binding.edtPackageValue.isFocused){
@@ -215,7 +215,7 @@ class MoneyVH(
                     id: Long
                 ) {
                     CreatePackageViewModel.actionMoneyStateShareFlow.tryEmit(
-                        MoneyActionState(MoneyActionType.CHANGE_SHOP_ON_OFF_COD, position = position)
+                        MoneyActionState(MoneyActionType.CHANGE_SHOP_ON_OFF_COD, index = position)
                     )
                 }
 
@@ -237,7 +237,7 @@ class MoneyVH(
         var list = arrayListOf<String>()
         // This starting value is always overwritten by one of the branches below.
         var pos = 1
-        if (moneyAdapter.pkgActive?.policyModel?.let { isPickForShop(it) } == true) {
+        if (moneyAdapter.pkgActive?.policyModel?.let { it.isPickForShop() } == true) {
             list.add("Shop trả")
             list.add("Người gửi trả")
             if (moneyAdapter.currentList.firstOrNull()?.isFreeShip == true) {
@@ -272,7 +272,7 @@ class MoneyVH(
                     id: Long
                 ) {
                     CreatePackageViewModel.actionMoneyStateShareFlow.tryEmit(
-                        MoneyActionState(MoneyActionType.CHANGE_SHOP_PAY_SHIP, position = position)
+                        MoneyActionState(MoneyActionType.CHANGE_SHOP_PAY_SHIP, index = position)
                     )
                 }
 
@@ -288,7 +288,7 @@ class MoneyVH(
      * Several updaters also refresh the total, so any single payload update leaves the total
      * current.
      */
-    override fun bindData(item: MoneyServiceModel?, position: Int) {
+    override fun bindData(item: MoneyServiceModel, position: Int) {
         super.bindData(item, position)
         item?.let { money ->
             updatePickMoney(money)
@@ -307,7 +307,7 @@ class MoneyVH(
 
     private fun updateClientId(data: MoneyServiceModel?) {
         data?.let { money ->
-            if (!isOPM(moneyAdapter.transportServiceStateFlow.value) && SharedPrefOrder.isClientId(context)) {
+            if (!moneyAdapter.transportServiceStateFlow.value.isOPM() && SharedPrefOrder.isClientId(context)) {
                 binding.rlClientId.isVisible = true
                 binding.tvClientId.isVisible = true
                 binding.etClientId.setText(money.clientId ?: "")
@@ -320,8 +320,8 @@ class MoneyVH(
 
     private fun updatePickTime(data: MoneyServiceModel?) {
         data?.let { money ->
-            binding.tvPickTime.text = moneyAdapter.transportServiceStateFlow.value.mTimeModel?.textTime
-            binding.rlPickTime.isVisible = isOPM(moneyAdapter.transportServiceStateFlow.value)
+            binding.tvPickTime.text = moneyAdapter.transportServiceStateFlow.value.mTimeModel?.getTextTime()
+            binding.rlPickTime.isVisible = moneyAdapter.transportServiceStateFlow.value.isOPM()
         }
     }
 
@@ -368,7 +368,7 @@ class MoneyVH(
      */
     private fun updateShopPayShip(data: MoneyServiceModel?) {
         data?.let { money ->
-            if (moneyAdapter.pkgActive?.policyModel?.let { isPickForShop(it) } == true) {
+            if (moneyAdapter.pkgActive?.policyModel?.let { it.isPickForShop() } == true) {
                 if (money.isFreeShip) {
                     updateModePayShip("Người gửi trả")
                 } else {
@@ -390,7 +390,7 @@ class MoneyVH(
      * services.
      */
     private fun updateUIOPM() {
-        if (isOPM(moneyAdapter.transportServiceStateFlow.value)) {
+        if (moneyAdapter.transportServiceStateFlow.value.isOPM()) {
             binding.btnSelectPayShip.isInvisible = true
             binding.btnOnOffCod.isInvisible = true
             binding.tvBhFee.isInvisible = true
@@ -511,7 +511,7 @@ class MoneyVH(
      * Payloads run in order. An unknown payload falls back to a full bind, which redoes every
      * field.
      */
-    override fun bindData(item: MoneyServiceModel?, position: Int, payloads: MutableList<Any>) {
+    override fun bindData(item: MoneyServiceModel, position: Int, payloads: MutableList<Any>) {
         payloads.forEach {
             Log.d("MoneyVH", "payload money is  $it" + "__" + item?.pickMoney + "____" + item?.valueMoney+"___"+item?.isFreeShip)
             when (it) {

@@ -26,7 +26,7 @@ class NoteVH(val binding: ItemNoteNewOrderBinding, noteAdapter: NoteAdapter) :
                 binding.btnClearNoteOrder.visibility = View.GONE
                 CreatePackageViewModel.actionNoteService.tryEmit(
                     NoteActionState(
-                        actionType = NoteActionType.EDIT_NOTE,
+                        action = NoteActionType.EDIT_NOTE,
                         note = "",
                     )
                 )
@@ -37,7 +37,7 @@ class NoteVH(val binding: ItemNoteNewOrderBinding, noteAdapter: NoteAdapter) :
             .onEach {
                 CreatePackageViewModel.actionNoteService.tryEmit(
                     NoteActionState(
-                        actionType = NoteActionType.EDIT_NOTE,
+                        action = NoteActionType.EDIT_NOTE,
                         note = it,
                     )
                 )
@@ -53,7 +53,7 @@ class NoteVH(val binding: ItemNoteNewOrderBinding, noteAdapter: NoteAdapter) :
         }
     }
 
-    override fun bindData(data: NoteModel?, position: Int) {
+    override fun bindData(data: NoteModel, position: Int) {
         super.bindData(data, position)
         if (data?.note != binding.edtNoteOrder.text.toString()) {
             binding.edtNoteOrder.setText(data?.note)

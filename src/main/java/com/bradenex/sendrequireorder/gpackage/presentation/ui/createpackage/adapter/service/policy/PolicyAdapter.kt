@@ -59,8 +59,7 @@ class PolicyAdapter(
 
     override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
         return GpackageItemPolicyLayoutBinding.bind(
-            inflaterView(
-                viewGroup,
+            viewGroup.inflaterView(
                 R.layout.gpackage_item_policy_layout
             )
         )

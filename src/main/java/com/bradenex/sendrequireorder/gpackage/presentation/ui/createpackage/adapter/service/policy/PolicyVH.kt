@@ -65,9 +65,9 @@ class PolicyVH(
                 bindData(
                     ServiceModel(
                         tags = data.tags,
-                        deliverForShop = data.notDeliverFee,
+                        notDeliverFee = data.notDeliverFee,
                         imageHighValues = data.imageHighValues,
-                        isActionTagNongSan = SharedPrefOrder.isActiveTagNongSan(),
+                        isActiveNongSan = SharedPrefOrder.isActiveTagNongSan(),
                         isShopB2C = UtilsCreateOrder.isShopB2C(),
                         serviceType = serviceType.getServiceType(),
                     )
@@ -77,14 +77,14 @@ class PolicyVH(
     }
 
     init {
-        binding.servicePolicyView.setIPolicyCallBack(object : IPolicyCallBack {
+        binding.servicePolicyView.iPolicyCallBack = object : IPolicyCallBack {
             override fun onActionChooseTag(pos: Int, isAdd: Boolean) {
                 // tryEmit never suspends. If the shared flow can't take the event at once, it
                 // returns false and that result is ignored.
                 CreatePkgActionShareFlow.actionPolicyState.tryEmit(
                     PolicyActionState.OnActionChoosePolicy(
-                        position = pos,
-                        isCheck = isAdd,
+                        tagId = pos,
+                        selected = isAdd,
                         context = binding.servicePolicyView.context
                     )
                 )
@@ -93,7 +93,7 @@ class PolicyVH(
             override fun onShowDesPolicy(pos: Int) {
                 CreatePkgActionShareFlow.actionPolicyState.tryEmit(
                     PolicyActionState.OnActionShowDesPolicy(
-                        position = pos,
+                        tagId = pos,
                         context = binding.servicePolicyView.context
                     )
                 )
@@ -112,11 +112,11 @@ class PolicyVH(
                 CreatePkgActionShareFlow.actionPolicyState.tryEmit(
                     PolicyActionState.OnActionShowImageDialog(
                         context = binding.servicePolicyView.context,
-                        isCLickChooseImage = isCLickChooseImage
+                        isClickImage = isCLickChooseImage
                     )
                 )
             }
-        })
+        }
         // Tapping the row toggles expansion locally, without touching the adapter or the model.
         binding.root.setOnClickListener {
             isExpandPolicy = !isExpandPolicy

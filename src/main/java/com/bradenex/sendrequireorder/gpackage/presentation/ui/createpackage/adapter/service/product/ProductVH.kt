@@ -26,12 +26,12 @@ class ProductVH(
         }
     }
 
-    override fun bindData(data: ProductServiceModel?, position: Int) {
+    override fun bindData(data: ProductServiceModel, position: Int) {
         super.bindData(data, position)
         data?.apply {
             // The transport option is read from the adapter's StateFlow at bind time. The title
             // stays current only because the adapter rebinds row 0 when that option changes.
-            binding.gpackageTvProductTitle.text = getProductText(this, productAdapter.transportServiceStateFlow.value.transportOptionType)
+            binding.gpackageTvProductTitle.text = getProductText(productAdapter.transportServiceStateFlow.value.transportOptionType)
 
         }
     }

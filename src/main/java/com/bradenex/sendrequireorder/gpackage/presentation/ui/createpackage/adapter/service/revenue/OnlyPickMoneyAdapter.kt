@@ -29,7 +29,7 @@ class OnlyPickMoneyAdapter: BaseAdapter<OnlyPickMoneyModel>(
         }
         payload.ifEmpty { null }
     },
-    areItemsTheSame = { oldItem, newItem ->
+    compareTheSame = { oldItem, newItem ->
         oldItem == newItem
     }
 ){

@@ -37,7 +37,7 @@ class OnlyPickMoneyVH(
      * Each payload is handled on its own: "PAYLOAD_UPDATE_NAME" refreshes only the name, and any
      * other payload runs a full bind. An empty payload list does nothing in this overload.
      */
-    override fun bindData(data: OnlyPickMoneyModel?, position: Int, payloads: MutableList<Any>) {
+    override fun bindData(data: OnlyPickMoneyModel, position: Int, payloads: MutableList<Any>) {
         payloads.forEach {
             when (it) {
                 "PAYLOAD_UPDATE_NAME" ->
@@ -51,7 +51,7 @@ class OnlyPickMoneyVH(
         }
     }
 
-    override fun bindData(data: OnlyPickMoneyModel?, position: Int) {
+    override fun bindData(data: OnlyPickMoneyModel, position: Int) {
         super.bindData(data, position)
 
         revenueBinding.run {
@@ -74,7 +74,7 @@ class OnlyPickMoneyVH(
                             OnlyPickMoneyActionType.SET_SELECT_VALUE_NAME,
                             if (it == 3) "" else (listAction[it] as ItemAction).getmName(),
                             position,
-                            optionID = it
+                            positionName = it
                         )
                     )
                 }
@@ -326,7 +326,7 @@ class OnlyPickMoneyVH(
                                     OnlyPickMoneyActionType.SET_VALUE_MONEY,
                                     data,
                                     position,
-                                    value = Utils.replaceSpaceMoney(editable.toString())
+                                    valueString = Utils.replaceSpaceMoney(editable.toString())
                                 )
                             )
                         }

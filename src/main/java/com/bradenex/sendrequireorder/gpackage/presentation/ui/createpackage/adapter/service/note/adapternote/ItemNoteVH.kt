@@ -12,7 +12,7 @@ class ItemNoteVH(
 ) : BaseVH<ItemNoteModel>(binding.root) {
 
 
-    override fun bindData(data: ItemNoteModel?, position: Int) {
+    override fun bindData(data: ItemNoteModel, position: Int) {
         super.bindData(data, position)
         if (data?.isSelect == true){
             binding.imgSelect.setImageResource(R.drawable.ic_check_select)
