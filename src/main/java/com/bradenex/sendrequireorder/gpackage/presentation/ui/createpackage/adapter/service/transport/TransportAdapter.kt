@@ -27,7 +27,7 @@ class TransportAdapter(
     val pickAddressStateFlow: StateFlow<PickModel>,
     val deliverAddressStateFlow: StateFlow<CustomerModel>
 ): BaseAdapter<TransportServiceModel>(
-    payloads = { oldItem, newItem ->
+    getPayload = { oldItem, newItem ->
         arrayListOf<String>().apply {
             // Several payloads go out together when more than one field changed.
             if (oldItem.transportType != newItem.transportType) {
@@ -57,7 +57,7 @@ class TransportAdapter(
             if (this.isEmpty()) null else this
         }
     },
-    diffUtilCallback = { oldItem, newItem ->
+    compareContentTheSame = { oldItem, newItem ->
         oldItem == newItem
     }
 ) {
@@ -111,7 +111,7 @@ class TransportAdapter(
 
     override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
         return GpackageItemTransportLayoutBinding.bind(
-            viewGroup inflaterView R.layout.gpackage_item_transport_layout
+            viewGroup.inflaterView(R.layout.gpackage_item_transport_layout)
         )
     }
 

@@ -7,7 +7,6 @@ import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.neworderv3.model.Point
 import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.orderprocess.utils.isShowing
-import com.bradenex.orderprocess.utils.isVisible
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.GpackageItemTransportLayoutBinding
 import com.bradenex.sendrequireorder.gpackage.data.model.forceModeBBS
@@ -162,8 +161,8 @@ class TransportVH(val binding: GpackageItemTransportLayoutBinding, private val t
     }
 
     private fun updateTitleModeService() {
-        val isEqualExpressWeight = transportAdapter.config.isEqualExpressWeight
-        val maxWeightExpress = transportAdapter.config.maxWeightExpress
+        val isEqualExpressWeight = transportAdapter.config.isEqualExpressWeight()
+        val maxWeightExpress = transportAdapter.config.getMaxWeightExpress()
         binding.modeService.apply {
             // The two subtitles split the weight range at one boundary. With max 20:
             // isEqualExpressWeight true gives "Hàng ≤ 20kg" and "Hàng > 20kg"; false gives "Hàng <
@@ -189,7 +188,7 @@ class TransportVH(val binding: GpackageItemTransportLayoutBinding, private val t
      * empty payload list updates nothing here. Each unrecognised payload runs a full bind, so two
      * unknown payloads bind twice.
      */
-    override fun bindData(data: TransportServiceModel?, position: Int, payloads: MutableList<Any>) {
+    override fun bindData(data: TransportServiceModel, position: Int, payloads: MutableList<Any>) {
         payloads.forEach {
             when (it) {
                 "PAYLOAD_UPDATE_TRANSPORT" -> updateTransport(data)
@@ -243,7 +242,7 @@ class TransportVH(val binding: GpackageItemTransportLayoutBinding, private val t
     }
 
 
-    override fun bindData(data: TransportServiceModel?, position: Int) {
+    override fun bindData(data: TransportServiceModel, position: Int) {
         super.bindData(data, position)
         updateTransport(data)
         updateTransportOptionType(data)
@@ -268,7 +267,7 @@ class TransportVH(val binding: GpackageItemTransportLayoutBinding, private val t
             // when the config forces XFast. When forced, the container, header and line stay
             // hidden, but the checkboxes are still updated.
             if ((
-                    isOptionXFast(this) && isOptionXFast(data.transportType)
+                    this.isOptionXFast() && data.transportType.isOptionXFast()
                     ) || transportAdapter.pkgConfig.forceModeXFast()
             ) {
                 if (!transportAdapter.pkgConfig.forceModeXFast()) {
@@ -277,12 +276,12 @@ class TransportVH(val binding: GpackageItemTransportLayoutBinding, private val t
                     binding.lineModeTime.visibility = View.VISIBLE
                 }
                 binding.modeTransportXfast.apply {
-                    cbXfast6h.setChecked(isXfast6h(data), animation == true)
-                    cbXfastNow.setChecked(isXfastNow(data), animation == true)
-                    cbXfastNoiDiem.setChecked(isXfastNoiDiem(data), animation == true)
-                    ivLoadingXFast.isVisible(false)
-                    groupXFastNow.visibility = if (isActiveXFastNow(data)) View.VISIBLE else View.GONE
-                    tvRightXfastNoiDiem.visibility = if (isXfastNoiDiem(data)) View.VISIBLE else View.GONE
+                    cbXfast6h.setChecked(data.isXfast6h(), animation == true)
+                    cbXfastNow.setChecked(data.isXfastNow(), animation == true)
+                    cbXfastNoiDiem.setChecked(data.isXfastNoiDiem(), animation == true)
+                    ivLoadingXFast.isShowing(false)
+                    groupXFastNow.visibility = if (data.isActiveXFastNow()) View.VISIBLE else View.GONE
+                    tvRightXfastNoiDiem.visibility = if (data.isXfastNoiDiem()) View.VISIBLE else View.GONE
                 }
                 setupFontTextXfast(data)
                 // The time section is shown only when isShowAppointment is true; null counts as
@@ -299,15 +298,15 @@ class TransportVH(val binding: GpackageItemTransportLayoutBinding, private val t
                 }
                 binding.llModeTime.isShowing(true)
                 binding.modeTransportNormal.apply {
-                    groupFly.visibility = if (isSupportFly(data)) View.VISIBLE else View.GONE
-                    cbRoadNew.setChecked(isRoad(data), animation == true)
+                    groupFly.visibility = if (data.isSupportFly()) View.VISIBLE else View.GONE
+                    cbRoadNew.setChecked(data.isRoad(), animation == true)
                     // Road and fly are exclusive: any model that is not road is shown as fly.
-                    cbFlyNew.setChecked(!isRoad(data), animation == true)
+                    cbFlyNew.setChecked(!data.isRoad(), animation == true)
 
-                    tvTimeTitleRightTransportRoad.visibility = if (isRoad(data)) View.VISIBLE else View.GONE
-                    tvTimeTitleRightTransportFly.visibility = if (!isRoad(data)) View.VISIBLE else View.GONE
+                    tvTimeTitleRightTransportRoad.visibility = if (data.isRoad()) View.VISIBLE else View.GONE
+                    tvTimeTitleRightTransportFly.visibility = if (!data.isRoad()) View.VISIBLE else View.GONE
 
-                    if (isRoad(data)) {
+                    if (data.isRoad()) {
                         ivRoadNew.setColorFilter(
                             ContextCompat.getColor(
                                 context,
@@ -341,12 +340,12 @@ class TransportVH(val binding: GpackageItemTransportLayoutBinding, private val t
                 }
                 // Hides the XFast loader, which PAYLOAD_UPDATE_LOADING_PICK_XFAST_NOW may have
                 // left visible.
-                binding.modeTransportXfast.ivLoadingXFast.isVisible(false)
+                binding.modeTransportXfast.ivLoadingXFast.isShowing(false)
             }
             setupModeTime(data)
             // OPM runs after both branches, so it hides the mode containers and time section
             // whatever the branch showed. The header and line keep the branch's visibility.
-            if (isOPM(this)) {
+            if (this.isOPM()) {
                 binding.apply {
                     modeTransportXfast.viewContainerTransportXfast.isShowing(false)
                     modeTransportNormal.viewContainerTransportNormal.isShowing(false)
@@ -376,11 +375,11 @@ class TransportVH(val binding: GpackageItemTransportLayoutBinding, private val t
             tvXfastNoiDiem.setFontForText(GhtkTextView.Regular)
             tvXfastNow.setFontForText(GhtkTextView.Regular)
         }
-        if (data != null && isXfast6h(data)) {
+        if (data != null && data.isXfast6h()) {
             binding.modeTransportXfast.tvXfast6h.setFontForText(GhtkTextView.Semibold)
-        } else if (data != null && isXfastNow(data)) {
+        } else if (data != null && data.isXfastNow()) {
             binding.modeTransportXfast.tvXfastNow.setFontForText(GhtkTextView.Semibold)
-        } else if (data != null && isXfastNoiDiem(data)) {
+        } else if (data != null && data.isXfastNoiDiem()) {
             binding.modeTransportXfast.tvXfastNoiDiem.setFontForText(GhtkTextView.Semibold)
         }
     }
@@ -427,7 +426,7 @@ class TransportVH(val binding: GpackageItemTransportLayoutBinding, private val t
 
     private fun updateLoadingPickXFastNow(data: TransportServiceModel?) {
         // Null data or a null flag hides the loader.
-        binding.modeTransportXfast.ivLoadingXFast.isVisible(data?.isShowLoadingXFastNow ?: false)
+        binding.modeTransportXfast.ivLoadingXFast.isShowing(data?.isShowLoadingXFastNow ?: false)
     }
 
     /**

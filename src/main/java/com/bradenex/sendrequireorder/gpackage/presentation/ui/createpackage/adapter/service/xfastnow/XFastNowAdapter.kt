@@ -14,7 +14,7 @@ import com.bradenex.sendrequireorder.utils.inflaterView
 
 // Payloads name the fields that changed, or null when none did
 class XFastNowAdapter : BaseAdapter<XFastModel>(
-    checkChangePayLoad = { old, new ->
+    getPayload = { old, new ->
         mutableListOf<String>().apply {
             // If both fields changed, the payload carries both names.
             if (old.isExpandPickAddress != new.isExpandPickAddress) {
@@ -48,7 +48,7 @@ class XFastNowAdapter : BaseAdapter<XFastModel>(
     }
 
     override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
-        return GpackageItemXfastNowBinding.bind(inflaterView(viewGroup, R.layout.gpackage_item_xfast_now))
+        return GpackageItemXfastNowBinding.bind(viewGroup.inflaterView(R.layout.gpackage_item_xfast_now))
     }
 
     override fun getItemPosition(pos: Int): XFastModel = getItem(pos)

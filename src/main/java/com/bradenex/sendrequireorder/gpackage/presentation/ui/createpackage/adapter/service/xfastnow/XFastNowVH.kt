@@ -54,7 +54,7 @@ class XFastNowVH(val binding: GpackageItemXfastNowBinding, val mAdapter: XFastNo
         binding.layoutDelivery.edtPhone.setAdapter(suggestOldPkgAdapter)
     }
 
-    override fun bindData(data: XFastModel?, position: Int) {
+    override fun bindData(data: XFastModel, position: Int) {
         super.bindData(data, position)
         binding.layoutPick.textTitlePhone.text = data?.pickAddressModel?.pickTel
         binding.layoutPick.textTitleName.text = SharedPrefGChat.getAccountActive().getShop().name
@@ -79,12 +79,12 @@ class XFastNowVH(val binding: GpackageItemXfastNowBinding, val mAdapter: XFastNo
      * position.
      */
     private fun setEvent(data: XFastModel?, position: Int) {
-        tagAdapter.setOnSelectItem { tag, _ ->
+        tagAdapter.onSelectItem = { tag, _ ->
             data?.let {
                 // A copy of the tapped tag is set as selected before the whole tag list is
                 // redrawn.
                 val itemSelected = tag?.copy()
-                tagAdapter.setProductSelected(itemSelected)
+                tagAdapter.productSelected = itemSelected
                 tagAdapter.notifyDataSetChanged()
                 actionPickProductTag(data, tag)
             }
@@ -109,11 +109,11 @@ class XFastNowVH(val binding: GpackageItemXfastNowBinding, val mAdapter: XFastNo
                     dataNewest?.customerModel?.customerFullName = it
                     actionPickXFastNow.tryEmit(
                         PickXFastNowState.CLICK(
-                            typeClick = PickXFastNowType.INPUT_NAME,
+                            action = PickXFastNowType.INPUT_NAME,
                             context = context,
-                            data = data,
+                            model = data,
                             position = position,
-                            dataString = it,
+                            termSearch = it,
 
                             )
                     )
@@ -123,9 +123,9 @@ class XFastNowVH(val binding: GpackageItemXfastNowBinding, val mAdapter: XFastNo
         binding.layoutDelivery.viewAddress.setOnClickListener {
             actionPickXFastNow.tryEmit(
                 PickXFastNowState.CLICK(
-                    typeClick = PickXFastNowType.SHOW_PICK,
+                    action = PickXFastNowType.SHOW_PICK,
                     context = context,
-                    data = data,
+                    model = data,
                     position = position,
                 )
             )
@@ -133,9 +133,9 @@ class XFastNowVH(val binding: GpackageItemXfastNowBinding, val mAdapter: XFastNo
         binding.layoutDelivery.viewAppointment.setOnClickListener {
             actionPickXFastNow.tryEmit(
                 PickXFastNowState.CLICK(
-                    typeClick = PickXFastNowType.SHOW_POPUP_TIME,
+                    action = PickXFastNowType.SHOW_POPUP_TIME,
                     context = context,
-                    data = data,
+                    model = data,
                     position = position,
                 )
             )
@@ -143,9 +143,9 @@ class XFastNowVH(val binding: GpackageItemXfastNowBinding, val mAdapter: XFastNo
         binding.layoutDelivery.llTotalWeightXFast.setOnClickListener {
             actionPickXFastNow.tryEmit(
                 PickXFastNowState.CLICK(
-                    typeClick = PickXFastNowType.EDIT_WEIGHT,
+                    action = PickXFastNowType.EDIT_WEIGHT,
                     context = context,
-                    data = data,
+                    model = data,
                     position = position,
                 )
             )
@@ -154,21 +154,21 @@ class XFastNowVH(val binding: GpackageItemXfastNowBinding, val mAdapter: XFastNo
         binding.layoutPick.root.setOnClickListener {
             actionPickXFastNow.tryEmit(
                 PickXFastNowState.CLICK(
-                    typeClick = PickXFastNowType.EXPAND_PICK_ADDRESS,
+                    action = PickXFastNowType.EXPAND_PICK_ADDRESS,
                     context = context,
-                    data = data,
+                    model = data,
                     position = position,
                 )
             )
         }
 
         binding.layoutPick.pickWareHouseView.setOnActionListener(object : PickOptionViewCallBack {
-            override fun onShowListHub(point: Point?) {
+            override fun onShowListHub(point: Point) {
                 actionPickXFastNow.tryEmit(
                     PickXFastNowState.CLICK(
-                        typeClick = PickXFastNowType.PICK_HUB,
+                        action = PickXFastNowType.PICK_HUB,
                         context = context,
-                        data = data,
+                        model = data,
                         position = position,
                         point = point
                     )
@@ -178,9 +178,9 @@ class XFastNowVH(val binding: GpackageItemXfastNowBinding, val mAdapter: XFastNo
             override fun onShowEditHubMap() {
                 actionPickXFastNow.tryEmit(
                     PickXFastNowState.CLICK(
-                        typeClick = PickXFastNowType.EDIT_HUB,
+                        action = PickXFastNowType.EDIT_HUB,
                         context = context,
-                        data = data,
+                        model = data,
                         position = position,
                     )
                 )
@@ -216,7 +216,7 @@ class XFastNowVH(val binding: GpackageItemXfastNowBinding, val mAdapter: XFastNo
                 35
             )
         suggestOldPkgAdapter.updateData(mAdapter.pkgOldSuggest)
-        suggestOldPkgAdapter.setCallback {
+        suggestOldPkgAdapter.callback = {
             // The list is closed before the choice is emitted. The event carries only the
             // position, not the item.
             binding.layoutDelivery.edtPhone.dismissDropDown()
@@ -228,11 +228,11 @@ class XFastNowVH(val binding: GpackageItemXfastNowBinding, val mAdapter: XFastNo
     private fun actionChangeTel(data: XFastModel?, it: String, position: Int) {
         actionPickXFastNow.tryEmit(
             PickXFastNowState.CLICK(
-                typeClick = PickXFastNowType.SEARCH_SORT_TEL,
+                action = PickXFastNowType.SEARCH_SORT_TEL,
                 context = context,
-                data = data,
+                model = data,
                 position = position,
-                dataString = it
+                termSearch = it
             )
         )
     }
@@ -240,10 +240,10 @@ class XFastNowVH(val binding: GpackageItemXfastNowBinding, val mAdapter: XFastNo
     internal fun actionPickProductTag(data: XFastModel?, tag: TagProductModel?) {
         actionPickXFastNow.tryEmit(
             PickXFastNowState.CLICK(
-                typeClick = PickXFastNowType.SELECT_TAG_PRODUCT,
+                action = PickXFastNowType.SELECT_TAG_PRODUCT,
                 context = context,
-                data = data,
-                tag = tag,
+                model = data,
+                tagSelected = tag,
             )
         )
     }
@@ -251,10 +251,10 @@ class XFastNowVH(val binding: GpackageItemXfastNowBinding, val mAdapter: XFastNo
     internal fun actionChooseSuggestTel(position: Int, model: PackageModel) {
         actionPickXFastNow.tryEmit(
             PickXFastNowState.CLICK(
-                typeClick = PickXFastNowType.CLICK_SEARCH_SORT_TEL,
+                action = PickXFastNowType.CLICK_SEARCH_SORT_TEL,
                 context = context,
                 position = position,
-                pkg = model
+                packageModel = model
             )
         )
     }
@@ -263,7 +263,7 @@ class XFastNowVH(val binding: GpackageItemXfastNowBinding, val mAdapter: XFastNo
      * Payloads are handled in order. Any string not listed here falls back to a full bind, so two
      * unknown payloads bind the item twice. With an empty list this loop does nothing.
      */
-    override fun bindData(data: XFastModel?, position: Int, payloads: MutableList<Any>) {
+    override fun bindData(data: XFastModel, position: Int, payloads: MutableList<Any>) {
         payloads.forEach {
             when (it) {
                 "PAYLOAD_UPDATE_SHOW_SUGGEST_OLD_PKG" -> {

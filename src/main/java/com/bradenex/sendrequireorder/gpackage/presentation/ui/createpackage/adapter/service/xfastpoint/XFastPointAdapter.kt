@@ -44,10 +44,10 @@ class XFastPointAdapter : BaseAdapter<XfastLinkPointModel>() {
     }
 
     override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
-        return GpackageItemXfastConnectPointBinding.bind(inflaterView(viewGroup, R.layout.gpackage_item_xfast_connect_point))
+        return GpackageItemXfastConnectPointBinding.bind(viewGroup.inflaterView(R.layout.gpackage_item_xfast_connect_point))
     }
 
-    override fun getItemPosition(pos: Int): XfastLinkPointModel {
+    override fun getItemPosition(pos: Int): XfastLinkPointModel? {
         return getItemData(pos)
     }
 

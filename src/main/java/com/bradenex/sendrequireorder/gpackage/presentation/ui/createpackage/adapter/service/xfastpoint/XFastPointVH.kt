@@ -19,8 +19,8 @@ class XFastPointVH(val binding: GpackageItemXfastConnectPointBinding,val xFastAd
      * not refreshed on later binds.
      */
     init {
-        binding.viewXfastConnectPoint.setMFragment(xFastAdapter.baseFragment)
-        binding.viewXfastConnectPoint.setFromNewOrder(true)
+        binding.viewXfastConnectPoint.mFragment = xFastAdapter.baseFragment
+        binding.viewXfastConnectPoint.isFromNewOrder = true
     }
 
     override fun bindData(data: XfastLinkPointModel?, position: Int, payload: Any) {
@@ -46,12 +46,12 @@ class XFastPointVH(val binding: GpackageItemXfastConnectPointBinding,val xFastAd
             // A null batchId skips both setters, and this bind does not clear an id left by an
             // earlier item in a recycled holder.
             data.batchId?.let {
-                binding.viewXfastConnectPoint.setMBatchId(it)
+                binding.viewXfastConnectPoint.mBatchId = it
                 binding.viewXfastConnectPoint.setBatchId(it)
             }
             binding.viewXfastConnectPoint.showViewPickTime()
             data.pickTimeSelectedModel?.let {
-                it.textTime?.let {
+                it.getTextTime()?.let {
                     binding.viewXfastConnectPoint.setDisplayPickTimeText(it)
                 }
             }
@@ -114,7 +114,7 @@ class XFastPointVH(val binding: GpackageItemXfastConnectPointBinding,val xFastAd
 
                 }
 
-                override fun updateClinetId(uniqueId: String) {
+                override fun updateClinetId(uniqueId: String?) {
                 }
 
                 override fun onShowPostOffice() {
