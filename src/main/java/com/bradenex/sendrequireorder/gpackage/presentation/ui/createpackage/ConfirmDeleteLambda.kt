@@ -13,8 +13,7 @@ internal class ConfirmDeleteLambda(private val context: Context) :
      */
     override suspend operator fun invoke(collector: FlowCollector<Int>, i: Int) {
         collector.emit(
-            showConfirmDialog(
-                context,
+            context.showConfirmDialog(
                 "Bạn chắc chắn muốn xoá đơn hàng nháp?",
                 "Xóa đơn hàng"
             )

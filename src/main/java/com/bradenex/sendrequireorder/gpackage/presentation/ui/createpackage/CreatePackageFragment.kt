@@ -16,6 +16,7 @@ import com.bradenex.orderprocess.fragment.ReviewCustomer.DetailsCustomerFragment
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.FragmentCreatePackageBinding
 import com.bradenex.sendrequireorder.gpackage.data.model.CustomerModel
+import com.bradenex.sendrequireorder.gpackage.data.model.ModeAdapter
 import com.bradenex.sendrequireorder.gpackage.data.model.PkgConfig
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.adapter.deliver.DeliverAddressAdapter
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.adapter.pickaddress.PickAddressAdapter
@@ -45,6 +46,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -55,7 +57,7 @@ import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 
 @AndroidEntryPoint(BaseFragment::class)
 class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBinding, CreatePackageViewModel>() {
-    override val mViewModel: CreatePackageViewModel by viewModels()
+    public override val mViewModel: CreatePackageViewModel by viewModels()
 
     internal lateinit var mPackageAdapter: ConcatAdapter
     internal lateinit var mServiceAdapter: ConcatAdapter
@@ -100,7 +102,7 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
 
         mViewModel.initData()
 
-        mViewModel.initPackageFlow(activity)
+        mViewModel.initPackageFlow(requireActivity())
     }
 
     private val mUpdateCampBroadcastReceiver = object : BroadcastReceiver() {
@@ -113,7 +115,7 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
                 "moshop.ghtk.vn.UPDATE_CAMPAIGN_OF_ORDER" -> {
                     val packageId = intent.getStringExtra("package")
                     if (packageId.isNullOrEmpty()) return
-                    mViewModel.updateCampaignData(packageId, activity)
+                    activity?.let { mViewModel.updateCampaignData(packageId, it) }
                 }
             }
         }
@@ -135,7 +137,7 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
             .onEach { model ->
                 if (model.uId != null) {
                     mPickAddressAdapter.submitList(listOf(model))
-                    mViewModel.setDataPackage(pickModel = model)
+                    mViewModel.setDataPackage(newPickAddress = model)
                 }
             }
             .launchIn(lifecycleScope)
@@ -144,7 +146,7 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
             .onEach { model ->
                 if (model.uId != null) {
                     mOnlyPickMoneyAdapter.submitList(model.opms)
-                    mViewModel.setDataPackage(opmModel = model)
+                    mViewModel.setDataPackage(newOnlyPickMoneyModel = model)
                 }
             }
             .launchIn(lifecycleScope)
@@ -169,7 +171,7 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
             .onEach { model ->
                 if (model.uId != null) {
                     mMoneyAdapter.submitList(mutableListOf(model.copy()))
-                    mViewModel.setDataPackage(moneyModel = model)
+                    mViewModel.setDataPackage(newCouponModel = model)
                 }
             }
             .launchIn(lifecycleScope)
@@ -197,7 +199,7 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
                 mPackageShortAdapter.submitList(topList)
                 // The bottom adapter is told the top count before it receives its list, so it can
                 // offset its items against the rows above.
-                mPackageShortBottomAdapter.setTopShortItemCount(topList.size)
+                mPackageShortBottomAdapter.topShortItemCount = topList.size
                 mPackageShortBottomAdapter.submitList(bottomList)
             }
             .catch { }
@@ -207,7 +209,7 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
             .onEach { model ->
                 if (model.uId != null) {
                     mTopDeliverAddressAdapter.submitList(mutableListOf(model))
-                    mViewModel.setDataPackage(customerModel = model)
+                    mViewModel.setDataPackage(newCustomer = model)
                 }
             }
             .launchIn(lifecycleScope)
@@ -216,7 +218,7 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
             .onEach { model ->
                 if (model.uId != null) {
                     mProductAdapter.submitList(listOf(model))
-                    mViewModel.setDataPackage(productModel = model)
+                    mViewModel.setDataPackage(newProductModel = model)
                 }
             }
             .launchIn(lifecycleScope)
@@ -225,7 +227,7 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
             .onEach { model ->
                 if (model.uId != null) {
                     mTransportAdapter.submitList(listOf(model))
-                    mViewModel.setDataPackage(transportModel = model)
+                    mViewModel.setDataPackage(newTransportService = model)
                 }
             }
             .launchIn(lifecycleScope)
@@ -234,7 +236,7 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
             .onEach { model ->
                 if (model.uId != null) {
                     mPolicyAdapter.submitList(listOf(model))
-                    mViewModel.setDataPackage(policyModel = model)
+                    mViewModel.setDataPackage(newPolicyModel = model)
                 }
             }
             .launchIn(lifecycleScope)
@@ -243,7 +245,7 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
             .onEach { model ->
                 if (model.uId != null) {
                     mNoteAdapter.submitList(listOf(model))
-                    mViewModel.setDataPackage(noteModel = model)
+                    mViewModel.setDataPackage(newNoteModel = model)
                 }
             }
             .launchIn(lifecycleScope)
@@ -254,13 +256,14 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
             .debounce(500)
             .onEach { list ->
                 val activePackage = list.firstOrNull { it.isActive == true }
-                mMoneyAdapter.setPkgActive(activePackage)
-                mPolicyAdapter.setPkgActive(activePackage)
-                mOnlyPickMoneyAdapter.setPkgActive(activePackage)
+                mMoneyAdapter.pkgActive = activePackage
+                mPolicyAdapter.pkgActive = activePackage
+                mOnlyPickMoneyAdapter.pkgActive = activePackage
             }
             .launchIn(lifecycleScope)
 
         mViewModel.showProfileStateFlow
+            .filterNotNull()
             .onEach { model ->
                 model.customerTel?.let { customerTel ->
                     model.isShowPopup?.let {
@@ -291,9 +294,9 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
         // setupUI() runs for every mode emission, including null. The scroll back to the top
         // happens only for non-null modes.
         mViewModel.modeAdapterStateFlow
-            .transform { mode ->
+            .transform<ModeAdapter, Boolean?> { mode ->
                 setupUI()
-                emit(mode)
+                SetupObserversCollector<ModeAdapter>(this, this@CreatePackageFragment).emit(mode)
             }
             .filterNotNull()
             .onEach {
@@ -420,13 +423,10 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
     private fun actionDelete() {
         context?.let { context ->
             flowOf(1)
-                .transformLatest { emit(mViewModel.confirmDeletePackage(context)) }
-                .filter { it }
-                .flatMapLatest { mViewModel.deletePackageByDraftId() }
-                .transform { status ->
-                    mViewModel.showDeleteResult(context, status)
-                    emit(status)
-                }
+                .transformLatest { ConfirmDeleteLambda(context)(this, it) }
+                .filter { it == 1 }
+                .flatMapLatest { flow { DeleteFlatMapLambda(this@CreatePackageFragment)(this, it) } }
+                .transform { DeleteTransformLambda(flowOf(it), this@CreatePackageFragment, context)(this) }
                 .filter { it == 1 }
                 .onEach {
                     if (ContextUtils.isValidContext(activity)) {
@@ -484,7 +484,7 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
         mTopDeliverAddressAdapter = DeliverAddressAdapter(mViewModel.pkgConfig)
         mTransportAdapter = TransportAdapter(
             this,
-            mViewModel.configProvider,
+            mViewModel.getConfigProvider(),
             mViewModel.pkgConfig,
             mViewModel.pickAddressStateFlow,
             mViewModel.deliverAddressStateFlow
@@ -494,7 +494,7 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
         mProductAdapter = ProductAdapter(this, mViewModel.transportServiceStateFlow)
         mXFastPointAdapter.setBaseFragment(this)
         // The xfast model list is wrapped as the single element of a new list.
-        mXFastPointAdapter.setData(mutableListOf(mViewModel.xfastModelList))
+        mXFastPointAdapter.resetData(mutableListOf(mViewModel.xfastModelList))
         mServiceAdapter = ConcatAdapter(
             mProductAdapter,
             mTransportAdapter,

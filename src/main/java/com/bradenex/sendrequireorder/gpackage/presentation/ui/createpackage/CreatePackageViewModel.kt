@@ -2312,14 +2312,14 @@ class CreatePackageViewModel @Inject constructor(
     }
 
     fun setDataPackage(
-        newPickAddress: PickModel?,
-        newCustomer: CustomerModel?,
-        newProductModel: ProductServiceModel?,
-        newTransportService: TransportServiceModel?,
-        newCouponModel: MoneyServiceModel?,
-        newPolicyModel: PolicyModel?,
-        newNoteModel: NoteModel?,
-        newOnlyPickMoneyModel: OpmModel?,
+        newPickAddress: PickModel? = null,
+        newCustomer: CustomerModel? = null,
+        newProductModel: ProductServiceModel? = null,
+        newTransportService: TransportServiceModel? = null,
+        newCouponModel: MoneyServiceModel? = null,
+        newPolicyModel: PolicyModel? = null,
+        newNoteModel: NoteModel? = null,
+        newOnlyPickMoneyModel: OpmModel? = null,
     ) {
         // Work on a new list so that assigning it to the StateFlow is a new value and always
         // emits; mutating the current list in place would leave observers with no update.

@@ -26,7 +26,7 @@ class DeleteTransformCollector(
                 intent.putExtra("is_finish_order", true)
                 fragment.activity?.setResult(890, intent)
             }
-            downstream.emit(showSuccessDialog(context, "Xóa ĐH thành công"))
+            downstream.emit(context.showSuccessDialog("Xóa ĐH thành công"))
         }
         value.onFailure {
             fragment.showProgressDialog(false)

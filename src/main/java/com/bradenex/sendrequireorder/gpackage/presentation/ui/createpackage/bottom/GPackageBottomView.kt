@@ -142,7 +142,7 @@ class GPackageBottomView : FrameLayout {
 
     }
 
-    interface OnClickListener {
+    fun interface OnClickListener {
         fun onClick()
     }
 

@@ -31,7 +31,7 @@ private fun validData(view: GPackageBottomView, list: List<PackageModel>): IntAr
     }
 
     //Counting is only done when the condition check is enabled
-    when (view.isCheckCondition()) {
+    when (view.isCheckCondition) {
         true -> {
 
             //Loop to validate data for package, and calculate the number of each case

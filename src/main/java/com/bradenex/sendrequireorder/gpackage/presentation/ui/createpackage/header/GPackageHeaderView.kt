@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.bradenex.sendrequireorder.databinding.GpackageCreatePackageHeaderViewBinding
 
 class GPackageHeaderView : FrameLayout {
-    interface OnClickListener {
+    fun interface OnClickListener {
         fun onClick()
     }
 
