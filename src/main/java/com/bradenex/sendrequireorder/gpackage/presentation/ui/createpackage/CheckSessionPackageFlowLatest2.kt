@@ -17,7 +17,7 @@ internal class CheckSessionPackageFlowLatest2(
         // The cast only checks for Result; the payload type is not checked at runtime.
         val valueCheck = value as Result<ResultPackageModel>
         collector.emitAll(
-            if (valueCheck.isSuccessAll) flowOf(valueCheck) else {
+            if (valueCheck.isSuccessAll()) flowOf(valueCheck) else {
                 delay(1000)
                 model.checkSessionPackageDraft(valueCheck.getOrNull()?.sessionId.toString(), createType)
             }

@@ -15,7 +15,7 @@ internal class CreatePackageStepFlowLatest1(
         // CreatePackageStepZip and stops when either flow completes.
         collector.emitAll(
             model.uploadImageProductIfNeed(arrayListOf())
-                .zip(model.uploadImagePolicyOrderIfNeed(arrayListOf()), CreatePackageStepZip(pkg))
+                .zip(model.uploadImagePolicyOrderIfNeed(arrayListOf())) { first, second -> packageStepPassThrough(pkg, first, second) }
         )
     }
 }

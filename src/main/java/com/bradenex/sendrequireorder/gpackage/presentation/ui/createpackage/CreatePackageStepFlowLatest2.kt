@@ -15,6 +15,6 @@ internal class CreatePackageStepFlowLatest2(
         val pkg = value as PackageModel
         // transformLatest cancels the transform still running for an earlier product result as
         // soon as a newer one arrives.
-        collector.emitAll(model.createProductOrderIfNeed(RequestParam()).transformLatest(CreatePackageStepTransform(pkg)))
+        collector.emitAll(model.createProductOrderIfNeed(RequestParam()).transformLatest { emitPackageStep(pkg, it) })
     }
 }

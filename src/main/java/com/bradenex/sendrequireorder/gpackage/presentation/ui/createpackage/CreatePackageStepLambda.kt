@@ -14,7 +14,7 @@ internal class CreatePackageStepLambda(
     private val createType: CreateType
 ) {
 
-    suspend fun invoke(pack: PackageModel): Flow<Result<ResultPackageModel>> {
+    suspend fun invoke(pack: PackageModel): Flow<Result<ResultPackageModel?>> {
         return viewModel.createPackageStepFlow(pack, createType)
     }
 }

@@ -2538,19 +2538,20 @@ class CreatePackageViewModel @Inject constructor(
     }
 
     // A null pkg empties the flow and onEmpty emits a failure, as does any exception via catch.
-    // The upload results are ignored; each step maps back to the package itself.
+    // The upload results are ignored; each step maps back to the package itself, whose request is
+    // then sent as createType says (emitPackageResult) and, for a pushed order, its session checked.
     override fun createPackageStepFlow(
         pkg: PackageModel,
         createType: CreateType
     ): Flow<Result<ResultPackageModel?>> {
         return flowOf(pkg)
             .filterNotNull()
-            .flatMapLatest { uploadImageProductIfNeed(emptyList()).map { pkg } }
-            .filterNotNull()
-            .flatMapLatest { model -> uploadImagePolicyOrderIfNeed(emptyList()).map { model } }
-            .transform { model -> emit(Result.success(model)) }
-            .transformLatest { result -> emit(result) }
-            .flatMapLatest { result -> checkSessionPackageFlow(result, createType) }
+            .flatMapLatest { flow { CreatePackageStepFlowLatest1(this@CreatePackageViewModel, pkg)(this, it) } }
+            .flatMapLatest { flow { CreatePackageStepFlowLatest2(this@CreatePackageViewModel)(this, it) } }
+            .transform { collectPackageSteps(flowOf(it as PackageModel), this@CreatePackageViewModel) }
+            .transformLatest { request -> emitPackageResult(request, createType, this@CreatePackageViewModel) }
+            .flatMapLatest { flow { CreatePackageStepFlowLatest3(createType, this@CreatePackageViewModel)(this, it) } }
+            .map { it as Result<ResultPackageModel?> }
             .catch { emit(Result.failure(it)) }
             .onEmpty { emit(Result.failure(Throwable())) }
     }
@@ -2560,26 +2561,20 @@ class CreatePackageViewModel @Inject constructor(
             _pickAddressStateFlow.value.copy(permissionLocationEnable = isEnable)
     }
 
-    // A session id is taken only from a success whose value is a non-empty String. Otherwise the
-    // failure carries the original exception, or a new Throwable if there is none.
+    // The draft session named by the create result is checked after one second, and checked
+    // again a second later, twice, while the result is not a full success.
     override fun checkSessionPackageFlow(
         result: Any?,
         createType: CreateType
     ): Flow<Result<ResultPackageModel?>> {
-        return flowOf(result as Result<*>?)
-            .filterNotNull()
-            .flatMapLatest { res ->
-                val sessionId = res.getOrNull() as? String
-                if (sessionId.isNullOrEmpty())
-                    flowOf(Result.failure<ResultPackageModel?>(res.exceptionOrNull() ?: Throwable()))
-                else
-                    checkSessionPackageDraft(sessionId, createType)
-            }
-            .flatMapLatest { res -> flowOf(res) }
-            .flatMapLatest { res -> flowOf(res) }
+        return flowOf(result)
+            .flatMapLatest { flow { CheckSessionPackageFlowLatest1(this@CreatePackageViewModel, createType)(this, it) } }
+            .flatMapLatest { flow { CheckSessionPackageFlowLatest2(this@CreatePackageViewModel, createType)(this, it) } }
+            .flatMapLatest { flow { CheckSessionPackageFlowLatest3(this@CreatePackageViewModel, createType)(this, it) } }
+            .map { it as Result<ResultPackageModel?> }
     }
 
-    private fun checkSessionPackageDraft(
+    internal fun checkSessionPackageDraft(
         sessionId: String,
         createType: CreateType
     ): Flow<Result<ResultPackageModel?>> {
@@ -2588,17 +2583,17 @@ class CreatePackageViewModel @Inject constructor(
         }
     }
 
-    private fun createProductOrderIfNeed(param: RequestParam): Flow<Result<ArrayList<ProductModel>>> {
+    internal fun createProductOrderIfNeed(param: RequestParam): Flow<Result<ArrayList<ProductModel>>> {
         return flowOf(Result.failure(Throwable()))
     }
 
-    private fun uploadImagePolicyOrderIfNeed(
+    internal fun uploadImagePolicyOrderIfNeed(
         list: List<String>
     ): Flow<Result<List<ImageOrder>>> {
         return flowOf(Result.failure(Throwable()))
     }
 
-    private fun uploadImageProductIfNeed(
+    internal fun uploadImageProductIfNeed(
         list: List<String>
     ): Flow<Result<List<ImageOrder>>> {
         return flowOf(Result.failure(Throwable()))

@@ -29,9 +29,9 @@ class CreatePackageViewModelGetPickAddressFlow(
         if (!result.isSuccess || result.getOrNull()?.isNotEmpty() != true) {
             val title = current.getString(R.string.gpackage_title_add_hub_new)
             val confirm = current.showConfirmDialog(
-                title = title,
-                positiveText = "Thêm kho",
-                negativeText = "Đóng"
+                title,
+                titleRight = "Thêm kho",
+                titleLeft = "Đóng"
             )
             // A result of 0 ends the screen: null is emitted first, then the activity finishes.
             if (confirm == 0) {

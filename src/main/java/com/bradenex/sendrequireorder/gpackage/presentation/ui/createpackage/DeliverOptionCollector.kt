@@ -12,7 +12,7 @@ internal class DeliverOptionCollector(
     private val collector: FlowCollector<ResultModel?>,
     private val model: CreatePackageViewModel,
     private val context: Context?,
-    private val point: Point?
+    private val point: Point
 ) : FlowCollector<Point?> {
     override suspend fun emit(value: Point?) {
         // The delivery address is read at emission time, so each dialog uses the latest state.

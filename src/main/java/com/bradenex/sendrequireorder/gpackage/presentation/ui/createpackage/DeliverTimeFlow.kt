@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.emitAll
 class DeliverTimeFlow(
     private val model: CreatePackageViewModel,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Any>, value: Any?) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         value as TimeSelectedModel
         // Suspends until the delivery-time flow completes. The pick address id is the state flow's
         // value at this moment.
         collector.emitAll(
             model.actionFlowCallDataDeliverTime(
-                pickAddressId = model._pickAddressStateFlow.value.pickAddressId,
-                currentValue = value
+                picAddressId = model._pickAddressStateFlow.value.pickAddressId.orEmpty(),
+                pickTime = value
             )
         )
     }

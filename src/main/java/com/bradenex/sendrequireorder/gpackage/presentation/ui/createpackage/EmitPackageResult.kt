@@ -38,14 +38,14 @@ suspend fun FlowCollector<Result<ResultPackageModel>>.emitPackageResult(
         CreateType.SAVE_STORAGE_PKG -> {
             // A missing storage version is sent as 0.
             val version = viewModel.versionStoragePackage ?: 0
-            val param = paramSaveStoragePackage(request, version)
+            val param = request.paramSaveStoragePackage(version)
             emit(repo.saveStoragePackage(param))
         }
         CreateType.SAVE_TERM_CHANNEL -> {
             // A null isActive counts as inactive. With several active packages the first one is
             // used, and with none the id is null.
             val activeId = viewModel._packageStateFlow.value.find { it.isActive == true }?.id
-            emit(repo.saveTermChannelPackage(request, activeId))
+            emit(repo.saveTermChannelPackage(request, activeId.orEmpty()))
         }
         else -> {
             if (SharedPrefGChat.isMoShop()) emit(repo.createPackageNormal(request))

@@ -33,7 +33,7 @@ internal class FlatMapLatestStep(
             }.onEach { result ->
                 result.fold(
                     { packageItem ->
-                        createdPackages.add(packageItem)
+                        packageItem?.let { createdPackages.add(it) }
                     },
                     { }
                 )

@@ -24,7 +24,7 @@ internal class TransformCollector(
 
     override suspend fun emit(value: List<ResultPackageModel>) {
         viewModel.loading.value = false
-        val countSuccess = value.count { it.isSuccess }
+        val countSuccess = value.count { it.isSuccess() }
         // Fewer successes than packages means failure; for example, 2 successes for 3 packages
         // shows the error dialog.
         if (countSuccess < viewModel._packageStateFlow.value.size) {
@@ -44,7 +44,7 @@ internal class TransformCollector(
         }
 
         // Keep only the packages that were not created successfully
-        val itemRemove = value.filter { it.isSuccess }
+        val itemRemove = value.filter { it.isSuccess() }
         // Packages are matched to results by uId.
         val itemEmpty = viewModel._packageStateFlow.value.toMutableList()
             .filter { item ->
