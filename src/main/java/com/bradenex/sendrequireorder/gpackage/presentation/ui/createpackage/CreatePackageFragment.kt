@@ -291,8 +291,8 @@ class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBi
             }
             .launchIn(lifecycleScope)
 
-        // setupUI() runs for every mode emission, including null. The scroll back to the top
-        // happens only for non-null modes.
+        // setupUI() runs for every mode emission; SetupObserversCollector rearranges the adapters
+        // for a new mode, and only then the list scrolls back to the top.
         mViewModel.modeAdapterStateFlow
             .transform<ModeAdapter, Boolean?> { mode ->
                 setupUI()
