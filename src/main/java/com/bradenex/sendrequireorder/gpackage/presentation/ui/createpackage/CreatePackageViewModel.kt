@@ -1994,7 +1994,8 @@ class CreatePackageViewModel @Inject constructor(
     override fun getConfigProvider() = configProvider
 
     /**
-     * Builds the active package, fills in its pick address and publishes it
+     * Loads the package that pkgConfig names, fills in its pick address, applies the config, the
+     * section states, the batch id and the products' images, and publishes it
      */
     fun initPackageFlow(activity: FragmentActivity) {
         flowOf(pkgConfig)
@@ -2003,9 +2004,9 @@ class CreatePackageViewModel @Inject constructor(
                 // time the lookup below runs.
                 initStateFlowData()
             }.flatMapLatest {
-                // Throws if no package is active; onStart has already created one, and any throw
-                // here reaches catch below.
-                flowOf(_packageStateFlow.value.first { it.isActive == true })
+                // The package that pkgConfig names (a draft, a copy, a channel's draft or a new
+                // one), taking over the active package's uId that onStart has made.
+                flow { CreatePackageViewModelInitPackageFlatMap1(this@CreatePackageViewModel).invoke(this, it) }
             }
             .zip(getPickAddressFlow(activity)) { model, result ->
                 result.onSuccess { list ->
@@ -2016,8 +2017,7 @@ class CreatePackageViewModel @Inject constructor(
                     // Keep the package's pick address if it is still in the list, else take the first one
                     val pickAddress = list.firstOrNull { it.pickAddressId == model.pickModel.pickAddressId }
                         ?: list.firstOrNull()
-                    // Mutated in place, so _pickAddressStateFlow, which holds this same object,
-                    // sees the new fields without emitting again.
+                    // Mutated in place; the section states take the package's models further on.
                     model.pickModel.apply {
                         // With an empty list every field becomes null.
                         pickAddressId = pickAddress?.pickAddressId
@@ -2029,13 +2029,13 @@ class CreatePackageViewModel @Inject constructor(
                 model
             }
             .flatMapLatest { model ->
-                flowOf(model)
+                flow { CreatePackageViewModelInitPackageFlatMap2(this@CreatePackageViewModel).invoke(this, model) }
             }
             .transform { model ->
-                emit(model)
+                InitPackageFlowTransform(flowOf(model), this@CreatePackageViewModel).invoke(this)
             }
             .flatMapLatest { model ->
-                flowOf(model)
+                flow { CreatePackageViewModelInitPackageFlatMap3(this@CreatePackageViewModel).invoke(this, model) }
             }.onEach {
                 // The package list is replaced by just this one package.
                 _packageStateFlow.value = mutableListOf(it)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOf
 class CreatePackageViewModelInitPackageFlatMap3(
     private val viewModel: CreatePackageViewModel
 ) {
-    suspend fun invoke(collector: FlowCollector<Any?>, model: PackageModel) {
+    suspend fun invoke(collector: FlowCollector<PackageModel>, model: PackageModel) {
         // combine waits until the batch id and selected products have each emitted once. After
         // that, every new value re-runs the lambda with the latest of each. Null products pass
         // null ids.
@@ -19,8 +19,7 @@ class CreatePackageViewModelInitPackageFlatMap3(
             viewModel.getBatchIdFlow(),
             viewModel.getProductSelectedFlow(model.productServiceModel.products?.mapToProductIds()),
             flowOf(model),
-            CreatePackageViewModelInitPackageFlow6Lambda(viewModel)
-        )
+        ) { batchId, products, value -> InitPackageFlowCombiner(viewModel).invoke(batchId, products, value) }
         collector.emitAll(combined)
     }
 }

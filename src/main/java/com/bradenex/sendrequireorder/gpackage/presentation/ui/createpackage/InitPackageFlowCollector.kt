@@ -28,31 +28,31 @@ class InitPackageFlowCollector(
     override suspend fun emit(value: PackageModel) {
         // pick address model
         viewModel._pickAddressStateFlow.value =
-            value.pickModel.copy(id = value.uId)
+            value.pickModel.copy(uId = value.uId)
 
         // transport service model
         viewModel._transportServiceStateFlow.value =
-            value.serviceModel.copy(id = value.uId)
+            value.serviceModel.copy(uId = value.uId)
 
         // deliver address model
         viewModel._deliverAddressStateFlow.value =
-            value.customer.copy(id = value.uId)
+            value.customer.copy(uId = value.uId)
 
         // note model
         viewModel._noteStateFlow.value = value.noteModel.copy(
-            id = value.uId,
-            noteList = KeyConstant.noteList()
+            uId = value.uId,
+            list = KeyConstant.noteList()
         )
 
         // money service model
         viewModel._moneyServiceStateFlow.value =
-            value.moneyModel.copy(id = value.uId)
+            value.moneyModel.copy(uId = value.uId)
 
         // policy service model
-        viewModel._policyStateFlow.value = value.policyModel.copy(id = value.uId)
+        viewModel._policyStateFlow.value = value.policyModel.copy(uId = value.uId)
 
         viewModel._onlyPickMoneyStateFlow.value =
-            value.onlyPickMoneyModel.copy(id = value.uId)
+            value.onlyPickMoneyModel.copy(uId = value.uId)
 
         // Forwarded only after every state flow is set, so downstream code sees the section states
         // already filled.

@@ -34,11 +34,10 @@ class InitPackageFlowCombiner(private val viewModel: CreatePackageViewModel) {
 
         // product service model
         viewModel._productsStateFlow.value =
-            value.productServiceModel.copy(id = value.uId)
+            value.productServiceModel.copy(uId = value.uId)
 
         // check agricultural product in list product
-        if (isHasAgricultural(
-                value.productServiceModel,
+        if (value.productServiceModel.isHasAgricultural(
                 viewModel.disableAgriculturalIds
             ) && !viewModel.isSetAgriculturalConfig
         ) {
