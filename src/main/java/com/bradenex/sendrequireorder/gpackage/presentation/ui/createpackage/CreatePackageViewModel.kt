@@ -1994,7 +1994,8 @@ class CreatePackageViewModel @Inject constructor(
     override fun getConfigProvider() = configProvider
 
     /**
-     * Builds the active package, fills in its pick address and publishes it
+     * Loads the package that pkgConfig names, fills in its pick address, applies the config, the
+     * section states, the batch id and the products' images, and publishes it
      */
     fun initPackageFlow(activity: FragmentActivity) {
         flowOf(pkgConfig)
@@ -2003,9 +2004,9 @@ class CreatePackageViewModel @Inject constructor(
                 // time the lookup below runs.
                 initStateFlowData()
             }.flatMapLatest {
-                // Throws if no package is active; onStart has already created one, and any throw
-                // here reaches catch below.
-                flowOf(_packageStateFlow.value.first { it.isActive == true })
+                // The package that pkgConfig names (a draft, a copy, a channel's draft or a new
+                // one), taking over the active package's uId that onStart has made.
+                flow { CreatePackageViewModelInitPackageFlatMap1(this@CreatePackageViewModel).invoke(this, it) }
             }
             .zip(getPickAddressFlow(activity)) { model, result ->
                 result.onSuccess { list ->
@@ -2016,8 +2017,7 @@ class CreatePackageViewModel @Inject constructor(
                     // Keep the package's pick address if it is still in the list, else take the first one
                     val pickAddress = list.firstOrNull { it.pickAddressId == model.pickModel.pickAddressId }
                         ?: list.firstOrNull()
-                    // Mutated in place, so _pickAddressStateFlow, which holds this same object,
-                    // sees the new fields without emitting again.
+                    // Mutated in place; the section states take the package's models further on.
                     model.pickModel.apply {
                         // With an empty list every field becomes null.
                         pickAddressId = pickAddress?.pickAddressId
@@ -2029,13 +2029,13 @@ class CreatePackageViewModel @Inject constructor(
                 model
             }
             .flatMapLatest { model ->
-                flowOf(model)
+                flow { CreatePackageViewModelInitPackageFlatMap2(this@CreatePackageViewModel).invoke(this, model) }
             }
             .transform { model ->
-                emit(model)
+                InitPackageFlowTransform(flowOf(model), this@CreatePackageViewModel).invoke(this)
             }
             .flatMapLatest { model ->
-                flowOf(model)
+                flow { CreatePackageViewModelInitPackageFlatMap3(this@CreatePackageViewModel).invoke(this, model) }
             }.onEach {
                 // The package list is replaced by just this one package.
                 _packageStateFlow.value = mutableListOf(it)
@@ -2312,14 +2312,14 @@ class CreatePackageViewModel @Inject constructor(
     }
 
     fun setDataPackage(
-        newPickAddress: PickModel?,
-        newCustomer: CustomerModel?,
-        newProductModel: ProductServiceModel?,
-        newTransportService: TransportServiceModel?,
-        newCouponModel: MoneyServiceModel?,
-        newPolicyModel: PolicyModel?,
-        newNoteModel: NoteModel?,
-        newOnlyPickMoneyModel: OpmModel?,
+        newPickAddress: PickModel? = null,
+        newCustomer: CustomerModel? = null,
+        newProductModel: ProductServiceModel? = null,
+        newTransportService: TransportServiceModel? = null,
+        newCouponModel: MoneyServiceModel? = null,
+        newPolicyModel: PolicyModel? = null,
+        newNoteModel: NoteModel? = null,
+        newOnlyPickMoneyModel: OpmModel? = null,
     ) {
         // Work on a new list so that assigning it to the StateFlow is a new value and always
         // emits; mutating the current list in place would leave observers with no update.
@@ -2538,19 +2538,20 @@ class CreatePackageViewModel @Inject constructor(
     }
 
     // A null pkg empties the flow and onEmpty emits a failure, as does any exception via catch.
-    // The upload results are ignored; each step maps back to the package itself.
+    // The upload results are ignored; each step maps back to the package itself, whose request is
+    // then sent as createType says (emitPackageResult) and, for a pushed order, its session checked.
     override fun createPackageStepFlow(
         pkg: PackageModel,
         createType: CreateType
     ): Flow<Result<ResultPackageModel?>> {
         return flowOf(pkg)
             .filterNotNull()
-            .flatMapLatest { uploadImageProductIfNeed(emptyList()).map { pkg } }
-            .filterNotNull()
-            .flatMapLatest { model -> uploadImagePolicyOrderIfNeed(emptyList()).map { model } }
-            .transform { model -> emit(Result.success(model)) }
-            .transformLatest { result -> emit(result) }
-            .flatMapLatest { result -> checkSessionPackageFlow(result, createType) }
+            .flatMapLatest { flow { CreatePackageStepFlowLatest1(this@CreatePackageViewModel, pkg)(this, it) } }
+            .flatMapLatest { flow { CreatePackageStepFlowLatest2(this@CreatePackageViewModel)(this, it) } }
+            .transform { collectPackageSteps(flowOf(it as PackageModel), this@CreatePackageViewModel) }
+            .transformLatest { request -> emitPackageResult(request, createType, this@CreatePackageViewModel) }
+            .flatMapLatest { flow { CreatePackageStepFlowLatest3(createType, this@CreatePackageViewModel)(this, it) } }
+            .map { it as Result<ResultPackageModel?> }
             .catch { emit(Result.failure(it)) }
             .onEmpty { emit(Result.failure(Throwable())) }
     }
@@ -2560,26 +2561,20 @@ class CreatePackageViewModel @Inject constructor(
             _pickAddressStateFlow.value.copy(permissionLocationEnable = isEnable)
     }
 
-    // A session id is taken only from a success whose value is a non-empty String. Otherwise the
-    // failure carries the original exception, or a new Throwable if there is none.
+    // The draft session named by the create result is checked after one second, and checked
+    // again a second later, twice, while the result is not a full success.
     override fun checkSessionPackageFlow(
         result: Any?,
         createType: CreateType
     ): Flow<Result<ResultPackageModel?>> {
-        return flowOf(result as Result<*>?)
-            .filterNotNull()
-            .flatMapLatest { res ->
-                val sessionId = res.getOrNull() as? String
-                if (sessionId.isNullOrEmpty())
-                    flowOf(Result.failure<ResultPackageModel?>(res.exceptionOrNull() ?: Throwable()))
-                else
-                    checkSessionPackageDraft(sessionId, createType)
-            }
-            .flatMapLatest { res -> flowOf(res) }
-            .flatMapLatest { res -> flowOf(res) }
+        return flowOf(result)
+            .flatMapLatest { flow { CheckSessionPackageFlowLatest1(this@CreatePackageViewModel, createType)(this, it) } }
+            .flatMapLatest { flow { CheckSessionPackageFlowLatest2(this@CreatePackageViewModel, createType)(this, it) } }
+            .flatMapLatest { flow { CheckSessionPackageFlowLatest3(this@CreatePackageViewModel, createType)(this, it) } }
+            .map { it as Result<ResultPackageModel?> }
     }
 
-    private fun checkSessionPackageDraft(
+    internal fun checkSessionPackageDraft(
         sessionId: String,
         createType: CreateType
     ): Flow<Result<ResultPackageModel?>> {
@@ -2588,17 +2583,17 @@ class CreatePackageViewModel @Inject constructor(
         }
     }
 
-    private fun createProductOrderIfNeed(param: RequestParam): Flow<Result<ArrayList<ProductModel>>> {
+    internal fun createProductOrderIfNeed(param: RequestParam): Flow<Result<ArrayList<ProductModel>>> {
         return flowOf(Result.failure(Throwable()))
     }
 
-    private fun uploadImagePolicyOrderIfNeed(
+    internal fun uploadImagePolicyOrderIfNeed(
         list: List<String>
     ): Flow<Result<List<ImageOrder>>> {
         return flowOf(Result.failure(Throwable()))
     }
 
-    private fun uploadImageProductIfNeed(
+    internal fun uploadImageProductIfNeed(
         list: List<String>
     ): Flow<Result<List<ImageOrder>>> {
         return flowOf(Result.failure(Throwable()))
