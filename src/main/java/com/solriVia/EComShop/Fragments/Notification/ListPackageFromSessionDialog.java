@@ -17,7 +17,8 @@ import com.solriVia.EComShop.Controllers.NotificationControllerB2C;
 import vn.obtenia.ghtk_pro.Controllers.PrinterController;
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.ShowLogUpdateDialogFragment;
-import com.solriVia.EComShop.Interfaces.IFPrinterListener;
+import com.bradenex.orderprocess.common.SharedPrefOrder;
+import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
 import com.solriVia.EComShop.R;
 import com.example.gchat.ExternalChatDetailsActivity;
 import com.example.gchat.internalchat.internalchatmodels.Conversation;
@@ -261,10 +262,18 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
                 packagesToPrint.add(mPackage);
                 if (packagesToPrint.size() > 0) {
                     final PrinterController printerController = PrinterController.instance(getContext());
-                    printerController.doConnect(new IFPrinterListener() {
+                    printerController.checkPrinterConnection(SharedPrefOrder.getPrinterIpAddress(getContext()), new IFSimpleCallbackController() {
                         @Override
                         public void onSuccess(String data) {
-                            printerController.printPackageList(packagesToPrint);
+                            printerController.printPackageList(packagesToPrint, new vn.obtenia.ghtk_pro.Interfaces.IFPrinterListener<ArrayList<String>>() {
+                                @Override
+                                public void onResponse(ArrayList<String> printed) {
+                                }
+
+                                @Override
+                                public void onError(String error) {
+                                }
+                            });
                         }
 
                         @Override
