@@ -8,9 +8,11 @@ import com.brilatia.collaborator.data.model.domain.Statistic
 import com.brilatia.collaborator.di.CollaboratorRepository
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.shopbase.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CollaboratorInfoViewModel @Inject constructor(
     private val collaboratorRepository: CollaboratorRepository
 ) : BaseViewModel() {

@@ -1,6 +1,7 @@
 package vn.obtenia.ghtk_pro.shop.presentation.ui.bankinnfo
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.channels.Channel
@@ -23,6 +24,7 @@ import vn.obtenia.ghtk_pro.shop.presentation.utils.CoroutineContextProvider
 import vn.obtenia.ghtk_pro.shop.presentation.utils.onError
 import vn.obtenia.ghtk_pro.shop.presentation.utils.onSuccess
 
+@HiltViewModel
 class BankAccountConfigViewModel @Inject constructor(
         contextProvider: CoroutineContextProvider,
         private val bankAccountConfigUseCase: BankAccountConfigUseCase,

@@ -2,6 +2,7 @@ package vn.obtenia.ghtk_pro.shop.presentation.ui.editshop
 
 import com.bradenex.orderprocess.`object`.Shop
 import com.bradenex.shopbase.base.mm.presentation.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import gchat.ghtk.gservice.model.RequestParam
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -20,6 +21,7 @@ import vn.obtenia.ghtk_pro.shop.domain.usecase.DeleteAccountShopUseCase
 import vn.obtenia.ghtk_pro.shop.domain.usecase.UpdateProfileShopUseCase
 import vn.obtenia.ghtk_pro.shop.presentation.utils.toParams
 
+@HiltViewModel
 class EditShopInfoViewModel @Inject constructor(
     private val deleteAccountShopUseCase: DeleteAccountShopUseCase,
     private val checkDisableAccountUseCase: CheckDisableAccountUseCase,

@@ -2,6 +2,7 @@ package vn.obtenia.ghtk_pro.shop.presentation.ui.listaccount
 
 import com.bradenex.shopbase.base.mm.presentation.BaseViewModel
 import com.bradenex.shopbase.base.mm.presentation.mvi.MviIntent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import gchat.ghtk.gservice.model.RequestParam
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import vn.obtenia.ghtk_pro.shop.domain.usecase.GetListAccountStaffUseCase
 
+@HiltViewModel
 class ListAccountViewModel @Inject constructor(
     private val getListAccountStaffUseCase: GetListAccountStaffUseCase
 ) : BaseViewModel() {

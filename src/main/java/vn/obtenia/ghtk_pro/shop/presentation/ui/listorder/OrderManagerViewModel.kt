@@ -21,6 +21,7 @@ import com.bradenex.shoplogs.constant.data.LogEventRepository
 import com.bradenex.shoplogs.constant.model.db.LogEventModel
 import com.bradenex.utils.DateTimeUtils
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import gchat.ghtk.gservice.model.ExtraInfo
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import javax.inject.Inject
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrderManagerViewModel @Inject constructor(
     private val repositoryImpl: OrderManagerRepository,
     private val loginRepository: LogEventRepository

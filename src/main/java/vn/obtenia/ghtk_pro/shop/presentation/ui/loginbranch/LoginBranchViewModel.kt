@@ -1,6 +1,7 @@
 package vn.obtenia.ghtk_pro.shop.presentation.ui.loginbranch
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import gchat.ghtk.gservice.service.v2.Status
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
@@ -19,6 +20,7 @@ import vn.obtenia.ghtk_pro.shop.presentation.base.BaseViewModel
 import vn.obtenia.ghtk_pro.shop.presentation.utils.CoroutineContextProvider
 import vn.obtenia.ghtk_pro.shop.presentation.utils.onError
 
+@HiltViewModel
 class LoginBranchViewModel @Inject constructor(
     contextProvider: CoroutineContextProvider,
     private val loginBranchUseCase: LoginBranchUseCase,

@@ -20,6 +20,7 @@ import com.bradenex.shopservice.data.model.manageshop.ConfigScreenModel
 import com.bradenex.utils.DeviceUtils
 import com.google.gson.Gson
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.model.BaseObject
 import gchat.ghtk.gservice.model.EComRequestResult
@@ -43,6 +44,7 @@ import vn.obtenia.ghtk_pro.shop.domain.usecase.GetDraftPackageUseCase
 
 import javax.inject.Inject
 
+@HiltViewModel
 class ListOrderV5ViewModel @Inject constructor(
     private val configShopUseCase: ConfigShopUseCase,
     private val getDraftPackageUseCase: GetDraftPackageUseCase,

@@ -1,6 +1,7 @@
 package vn.obtenia.ghtk_pro.shop.presentation.ui.order
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import gchat.ghtk.gservice.service.v2.Status
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import vn.obtenia.ghtk_pro.shop.presentation.base.BaseViewModel
 import vn.obtenia.ghtk_pro.shop.presentation.utils.CoroutineContextProvider
 import vn.obtenia.ghtk_pro.shop.presentation.utils.onError
 
+@HiltViewModel
 class OrderListViewModel @Inject constructor(
     contextProvider: CoroutineContextProvider,
     private val packageOrderUseCase: PackageOrderUseCase

@@ -1,6 +1,7 @@
 package vn.obtenia.ghtk_pro.shop.presentation.ui.confirm.active
 
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import gchat.ghtk.gservice.service.v2.Status
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -18,6 +19,7 @@ import vn.obtenia.ghtk_pro.shop.presentation.utils.CoroutineContextProvider
 import vn.obtenia.ghtk_pro.shop.presentation.utils.onError
 import vn.obtenia.ghtk_pro.shop.presentation.utils.onSuccess
 
+@HiltViewModel
 class WalletActiveViewModel @Inject constructor(
     contextProvider: CoroutineContextProvider,
     private val confirmJoinWalletUseCase: ConfirmJoinWalletUseCase

@@ -3,6 +3,7 @@ package vn.obtenia.ghtk_pro.shop.presentation.ui.listaccount.detail
 import com.bradenex.shopbase.base.mm.presentation.BaseViewModel
 import com.bradenex.shopbase.base.mm.presentation.mvi.MviIntent
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
@@ -13,6 +14,7 @@ import vn.obtenia.ghtk_pro.shop.domain.usecase.AddCountStaffUseCase
 import vn.obtenia.ghtk_pro.shop.domain.usecase.DeleteAccountStaffUseCase
 import vn.obtenia.ghtk_pro.shop.domain.usecase.UpdateAccountStaffUseCase
 
+@HiltViewModel
 class CreateAccountStaffViewModel @Inject constructor(
     private val addAccountStaffUseCase: AddCountStaffUseCase,
     private val updateAccountStaffUseCase: UpdateAccountStaffUseCase,
