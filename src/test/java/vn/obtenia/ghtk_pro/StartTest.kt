@@ -1,0 +1,91 @@
+package vn.obtenia.ghtk_pro
+
+import com.bradenex.glogin.ui.glogin.GLoginFragment
+import com.bradenex.id.AuthenConstants
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import vn.obtenia.ghtk_pro.SharedPref.SharedPref
+import vn.obtenia.ghtk_pro.activities.EcomActivity
+import vn.obtenia.ghtk_pro.activities.MainActivity
+
+/** The program's start: the launcher, the login screen, and a shop's log-in that reaches the main screen's tabs. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val server = MockWebServer()
+    private val paths = mutableListOf<String>()
+    private val screens = StartScreens()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!.substringBefore('?')
+                synchronized(paths) { paths += path }
+                return when {
+                    path.endsWith("/auth/check") -> MockResponse().setBody(
+                        """{"success":true,"data":[{"marketplace":"ghtk","is_pro":1,"name":"Shop Hoa","email":"hoa@shop.vn"}]}""")
+                    path.endsWith("/auth/login") -> MockResponse().setBody(
+                        """{"success":true,"data":{"jwt":"jwt-abc","session":"sess-1","shop_code":"S123","shop_id":"77","role":"admin"}}""")
+                    path.endsWith("/shop/info") -> MockResponse().setBody(
+                        """{"success":true,"data":{"Shop":{"id":"77","code":"S123","name":"Shop Hoa","tel":"0912345678",""" +
+                            """"email":"hoa@shop.vn","transport_demands_id":"0"},""" +
+                            """"ShopStaff":{"id":"5","role":"admin","tel":"0912345678","username":"0912345678","status_id":"1"}}}""")
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+        server.start()
+        System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
+    }
+
+    @After
+    fun tearDown() {
+        try {
+            screens.close()
+        } finally {
+            System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun withNoStoredAccountTheStartReachesTheLoginScreen() {
+        assertTrue(SharedPref.getAllAccounts().isEmpty())
+
+        screens.launch()
+        screens.waitUntil { screens.current is EcomActivity }
+
+        val login = screens.current as EcomActivity
+        val shown = screens.fragments(login.supportFragmentManager).filterIsInstance<GLoginFragment>().single()
+        assertTrue(shown.isResumed)
+        assertEquals("Đăng ký shop mới", shown.dataBinding.tvRegister.text.toString())
+    }
+
+    @Test
+    fun aShopLogsInThroughTheLoginScreenAndReachesTheMainScreenWithItsTabs() {
+        screens.launch()
+        screens.waitUntil { screens.current is EcomActivity }
+
+        screens.logIn("0912345678", "Matkhau@123")
+        screens.waitUntil { screens.current is MainActivity }
+
+        val main = screens.current
+        assertTrue(screens.describe(), main is MainActivity)
+        assertEquals(listOf("1001", "Chats", "Đơn hàng", "Tài khoản"), screens.tabs(main!!))
+        val account = SharedPref.getAccountActive()
+        assertEquals("77", account.shopId)
+        assertEquals("admin", account.staffRole)
+        synchronized(paths) {
+            assertTrue(paths.toString(), paths.any { it.endsWith("/auth/login") } && paths.any { it.endsWith("/shop/info") })
+        }
+    }
+}
