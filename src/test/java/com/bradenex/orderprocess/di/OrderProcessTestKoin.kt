@@ -3,6 +3,7 @@ package com.bradenex.orderprocess.di
 import android.app.Application
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /**
@@ -12,6 +13,7 @@ import org.koin.dsl.module
 object OrderProcessTestKoin {
     @JvmStatic
     fun start(app: Application) {
+        stopKoin() // the test application started the program's Koin: this test's modules replace it
         startKoin {
             modules(viewModelModuleOrderProcess, repositoryModuleOrderProcess, module {
                 single { BaseControllerV2(app) }

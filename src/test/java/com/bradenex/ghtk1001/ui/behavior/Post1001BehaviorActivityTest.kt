@@ -80,6 +80,7 @@ class Post1001BehaviorActivityTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         SharedPrefGChat.saveCurrentUserInfor("""{"id":"u1","user_id":"u1","fullname":"Lan"}""")
+        stopKoin() // the test application started the program's Koin: this test's modules replace it
         startKoin {
             androidContext(app)
             modules(listOf(databaseModule, repositoryModule, networkModule, viewModelModule, viewModelModule1001, repositoryModule1001))

@@ -73,6 +73,7 @@ class CreatePostFragmentTest {
         // the signed-in chat user, as gchat's login stores it
         SharedPrefGChat.saveCurrentUserInfor("""{"id":"u1","user_id":"u1","fullname":"Lan"}""")
         SharedPrefGChat.saveLoginType(AppConstant.AccountEnum.SHOP) // a shop posts in the 1001 (social) zone
+        stopKoin() // the test application started the program's Koin: this test's modules replace it
         startKoin {
             androidContext(app)
             modules(listOf(databaseModule, repositoryModule, networkModule, viewModelModule1001, repositoryModule1001))

@@ -73,6 +73,7 @@ class DonationFragmentTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // the signed-in chat user, as gchat's login stores it
         SharedPrefGChat.saveCurrentUserInfor("""{"id":"u1","user_id":"u1","fullname":"Lan"}""")
+        stopKoin() // the test application started the program's Koin: this test's modules replace it
         startKoin {
             androidContext(app)
             modules(listOf(databaseModule, repositoryModule, networkModule, viewModelModule1001, repositoryModule1001))

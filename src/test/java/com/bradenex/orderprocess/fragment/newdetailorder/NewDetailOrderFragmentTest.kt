@@ -59,6 +59,7 @@ class NewDetailOrderFragmentTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        stopKoin() // the test application started the program's Koin: this test's modules replace it
         startKoin {
             modules(module {
                 single<INewDetailsRepository> { NewDetailOrderRepositoryImpl(BaseControllerV2(app)) }

@@ -26,6 +26,7 @@ class SosNowDialogFragmentTest {
     @Before
     fun setUp() {
         GchatApplicationContext.init(RuntimeEnvironment.getApplication())
+        stopKoin() // the test application started the program's Koin: this test's modules replace it
         startKoin { modules(module { factory { SosNowViewModel() } }) }
     }
 

@@ -34,6 +34,7 @@ class IpConnectDialogTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         GchatApplicationContext.init(app)
+        stopKoin() // the test application started the program's Koin: this test's modules replace it
         startKoin {
             androidContext(app)
             modules(viewModelModuleGBusiness)

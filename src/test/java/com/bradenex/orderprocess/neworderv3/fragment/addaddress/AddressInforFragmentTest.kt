@@ -56,6 +56,7 @@ class AddressInforFragmentTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        stopKoin() // the test application started the program's Koin: this test's modules replace it
         startKoin { modules(module { factory { AddressInforVM(AddWareHouseRepositoryImpl(BaseControllerV2(app))) } }) }
         controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
     }

@@ -46,6 +46,7 @@ class OfferHrListVMTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         SharedPrefGChat.saveCurrentUserInfor("""{"id":"u1","user_id":"u1","fullname":"Lan"}""")
+        stopKoin() // the test application started the program's Koin: this test's modules replace it
         val koin = startKoin {
             androidContext(app)
             modules(listOf(databaseModule, viewModelModule, repositoryModule, networkModule))
