@@ -72,6 +72,8 @@ class VerifyFragmentTest {
         host.supportFragmentManager.beginTransaction().add(R.id.container_frame_activity, fragment).commit()
         idle { bodies.any { it.first.endsWith("register-shop/send-otp") } }
         val otp = fragment.childFragmentManager.fragments.filterIsInstance<OTPFragment>().single()
+        // The sent code's answer starts the countdown, which clears what was typed: type after it.
+        idle { otp.dataBinding.tvCountTime.text.startsWith("Yêu cầu gửi lại sau") }
         otp.dataBinding.otpView.setOTP("123456")
         idle { bodies.any { it.first.endsWith("register-shop/confirm-otp") } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
