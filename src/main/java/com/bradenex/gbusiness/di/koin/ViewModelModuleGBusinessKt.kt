@@ -26,9 +26,13 @@ import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.re
 import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.ListPagesRepositoryImpl
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.CommentRepository
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.CustomerRepository
+import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.DetailLiveStreamV3Repository
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.OrderRepository
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.impl.CommentRepositoryImpl
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.impl.CustomerRepositoryImpl
+import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.impl.DetailLiveStreamV3RepositoryImpl
+import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.DetailLiveStreamV3ViewModel
+import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.warning.PendingPrinterViewModel
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.impl.OrderRepositoryImpl
 import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.comment.DetailCommentLiveStreamV3ViewModel
 import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.comment.quickreply.QuickReplyLivestreamV3ViewModel
@@ -61,8 +65,7 @@ import org.koin.dsl.module
 /**
  * The view models that the part's screens resolve through Koin, and their repositories, each on
  * a BaseControllerV2 of the application. JavaAppKoin installs this module. AddPostViewModel
- * (AddPostRepository), DetailLiveStreamV3ViewModel and PendingPrinterViewModel
- * (DetailLiveStreamV3Repository) are not here: no file implements their repositories yet.
+ * (AddPostRepository) is not here: no file implements its repository yet.
  */
 val viewModelModuleGBusiness =
     module {
@@ -72,6 +75,7 @@ val viewModelModuleGBusiness =
         single<CommentRepository> { CommentRepositoryImpl(BaseControllerV2(androidContext())) }
         single<CustomerRepository> { CustomerRepositoryImpl(BaseControllerV2(androidContext())) }
         single<OrderRepository> { OrderRepositoryImpl(BaseControllerV2(androidContext())) }
+        single<DetailLiveStreamV3Repository> { DetailLiveStreamV3RepositoryImpl(BaseControllerV2(androidContext())) }
         single<ChatInputRepository> { ChatInputRepositoryImpl(BaseControllerV2(androidContext())) }
         single<SettingLiveStreamRepository> { SettingLiveStreamRepositoryImpl(BaseControllerV2(androidContext())) }
         single<SettingsOverviewRepository> { SettingsOverviewRepositoryImpl(BaseControllerV2(androidContext())) }
@@ -91,6 +95,8 @@ val viewModelModuleGBusiness =
         viewModel { ListLiveStreamViewModel(get(), get()) }
         viewModel { DetailCommentLiveStreamV3ViewModel(get(), get()) }
         viewModel { CustomerLiveStreamViewModel(get(), get(), get()) }
+        viewModel { DetailLiveStreamV3ViewModel(get()) }
+        viewModel { PendingPrinterViewModel(androidContext(), get()) }
         viewModel { QuickReplyLivestreamV3ViewModel(androidContext(), get()) }
         viewModel { PopupOptionOrderLivestreamViewModel(get()) }
         viewModel { TypeFilterViewModel(get()) }

@@ -124,7 +124,7 @@ suspend fun chatSupport(repo: DetailLiveStreamV3RepositoryImpl,channelMode: Stri
     }
     return if(result is BaseResponseDTO.Success) {
         // An empty list or null data gives Resource.success(null), not an error.
-        Resource.success((result as BaseResponseDTO.Success<*>).successData?.firstOrNull()?.channelId)
+        Resource.success((result as BaseResponseDTO.Success<List<ChannelDTO>>).successData?.firstOrNull()?.channelId)
     } else {
         val error = (result as BaseResponseDTO.Error<*>).exception?.message
         Resource.error(error ?: "", null)
