@@ -61,8 +61,8 @@ class DetailLiveStreamV2Activity : AppCompatActivity() {
                             if (resultList.isNotEmpty()) {
                                 // LinkedHashMap keeps the packages in the order they were
                                 // received, so the dialog lists channels in that order.
-                                val mapDataPrint: MutableMap<ChannelInLiveStreamDTO, ArrayList<CommentDTO>> =
-                                    LinkedHashMap<ChannelInLiveStreamDTO, ArrayList<CommentDTO>>()
+                                val mapDataPrint: MutableMap<ChannelInLiveStreamDTO, MutableList<CommentDTO>> =
+                                    LinkedHashMap<ChannelInLiveStreamDTO, MutableList<CommentDTO>>()
                                 for (packageObj in resultList) {
                                     val channelInLiveStreamDTO = ChannelInLiveStreamDTO()
                                     val listCommentParse: ArrayList<CommentDTO> = arrayListOf()
@@ -79,7 +79,7 @@ class DetailLiveStreamV2Activity : AppCompatActivity() {
                                 }
                                 // Only one pending-print dialog is shown at a time; a batch that
                                 // arrives while one is showing is dropped.
-                                if (PendingPrinterDialog.getInstanceDialog() == null || PendingPrinterDialog.getInstanceDialog()!!.isShowing.not()) {
+                                if (PendingPrinterDialog.instanceDialog == null || PendingPrinterDialog.instanceDialog!!.isShowing.not()) {
                                     // Without a postId on liveItem, no dialog is shown for this
                                     // batch.
                                     if (liveItem != null && liveItem!!.postId != null) {
@@ -251,7 +251,7 @@ class DetailLiveStreamV2Activity : AppCompatActivity() {
             })
             // Input is enabled only when exam is 0.
             popupConfig.enableInput = exam == 0
-            popupConfig.isFromLivestream = true
+            popupConfig.setFromLivestream(true)
             popupConfig.show(this@DetailLiveStreamV2Activity.supportFragmentManager, "")
         }
     }

@@ -35,7 +35,7 @@ import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.dt
 import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.dto.LiveStreamDTO
 import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.response.iteminlist.newversion.LiveStreamItemData
 import com.bradenex.gbusiness.xproject.livestreamv3.data.model.TypeFilterModel
-import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.adapter.ViewPagerAdapter
+import com.bradenex.shopbase.base.PagerAdapter
 import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.comment.DetailCommentLiveStreamV3Fragment
 import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.customer.CustomerLiveStreamFragment
 import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.customer.popupoption.PopupOptionOrderLivestream
@@ -81,7 +81,7 @@ class DetailLiveStreamV3Fragment : BaseFragment<DetailLiveStreamV3ViewModel, Det
     private val FROM_SUGGEST_POST = 1
     var from = 0
 
-    private var vpAdapter: ViewPagerAdapter? = null
+    private var vpAdapter: PagerAdapter? = null
     private var mType: String = "DEALING"
 
     var liveItem: DetailLiveStreamDTO? = null
@@ -155,7 +155,7 @@ class DetailLiveStreamV3Fragment : BaseFragment<DetailLiveStreamV3ViewModel, Det
     private fun initData() {
         viewModel.postId = mPostId
         liveItem?.let {
-            viewModel.liveStreamDetail = it
+            viewModel.setLiveStreamDetail(it)
             bindDetailData()
         }
         viewModel.getDetailChannel()
@@ -183,7 +183,7 @@ class DetailLiveStreamV3Fragment : BaseFragment<DetailLiveStreamV3ViewModel, Det
      * clickSelectTab, refreshDataComment and refreshDataCustomer all rely on these positions.
      */
     private fun initViewPager() {
-        vpAdapter = ViewPagerAdapter(childFragmentManager, lifecycle)
+        vpAdapter = PagerAdapter(childFragmentManager, lifecycle)
         val commentFragment = DetailCommentLiveStreamV3Fragment.newInstance(mPostId, liveItem)
         commentFragment.callback = object : DetailCommentLiveStreamV3Fragment.Callback {
             override fun fly(channel: ChannelInLiveStreamDTO, position: Int, locationAvatar: IntArray) {
@@ -212,7 +212,7 @@ class DetailLiveStreamV3Fragment : BaseFragment<DetailLiveStreamV3ViewModel, Det
                         .translationX(binding.llCustomerTab.x + 50f)
                         .translationY(binding.llCustomerTab.y)
                         .setDuration(500)
-                        .setListener(AvatarFlyAnimatorListener(img, this@DetailLiveStreamV3Fragment))
+                        .setListener(FlyAnimatorListener(img, this@DetailLiveStreamV3Fragment))
                         .start()
                 }, 400)
             }
@@ -252,7 +252,7 @@ class DetailLiveStreamV3Fragment : BaseFragment<DetailLiveStreamV3ViewModel, Det
                 } else {
                     binding.rlOption.visibility = View.GONE
                 }
-                viewModel.showOptions = isView
+                viewModel.setShowOptions(isView)
             }
 
             // The listener is rebound on each call and captures the enable value of that call. The
@@ -283,7 +283,7 @@ class DetailLiveStreamV3Fragment : BaseFragment<DetailLiveStreamV3ViewModel, Det
                             Gson().toJson(viewModel.settingConfig),
                             Gson().toJson(viewModel.liveStreamObj)
                         ).apply {
-                            callback = OrderOptionCallback(this@DetailLiveStreamV3Fragment)
+                            callback = PopupCallbackListener(this@DetailLiveStreamV3Fragment)
                         }
                         showDialogFragment(optionLivestream)
                     } else {
@@ -403,9 +403,9 @@ class DetailLiveStreamV3Fragment : BaseFragment<DetailLiveStreamV3ViewModel, Det
                 )
                 // The post type falls back to "" when the detail has not loaded yet.
                 val dialog: DialogFragment = SettingsOverViewDialog.newInstance(
-                    viewModel.postId,
+                    viewModel.postId.orEmpty(),
                     viewModel.detailLiveStream.value?.data?.type ?: "",
-                    SettingsDialogTask(this@DetailLiveStreamV3Fragment)
+                    SettingsDialogAction(this@DetailLiveStreamV3Fragment)
                 )
                 dialog.show(childFragmentManager, "SettingsOverViewDialog")
             }
@@ -603,7 +603,7 @@ class DetailLiveStreamV3Fragment : BaseFragment<DetailLiveStreamV3ViewModel, Det
             hideLoadingView()
             bindDetailData()
             startRequestDataChannels {
-                viewModel.requestDetailChannel()
+                viewModel.getDetailChannel()
             }
         }
 
@@ -833,7 +833,7 @@ class DetailLiveStreamV3Fragment : BaseFragment<DetailLiveStreamV3ViewModel, Det
      */
     fun refreshDataCustomer(isCallOrder: Boolean = false) {
         try {
-            val fragment = vpAdapter?.fragmentList?.get(1)
+            val fragment = vpAdapter?.myFragments?.get(1)
             (fragment as CustomerLiveStreamFragment).refreshData(isCallOrder)
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -845,7 +845,7 @@ class DetailLiveStreamV3Fragment : BaseFragment<DetailLiveStreamV3ViewModel, Det
      */
     fun refreshDataComment() {
         try {
-            val fragment = vpAdapter?.fragmentList?.get(0)
+            val fragment = vpAdapter?.myFragments?.get(0)
             (fragment as DetailCommentLiveStreamV3Fragment).refreshData()
         } catch (ex: Exception) {
             ex.printStackTrace()

@@ -11,10 +11,11 @@ import com.google.gson.Gson
 /**
  * Sends one local print broadcast per channel, so an empty map sends nothing.
  */
-internal fun DetailLiveStreamV3Fragment.printMultiChannel(
+internal suspend fun printMultiChannelSuspend(
     channelComments: Map<ChannelInLiveStreamDTO, List<CommentDTO>>,
+    fragment: DetailLiveStreamV3Fragment,
     isBluetoothConnect: Boolean
-) {
+) = with(fragment) {
     channelComments.forEach {
         val channel = it.key
         val commentDTO = it.value
@@ -26,7 +27,7 @@ internal fun DetailLiveStreamV3Fragment.printMultiChannel(
         intent.putExtra("avatar", viewModel.liveStreamObj?.page?.avatar)
         intent.putExtra("print_fields", Gson().toJson(usePrintFields))
         // Reads settingConfig and falls back to the TYPE_80 print size when it is null.
-        intent.putExtra("print_size", settingConfig?.printSize ?: SettingsConstant.PrinterSizeType.TYPE_80.value)
+        intent.putExtra("print_size", getSettingConfig()?.printSize ?: SettingsConstant.PrinterSizeType.TYPE_80.value)
         intent.putExtra("address", channel.lastAddressDTO?.getDisplayAddress())
 
         if (isBluetoothConnect) {
@@ -39,7 +40,7 @@ internal fun DetailLiveStreamV3Fragment.printMultiChannel(
         // serialised.
         if (commentDTO.isNotEmpty()) {
             commentDTO.forEach { comment ->
-                comment.selected = true
+                comment.isSelected = true
             }
             intent.putExtra("listComment", Gson().toJson(commentDTO))
         } else {
