@@ -70,7 +70,7 @@ class CommentCustomerAdapter(
                 binding?.rlMore?.visibility = View.VISIBLE
             }
 
-            binding?.spnPortTrait?.isLivestreamV3 = true
+            binding?.spnPortTrait?.setLivestreamV3(true)
             binding?.spnPortTrait?.viewAnChor = binding?.viewAuthor
 
 

@@ -196,7 +196,7 @@ class PopupOptionOrderLivestream :
         viewModel.fistPageOfProductModels.observe(viewLifecycleOwner, { it ->
             handlerShowPopup.postDelayed({
                 val convertedMap = Gson().toJson(it)
-                val listProduct = Gson().toJson(viewModel.getProductModels())
+                val listProduct = Gson().toJson(viewModel.productModels)
                 val postId = viewModel.mPostId
                 val postType = viewModel.postType
                 val convertedListSelect = Gson().toJson(viewModel.listSelect)
@@ -208,7 +208,7 @@ class PopupOptionOrderLivestream :
                     postType,
                     false,true,convertedListSelect
                 )
-                productDialog.setCallbackLivestream(object : SettingsProductDialog.Callback {
+                productDialog.callbackLivestream = (object : SettingsProductDialog.Callback {
                     override fun callBackLivestream() {
                         // Reloads the first page after products change; the callback gets the
                         // default isCallOrder = false.
@@ -307,7 +307,7 @@ class PopupOptionOrderLivestream :
     fun setupRcv() {
         RecyclerViewUtils.setupVerticalRecyclerView(context, binding.listChannel)
         optionAdapter = OptionLivestreamAdapter(arrayListOf())
-        optionAdapter.setOnClick(object : OptionLivestreamAdapter.Onclick {
+        optionAdapter.onClick = (object : OptionLivestreamAdapter.Onclick {
             override fun selected(
                 data: CustomerLiveStreamModel,
                 position: Int
@@ -345,7 +345,7 @@ class PopupOptionOrderLivestream :
         RecyclerViewUtils.setupHorizontalRecyclerView(context, binding.listFilterRV)
         filterAdapter = FilterAdapter()
         filterAdapter?.let {
-            it.setOnclick(object : FilterAdapter.Onclick {
+            it.onclick = (object : FilterAdapter.Onclick {
                 override fun selected(position: Int, data: TypeFilterModel) {
                     // Positions 0–3 each send their own log event. Any other position logs nothing
                     // but still applies the filter below.
@@ -404,7 +404,7 @@ class PopupOptionOrderLivestream :
 
         // Comment paging is per customer row: the channels and that row's channel are passed to
         // the view model.
-        optionAdapter.setOnLoadMoreComments { channels, customerLiveStreamModel ->
+        optionAdapter.onLoadMoreComments = { channels, customerLiveStreamModel ->
             viewModel.getListCommentsPost(
                 channels,
                 customerLiveStreamModel.channel
@@ -485,7 +485,7 @@ class PopupOptionOrderLivestream :
                             // Marks the comments selected on the same objects held in the map
                             // before they are serialised.
                             map.value.forEach {
-                                it.selected = true
+                                it.isSelected = true
                             }
                             // With no comments, the "listComment" extra is left out rather than
                             // sent empty.

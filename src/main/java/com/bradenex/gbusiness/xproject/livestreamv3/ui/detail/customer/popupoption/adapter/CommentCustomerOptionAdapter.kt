@@ -90,7 +90,7 @@ class CommentCustomerOptionAdapter(
                 binding?.rlMore?.visibility = View.VISIBLE
                 binding?.viewOption?.visibility = View.GONE
             }
-            binding?.spnPortTrait?.isLivestreamV3 = true
+            binding?.spnPortTrait?.setLivestreamV3(true)
 
             binding?.spnPortTrait?.setViewAnChor(binding?.viewAuthor)
             binding?.spnPortTrait?.setOnClickListener {

@@ -231,13 +231,13 @@ class OptionLivestreamAdapter(
                 model.commentCustomer
             } else {
                 // Collapsed rows show at most the first 5 comments.
-                safeSubList(model.commentCustomer, 0, 5)
+                model.commentCustomer.safeSubList(0, 5)
             }
 
             // A new nested adapter is made on every bind. It receives the comment callbacks as
             // they are at this moment, so later reassignments of the outer properties reach it
             // only after the next bind.
-            productAdapter = CommentCustomerOptionAdapter(model, commentLists, mPosition, true).apply {
+            productAdapter = CommentCustomerOptionAdapter(model, commentLists.toMutableList(), mPosition, true).apply {
                 onClickPrintComment = this@OptionLivestreamAdapter.onClickPrintComment
                 onClickDeleteComment = this@OptionLivestreamAdapter.onClickDeleteComment
             }
@@ -360,7 +360,7 @@ class OptionLivestreamAdapter(
                 if (indexToUpdate >= 0) {
                     val itemToUpdate = dataList[indexToUpdate]
                     // A missing entry or a missing flag resets favorite to 0.
-                    itemToUpdate.favorite = mapInfoData[newChannel]?.isFavorite ?: 0
+                    itemToUpdate.isFavorite = mapInfoData[newChannel]?.isFavorite ?: 0
                     mapInfoData[newChannel]?.infoColorChannelData?.let {
                         // A channel counts as badly reported if either the public or the own flag
                         // is true. The merged value is written back into the DTO before it is
@@ -390,8 +390,7 @@ class OptionLivestreamAdapter(
                         }.orEmpty()
                         // The item's list is refilled in place. If lastReports is null, nothing is
                         // stored.
-                        itemToUpdate.lastReports?.clear()
-                        itemToUpdate.lastReports?.addAll(lastReportLivestream)
+                        itemToUpdate.lastReports = itemToUpdate.lastReports?.let { lastReportLivestream }
                     }
                     // Tags follow the same rule: null or empty input keeps the existing tags.
                     if (mapInfoData[newChannel]?.tagChannelData != null &&
@@ -403,8 +402,7 @@ class OptionLivestreamAdapter(
                                 tagName = it.tagName ?: ""
                             }
                         }.orEmpty()
-                        itemToUpdate.listTag?.clear()
-                        itemToUpdate.listTag?.addAll(listTagUpdate)
+                        itemToUpdate.listTag = itemToUpdate.listTag?.let { listTagUpdate }
                     }
                     notifyItemChanged(indexToUpdate, PAYLOAD_BIND_TAG)
                 }
