@@ -15,18 +15,18 @@ internal class AutoExampleClickListener(
      */
     override fun onClickListener(data: MessageExample) {
         if (data.isSelected) {
-            stream.binding.tvAutoUsed
+            stream.settingBinding.tvAutoUsed
                 .text = data.message.parseFullName()
             tvAutoUsedPopup.text = data.message.parseFullName()
-            stream.binding.txtReply.setText(data.message)
-            stream.binding.txtReply.setShowIconClose(true)
-            stream.binding.txtReply.updateTextHandler()
+            stream.settingBinding.txtReply.setText(data.message)
+            stream.settingBinding.txtReply.setShowIconClose(true)
+            stream.settingBinding.txtReply.updateTextHandler()
         } else {
-            stream.binding.tvAutoUsed
+            stream.settingBinding.tvAutoUsed
                 .text = "Mẫu đã dùng"
             tvAutoUsedPopup.text =
                 "Mẫu đã dùng"
-            stream.binding.txtReply.setText("")
+            stream.settingBinding.txtReply.setText("")
         }
         // Closes the chooser whether or not a template was selected.
         stream.mPopupChooseAutoExample?.dismiss()

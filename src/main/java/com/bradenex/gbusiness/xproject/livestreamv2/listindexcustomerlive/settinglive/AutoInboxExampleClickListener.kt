@@ -15,19 +15,19 @@ internal class AutoInboxExampleClickListener(
      */
     override fun onClickListener(data: MessageExample) {
         if (data.isSelected) {
-            stream.binding.tvAutoInbox.text =
+            stream.settingBinding.tvAutoInbox.text =
                 data.message.parseFullName()
             tvAutoUsedPopup.text =
                 data.message.parseFullName()
-            stream.binding.txtMessenger.setText(data.message)
-            stream.binding.txtMessenger.setShowIconClose(true)
-            stream.binding.txtMessenger.updateTextHandler()
+            stream.settingBinding.txtMessenger.setText(data.message)
+            stream.settingBinding.txtMessenger.setShowIconClose(true)
+            stream.settingBinding.txtMessenger.updateTextHandler()
         } else {
-            stream.binding.tvAutoInbox
+            stream.settingBinding.tvAutoInbox
                 .text = "Mẫu đã dùng"
             tvAutoUsedPopup.text =
                 "Mẫu đã dùng"
-            stream.binding.txtMessenger.setText("")
+            stream.settingBinding.txtMessenger.setText("")
         }
         // Closes the inbox chooser whether or not a template was selected.
         stream.mPopupChooseAutoInboxExample?.dismiss()

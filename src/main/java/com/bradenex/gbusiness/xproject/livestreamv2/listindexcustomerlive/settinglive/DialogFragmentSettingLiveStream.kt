@@ -41,10 +41,10 @@ import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settin
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.dto.SettingLiveDTO
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.settingprint.SettingPrintFragment
 import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.dto.PageInfoInLiveStream
-import com.bradenex.gbusiness.xproject.livestreamv2.views.autocomplete.Autocomplete
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.Autocomplete
 import com.bradenex.gbusiness.xproject.model.OrderItem
 import com.bradenex.gbusiness.xproject.view.SingleClickListener
-import com.bradenex.gbusiness.xproject.view.spanlibrary.CenteredImageSpan
+import com.bradenex.ui.spanlibrary.CenteredImageSpan
 import com.bradenex.gbusiness.xproject.view.texthandler.TextHandler
 import com.bradenex.model.remote.local.ActionLogModel
 import com.bradenex.smartrefresh.layout.internal.ProgressDrawable
@@ -71,6 +71,10 @@ import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 class DialogFragmentSettingLiveStream(val callback: () -> Unit) : BaseDialogFragment<SettingLiveStreamViewModel, SettingLivestreamDialogBinding>() {
     override var clazz = SettingLiveStreamViewModel::class
     override val idLayout: Int = R.layout.setting_livestream_dialog
+
+    // The view model and binding as the dialog's callback classes (ProductItemActionListener, ...) read them.
+    public override val viewModel: SettingLiveStreamViewModel get() = super.viewModel
+    internal val settingBinding: SettingLivestreamDialogBinding get() = binding
     var settingAutoPrintAdapter: SettingLiveStreamAdapter? = null
     var settingAutoReplyAdapter: SettingLiveStreamAdapter? = null
     var settingAutoHideCommentAdapter: SettingLiveStreamAdapter? = null
@@ -282,7 +286,7 @@ class DialogFragmentSettingLiveStream(val callback: () -> Unit) : BaseDialogFrag
                                 rvData.visibility = View.VISIBLE
                                 val list: ArrayList<MessageExample> = arrayListOf()
                                 viewModel.autoReplyExample.value?.data?.forEach {
-                                    list.add(MessageExample(false, it))
+                                    list.add(MessageExample(false, it.orEmpty()))
                                 }
                                 rvData.adapter = MessageExampleAdapter(list, AutoExampleClickListener(this@DialogFragmentSettingLiveStream, tvAutoUsed))
                             }
@@ -362,7 +366,8 @@ class DialogFragmentSettingLiveStream(val callback: () -> Unit) : BaseDialogFrag
     private fun setupRecycleViews() {
         // Every toggle writes to print_auto_rules. A log is sent only when an option is checked,
         // and the submit button state is refreshed each time.
-        settingAutoPrintAdapter = SettingLiveStreamAdapter { type, isChecked, isReset ->
+        settingAutoPrintAdapter = SettingLiveStreamAdapter { type, isSelect, isReset ->
+            val isChecked = isSelect == true
             viewModel.updateSetting("print_auto_rules", type.mValue, isChecked, isReset)
             if(isChecked && type.mValue == OptionSettingLiveStream.TYPE.CUSTOMER_HAS_TEL.mValue){
                 LogUserUtils.setLog(ActionLogModel("lives_detail","","Màn chi tiết lives","print_none_phone_filter"),view)
@@ -376,7 +381,8 @@ class DialogFragmentSettingLiveStream(val callback: () -> Unit) : BaseDialogFrag
         // The first lists come from the view model config before the detail load, and they are
         // replaced on success.
         settingAutoPrintAdapter?.setData(initListOptionAutoPrint())
-        settingAutoReplyAdapter = SettingLiveStreamAdapter { type, isChecked, isReset ->
+        settingAutoReplyAdapter = SettingLiveStreamAdapter { type, isSelect, isReset ->
+            val isChecked = isSelect == true
             viewModel.updateSetting("comment_auto_rules", type.mValue, isChecked, isReset)
             if(isChecked && type.mValue == OptionSettingLiveStream.TYPE.ALL.mValue){
                 LogUserUtils.setLog(ActionLogModel("lives_detail","","Màn chi tiết lives","ib_all_cus_filter"),view)
@@ -392,7 +398,8 @@ class DialogFragmentSettingLiveStream(val callback: () -> Unit) : BaseDialogFrag
         }
         settingAutoReplyAdapter?.setData(initListOptionAutoReply())
 
-        settingAutoHideCommentAdapter = SettingLiveStreamAdapter { type, isChecked, isReset ->
+        settingAutoHideCommentAdapter = SettingLiveStreamAdapter { type, isSelect, isReset ->
+            val isChecked = isSelect == true
             viewModel.updateSetting("hide_comment_auto_rules", type.mValue, isChecked, isReset)
             if(isChecked && type.mValue == OptionSettingLiveStream.TYPE.ALL.mValue){
                 LogUserUtils.setLog(ActionLogModel("lives_detail","","Màn chi tiết lives","hide_cus_filter"),view)
@@ -440,7 +447,7 @@ class DialogFragmentSettingLiveStream(val callback: () -> Unit) : BaseDialogFrag
     }
 
     private fun setupViews() {
-        binding.cbChatMessenger.setSingleLine()
+        binding.cbChatMessenger.textView.setSingleLine()
         // The empty listener keeps taps on the bottom bar from falling through to views behind it.
         binding.bottomControl.setOnClickListener {}
         binding.rlSettingPrint.setOnClickListener(object : SingleClickListener() {
@@ -497,9 +504,9 @@ class DialogFragmentSettingLiveStream(val callback: () -> Unit) : BaseDialogFrag
                         text?.getSpans(start + count, start + count, CenteredImageSpan::class.java)
                     if (items != null && items.isNotEmpty()) {
                         for (item in items) {
-                            if (text.getSpanEnd(item) == start + count) {
+                            if (text?.getSpanEnd(item) == start + count) {
                                 spanLength = (item.source?.length ?: 0) - 1
-                                text.removeSpan(item)
+                                text?.removeSpan(item)
                             }
                         }
                     }
@@ -607,7 +614,7 @@ class DialogFragmentSettingLiveStream(val callback: () -> Unit) : BaseDialogFrag
 
         binding.cbChatMessenger.setTouchListener {
             LogUserUtils.setLog(ActionLogModel("lives_detail","","Màn chi tiết lives","tick_inbox"),view)
-            viewModel.setInbox(binding.cbChatMessenger.isChecked)
+            viewModel.inbox = binding.cbChatMessenger.isChecked
             if (binding.cbChatMessenger.isChecked) {
                 ViewUtils.expand(binding.liChatMessenger)
                 binding.rlAutoInbox.visibility = View.VISIBLE
@@ -637,9 +644,9 @@ class DialogFragmentSettingLiveStream(val callback: () -> Unit) : BaseDialogFrag
                         text?.getSpans(start + count, start + count, CenteredImageSpan::class.java)
                     if (items != null && items.isNotEmpty()) {
                         for (item in items) {
-                            if (text.getSpanEnd(item) == start + count) {
+                            if (text?.getSpanEnd(item) == start + count) {
                                 spanLength = (item.source?.length ?: 0) - 1
-                                text.removeSpan(item)
+                                text?.removeSpan(item)
                             }
                         }
                     }
@@ -699,7 +706,7 @@ class DialogFragmentSettingLiveStream(val callback: () -> Unit) : BaseDialogFrag
                             binding.txtReply.updateTextHandler()
                             binding.cbChatMessenger.isChecked = settingModel.commentAutoRules[0].inbox
                             binding.rlAutoInbox.visibility = if (settingModel.commentAutoRules[0].inbox) View.VISIBLE else View.GONE
-                            viewModel.setInbox(binding.cbChatMessenger.isChecked)
+                            viewModel.inbox = binding.cbChatMessenger.isChecked
                             if (settingModel.commentAutoRules[0].inbox) {
                                 binding.liChatMessenger.visibility = View.VISIBLE
                                 val realTextInbox = settingModel.commentAutoRules[0].inboxMessage + "\n "
@@ -716,7 +723,7 @@ class DialogFragmentSettingLiveStream(val callback: () -> Unit) : BaseDialogFrag
                         if(settingModel.products.isEmpty()){
                             productItemLiveStreamAdapter?.addNewItem(OrderItem())
                         }
-                        productItemLiveStreamAdapter?.setOnActionItemListener(ProductActionItemListener(this))
+                        productItemLiveStreamAdapter?.setOnActionItemListener(ProductItemActionListener(this))
                         binding.rvProductLiveStream.adapter = productItemLiveStreamAdapter
                     }
                     // Computed after the load. It is true when the loaded settings would not
@@ -740,7 +747,7 @@ class DialogFragmentSettingLiveStream(val callback: () -> Unit) : BaseDialogFrag
                     } else {
                         "Cài đặt bài viết thành công"
                     }
-                    DialogUtils.showSuccessPopup(activity, title ,SettingSuccessActionListener(this))
+                    DialogUtils.showSuccessPopup(activity, title ,PopupActionListener(this))
                 }
                 Status.ERROR -> {
                     dismissProgressDialog()
@@ -794,7 +801,7 @@ class DialogFragmentSettingLiveStream(val callback: () -> Unit) : BaseDialogFrag
         })
 
         viewModel.updateHintTextColorAutoReply.observe(viewLifecycleOwner, {
-            if (it) {
+            if (it == true) {
                 context?.let {
                     binding.txtReply.setHintTextColor(ContextCompat.getColor(it, R.color.colorgray))
                 }
@@ -806,7 +813,7 @@ class DialogFragmentSettingLiveStream(val callback: () -> Unit) : BaseDialogFrag
         })
 
         viewModel.updateHintTextColorMessenger.observe(viewLifecycleOwner, {
-            if (it) {
+            if (it == true) {
                 context?.let {
                     binding.txtMessenger.setHintTextColor(ContextCompat.getColor(it, R.color.colorgray))
                 }

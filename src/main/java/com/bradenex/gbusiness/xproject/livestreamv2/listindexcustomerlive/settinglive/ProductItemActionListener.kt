@@ -7,7 +7,7 @@ import com.esafirm.imagepicker.features.ImagePicker
 import com.bradenex.gbusiness.R
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.dto.ProductDTOV2
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.adapter.ProductItemLiveStreamAdapter
-import com.bradenex.gbusiness.xproject.livestreamv2.views.autocomplete.Autocomplete
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.Autocomplete
 import com.bradenex.gbusiness.xproject.model.ImageProductInLiveStream
 import com.bradenex.gbusiness.xproject.model.OrderItem
 import com.bradenex.model.remote.local.ActionLogModel
@@ -74,7 +74,7 @@ internal class ProductItemActionListener(private val stream: DialogFragmentSetti
         // Brings the field toward mid-screen: field at y=1500 on a 2000 px screen scrolls down by
         // 500; a negative distance scrolls up.
         val distance = addressOfEditText - stream.getScreenHeight() / 2
-        stream.binding.nessSetting.smoothScrollBy(0, distance)
+        stream.settingBinding.nessSetting.smoothScrollBy(0, distance)
 
         if (!userAutocomplete.isPopupShowing && nameEt.isFocused) {
             // The popup opens 600 ms after the scroll starts; the state is checked again because
@@ -112,7 +112,7 @@ internal class ProductItemActionListener(private val stream: DialogFragmentSetti
     override fun showSelectImage(position: Int, item: OrderItem) {
         // Stored so a later image result can be matched to this row.
         stream.viewModel
-            .setCurrentPositionProductEditImage(position)
+            .currentPositionProductEditImage = position
         // A row without product_id picks local images, limited to the slots left out of 10 (3
         // attached allows 7); results come back to the dialog under request code 1001.
         if (item.product_id.isNullOrBlank()) {

@@ -12,8 +12,8 @@ import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.utils.GlideHelper;
 import com.bradenex.gbusiness.utils.Utils;
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.dto.ProductDTOV2;
-import com.bradenex.gbusiness.xproject.livestreamv2.views.autocomplete.AutocompletePresenter;
-import com.bradenex.gbusiness.xproject.livestreamv2.views.autocomplete.RecyclerViewPresenter;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.AutocompletePresenter;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.RecyclerViewPresenter;
 import com.bradenex.ui.views.CircleImageView;
 import com.bradenex.utils.StringUtils;
 

@@ -29,8 +29,8 @@ import com.bradenex.gbusiness.xproject.comment.basebottomsheet.adapter.TooltipPo
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.dto.ProductDTOV2;
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.dto.ProductInComBoObj;
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.PickerDialogWeight;
-import com.bradenex.gbusiness.xproject.livestreamv2.views.autocomplete.Autocomplete;
-import com.bradenex.gbusiness.xproject.livestreamv2.views.autocomplete.AutocompleteCallback;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.Autocomplete;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.AutocompleteCallback;
 import com.bradenex.gbusiness.xproject.model.ImageProductInLiveStream;
 import com.bradenex.gbusiness.xproject.model.OrderItem;
 import com.bradenex.gbusiness.xproject.model.OrderItemInCombo;

@@ -71,7 +71,7 @@ class CommentCustomerAdapter(
             }
 
             binding?.spnPortTrait?.setLivestreamV3(true)
-            binding?.spnPortTrait?.viewAnChor = binding?.viewAuthor
+            binding?.spnPortTrait?.setViewAnChor(binding?.viewAuthor)
 
 
             // log the tap, then build the action menu for this comment
@@ -100,7 +100,7 @@ class CommentCustomerAdapter(
                 // A fresh action adapter is built on every tap, replacing the previous one.
                 adapterAction = ListActionMoreAdapter()
                 adapterAction?.addData(arrayTrains)
-                binding?.spnPortTrait?.adapter = adapterAction
+                binding?.spnPortTrait?.setAdapter(adapterAction)
                 adapterAction?.onItemClickListener = object : ListActionMoreAdapter.OnItemClickListener {
                     override fun onItem(key: String) {
                         if (key == "ADDRESS") {
