@@ -2,6 +2,8 @@ package com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.dto;
 
 import com.bradenex.gbusiness.xproject.model.BaseObject;
 import com.bradenex.gbusiness.xproject.model.ImageModel;
+import com.bradenex.product.model.ProductInComboDTO;
+import com.bradenex.product.model.product.WhsList;
 import gchat.ghtk.gservice.model.Tag;
 import com.bradenex.utils.StringUtils;
 import com.google.gson.annotations.Expose;
@@ -34,7 +36,7 @@ public class ProductDTOV2 extends BaseObject {
      * Starts null. Only the JSON constructor replaces it with a list, so getListItemCombo returns
      * null for objects built with the no-arg constructor.
      */
-    private List<ProductInComBoObj> listItemCombo = null;
+    private List<ProductInComboDTO> listItemCombo = null;
     private int on_sale_everywhere = 0;
     private int product_wh = 0;
     private int average_product_day = 0;
@@ -136,7 +138,7 @@ public class ProductDTOV2 extends BaseObject {
             for (int i = 0; i < comboProduct.length(); i++) {
                 try {
                     if (!comboProduct.isNull(i)){
-                        ProductInComBoObj item = new ProductInComBoObj(comboProduct.getJSONObject(i));
+                        ProductInComboDTO item = new ProductInComboDTO(comboProduct.getJSONObject(i));
                         // Copies the sku into code, so code always equals sku for combo items
                         // parsed here.
                         item.setCode(item.getSku());
@@ -389,11 +391,11 @@ public class ProductDTOV2 extends BaseObject {
                 '}';
     }
 
-    public List<ProductInComBoObj> getListItemCombo() {
+    public List<ProductInComboDTO> getListItemCombo() {
         return listItemCombo;
     }
 
-    public void setListItemCombo(List<ProductInComBoObj> listItemCombo) {
+    public void setListItemCombo(List<ProductInComboDTO> listItemCombo) {
         this.listItemCombo = listItemCombo;
     }
 

@@ -25,15 +25,15 @@ import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.databinding.ProductInfoLivestreamLayoutBinding;
 import com.bradenex.gbusiness.utils.GlideHelper;
 import com.bradenex.gbusiness.utils.Utils;
-import com.bradenex.gbusiness.xproject.comment.basebottomsheet.adapter.TooltipPopup;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.TooltipPopup;
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.dto.ProductDTOV2;
-import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.dto.ProductInComBoObj;
+import com.bradenex.product.model.ProductInComboDTO;
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.PickerDialogWeight;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.Autocomplete;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.AutocompleteCallback;
 import com.bradenex.gbusiness.xproject.model.ImageProductInLiveStream;
 import com.bradenex.gbusiness.xproject.model.OrderItem;
-import com.bradenex.gbusiness.xproject.model.OrderItemInCombo;
+import com.bradenex.shopservice.data.remote.response.order.base.OrderItemInComboMoshop;
 import com.bradenex.smartrefresh.layout.internal.ProgressDrawable;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.utils.StringUtils;
@@ -802,14 +802,14 @@ public class ProductItemLiveStreamAdapter extends RecyclerView.Adapter<ProductIt
 
             if (productDTO.getListItemCombo() != null && productDTO.getListItemCombo().size() > 0) {
                 for (int i = 0; i < productDTO.getListItemCombo().size(); i++) {
-                    ProductInComBoObj item = productDTO.getListItemCombo().get(i);
+                    ProductInComboDTO item = productDTO.getListItemCombo().get(i);
                     if (item != null) {
-                        OrderItemInCombo orderItemInCombo = new OrderItemInCombo();
+                        OrderItemInComboMoshop orderItemInCombo = new OrderItemInComboMoshop();
                         orderItemInCombo.setQuantity(String.valueOf(item.getNumber()));
                         orderItemInCombo.setProduct_code(String.valueOf(item.getProductId()));
                         orderItemInCombo.setWeight(String.valueOf(item.getWeigh()));
                         orderItemInCombo.setProductName(item.getFullName());
-                        orderItemInCombo.setProductId(String.valueOf(item.getProductId()));
+                        orderItemInCombo.setProduct_id(String.valueOf(item.getProductId()));
                         if (orderItem.getItemProductInCombo() != null) {
                             orderItem.getItemProductInCombo().add(orderItemInCombo);
                         }
