@@ -283,10 +283,10 @@ class CustomerLivestreamAdapter(
             }
             // A new comment adapter is built on every bind. It takes the comment callbacks held at
             // this moment, so callbacks assigned later only apply after the next rebind.
-            productAdapter = CommentCustomerAdapter(model, data, mPosition, false)
-            productAdapter.setOnClickAddAddress(onClickAddAddress)
-            productAdapter.setOnClickPrintComment(onClickPrintComment)
-            productAdapter.setOnClickDeleteComment(onClickDeleteComment)
+            productAdapter = CommentCustomerAdapter(model, data.toMutableList(), mPosition, false)
+            productAdapter.onClickAddAddress = onClickAddAddress
+            productAdapter.onClickPrintComment = onClickPrintComment
+            productAdapter.onClickDeleteComment = onClickDeleteComment
             binding?.rcvProduct?.adapter = productAdapter
             // The inner comment list does not scroll on its own, so scrolling stays with the outer
             // list.
@@ -570,8 +570,7 @@ class CustomerLivestreamAdapter(
                                     report
                                 }
 
-                            item.lastReports?.clear()
-                            item.lastReports?.addAll(tempLastReport)
+                            item.lastReports = item.lastReports?.let { tempLastReport }
                         }
                     }
                     mapInfoData[channelId]?.tagChannelData?.let { tagList ->
@@ -584,8 +583,7 @@ class CustomerLivestreamAdapter(
                                 tag.tagName = it.tagName ?: ""
                                 tag
                             }
-                            item.listTag?.clear()
-                            item.listTag?.addAll(tempTags)
+                            item.listTag = item.listTag?.let { tempTags }
                         }
                     }
 

@@ -165,8 +165,8 @@ class OrderLivestreamAdapter(
                                     isBlue = it.isBlue ,
                                     isPurple =it.isPurple ,
                                     isRed = it.isRed ,
-                                    isGoodEvaluate = it.isGoodReport,
-                                    isSuperRed = it.isSuperRed ,
+                                    isGoodReport = it.isGoodReport,
+                                    isSuperred = it.isSuperRed ,
                                     isYellow = it.isYellow ,
                                 )
                             }
@@ -179,8 +179,7 @@ class OrderLivestreamAdapter(
                                     title = it.title ?: ""
                                 }
                             }?.let {
-                                this.lastReports?.clear()
-                                this.lastReports?.addAll(it)
+                                this.lastReports = this.lastReports?.let { _ -> it }
                             }
 
                              infoItem?.tagChannelData?.takeIf { it.isNotEmpty() }?.map {
@@ -189,8 +188,7 @@ class OrderLivestreamAdapter(
                                     tagName = it.tagName ?: ""
                                 }
                             }?.let {
-                                this.listTag?.clear()
-                                this.listTag?.addAll(it)
+                                this.listTag = this.listTag?.let { _ -> it }
                             }
                            }
                         notifyItemChanged(index, PAYLOAD_BIND_TAG)
