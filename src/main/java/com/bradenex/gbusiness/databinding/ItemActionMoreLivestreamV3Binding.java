@@ -3,6 +3,8 @@ package com.bradenex.gbusiness.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 
 import androidx.annotation.NonNull;
@@ -14,8 +16,25 @@ import com.bradenex.gbusiness.R;
 
 /** The views of layout item_action_more_livestream_v3 (written from the code that uses them). */
 public abstract class ItemActionMoreLivestreamV3Binding extends ViewDataBinding {
-  protected ItemActionMoreLivestreamV3Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgType;
+
+  @NonNull
+  public final View line;
+
+  @NonNull
+  public final TextView tvText;
+
+  @NonNull
+  public final View viewPadding;
+
+  protected ItemActionMoreLivestreamV3Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imgType, View line, TextView tvText, View viewPadding) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgType = imgType;
+    this.line = line;
+    this.tvText = tvText;
+    this.viewPadding = viewPadding;
   }
 
   @NonNull

@@ -3,7 +3,7 @@ package com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.comment
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.ChannelInLiveStreamDTO
-import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.displayAddress2
+import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.getDisplayAddress2
 import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.DetailLiveStreamV3Fragment
 import com.bradenex.gbusiness.xproject.model.CommentDTO
 import com.bradenex.gbusiness.xproject.settings.utils.SettingsConstant
@@ -31,7 +31,7 @@ suspend fun printMultiChannelLoop(
             "avatar",
             (fragment.parentFragment as DetailLiveStreamV3Fragment).getLiveStreamDetail()?.page?.avatar
         )
-        i.putExtra("address", channel.lastAddressDTO?.displayAddress2)
+        i.putExtra("address", channel.lastAddressDTO?.getDisplayAddress2())
         i.putExtra("print_fields", Gson().toJson(fields))
         // Without a configured size, the 80 size type is used.
         val printSize = (fragment.parentFragment as DetailLiveStreamV3Fragment).getSettingConfig()?.printSize

@@ -34,11 +34,11 @@ suspend fun DetailCommentLiveStreamV3ViewModel.requestColorChannelsCoroutine(cha
                     isPurple = it.isPurple,
                     isRed = it.isRed,
                     isGoodReport = it.isGoodReport,
-                    isSuperRed = it.isSuperRed,
+                    isSuperred = it.isSuperRed,
                     isYellow = it.isYellow
                 )
             }
-            this.favorite = mInfoChannelDTO.isFavorite
+            this.isFavorite = mInfoChannelDTO.isFavorite
             this.lastPhone = mInfoChannelDTO.lastPhone
             if (!mInfoChannelDTO.lastReports.isNullOrEmpty()) {
                 mInfoChannelDTO.lastReports!!.map { lastReport ->
