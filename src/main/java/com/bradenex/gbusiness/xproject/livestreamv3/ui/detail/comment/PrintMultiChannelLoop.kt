@@ -41,7 +41,7 @@ suspend fun printMultiChannelLoop(
         if (commentList.isNotEmpty()) {
             for (comment in commentList) {
                 // Marks the passed-in comments as selected, so the caller's objects change too.
-                comment.selected = true
+                comment.isSelected = true
             }
             i.putExtra("listComment", Gson().toJson(commentList))
         } else {

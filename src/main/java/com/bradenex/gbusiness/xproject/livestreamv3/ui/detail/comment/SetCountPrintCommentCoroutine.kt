@@ -3,7 +3,7 @@ package com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.comment
 import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.model.CountPrintCommentRequest
 
 suspend fun DetailCommentLiveStreamV3ViewModel.setCountPrintCommentCoroutine(commentId: String, position: Int) {
-    val data = hashMapOf<String, Any>()
+    val data = hashMapOf<String, Int>()
     val req = arrayListOf<String>()
     req.add(commentId)
     val requestBody = CountPrintCommentRequest(commentIds = req)

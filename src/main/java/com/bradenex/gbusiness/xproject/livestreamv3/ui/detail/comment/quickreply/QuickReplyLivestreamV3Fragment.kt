@@ -101,9 +101,9 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
     override fun doViewCreated(view: View) {
         // postId and channel must be set before checkMessange and initData, because both read
         // viewModel.channel. A null mPageChannel leaves the view model's channel unchanged.
-        viewModel.postId = mPostId
+        viewModel.setPostId(mPostId)
         mPageChannel?.let {
-            viewModel.channel = mPageChannel!!
+            viewModel.setChannel(mPageChannel!!)
         }
 
         initHeightLayout(RATIO_HEIGHT)
@@ -144,7 +144,7 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
         run {
             viewModel.listImage.clear()
             binding.txtReply.setText("")
-            viewModel.contentQuick = ""
+            viewModel.setContentQuick("")
             imageVideoMessageAdapter.notifyDataSetChanged()
         }
     }
@@ -258,7 +258,7 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
                 // Because s is the live Editable, each run reads the text as it is 200 ms later.
                 Handler(Looper.getMainLooper()).postDelayed({
                     updateBtn()
-                    viewModel.contentQuick = s.toString()
+                    viewModel.setContentQuick(s.toString())
                 }, 200)
             }
         })
@@ -328,7 +328,7 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
                 // The "[key] " placeholder goes in at selectionStart, and everything from there on
                 // is kept. A selected range is not replaced. For example, "Hi there" with the
                 // cursor at 3 becomes "Hi [key] there ".
-                var sequence: CharSequence = if(binding.txtReply.text == null) "" else  binding.txtReply.text ;
+                var sequence: CharSequence = binding.txtReply.text ?: "" ;
                 val length = sequence.length
 
             if (lastFocus != -1 && cursorFocus != -1 && length >= lastFocus) {
@@ -362,7 +362,7 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val dialog = dialog
         if (dialog != null) {
             val window = dialog.window
@@ -572,7 +572,7 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
         }
         binding.rvImageVideo.layoutManager = layoutManager
         binding.rvImageVideo.adapter = imageVideoMessageAdapter
-        imageVideoMessageAdapter.setOnViewClick { view, dataModel ->
+        imageVideoMessageAdapter.onViewClick = { view, dataModel ->
             if (viewModel.listImage.isNotEmpty()) {
                 // dataModel is the item's position and is used as an index into listImage.
                 viewModel.listImage.removeAt(dataModel)
@@ -582,7 +582,7 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
             imageVideoMessageAdapter.notifyDataSetChanged()
             binding.rvImageVideo.requestLayout()
         }
-        imageVideoMessageAdapter.setOnOpenActionClick { imageItemModel, position ->
+        imageVideoMessageAdapter.onOpenActionClick = { imageItemModel, position ->
             if (imageItemModel.type == "video") {
                 playVideo(imageItemModel)
             } else {
@@ -615,7 +615,7 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
     }
 
     private fun updateListDataImage(list: ArrayList<ImageItemModel>) {
-        imageVideoMessageAdapter.setData(list)
+        imageVideoMessageAdapter.data = list
         imageVideoMessageAdapter.notifyDataSetChanged()
     }
 

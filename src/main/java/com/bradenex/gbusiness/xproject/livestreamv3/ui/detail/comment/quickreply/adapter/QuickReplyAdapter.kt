@@ -92,13 +92,13 @@ class QuickReplyAdapter () : RecyclerView.Adapter<QuickReplyAdapter.VH>() {
             holder.binding.spnPortTrait.setAdapter(adapterFilter)
 
             adapterFilter?.let { adapter ->
-                adapter.setOnItemClickListener { positionFilter ->
+                adapter.onItemClickListener = object : ListTypeAdapter.OnItemClickListener { override fun onItem(positionFilter: Int) {
                     if (positionFilter == 0) {
                         // Option 0 is Facebook. Statuses 0 and 4 don't allow it, so the popup
                         // closes with nothing sent and the filters unchanged.
                         if (data.status == 0 || data.status == 4) {
                             holder.binding.spnPortTrait.popupWindow!!.dismiss()
-                            return@setOnItemClickListener
+                            return
                         } else if (data.status == 1) {
                             holder.binding.imgType.setImageResource(R.drawable.ic_facebook_circle_v3)
                             isFacebook = true
@@ -118,7 +118,7 @@ class QuickReplyAdapter () : RecyclerView.Adapter<QuickReplyAdapter.VH>() {
                         // the old isFacebook.
                         if (data.status == 0) {
                             holder.binding.spnPortTrait.popupWindow!!.dismiss()
-                            return@setOnItemClickListener
+                            return
                         } else if (data.status == 1) {
                             isFacebook = false
                             holder.binding.imgType.setImageResource(R.drawable.ic_messenger_new)
@@ -133,7 +133,7 @@ class QuickReplyAdapter () : RecyclerView.Adapter<QuickReplyAdapter.VH>() {
                             onItemClickListener?.sendQuickReply(data, position, isFacebook)
                         } else if (data.status == 3) {
                             holder.binding.spnPortTrait.popupWindow!!.dismiss()
-                            return@setOnItemClickListener
+                            return
                         }
                     }
                     // Keeps the filter pair in step with the channel just chosen, so setupSelect
@@ -147,7 +147,7 @@ class QuickReplyAdapter () : RecyclerView.Adapter<QuickReplyAdapter.VH>() {
                     }
 
                     holder.binding.spnPortTrait.popupWindow!!.dismiss()
-                }
+                } }
             }
         }
 
