@@ -469,8 +469,8 @@ class CustomerLiveStreamFragment :
     }
 
     private fun setCallbackAdapter() {
-        customerAdapter.setOnOpenProfile {
-            viewModel.getChannelInfo(it.getChannel()) {
+        customerAdapter.onOpenProfile = {
+            viewModel.getChannelInfo(it.channel) {
                 if (it != null) {
                     NewDetailProfileFragment().apply {
                         val args = Bundle().apply {
@@ -492,12 +492,12 @@ class CustomerLiveStreamFragment :
                 }
             }
         }
-        customerAdapter.setClickAddProduct { position, model ->
-            viewModel.setAddProductPos(position)
+        customerAdapter.clickAddProduct = { position, model ->
+            viewModel.addProductPos = position
             viewModel.getListProduct(model)
         }
-        customerAdapter.setOnOpenDetail {
-            viewModel.getChannelInfo(it.getChannel()) {
+        customerAdapter.onOpenDetail = {
+            viewModel.getChannelInfo(it.channel) {
                 if (it != null) {
                     NewDetailProfileFragment().apply {
                         val args = Bundle().apply {
@@ -518,7 +518,7 @@ class CustomerLiveStreamFragment :
             }
         }
 
-        customerAdapter.setOnClickCall {
+        customerAdapter.onClickCall = {
             Utils.logFirebaseEvent("lives_v3_list_KH_da_chot_goi_dien", Bundle(), context)
             val dialog = PopupCallPhone.instance().setPhone(it.phone)
                 .setIsLivestream(true)
@@ -530,7 +530,7 @@ class CustomerLiveStreamFragment :
                 )
             showDialogFragment(dialog as DialogFragment)
         }
-        customerAdapter.setOnClickDeleteCustomer { it, i ->
+        customerAdapter.onClickDeleteCustomer = { it, i ->
             DialogUtils.showConfirmPopup(
                 activity,
                 String.format(
@@ -548,7 +548,7 @@ class CustomerLiveStreamFragment :
                 )
             )
         }
-        customerAdapter.setOnClickDeleteComment { customerModel, i, commentModel, i1 ->
+        customerAdapter.onClickDeleteComment = { customerModel, i, commentModel, i1 ->
             DialogUtils.showConfirmPopup(
                 activity,
                 String.format(getString(R.string.delete_comment), viewModel.typeFilter),
@@ -566,7 +566,7 @@ class CustomerLiveStreamFragment :
             )
         }
 
-        customerAdapter.setOnClickPrintComment { it, i, commentModel, i1 ->
+        customerAdapter.onClickPrintComment = { it, i, commentModel, i1 ->
             val printList = mutableListOf<CustomerLiveStreamModel>()
             printList.add(it)
             viewModel.printComments(printList, commentModel)
@@ -574,19 +574,19 @@ class CustomerLiveStreamFragment :
             postDelayPrinted.postDelayed(runnablePrinted, 10000)
         }
 
-        customerAdapter.setOnClickAddAddress { it, i, commentModel, i1 ->
+        customerAdapter.onClickAddAddress = { it, i, commentModel, i1 ->
             viewModel.parseAddress(
                 commentModel.content, it.channel, i
             )
         }
 
-        customerAdapter.setOnClickCreateOrder {
+        customerAdapter.onClickCreateOrder = {
             val intent = Intent().apply {
                 action = "CREATE_ORDER_LIVE_STREAM"
                 var liveStreamInfoRequest =
                     LiveStreamInfoRequest().apply {
-                        channel = it.getChannel()
-                        postId = viewModel.postId
+                        setChannel(it.channel)
+                        setPostId(viewModel.postId)
                     }
                 val list =
                     (parentFragment as DetailLiveStreamV3Fragment).getSettingConfig()?.products
@@ -594,7 +594,7 @@ class CustomerLiveStreamFragment :
                 val packageItemMoshop =
                     com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.PackageItemMoshop()
                 packageItemMoshop.customerTel = it.phone
-                packageItemMoshop.liveStreamInfoRequest = liveStreamInfoRequest
+                packageItemMoshop.setLiveStreamInfoRequest(liveStreamInfoRequest)
                 packageItemMoshop.customerFullname = it.name
                 // Only products whose productId appears in the parent's settingConfig products are
                 // added, each occurrence as its own order line. Unknown ids are dropped. For
@@ -618,7 +618,7 @@ class CustomerLiveStreamFragment :
                     }
                 }
                 putExtra("package", Gson().toJson(packageItemMoshop))
-                putExtra("channelId", it.getChannel())
+                putExtra("channelId", it.channel)
                 putExtra("postId", viewModel.postId)
                 putExtra("from", "livestreamV3_customer")
                 // This extra holds the page's socialType string, or "" when there is no
@@ -646,7 +646,7 @@ class CustomerLiveStreamFragment :
             }
         }
 
-        customerAdapter.setOnClickPrintTotal { it, i ->
+        customerAdapter.onClickPrintTotal = { it, i ->
             if (it.commentCustomer.size > 5) {
                 viewModel.getListCommentsPost(i, it.channel, true)
             } else {
@@ -657,7 +657,7 @@ class CustomerLiveStreamFragment :
             postDelayPrinted.removeCallbacksAndMessages(null)
             postDelayPrinted.postDelayed(runnablePrinted, 10000)
         }
-        customerAdapter.setOnClickAddProduct { it, item ->
+        customerAdapter.onClickAddProduct = { it, item ->
             if ((parentFragment as DetailLiveStreamV3Fragment).getLiveStreamDetail()?.page?.socialType == "facebook_personal") {
                 Utils.logFirebaseEvent("lives_v3_list_KH_da_chot_them_SP_fb_ca_nhan", Bundle(), context)
             } else {
@@ -671,10 +671,10 @@ class CustomerLiveStreamFragment :
                     "lives_set_enter"
                 ), view
             )
-            viewModel.setAddProductPos(it)
+            viewModel.addProductPos = it
             viewModel.getListProduct(item)
         }
-        customerAdapter.setOnLoadMoreComments { position, it ->
+        customerAdapter.onLoadMoreComments = { position, it ->
             viewModel.getListCommentsPost(position, it.channel, false)
         }
     }
