@@ -23,5 +23,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.example.gchat.DataBinderMapperImpl());
         addMapper(new com.bradenex.ghtk1001.DataBinderMapperImpl());
         addMapper(new com.bradenex.gbusiness.DataBinderMapperImpl());
+        addMapper(new com.bradenex.sendrequireorder.DataBinderMapperImpl());
     }
 }

@@ -188,7 +188,7 @@ class XfastEditDeliveryPointView : FrameLayout {
      */
     fun updateDeliveryTime(xfastDelivery: XfastDelivery?) {
         xfastDelivery?.let {
-            val text = it.textTime
+            val text = it.getTextTime()
             if (it.serviceType == XfastServiceType.XFAST) {
                 binding.viewXfastCustomer.rlExpectDelivery.makeVisible()
                 binding.viewXfastCustomer.rlPickAndDelivery.makeGone()
@@ -285,7 +285,7 @@ class XfastEditDeliveryPointView : FrameLayout {
             binding.viewXfastCustomer.viewCustomer.measuredWidth
         suggestOldPkgAdapter.updateData(customerSuggest)
         // Replaces any earlier callback, so only the latest listener receives picks.
-        suggestOldPkgAdapter.setCallback {
+        suggestOldPkgAdapter.callback = {
             mDeliveryListener?.chooseSuggestTel(it)
             edtPhone.dismissDropDown()
         }

@@ -100,7 +100,7 @@ class XfastViewDeliveryPointView @JvmOverloads constructor(
     fun updateDeliveryTime(xfastDelivery: XfastDelivery?) {
         // A null delivery leaves every time view as it was.
         xfastDelivery?.let {
-            val textTime = it.textTime
+            val textTime = it.getTextTime()
             val serviceType = it.serviceType
 
             // XFAST uses tvShift and hides it when there is no text. Other service types keep
@@ -148,7 +148,7 @@ class XfastViewDeliveryPointView @JvmOverloads constructor(
     }
 
     fun updatePickMoney(xfastDelivery: XfastDelivery?) {
-        binding.tvPickMoney.text = xfastDelivery?.orderDelivery?.textPickMoney
+        binding.tvPickMoney.text = xfastDelivery?.orderDelivery?.getTextPickMoney()
     }
 
     fun validDeliveryData(xfastDelivery: XfastDelivery?) {

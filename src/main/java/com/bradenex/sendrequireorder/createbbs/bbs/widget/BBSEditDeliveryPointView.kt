@@ -293,7 +293,7 @@ class BBSEditDeliveryPointView @JvmOverloads constructor(
 
         suggestOldPkgAdapter.updateData(customerSuggest)
         // The callback is replaced on every call; picking a suggestion also closes the list.
-        suggestOldPkgAdapter.setCallback{ customer ->
+        suggestOldPkgAdapter.callback = { customer ->
             mDeliveryListener?.chooseSuggestTel(customer)
             edtPhone.dismissDropDown()
         }

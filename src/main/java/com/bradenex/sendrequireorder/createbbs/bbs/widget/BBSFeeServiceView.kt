@@ -46,11 +46,11 @@ class BBSFeeServiceView @JvmOverloads constructor(
 
     fun updateFeeShip(data: OrderDelivery) {
         this.mBbsDelivery = data
-        binding.tvPayShip.text = data.payShip
+        binding.tvPayShip.text = data.getPayShip()
         binding.tvFeeShip.text = data.orderFeeShip.onlyShipFee.formatMoney()
         // INVISIBLE keeps the view's space so the layout does not shift.
         binding.totalFeeExplain.visibility = if (data.orderFeeShip.extFee > 0L) View.VISIBLE else View.INVISIBLE
-        binding.totalFeeExplain.text = "+" + convertNumberMoney(data.orderFeeShip.extFee)
+        binding.totalFeeExplain.text = "+" + data.orderFeeShip.extFee.convertNumberMoney()
         binding.tvInsurance.text =
             if (data.orderFeeShip.insurance == 0L) "Miễn phí BH (?)" else "${data.orderFeeShip.insurance.formatMoney()} (?)"
         updateTotalMoney(data)
@@ -78,7 +78,7 @@ class BBSFeeServiceView @JvmOverloads constructor(
         // The cursor index is the digit count of the raw number, not the length of the formatted
         // text, and null gives 0.
         binding.edtPickMoney.setSelection(data?.orderFeeShip?.pickMoney?.toString()?.length ?: 0)
-        binding.tvPickMoney.text = data?.typePickMoney
+        binding.tvPickMoney.text = data?.getTypePickMoney()
         // Null data hides the COD fields.
         enableCodView(data?.orderFeeShip?.isPickMoney == 1)
     }
@@ -102,12 +102,12 @@ class BBSFeeServiceView @JvmOverloads constructor(
         val selectCodBuilder = SelectionBuilder()
         var selectCodDialog: EasyDialog? = null
         val selectionCodData = SelectionBuilder.Builder().apply {
-            setWidth(DimensionUtils.dpToPx(context, 180f).toInt())
-            setData(dataSource)
+            width = DimensionUtils.dpToPx(context, 180f).toInt()
+            data = dataSource
 
             val isShopPayShipDefault = mBbsDelivery?.orderFeeShip?.isPickMoney == 1
-            setSelectionData(if (isShopPayShipDefault) itemCo else itemKhong)
-            setOnClickListener { selects ->
+            selectionData = if (isShopPayShipDefault) itemCo else itemKhong
+            onClickListener = { selects ->
                 selectCodDialog?.dismiss()
                 selects[0].id?.let {
                     mFeeServiceListener?.onSelectConfigCod(it)
@@ -140,12 +140,12 @@ class BBSFeeServiceView @JvmOverloads constructor(
         val selectShipBuilder = SelectionBuilder()
         var selectShipDialog: EasyDialog? = null
         val selectionShipData = SelectionBuilder.Builder().apply {
-            setWidth(DimensionUtils.dpToPx(context, 180f).toInt())
-            setData(dataSource)
+            width = DimensionUtils.dpToPx(context, 180f).toInt()
+            data = dataSource
 
             val isShopPayShipDefault = mBbsDelivery?.orderFeeShip?.isFreeShip == 1
-            setSelectionData(if (isShopPayShipDefault) itemShop else itemKhach)
-            setOnClickListener { selects ->
+            selectionData = if (isShopPayShipDefault) itemShop else itemKhach
+            onClickListener = { selects ->
                 selectShipDialog?.dismiss()
                 selects[0].id?.let {
                     mFeeServiceListener?.onSelectPersonPayShip(it)

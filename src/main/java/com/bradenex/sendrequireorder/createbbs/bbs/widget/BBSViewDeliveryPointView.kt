@@ -57,9 +57,9 @@ class BBSViewDeliveryPointView : FrameLayout {
         // first item, hide remove customer button
         if (position == 0) {
             // The first delivery can never be removed.
-            makeGone(binding.btnRemoveCustomer)
+            binding.btnRemoveCustomer.makeGone()
         } else {
-            makeVisible(binding.btnRemoveCustomer)
+            binding.btnRemoveCustomer.makeVisible()
         }
         // position is zero-based and the label is one-based, e.g. position 2 gives "Giao 3 / ".
         binding.tvDelivery.text = "Giao ${position+1} / "
@@ -131,16 +131,16 @@ class BBSViewDeliveryPointView : FrameLayout {
         timeSelectedModel?.getBbsTextTime()?.let {
             if (it.isNullOrEmpty()) {
                 // hide delivery time
-                makeGone(binding.rlExpectDelivery)
+                binding.rlExpectDelivery.makeGone()
             } else {
                 // show delivery time
-                makeVisible(binding.rlExpectDelivery)
+                binding.rlExpectDelivery.makeVisible()
                 binding.tvShift.text = it
             }
 
         } ?: run {
             // hide delivery time
-            makeGone(binding.rlExpectDelivery)
+            binding.rlExpectDelivery.makeGone()
         }
     }
 
@@ -149,25 +149,25 @@ class BBSViewDeliveryPointView : FrameLayout {
             // Only the selected color view is made visible, and the other keeps its previous
             // visibility. Gson throws on malformed JSON in the shop branch.
             if (SharedPrefGChat.isShopType()) {
-                makeVisible(binding.colorViewAppShop)
+                binding.colorViewAppShop.makeVisible()
                 val reportCustomerPostData: PointOrderObj = Gson().fromJson(s, PointOrderObj::class.java)
                 binding.colorViewAppShop.updateView(reportCustomerPostData)
 
             } else {
-                makeVisible(binding.colorView)
+                binding.colorView.makeVisible()
                 binding.colorView.setData(s)
             }
 
         } else {
             // A null s hides both color views.
-            makeGone(binding.colorView)
-            makeGone(binding.colorViewAppShop)
+            binding.colorView.makeGone()
+            binding.colorViewAppShop.makeGone()
         }
     }
 
     fun updatePickMoney(bbsDelivery: OrderDelivery?) {
         // A null delivery or null textPickMoney clears the label.
-        binding.tvPickMoney.text = bbsDelivery?.textPickMoney
+        binding.tvPickMoney.text = bbsDelivery?.getTextPickMoney()
     }
 
     /**
@@ -179,38 +179,38 @@ class BBSViewDeliveryPointView : FrameLayout {
         bbsDelivery?.isValidate()?.let {
             if (it.isEmpty()) {
                 // hide error
-                makeGone(binding.tvError)
+                binding.tvError.makeGone()
                 // hide remove customer button
-                makeGone(binding.btnRemoveCustomer)
+                binding.btnRemoveCustomer.makeGone()
                 // show delivery label
-                makeVisible(binding.tvDelivery)
+                binding.tvDelivery.makeVisible()
             }else {
                 // show error
-                makeVisible(binding.tvError)
+                binding.tvError.makeVisible()
                 // hide delivery label
-                makeGone(binding.tvDelivery)
+                binding.tvDelivery.makeGone()
                 // An invalid delivery swaps the index label for the error. The button follows the
                 // same first-item rule as updatePosition.
                 if(position == 0){
                     // hide remove customer button
-                    makeGone(binding.btnRemoveCustomer)
+                    binding.btnRemoveCustomer.makeGone()
                 }else{
                     // show remove customer button
-                    makeVisible(binding.btnRemoveCustomer)
+                    binding.btnRemoveCustomer.makeVisible()
                 }
             }
         } ?: run {
             // hide delivery label
-            makeGone(binding.tvDelivery)
+            binding.tvDelivery.makeGone()
             // show error
-            makeVisible(binding.tvError)
+            binding.tvError.makeVisible()
             // A null delivery or null validation result is treated as invalid.
             if(position == 0){
                 // hide remove customer button
-                makeGone(binding.btnRemoveCustomer)
+                binding.btnRemoveCustomer.makeGone()
             }else{
                 // show remove customer button
-                makeVisible(binding.btnRemoveCustomer)
+                binding.btnRemoveCustomer.makeVisible()
             }
         }
     }
