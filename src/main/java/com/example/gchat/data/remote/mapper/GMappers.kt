@@ -346,8 +346,18 @@ object GMappers {
     )
 
     fun convertNotificationDTOListToNotificationList(dtoList: List<NotificationDTO>?) =
-        object : GMapper<NotificationDTO, Notification>(NotificationDTO::class, Notification::class) {}
-            .converter(dtoList)
+        object : GMapper<NotificationDTO, Notification>(NotificationDTO::class, Notification::class) {
+            override fun argFor(parameter: kotlin.reflect.KParameter, data: NotificationDTO): Any? = when (parameter.name) {
+                "action" -> Notification.ActionNotification.values().firstOrNull { it.value.equals(data.action, true) }
+                "type" -> com.example.gchat.internalchat.notification.NotificationType.values().firstOrNull { it.name.equals(data.type, true) }
+                "isRead" -> data.isRead == 1
+                "author" -> convertUserDtoRemoteToUserDtoInternal(data.author)
+                "post" -> data.post?.toModel()
+                "comment" -> data.comment?.toModel()
+                "donate" -> convertDonateNotificationDtoToDonateNotification(data.donate)
+                else -> super.argFor(parameter, data)
+            }
+        }.converter(dtoList)
 
     fun convertDonateNotificationDtoToDonateNotification(dto: DonateNotificationDto?) =
         object : GMapper<DonateNotificationDto, DonateNotification>(
