@@ -73,5 +73,12 @@ data class UserDTO(
 
     /** The contact's address line (a phone-contact row shows it). */
     @SerializedName("address")
-    val address: String? = null
+    val address: String? = null,
+
+    /** The user's station and gender (the Women's Day screens read them off the Author). */
+    @SerializedName("station_id")
+    val stationId: String? = null,
+
+    @SerializedName("gender")
+    val gender: String? = null
 )
