@@ -46,14 +46,14 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** What a reader does to a post of the 1001 feed: react, see who reacted, report and hide it. */
+/** What a reader does to a post of the 1001 feed: react, see who reacted, report, hide and share it. */
 @RunWith(RobolectricTestRunner::class)
 class PostListFragmentActionsTest {
     private val server = MockWebServer()
     private var host: ActivityController<AppCompatActivity>? = null
     private val requests = mutableListOf<Pair<String, String>>()
 
-    private val post = """{"post_id":"p1","content":"Ai cần ship Tết?","score":900,"type":"TEXT","status":"ACCEPTED",
+    private var post = """{"post_id":"p1","content":"Ai cần ship Tết?","score":900,"type":"TEXT","status":"ACCEPTED",
         "author":{"id":"a1","fullname":"Minh","user_type":"shop"},"total_like":2,"total_comment":0,
         "reactions":[{"id":1,"name":"LOVE","count":2,"me":false}]}"""
 
@@ -69,6 +69,8 @@ class PostListFragmentActionsTest {
                     request.method == "GET" && path.startsWith("/api/v3/reactions?") -> MockResponse().setBody(
                         """{"success":true,"data":[{"id":"r1","pid":"p1","type":"LOVE","author":{"id":"a2","fullname":"Hoa"}},
                         {"id":"r2","pid":"p1","type":"LOVE","author":{"id":"a3","fullname":"Tuấn"}}]}""")
+                    request.method == "POST" && path == "/api/v3/links" -> MockResponse().setBody(
+                        """{"success":true,"data":[{"type":"AFFILIATE","status":1,"url":"https://s.example/aff/u1"}]}""")
                     request.method == "POST" -> MockResponse().setBody("""{"success":true,"data":true}""")
                     else -> MockResponse().setBody("""{"success":true}""")
                 }
@@ -210,5 +212,21 @@ class PostListFragmentActionsTest {
         val hide = synchronized(requests) { requests.map { it.first + " " + it.second } }
         assertTrue(hide.toString(), hide.any { it.startsWith("POST /api/v3/blocks") && it.contains("p1") })
         assertTrue(sent("GET /api/v3/posts?").size >= 2) // the feed is loaded again
+    }
+
+    @Test
+    fun sharingAnAffiliatePostMakesTheUsersLinkAndShowsIt() {
+        post = """{"post_id":"p2","content":"Giới thiệu bạn bè","score":900,"type":"AFFILIATE","status":"ACCEPTED",
+            "desc":"{\"background_affiliate\":\"https://img.example/bg.png\"}",
+            "author":{"id":"a1","fullname":"Minh","user_type":"shop"},"total_like":0,"total_comment":0}"""
+        val (_, row) = openFeedRow()
+        row.findViewById<View>(R.id.tvPostAffiliateOpenNow)!!.performClick()
+        idleUntil { host!!.get().supportFragmentManager.fragments.any { it is com.bradenex.ghtk1001.dialog.InviteInstallAppDialog } }
+
+        val body = sent("POST /api/v3/links").single().second
+        assertEquals("""{"type":"affiliate"}""", body)
+        val dialog = host!!.get().supportFragmentManager.fragments.filterIsInstance<com.bradenex.ghtk1001.dialog.InviteInstallAppDialog>().single()
+        assertEquals("https://s.example/aff/u1",
+            dialog.requireView().findViewById<TextView>(R.id.tvInviteInstallAppLink)!!.text.toString())
     }
 }
