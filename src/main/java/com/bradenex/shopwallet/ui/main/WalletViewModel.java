@@ -32,6 +32,7 @@ import javax.inject.Inject;
 import vn.bradenex.gcore.factory.DeviceAppFactory;
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences;
 import dagger.hilt.android.lifecycle.HiltViewModel;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 /**
  * listHistory holds one header model with id "-1", carrying activation, expiry and balance.
@@ -63,7 +64,7 @@ public class WalletViewModel extends BaseViewModel implements ILocalWalletCallba
 
 
     @Inject
-    public WalletViewModel(IWalletRepository repository, IShopRepository shopRepository, IFancyRepository fancyService, IPaymentRepository paymentRepository, Context context) {
+    public WalletViewModel(IWalletRepository repository, IShopRepository shopRepository, IFancyRepository fancyService, IPaymentRepository paymentRepository, @ApplicationContext Context context) {
         this.repository = repository;
         this.shopRepository = shopRepository;
         this.fancyService = fancyService;

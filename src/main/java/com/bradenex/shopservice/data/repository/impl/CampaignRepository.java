@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 /**
  * Repository over ICampaignService. Most methods turn a BaseResponse into a domain model, and a
@@ -61,7 +62,7 @@ public class CampaignRepository implements ICampaignRepository {
     private Context context;
 
     @Inject
-    public CampaignRepository(ICampaignService service, IChatService iChatService, Context context) {
+    public CampaignRepository(ICampaignService service, IChatService iChatService, @ApplicationContext Context context) {
         this.service = service;
         this.iChatService = iChatService;
         this.context = context;

@@ -33,6 +33,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import dagger.hilt.android.lifecycle.HiltViewModel;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 /**
  * Backs the ID-card capture screen. It sets the front or back prompt, can upload a selfie first,
@@ -66,7 +67,7 @@ public class KycCardViewModel extends BaseViewModel implements ILocalCardCallbac
 
     @Inject
     public KycCardViewModel(IFancyRepository repository, IStorageRepository storageRepository, IShopRepository shopRepository,
-        Context context) {
+        @ApplicationContext Context context) {
         this.repository = repository;
         this.storageRepository = storageRepository;
         this.shopRepository = shopRepository;

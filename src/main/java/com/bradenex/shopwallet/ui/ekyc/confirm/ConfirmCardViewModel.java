@@ -33,6 +33,7 @@ import javax.inject.Inject;
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils;
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences;
 import dagger.hilt.android.lifecycle.HiltViewModel;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 /**
  * View model for the card-confirmation screen. It holds the editable card fields as bindable
@@ -83,7 +84,7 @@ public class ConfirmCardViewModel extends BaseViewModel implements ILocalConfirm
     private Context context;
 
     @Inject
-    public ConfirmCardViewModel(IFancyRepository shopRepository, Context context) {
+    public ConfirmCardViewModel(IFancyRepository shopRepository, @ApplicationContext Context context) {
         this.shopRepository = shopRepository;
         this.context = context;
     }

@@ -20,6 +20,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import dagger.hilt.android.lifecycle.HiltViewModel;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 /**
  * Uploads a selfie and reports completion through finishUpdate. start has no work to do.
@@ -32,7 +33,7 @@ public class KycFaceViewModel extends BaseViewModel implements ILocalKycFaceCall
     private Context context;
 
     @Inject
-    public KycFaceViewModel(IShopRepository repo, Context c) {
+    public KycFaceViewModel(IShopRepository repo, @ApplicationContext Context c) {
         this.repository = repo;
         this.context = c;
     }

@@ -23,6 +23,7 @@ import javax.inject.Inject;
 
 import vn.bradenex.epay.preference.GHTKSharePreferences;
 import dagger.hilt.android.lifecycle.HiltViewModel;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 /**
  * Loads unlinked banks, tracks the single selected bank, and fetches the wallet profile when none
@@ -46,7 +47,7 @@ public class LinkBankViewModel extends BaseViewModel implements ILinkBankLocalCa
     private Context context;
 
     @Inject
-    public LinkBankViewModel(IWalletRepository repository, Context context) {
+    public LinkBankViewModel(IWalletRepository repository, @ApplicationContext Context context) {
         this.repository = repository;
         this.context = context;
     }

@@ -28,6 +28,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import dagger.hilt.android.lifecycle.HiltViewModel;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 /**
  * Holds the KYC and bank state for the wallet profile screen; the observable fields drive the
@@ -56,7 +57,7 @@ public class WalletProfileViewModel extends BaseViewModel implements ILocalWalle
 
     @Inject
     public WalletProfileViewModel(IWalletRepository walletRepository, IFancyRepository repository,
-                                  Context context) {
+                                  @ApplicationContext Context context) {
         this.walletRepository = walletRepository;
         this.repository = repository;
         this.context = context;

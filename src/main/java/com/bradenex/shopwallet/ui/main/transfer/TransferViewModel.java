@@ -33,6 +33,7 @@ import javax.inject.Inject;
 
 import vn.bradenex.repository.local.auth.preference.SOtpSharePreferences;
 import dagger.hilt.android.lifecycle.HiltViewModel;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 /**
  * Backs the transfer screen for both wallet-to-wallet and wallet-to-bank transfers. The recipient
@@ -84,7 +85,7 @@ public class TransferViewModel extends BaseViewModel implements ILocalTransferCa
     private String bankNumber = "";
 
     @Inject
-    public TransferViewModel(IWalletRepository walletRepository, Context context) {
+    public TransferViewModel(IWalletRepository walletRepository, @ApplicationContext Context context) {
         this.walletRepository = walletRepository;
         this.context = context;
     }

@@ -27,6 +27,7 @@ import javax.inject.Inject;
 
 import vn.bradenex.repository.local.auth.preference.SOtpSharePreferences;
 import dagger.hilt.android.lifecycle.HiltViewModel;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 /**
  * Holds the withdraw schedule state for WithdrawFragment. activeWithdrawButton changes only in
@@ -58,7 +59,7 @@ public class WithdrawViewModel extends BaseViewModel implements ILocalWithdrawCa
     private double balance = 0;
 
     @Inject
-    public WithdrawViewModel(IWalletRepository walletRepository, Context context) {
+    public WithdrawViewModel(IWalletRepository walletRepository, @ApplicationContext Context context) {
         super();
         this.walletRepository = walletRepository;
         this.context = context;

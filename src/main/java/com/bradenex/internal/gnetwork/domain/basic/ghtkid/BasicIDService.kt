@@ -1,6 +1,7 @@
 package com.bradenex.internal.gnetwork.domain.basic.ghtkid
 
 import android.content.Context
+import com.bradenex.internal.gnetwork.di.BasicIDAuth
 import com.bradenex.internal.gnetwork.iktor.IBasicAuth
 import com.bradenex.internal.gnetwork.iktor.IClient
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -14,5 +15,5 @@ import javax.inject.Singleton
 class BasicIDService @Inject constructor(
     @ApplicationContext val context: Context,
     client: IClient,
-    basicAuth: IBasicAuth,
+    @BasicIDAuth basicAuth: IBasicAuth,
 ) : IClient by client, IBasicAuth by basicAuth
