@@ -3,12 +3,9 @@ package vn.obtenia.ghtk_pro.shop.presentation.di
 import com.bradenex.glogin.mm.data.repository.EkycProfileRepositoryImpl
 import com.bradenex.glogin.mm.domain.repository.EkycProfileRepository
 
-import android.content.Context
-
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
@@ -47,12 +44,6 @@ import vn.obtenia.ghtk_pro.shop.presentation.utils.CoroutineContextProviderImpl
 @Module
 @InstallIn(SingletonComponent::class)
 object AppModule {
-
-    /**
-     * The plain Context that shopwallet's view models and shopservice's CampaignRepository take: the application's.
-     */
-    @Provides
-    fun provideContext(@ApplicationContext context: Context): Context = context
 
     /**
      * Depend on CoroutineContextProvider, not the Impl, to receive this shared instance.
