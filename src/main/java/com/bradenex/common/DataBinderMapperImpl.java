@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bradenex.common.databinding.ContainerActivityBindingImpl;
 import com.bradenex.common.databinding.DialogMessageGchatBindingImpl;
 import com.bradenex.common.databinding.LayoutAlertDialogMessageBindingImpl;
 import com.bradenex.common.databinding.PopupNotificationBindingImpl;
@@ -28,12 +29,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_POPUPNOTIFICATION = 3;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+    private static final int LAYOUT_CONTAINERACTIVITY = 4;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message_gchat, LAYOUT_DIALOGMESSAGEGCHAT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_alert_dialog_message, LAYOUT_LAYOUTALERTDIALOGMESSAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_notification, LAYOUT_POPUPNOTIFICATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_activity, LAYOUT_CONTAINERACTIVITY);
     }
 
     @Override
@@ -62,6 +66,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new PopupNotificationBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for popup_notification is invalid. Received: " + tag);
+                }
+                case LAYOUT_CONTAINERACTIVITY: {
+                    if ("layout/container_activity_0".equals(tag)) {
+                        return new ContainerActivityBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for container_activity is invalid. Received: " + tag);
                 }
             }
         }
@@ -105,12 +115,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
         static {
             sKeys.put("layout/dialog_message_gchat_0", R.layout.dialog_message_gchat);
             sKeys.put("layout/layout_alert_dialog_message_0", R.layout.layout_alert_dialog_message);
             sKeys.put("layout/popup_notification_0", R.layout.popup_notification);
+            sKeys.put("layout/container_activity_0", R.layout.container_activity);
         }
     }
 
