@@ -39,6 +39,7 @@ class StartProgram {
         }
         // what the reached screen loads at once lands before it is read
         screens.waitUntil(2_000) { false }
-        println(screens.describe())
+        // the password given is not printed back
+        println(screens.describe().replace(password, "•".repeat(password.length)))
     }
 }

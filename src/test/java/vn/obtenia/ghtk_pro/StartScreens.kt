@@ -3,6 +3,7 @@ package vn.obtenia.ghtk_pro
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -133,6 +134,8 @@ class StartScreens {
         val view = it as TextView
         val text = view.text?.toString()?.trim().orEmpty()
         when {
+            // a password field shows its dots, as the screen does
+            text.isNotEmpty() && view.transformationMethod is PasswordTransformationMethod -> "•".repeat(text.length)
             text.isNotEmpty() -> text
             view is EditText && !view.hint.isNullOrBlank() -> "[${view.hint}]"
             else -> null
