@@ -1,0 +1,87 @@
+package com.example.gchat.data.viewmodel
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.belmerel.fbreaction.ReactType
+import com.example.gchat.di.databaseModule
+import com.example.gchat.di.networkModule
+import com.example.gchat.di.repositoryModule
+import com.example.gchat.di.viewModelModule
+import com.example.gchat.internalchat.internalchatmodels.TextMessage
+import gchat.ghtk.gservice.GchatApplicationContext
+import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
+import gchat.ghtk.gservice.service.v2.ServerSetting
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Reactions on a message: a like shows on the message at once and is sent; taking it back removes it and is sent. */
+@RunWith(RobolectricTestRunner::class)
+class MiniChatViewModelReactionTest {
+    private val server = MockWebServer()
+    private lateinit var viewModel: MiniChatViewModel
+
+    @Before
+    fun setUp() {
+        server.start()
+        System.setProperty(ServerSetting.SERVER_URL_PROPERTY, server.url("/").toString())
+        GChatsTokenServiceBuilder.clearRetrofit()
+        val app = RuntimeEnvironment.getApplication()
+        GchatApplicationContext.init(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val koin = startKoin {
+            androidContext(app)
+            modules(listOf(databaseModule, viewModelModule, repositoryModule, networkModule))
+        }.koin
+        viewModel = koin.get()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        System.clearProperty(ServerSetting.SERVER_URL_PROPERTY)
+        server.shutdown()
+    }
+
+    @Test
+    fun likeShowsOnTheMessageAndIsSentThenTakenBack() {
+        server.enqueue(MockResponse().setBody("""{"success":true,"data":"ok"}"""))
+        server.enqueue(MockResponse().setBody("""{"success":true,"data":"ok"}"""))
+        viewModel.conversationId = "ch9"
+        val message = TextMessage().apply { setId("m5") }
+        val like = viewModel.initReactionData().first { it.reactType == ReactType.LIKE }
+        val changed = mutableListOf<String>()
+
+        viewModel.reactionMessage(like, message) { action, _ -> changed.add(action) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val added = server.takeRequest()
+        assertEquals("POST" to "/api/v3/reactions", added.method to added.path)
+        val body = JSONObject(added.body.readUtf8())
+        assertEquals("m5" to "LIKE", body.getString("message_id") to body.getString("reaction"))
+        assertEquals(listOf(Triple("LIKE", 1, true)), message.reactionDTOS.map { Triple(it.reaction, it.count, it.isReaction) })
+
+        viewModel.unReactionMessage(like, message) { action, _ -> changed.add(action) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val removed = server.takeRequest()
+        assertEquals("DELETE" to "/api/v3/reactions", removed.method to removed.path)
+        assertEquals("LIKE", JSONObject(removed.body.readUtf8()).getString("reaction"))
+        assertEquals(0, message.reactionDTOS.size)
+        assertEquals(listOf("reaction_item", "reaction_item"), changed)
+    }
+}
