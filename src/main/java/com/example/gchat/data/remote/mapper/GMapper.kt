@@ -27,7 +27,7 @@ open class GMapper<F : Any, T : Any>(val fromClazz: KClass<F>, val toClazz: KCla
         for (parameter in constructor.parameters) {
             var value = argFor(parameter, data)
             val target = parameter.type.classifier as? KClass<*>
-            if (value != null && target != null && !target.isSuperclassOf(value::class)) {
+            if (value != null && target != null && (!target.isSuperclassOf(value::class) || value is List<*> && Collection::class.isSuperclassOf(target))) {
                 value = convertNested(value, target, parameter)
             }
             if (value == null && parameter.isOptional) continue

@@ -436,7 +436,14 @@ object GMappers {
         )
 
     fun convertPollDtoToPoll(dtoList: List<PollDto>?) =
-        object : GMapper<PollDto, Poll>(PollDto::class, Poll::class) {}.converter(dtoList)
+        object : GMapper<PollDto, Poll>(PollDto::class, Poll::class) {
+            // The server's 0/1 flags: multi_choice comes as multiChoice, and both are Booleans on the poll.
+            override fun argFor(parameter: kotlin.reflect.KParameter, data: PollDto): Any? = when (parameter.name) {
+                "multipleChoice" -> data.multiChoice == 1
+                "addOption" -> data.addOption == 1
+                else -> super.argFor(parameter, data)
+            }
+        }.converter(dtoList)
 
     fun convertUserDtoToAuthor(dto: UserDTO?) =
         UserDtoToAuthorMapper(UserDTO::class, Author::class).converter(dto)

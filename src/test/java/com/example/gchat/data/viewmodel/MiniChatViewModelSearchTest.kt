@@ -1,0 +1,87 @@
+package com.example.gchat.data.viewmodel
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import gchat.ghtk.gservice.service.v2.Status
+import com.example.gchat.di.databaseModule
+import com.example.gchat.di.networkModule
+import com.example.gchat.di.repositoryModule
+import com.example.gchat.di.viewModelModule
+import gchat.ghtk.gservice.GchatApplicationContext
+import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
+import gchat.ghtk.gservice.service.v2.ServerSetting
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Searching in a conversation: the keyword is asked for in the channel, the hits are kept and the list scrolls to the first one. */
+@RunWith(RobolectricTestRunner::class)
+class MiniChatViewModelSearchTest {
+    private val server = MockWebServer()
+    private lateinit var viewModel: MiniChatViewModel
+
+    @Before
+    fun setUp() {
+        server.start()
+        System.setProperty(ServerSetting.SERVER_URL_PROPERTY, server.url("/").toString())
+        GChatsTokenServiceBuilder.clearRetrofit()
+        val app = RuntimeEnvironment.getApplication()
+        GchatApplicationContext.init(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val koin = startKoin {
+            androidContext(app)
+            modules(listOf(databaseModule, viewModelModule, repositoryModule, networkModule))
+        }.koin
+        viewModel = koin.get()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        System.clearProperty(ServerSetting.SERVER_URL_PROPERTY)
+        server.shutdown()
+    }
+
+    private fun runUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun keywordHitsAreKeptAndTheListScrollsToTheFirst() {
+        server.enqueue(MockResponse().setBody("""{"success":true,"data":[{"id":"m3","channel_id":"ch9","text":"ok"},{"id":"m2","channel_id":"ch9","text":"giao hang"},{"id":"m1","channel_id":"ch9","text":"hi"}]}"""))
+        server.enqueue(MockResponse().setBody("""{"success":true,"data":[{"id":"m2","channel_id":"ch9","text":"giao hang"}]}"""))
+        viewModel.conversationId = "ch9"
+        viewModel.getMessages()
+        runUntil { viewModel.messagesLiveData.value?.status == Status.SUCCESS }
+        server.takeRequest()
+
+        var found: List<String>? = null
+        viewModel.searchMessage("giao") { result -> found = result?.searchData?.map { it.id } }
+        runUntil { found != null && viewModel.scrollToIndexMessageLiveData.value != null }
+
+        val asked = server.takeRequest().requestUrl!!
+        assertEquals("/api/v3/messages", asked.encodedPath)
+        assertEquals(listOf("giao", "ch9"), listOf("keyword", "channel_id").map { asked.queryParameter(it) })
+        assertEquals(listOf("m2"), found)
+        assertEquals("m2" to 1, viewModel.scrollToIndexMessageLiveData.value)
+    }
+}
