@@ -1741,7 +1741,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch {
             conversation.postValue(Resource.loading(null))
             val resource = async(context = ioDispatcher) {
-                return@async repository.getChannelInfo(channelName, "")
+                return@async repository.getChannelInfo(conversationId, "")
             }.await()
 
             if (!SharedPrefGChat.isEnableNewChatAPI()) {

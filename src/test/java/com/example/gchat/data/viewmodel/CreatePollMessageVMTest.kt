@@ -15,6 +15,7 @@ import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
 import gchat.ghtk.gservice.service.v2.ServerSetting
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -80,7 +81,7 @@ class CreatePollMessageVMTest {
 
         createPoll.createPoll("Giờ họp?", listOf("9h", "14h"), rules, { made = it }, null)
         runUntil { made != null }
-        val create = server.takeRequest()
+        val create = server.takeRequest(10, TimeUnit.SECONDS)!!
         assertEquals("POST" to "/api/v3/polls", create.method to create.path)
         val body = JSONObject(create.body.readUtf8())
         assertEquals(listOf("Giờ họp?", "[\"9h\",\"14h\"]", "1", "0"),
@@ -90,7 +91,7 @@ class CreatePollMessageVMTest {
 
         viewModel.conversationId = "ch9"
         viewModel.sendPollMessage(made!!) { _, _ -> }
-        val sent = JSONObject(server.takeRequest().body.readUtf8())
+        val sent = JSONObject(server.takeRequest(10, TimeUnit.SECONDS)!!.body.readUtf8())
         assertEquals(listOf("ch9", "poll", "41"), listOf("channel_id", "msg_type", "desc").map { sent.getString(it) })
     }
 }

@@ -15,6 +15,7 @@ import gchat.ghtk.gservice.service.v2.ServerSetting
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONObject
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -70,7 +71,7 @@ class MiniChatViewModelReactionTest {
 
         viewModel.reactionMessage(like, message) { action, _ -> changed.add(action) }
         shadowOf(Looper.getMainLooper()).idle()
-        val added = server.takeRequest()
+        val added = server.takeRequest(10, TimeUnit.SECONDS)!!
         assertEquals("POST" to "/api/v3/reactions", added.method to added.path)
         val body = JSONObject(added.body.readUtf8())
         assertEquals("m5" to "LIKE", body.getString("message_id") to body.getString("reaction"))
@@ -78,7 +79,7 @@ class MiniChatViewModelReactionTest {
 
         viewModel.unReactionMessage(like, message) { action, _ -> changed.add(action) }
         shadowOf(Looper.getMainLooper()).idle()
-        val removed = server.takeRequest()
+        val removed = server.takeRequest(10, TimeUnit.SECONDS)!!
         assertEquals("DELETE" to "/api/v3/reactions", removed.method to removed.path)
         assertEquals("LIKE", JSONObject(removed.body.readUtf8()).getString("reaction"))
         assertEquals(0, message.reactionDTOS.size)

@@ -13,6 +13,7 @@ import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
 import gchat.ghtk.gservice.service.v2.ServerSetting
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -72,13 +73,13 @@ class MiniChatViewModelSearchTest {
         viewModel.conversationId = "ch9"
         viewModel.getMessages()
         runUntil { viewModel.messagesLiveData.value?.status == Status.SUCCESS }
-        server.takeRequest()
+        server.takeRequest(10, TimeUnit.SECONDS)!!
 
         var found: List<String>? = null
         viewModel.searchMessage("giao") { result -> found = result?.searchData?.map { it.id } }
         runUntil { found != null && viewModel.scrollToIndexMessageLiveData.value != null }
 
-        val asked = server.takeRequest().requestUrl!!
+        val asked = server.takeRequest(10, TimeUnit.SECONDS)!!.requestUrl!!
         assertEquals("/api/v3/messages", asked.encodedPath)
         assertEquals(listOf("giao", "ch9"), listOf("keyword", "channel_id").map { asked.queryParameter(it) })
         assertEquals(listOf("m2"), found)

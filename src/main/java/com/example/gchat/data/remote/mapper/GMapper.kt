@@ -38,7 +38,7 @@ open class GMapper<F : Any, T : Any>(val fromClazz: KClass<F>, val toClazz: KCla
 
     /**
      * A value of another class: a list element by element to the parameter's element class, an
-     * object to the parameter's class by the same rule; else (numbers, enums, strings) no value.
+     * object to the parameter's class by the same rule, a number to Long or Int; else (other numbers, enums, strings) no value.
      */
     @Suppress("UNCHECKED_CAST")
     private fun convertNested(value: Any, target: KClass<*>, parameter: KParameter): Any? = try {
@@ -51,6 +51,8 @@ open class GMapper<F : Any, T : Any>(val fromClazz: KClass<F>, val toClazz: KCla
                     else GMapper(item::class as KClass<Any>, element).converter(item)
                 }.toCollection(ArrayList())
             }
+            value is Number && target == Long::class -> value.toLong()
+            value is Number && target == Int::class -> value.toInt()
             target.java.isPrimitive || target == String::class || target.java.isEnum ||
                 value is Number || value is String || value is Boolean -> null
             else -> GMapper(value::class as KClass<Any>, target as KClass<Any>).converter(value)
