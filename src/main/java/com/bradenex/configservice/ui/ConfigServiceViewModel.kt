@@ -1,5 +1,6 @@
 package com.bradenex.configservice.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bradenex.configservice.data.mapper.getDeliverPackage
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
 import org.apache.commons.lang3.math.NumberUtils
 import javax.inject.Inject
 
+@HiltViewModel
 class ConfigServiceViewModel @Inject constructor(
     private val repo: IConfigRepository, private val configProvider: ConfigServiceProvider
 ) : BaseViewModel(), IRemoteCallBack, ILocalCallback {

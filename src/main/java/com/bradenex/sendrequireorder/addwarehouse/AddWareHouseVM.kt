@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.addwarehouse
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bradenex.orderprocess.fragment.listxfast.LocationSearchObj
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import vn.bradenex.gmap.service.model.location.LatLng
 
+@HiltViewModel
 class AddWareHouseVM @Inject constructor(
     val repository: IAddWareHouseRepository
 ) : BaseViewModel(),

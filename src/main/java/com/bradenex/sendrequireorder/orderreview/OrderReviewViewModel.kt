@@ -1,10 +1,12 @@
 package com.bradenex.sendrequireorder.orderreview
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import com.bradenex.sendrequireorder.requestlist.IRequestRepository
 import com.bradenex.shopbase.base.BaseViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class OrderReviewViewModel @Inject constructor(private val repository: IRequestRepository) :
     BaseViewModel(), IOrderReview {
 

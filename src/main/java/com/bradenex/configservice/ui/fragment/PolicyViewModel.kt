@@ -1,5 +1,6 @@
 package com.bradenex.configservice.ui.fragment
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bradenex.configservice.data.mapper.covertToTagRequest
@@ -17,6 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class PolicyViewModel @Inject internal constructor(
     private val repo: IConfigRepository,
     private val configProvider: ConfigServiceProvider

@@ -1,5 +1,6 @@
 package com.bradenex.product.ui.listproducts;
 
+import dagger.hilt.android.lifecycle.HiltViewModel;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -26,6 +27,7 @@ import javax.inject.Inject;
  * search key is set.
  */
 @dagger.hilt.android.lifecycle.HiltViewModel
+@HiltViewModel
 public class ListProductViewModel extends BaseViewModel implements ILocalListProductCallback, IRemoteListProductCallback {
     @Inject
     public ListProductViewModel(IWarehouseRepository repository) {

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.orderinfo.phone
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.bradenex.orderprocess.utils.Utils
 import com.bradenex.sendrequireorder.model.PackageModel
 import com.bradenex.sendrequireorder.requestlist.IRequestRepository
@@ -10,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
+@HiltViewModel
 class ChangePhoneOrderViewModel @Inject constructor(
     private val repository: IRequestRepository
 ) : BaseViewModel(),

@@ -1,10 +1,12 @@
 package com.bradenex.sendrequireorder.orderinfo.pickweight
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.bradenex.sendrequireorder.requestlist.IRequestRepository
 import com.bradenex.shopbase.base.BaseViewModel
 
 import javax.inject.Inject
 
+@HiltViewModel
 class PickWeightViewModel @Inject constructor(
     private val repository: IRequestRepository
 ) : BaseViewModel(), IPickWeightLocal {

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.orderreview.complaint
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
+@HiltViewModel
 class ComplaintImageFeedbackViewModel @Inject constructor(
     private val repository: IReviewRepository,
     internal val repositoryVote: IRequestRepository,

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.orderreview.feedbackorder
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrderFeedbackViewModel @Inject constructor(
     private val repository: IReviewRepository,
     @ApplicationContext val context: Context

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.orderreview.postoffice
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.bradenex.sendrequireorder.model.ActionReview
 import com.bradenex.sendrequireorder.model.PackageModel
 import com.bradenex.sendrequireorder.model.PostOfficeReviewModel
@@ -10,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
+@HiltViewModel
 class PostOfficesFeedbackViewModel @Inject constructor(
     private val repository : IReviewRepository
 ) : BaseViewModel(), IPostOfficesFeedback {

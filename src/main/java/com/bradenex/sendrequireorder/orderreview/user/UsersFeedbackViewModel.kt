@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.orderreview.user
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
@@ -45,6 +46,7 @@ import javax.inject.Inject
  * note. setPackage and setActionSelect must run before most calls, since mPackage and
  * actionReviewCurrent are dereferenced with !!.
  */
+@HiltViewModel
 class UsersFeedbackViewModel @Inject constructor(
     private val repository: IReviewRepository,
     private val repositoryVote: IRequestRepository,

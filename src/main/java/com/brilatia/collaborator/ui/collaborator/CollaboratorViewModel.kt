@@ -1,5 +1,6 @@
 package com.brilatia.collaborator.ui.collaborator
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class CollaboratorViewModel @Inject constructor(
     private val collaboratorRepository: CollaboratorRepository
 ) : BaseViewModel(),

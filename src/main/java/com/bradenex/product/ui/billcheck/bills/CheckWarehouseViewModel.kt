@@ -1,5 +1,6 @@
 package com.bradenex.product.ui.billcheck.bills
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -16,6 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @dagger.hilt.android.lifecycle.HiltViewModel
+@HiltViewModel
 class CheckWarehouseViewModel @Inject constructor(private val warehouseRepository: IWarehouseRepository) :
     BaseViewModel() {
 

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.createbbs.detailorderbbs.presentation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.ChannelDTO
 import com.bradenex.orderprocess.fragment.newdetailorder.INewDetailsRepository
@@ -49,6 +50,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import vn.bradenex.gmap.service.model.location.LatLng
 
+@HiltViewModel
 class NewDetailSessionBBSViewModel @Inject constructor(
     val repository: INewDetailSessionRepository,
     val orderDetailRepository: IOrderDetailsRepository,

@@ -1,5 +1,6 @@
 package com.brilatia.collaborator.ui.collaborator.detail
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -21,6 +22,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class VoucherDetailViewModel @Inject constructor(
     private val collaboratorRepository: CollaboratorRepository
 ) : BaseViewModel(), IRemoteCallback, ILocalCallback {

@@ -1,5 +1,6 @@
 package com.brilatia.collaborator.ui.collaborator.qr
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.lifecycle.LiveData
@@ -10,6 +11,7 @@ import com.brilatia.collaborator.utils.convertQrCode
 import com.bradenex.shopbase.base.BaseViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CollaboratorQrViewModel @Inject constructor(
     private val collaboratorRepository: CollaboratorRepository
 ) : BaseViewModel() {

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.bradenex.configservice.data.model.FillPkgType
 import com.bradenex.configservice.di.ConfigServiceProvider
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.TagProductModel
@@ -167,6 +168,7 @@ import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.acti
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.ExpandPackageActionState
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.SenderActionSate
 
+@HiltViewModel
 class CreatePackageViewModel @Inject constructor(
     val repository: IGPackageRepository,
     private val configProvider: ConfigServiceProvider

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.picktime
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeModel
 import com.bradenex.sendrequireorder.gpackage.domain.repository.IGPackageRepository
 import com.bradenex.shopbase.base.BaseViewModel
@@ -7,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class PickTimeViewModel @Inject constructor(private val repository: IGPackageRepository) :
     BaseViewModel(), IPickTimeLocal, IPickTimeRemoteCallback {
 

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.popuppostofficev2
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeModel
 import com.bradenex.sendrequireorder.gpackage.data.remote.request.postoffice.OfficeRequest
 import com.bradenex.sendrequireorder.gpackage.data.remote.request.postoffice.params
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PopupPostOfficeV2VM @Inject constructor(
     private val repository: IGPackageRepository
 ) : BaseViewModel() {

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.xfastbooking
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
+@HiltViewModel
 class PickTimeXfastNowViewModel @Inject constructor(
     internal val packageRepository: IGPackageRepository
 ) : BaseViewModel() {

@@ -1,5 +1,6 @@
 package com.brilatia.collaborator.ui.collaborator.detail.detailproduct
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VoucherDetailProductViewModel @Inject constructor(private val collaboratorRepository: CollaboratorRepository): BaseViewModel(), ILocalCallback, IRemoteCallback {
 
     var productModel: ProductModel = ProductModel()

@@ -1,11 +1,13 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.postoffice.area
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.AreaModel
 import com.bradenex.shopbase.base.BaseViewModel
 import java.text.Normalizer
 import java.util.regex.Pattern
 import javax.inject.Inject
 
+@HiltViewModel
 class AreaFilterViewModel @Inject constructor() : BaseViewModel() {
     var mListAllArea = emptyList<AreaModel>()
     var mProvinceId = ""
