@@ -24,5 +24,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.bradenex.ghtk1001.DataBinderMapperImpl());
         addMapper(new com.bradenex.gbusiness.DataBinderMapperImpl());
         addMapper(new com.bradenex.sendrequireorder.DataBinderMapperImpl());
+        addMapper(new vn.obtenia.ghtk_pro.DataBinderMapperImpl());
     }
 }
