@@ -10,7 +10,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -73,7 +72,6 @@ class StartTest {
         assertEquals("Đăng ký shop mới", shown.dataBinding.tvRegister.text.toString())
     }
 
-    @Ignore("MainActivity's binding (activity_main_v2) binds only once the app's DataBinderMapperImpl is in androidx's mapper (it waits in the app's group of the left-out list)")
     @Test
     fun aShopLogsInThroughTheLoginScreenAndReachesTheMainScreenWithItsTabs() {
         screens.launch()
