@@ -79,6 +79,12 @@ public class CreateNewOrderV3FragmentTest {
         fragment = CreateNewOrderV3Fragment.newInstance(new Bundle());
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // the pick addresses come back on a background thread: wait until the first order row stands
+        for (long end = System.currentTimeMillis() + 10_000;
+                fragment.getListOrderAdapter().getData().isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     @After
