@@ -74,6 +74,7 @@ class NotificationFragmentTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         SharedPrefGChat.saveCurrentUserInfor("""{"id":"u1","user_id":"u1","fullname":"Lan"}""")
+        org.koin.core.context.stopKoin() // the test application started the program's Koin: this test's modules replace it
         startKoin {
             androidContext(app)
             modules(listOf(databaseModule, repositoryModule, networkModule, viewModelModule, viewModelModule1001, repositoryModule1001))

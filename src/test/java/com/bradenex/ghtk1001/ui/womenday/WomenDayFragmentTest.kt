@@ -84,6 +84,7 @@ class WomenDayFragmentTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // the signed-in user as gchat's login stores her: a woman of station s5
         SharedPrefGChat.saveCurrentUserInfor("""{"id":"u1","user_id":"u1","fullname":"Lan","gender":"FEMALE","station_id":"s5","station_name":"Kho Hà Nội"}""")
+        org.koin.core.context.stopKoin() // the test application started the program's Koin: this test's modules replace it
         startKoin {
             androidContext(app)
             modules(listOf(databaseModule, repositoryModule, networkModule, viewModelModule, viewModelModule1001, repositoryModule1001))
