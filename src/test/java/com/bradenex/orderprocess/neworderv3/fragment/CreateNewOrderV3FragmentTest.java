@@ -46,6 +46,8 @@ import butterknife.internal.DebounceReset;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateNewOrderV3FragmentTest {
+    private volatile boolean pickAddressesServed;
+    private volatile String createBody;
     private final MockWebServer server = new MockWebServer();
     private ActivityController<AppCompatActivity> host;
     private CreateNewOrderV3Fragment fragment;
@@ -58,11 +60,13 @@ public class CreateNewOrderV3FragmentTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 if (path.contains("shop/pick-addresses")) {
+                    pickAddressesServed = true;
                     return new MockResponse().setBody("{\"success\":true,\"Result\":{\"Data\":[{\"id\":\"7\",\"hub_code\":\"HC7\","
                             + "\"hub_type\":\"kho\",\"address\":\"1 A\",\"province_id\":\"1\",\"district_id\":\"2\","
                             + "\"ward_id\":\"3\",\"hamlet_id\":\"4\",\"tel\":\"0912345678\",\"fullname\":\"Shop\"}]}}");
                 }
                 if (path.contains("package/create")) {
+                    createBody = request.getBody().readUtf8();
                     return new MockResponse().setBody("{\"success\":true,\"message\":\"ok\",\"order\":{\"package_id\":\"99\",\"pkg_order\":\"S1.99\"}}");
                 }
                 return new MockResponse().setBody("{\"success\":false,\"message\":\"\"}");
@@ -79,12 +83,13 @@ public class CreateNewOrderV3FragmentTest {
         fragment = CreateNewOrderV3Fragment.newInstance(new Bundle());
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        // the pick addresses come back on a background thread: wait until the first order row stands
-        for (long end = System.currentTimeMillis() + 10_000;
-                fragment.getListOrderAdapter().getData().isEmpty() && System.currentTimeMillis() < end; ) {
+        // the pick addresses come back on a background thread: wait until they are served and the first order row stands
+        for (long end = System.currentTimeMillis() + 10_000; (!pickAddressesServed
+                || fragment.getListOrderAdapter().getData().isEmpty()) && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     @After
@@ -116,13 +121,11 @@ public class CreateNewOrderV3FragmentTest {
         fragment.getView().findViewById(com.bradenex.orderprocess.R.id.cbAgree).performClick();
 
         fragment.btnCreateOrder.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-
-        RecordedRequest create = null;
-        for (RecordedRequest r; (r = server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
-            if (r.getPath().contains("package/create")) create = r;
+        for (long end = System.currentTimeMillis() + 10_000; createBody == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
         }
-        String body = create == null ? "" : create.getBody().readUtf8();
+        String body = createBody == null ? "" : createBody;
         assertTrue(body.contains("\"tel\":\"0987654321\"") && body.contains("\"pick_address_id\":\"HC7\"")
                 && body.contains("\"note\":\"tien hang\""));
     }
