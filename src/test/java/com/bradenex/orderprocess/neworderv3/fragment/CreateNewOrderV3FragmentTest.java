@@ -61,9 +61,10 @@ public class CreateNewOrderV3FragmentTest {
                 String path = request.getPath();
                 if (path.contains("shop/pick-addresses")) {
                     pickAddressesServed = true;
-                    return new MockResponse().setBody("{\"success\":true,\"Result\":{\"Data\":[{\"id\":\"7\",\"hub_code\":\"HC7\","
-                            + "\"hub_type\":\"kho\",\"address\":\"1 A\",\"province_id\":\"1\",\"district_id\":\"2\","
-                            + "\"ward_id\":\"3\",\"hamlet_id\":\"4\",\"tel\":\"0912345678\",\"fullname\":\"Shop\"}]}}");
+                    // a shop account (the login type the program's start saves) reads its hubs from "data"
+                    return new MockResponse().setBody("{\"success\":true,\"data\":[{\"id\":\"7\",\"hub_code\":\"HC7\","
+                            + "\"type\":\"shop\",\"address\":\"1 A\",\"province_id\":\"1\",\"district_id\":\"2\","
+                            + "\"ward_id\":\"3\",\"hamlet_id\":\"4\",\"tel\":\"0912345678\",\"fullname\":\"Shop\"}]}");
                 }
                 if (path.contains("package/create")) {
                     createBody = request.getBody().readUtf8();
@@ -126,7 +127,7 @@ public class CreateNewOrderV3FragmentTest {
             Thread.sleep(20);
         }
         String body = createBody == null ? "" : createBody;
-        assertTrue(body.contains("\"tel\":\"0987654321\"") && body.contains("\"pick_address_id\":\"HC7\"")
+        assertTrue(body, body.contains("\"tel\":\"0987654321\"") && body.contains("\"pick_address_id\":\"HC7\"")
                 && body.contains("\"note\":\"tien hang\""));
     }
 }
