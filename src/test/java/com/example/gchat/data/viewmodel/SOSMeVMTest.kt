@@ -69,6 +69,7 @@ class SOSMeVMTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        stopKoin() // the test application started the program's Koin: this test's modules replace it
         val koin = startKoin { androidContext(app); modules(networkModule, repositoryModule, viewModelModule) }.koin
         viewModel = koin.get()
         viewModel.mainView = view
