@@ -1,6 +1,5 @@
 package com.bradenex.product.ui.listproducts;
 
-import dagger.hilt.android.lifecycle.HiltViewModel;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -27,7 +26,6 @@ import javax.inject.Inject;
  * search key is set.
  */
 @dagger.hilt.android.lifecycle.HiltViewModel
-@HiltViewModel
 public class ListProductViewModel extends BaseViewModel implements ILocalListProductCallback, IRemoteListProductCallback {
     @Inject
     public ListProductViewModel(IWarehouseRepository repository) {

@@ -1,6 +1,5 @@
 package com.bradenex.product.ui.billcheck.bills
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -17,7 +16,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @dagger.hilt.android.lifecycle.HiltViewModel
-@HiltViewModel
 class CheckWarehouseViewModel @Inject constructor(private val warehouseRepository: IWarehouseRepository) :
     BaseViewModel() {
 

@@ -1,6 +1,5 @@
 package com.bradenex.product.ui.billcheck.create
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -19,7 +18,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @dagger.hilt.android.lifecycle.HiltViewModel
-@HiltViewModel
 class CreateBillCheckViewModel @Inject constructor(private val warehouseRepository : IWarehouseRepository) : BaseViewModel() {
 
     private val _listHub = MutableLiveData<List<WareHouseModel>>()

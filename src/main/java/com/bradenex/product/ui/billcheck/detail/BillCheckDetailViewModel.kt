@@ -1,6 +1,5 @@
 package com.bradenex.product.ui.billcheck.detail
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bradenex.product.ui.billcheck.Utils
@@ -13,7 +12,6 @@ import com.bradenex.shopservice.data.repository.IWarehouseRepository
 import javax.inject.Inject
 
 @dagger.hilt.android.lifecycle.HiltViewModel
-@HiltViewModel
 class BillCheckDetailViewModel @Inject constructor(
     private var warehouseRepository: IWarehouseRepository
 ): BaseViewModel() {

@@ -1,6 +1,5 @@
 package com.bradenex.product.ui.home.detailreport
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 
 import com.bradenex.shopbase.base.BaseViewModel
@@ -12,7 +11,6 @@ import com.bradenex.shopservice.data.repository.IFancyRepository
 import javax.inject.Inject
 
 @dagger.hilt.android.lifecycle.HiltViewModel
-@HiltViewModel
 class DetailsReportDayViewModel @Inject constructor(
     private val repository: IFancyRepository
 ) : BaseViewModel() {

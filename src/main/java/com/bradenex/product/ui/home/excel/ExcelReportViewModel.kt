@@ -1,6 +1,5 @@
 package com.bradenex.product.ui.home.excel
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.text.TextUtils
 
 import androidx.lifecycle.LiveData
@@ -31,7 +30,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @dagger.hilt.android.lifecycle.HiltViewModel
-@HiltViewModel
 class ExcelReportViewModel @Inject constructor(
     private val repository: IFancyRepository,
     private val repositoryWarehouseRepository: IWarehouseRepository

@@ -1,6 +1,5 @@
 package com.bradenex.product.ui.listproducts.deleteproduct;
 
-import dagger.hilt.android.lifecycle.HiltViewModel;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -29,7 +28,6 @@ import javax.inject.Inject;
  * fragment reacts to.
  */
 @dagger.hilt.android.lifecycle.HiltViewModel
-@HiltViewModel
 public class DeleteProductsViewModel extends BaseViewModel implements ILocalDeleteProductsCallback,IRemoteDeleteProductsCallback {
     private IWarehouseRepository repository;
 
