@@ -42,6 +42,9 @@ class StartScreens {
         return current
     }
 
+    /** The first activity of [type] launched here, finished or not. */
+    fun <T : Activity> opened(type: Class<T>): T? = opened.map { it.get() }.filterIsInstance(type).firstOrNull()
+
     /** Runs the main looper (and lets background work land) until [done] holds or the time runs out. */
     fun waitUntil(millis: Long = 15_000, done: () -> Boolean): Boolean {
         val deadline = System.currentTimeMillis() + millis

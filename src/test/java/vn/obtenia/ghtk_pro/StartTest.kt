@@ -13,9 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
+import com.google.android.material.tabs.TabLayout
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.activities.EcomActivity
 import vn.obtenia.ghtk_pro.activities.MainActivity
@@ -64,8 +62,7 @@ class StartTest {
 
     /**
      * One run, as a user meets it: with no stored account the launcher reaches the login screen; the log-in through it
-     * builds the shop's account and opens MainActivity (its intent is read, not launched: MainActivity's first tab
-     * selection hands ListOrderV5Fragment.clickTab a fragment that is not attached yet, see README).
+     * builds the shop's account and opens MainActivity, whose tabs are the admin's with the orders tab selected.
      */
     @Test
     fun withNoStoredAccountTheStartReachesTheLoginScreenWhoseLogInOpensTheMainScreen() {
@@ -79,15 +76,10 @@ class StartTest {
         assertEquals("Đăng ký shop mới", shown.dataBinding.tvRegister.text.toString())
 
         screens.logIn("0912345678", "Matkhau@123")
-        val app = RuntimeEnvironment.getApplication()
-        val started = mutableListOf<String>()
-        val deadline = System.currentTimeMillis() + 15_000
-        while (MainActivity::class.java.name !in started && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(app).nextStartedActivity?.component?.className?.let { started += it }
-            Thread.sleep(20)
-        }
-        assertTrue(started.toString(), MainActivity::class.java.name in started)
+        assertTrue(screens.waitUntil { screens.opened(MainActivity::class.java) != null })
+        val main = screens.opened(MainActivity::class.java)!!
+        assertEquals(listOf("1001", "Chats", "Đơn hàng", "Tài khoản"), screens.tabs(main))
+        assertEquals(2, main.findViewById<TabLayout>(R.id.tableLayout).selectedTabPosition)
         val account = SharedPref.getAccountActive()
         assertEquals("77", account.shopId)
         assertEquals("admin", account.staffRole)

@@ -327,8 +327,9 @@ public class SharedPrefOrder {
         putBoolean(context, KEY_TYPE_MARKET_PLACE, isMarketPlace);
     }
 
+    /** The flag is the application's: a fragment not attached yet (null context) reads it too. */
     public static boolean isTypeMarketPlaceShop(Context context) {
-        return getSharePref(context).getBoolean(KEY_TYPE_MARKET_PLACE, false);
+        return getSharePref(context != null ? context : appContext()).getBoolean(KEY_TYPE_MARKET_PLACE, false);
     }
 
     public static void saveShopBranch(boolean isBranch, Context context) {
