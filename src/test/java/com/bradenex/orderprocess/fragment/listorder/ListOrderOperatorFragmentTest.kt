@@ -8,9 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.id.AuthenConstants
 import com.bradenex.orderprocess.R
-import com.bradenex.orderprocess.di.OrderProcessTestKoin
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment
-import gchat.ghtk.gservice.GchatApplicationContext
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -21,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -53,12 +50,10 @@ class ListOrderOperatorFragmentTest {
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        OrderProcessTestKoin.start(app)
     }
 
     @After
@@ -66,7 +61,6 @@ class ListOrderOperatorFragmentTest {
         try {
             controller?.pause()?.stop()?.destroy()
         } finally {
-            stopKoin()
             System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
             server.shutdown()
         }

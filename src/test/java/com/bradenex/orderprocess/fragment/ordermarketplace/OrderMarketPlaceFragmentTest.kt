@@ -10,10 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.id.AuthenConstants
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.fragment.ordermarketplace.list.OrderMarketPlaceFragment
-import com.bradenex.orderprocess.fragment.ordermarketplace.list.OrderMarketPlaceRepositoryImpl
-import com.bradenex.orderprocess.fragment.ordermarketplace.list.OrderMarketPlaceViewModel
-import gchat.ghtk.gservice.GchatApplicationContext
-import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -25,9 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -58,19 +51,15 @@ class OrderMarketPlaceFragmentTest {
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        stopKoin() // the test application started the program's Koin: this test's modules replace it
-        startKoin { modules(module { factory { OrderMarketPlaceViewModel(OrderMarketPlaceRepositoryImpl(BaseControllerV2())) } }) }
     }
 
     @After
     fun tearDown() {
         host?.pause()?.stop()?.destroy()
-        stopKoin()
         System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
         server.shutdown()
     }

@@ -12,12 +12,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenex.id.AuthenConstants;
-import com.bradenex.orderprocess.di.OrderProcessTestKoin;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment;
 import com.bradenex.orderprocess.object.SessionObj;
 
-import gchat.ghtk.gservice.GchatApplicationContext;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -31,10 +29,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** A return session lists its orders from the server and an order opens its detail. */
@@ -58,8 +54,6 @@ public class ListOrderInSessionFragmentTest {
         });
         server.start();
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString());
-        GchatApplicationContext.init(RuntimeEnvironment.getApplication());
-        OrderProcessTestKoin.start(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -69,7 +63,6 @@ public class ListOrderInSessionFragmentTest {
                 controller.pause().stop().destroy();
             }
         } finally {
-            DefaultContextExtKt.stopKoin();
             System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY);
             server.shutdown();
         }

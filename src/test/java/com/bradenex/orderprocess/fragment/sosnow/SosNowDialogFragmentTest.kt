@@ -4,37 +4,18 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.bradenex.orderprocess.R
-import gchat.ghtk.gservice.GchatApplicationContext
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The SOS dialog hands the hotline choice to its opener and closes; a shop that is no EzShop gets no create-order row. */
 @RunWith(RobolectricTestRunner::class)
 class SosNowDialogFragmentTest {
-    @Before
-    fun setUp() {
-        GchatApplicationContext.init(RuntimeEnvironment.getApplication())
-        stopKoin() // the test application started the program's Koin: this test's modules replace it
-        startKoin { modules(module { factory { SosNowViewModel() } }) }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
-
     @Test
     fun hotlineChoiceGoesToTheOpenerAndCloses() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -12,11 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenex.id.AuthenConstants;
-import com.bradenex.orderprocess.di.OrderProcessTestKoin;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment;
 
-import gchat.ghtk.gservice.GchatApplicationContext;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -30,10 +28,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The paid-order transaction list loads its first page from the server and a row opens that order's detail. */
@@ -58,8 +54,6 @@ public class ListTransactionFragmentTest {
         });
         server.start();
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString());
-        GchatApplicationContext.init(RuntimeEnvironment.getApplication());
-        OrderProcessTestKoin.start(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -69,7 +63,6 @@ public class ListTransactionFragmentTest {
                 controller.pause().stop().destroy();
             }
         } finally {
-            DefaultContextExtKt.stopKoin();
             System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY);
             server.shutdown();
         }

@@ -9,14 +9,11 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bradenex.id.AuthenConstants;
-import com.bradenex.orderprocess.di.OrderProcessTestKoin;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.OnlyPickMoneyDTO;
 import com.bradenex.orderprocess.neworderv3.model.PackageItemModel;
 import com.bradenex.orderprocess.object.ShiftTime;
 import com.bradenex.orderprocess.object.TransportOptionType;
 
-import gchat.ghtk.gservice.GchatApplicationContext;
-import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -28,14 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.koin.android.ext.koin.KoinExtKt;
-import org.koin.core.context.DefaultContextExtKt;
-import org.koin.core.context.GlobalContext;
 
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
 
 import butterknife.internal.DebounceReset;
 
@@ -75,11 +67,6 @@ public class CreateNewOrderV3FragmentTest {
         });
         server.start();
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString());
-        GchatApplicationContext.init(RuntimeEnvironment.getApplication());
-        GHTKSharePreferences.init(RuntimeEnvironment.getApplication());
-        OrderProcessTestKoin.start(RuntimeEnvironment.getApplication());
-        // the terms checkbox's view model is built on the app's context, as the app's Koin gives it
-        KoinExtKt.androidContext(GlobalContext.INSTANCE.getKoinApplicationOrNull(), RuntimeEnvironment.getApplication());
         host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         fragment = CreateNewOrderV3Fragment.newInstance(new Bundle());
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -96,7 +83,6 @@ public class CreateNewOrderV3FragmentTest {
     @After
     public void tearDown() throws Exception {
         host.pause().stop().destroy();
-        DefaultContextExtKt.stopKoin();
         System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY);
         server.shutdown();
     }

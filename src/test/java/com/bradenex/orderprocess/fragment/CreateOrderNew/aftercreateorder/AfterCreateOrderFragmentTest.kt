@@ -9,12 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.id.AuthenConstants
-import com.bradenex.orderprocess.di.NewDetailOrderViewModelFactory
-import com.bradenex.orderprocess.fragment.newdetailorder.INewDetailsRepository
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment
-import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderRepositoryImpl
-import gchat.ghtk.gservice.GchatApplicationContext
-import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -25,9 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -62,18 +54,10 @@ class AfterCreateOrderFragmentTest {
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        stopKoin() // the test application started the program's Koin: this test's modules replace it
-        startKoin {
-            modules(module {
-                single<INewDetailsRepository> { NewDetailOrderRepositoryImpl(BaseControllerV2(app)) }
-                factory(definition = NewDetailOrderViewModelFactory)
-            })
-        }
         controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
     }
 
@@ -82,7 +66,6 @@ class AfterCreateOrderFragmentTest {
         try {
             controller.pause().stop().destroy()
         } finally {
-            stopKoin()
             System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
             server.shutdown()
         }

@@ -5,11 +5,6 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.bradenex.id.AuthenConstants
-import com.bradenex.orderprocess.di.MapDetailOrderViewModelFactory
-import com.bradenex.orderprocess.fragment.newdetailorder.INewDetailsRepository
-import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderRepositoryImpl
-import gchat.ghtk.gservice.GchatApplicationContext
-import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -19,9 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -57,18 +49,10 @@ class MapDetailOrderFragmentTest {
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        stopKoin() // the test application started the program's Koin: this test's modules replace it
-        startKoin {
-            modules(module {
-                single<INewDetailsRepository> { NewDetailOrderRepositoryImpl(BaseControllerV2(app)) }
-                factory(definition = MapDetailOrderViewModelFactory)
-            })
-        }
         controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
     }
 
@@ -77,7 +61,6 @@ class MapDetailOrderFragmentTest {
         try {
             controller.pause().stop().destroy()
         } finally {
-            stopKoin()
             System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
             server.shutdown()
         }

@@ -8,8 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bradenex.id.AuthenConstants
 import com.bradenex.orderprocess.R
 import com.bradenex.ui.views.GhtkCheckBox
-import gchat.ghtk.gservice.GchatApplicationContext
-import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -24,9 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -59,20 +54,16 @@ class OrderReturnSettingFragmentTest {
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        stopKoin() // the test application started the program's Koin: this test's modules replace it
-        startKoin { modules(module { factory { OrderReturnSettingViewModel(OrderReturnSettingRepositoryImpl(BaseControllerV2())) } }) }
         controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
     }
 
     @After
     fun tearDown() {
         controller.pause().stop().destroy()
-        stopKoin()
         System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
         server.shutdown()
     }

@@ -5,21 +5,15 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.orderprocess.R
-import com.bradenex.orderprocess.di.OrderProcessTestKoin
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
-import gchat.ghtk.gservice.GchatApplicationContext
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -28,19 +22,9 @@ import org.robolectric.android.controller.ActivityController
 class OrderReturnByBarcodeDialogFragmentTest {
     private var controller: ActivityController<AppCompatActivity>? = null
 
-    @Before
-    fun setUp() {
-        GchatApplicationContext.init(RuntimeEnvironment.getApplication())
-        OrderProcessTestKoin.start(RuntimeEnvironment.getApplication())
-    }
-
     @After
     fun tearDown() {
-        try {
-            controller?.pause()?.stop()?.destroy()
-        } finally {
-            stopKoin()
-        }
+        controller?.pause()?.stop()?.destroy()
     }
 
     @Test

@@ -8,9 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bradenex.id.AuthenConstants
 import com.bradenex.orderprocess.R
-import com.bradenex.orderprocess.fragment.sosnow.SoSRepositoryImpl
-import gchat.ghtk.gservice.GchatApplicationContext
-import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -22,9 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,20 +42,16 @@ class SendRequestDialogFragmentTest {
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        stopKoin() // the test application started the program's Koin: this test's modules replace it
-        startKoin { modules(module { factory { SendRequestViewModel(SoSRepositoryImpl(BaseControllerV2())) } }) }
         resetClickGuard()
     }
 
     @After
     fun tearDown() {
         host.pause().stop().destroy()
-        stopKoin()
         resetClickGuard()
         System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
         server.shutdown()
