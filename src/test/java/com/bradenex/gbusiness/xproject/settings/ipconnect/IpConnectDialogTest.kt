@@ -3,22 +3,16 @@ package com.bradenex.gbusiness.xproject.settings.ipconnect
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.bradenex.gbusiness.di.koin.viewModelModuleGBusiness
 import com.bradenex.gbusiness.xproject.settings.data.model.PrintSettingModel
 import com.bradenex.gbusiness.xproject.settings.printer.SettingsPrintDialog
 import com.google.gson.Gson
-import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -30,21 +24,9 @@ import org.robolectric.android.controller.ActivityController
 class IpConnectDialogTest {
     private var host: ActivityController<AppCompatActivity>? = null
 
-    @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
-        stopKoin() // the test application started the program's Koin: this test's modules replace it
-        startKoin {
-            androidContext(app)
-            modules(viewModelModuleGBusiness)
-        }
-    }
-
     @After
     fun tearDown() {
         host?.pause()?.stop()?.destroy()
-        stopKoin()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -1,34 +1,13 @@
 package com.bradenex.orderprocess.mm.presentation.cashflow
 
-import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
 import com.bradenex.id.AuthenConstants
-import com.bradenex.orderprocess.mm.data.repository.AdvanceCodRepositoryImpl
-import com.bradenex.orderprocess.mm.data.repository.CashFlowRepositoryImpl
-import com.bradenex.orderprocess.mm.domain.usecase.CashFlowUseCase
-import com.bradenex.orderprocess.mm.domain.usecase.CheckAvailableAmountUseCase
-import com.bradenex.orderprocess.mm.domain.usecase.CheckDeferredUseCase
-import com.bradenex.orderprocess.mm.domain.usecase.GetBalanceUseCase
-import com.bradenex.orderprocess.mm.domain.usecase.WalletSumMoneyUseCase
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.HandBuiltViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import gchat.ghtk.gservice.GchatApplicationContext
-import gchat.ghtk.gservice.service.v2.BaseControllerV2
-import kotlinx.coroutines.Dispatchers
+import com.bradenex.shopwallet.ui.activity.ContainerActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -43,51 +22,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import javax.inject.Provider
 
 /** The cash-flow screen shows the wallet's incoming total and the money in transit that the server reports. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CashFlowFragmentTest.HiltApp::class)
 class CashFlowFragmentTest {
-    /** The application side of Hilt that the screen's generated base asks for (no app component is in the build). */
-    class HiltApp : Application(), GeneratedComponentManager<Any> {
-        private val component = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-            override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
-        }
-
-        override fun generatedComponent(): Any = component
-    }
-
-    /** A Hilt host activity: its fragment component injects nothing and builds the screen's view model. */
-    class HostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = object : GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
-            override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
-                override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
-                override fun build(): FragmentComponent = ScreenComponent()
-            }
-        }
-    }
-
-    class ScreenComponent : FragmentComponent, GeneratedComponent, CashFlowFragment_GeneratedInjector,
-        DefaultViewModelFactories.FragmentEntryPoint {
-        override fun injectCashFlowFragment(fragment: CashFlowFragment) {}
-
-        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            HandBuiltViewModelFactories.of(mapOf(CashFlowViewModel::class.java to Provider<ViewModel> {
-                val cashFlow = CashFlowRepositoryImpl(BaseControllerV2())
-                val advanceCod = AdvanceCodRepositoryImpl(BaseControllerV2())
-                CashFlowViewModel(
-                    CashFlowUseCase(cashFlow, Dispatchers.IO), WalletSumMoneyUseCase(cashFlow, Dispatchers.IO),
-                    CheckDeferredUseCase(advanceCod, Dispatchers.IO), CheckAvailableAmountUseCase(advanceCod, Dispatchers.IO),
-                    GetBalanceUseCase(cashFlow, Dispatchers.IO)
-                )
-            }))
-    }
-
     private val server = MockWebServer()
-    private var host: ActivityController<HostActivity>? = null
+    private var host: ActivityController<ContainerActivity>? = null
 
     @Before
     fun setUp() {
@@ -103,7 +44,6 @@ class CashFlowFragmentTest {
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -122,7 +62,8 @@ class CashFlowFragmentTest {
 
     @Test
     fun walletInAndPendingAmountsAreShown() {
-        host = Robolectric.buildActivity(HostActivity::class.java).setup()
+        // the program's Hilt container activity hosts the screen: Hilt injects it and builds its view model
+        host = Robolectric.buildActivity(ContainerActivity::class.java).setup()
         host!!.get().supportFragmentManager.beginTransaction()
             .add(android.R.id.content, CashFlowFragment.newInstance()).commitNow()
         val root = host!!.get().window.decorView
