@@ -6,12 +6,10 @@ import com.bradenex.glogin.GloginHost
 import com.bradenex.glogin.GloginHost.idle
 import com.bradenex.glogin.R
 import com.bradenex.glogin.ui.forget.ForgetOTPFragment
-import com.bradenex.glogin.ui.forget.ForgetOTPViewModel
-import com.bradenex.glogin.ui.otp.OTPViewModel
 import com.bradenex.id.AuthenConstants
 import com.bradenex.shopservice.data.remote.services.*
 import com.bradenex.shopservice.data.repository.impl.*
-import gchat.ghtk.gservice.GchatApplicationContext
+import java.time.Duration
 import okhttp3.mockwebserver.*
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,16 +17,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** A signed-in shop changes its password: with the old one, or with a code when the old one is forgotten. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GloginHost.App::class)
 class GChangePasswordFragmentTest {
     private val server = MockWebServer()
     private val bodies = mutableMapOf<String, String>()
@@ -48,17 +41,6 @@ class GChangePasswordFragmentTest {
         }
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
-        val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
-        GloginHost.models = mapOf(
-            GChangePasswordViewModel::class.java to {
-                val web = GloginHost.web()
-                GChangePasswordViewModel(FancyRepository(web.create(IFancyService::class.java)),
-                    ShopRegisterRepository(web.create(IShopRegisterService::class.java)), ShopWrapFancyRepository(web.create(IWrapFancyService::class.java)),
-                    CampaignRepository(web.create(ICampaignService::class.java), web.create(IChatService::class.java), app))
-            },
-            ForgetOTPViewModel::class.java to { ForgetOTPViewModel() },
-            OTPViewModel::class.java to { GloginHost.otpModel() })
     }
 
     @After
@@ -67,7 +49,7 @@ class GChangePasswordFragmentTest {
         server.shutdown()
     }
 
-    private val host by lazy { Robolectric.buildActivity(GloginHost.Host::class.java).setup().get() }
+    private val host by lazy { GloginHost.launch().get() }
 
     private fun open(): GChangePasswordFragment {
         val fragment = GChangePasswordFragment.newInstance("0912345678")

@@ -7,14 +7,11 @@ import com.bradenex.glogin.GloginHost.idle
 import com.bradenex.glogin.R
 import com.bradenex.glogin.data.constants.OTPType
 import com.bradenex.glogin.ui.otp.OTPFragment
-import com.bradenex.glogin.ui.otp.OTPViewModel
 import com.bradenex.glogin.ui.password.ResetPasswordFragment
-import com.bradenex.glogin.ui.password.ResetPasswordViewModel
 import com.bradenex.id.AuthenConstants
 import com.bradenex.shopservice.data.remote.services.*
 import com.bradenex.shopservice.data.repository.impl.*
-import gchat.ghtk.gservice.GchatApplicationContext
-import gchat.ghtk.gservice.service.v2.BaseControllerV2
+import java.time.Duration
 import okhttp3.mockwebserver.*
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,19 +19,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * A marketplace shop that forgot its password: the phone asks for a code, the code screen follows, and
  * the code typed there leads to the screen that sets the new password.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GloginHost.App::class)
 class ForgetFragmentTest {
     private val server = MockWebServer()
     private val bodies = mutableListOf<Pair<String, String>>()
@@ -55,22 +47,6 @@ class ForgetFragmentTest {
         }
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
-        val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
-        GloginHost.models = mapOf(
-            ForgetViewModel::class.java to {
-                val web = GloginHost.web()
-                ForgetViewModel(app, ShopRegisterRepository(web.create(IShopRegisterService::class.java)),
-                    MarketPlaceRepository(web.create(IMarketPlaceService::class.java)), StorageRepository(web.create(IStorageService::class.java)),
-                    FancyRepository(web.create(IFancyService::class.java)), ForgetPasswordRepositoryImpl(BaseControllerV2(app)))
-            },
-            ForgetOTPViewModel::class.java to { ForgetOTPViewModel() },
-            OTPViewModel::class.java to { GloginHost.otpModel() },
-            ResetPasswordViewModel::class.java to {
-                val web = GloginHost.web()
-                ResetPasswordViewModel(ShopRegisterRepository(web.create(IShopRegisterService::class.java)),
-                    MarketPlaceRepository(web.create(IMarketPlaceService::class.java)))
-            })
     }
 
     @After
@@ -81,7 +57,7 @@ class ForgetFragmentTest {
 
     @Test
     fun thePhoneGetsACodeAndTheCodeLeadsToANewPassword() {
-        val host = Robolectric.buildActivity(GloginHost.Host::class.java).setup().get()
+        val host = GloginHost.launch().get()
         val fm = host.supportFragmentManager
         val forget = ForgetFragment.newInstance("0912345678", 1, "shopee")
         fm.beginTransaction().add(R.id.container_frame_activity, forget).addToBackStack(null).commit()
@@ -106,7 +82,7 @@ class ForgetFragmentTest {
 
     @Test
     fun aMalformedPhoneAsksForNoCode() {
-        val host = Robolectric.buildActivity(GloginHost.Host::class.java).setup().get()
+        val host = GloginHost.launch().get()
         val forget = ForgetFragment.newInstance("", 1, "shopee")
         host.supportFragmentManager.beginTransaction().add(R.id.container_frame_activity, forget).commit()
         idle { forget.isResumed }

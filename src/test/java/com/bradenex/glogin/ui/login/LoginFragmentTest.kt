@@ -1,30 +1,9 @@
 package com.bradenex.glogin.ui.login
 
-import android.app.Application
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
-import com.bradenex.configservice.di.ConfigServiceProvider
+import com.bradenex.glogin.GloginHost
 import com.bradenex.id.AuthenConstants
-import com.bradenex.shopservice.data.constant.DomainType
 import com.bradenex.shopservice.data.model.login.LoginModel
-import com.bradenex.shopservice.data.remote.ServiceFactory
-import com.bradenex.shopservice.data.remote.services.IFancyRegisterService
-import com.bradenex.shopservice.data.remote.services.IFulfilmentService
-import com.bradenex.shopservice.data.remote.services.IShopRegisterService
-import com.bradenex.shopservice.data.repository.impl.FancyRegisterRepository
-import com.bradenex.shopservice.data.repository.impl.FulfilmentRepository
-import com.bradenex.shopservice.data.repository.impl.ShopRegisterRepository
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.HandBuiltViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -37,62 +16,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
-import javax.inject.Provider
+import vn.obtenia.ghtk_pro.activities.EcomActivity
 
 /** A shop logs in with its phone and password on the login screen (the server checks the account, then logs it in). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LoginFragmentTest.HiltApp::class)
 class LoginFragmentTest {
-    /** The application side of Hilt that the screen's generated base asks for (no app component is in the build). */
-    class HiltApp : Application(), GeneratedComponentManager<Any> {
-        private val component = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-            override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
-        }
-
-        override fun generatedComponent(): Any = component
-    }
-
-    /** A Hilt host activity: its fragment component injects the config provider and builds the login view model. */
-    class HostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = object : GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
-            override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
-                override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
-                override fun build(): FragmentComponent = ScreenComponent()
-            }
-        }
-    }
-
-    class ScreenComponent : FragmentComponent, GeneratedComponent, LoginFragment_GeneratedInjector,
-        DefaultViewModelFactories.FragmentEntryPoint {
-        private val app = RuntimeEnvironment.getApplication()
-
-        override fun injectLoginFragment(fragment: LoginFragment) {
-            fragment.configServiceProvider = ConfigServiceProvider(app)
-        }
-
-        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            HandBuiltViewModelFactories.of(mapOf(LoginViewModel::class.java to Provider<ViewModel> {
-                val shop = ServiceFactory().getRetrofit("https://web-portal.example/api/v1/", DomainType.DOMAIN_WEB, false, app)
-                val fulfilment = ServiceFactory().getRetrofit("https://api-one.example/api/fulfilment/shops/", DomainType.DOMAIN_MOSHOP, false, app)
-                LoginViewModel(
-                    app,
-                    ShopRegisterRepository(shop.create(IShopRegisterService::class.java)),
-                    FancyRegisterRepository(shop.create(IFancyRegisterService::class.java)),
-                    FulfilmentRepository(fulfilment.create(IFulfilmentService::class.java)),
-                    ConfigServiceProvider(app)
-                )
-            }))
-    }
-
     private val server = MockWebServer()
     private val requests = mutableMapOf<String, String>()
-    private var host: ActivityController<HostActivity>? = null
+    private var host: ActivityController<EcomActivity>? = null
 
     @Before
     fun setUp() {
@@ -111,7 +45,6 @@ class LoginFragmentTest {
         }
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
-        GchatApplicationContext.init(RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -125,7 +58,7 @@ class LoginFragmentTest {
     }
 
     private fun openLogin(onLogin: (Boolean, LoginModel?) -> Unit): LoginFragment {
-        host = Robolectric.buildActivity(HostActivity::class.java).setup()
+        host = GloginHost.launch()
         val fragment = LoginFragment.newInstance(onLogin)
         host!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment

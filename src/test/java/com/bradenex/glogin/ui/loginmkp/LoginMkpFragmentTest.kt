@@ -1,26 +1,11 @@
 package com.bradenex.glogin.ui.loginmkp
 
-import android.app.Application
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.bradenex.glogin.GloginHost
 import com.bradenex.id.AuthenConstants
-import com.bradenex.shopservice.data.constant.DomainType
 import com.bradenex.shopservice.data.model.loginmkp.LoginShopMkpModel
-import com.bradenex.shopservice.data.remote.ServiceFactory
-import com.bradenex.shopservice.data.remote.services.IMarketPlaceService
-import com.bradenex.shopservice.data.repository.impl.MarketPlaceRepository
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.HandBuiltViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import gchat.ghtk.gservice.GchatApplicationContext
+import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -31,54 +16,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
-import java.time.Duration
-import javax.inject.Provider
+import vn.obtenia.ghtk_pro.activities.EcomActivity
 
 /**
  * A marketplace shop logs in: it picks its marketplace, the phone is checked with the server, and a
  * shop that already has its password logs in with it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LoginMkpFragmentTest.HiltApp::class)
 class LoginMkpFragmentTest {
-    class HiltApp : Application(), GeneratedComponentManager<Any> {
-        private val component = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-            override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
-        }
-
-        override fun generatedComponent(): Any = component
-    }
-
-    class HostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = object : GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
-            override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
-                override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
-                override fun build(): FragmentComponent = ScreenComponent()
-            }
-        }
-    }
-
-    class ScreenComponent : FragmentComponent, GeneratedComponent, LoginMkpFragment_GeneratedInjector,
-        DefaultViewModelFactories.FragmentEntryPoint {
-        override fun injectLoginMkpFragment(fragment: LoginMkpFragment) {}
-
-        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            HandBuiltViewModelFactories.of(mapOf(LoginMkpViewModel::class.java to Provider<ViewModel> {
-                val app = RuntimeEnvironment.getApplication()
-                val mkp = ServiceFactory().getRetrofit("https://market-api.example", DomainType.DOMAIN_MKP, false, app)
-                LoginMkpViewModel(app, MarketPlaceRepository(mkp.create(IMarketPlaceService::class.java)))
-            }))
-    }
-
     private val server = MockWebServer()
     private val bodies = mutableListOf<String>()
-    private var host: ActivityController<HostActivity>? = null
+    private var host: ActivityController<EcomActivity>? = null
 
     @Before
     fun setUp() {
@@ -96,7 +47,6 @@ class LoginMkpFragmentTest {
         }
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
-        GchatApplicationContext.init(RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -120,7 +70,7 @@ class LoginMkpFragmentTest {
     @Test
     fun aShopWithItsPasswordLogsInOnItsMarketplace() {
         var loggedIn: LoginShopMkpModel? = null
-        host = Robolectric.buildActivity(HostActivity::class.java).setup()
+        host = GloginHost.launch()
         val fragment = LoginMkpFragment.newInstance { success, model -> if (success) loggedIn = model }
         host!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val model = ViewModelProvider(fragment)[LoginMkpViewModel::class.java]

@@ -1,28 +1,11 @@
 package com.bradenex.glogin.ui.password
 
-import android.app.Application
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.bradenex.glogin.GloginHost
 import com.bradenex.glogin.data.constants.OTPType
 import com.bradenex.id.AuthenConstants
-import com.bradenex.shopservice.data.constant.DomainType
-import com.bradenex.shopservice.data.remote.ServiceFactory
-import com.bradenex.shopservice.data.remote.services.IMarketPlaceService
-import com.bradenex.shopservice.data.remote.services.IShopRegisterService
-import com.bradenex.shopservice.data.repository.impl.MarketPlaceRepository
-import com.bradenex.shopservice.data.repository.impl.ShopRegisterRepository
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.HandBuiltViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
-import gchat.ghtk.gservice.GchatApplicationContext
+import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -33,57 +16,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
-import java.time.Duration
-import javax.inject.Provider
+import vn.obtenia.ghtk_pro.activities.EcomActivity
 
 /**
  * The last step of a forgotten password: the new password, typed twice, is sent with the key that
  * the confirmed code gave; a password that breaks the rules is not sent.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ResetPasswordFragmentTest.HiltApp::class)
 class ResetPasswordFragmentTest {
-    class HiltApp : Application(), GeneratedComponentManager<Any> {
-        private val component = object : GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
-            override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
-        }
-
-        override fun generatedComponent(): Any = component
-    }
-
-    class HostActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
-        override fun generatedComponent(): Any = object : GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
-            override fun fragmentComponentBuilder(): FragmentComponentBuilder = object : FragmentComponentBuilder {
-                override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
-                override fun build(): FragmentComponent = ScreenComponent()
-            }
-        }
-    }
-
-    class ScreenComponent : FragmentComponent, GeneratedComponent, ResetPasswordFragment_GeneratedInjector,
-        DefaultViewModelFactories.FragmentEntryPoint {
-        override fun injectResetPasswordFragment(fragment: ResetPasswordFragment) {}
-
-        override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-            HandBuiltViewModelFactories.of(mapOf(ResetPasswordViewModel::class.java to Provider<ViewModel> {
-                val web = ServiceFactory().getRetrofit("https://web-portal.example/api/v1/", DomainType.DOMAIN_WEB, false,
-                    RuntimeEnvironment.getApplication())
-                ResetPasswordViewModel(
-                    ShopRegisterRepository(web.create(IShopRegisterService::class.java)),
-                    MarketPlaceRepository(web.create(IMarketPlaceService::class.java))
-                )
-            }))
-    }
-
     private val server = MockWebServer()
     private val bodies = mutableListOf<String>()
-    private var host: ActivityController<HostActivity>? = null
+    private var host: ActivityController<EcomActivity>? = null
 
     @Before
     fun setUp() {
@@ -96,7 +42,6 @@ class ResetPasswordFragmentTest {
         }
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
-        GchatApplicationContext.init(RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -110,7 +55,7 @@ class ResetPasswordFragmentTest {
     }
 
     private fun open(): ResetPasswordFragment {
-        host = Robolectric.buildActivity(HostActivity::class.java).setup()
+        host = GloginHost.launch()
         val fragment = ResetPasswordFragment.newInstance(email = "0912345678", secretKey = "key-after-otp", type = OTPType.FORGET.value)
         host!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         // The save button ignores taps within its debounce interval of the clock's start.

@@ -4,14 +4,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.bradenex.glogin.GloginHost
 import com.bradenex.glogin.GloginHost.idle
 import com.bradenex.glogin.R
-import com.bradenex.glogin.ui.otp.OTPViewModel
 import com.bradenex.glogin.ui.verify.VerifyFragment
-import com.bradenex.glogin.ui.verify.VerifyViewModel
 import com.bradenex.id.AuthenConstants
 import com.bradenex.shopservice.data.remote.services.*
 import com.bradenex.shopservice.data.repository.impl.*
 import gchat.ghtk.gservice.AppConstant
-import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.model.PickAddress
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import okhttp3.mockwebserver.*
@@ -20,14 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** A new shop signs up: the form is sent to the server and the verification screen follows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GloginHost.App::class)
 class RegisterFragmentTest {
     private val server = MockWebServer()
     private val bodies = mutableMapOf<String, String>()
@@ -47,15 +40,7 @@ class RegisterFragmentTest {
         }
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
-        val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
-        GloginHost.models = mapOf(
-            RegisterViewModel::class.java to { RegisterViewModel(app, register(), FancyRepository(GloginHost.web().create(IFancyService::class.java))) },
-            VerifyViewModel::class.java to { VerifyViewModel(app, register(), FulfilmentRepository(GloginHost.web().create(IFulfilmentService::class.java))) },
-            OTPViewModel::class.java to { GloginHost.otpModel() })
     }
-
-    private fun register() = ShopRegisterRepository(GloginHost.web().create(IShopRegisterService::class.java))
 
     @After
     fun tearDown() {
@@ -66,7 +51,7 @@ class RegisterFragmentTest {
     @Test
     fun theFormIsSentAndTheVerifyScreenFollows() {
         SharedPrefGChat.saveLoginType(AppConstant.AccountEnum.MOSHOP)   // the sign-up without eKYC pictures
-        val host = Robolectric.buildActivity(GloginHost.Host::class.java).setup().get()
+        val host = GloginHost.launch().get()
         val fragment = RegisterFragment.newInstance { _, _ -> }
         host.supportFragmentManager.beginTransaction().add(R.id.container_frame_activity, fragment).addToBackStack(null).commit()
         idle { fragment.isResumed }

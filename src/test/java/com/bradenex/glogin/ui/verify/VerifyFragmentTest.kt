@@ -6,32 +6,26 @@ import com.bradenex.glogin.GloginHost
 import com.bradenex.glogin.GloginHost.idle
 import com.bradenex.glogin.R
 import com.bradenex.glogin.ui.otp.OTPFragment
-import com.bradenex.glogin.ui.otp.OTPViewModel
 import com.bradenex.id.AuthenConstants
 import com.bradenex.shopservice.data.model.login.ShopLoginModel
 import com.bradenex.shopservice.data.remote.services.*
 import com.bradenex.shopservice.data.repository.impl.*
 import com.google.gson.Gson
-import gchat.ghtk.gservice.GchatApplicationContext
+import java.time.Duration
 import okhttp3.mockwebserver.*
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * The new shop's phone is verified: a code goes to the phone as the screen opens, the code typed is
  * confirmed, and only a verified phone lets the shop be created.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GloginHost.App::class)
 class VerifyFragmentTest {
     private val server = MockWebServer()
     private val bodies = mutableListOf<Pair<String, String>>()
@@ -57,17 +51,8 @@ class VerifyFragmentTest {
         }
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
-        val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
-        GloginHost.models = mapOf(
-            VerifyViewModel::class.java to {
-                val web = GloginHost.web()
-                VerifyViewModel(app, ShopRegisterRepository(web.create(IShopRegisterService::class.java)),
-                    FulfilmentRepository(web.create(IFulfilmentService::class.java)))
-            },
-            OTPViewModel::class.java to { GloginHost.otpModel() })
 
-        val host = Robolectric.buildActivity(GloginHost.Host::class.java).setup().get()
+        val host = GloginHost.launch().get()
         val fragment = VerifyFragment.newInstance("REGISTER", Gson().toJson(ShopLoginModel().apply { tel = "0912345678" }))
         host.supportFragmentManager.beginTransaction().add(R.id.container_frame_activity, fragment).commit()
         idle { bodies.any { it.first.endsWith("register-shop/send-otp") } }

@@ -7,25 +7,18 @@ import android.widget.EditText
 import com.bradenex.glogin.GloginHost
 import com.bradenex.glogin.GloginHost.idle
 import com.bradenex.glogin.R
-import com.bradenex.glogin.mm.data.repository.EkycProfileRepositoryImpl
 import com.bradenex.glogin.mm.domain.usecase.*
 import com.bradenex.glogin.mm.presentation.ekyc.EkycVerifyFragment
-import com.bradenex.glogin.mm.presentation.ekyc.EkycVerifyViewModel
 import com.bradenex.id.AuthenConstants
-import gchat.ghtk.gservice.GchatApplicationContext
-import gchat.ghtk.gservice.service.v2.BaseControllerV2
-import kotlinx.coroutines.Dispatchers
 import okhttp3.mockwebserver.*
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -33,7 +26,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * verify screen inside it), and the data the shop corrects is sent back to confirm the profile.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GloginHost.App::class)
 class EkycInfoDialogFragmentTest {
     private val server = MockWebServer()
     private val bodies = mutableListOf<Pair<String, String>>()
@@ -64,19 +56,11 @@ class EkycInfoDialogFragmentTest {
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!   // the profile calls ask whether the phone is online
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        val repository = EkycProfileRepositoryImpl(BaseControllerV2(app))
-        GloginHost.models = mapOf(
-            EkycInfoViewModel::class.java to { EkycInfoViewModel(EkycProfileUseCase(repository, Dispatchers.IO), EkycConfirmUseCase(repository, Dispatchers.IO)) },
-            EkycVerifyViewModel::class.java to {
-                EkycVerifyViewModel(EkycUploadUseCase(repository, Dispatchers.IO), EkycUpdateSelfieUseCase(repository, Dispatchers.IO),
-                    EkycCardIdUseCase(repository, Dispatchers.IO))
-            })
 
-        val host = Robolectric.buildActivity(GloginHost.Host::class.java).setup().get()
+        val host = GloginHost.launch().get()
         val dialog = EkycInfoDialogFragment.newInstance()
         dialog.show(host.supportFragmentManager, "ekyc")
         fun text(id: Int) = dialog.requireView().findViewById<EditText>(id)!!

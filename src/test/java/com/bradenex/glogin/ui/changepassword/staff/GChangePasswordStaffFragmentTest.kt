@@ -6,29 +6,24 @@ import com.bradenex.glogin.GloginHost
 import com.bradenex.glogin.GloginHost.idle
 import com.bradenex.glogin.R
 import com.bradenex.glogin.ui.changepassword.otp.ChangeInfoOtpFragment
-import com.bradenex.glogin.ui.changepassword.otp.ChangeInfoOtpViewModel
 import com.bradenex.id.AuthenConstants
 import com.bradenex.shopservice.data.remote.services.*
 import com.bradenex.shopservice.data.repository.impl.*
-import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.model.UserGChatObj
 import gchat.ghtk.gservice.pref.PlainSecretStore
 import gchat.ghtk.gservice.pref.SharedPrefGChat
+import java.time.Duration
 import okhttp3.mockwebserver.*
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** The shop sets a staff member's password: the new password is sent, then the code the shop gets confirms it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GloginHost.App::class)
 class GChangePasswordStaffFragmentTest {
     private val server = MockWebServer()
     private val bodies = mutableListOf<Pair<String, String>>()
@@ -52,16 +47,10 @@ class GChangePasswordStaffFragmentTest {
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
-        PlainSecretStore.open(app)   // the signed-in shop owner, whose phone gets the code
+        PlainSecretStore.open(app)
+        val host = GloginHost.launch().get()
+        // the signed-in shop owner, whose phone gets the code (the log-in activity clears the chat user as it starts)
         SharedPrefGChat.saveUserGChatObjAgain(UserGChatObj("admin", "U1", "0912345678", "", "S1", "t", "Shop Hoa", "", false, false))
-        fun fancy() = FancyRepository(GloginHost.web().create(IFancyService::class.java))
-        fun campaign() = GloginHost.web().let { CampaignRepository(it.create(ICampaignService::class.java), it.create(IChatService::class.java), app) }
-        GloginHost.models = mapOf(
-            GChangePasswordStaffViewModel::class.java to { GChangePasswordStaffViewModel(fancy(), campaign()) },
-            ChangeInfoOtpViewModel::class.java to { ChangeInfoOtpViewModel(fancy(), campaign()) })
-
-        val host = Robolectric.buildActivity(GloginHost.Host::class.java).setup().get()
         val fm = host.supportFragmentManager
         val fragment = GChangePasswordStaffFragment.newInstance("S7", "Thu ngân", "0987654321")
         fm.beginTransaction().add(R.id.container_frame_activity, fragment).commit()
