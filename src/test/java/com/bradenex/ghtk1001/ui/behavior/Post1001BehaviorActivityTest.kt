@@ -6,17 +6,10 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ListAdapter
-import com.bradenex.ghtk1001.di.repositoryModule1001
-import com.bradenex.ghtk1001.di.viewModelModule1001
 import com.bradenex.ghtk1001.ui.postdetail.PostDetailFragment
 import com.bradenex.id.AuthenConstants
 import com.example.gchat.data.model.Comment
 import com.example.gchat.data.model.Post
-import com.example.gchat.di.databaseModule
-import com.example.gchat.di.networkModule
-import com.example.gchat.di.repositoryModule
-import com.example.gchat.di.viewModelModule
-import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
 import okhttp3.mockwebserver.Dispatcher
@@ -30,9 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -74,23 +64,16 @@ class Post1001BehaviorActivityTest {
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
         GChatsTokenServiceBuilder.clearRetrofit()
         val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         SharedPrefGChat.saveCurrentUserInfor("""{"id":"u1","user_id":"u1","fullname":"Lan"}""")
-        stopKoin() // the test application started the program's Koin: this test's modules replace it
-        startKoin {
-            androidContext(app)
-            modules(listOf(databaseModule, repositoryModule, networkModule, viewModelModule, viewModelModule1001, repositoryModule1001))
-        }
     }
 
     @After
     fun tearDown() {
         host?.pause()?.stop()?.destroy()
-        stopKoin()
         System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
         server.shutdown()
     }

@@ -3,11 +3,7 @@ package com.example.gchat.data.repository
 import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import com.example.gchat.di.databaseModule
-import com.example.gchat.di.networkModule
-import com.example.gchat.di.repositoryModule
 import com.example.gchat.internalchat.shareprofile.model.Contact
-import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.service.v2.ServerSetting
 import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.runBlocking
@@ -19,10 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,18 +32,14 @@ class ContactRepositoryImplTest {
         server.start()
         System.setProperty(ServerSetting.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        stopKoin() // the test application started the program's Koin: this test's modules replace it
-        startKoin { androidContext(app); modules(networkModule, databaseModule, repositoryModule) }
     }
 
     @After
     fun tearDown() {
-        stopKoin()
         System.clearProperty(ServerSetting.SERVER_URL_PROPERTY)
         server.shutdown()
     }

@@ -3,10 +3,6 @@ package com.example.gchat.data.repository
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.example.gchat.data.viewmodel.SendEmailVM
-import com.example.gchat.di.databaseModule
-import com.example.gchat.di.networkModule
-import com.example.gchat.di.repositoryModule
-import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
 import gchat.ghtk.gservice.service.v2.ServerSetting
 import gchat.ghtk.gservice.service.v2.Status
@@ -19,10 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,18 +33,14 @@ class SendEmailRepositoryImplTest {
         server.start()
         System.setProperty(ServerSetting.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        stopKoin() // the test application started the program's Koin: this test's modules replace it
-        startKoin { androidContext(app); modules(networkModule, databaseModule, repositoryModule) }
     }
 
     @After
     fun tearDown() {
-        stopKoin()
         System.clearProperty(ServerSetting.SERVER_URL_PROPERTY)
         server.shutdown()
     }

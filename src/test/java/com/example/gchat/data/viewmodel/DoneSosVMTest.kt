@@ -4,12 +4,8 @@ import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import com.example.gchat.data.repository.DoneSosRepository
-import com.example.gchat.di.networkModule
-import com.example.gchat.di.repositoryModule
 import com.example.gchat.internalchat.internalchatmodels.Attachment
 import com.example.gchat.internalchat.sos.me.model.SosConfigure
-import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.service.v2.ServerSetting
 import java.io.File
 import okhttp3.mockwebserver.MockResponse
@@ -21,10 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,19 +35,15 @@ class DoneSosVMTest {
         server.start()
         System.setProperty(ServerSetting.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        stopKoin() // the test application started the program's Koin: this test's modules replace it
-        startKoin { androidContext(app); modules(networkModule, repositoryModule) }
-        viewModel = DoneSosVM(GlobalContext.get().get<DoneSosRepository>())
+        viewModel = GlobalContext.get().get() // the program's Koin, started by its application
     }
 
     @After
     fun tearDown() {
-        stopKoin()
         System.clearProperty(ServerSetting.SERVER_URL_PROPERTY)
         server.shutdown()
     }

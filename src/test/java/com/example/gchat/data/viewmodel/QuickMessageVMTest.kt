@@ -3,11 +3,6 @@ package com.example.gchat.data.viewmodel
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import com.example.gchat.di.databaseModule
-import com.example.gchat.di.networkModule
-import com.example.gchat.di.repositoryModule
-import com.example.gchat.di.viewModelModule
-import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
 import gchat.ghtk.gservice.service.v2.ServerSetting
 import okhttp3.mockwebserver.MockResponse
@@ -19,9 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,22 +32,16 @@ class QuickMessageVMTest {
         server.start()
         System.setProperty(ServerSetting.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        stopKoin() // the test application started the program's Koin: this test's modules replace it
-        val koin = startKoin {
-            androidContext(app)
-            modules(listOf(databaseModule, viewModelModule, repositoryModule, networkModule))
-        }.koin
+        val koin = GlobalContext.get() // the program's Koin, started by its application
         viewModel = koin.get()
     }
 
     @After
     fun tearDown() {
-        stopKoin()
         System.clearProperty(ServerSetting.SERVER_URL_PROPERTY)
         server.shutdown()
     }
