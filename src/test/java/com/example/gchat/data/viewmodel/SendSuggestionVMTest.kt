@@ -3,10 +3,9 @@ package com.example.gchat.data.viewmodel
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
-import com.example.gchat.internalchat.feedback.ISendFeedbackView
+import androidx.appcompat.app.AppCompatActivity
+import com.example.gchat.dialog.DialogPushMessage
+import com.example.gchat.internalchat.feedback.SendFeedbackFragment
 import java.net.URLDecoder
 import org.junit.Assert.assertTrue
 import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
@@ -19,39 +18,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Reporting a fault: the text written on the feedback screen is sent as a message to the internal help box, and the screen hears it was sent. */
+/** Reporting a fault: the text written on the feedback screen is sent as a message to the internal help box, and the screen says it was sent. */
 @RunWith(RobolectricTestRunner::class)
 class SendSuggestionVMTest {
     private val server = MockWebServer()
-    private val shown = mutableListOf<String>()
-
-    private val view = object : ISendFeedbackView {
-        override fun getAttachmentList(): List<String>? = null
-        override fun getContent(): String = "Không gửi được ảnh"
-        override fun sendRequestSuccess() { shown.add("sent") }
-        override fun sendRequestFail(msg: String?) { shown.add("fail:$msg") }
-        override fun doViewCreated(view: View) {}
-        override fun isScreenAlive(): Boolean = true
-        override fun showKeyBroad(viewFocus: View?) {}
-        override fun showDialogFragment(dialogFragment: DialogFragment?) {}
-        override fun showLoadingView() {}
-        override fun hideLoadingView() {}
-        override fun changeColorStatusBar(resColor: Int) {}
-        override fun addFragment(fragment: Fragment) {}
-        override fun replaceFragment(fragment: Fragment) {}
-        override fun back() {}
-        override fun showProgressDialog() { shown.add("progress") }
-        override fun showProgressDialog(isCancelable: Boolean) {}
-        override fun dismissProgressDialog() {}
-    }
-
-    private lateinit var viewModel: SendSuggestionVM
+    private var host: ActivityController<AppCompatActivity>? = null
 
     @Before
     fun setUp() {
@@ -63,13 +42,12 @@ class SendSuggestionVMTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val koin = GlobalContext.get() // the program's Koin, started by its application
-        viewModel = koin.get()
-        viewModel.mainView = view
     }
 
     @After
     fun tearDown() {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        host?.pause()?.stop()?.destroy()
         System.clearProperty(ServerSetting.SERVER_URL_PROPERTY)
         server.shutdown()
     }
@@ -82,18 +60,25 @@ class SendSuggestionVMTest {
         }
     }
 
+    private fun sentDialog(): DialogPushMessage? =
+        ShadowDialog.getShownDialogs().filterIsInstance<DialogPushMessage>().firstOrNull { it.isShowing }
+
     @Test
     fun writtenFaultIsSentToTheHelpBox() {
         server.enqueue(MockResponse().setBody("""{"success":true,"data":{"id":"m40","text":"Không gửi được ảnh"}}"""))
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val screen = SendFeedbackFragment() // its view model comes from the program's Koin
+        host!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
 
-        viewModel.sendRequest()
-        runUntil { shown.size == 2 }
+        screen.binding.edtSendFeedback.setText("Không gửi được ảnh")
+        screen.binding.tvSendFeedbackSend.performClick()
+        runUntil { sentDialog() != null }
 
         val request = server.takeRequest(10, TimeUnit.SECONDS)!!
         assertEquals("POST" to "/api/v3/messages", request.method to request.path)
         val form = URLDecoder.decode(request.body.readUtf8(), "UTF-8")
         listOf("src=internal_box_chat", "msg_type=text", "text=Không gửi được ảnh").forEach { assertTrue(form, form.contains(it)) }
-        assertEquals(listOf("progress", "sent"), shown)
-        assertTrue(viewModel.isSent)
+        assertTrue(screen.viewModel.isSent)
+        assertTrue(sentDialog() != null)
     }
 }
