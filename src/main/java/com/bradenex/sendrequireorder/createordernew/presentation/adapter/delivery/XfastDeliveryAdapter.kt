@@ -22,7 +22,7 @@ class XfastDeliveryAdapter(val lifecycleOwner: LifecycleOwner) :
             if (old.isShowInputPhone != new.isShowInputPhone) {
                 arrayPayload.add(SHOW_INPUT_PHONE)
             }
-            if (oldItem.customer.fullAddress != newItem.customer.fullAddress) {
+            if (oldItem.customer.getFullAddress() != newItem.customer.getFullAddress()) {
                 arrayPayload.add(UPDATE_CUSTOMER_ADDRESS)
             }
             if (oldItem.customer.customerFullName != newItem.customer.customerFullName) {
@@ -65,7 +65,7 @@ class XfastDeliveryAdapter(val lifecycleOwner: LifecycleOwner) :
                 null
             }
         },
-        areContentsTheSame = { oldItem, newItem ->
+        compareContentTheSame = { oldItem, newItem ->
             oldItem == newItem
         }
     ) {

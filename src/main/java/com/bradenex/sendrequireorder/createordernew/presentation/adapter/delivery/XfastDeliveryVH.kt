@@ -56,7 +56,7 @@ class XfastDeliveryVH(
         binding.edtPhone.setAdapter(suggestCustomerAdapter)
     }
 
-    override fun bindData(data: XfastDelivery?, position: Int) {
+    override fun bindData(data: XfastDelivery, position: Int) {
         data?.let {
             val orderDelivery = it.orderDelivery
             // Every listener below captures the position passed to this bind. They report that
@@ -86,7 +86,7 @@ class XfastDeliveryVH(
         }
     }
 
-    override fun bindData(data: XfastDelivery?, position: Int, payloads: List<Any?>) {
+    override fun bindData(data: XfastDelivery, position: Int, payloads: MutableList<Any>) {
         // Payload binds replace mDataRoot, which the listeners read when an event fires, not at
         // registration time.
         mDataRoot = data

@@ -14,9 +14,9 @@ import com.bradenex.sendrequireorder.utils.inflaterView
  * When nothing differs, null is returned instead of an empty list.
  */
 class XfastNoteItemAdapter : BaseAdapter<XfastNote>(
-    areItemsTheSame = { oldItem, newItem ->
+    compareTheSame = { oldItem, newItem ->
         oldItem == newItem
-    }, getChangePayload = { old, new ->
+    }, getPayload = { old, new ->
         val list = arrayListOf<String>()
         if (old.isCheck != new.isCheck) {
             list.add(UPDATE_NOTE_SELECTION)

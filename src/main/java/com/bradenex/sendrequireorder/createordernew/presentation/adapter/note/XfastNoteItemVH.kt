@@ -16,7 +16,7 @@ class XfastNoteItemVH(val binding: XfastNoteItemBinding) :
      * The listener is set even when data is null. It sends mDataRoot and the position given at
      * this bind.
      */
-    override fun bindData(data: XfastNote?, position: Int) {
+    override fun bindData(data: XfastNote, position: Int) {
         data?.run {
             updateData(data, position)
         }
@@ -34,7 +34,7 @@ class XfastNoteItemVH(val binding: XfastNoteItemBinding) :
      * Each key updates only its own views, and unknown keys do nothing. The click listener from
      * the last full bind stays in place.
      */
-    override fun bindData(data: XfastNote?, position: Int, payloads: List<Any>) {
+    override fun bindData(data: XfastNote, position: Int, payloads: MutableList<Any>) {
         payloads.forEach { item ->
             when (item) {
                 XfastNoteItemAdapter.UPDATE_NOTE_SELECTION -> {

@@ -20,7 +20,7 @@ class XfastNoteVH(val binding: XfastNoteBinding) :
         rv.adapter = mXfastNoteItemAdapter
     }
 
-    override fun bindData(data: List<XfastNote>?, position: Int) {
+    override fun bindData(data: List<XfastNote>, position: Int) {
         data?.run {
             updateData(data, position)
         }
@@ -30,7 +30,7 @@ class XfastNoteVH(val binding: XfastNoteBinding) :
      * Payloads are ignored and the whole list is resubmitted. The inner adapter's comparison
      * decides which notes rebind.
      */
-    override fun bindData(data: List<XfastNote>?, position: Int, payloads: List<Any>) {
+    override fun bindData(data: List<XfastNote>, position: Int, payloads: MutableList<Any>) {
         data?.run {
             updateData(data, position)
         }

@@ -21,7 +21,7 @@ import com.bradenex.sendrequireorder.utils.inflaterView
 class XfastPickupAdapter(
   val lifecycleOwner: LifecycleOwner,
 ) : BaseAdapter<XfastPickup>(
-  getChangePayload = { old, new ->
+  getPayload = { old, new ->
     // Collects every changed part so the view holder can update only those
     val list = mutableListOf<String>()
     if (old.pickAddress.getAddressText() != new.pickAddress.getAddressText()) {
@@ -37,7 +37,7 @@ class XfastPickupAdapter(
     }
     list.ifEmpty { null }
   },
-  itemsSame = { oldItem, newItem ->
+  compareTheSame = { oldItem, newItem ->
     oldItem == newItem
   }
 ) {
@@ -55,7 +55,7 @@ class XfastPickupAdapter(
 
   override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
     val binding = BbsItemPickupPointBinding.bind(
-      viewGroup inflaterView R.layout.bbs_item_pickup_point
+      viewGroup.inflaterView(R.layout.bbs_item_pickup_point)
     )
     return binding
   }

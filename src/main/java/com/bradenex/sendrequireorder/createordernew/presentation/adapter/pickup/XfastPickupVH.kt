@@ -27,7 +27,7 @@ class XfastPickupVH(
    * Click listeners capture the position given at this bind, and the emitted actions carry that
    * index. With null data the listeners are still set but no view content changes.
    */
-  override fun bindData(data: XfastPickup?, position: Int) {
+  override fun bindData(data: XfastPickup, position: Int) {
     binding.viewShiftPickup.tvPickup.text = "Lấy"
     binding.viewSummaryPickup.clSummaryPickup.setOnClickListener {
       actionShowPickAddress(position)
@@ -51,7 +51,7 @@ class XfastPickupVH(
    * skips the address refresh here, while the full bind passes null through and blanks the summary
    * text.
    */
-  override fun bindData(data: XfastPickup?, position: Int, payloads: List<Any?>) {
+  override fun bindData(data: XfastPickup, position: Int, payloads: MutableList<Any>) {
     payloads.forEach {
       when (it) {
         XfastPickupAdapter.UPDATE_ADDRESS -> {

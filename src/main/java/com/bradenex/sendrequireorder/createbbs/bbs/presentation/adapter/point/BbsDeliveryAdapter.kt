@@ -14,9 +14,9 @@ import com.bradenex.sendrequireorder.utils.inflaterView
 
 class BbsDeliveryAdapter(val lifecycleOwner: LifecycleOwner) :
     BaseAdapter<OrderDelivery>(
-        getChangePayload = { old, delivery ->
+        getPayload = { old, delivery ->
             val payload = mutableListOf<String>()
-            if (old.customer.fullAddress != delivery.customer.fullAddress) {
+            if (old.customer.getFullAddress() != delivery.customer.getFullAddress()) {
                 payload.add(UPDATE_CUSTOMER_ADDRESS)
             }
             if (old.customer.customerFullName != delivery.customer.customerFullName) {
@@ -69,7 +69,7 @@ class BbsDeliveryAdapter(val lifecycleOwner: LifecycleOwner) :
                 it
             }
         },
-        areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
+        compareTheSame = { oldItem, newItem -> oldItem == newItem },
     ) {
     // Shared by every row. It holds only the last list set, for whichever position was notified
     // last.

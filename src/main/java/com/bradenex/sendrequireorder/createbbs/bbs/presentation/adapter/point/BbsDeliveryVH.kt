@@ -43,7 +43,7 @@ class BbsDeliveryVH(
      * listeners are attached first, and expand state is applied before auto-focus, which only acts
      * when the item is expanded.
      */
-    override fun bindData(data: OrderDelivery?, position: Int) {
+    override fun bindData(data: OrderDelivery, position: Int) {
         data?.let {
             // Every listener captures this position. Emitted events carry this index until the
             // next full bind, even if a payload later updates only the child views' positions.
@@ -75,7 +75,7 @@ class BbsDeliveryVH(
      * string that matches no branch is ignored, so new keys must match exactly what the adapter
      * sends.
      */
-    override fun bindData(data: OrderDelivery?, position: Int, payloads: MutableList<Any>) {
+    override fun bindData(data: OrderDelivery, position: Int, payloads: MutableList<Any>) {
         // Storing the latest item here keeps the listener callbacks, which read mDataRoot, working
         // on current data after a payload-only update.
         mDataRoot = data

@@ -16,7 +16,7 @@ import com.bradenex.sendrequireorder.utils.inflaterView
  * read with a safe call, so a null new pickAddress counts as an address change.
  */
 class BbsPickupAdapter(val lifecycleOwner: LifecycleOwner) : BaseAdapter<BbsPickup>(
-    onBindViewHolderWithPayloads = { oldItem, newItem ->
+    getPayload = { oldItem, newItem ->
         val payLoads = arrayListOf<String>()
         if (oldItem.pickAddress.getAddressText() != newItem.pickAddress?.getAddressText()) {
             payLoads.add(UPDATE_ADDRESS)
@@ -26,7 +26,7 @@ class BbsPickupAdapter(val lifecycleOwner: LifecycleOwner) : BaseAdapter<BbsPick
         }
         if (payLoads.isEmpty()) null else payLoads
     },
-    isSameItem = { oldItem, newItem ->
+    compareTheSame = { oldItem, newItem ->
         oldItem == newItem
     }
 ) {

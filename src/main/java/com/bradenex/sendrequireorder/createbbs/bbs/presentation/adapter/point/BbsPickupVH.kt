@@ -29,7 +29,7 @@ class BbsPickupVH(val binding: BbsItemPickupPointBinding) :
      * Listeners are set again on every full bind, so each lambda captures the current position
      * rather than the one from an earlier bind of a recycled holder.
      */
-    override fun bindData(data: BbsPickup?, position: Int) {
+    override fun bindData(data: BbsPickup, position: Int) {
         binding.viewSummaryPickup.clSummaryPickup.setOnClickListener({
             actionShowPickAddress(position)
         })
@@ -50,7 +50,7 @@ class BbsPickupVH(val binding: BbsItemPickupPointBinding) :
      * Partial rebind. Each payload refreshes one part of the row, in list order; unrecognised
      * payloads are ignored.
      */
-    override fun bindData(data: BbsPickup?, position: Int, payloads: List<Any>) {
+    override fun bindData(data: BbsPickup, position: Int, payloads: MutableList<Any>) {
         payloads.forEach { payload ->
             when (payload) {
                 "UPDATE_ADDRESS" -> {
@@ -149,7 +149,7 @@ class BbsPickupVH(val binding: BbsItemPickupPointBinding) :
     private fun updateAddressVerify(pickAddressModel: PickAddressModel?) {
         with(binding.viewSummaryPickup) {
             // A null address counts as not verified and gets the red style.
-            if (pickAddressModel?.isValidPickAddressBbs() == true) {
+            if (pickAddressModel?.isValidPickAddressBbs == true) {
                 llVerifyAddress.setBackgroundResource(R.drawable.bg_green_boder_20dp)
                 llAddressVerified.makeVisible()
                 llAddressNotVerified.makeGone()

@@ -21,7 +21,7 @@ import com.bradenex.sendrequireorder.utils.inflaterView
  * PAYLOAD_ADDITIONAL_CUSTOMER.
  */
 class BbsPointAdapter(val lifecycleOwner: LifecycleOwner) :
-    BaseAdapter<OrderDelivery>(getPayloads = { oldItem: OrderDelivery, newItem: OrderDelivery ->
+    BaseAdapter<OrderDelivery>(getPayload = BaseAdapter@{ oldItem: OrderDelivery, newItem: OrderDelivery ->
         val payloads = ArrayList<String>()
         if (oldItem.pickup.pickAddress?.getAddressText() != newItem.pickup.pickAddress?.getAddressText()
         ) {
@@ -34,7 +34,7 @@ class BbsPointAdapter(val lifecycleOwner: LifecycleOwner) :
             payloads.add("UPDATE_EXPAND_PICK_ADDRESS")
         }
 
-        if (oldItem.customer.fullAddress != newItem.customer.fullAddress) {
+        if (oldItem.customer.getFullAddress() != newItem.customer.getFullAddress()) {
             payloads.add(UPDATE_CUSTOMER_ADDRESS)
         }
         if (oldItem.customer.customerFullName != newItem.customer.customerFullName) {
@@ -74,7 +74,7 @@ class BbsPointAdapter(val lifecycleOwner: LifecycleOwner) :
             PAYLOAD_ADDITIONAL_CUSTOMER
         )
         return@BaseAdapter payloads
-    }, areContentsTheSame = { oldItem: OrderDelivery, newItem: OrderDelivery ->
+    }, compareContentTheSame = { oldItem: OrderDelivery, newItem: OrderDelivery ->
         oldItem == newItem
     }) {
 

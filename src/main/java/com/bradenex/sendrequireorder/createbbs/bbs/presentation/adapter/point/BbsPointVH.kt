@@ -76,7 +76,7 @@ class BbsPointVH(
      * Full rebind; a null item leaves the views unchanged. Pickup views are refreshed only when
      * their models are present.
      */
-    override fun bindData(data: OrderDelivery?, position: Int) {
+    override fun bindData(data: OrderDelivery, position: Int) {
         data ?: return
 
         binding.viewSummaryPickup.clSummaryPickup.setOnClickListener {
@@ -127,7 +127,7 @@ class BbsPointVH(
     }
 
     override fun bindData(
-        data: OrderDelivery?,
+        data: OrderDelivery,
         position: Int,
         payloads: MutableList<Any>
     ) {

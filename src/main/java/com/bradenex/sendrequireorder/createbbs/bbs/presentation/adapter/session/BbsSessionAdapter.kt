@@ -16,7 +16,7 @@ import com.bradenex.sendrequireorder.utils.inflaterView
  * null rather than an empty list.
  */
 class BbsSessionAdapter :
-    BaseAdapter<BbsSessionInfo>(getPayloads = { oldItem: BbsSessionInfo, newItem: BbsSessionInfo ->
+    BaseAdapter<BbsSessionInfo>(getPayload = { oldItem: BbsSessionInfo, newItem: BbsSessionInfo ->
         val payloads = mutableListOf<String>()
         if (oldItem.type != newItem.type) {
             payloads.add(PAYLOAD_UPDATE_PACKAGE_TYPE)
@@ -25,7 +25,7 @@ class BbsSessionAdapter :
             payloads.add(PAYLOAD_UPDATE_WEIGHT)
         }
         payloads.ifEmpty { null }
-    }, areContentsTheSame = { oldItem: BbsSessionInfo, newItem: BbsSessionInfo ->
+    }, compareContentTheSame = { oldItem: BbsSessionInfo, newItem: BbsSessionInfo ->
         oldItem == newItem
     }) {
 

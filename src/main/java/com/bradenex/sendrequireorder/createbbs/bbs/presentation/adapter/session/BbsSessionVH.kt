@@ -9,7 +9,7 @@ import com.bradenex.utils.DateTimeUtils
 
 class BbsSessionVH(val binding: ItemBbsSessionInfoBinding) :
     BaseVH<BbsSessionInfo>(binding.root) {
-    override fun bindData(data: BbsSessionInfo?, position: Int) {
+    override fun bindData(data: BbsSessionInfo, position: Int) {
         binding.tvType.setOnClickListener {
 
         }
@@ -24,7 +24,7 @@ class BbsSessionVH(val binding: ItemBbsSessionInfoBinding) :
      * Payloads are applied in order and unknown strings are ignored. A null item falls through to
      * the non-"bbs_chuyen_tuyen" texts.
      */
-    override fun bindData(data: BbsSessionInfo?, position: Int, payloads: MutableList<Any>) {
+    override fun bindData(data: BbsSessionInfo, position: Int, payloads: MutableList<Any>) {
         payloads.forEach {
             when (it) {
                 BbsSessionAdapter.PAYLOAD_UPDATE_TIME_SHIRT -> {

@@ -15,7 +15,7 @@ import com.bradenex.sendrequireorder.utils.inflaterView
  * and a null result means no payload, so the row is rebound in full.
  */
 class BbsTypeAdapter (val lifecycleOwner: LifecycleOwner) : BaseAdapter<BbsService>(
-    diffUtils = { old, new ->
+    getPayload = { old, new ->
         val list = arrayListOf<String>()
 
         if(old.weight != new.weight || old.vehicleWeight != new.vehicleWeight){
@@ -26,7 +26,7 @@ class BbsTypeAdapter (val lifecycleOwner: LifecycleOwner) : BaseAdapter<BbsServi
 
         list.ifEmpty { null }
     },
-    itemDifferSame = { oldItem, newItem -> oldItem == newItem }
+    compareTheSame = { oldItem, newItem -> oldItem == newItem }
     ) {
     override fun getViewHolder(
         v: ViewDataBinding,

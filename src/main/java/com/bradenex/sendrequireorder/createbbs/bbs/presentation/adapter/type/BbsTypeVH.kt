@@ -14,11 +14,11 @@ import com.bradenex.sendrequireorder.utils.makeNumberCommon
 
 class BbsTypeVH (val binding: BbsPackageTypeBinding) : BaseVH<BbsService>(binding.root) {
 
-    override fun bindData(data: BbsService?, position: Int) {
+    override fun bindData(data: BbsService, position: Int) {
         data?.let { updateData(it, position) }
     }
 
-    override fun bindData(data: BbsService?, position: Int, payloads: MutableList<Any>) {
+    override fun bindData(data: BbsService, position: Int, payloads: MutableList<Any>) {
         // Every payload, known or not, runs the full updateData. A list holding both keys
         // refreshes the row twice.
         payloads.forEach {
@@ -77,19 +77,19 @@ class BbsTypeVH (val binding: BbsPackageTypeBinding) : BaseVH<BbsService>(bindin
             clGhepChuyen.setOnClickListener {
                 // tryEmit never suspends the click handler. Whether the event is kept depends on
                 // the flow's buffer.
-                actionBbsPackageTypeState.tryEmit(BbsPackageTypeActionState(type  = BbsPackageTypeActionType.SELECT_GHEP_TUYEN, view = it))
+                actionBbsPackageTypeState.tryEmit(BbsPackageTypeActionState(action  = BbsPackageTypeActionType.SELECT_GHEP_TUYEN, view = it))
             }
 
             clNguyenChuyen.setOnClickListener {
-                actionBbsPackageTypeState.tryEmit(BbsPackageTypeActionState(type  = BbsPackageTypeActionType.SELECT_NGUYEN_TUYEN, view = it))
+                actionBbsPackageTypeState.tryEmit(BbsPackageTypeActionState(action  = BbsPackageTypeActionType.SELECT_NGUYEN_TUYEN, view = it))
             }
 
             llWeightVehicle.setOnClickListener {
-                actionBbsPackageTypeState.tryEmit(BbsPackageTypeActionState(type  = BbsPackageTypeActionType.SELECT_VEHICLE_WEIGHT, view = it))
+                actionBbsPackageTypeState.tryEmit(BbsPackageTypeActionState(action  = BbsPackageTypeActionType.SELECT_VEHICLE_WEIGHT, view = it))
             }
 
             llWeightPackage.setOnClickListener {
-                actionBbsPackageTypeState.tryEmit(BbsPackageTypeActionState(type  = BbsPackageTypeActionType.SELECT_WEIGHT, view = it))
+                actionBbsPackageTypeState.tryEmit(BbsPackageTypeActionState(action  = BbsPackageTypeActionType.SELECT_WEIGHT, view = it))
             }
         }
     }
