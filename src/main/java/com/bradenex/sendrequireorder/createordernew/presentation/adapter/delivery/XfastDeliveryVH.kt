@@ -103,10 +103,10 @@ class XfastDeliveryVH(
                 "UPDATE_EXPAND_COLLAPSE" -> updateExpand(data)
                 "UPDATE_AUTO_FOCUS" -> data?.let { autoFocusEdittext(it, position) }
                 "UPDATE_PRODUCT" -> updateProduct(data?.orderDelivery?.productModel)
-                "PAYLOAD_UPDATE_SHOW_SUGGEST_OLD_PKG" -> updateShowSuggestCustomer(mAdapter.getPkgOldSuggest())
+                "PAYLOAD_UPDATE_SHOW_SUGGEST_OLD_PKG" -> updateShowSuggestCustomer(mAdapter.pkgOldSuggest)
                 "PAYLOAD_UPDATE_SHOW_SUGGEST_CUSTOMER" -> updateShowSuggestOldPkg(
                     position,
-                    mAdapter.getCustomerSuggest()
+                    mAdapter.customerSuggest
                 )
 
                 "PAYLOAD_ADDITIONAL_CUSTOMER" -> updateAdditionalCustomer(adapter?.itemCount == (position + 1))
@@ -145,9 +145,9 @@ class XfastDeliveryVH(
                 binding.viewDelivery.updateCustomerPhone(phone)
                 actionXfastEdtChangeState.tryEmit(
                     XfastEdtChangeState.OnChangeCustomerTel(
-                        tel = phone,
+                        phone = phone,
                         position = position,
-                        suggestType = SuggestType.NORMAL
+                        type = SuggestType.NORMAL
                     )
                 )
             }
@@ -157,7 +157,7 @@ class XfastDeliveryVH(
                     XfastDeliverActionState(
                         action = XfastDeliverActionType.UPDATE_EXPAND_COLLAPSE,
                         position = position,
-                        mDataRoot = mDataRoot
+                        data = mDataRoot
                     )
                 )
             }
@@ -167,9 +167,9 @@ class XfastDeliveryVH(
                     XfastDeliverActionState(
                         action = XfastDeliverActionType.SHOW_PRODUCTS_POPUP,
                         position = position,
-                        mDataRoot = mDataRoot,
+                        data = mDataRoot,
                         context = context,
-                        point = point
+                        anchorPoint = point
                     )
                 )
             }
@@ -183,7 +183,7 @@ class XfastDeliveryVH(
                     XfastDeliverActionState(
                         action = XfastDeliverActionType.SELECT_EDIT_DELIVERY_ADDRESS,
                         position = position,
-                        mDataRoot = mDataRoot,
+                        data = mDataRoot,
                         context = context
                     )
                 )
@@ -198,7 +198,7 @@ class XfastDeliveryVH(
                         action = XfastMoneyActionType.SELECT_PERSON_PAY_SHIP,
                         context = context,
                         position = position,
-                        data = type
+                        term = type
                     )
                 )
             }
@@ -209,7 +209,7 @@ class XfastDeliveryVH(
                         action = XfastMoneyActionType.SELECT_CONFIG_SHOP_OFF_COD,
                         context = context,
                         position = position,
-                        data = type
+                        term = type
                     )
                 )
             }
@@ -228,8 +228,8 @@ class XfastDeliveryVH(
                         action = XfastMoneyActionType.CHANGE_PICK_MONEY,
                         context = context,
                         position = position,
-                        data = replaceMoney,
-                        isAutoSet = autoSetValueMoney
+                        term = replaceMoney,
+                        autoSetValueMoney = autoSetValueMoney
                     )
                 )
             }
@@ -245,7 +245,7 @@ class XfastDeliveryVH(
                     XfastPackageValueActionState(
                         context = context,
                         position = position,
-                        data = replaceMoney
+                        term = replaceMoney
                     )
                 )
             }
@@ -255,7 +255,7 @@ class XfastDeliveryVH(
                     XfastDeliverActionState(
                         action = XfastDeliverActionType.REMOVE_CUSTOMER,
                         position = position,
-                        mDataRoot = mDataRoot,
+                        data = mDataRoot,
                         view = view
                     )
                 )
@@ -266,9 +266,9 @@ class XfastDeliveryVH(
                     XfastDeliverActionState(
                         action = XfastDeliverActionType.SELECT_WORK_SHIFT,
                         position = position,
-                        mDataRoot = mDataRoot,
+                        data = mDataRoot,
                         view = view,
-                        point = view.toAnchorPoint()
+                        anchorPoint = view.toAnchorPoint()
                     )
                 )
             }
@@ -278,7 +278,7 @@ class XfastDeliveryVH(
                     XfastDeliverActionState(
                         action = XfastDeliverActionType.SELECT_SHOW_KEYBOARD,
                         position = position,
-                        mDataRoot = mDataRoot,
+                        data = mDataRoot,
                         view = view
                     )
                 )
@@ -289,7 +289,7 @@ class XfastDeliveryVH(
                     XfastDeliverActionState(
                         action = XfastDeliverActionType.SELECT_DELIVER_ADDRESS,
                         position = position,
-                        mDataRoot = mDataRoot,
+                        data = mDataRoot,
                         view = view
                     )
                 )
@@ -300,7 +300,7 @@ class XfastDeliveryVH(
                     XfastDeliverActionState(
                         action = XfastDeliverActionType.UPDATE_EXPAND_COLLAPSE,
                         position = position,
-                        mDataRoot = mDataRoot,
+                        data = mDataRoot,
                         context = context
                     )
                 )
@@ -314,7 +314,7 @@ class XfastDeliveryVH(
                 XfastDeliverActionState(
                     action = XfastDeliverActionType.UPDATE_EXPAND_COLLAPSE,
                     position = position,
-                    mDataRoot = mDataRoot
+                    data = mDataRoot
                 )
             )
         }
@@ -326,7 +326,7 @@ class XfastDeliveryVH(
                 // true, so an empty tel never leads to a color check.
                 val customerTel = mDataRoot?.orderDelivery?.customer?.customerTel ?: ""
                 val color = mDataRoot?.orderDelivery?.color ?: ""
-                val isValidPhone = isValidPhoneNumber(customerTel)
+                val isValidPhone = customerTel.isValidPhoneNumber()
                 val isContainPhone = color.contains(customerTel)
                 // A check is requested only when the color string does not already contain the
                 // tel. A phone that was checked once is not checked again on later focus loss.
@@ -440,7 +440,7 @@ class XfastDeliveryVH(
             // An invalid phone takes priority and gets focus. The name field is focused only once
             // the phone is valid and the full name is null or empty. If both are filled, nothing
             // is focused.
-            if (!isValidPhoneNumber(customerTel)) {
+            if (!customerTel.isValidPhoneNumber()) {
                 viewEditDelivery.editPhone.isFocusableInTouchMode = true
                 viewEditDelivery.editPhone.setSelection(viewEditDelivery.editPhone.length())
                 viewEditDelivery.editPhone.requestFocus()
@@ -448,7 +448,7 @@ class XfastDeliveryVH(
                     XfastDeliverActionState(
                         action = XfastDeliverActionType.SELECT_SHOW_KEYBOARD,
                         position = position,
-                        mDataRoot = data,
+                        data = data,
                         view = viewEditDelivery.editPhone
                     )
                 )
@@ -458,7 +458,7 @@ class XfastDeliveryVH(
                     XfastDeliverActionState(
                         action = XfastDeliverActionType.SELECT_SHOW_KEYBOARD_THE_FIRST,
                         position = position,
-                        mDataRoot = data,
+                        data = data,
                         view = viewEditDelivery.editPhone
                     )
                 )
@@ -470,7 +470,7 @@ class XfastDeliveryVH(
                         XfastDeliverActionState(
                             action = XfastDeliverActionType.SELECT_SHOW_KEYBOARD,
                             position = position,
-                            mDataRoot = data,
+                            data = data,
                             view = viewEditDelivery.editName
                         )
                     )
@@ -483,7 +483,7 @@ class XfastDeliveryVH(
         orderDelivery.isAutoFocusOneShort = false
     }
 
-    private fun updateShowSuggestCustomer(customerSuggest: MutableList<PackageModel>?) {
+    private fun updateShowSuggestCustomer(customerSuggest: MutableList<PackageModel>) {
         binding.viewEditDelivery.updateShowSuggestCustomer(customerSuggest)
     }
 
@@ -492,7 +492,7 @@ class XfastDeliveryVH(
             XfastDeliverActionState(
                 action = XfastDeliverActionType.CLICK_SEARCH_SORT_TEL,
                 position = position,
-                data = packageModel
+                packageModel = packageModel
             )
         )
     }
@@ -505,7 +505,7 @@ class XfastDeliveryVH(
         suggestCustomerAdapter.updateData(pkgOldSuggestList)
         // Choosing a suggestion clears the phone field before the choice is emitted, and then
         // closes the dropdown.
-        suggestCustomerAdapter.setCallback { it ->
+        suggestCustomerAdapter.callback = { it ->
             edittext.setText("")
             actionChooseCustomer(position, it)
             edittext.dismissDropDown()
@@ -533,9 +533,9 @@ class XfastDeliveryVH(
                     mDataRoot?.orderDelivery?.phone = it
                     actionXfastEdtChangeState.tryEmit(
                         XfastEdtChangeState.OnChangeCustomerTel(
-                            tel = it,
+                            phone = it,
                             position = position,
-                            suggestType = SuggestType.MANUAL
+                            type = SuggestType.MANUAL
                         )
                     )
                 }
@@ -548,7 +548,7 @@ class XfastDeliveryVH(
             XfastDeliverActionState(
                 action = XfastDeliverActionType.CLICK_SEARCH_CUSTOMER,
                 position = position,
-                data = packageModel
+                packageModel = packageModel
             )
         )
     }
