@@ -121,9 +121,9 @@ class BbsDeliveryVH(
             override fun onChangeExpandStatus() {
                 actionBbsSession.tryEmit(
                     BbsSessionActionState.CLICK(
-                        type = ActionBbsSessionType.UPDATE_EXPAND_COLLAPSE,
+                        action = ActionBbsSessionType.UPDATE_EXPAND_COLLAPSE,
                         context = context,
-                        selectedValue = position
+                        position = position
                     )
                 )
             }
@@ -131,15 +131,15 @@ class BbsDeliveryVH(
             override fun onChangeProducts(productModel: Point?) {
                 actionBbsSession.tryEmit(
                     BbsSessionActionState.CLICK(
-                        type = ActionBbsSessionType.SHOW_PRODUCTS_POPUP,
+                        action = ActionBbsSessionType.SHOW_PRODUCTS_POPUP,
                         context = context,
-                        selectedValue = position,
-                        anchorProduct = productModel
+                        position = position,
+                        point = productModel
                     )
                 )
             }
 
-            override fun chooseSuggestTel(packageModel: PackageModel?) {
+            override fun chooseSuggestTel(packageModel: PackageModel) {
                 actionChooseSuggestTel(position, packageModel)
             }
 
@@ -150,9 +150,9 @@ class BbsDeliveryVH(
             override fun selectPickAddress() {
                 actionBbsSession.tryEmit(
                     BbsSessionActionState.CLICK(
-                        type = ActionBbsSessionType.SELECT_PICK_ADDRESS,
+                        action = ActionBbsSessionType.SELECT_PICK_ADDRESS,
                         context = context,
-                        selectedValue = position
+                        position = position
                     )
                 )
             }
@@ -170,14 +170,14 @@ class BbsDeliveryVH(
                 )
             }
 
-            // For money actions, the row index is carried in localizedMessage.
+            // For money actions, the row index is carried in position.
             override fun onSelectPersonPayShip(content: String) {
                 actionBbsMoneyState.tryEmit(
                     BbsMoneyActionState(
-                        type = BbsMoneyActionType.SELECT_PERSON_PAY_SHIP,
+                        action = BbsMoneyActionType.SELECT_PERSON_PAY_SHIP,
                         context = context,
-                        localizedMessage = position,
-                        inputValue = content
+                        position = position,
+                        term = content
                     )
                 )
             }
@@ -185,10 +185,10 @@ class BbsDeliveryVH(
             override fun onSelectConfigCod(content: String) {
                 actionBbsMoneyState.tryEmit(
                     BbsMoneyActionState(
-                        type = BbsMoneyActionType.SELECT_CONFIG_SHOP_OFF_COD,
+                        action = BbsMoneyActionType.SELECT_CONFIG_SHOP_OFF_COD,
                         context = context,
-                        localizedMessage = position,
-                        inputValue = content
+                        position = position,
+                        term = content
                     )
                 )
             }
@@ -204,11 +204,11 @@ class BbsDeliveryVH(
                 mAdapter.currentList[position]?.orderFeeShip?.pickMoney = data
                 actionBbsMoneyState.tryEmit(
                     BbsMoneyActionState(
-                        type = BbsMoneyActionType.CHANGE_PICK_MONEY,
+                        action = BbsMoneyActionType.CHANGE_PICK_MONEY,
                         context = context,
-                        localizedMessage = position,
-                        inputValue = pickMoney,
-                        isAutoSet = isAutoSet
+                        position = position,
+                        term = pickMoney,
+                        autoSetValueMoney = isAutoSet
                     )
                 )
             }
@@ -223,8 +223,8 @@ class BbsDeliveryVH(
                 actionBbsPackageValueState.tryEmit(
                     BbsPackageValueActionState(
                         context = context,
-                        selectedValue = position,
-                        deliveryInfo = value,
+                        position = position,
+                        term = value,
                         isAutoSet = autoSet
                     )
                 )
@@ -233,9 +233,9 @@ class BbsDeliveryVH(
             override fun onRemoveCustomer(view: View) {
                 bbsDeliverActionState.tryEmit(
                     BbsDeliverActionState(
-                        type = BbsDeliverActionType.REMOVE_CUSTOMER,
-                        selectedValue = position,
-                        deliveryInfo = mDataRoot,
+                        action = BbsDeliverActionType.REMOVE_CUSTOMER,
+                        position = position,
+                        data = mDataRoot,
                         view = view
                     )
                 )
@@ -244,9 +244,9 @@ class BbsDeliveryVH(
             override fun onSelectWorkShift(view: View) {
                 bbsDeliverActionState.tryEmit(
                     BbsDeliverActionState(
-                        type = BbsDeliverActionType.SELECT_WORK_SHIFT,
-                        selectedValue = position,
-                        deliveryInfo = mDataRoot,
+                        action = BbsDeliverActionType.SELECT_WORK_SHIFT,
+                        position = position,
+                        data = mDataRoot,
                         view = view,
                         anchorPoint = view.toAnchorPoint(),
                     )
@@ -256,9 +256,9 @@ class BbsDeliveryVH(
             override fun onActionShowKB(view: View) {
                 bbsDeliverActionState.tryEmit(
                     BbsDeliverActionState(
-                        type = BbsDeliverActionType.SELECT_SHOW_KEYBOARD,
-                        selectedValue = position,
-                        deliveryInfo = mDataRoot,
+                        action = BbsDeliverActionType.SELECT_SHOW_KEYBOARD,
+                        position = position,
+                        data = mDataRoot,
                         view = view
                     )
                 )
@@ -267,9 +267,9 @@ class BbsDeliveryVH(
             override fun onActionShowSelectAddress(view: View) {
                 bbsDeliverActionState.tryEmit(
                     BbsDeliverActionState(
-                        type = BbsDeliverActionType.SELECT_DELIVER_ADDRESS,
-                        selectedValue = position,
-                        deliveryInfo = mDataRoot,
+                        action = BbsDeliverActionType.SELECT_DELIVER_ADDRESS,
+                        position = position,
+                        data = mDataRoot,
                         view = view
                     )
                 )
@@ -278,9 +278,9 @@ class BbsDeliveryVH(
             override fun onShowPopupFeeService() {
                 actionBbsSession.tryEmit(
                     BbsSessionActionState.CLICK(
-                        type = ActionBbsSessionType.SHOW_INSURANCE_FEE_EXPAIN_POPUP,
+                        action = ActionBbsSessionType.SHOW_INSURANCE_FEE_EXPAIN_POPUP,
                         context = context,
-                        selectedValue = position
+                        position = position
                     )
                 )
             }
@@ -291,17 +291,17 @@ class BbsDeliveryVH(
         binding.viewDelivery.setDeliveryListener({
             actionBbsSession.tryEmit(
                 BbsSessionActionState.CLICK(
-                    type = ActionBbsSessionType.UPDATE_EXPAND_COLLAPSE,
+                    action = ActionBbsSessionType.UPDATE_EXPAND_COLLAPSE,
                     context = context,
-                    selectedValue = position
+                    position = position
                 )
             )
         }, {
             bbsDeliverActionState.tryEmit(
                 BbsDeliverActionState(
-                    type = BbsDeliverActionType.REMOVE_CUSTOMER,
-                    selectedValue = position,
-                    deliveryInfo = mDataRoot,
+                    action = BbsDeliverActionType.REMOVE_CUSTOMER,
+                    position = position,
+                    data = mDataRoot,
                     view = binding.viewDelivery.findViewById<AppCompatImageView>(R.id.btnRemoveCustomer)
                 )
             )
@@ -311,9 +311,9 @@ class BbsDeliveryVH(
             .setOnClickListener {
                 bbsDeliverActionState.tryEmit(
                     BbsDeliverActionState(
-                        type = BbsDeliverActionType.ADD_CUSTOMER,
-                        selectedValue = position,
-                        deliveryInfo = mDataRoot,
+                        action = BbsDeliverActionType.ADD_CUSTOMER,
+                        position = position,
+                        data = mDataRoot,
                         view = binding.btnAdd
                     )
                 )
@@ -330,8 +330,8 @@ class BbsDeliveryVH(
                 if (checkValidTel && !strColor.contains(strPhone)) {
                     bbsDeliverActionState.tryEmit(
                         BbsDeliverActionState(
-                            type = BbsDeliverActionType.CHECK_COLOR_PHONE,
-                            selectedValue = position,
+                            action = BbsDeliverActionType.CHECK_COLOR_PHONE,
+                            position = position,
                             view = view
                         )
                     )
@@ -444,9 +444,9 @@ class BbsDeliveryVH(
                     editPhone.requestFocus()
                     bbsDeliverActionState.tryEmit(
                         BbsDeliverActionState(
-                            type = BbsDeliverActionType.SELECT_SHOW_KEYBOARD,
-                            selectedValue = position,
-                            deliveryInfo = data,
+                            action = BbsDeliverActionType.SELECT_SHOW_KEYBOARD,
+                            position = position,
+                            data = data,
                             view = editPhone
                         )
                     )
@@ -454,9 +454,9 @@ class BbsDeliveryVH(
                     // regular one. The name case emits only the regular event.
                     bbsDeliverActionState.tryEmit(
                         BbsDeliverActionState(
-                            type = BbsDeliverActionType.SELECT_SHOW_KEYBOARD_THE_FIRST,
-                            selectedValue = position,
-                            deliveryInfo = data,
+                            action = BbsDeliverActionType.SELECT_SHOW_KEYBOARD_THE_FIRST,
+                            position = position,
+                            data = data,
                             view = editPhone
                         )
                     )
@@ -465,9 +465,9 @@ class BbsDeliveryVH(
                     editName.requestFocus()
                     bbsDeliverActionState.tryEmit(
                         BbsDeliverActionState(
-                            type = BbsDeliverActionType.SELECT_SHOW_KEYBOARD,
-                            selectedValue = position,
-                            deliveryInfo = data,
+                            action = BbsDeliverActionType.SELECT_SHOW_KEYBOARD,
+                            position = position,
+                            data = data,
                             view = editName
                         )
                     )
@@ -486,9 +486,9 @@ class BbsDeliveryVH(
     private fun actionChooseSuggestTel(position: Int, packageModel: PackageModel?) {
         bbsDeliverActionState.tryEmit(
             BbsDeliverActionState(
-                type = BbsDeliverActionType.CLICK_SEARCH_SORT_TEL,
-                selectedValue = position,
-                objectData = packageModel
+                action = BbsDeliverActionType.CLICK_SEARCH_SORT_TEL,
+                position = position,
+                packageModel = packageModel
             )
         )
     }
@@ -496,9 +496,9 @@ class BbsDeliveryVH(
     private fun actionChooseCustomer(position: Int, packageModel: PackageModel?) {
         bbsDeliverActionState.tryEmit(
             BbsDeliverActionState(
-                type = BbsDeliverActionType.CLICK_SEARCH_CUSTOMER,
-                selectedValue = position,
-                objectData = packageModel
+                action = BbsDeliverActionType.CLICK_SEARCH_CUSTOMER,
+                position = position,
+                packageModel = packageModel
             )
         )
     }
