@@ -50,7 +50,7 @@ import gchat.ghtk.gservice.utils.Utils
 class BbsPointVH(
     val binding: ItemPointOrderBinding,
     private val mAdapter: BbsPointAdapter,
-) : BaseVH<OrderDelivery?>(binding.root) {
+) : BaseVH<OrderDelivery>(binding.root) {
 
     private val suggestCustomerAdapter =
         BbsSuggestCustomerAdapter(
@@ -141,9 +141,9 @@ class BbsPointVH(
         binding.viewPhone.setOnClickListener {
             data?.isValidate()?.let { message ->
                 if (message.length > 0) {
-                    makeVisible(binding.viewPhone)
+                    binding.viewPhone.makeVisible()
                 } else {
-                    makeGone(binding.viewPhone)
+                    binding.viewPhone.makeGone()
                     binding.edtPhone.requestFocus()
                 }
             }
@@ -282,20 +282,20 @@ class BbsPointVH(
             override fun onChangeExpandStatus() {
                 actionBbsSession.tryEmit(
                     BbsSessionActionState.CLICK(
-                        actionType = ActionBbsSessionType.UPDATE_EXPAND_COLLAPSE,
+                        action = ActionBbsSessionType.UPDATE_EXPAND_COLLAPSE,
                         context = context,
                         position = position
                     )
                 )
             }
 
-            override fun onChangeProducts(point: Point) {
+            override fun onChangeProducts(point: Point?) {
                 actionBbsSession.tryEmit(
                     BbsSessionActionState.CLICK(
-                        actionType = ActionBbsSessionType.SHOW_PRODUCTS_POPUP,
+                        action = ActionBbsSessionType.SHOW_PRODUCTS_POPUP,
                         context = context,
                         position = position,
-                        pointClick = point
+                        point = point
                     )
                 )
             }
@@ -308,7 +308,7 @@ class BbsPointVH(
             override fun selectPickAddress() {
                 actionBbsSession.tryEmit(
                     BbsSessionActionState.CLICK(
-                        actionType = ActionBbsSessionType.SELECT_PICK_ADDRESS,
+                        action = ActionBbsSessionType.SELECT_PICK_ADDRESS,
                         context = context,
                         position = position,
                     )
@@ -318,10 +318,10 @@ class BbsPointVH(
             override fun onSelectPersonPayShip(type: String) {
                 actionBbsMoneyState.tryEmit(
                     BbsMoneyActionState(
-                        actionType = BbsMoneyActionType.SELECT_PERSON_PAY_SHIP,
+                        action = BbsMoneyActionType.SELECT_PERSON_PAY_SHIP,
                         context = context,
                         position = position,
-                        text = type,
+                        term = type,
                     )
                 )
             }
@@ -329,10 +329,10 @@ class BbsPointVH(
             override fun onSelectConfigCod(type: String) {
                 actionBbsMoneyState.tryEmit(
                     BbsMoneyActionState(
-                        actionType = BbsMoneyActionType.SELECT_CONFIG_SHOP_OFF_COD,
+                        action = BbsMoneyActionType.SELECT_CONFIG_SHOP_OFF_COD,
                         context = context,
                         position = position,
-                        text = type,
+                        term = type,
                     )
                 )
             }
@@ -348,11 +348,11 @@ class BbsPointVH(
                     mAdapter.currentList[position]?.orderFeeShip?.pickMoney = pickMoney
                     actionBbsMoneyState.tryEmit(
                         BbsMoneyActionState(
-                            actionType = BbsMoneyActionType.CHANGE_PICK_MONEY,
+                            action = BbsMoneyActionType.CHANGE_PICK_MONEY,
                             context = context,
                             position = position,
-                            text = it,
-                            isChangeMoneyPdSetValue = autoSetValueMoney
+                            term = it,
+                            autoSetValueMoney = autoSetValueMoney
                         )
                     )
                 }
@@ -369,7 +369,7 @@ class BbsPointVH(
                         BbsPackageValueActionState(
                             context = context,
                             position = position,
-                            paramText = it,
+                            term = it,
                         )
                     )
                 }
@@ -378,10 +378,10 @@ class BbsPointVH(
             override fun onRemoveCustomer(view: View) {
                 bbsDeliverActionState.tryEmit(
                     BbsDeliverActionState(
-                        actionType = BbsDeliverActionType.REMOVE_CUSTOMER,
+                        action = BbsDeliverActionType.REMOVE_CUSTOMER,
                         position = position,
-                        delivery = mDataRoot,
-                        v = view
+                        data = mDataRoot,
+                        view = view
                     )
                 )
             }
@@ -389,11 +389,11 @@ class BbsPointVH(
             override fun onSelectWorkShift(view: View) {
                 bbsDeliverActionState.tryEmit(
                     BbsDeliverActionState(
-                        actionType = BbsDeliverActionType.SELECT_WORK_SHIFT,
+                        action = BbsDeliverActionType.SELECT_WORK_SHIFT,
                         position = position,
-                        delivery = mDataRoot,
-                        v = view,
-                        pointClick = view.toAnchorPoint()
+                        data = mDataRoot,
+                        view = view,
+                        anchorPoint = view.toAnchorPoint()
                     )
                 )
             }
@@ -401,10 +401,10 @@ class BbsPointVH(
             override fun onActionShowKB(view: View) {
                 bbsDeliverActionState.tryEmit(
                     BbsDeliverActionState(
-                        actionType = BbsDeliverActionType.SELECT_SHOW_KEYBOARD,
+                        action = BbsDeliverActionType.SELECT_SHOW_KEYBOARD,
                         position = position,
-                        delivery = mDataRoot,
-                        v = view
+                        data = mDataRoot,
+                        view = view
                     )
                 )
             }
@@ -412,10 +412,10 @@ class BbsPointVH(
             override fun onActionShowSelectAddress(view: View) {
                 bbsDeliverActionState.tryEmit(
                     BbsDeliverActionState(
-                        actionType = BbsDeliverActionType.SELECT_DELIVER_ADDRESS,
+                        action = BbsDeliverActionType.SELECT_DELIVER_ADDRESS,
                         position = position,
-                        delivery = mDataRoot,
-                        v = view
+                        data = mDataRoot,
+                        view = view
                     )
                 )
             }
@@ -427,7 +427,7 @@ class BbsPointVH(
             override fun onShowPopupFeeService() {
                 actionBbsSession.tryEmit(
                     BbsSessionActionState.CLICK(
-                        actionType = ActionBbsSessionType.SHOW_INSURANCE_FEE_EXPAIN_POPUP,
+                        action = ActionBbsSessionType.SHOW_INSURANCE_FEE_EXPAIN_POPUP,
                         context = context,
                         position = position,
                     )
@@ -439,7 +439,7 @@ class BbsPointVH(
         binding.viewDelivery.setDeliveryListener({
             actionBbsSession.tryEmit(
                 BbsSessionActionState.CLICK(
-                    actionType = ActionBbsSessionType.UPDATE_EXPAND_COLLAPSE,
+                    action = ActionBbsSessionType.UPDATE_EXPAND_COLLAPSE,
                     context = context,
                     position = position
                 )
@@ -452,10 +452,10 @@ class BbsPointVH(
             binding.edtPhone.isCursorVisible = true
             bbsDeliverActionState.tryEmit(
                 BbsDeliverActionState(
-                    actionType = BbsDeliverActionType.SELECT_SHOW_KEYBOARD,
-                    v = binding.edtPhone,
+                    action = BbsDeliverActionType.SELECT_SHOW_KEYBOARD,
+                    view = binding.edtPhone,
                     position = position,
-                    delivery = mDataRoot
+                    data = mDataRoot
                 )
             )
         }
@@ -463,8 +463,8 @@ class BbsPointVH(
         binding.llAddOrder.setOnClickListener {
             bbsDeliverActionState.tryEmit(
                 BbsDeliverActionState(
-                    actionType = BbsDeliverActionType.CLICK_VIEW_ADD_ORDER,
-                    v = it,
+                    action = BbsDeliverActionType.CLICK_VIEW_ADD_ORDER,
+                    view = it,
                     position = position
                 )
             )
@@ -483,8 +483,8 @@ class BbsPointVH(
                 binding.edtPhone.isCursorVisible = true
                 bbsDeliverActionState.tryEmit(
                     BbsDeliverActionState(
-                        actionType = BbsDeliverActionType.CLICK_VIEW_SUGGEST_POINT_DELIVER,
-                        v = binding.edtPhone,
+                        action = BbsDeliverActionType.CLICK_VIEW_SUGGEST_POINT_DELIVER,
+                        view = binding.edtPhone,
                         position = position
                     )
                 )
@@ -514,11 +514,11 @@ class BbsPointVH(
                 val customerTel = mDataRoot?.customer?.customerTel ?: ""
                 val color = mDataRoot?.color ?: ""
                 Log.d("taaa", "bindData: $customerTel--$color")
-                if(isValidPhoneNumber(customerTel) && !color.contains(customerTel)){
+                if(customerTel.isValidPhoneNumber() && !color.contains(customerTel)){
                     bbsDeliverActionState.tryEmit(
                         BbsDeliverActionState(
-                            actionType = BbsDeliverActionType.CHECK_COLOR_PHONE,
-                            v = view,
+                            action = BbsDeliverActionType.CHECK_COLOR_PHONE,
+                            view = view,
                             position = position
                         )
                     )
@@ -533,15 +533,15 @@ class BbsPointVH(
      */
     private fun updateAdditionalCustomer(isAdditional: Boolean) {
         if (isAdditional) {
-            makeGone(binding.imvEndPoint)
-            makeVisible(binding.clDelivery)
-            makeVisible(binding.viewPaddingBt)
-            makeGone(binding.lineBottom)
+            binding.imvEndPoint.makeGone()
+            binding.clDelivery.makeVisible()
+            binding.viewPaddingBt.makeVisible()
+            binding.lineBottom.makeGone()
         } else {
-            makeGone(binding.imvEndPoint)
-            makeGone(binding.clDelivery)
-            makeGone(binding.viewPaddingBt)
-            makeVisible(binding.lineBottom)
+            binding.imvEndPoint.makeGone()
+            binding.clDelivery.makeGone()
+            binding.viewPaddingBt.makeGone()
+            binding.lineBottom.makeVisible()
         }
     }
 
@@ -592,11 +592,11 @@ class BbsPointVH(
      */
     private fun updateExpand(data: OrderDelivery?, position: Int) {
         if (data?.isExpand == true) {
-            makeVisible(binding.viewEditDelivery)
-            makeGone(binding.viewDelivery)
+            binding.viewEditDelivery.makeVisible()
+            binding.viewDelivery.makeGone()
         } else {
-            makeGone(binding.viewEditDelivery)
-            makeVisible(binding.viewDelivery)
+            binding.viewEditDelivery.makeGone()
+            binding.viewDelivery.makeVisible()
             binding.viewDelivery.validDeliveryData(data, position)
         }
     }
@@ -611,7 +611,7 @@ class BbsPointVH(
         if (!data.isAutoFocusOneShort) return
         if (data.isExpand) {
             binding.viewEditDelivery.apply {
-                if(!isValidPhoneNumber(data.customer.customerTel)){
+                if(!data.customer.customerTel.isValidPhoneNumber()){
                     editPhone.isFocusableInTouchMode = true
                     editPhone.setSelection(editPhone.length())
                     editPhone.requestFocus()
@@ -619,19 +619,19 @@ class BbsPointVH(
                     // for the phone field, in this order.
                     bbsDeliverActionState.tryEmit(
                         BbsDeliverActionState(
-                            actionType = BbsDeliverActionType.SELECT_SHOW_KEYBOARD,
-                            v = editPhone,
+                            action = BbsDeliverActionType.SELECT_SHOW_KEYBOARD,
+                            view = editPhone,
                             position = position,
-                            delivery = data
+                            data = data
                         )
                     )
 
                     bbsDeliverActionState.tryEmit(
                         BbsDeliverActionState(
-                            actionType = BbsDeliverActionType.SELECT_SHOW_KEYBOARD_THE_FIRST,
-                            v = editPhone,
+                            action = BbsDeliverActionType.SELECT_SHOW_KEYBOARD_THE_FIRST,
+                            view = editPhone,
                             position = position,
-                            delivery = data
+                            data = data
                         )
                     )
                 }else if(data.customer.customerFullName.isNullOrEmpty()){
@@ -639,10 +639,10 @@ class BbsPointVH(
                     editName.requestFocus()
                     bbsDeliverActionState.tryEmit(
                         BbsDeliverActionState(
-                            actionType = BbsDeliverActionType.SELECT_SHOW_KEYBOARD,
-                            v = editName,
+                            action = BbsDeliverActionType.SELECT_SHOW_KEYBOARD,
+                            view = editName,
                             position = position,
-                            delivery = data
+                            data = data
                         )
                     )
                 }
@@ -651,7 +651,7 @@ class BbsPointVH(
         data.isAutoFocusOneShort = false
     }
 
-    private fun updateShowSuggestCustomer(customerSuggest: MutableList<PackageModel>) {
+    private fun updateShowSuggestCustomer(customerSuggest: List<PackageModel>) {
         binding.viewEditDelivery.updateShowSuggestCustomer(customerSuggest)
     }
 
@@ -663,7 +663,7 @@ class BbsPointVH(
             updateData(pkgOldSuggestList)
             // Picking a suggestion clears the typed text first, then selects the customer and
             // closes the dropdown.
-            setCallback {
+            callback = {
                 edtPhone.setText("")
                 actionChooseCustomer(position, it)
                 edtPhone.dismissDropDown()
@@ -693,7 +693,7 @@ class BbsPointVH(
                     BbsSessionEdtChangeState.OnChangeCustomerTel(
                         phone = it,
                         position = position,
-                        suggestType = SuggestType.MANUAL
+                        type = SuggestType.MANUAL
                     )
                 )
             }
@@ -703,8 +703,8 @@ class BbsPointVH(
     private fun actionChooseSuggestTel(position: Int, packageModel: PackageModel) {
         bbsDeliverActionState.tryEmit(
             BbsDeliverActionState(
-                actionType = BbsDeliverActionType.CLICK_SEARCH_SORT_TEL,
-                targetItem = packageModel,
+                action = BbsDeliverActionType.CLICK_SEARCH_SORT_TEL,
+                packageModel = packageModel,
                 position = position
             )
         )
@@ -713,8 +713,8 @@ class BbsPointVH(
     fun actionChooseCustomer(position: Int, packageModel: PackageModel) {
         bbsDeliverActionState.tryEmit(
             BbsDeliverActionState(
-                actionType = BbsDeliverActionType.CLICK_SEARCH_CUSTOMER,
-                targetItem = packageModel,
+                action = BbsDeliverActionType.CLICK_SEARCH_CUSTOMER,
+                packageModel = packageModel,
                 position = position
             )
         )
@@ -729,12 +729,12 @@ class BbsPointVH(
         )
     }
 
-    private fun actionShowPickup(position: Int, anchorPoint: Point?) {
+    private fun actionShowPickup(position: Int, anchorPoint: Point) {
         bbsPickupActionState.tryEmit(
             BbsPickupActionState.PickupSelectTime(
                 context = context,
                 position = position,
-                pointClick = anchorPoint
+                anchorPoint = anchorPoint
             )
         )
     }
@@ -755,7 +755,7 @@ class BbsPointVH(
                     bbsPickupActionState.tryEmit(
                         BbsPickupActionState.SelectPickAddress(
                             position = position,
-                            index = index
+                            indexPickAddress = index
                         )
                     )
                 }
@@ -785,10 +785,10 @@ class BbsPointVH(
         binding.viewSummaryPickup.tvShift.text = textTimeShort
         val expectTimeZ = bbsTimeModel?.text
         if (!expectTimeZ.isNullOrEmpty()) {
-            makeVisible(binding.viewSummaryPickup.tvShift)
+            binding.viewSummaryPickup.tvShift.makeVisible()
             binding.viewShiftPickup.tvPickupTime.text = context.getString(R.string.pick_time_shift, textTimeShort)
         } else {
-            makeGone(binding.viewSummaryPickup.tvShift)
+            binding.viewSummaryPickup.tvShift.makeGone()
 
             binding.viewShiftPickup.tvPickupTime.text = context.getString(R.string.pick_time_expect)
         }
@@ -800,13 +800,13 @@ class BbsPointVH(
      */
     private fun updateViewPickup(expandPickUpAddress: Boolean) {
         if (expandPickUpAddress) {
-            makeVisible(binding.pickAddress)
-            makeVisible(binding.viewShiftPickup.clShiftPickup)
-            makeGone(binding.viewSummaryPickup.clSummaryPickup)
+            binding.pickAddress.makeVisible()
+            binding.viewShiftPickup.clShiftPickup.makeVisible()
+            binding.viewSummaryPickup.clSummaryPickup.makeGone()
         } else {
-            makeGone(binding.pickAddress)
-            makeGone(binding.viewShiftPickup.clShiftPickup)
-            makeVisible(binding.viewSummaryPickup.clSummaryPickup)
+            binding.pickAddress.makeGone()
+            binding.viewShiftPickup.clShiftPickup.makeGone()
+            binding.viewSummaryPickup.clSummaryPickup.makeVisible()
         }
     }
 }
