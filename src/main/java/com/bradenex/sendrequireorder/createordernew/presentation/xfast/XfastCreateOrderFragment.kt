@@ -98,7 +98,7 @@ class XfastCreateOrderFragment :
         // leaves the customers unchanged.
         viewModel.searchOldPkgStateFlow.onEach { model ->
             model?.let {
-                mDeliveryAdapter.updateCustomer(model.first, model.second, model.third)
+                mDeliveryAdapter.updateCustomer(model.first, model.second, model.third.toMutableList())
             }
         }.launchIn(viewModel.viewModelScopeExceptionHandler)
 
