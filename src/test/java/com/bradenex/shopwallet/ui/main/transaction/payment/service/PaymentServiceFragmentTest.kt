@@ -1,6 +1,12 @@
 package com.bradenex.shopwallet.ui.main.transaction.payment.service
 
+import android.content.Intent
 import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.bradenex.shopwallet.R
+import com.bradenex.shopwallet.constant.ParameterField
+import com.bradenex.shopwallet.constant.TransactionType
+import com.bradenex.shopwallet.ui.main.transaction.TransactionFragment
 import com.bradenex.id.AuthenConstants
 import com.bradenex.shopwallet.ui.activity.ContainerActivity
 import okhttp3.mockwebserver.Dispatcher
@@ -53,10 +59,16 @@ class PaymentServiceFragmentTest {
 
     @Test
     fun theWalletLoginIsHandedToTheEwalletAsItsToken() {
-        // the wallet's Hilt container activity hosts the screen: Hilt injects it and builds its view model
-        host = Robolectric.buildActivity(ContainerActivity::class.java).setup()
-        val fragment = PaymentServiceFragment.newInstance("mobile_card", "")
-        host!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // opened as the main screen's top-up receiver opens it: the wallet's container with the transaction screen,
+        // whose payment type shows the service payment screen
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+            .putExtra(ParameterField.CLASS_NAME, ParameterField.CLASSNAME.TRANSACTION_FRAGMENT)
+            .putExtra(ParameterField.TRANSACTION_TYPE, TransactionType.PAYMENT)
+            .putExtra(ParameterField.SERVICE_TYPE, "mobile_card")
+        host = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val transaction = host!!.get().supportFragmentManager.findFragmentById(R.id.main_frame) as TransactionFragment
+        val fragment = transaction.childFragmentManager.fragments.filterIsInstance<PaymentServiceFragment>().single()
         assertSame(fragment, EKycNavigateController.getInstance().geteKycNavigateApi())
 
         var token: JSONObject? = null
