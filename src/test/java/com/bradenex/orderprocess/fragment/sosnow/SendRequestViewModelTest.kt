@@ -5,8 +5,6 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import com.bradenex.id.AuthenConstants
 import com.bradenex.orderprocess.fragment.sosnow.request.SendRequestViewModel
-import gchat.ghtk.gservice.GchatApplicationContext
-import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import java.time.Duration
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -17,12 +15,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The SOS request asks the server for a pick-up order; its refusal reaches the dialog as the error text. */
+/** The SOS request (its view model as the program's Koin makes it) asks the server for a pick-up order; its refusal reaches the dialog as the error text. */
 @RunWith(RobolectricTestRunner::class)
 class SendRequestViewModelTest {
     private val server = MockWebServer()
@@ -32,7 +31,6 @@ class SendRequestViewModelTest {
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
-        GchatApplicationContext.init(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -56,7 +54,7 @@ class SendRequestViewModelTest {
     @Test
     fun requestIsPostedAndSuccessOpensSupportChat() {
         server.enqueue(MockResponse().setBody("""{"success":true,"message":"Đã tạo yêu cầu"}"""))
-        val viewModel = SendRequestViewModel(SoSRepositoryImpl(BaseControllerV2()))
+        val viewModel = GlobalContext.get().get<SendRequestViewModel>()
 
         viewModel.sendRequest()
         idleUntil { viewModel.successLive.value != null || viewModel.errorLive.value != null }
