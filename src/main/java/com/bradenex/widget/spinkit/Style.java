@@ -2,5 +2,6 @@ package com.bradenex.widget.spinkit;
 
 public enum Style {
     ROTATING_PLANE,
-    CIRCLE
+    CIRCLE,
+    FADING_CIRCLE
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import vn.obtenia.ghtk_pro.ApiServices.RequestParam;
 import vn.obtenia.ghtk_pro.Interfaces.IFJSONCallbackController;
-import vn.obtenia.ghtk_pro.Objects.Tip;
+import com.solriVia.EComShop.Objects.Tip;
 
 public class DetailLoginController extends BaseController{
     

@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.core.app.NotificationCompat;
 
 import com.example.gchat.internalchat.conversationdetails.dto.BodyNotification;
+import vn.obtenia.ghtk_pro.FCMService.handlechatnotification.NotificationInfo;
 
 /**
  * Keeps received chat messages grouped by channel id and decides how each one is surfaced: system

@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat;
 import com.solriVia.EComShop.Activities.MainActivity;
 import com.solriVia.EComShop.R;
 import com.example.gchat.internalchat.conversationdetails.dto.BodyNotification;
+import vn.obtenia.ghtk_pro.FCMService.handlechatnotification.NotificationInfo;
 
 import gchat.ghtk.gservice.GchatApplicationContext;
 import gchat.ghtk.gservice.utils.AppUtils;

@@ -2,6 +2,8 @@ package vn.obtenia.ghtk_pro.Views.WaitingProgressView;
 
 import android.view.animation.Interpolator;
 
+import androidx.core.view.animation.PathInterpolatorCompat;
+
 /**
  * Cubic Bezier with control points (0.42, 0) and (0.58, 1), slow at both ends.
  */

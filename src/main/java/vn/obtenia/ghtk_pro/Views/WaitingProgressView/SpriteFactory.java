@@ -1,5 +1,9 @@
 package vn.obtenia.ghtk_pro.Views.WaitingProgressView;
 
+import com.bradenex.widget.spinkit.Style;
+import com.bradenex.widget.spinkit.sprite.Sprite;
+import com.bradenex.widget.spinkit.style.FadingCircle;
+
 public class SpriteFactory {
     /**
      * Only FADING_CIRCLE yields a sprite; any other style returns null.

@@ -54,7 +54,7 @@ class OrderListFragmentV2 : BaseFragment<FragmentOrderListV2Binding, BaseViewMod
                     // Load more only while a full page of 20 items came back
                     binding.srlOrder.setEnableLoadMore(list.size == 20)
 
-                    when (getFiniteUiState(uiState)) {
+                    when (uiState.finiteUiState) {
                         FiniteUiState.FirstPageLoading -> {
                             showLoading(true)
                         }
@@ -106,7 +106,7 @@ class OrderListFragmentV2 : BaseFragment<FragmentOrderListV2Binding, BaseViewMod
 
         activity?.let {
             mAdapter = PackageOrderAdapter(it).apply {
-                setMPackageOrderListener(object : PackageOrderAdapter.PackageOrderListener {
+                mPackageOrderListener = (object : PackageOrderAdapter.PackageOrderListener {
                     override fun showDetailPackage(order: PackageOrder) {
                     }
 

@@ -11,7 +11,7 @@ import com.bradenex.base.mvvm.BaseNormalDialogFragment
 import com.bradenex.glogin.utils.makeGone
 import com.bradenex.glogin.utils.makeVisible
 import com.bradenex.ktxlibrary.view.clicks
-import com.bradenex.shopservice.data.utils.DateTimeUtils
+import com.bradenex.utils.DateTimeUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import vn.obtenia.ghtk_pro.R
@@ -24,7 +24,7 @@ import vn.obtenia.ghtk_pro.databinding.DialogWarningRemoveAppProBinding
 class RemoveAppProDialogFragment : BaseNormalDialogFragment<DialogWarningRemoveAppProBinding>() {
 
 
-    override val idLayout: Int = R.layout.dialog_warning_remove_app_pro
+    override fun getIdLayout(): Int = R.layout.dialog_warning_remove_app_pro
 
     companion object {
         /**
