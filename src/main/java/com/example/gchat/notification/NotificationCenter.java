@@ -5,6 +5,8 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
+import java.util.Map;
+
 /**
  * Per-channel notification state keyed by channel id. It is fed through addNewMessageFromFCM and
  * cleared one channel at a time by removeNotificationInfo.
@@ -18,4 +20,5 @@ public interface NotificationCenter {
     boolean isNeedShowNotification(Context context, String channelId);
     void addNewMessageFromFCM(BodyNotification bodyNotification);
     void removeNotificationInfo(String channelId);
+    void pushNotification(Context context, Map<String, String> data, int smallIcon);
 }

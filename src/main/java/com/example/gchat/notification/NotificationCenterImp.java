@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 
@@ -29,6 +30,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 public class NotificationCenterImp implements NotificationCenter {
 
@@ -257,6 +260,31 @@ public class NotificationCenterImp implements NotificationCenter {
 
 
         return builder.build();
+    }
+
+    /**
+     * A chat message's FCM data payload: in the foreground, for another channel than the open one,
+     * it goes to the chat screens as a snackbar; otherwise, when the chat's settings allow it, it is
+     * recorded for its channel and posted as that channel's notification, drawn with smallIcon.
+     */
+    @Override
+    public void pushNotification(Context context, Map<String, String> data, int smallIcon) {
+        BodyNotification bodyNotification = new BodyNotification(new JSONObject(data));
+        if (isShowSnackBar(bodyNotification)) {
+            Intent intent = new Intent("gcall.ghtk.vn.SHOW_SNACK_BAR");
+            intent.putExtra("NOTIFICATION_DTO", new Gson().toJson(bodyNotification));
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+            return;
+        }
+        if (!isNeedShowNotification(context, bodyNotification.getChannelId())) {
+            return;
+        }
+        this.smallIcon = smallIcon;
+        addNewMessageFromFCM(bodyNotification);
+        NotificationManagerCompat notificationManager =
+                createChannelNotification("direct".equals(bodyNotification.getChannelType()));
+        Notification notification = getNotificationByChannelId(context, bodyNotification);
+        notificationManager.notify(bodyNotification.getChannelId(), bodyNotification.getChannelId().hashCode(), notification);
     }
 
     //8. Kiem tra xem co nen hien thi Snackbar hay khong

@@ -47,7 +47,7 @@ public class B2CFirebaseMessagingService extends FirebaseMessagingService {
      * This is the com.example.gchat notification center, not the handlechatnotification class of
      * the same name in this package.
      */
-    private NotificationCenter notificationController = NotificationCenterImp.Companion.getInstance();
+    private NotificationCenter notificationController = NotificationCenterImp.getInstance();
 
     @Override
     public void onCreate() {
