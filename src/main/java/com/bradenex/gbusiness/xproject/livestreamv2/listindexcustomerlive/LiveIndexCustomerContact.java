@@ -42,7 +42,6 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat;
 import gchat.ghtk.gservice.service.BaseController;
 import gchat.ghtk.gservice.service.CallbackModel;
 import gchat.ghtk.gservice.service.v2.BaseControllerV2;
-import gchat.ghtk.gservice.utils.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -56,8 +55,6 @@ import com.bradenex.base.viper.interfaces.PresentView;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface LiveIndexCustomerContact {
     interface View extends PresentView<Presenter> {
-        void onSingleClick(View view);
-        void showDetail(ListIndexCustomerDTO listIndexCustomerDTO);
         void updateCustomerReportCount();
         void updateLive();
         void downloadExcel(DataExcelModel data);
@@ -66,8 +63,6 @@ public interface LiveIndexCustomerContact {
     interface Presenter extends IPresenter<View, Interactor> {
         void getLiveIndexRealtime(boolean isSetChecked);
         void getIndexCustomer();
-        void onFinish(EComRequestResult result);
-        void onFailure(String msgFailure);
         void downloadExcel();
         List<ListIndexCustomerDTO> getListCustomer();
         void showListProduct();

@@ -203,6 +203,7 @@ public class LiveIndexCustomerPresenter extends Presenter<LiveIndexCustomerConta
                                 // The model's data field holds JSON text of its own and is parsed
                                 // a second time into DataExcelModel.
                                 DataExcelModel dataExcelModel = new Gson().fromJson(model.getData(), DataExcelModel.class);
+                                dataExcelModel.setUrl(model.getMessage());
                                 mView.downloadExcel(dataExcelModel);
                             } catch (Exception ex) {
                                 ex.printStackTrace();

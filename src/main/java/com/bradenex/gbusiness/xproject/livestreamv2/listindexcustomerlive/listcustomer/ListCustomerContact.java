@@ -48,15 +48,12 @@ import com.bradenex.base.viper.interfaces.PresentView;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface ListCustomerContact {
     interface View extends PresentView<Presenter> {
-        void showDetail(CustomerDTO data);
         void showDetail(String phone, String channel, CustomerDTO customer);
         void bindData(int position, int sizeAdded);
         void enableLoadmore(boolean isEnable);
     }
 
     interface Presenter extends IPresenter<View, Interactor> {
-        void onFinish(EComRequestResult result);
-        void onFailure(String msg);
         void loadMore();
         void refresh();
         List<CustomerDTO> getListCustomers();

@@ -41,8 +41,6 @@ public interface ListProductLiveContact {
     interface Presenter extends IPresenter<View, Interactor> {
         void refresh();
         void loadMore();
-        void onFinish(EComRequestResult result);
-        void onFailure(String message);
         List<ProductLiveDTO> getListProduct();
     }
 

@@ -612,7 +612,7 @@ class DetailLiveStreamV3Fragment : BaseFragment<DetailLiveStreamV3ViewModel, Det
             binding.tvOrderTab.text = "ĐH đã tạo" + (if (it == "0") "" else " $it")
         }
 
-        viewModel.finishMarkStatus.observe(viewLifecycleOwner, FinishMarkObserver)
+        viewModel.finishMarkStatus.observe(viewLifecycleOwner, NoOpBooleanCallback)
 
         viewModel.dataSummaryLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
