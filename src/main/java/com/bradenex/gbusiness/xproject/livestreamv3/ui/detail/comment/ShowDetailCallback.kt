@@ -36,7 +36,7 @@ class ShowDetailCallback(
         intent.putExtra("channel_id", channel.channel)
         val channelId = channel.channel
         if (SharedPrefGChat.isEnableNewChatAPI() && !channelId.isNullOrEmpty()) {
-            val channelIds = getNewChannel(channelId)
+            val channelIds = channelId.getNewChannel()
             // The two ids are used only when the split gives exactly two parts, chat id first and
             // parent id second; any other size leaves both extras unset.
             if (channelIds.size == 2) {

@@ -7,7 +7,7 @@ import com.bradenex.gbusiness.xproject.messenger.dialog.PopupCallPhone
 /**
  * Callback khi gọi điện thoại cho khách hàng
  */
-private class CallPhoneListener(
+internal class CallPhoneListener(
     private val fragment: CustomerLiveStreamFragment,
     private val model: CustomerLiveStreamModel
 ): PopupCallPhone.OnListenerBack {

@@ -214,7 +214,7 @@ class CustomerLiveStreamFragment :
                     // remaining size, or stays blank at zero.
                     val pkg_draft_id = intent.getStringExtra("pkgDraftId")
                     viewModel.orderLive.forEachIndexed { index, item ->
-                        if (item.mPackage?.pkg_draft_id == pkg_draft_id) {
+                        if (item.mPackage?.pkg_draft_id?.toString() == pkg_draft_id) {
                             viewModel.orderLive.removeAt(index)
                             orderAdapter.notifyItemRemoved(index)
                             if (viewModel.orderLive.size > 0){
@@ -384,20 +384,19 @@ class CustomerLiveStreamFragment :
                         // E-commerce orders open the order detail. Drafts reopen through a
                         // "new_order" broadcast with type 2 and the package JSON. Any other order
                         // starts a new one with type 1 and the page channel.
-                        if (itemOrder.isEcom) {
+                        if (itemOrder.isEcom()) {
                             showDialogFragment(
                                 NewDetailOrderFragment.newInstance(
                                     "", itemOrder.orderID, "", -1,true
                                 ) as DialogFragment)
-                        } else if (itemOrder.isDraft) {
+                        } else if (itemOrder.isDraft()) {
                             val intent = Intent("new_order")
                             intent.putExtra("type", 2)
                             intent.putExtra("postId", viewModel.postId)
                             intent.putExtra("channelId", itemOrder.channel)
                             // The package is changed in place before it is serialised: a missing
-                            // draftId becomes "-1", and socialType is always set to "facebook".
-                            itemOrder.mPackage?.pkg_draft_id = itemOrder.draftId ?: "-1"
-                            itemOrder.mPackage?.socialType = "facebook"
+                            // draftId becomes "-1".
+                            itemOrder.mPackage?.setPkg_draft_id(itemOrder.draftId ?: "-1")
                             intent.putExtra(
                                 "package", Gson().toJson(
                                     itemOrder.mPackage
@@ -439,20 +438,7 @@ class CustomerLiveStreamFragment :
                     }
 
                     override fun showDetail(itemOrder: OrderLiveStreamModel, position: Int) {
-                        viewModel.getChannelInfo(itemOrder.channel) {
-                            if (it != null) {
-                                NewDetailProfileFragment().apply {
-                                    arguments = Bundle().apply {
-                                        putParcelable(
-                                            SaleConstants.KEY_INTENT_PROFILE,
-                                            it
-                                        )
-                                        putBoolean(KEY_INTENT_LIVESTREAM_SHOW_CHAT,true)
-                                    }
-                                    showDialogFragment(this)
-                                }
-                            }
-                        }
+                        viewModel.getChannelInfo(itemOrder.channel, ShowOrderDetailAction(itemOrder, this@CustomerLiveStreamFragment))
                     }
 
                 }
@@ -470,52 +456,14 @@ class CustomerLiveStreamFragment :
 
     private fun setCallbackAdapter() {
         customerAdapter.onOpenProfile = {
-            viewModel.getChannelInfo(it.channel) {
-                if (it != null) {
-                    NewDetailProfileFragment().apply {
-                        val args = Bundle().apply {
-                            putParcelable(SaleConstants.KEY_INTENT_PROFILE, it)
-                        }
-                        // Chat is enabled only when the profile has both an id and a channel.
-                        // Otherwise it is false.
-                        isChatEnable = it.id?.let { id ->
-                            it.getChannel()?.let { channel ->
-                                checkShowChat(
-                                    id,
-                                    channel
-                                )
-                            }
-                        } ?: false
-                        arguments = args
-                        showDialogFragment(this)
-                    }
-                }
-            }
+            viewModel.getChannelInfo(it.channel, ShowCustomerDetailAction(it, this))
         }
         customerAdapter.clickAddProduct = { position, model ->
             viewModel.addProductPos = position
             viewModel.getListProduct(model)
         }
         customerAdapter.onOpenDetail = {
-            viewModel.getChannelInfo(it.channel) {
-                if (it != null) {
-                    NewDetailProfileFragment().apply {
-                        val args = Bundle().apply {
-                            putParcelable(SaleConstants.KEY_INTENT_PROFILE, it)
-                        }
-                        arguments = args
-                        isChatEnable = it.id?.let { id ->
-                            it.getChannel()?.let { channel ->
-                                checkShowChat(
-                                    id,
-                                    channel
-                                )
-                            }
-                        } ?: false
-                        showDialogFragment(this)
-                    }
-                }
-            }
+            viewModel.getChannelInfo(it.channel, ShowChatDetailAction(it, this))
         }
 
         customerAdapter.onClickCall = {
@@ -523,7 +471,7 @@ class CustomerLiveStreamFragment :
             val dialog = PopupCallPhone.instance().setPhone(it.phone)
                 .setIsLivestream(true)
                 .set0nListenerBack(
-                    PopupMessageMoreListener(
+                    CallPhoneListener(
                         this,
                         it
                     )
@@ -541,7 +489,7 @@ class CustomerLiveStreamFragment :
                 "",
                 "",
                 true,
-                DeleteCustomerActionListener(
+                DeleteChannelListener(
                     this,
                     it,
                     i
@@ -692,12 +640,7 @@ class CustomerLiveStreamFragment :
             typeFilter = TypeFilterFragment.newInstance(
                 viewModel.postId, "DEALING", Gson().toJson(viewModel.listDataDealing_2)
             );
-            typeFilter?.setCallback(object : TypeFilterFragment.CallBack {
-                override fun typeFilterSelected(data: List<String>) {
-                    viewModel.setListFilter(data)
-                }
-
-            })
+            typeFilter?.callback = FilterCallBack(this)
             typeFilter?.show(childFragmentManager, "TypeFilterFragment")
         }
         binding.llDealed.setOnClickListener {
@@ -972,14 +915,7 @@ class CustomerLiveStreamFragment :
                         viewModel.customerList[viewModel.addProductPos].channel,
                         viewModel.postId
                     )
-                dialogFragment.setCallback(object :
-                    SelectProductDialog.SetCallback {
-                    override fun setProduct(comment: Boolean) {
-                        if (comment) {
-                            viewModel.getCommentsCustomer(viewModel.addProductPos)
-                        }
-                    }
-                })
+                dialogFragment.callback = SelectProductCallback(this)
                 showDialogFragment(dialogFragment)
             }
         }
@@ -993,10 +929,8 @@ class CustomerLiveStreamFragment :
     }
 
     private fun printComments(data: Map<CustomerLiveStreamModel, List<CommentDTO>>?) {
-        data?.let { printComments ->
-            runBlocking {
-                printComments.printCommentsBlock(this@CustomerLiveStreamFragment)
-            }
+        data?.let {
+            printComments(this, it)
         }
     }
 

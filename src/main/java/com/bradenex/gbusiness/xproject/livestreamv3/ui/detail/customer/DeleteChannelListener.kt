@@ -6,7 +6,7 @@ import com.bradenex.gbusiness.xproject.livestreamv3.data.model.CustomerLiveStrea
 /**
  * Callback khi xóa kênh của khách hàng
  */
-private class DeleteChannelListener (
+internal class DeleteChannelListener (
     private val fragment: CustomerLiveStreamFragment,
     private val model: CustomerLiveStreamModel,
     private val position: Int

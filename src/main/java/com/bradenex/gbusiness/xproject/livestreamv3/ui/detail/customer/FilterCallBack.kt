@@ -7,7 +7,7 @@ import com.google.gson.Gson
 /**
  * Callback thay dổi filter khách hàng
  */
-private class FilterCallBack(private val fragment: CustomerLiveStreamFragment): TypeFilterFragment.CallBack {
+internal class FilterCallBack(private val fragment: CustomerLiveStreamFragment): TypeFilterFragment.CallBack {
     override fun callBackListFilter(listFilter: ArrayList<TypeFilterModel>, type: String) {
         fragment.viewModel.updateDataFilter(listFilter, type)
 

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 /**
  * gửi các bình luận tới in phiếu
  */
-private fun printComments(fragment: CustomerLiveStreamFragment, commentsByCustomer: Map<CustomerLiveStreamModel, List<CommentDTO>>) {
+internal fun printComments(fragment: CustomerLiveStreamFragment, commentsByCustomer: Map<CustomerLiveStreamModel, List<CommentDTO>>) {
     // One broadcast is sent per customer, each carrying only that customer's comments.
     commentsByCustomer.forEach { (key: CustomerLiveStreamModel, listComments: List<CommentDTO>) ->
         val liveStreamDetailFragment = fragment.parentFragment as DetailLiveStreamV3Fragment

@@ -6,7 +6,7 @@ import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.product.SelectProd
 /**
  * Callback thêm sản phẩm từ dialog chọn sản phẩm
  */
-private class SelectProductCallback(private val fragment: CustomerLiveStreamFragment): SelectProductDialog.SetCallback {
+internal class SelectProductCallback(private val fragment: CustomerLiveStreamFragment): SelectProductDialog.SetCallback {
     /**
      * The chosen products go to the view model in one call, with no checks here.
      */

@@ -12,7 +12,7 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat
 /**
  * Function(ChannelDTO?) khi hiện thông tin chi tiết của cuộc chat
  */
-private class ShowChatDetailAction(
+internal class ShowChatDetailAction(
     private val model: CustomerLiveStreamModel,
     private val fragment: CustomerLiveStreamFragment
 ) : (ChannelDTO?) -> Unit {
@@ -32,7 +32,7 @@ private class ShowChatDetailAction(
             // Chat and parent ids are added only when the new chat API is on and the channel
             // splits into exactly two parts; otherwise only channel_id is sent.
             if (channel.isNotEmpty()) {
-                val array = getNewChannel(channel)
+                val array = channel.getNewChannel()
                 if (array.size == 2) {
                     val channelChatId = array[0] // Id cuoc hoi thoai
                     val channelParentId = array[1]

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 /**
  * Function(ChannelDTO?) khi hiện thông tin chi tiết khách hàng
  */
-private class ShowCustomerDetailAction(
+internal class ShowCustomerDetailAction(
     private val model: CustomerLiveStreamModel,
     private val fragment: CustomerLiveStreamFragment
 ) : (ChannelDTO?) -> Unit {

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 /**
  * Function(ChannelDTO?) khi hiện thông tin chi tiết order
  */
-private class ShowOrderDetailAction(
+internal class ShowOrderDetailAction(
     private val itemOrder: OrderLiveStreamModel,
     private val fragment: CustomerLiveStreamFragment
 ) : (ChannelDTO?) -> Unit {
