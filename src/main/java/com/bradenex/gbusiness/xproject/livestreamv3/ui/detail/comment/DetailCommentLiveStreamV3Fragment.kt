@@ -41,7 +41,7 @@ import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.product.SelectProd
 import com.bradenex.gbusiness.xproject.model.CommentDTO
 import com.bradenex.gbusiness.xproject.model.CreatePackageObj
 import com.bradenex.gbusiness.xproject.model.PageChannelDTO
-import com.bradenex.gbusiness.xproject.model.QuickReplyV2Model
+import com.bradenex.gbusiness.xproject.model.quickreply.QuickReplyDTO
 import gchat.ghtk.gservice.model.Tag
 import com.bradenex.gbusiness.xproject.settings.utils.SettingsConstant
 import com.bradenex.model.remote.local.ActionLogModel
@@ -170,7 +170,7 @@ class DetailCommentLiveStreamV3Fragment :
                         var item1 = ConvertDataLiveStream().convertDataChannel(dataMessage, null)
                         item1.text = dataMessage.lastComment
                         item1.commentId = dataMessage.lastCommentId
-                        item1.hasDeal = dataMessage.isDealComment() ?: false
+                        item1.hasDeal = dataMessage.isDealComment ?: false
                         item1.countPrint = 0
                         // Echoes and "message" rows are not added as comment rows.
                         // findPositionChannel runs before the insert into viewModel.listChannel,
@@ -186,7 +186,7 @@ class DetailCommentLiveStreamV3Fragment :
                         val settingsConfig = (parentFragment as DetailLiveStreamV3Fragment).getSettingConfig()
                         settingsConfig?.let { settings ->
                             settings.interactionAutoRules?.forEach {
-                                if ("1"==it.getStatus()) {
+                                if ("1"==it.status) {
                                     val mDealResult = it.commentTypes?.firstOrNull { dataType ->
                                         dataType == SettingsConstant.CommentType.TYPE_DEAL.value
                                     }
@@ -219,7 +219,7 @@ class DetailCommentLiveStreamV3Fragment :
                         }
                         binding.tvEmpty.visibility = View.GONE
                     }
-                    (parentFragment as DetailLiveStreamV3Fragment).setReceivingSocketComment(true)
+                    (parentFragment as DetailLiveStreamV3Fragment).isReceivingSocketComment = true
                 }
             } else if ("GHTK_list_livestream_posts" == event && channelId == listLiveStreamChannelID) {
                 // In the suggest-post flow, post events may also open the livestream list; they
@@ -230,10 +230,11 @@ class DetailCommentLiveStreamV3Fragment :
                 viewModel.addSocketEvent(value)
             } else if ("message" == event) {
                 val socketDataMessage = gson.fromJson(value, SocketDataMessage::class.java)
-                socketDataMessage?.data?.channel?.let { channelId ->
-                    val content = socketDataMessage.data.text ?: ""
-                    val msgType = socketDataMessage.data.msgType ?: ""
-                    val createdAt = socketDataMessage.data.createdAt ?: ""
+                val data = socketDataMessage?.data
+                data?.channel?.let { channelId ->
+                    val content = data.text ?: ""
+                    val msgType = data.msgType ?: ""
+                    val createdAt = data.createdAt ?: ""
                     var infoMessage = convert.convertDataChannelSocket(channelId, content, msgType, createdAt)
                     adapter?.updateMessage(infoMessage)
                 }
@@ -361,7 +362,7 @@ class DetailCommentLiveStreamV3Fragment :
      * Rejects a row when isEcho() returns 1 or when its type is "message".
      */
     private fun validateSocket(channel: ChannelInLiveStreamDTO): Boolean {
-        return if (channel.isEcho() == 1)
+        return if (channel.isEcho == 1)
             false
         else channel.type != "message"
     }
@@ -384,7 +385,7 @@ class DetailCommentLiveStreamV3Fragment :
      */
     override fun doViewCreated(view: View) {
         viewModel.postId = mPostId
-        viewModel.refreshListChannel(showShimmer = true)
+        viewModel.refreshListChannel(shimmer = true)
         setUpRefreshLayout()
         setupRcv()
         initData()
@@ -536,24 +537,24 @@ class DetailCommentLiveStreamV3Fragment :
                 pageChannel: PageChannelDTO,
                 channel: ChannelInLiveStreamDTO
             ) {
-                viewModel.getChannelInfo(pageChannel.channel, detailAccountCallback(pageChannel, this@DetailCommentLiveStreamV3Fragment))
+                viewModel.getChannelInfo(pageChannel.channel, ShowDetailAccountCallback(pageChannel, this@DetailCommentLiveStreamV3Fragment))
             }
 
             override fun showDetail(channel: ChannelInLiveStreamDTO, statusLiveStream: LiveStreamDTO.STATUS) {
-                viewModel.getChannelInfo(channel.channel ?: "", detailCallback(channel, this@DetailCommentLiveStreamV3Fragment))
+                viewModel.getChannelInfo(channel.channel ?: "", ShowDetailCallback(channel, this@DetailCommentLiveStreamV3Fragment))
             }
 
             override fun showQuick(channel: ChannelInLiveStreamDTO, position: Int) {
                 channel.pId = liveItem?.page?.pid
                 try {
                     val jsonPattern = Gson().toJson(viewModel.listQuickModel)
-                    channel.quickReply = Gson().fromJson(jsonPattern, object : TypeToken<MutableList<QuickReplyV2Model>>() {}.type)
+                    channel.quickReply = Gson().fromJson(jsonPattern, object : TypeToken<MutableList<QuickReplyDTO>>() {}.type)
                 }catch (e:Exception){
                     e.printStackTrace()
                 }
 
                 quickReplyDialog = QuickReplyLivestreamV3Fragment.newInstance(mPostId, channel).apply {
-                    setCallbackListener(quickReplyCallback(this@DetailCommentLiveStreamV3Fragment, channel, position))
+                    callbackListener = ShowQuickReplyCallback(this@DetailCommentLiveStreamV3Fragment, channel, position)
                 }
                 LogUserUtils.setLog(ActionLogModel("lives_detail", "", "Màn chi tiết lives", "reply_id_enter"), view)
                 quickReplyDialog?.show(childFragmentManager, "QuickReplyLivestreamV3Fragment")
@@ -643,12 +644,12 @@ class DetailCommentLiveStreamV3Fragment :
                     // itemCount.
                     adapter?.let {
                         viewModel.requestInfoChannels(
-                            channelID = it.getParamChannelsID(0, it.getItemCount()),
-                            listChannelID = it.getParamChannelsIDList(0, it.getItemCount())
+                            channelsID = it.getParamChannelsID(0, it.getItemCount()),
+                            listChannel = it.getParamChannelsIDList(0, it.getItemCount())
                         )
                         viewModel.requestTagInfoChannels(
-                            channelID = it.getParamChannelsID(0, it.getItemCount()),
-                            listChannelID = it.getParamChannelsIDList(0, it.getItemCount())
+                            channelsID = it.getParamChannelsID(0, it.getItemCount()),
+                            listChannel = it.getParamChannelsIDList(0, it.getItemCount())
                         )
                     }
                 }
@@ -678,12 +679,12 @@ class DetailCommentLiveStreamV3Fragment :
                         showShimmer(false)
                         adapter?.let {
                             viewModel.requestInfoChannels(
-                                channelID = it.getParamChannelsID(position, position + item.size),
-                                listChannelID = it.getParamChannelsIDList(0, it.getItemCount())
+                                channelsID = it.getParamChannelsID(position, position + item.size),
+                                listChannel = it.getParamChannelsIDList(0, it.getItemCount())
                             )
                             viewModel.requestTagInfoChannels(
-                                channelID = it.getParamChannelsID(position, position + item.size),
-                                listChannelID = it.getParamChannelsIDList(0, it.getItemCount())
+                                channelsID = it.getParamChannelsID(position, position + item.size),
+                                listChannel = it.getParamChannelsIDList(0, it.getItemCount())
                             )
                         }
                     }
@@ -707,7 +708,7 @@ class DetailCommentLiveStreamV3Fragment :
         }
         // Collection pauses while the fragment is not resumed and continues on resume.
         lifecycleScope.launchWhenResumed {
-            viewModel.infoDataShareFlow.collect(infoDataCollector(this@DetailCommentLiveStreamV3Fragment))
+            viewModel.infoDataShareFlow.collect(InfoChannelCollector<Unit>(this@DetailCommentLiveStreamV3Fragment))
         }
         viewModel.dataTagInfoChannelsLiveData.observe(viewLifecycleOwner) {
             it.data?.let {
@@ -723,7 +724,7 @@ class DetailCommentLiveStreamV3Fragment :
             printMultiChannel(it)
         }
         lifecycleScope.launchWhenResumed {
-            viewModel.countPrintShare.collect(countPrintCollector(this@DetailCommentLiveStreamV3Fragment))
+            viewModel.countPrintShare.collect(NotifyItemCollector<Unit>(this@DetailCommentLiveStreamV3Fragment))
         }
         viewModel.dealCommentData().observe(viewLifecycleOwner){
             // A value of 0 or more is the adapter position of a successful deal; a negative value
@@ -807,7 +808,7 @@ class DetailCommentLiveStreamV3Fragment :
                     SelectProductDialog.newInstance(
                         Gson().toJson(products), Gson().toJson(viewModel.packageItemMoshop), channel, viewModel.postId)
                 }
-                productDialog?.setCallback(selectProductCallback(this))
+                productDialog?.callback = AddProductCallback(this)
                 showDialogFragment(productDialog)
             }
         }
@@ -821,7 +822,7 @@ class DetailCommentLiveStreamV3Fragment :
     private fun printMultiChannel(data: Map<ChannelInLiveStreamDTO, List<CommentDTO>>?) {
         data?.let {
             CoroutineScope(Dispatchers.Main).launch {
-                printMultiChannelSuspend(data, this@DetailCommentLiveStreamV3Fragment)
+                printMultiChannelLoop(data, this@DetailCommentLiveStreamV3Fragment)
             }
         }
     }
@@ -849,7 +850,7 @@ class DetailCommentLiveStreamV3Fragment :
     private val mHandleSocketMessageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             CoroutineScope(Dispatchers.Main).launch {
-                handleSocketBroadcast(intent, this@DetailCommentLiveStreamV3Fragment)
+                handleSocketMessageDelay(intent, this@DetailCommentLiveStreamV3Fragment)
             }
         }
     }
@@ -862,8 +863,8 @@ class DetailCommentLiveStreamV3Fragment :
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == "moshop.ghtk.vn.MS_SEND_QUICK_LIVESTREAM_SUCCESS") {
                 val data = intent.getStringExtra("data")
-                val type = object : TypeToken<MutableList<QuickReplyV2Model>>() {}.type
-                val quickReply = Gson().fromJson<MutableList<QuickReplyV2Model>>(data, type)
+                val type = object : TypeToken<MutableList<QuickReplyDTO>>() {}.type
+                val quickReply = Gson().fromJson<MutableList<QuickReplyDTO>>(data, type)
                 adapter?.updateQuickReplyCount(quickReply)
             }else if (intent?.action == "moshop.ghtk.vn.VIEW_PRINT_SUCCESS"){
                 // The first row whose commentId equals viewModel.channelPrint's commentId gets its
@@ -880,8 +881,8 @@ class DetailCommentLiveStreamV3Fragment :
                 }
             }else if (intent?.action == "moshop.ghtk.vn.CALL_BACK_REFRESH") {
                 // Reloads without the shimmer and forces the parent to refresh its customer data.
-                viewModel.refreshListChannel(showShimmer = false)
-                (parentFragment as DetailLiveStreamV3Fragment).refreshDataCustomer(forceRefresh = true)
+                viewModel.refreshListChannel(shimmer = false)
+                (parentFragment as DetailLiveStreamV3Fragment).refreshDataCustomer(true)
             }
             else {
                 // Print callbacks are only applied while the parent shows tab 0. The "channel"
@@ -929,7 +930,7 @@ class DetailCommentLiveStreamV3Fragment :
     }
 
     fun refreshData(){
-        viewModel.refreshListChannel(showShimmer = false)
+        viewModel.refreshListChannel(shimmer = false)
     }
 
     /**
@@ -966,9 +967,8 @@ class DetailCommentLiveStreamV3Fragment :
 
     private fun toModel(it: Tag): TagChannelLSDTO {
         val ts = TagChannelLSDTO()
-        ts.id = it.id?.toInt()
+        ts.id = it.id?.toInt() ?: 0
         ts.tagName = it.name
-        ts.type = it.getType()
         return ts
     }
     interface Callback {

@@ -29,7 +29,7 @@ interface DetailCommentLiveStreamV3LocalCallback {
      */
     fun printListComment(): MutableLiveData<Map<ChannelInLiveStreamDTO, List<CommentDTO>>>
     val listCommentSocket: List<CommentDTO>?
-    val listChannel: List<ChannelInLiveStreamDTO>
+    val listChannel: MutableList<ChannelInLiveStreamDTO>
     var postId: String
 
     var channelPrint: ChannelInLiveStreamDTO

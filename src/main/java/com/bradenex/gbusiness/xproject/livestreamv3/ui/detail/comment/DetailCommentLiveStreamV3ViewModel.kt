@@ -541,7 +541,7 @@ class DetailCommentLiveStreamV3ViewModel(
     override val quickReplyData: MutableLiveData<List<QuickReplyDTO>>
         get() = quickReply
 
-    override val listChannel: List<ChannelInLiveStreamDTO>
+    override val listChannel: MutableList<ChannelInLiveStreamDTO>
         get() = _listChannel
 
     override var isEnableLoadMore: Boolean
