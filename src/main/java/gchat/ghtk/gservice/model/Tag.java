@@ -10,12 +10,20 @@ public class Tag extends BaseObject {
     private String id = "";
     private String name = "";
     private boolean selected = false;
+    private int isSpecial = 0;
     /** The shop that owns a quick-reply subject, and when it was made and last changed. */
     private String shopCode = "";
     private String created = "";
     private String update_at = "";
 
     public Tag() {
+    }
+
+    /** A tag the user typed in: its name, whether it is chosen, and its id (none before it is saved). */
+    public Tag(String name, boolean selected, String id) {
+        this.name = name;
+        this.selected = selected;
+        this.id = id;
     }
 
     /** A tag known by its name only (TagViewV2's trailing "add_more" chip). */
@@ -31,6 +39,7 @@ public class Tag extends BaseObject {
         shopCode = getStringFromJsonObj("shop_code");
         created = getStringFromJsonObj("created");
         update_at = getStringFromJsonObj("modified");
+        isSpecial = getIntFromJsonObj("is_special");
     }
 
     /** A tag as the quick replies answer it. */
@@ -39,6 +48,11 @@ public class Tag extends BaseObject {
         name = dto.getName() == null ? "" : dto.getName();
         created = dto.getCreated() == null ? "" : dto.getCreated();
         update_at = dto.getModified() == null ? "" : dto.getModified();
+    }
+
+    /** 1 for a special tag (shown first and without "#"). */
+    public int getIsSpecial() {
+        return isSpecial;
     }
 
     public String getId() {

@@ -58,6 +58,7 @@ import com.bradenex.gbusiness.xproject.settings.printer.SettingsPrintViewModel
 import com.bradenex.gbusiness.xproject.settings.product.SettingsProductViewModel
 import com.bradenex.gbusiness.xproject.settings.script.SettingsScriptViewModel
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
+import gchat.ghtk.gservice.socket.SocketGchatVM
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -92,6 +93,8 @@ val viewModelModuleGBusiness =
             DetailPostViewModel(get(), get())
         }
 
+        // the socket subscriptions of the livestream, comment and messenger screens
+        viewModel { SocketGchatVM() }
         viewModel { ListLiveStreamViewModel(get(), get()) }
         viewModel { DetailCommentLiveStreamV3ViewModel(get(), get()) }
         viewModel { CustomerLiveStreamViewModel(get(), get(), get()) }

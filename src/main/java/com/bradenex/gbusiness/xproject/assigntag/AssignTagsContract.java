@@ -26,7 +26,6 @@ import gchat.ghtk.gservice.service.CallbackModel;
 import gchat.ghtk.gservice.service.CallbackObj;
 import gchat.ghtk.gservice.service.v2.BaseControllerV2;
 import gchat.ghtk.gservice.utils.JSONUtils;
-import gchat.ghtk.gservice.utils.StringUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -40,9 +39,6 @@ public interface AssignTagsContract {
     interface View {
         void dismissDialog();
         void updatePrivateTags();
-        void addNewTag(Tag tag);
-        void onTagClick(Tag tag);
-        void showAlert(String content);
         void showLoading(boolean b);
     }
 
@@ -52,20 +48,14 @@ public interface AssignTagsContract {
         List<Tag> getTagRemove();
         List<Tag> getTags();
         void assignTags(List<Tag> values);
-        void onSuccess(String obj);
-        void onSuccess(Tag obj);
-        void onSuccess(List<Tag> obj);
-        void onError(String message);
         void saveTag(Tag tag);
         AssignTagsPresenter setChannelAction(ChannelActionDTO channelActionDTO);
-        AssignTagsPresenter setOnAssignTagEventListener(OnAssignTagEventListener onAssignTagEventListener);
+        AssignTagsPresenter setOnAssignTagEventListener(AssignTagsPresenter.OnAssignTagEventListener onAssignTagEventListener);
         void removeTag();
     }
 
     interface Interactor {
         void assignTags(ChannelActionDTO channelActionDTO, String channel, ArrayList<String> selectedTag, CallbackObj<String> callbackObj);
-        void onFinish(EComRequestResult result);
-        void onFailure(String error);
         void saveNewTag(String tagName, CallbackObj<Tag> callbackObj);
         void getPrivateTags(CallbackObj<List<Tag>> callbackObj);
         void assignTagToChannel(ChannelActionDTO channelActionDTO, CallbackObj<String> callbackObj);

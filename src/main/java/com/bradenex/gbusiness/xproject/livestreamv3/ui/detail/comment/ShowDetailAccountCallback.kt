@@ -25,7 +25,7 @@ class ShowDetailAccountCallback(
         // apply changes the pageChannel held by this callback, so the new phone and profile flag
         // remain for later calls.
         val page = pageChannel.apply {
-            profile = true
+            isProfile = true
             socialType =
                 fragment.liveItem?.page?.socialType ?: "facebook"
         }

@@ -53,7 +53,7 @@ class ShowDetailCallback(
             fragment.liveItem?.page?.socialType.equals("facebook_personal", false)
         )
         val pageChannel = PageChannelDTO().apply {
-            profile = false
+            isProfile = false
             socialType = fragment.liveItem?.page?.socialType ?: "facebook"
             channel = this@ShowDetailCallback.channel.channel
             this.phone = phone
