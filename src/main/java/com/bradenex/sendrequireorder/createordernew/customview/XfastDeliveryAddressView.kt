@@ -52,7 +52,7 @@ class XfastDeliveryAddressView : FrameLayout {
      */
     fun updateCustomerAddress(customer: CustomerModel?) {
         binding.run {
-            tvDetailAddress.text = customer?.fullAddress
+            tvDetailAddress.text = customer?.getFullAddress()
             tvSpecialAddress.text = customer?.customerSpecificName
             tvDetailAddress.setOnClickListener {
                 mListener?.onUpdatePickAddress()

@@ -21,14 +21,14 @@ fun List<OrderDelivery>.toUpdateXfastTotalFee(
     // Any field not listed keeps its value from bbsTotalFee.
     val temp = bbsTotalFee.copy(
         weight = totalWeight,
-        pickMoney = pickMoney,
-        shipMoney = shipMoney,
-        numOrder = total,
-        serviceFee = sumOf { it.orderFeeShip.onlyShipFee },
-        extFee = sumOf { it.orderFeeShip.extFee },
-        insuranceFee = sumOf { it.orderFeeShip.insurance },
-        distanceInKm = bbsTotalFee.distanceInKm,
-        isShowDistanceInKm = isShowKM
+        totalPickMoney = pickMoney,
+        totalFeeShip = shipMoney,
+        totalOrder = total,
+        totalFeeShipOriginal = sumOf { it.orderFeeShip.onlyShipFee },
+        totalFeeExplain = sumOf { it.orderFeeShip.extFee },
+        totalFeeInsurance = sumOf { it.orderFeeShip.insurance },
+        totalDistance = bbsTotalFee.totalDistance,
+        isShowKM = isShowKM
     )
     return temp
 }

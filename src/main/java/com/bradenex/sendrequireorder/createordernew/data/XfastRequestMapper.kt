@@ -142,14 +142,14 @@ fun XfastDelivery.paramCreateOrderXfastAppShop(pickup: XfastPickup, tags: List<I
         packageAppShopDTO.pickOption = "cod"
         // Only tags that pass isTagSessionNC go into sessionTags. The full list is set separately
         // below.
-        packageAppShopDTO.sessionTags = tags.filter { isTagSessionNC(it) }
+        packageAppShopDTO.sessionTags = tags.filter { it.isTagSessionNC() }
         packageAppShopDTO.note = ""
         packageAppShopDTO.addedNote = 1
         // A null or empty clientId leaves the DTO's own default in place.
         if(!orderDelivery.clientId.isNullOrEmpty())
             packageAppShopDTO.clientId = orderDelivery.clientId
         packageAppShopDTO.pickMoney = orderDelivery.orderFeeShip.pickMoney
-        packageAppShopDTO.freeship = orderDelivery.orderFeeShip.isFreeShip.toString()
+        packageAppShopDTO.isFreeship = orderDelivery.orderFeeShip.isFreeShip.toString()
         packageAppShopDTO.value = orderDelivery.packageValue.toString()
     }
     // The list is always created here, so the !! below holds. It stays empty when the product
@@ -164,7 +164,7 @@ fun XfastDelivery.paramCreateOrderXfastAppShop(pickup: XfastPickup, tags: List<I
         orderItemMoshop.height = Utils.parseInt(it.height)
         orderItemMoshop.length = Utils.parseInt(it.length)
         orderItemMoshop.width = Utils.parseInt(it.width)
-        createRequest.products!!.add(orderItemMoshop)
+        (createRequest.products as MutableList<ProductAppShopDTO>).add(orderItemMoshop)
     }
     orderDelivery.customer.apply {
         createRequest.packageObj.let { packageAppShopDTO ->
@@ -287,7 +287,7 @@ fun XfastPickup.toPackageRequest(delivery: OrderDelivery, policyModel: PolicyMod
             packageRequest.customerCornerLat = customerCornerLat.toString()
             packageRequest.customerCornerLng = customerCornerLng.toString()
             packageRequest.customerCornerType = customerCornerType
-            packageRequest.blocked = isBlockAddress
+            packageRequest.isBlocked = isBlockAddress
             packageRequest.customerIsGlobal = isGlobal
             // An empty hubType falls back to "kho".
             packageRequest.hub_type = if(hubType.isEmpty()) "kho" else hubType
@@ -321,7 +321,7 @@ fun XfastPickup.toPackageRequest(delivery: OrderDelivery, policyModel: PolicyMod
             delivery.productModel.apply {
                 // total_weight is the value getValidTotalWeight returns for the BBS transport
                 // type, while original_weight is copied as entered.
-                packageRequest.total_weight = getValidTotalWeight(this, TransportOptionType.TYPE_BBS).toString()
+                packageRequest.total_weight = getValidTotalWeight(TransportOptionType.TYPE_BBS).toString()
                 packageRequest.original_weight = originalWeight
                 // Package dimensions are sent only when a size model exists. Otherwise length,
                 // height and width keep their defaults.
@@ -346,16 +346,16 @@ fun XfastPickup.toPackageRequest(delivery: OrderDelivery, policyModel: PolicyMod
                 packageRequest.deliver_date = date
                 packageRequest.deliver_work_shift = workShift
             }
-            packageRequest.delayedTime = "0"
+            packageRequest.isDelayedTime = "0"
             packageRequest.pickOption = "cod"
             delivery.orderFeeShip.apply {
                 packageRequest.pickMoney = pickMoney.toString()
                 packageRequest.value = delivery.packageValue.toString()
-                packageRequest.freeship = isFreeShip.toString()
+                packageRequest.isFreeship = isFreeShip.toString()
                 packageRequest.shipMoney = shipMoney.toString()
             }
             // The message is built from every note in the note model.
-            packageRequest.message = getAllNotes(noteModel)
+            packageRequest.message = noteModel.getAllNotes()
             packageRequest.tags = policyModel.tags
             packageRequest.notDeliveredFee = policyModel.notDeliverFee
         }
