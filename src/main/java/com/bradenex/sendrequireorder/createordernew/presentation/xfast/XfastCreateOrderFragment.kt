@@ -32,6 +32,7 @@ import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.getShortAdd
 import com.bradenex.sendrequireorder.gpackage.utils.hideKeyboard
 import com.bradenex.sendrequireorder.gpackage.utils.showKeyboard
 import com.bradenex.shopbase.base.mm.presentation.mvi.MviEffect
+import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -40,7 +41,7 @@ import kotlinx.coroutines.flow.onEach
 import vn.bradenex.gmap.service.model.location.LatLng
 import vn.bradenex.gmap.view.markerview.MarkerView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class XfastCreateOrderFragment :
     Hilt_XfastCreateOrderFragment<FragmentCreateOrderXfastBinding, XfastCreateOrderViewModel>() {
 
@@ -106,7 +107,7 @@ class XfastCreateOrderFragment :
         viewModel.xfastNoteState.flatMapLatest { xfastPickup ->
             val listAllNote = getAllNote()
             listAllNote.forEach { xfastNote ->
-                xfastNote.check = xfastPickup.noteMapIds.any { it.id == xfastNote.id }
+                xfastNote.isCheck = xfastPickup?.noteMapIds?.any { it.id == xfastNote.id } == true
             }
             // The adapter receives a list with a single element, which holds all the notes.
             flowOf(mutableListOf(listAllNote))
@@ -131,7 +132,7 @@ class XfastCreateOrderFragment :
     override fun handleEffect(effect: MviEffect) {
         when (effect) {
             is ShowInfoFeeService -> {
-                showDialogFragment(this, ServiceFeeBbsDialogFragment())
+                showDialogFragment(ServiceFeeBbsDialogFragment())
             }
             is ShowKeyboardTheFirstNewCreate -> {
                 binding?.let { binding ->
@@ -142,18 +143,18 @@ class XfastCreateOrderFragment :
                         if (!isShowKeyboardTheFirst) {
                             isShowKeyboardTheFirst = true
                             binding.viewScroll.smoothScrollTo(binding.viewScroll.x.toInt(), binding.viewScroll.y.toInt())
-                            showKeyboard(requireActivity(), effect.edt)
+                            requireActivity().showKeyboard(effect.edt)
                         }
                     }, 500L)
 
                 }
             }
             is ShowKeyboard -> {
-                showKeyboard(requireActivity(), effect.edt)
+                requireActivity().showKeyboard(effect.edt)
             }
             is HideKeyboard -> {
                 binding?.let {
-                    hideKeyboard(requireActivity())
+                    requireActivity().hideKeyboard()
                     // Focus moves to the divider so the edit text loses it. Setting
                     // focusableInTouchMode is needed for requestFocus to take effect in touch
                     // mode.
@@ -211,12 +212,12 @@ class XfastCreateOrderFragment :
         val lixt = KeyConstant.noteListDataPopup().map {
             XfastNote(
                 id = it.id,
-                content = it.dest ?: ""
+                message = it.dest ?: ""
             )
         }.toMutableList()
         // A trailing editable note with id 0 and empty content is always appended after the
         // predefined notes.
-        lixt.add(XfastNote(id = 0, content = "", editable = true))
+        lixt.add(XfastNote(id = 0, message = "", isEdit = true))
         return lixt
     }
 
@@ -252,7 +253,7 @@ class XfastCreateOrderFragment :
                 )
 
                 pickBinding.let {
-                    val pickString = getShortAddressText(pickAddress)
+                    val pickString = pickAddress.getShortAddressText()
                     it.imgPickBig.visibility = View.GONE
                     it.imgPickSmall.visibility = View.VISIBLE
                     it.imgArrowDown.visibility = View.GONE
@@ -297,11 +298,11 @@ class XfastCreateOrderFragment :
             val viewDelevery = getViewDeliver(
                 index = index,
                 size = listDelivery.size,
-                address =data.orderDelivery.customer.shortAddress
+                address =data.orderDelivery.customer.getShortAddress()
             )
             listViewDeliver.add(viewDelevery.root)
             with(data.orderDelivery.customer) {
-                if (isValidLocation) {
+                if (isValidLocation()) {
                     // The non-null assertions rely on isValidLocation having been checked just
                     // above.
                     val location = LatLng(this.customerCornerLat!!, this.customerCornerLng!!)
@@ -338,8 +339,8 @@ class XfastCreateOrderFragment :
         binding?.let { binding ->
             binding.mapView.addListMarkerView(
                 listMarkerView,
-                useAnimation = true,
-                infoWindow = false
+                true,
+                false
             )
         }
         // With exactly one point the camera zooms to a fixed level of 11 around it. Otherwise it
