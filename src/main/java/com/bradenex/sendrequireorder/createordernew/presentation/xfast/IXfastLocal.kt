@@ -15,7 +15,7 @@ import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 import kotlinx.coroutines.flow.Flow
 
 interface IXfastLocal {
-    fun initXfastPackage(activity: FragmentActivity, serviceType: XfastServiceType)
+    fun initXfastPackage(activity: FragmentActivity?, serviceType: XfastServiceType)
     fun setupObservers()
     fun updateListDelivery(list: List<XfastDelivery>)
     /**
@@ -28,7 +28,7 @@ interface IXfastLocal {
     fun getPickTime(): TimeSelectedModel
     fun getPickAddressId(): String
     fun isValidFeeShip(
-        pickAddress: PickAddressModel,
+        pickAddress: PickAddressModel?,
         listDelivery: List<OrderDelivery>
     ): Boolean
 
@@ -37,7 +37,7 @@ interface IXfastLocal {
     /**
      * Each emission pairs an Int with the OrderDelivery it concerns.
      */
-    fun checkPointError(): Flow<Pair<Int, OrderDelivery>>
+    fun checkPointError(): Flow<Pair<Int, OrderDelivery>?>
 
     /**
      * Returns nothing, unlike showDeliveryTimeXfast, so the chosen pick time is not handed back to
@@ -45,8 +45,8 @@ interface IXfastLocal {
      */
     fun showPickTimeXfast(
         context: Context,
-        listPickTime: List<TimeModel>,
-        pickAddressId: String,
+        listPickTime: List<TimeModel>?,
+        pickAddressId: String?,
         anchorPoint: Point
     )
 
@@ -54,14 +54,14 @@ interface IXfastLocal {
      * The flow is typed Any, so collectors must check each element's type themselves.
      */
     fun updateDelivery(
-        pickAddress: PickAddressModel,
-        pickTime: TimeSelectedModel,
+        pickAddress: PickAddressModel?,
+        pickTime: TimeSelectedModel?,
         position: Int,
     ): Flow<Any>
 
     fun showDeliveryTimeXfast(
-        context: Context,
+        context: Context?,
         position: Int,
-        anchorPoint: Point
+        anchorPoint: Point?
     ): Flow<TimeSelectedModel>
 }

@@ -17,14 +17,14 @@ interface IXfastRemote {
      * emitted value that collectors must check.
      */
     fun getPickAddressFlow(activity: FragmentActivity? = null ): Flow<Result<List<PickAddressModel>>>
-    fun getPickTimeXfast(picAddressId: String): Flow<TimeSelectedModel>
+    fun getPickTimeXfast(picAddressId: String?): Flow<TimeSelectedModel>
     fun parseCustomer(position: Int): Flow<Result<CustomerModel>>
     /**
      * Emits Any, so callers must check each element's type.
      */
     fun getDeliveryTimeAndShipWithPositionXfast(
-        pickAddress: PickAddressModel,
-        pickTime: TimeSelectedModel,
+        pickAddress: PickAddressModel?,
+        pickTime: TimeSelectedModel?,
         position: Int
     ): Flow<Any>
     fun getPhoneColor(tels: List<String>): Flow<Map<String, String>>
@@ -32,14 +32,14 @@ interface IXfastRemote {
      * isSelectFirstTime is true unless callers pass false.
      */
     fun getDeliveryTimeXfast(
-        pickAddressId: String,
-        pickTime: TimeSelectedModel,
+        pickAddressId: String?,
+        pickTime: TimeSelectedModel?,
         position: Int,
         isSelectFirstTime: Boolean = true
-    ): Flow<TimeSelectedModel>
+    ): Flow<TimeSelectedModel?>
 
     fun getFeeShipXfast(position: Int,
-                        pickAddress: PickAddressModel,
+                        pickAddress: PickAddressModel?,
                         listTag: List<Int>
         ): Flow<FeeShipItemModel>
 }

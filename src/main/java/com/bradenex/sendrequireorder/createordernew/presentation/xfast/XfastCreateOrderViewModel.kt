@@ -114,10 +114,14 @@ import kotlinx.coroutines.flow.onCompletion
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.CreatePackageAppShopRequest
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.DraftOrderStatus
 import com.bradenex.sendrequireorder.createordernew.data.toPackageRequest
+import com.bradenex.sendrequireorder.createordernew.data.paramFeeShip
+import com.bradenex.sendrequireorder.gorder.data.paramPickTimeXFast
+import com.bradenex.sendrequireorder.gpackage.data.model.TransportType
+import com.bradenex.sendrequireorder.gpackage.utils.showAnchorPickTimeDialog
 
 class XfastCreateOrderViewModel @Inject constructor(
-    private val packageRepository: IGPackageRepository,
-    private val bbsRepository: BbsNewRepository,
+    internal val packageRepository: IGPackageRepository,
+    internal val bbsRepository: BbsNewRepository,
     private val xfastRepository: IXfastRepository,
     private val configProvider: ConfigServiceProvider
 ) : BaseViewModel(), IXfastLocal, IXfastRemote {
@@ -126,9 +130,9 @@ class XfastCreateOrderViewModel @Inject constructor(
 
     private var listTagProduct: List<TagProductModel>? = null
 
-    private val listPickAddress: MutableList<PickAddressModel> = mutableListOf()
+    internal val listPickAddress: MutableList<PickAddressModel> = mutableListOf()
 
-    private val pickTimeModels: MutableList<TimeModel> = mutableListOf()
+    internal val pickTimeModels: MutableList<TimeModel> = mutableListOf()
 
     private var mServiceType: XfastServiceType = XfastServiceType.XFAST
 
@@ -139,8 +143,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         MutableStateFlow(
             mutableListOf(
                 XfastDelivery(
-                    orderDelivery = OrderDelivery(isUnlockByPost = true, isSelected = true),
-                    isExpanded = true
+                    orderDelivery = OrderDelivery(isExpand = true)
                 )
             )
         )
@@ -218,8 +221,8 @@ class XfastCreateOrderViewModel @Inject constructor(
         mServiceType = serviceType
         // apply changes the existing delivery objects in place. map only wraps those same objects
         // in a new list.
-        updateListDelivery(xfastDeliveryState.value.map { it.apply { setServiceType(serviceType) } })
-        _xfastPickupState.value = xfastPickupState.value.copy(type_order = serviceType.toString())
+        updateListDelivery(xfastDeliveryState.value.map { it.apply { this.serviceType = serviceType } })
+        _xfastPickupState.value = xfastPickupState.value.copy(serviceType = serviceType.toString())
 
         // transformLatest cancels an unfinished block when a newer result arrives. A failed or
         // empty result emits nothing and leaves the pickup state unchanged.
@@ -231,7 +234,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                         ?: list.firstOrNull()
                     if (pickAddress != null) {
                         _xfastPickupState.value = xfastPickupState.value.copy(
-                            listPickAddress = list,
+                            listPickAddress = list.toMutableList(),
                             pickAddress = pickAddress
                         )
                         emit(pickAddress)
@@ -240,9 +243,9 @@ class XfastCreateOrderViewModel @Inject constructor(
             }
             .filterNotNull()
             .flatMapLatest {
-                // flatMapLatest drops the previous pickAddressLambda flow as soon as another
+                // flatMapLatest drops the previous pick-time flow as soon as another
                 // address is chosen.
-                pickAddressLambda(it)
+                getPickTimeXfast(it.pickAddressId)
             }
             .launchIn(viewModelScopeExceptionHandler)
     }
@@ -272,7 +275,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                 }
             }
             .transformLatest { result ->
-                emit(checkPickAddressResult(activity, result))
+                emitPickAddress(activity, this@XfastCreateOrderViewModel, this, result)
             }
             .filterNotNull()
     }
@@ -280,11 +283,11 @@ class XfastCreateOrderViewModel @Inject constructor(
     override fun getPickTimeXfast(picAddressId: String?): Flow<TimeSelectedModel> {
         return getPickAddressFlow()
             .transform { addresses ->
-                emit(addresses.firstOrNull { it.id == picAddressId })
+                emit(addresses.getOrNull()?.firstOrNull { it.pickAddressId == picAddressId })
             }
             .filterNotNull()
-            .map { it.paramPickTimeXFast }
-            .flatMapLatest { getTimePickXfast(it) }
+            .map { it.paramPickTimeXFast() }
+            .flatMapLatest { flowFromSuspend { packageRepository.getPickTimeXFast(it) } }
             .transformLatest { result ->
                 result.onSuccess { pickTimeDTO ->
                     pickTimeModels.clear()
@@ -302,7 +305,7 @@ class XfastCreateOrderViewModel @Inject constructor(
             }
             .filterNotNull()
             .onEach {
-                _xfastPickupState.value = xfastPickupState.value.copy(pickTime = it)
+                _xfastPickupState.value = xfastPickupState.value.copy(timeModel = it)
             }
     }
 
@@ -328,10 +331,32 @@ class XfastCreateOrderViewModel @Inject constructor(
             }
             .filterNotNull()
             .onEach {
-                _xfastPickupState.value = xfastPickupState.value.copy(pickTime = it)
+                _xfastPickupState.value = xfastPickupState.value.copy(timeModel = it)
             }
             .launchIn(viewModelScopeExceptionHandler)
     }
+
+    private suspend fun selectPickTime(context: Context, listTime: List<TimeModel>, anchorPoint: Point): TimeSelectedModel? =
+        context.showAnchorPickTimeDialog(
+            anchorPoint,
+            xfastPickupState.value.timeModel,
+            listTime,
+            TransportType.BBS,
+            TransportOptionType.TYPE_BBS,
+            true
+        )
+
+    private suspend fun selectDeliveryTime(context: Context?, listTime: List<TimeModel>, anchorPoint: Point?, position: Int): TimeSelectedModel? =
+        anchorPoint?.let { point ->
+            context?.showAnchorPickTimeDialog(
+                point,
+                xfastDeliveryState.value[position].orderDelivery.deliveryTimeModel,
+                listTime,
+                TransportType.BBS,
+                TransportOptionType.TYPE_BBS,
+                false
+            )
+        }
 
     override fun getDeliveryTimeXfast(
         pickAddressId: String?,
@@ -341,7 +366,7 @@ class XfastCreateOrderViewModel @Inject constructor(
     ): Flow<TimeSelectedModel?> {
         return getPickAddressFlow()
             .transform { addresses ->
-                emit(addresses.firstOrNull { it.id == pickAddressId })
+                emit(addresses.getOrNull()?.firstOrNull { it.pickAddressId == pickAddressId })
             }
             .filterNotNull()
             .transformLatest { pickAddress: PickAddressModel ->
@@ -355,7 +380,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                 }
             }
             .filterNotNull()
-            .flatMapLatest { getTimeDeliveryXfast(it) }
+            .flatMapLatest { flowFromSuspend { packageRepository.getDeliverTimeXFast(it) } }
             .transformLatest { result ->
                 result.onSuccess {
                     emit(it)
@@ -371,8 +396,8 @@ class XfastCreateOrderViewModel @Inject constructor(
                 // valid index, or this throws.
                 listDelivery[position] = listDelivery[position].copy(
                     orderDelivery = listDelivery[position].orderDelivery.copy(
-                        deliveryTime = if (isSelectFirstTime) timeSelect else listDelivery[position].orderDelivery.deliveryTime,
-                        listTimeDelivery = timeDTO.timeModels
+                        deliveryTimeModel = if (isSelectFirstTime) timeSelect else listDelivery[position].orderDelivery.deliveryTimeModel,
+                        deliveryTimeList = timeDTO.timeModels
                     )
                 )
 
@@ -392,11 +417,11 @@ class XfastCreateOrderViewModel @Inject constructor(
                 // Passes false so a refresh keeps the existing delivery time. The map then reads
                 // the refreshed options from state rather than the emitted value.
                 getDeliveryTimeXfast(
-                    xfastPickupState.value.pickAddressId,
-                    xfastPickupState.value.pickTime,
+                    xfastPickupState.value.pickAddress.pickAddressId,
+                    xfastPickupState.value.timeModel,
                     position,
                     false
-                ).map { xfastDeliveryState.value[position].orderDelivery.listTimeDelivery.orEmpty() }
+                ).map { xfastDeliveryState.value[position].orderDelivery.deliveryTimeList.orEmpty() }
             }
             .transform { listTime ->
                 emit(selectDeliveryTime(context, listTime, anchorPoint, position))
@@ -407,7 +432,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                 // Only the tapped position gets the picked time. Other deliveries keep their
                 // values.
                 listDelivery[position] = listDelivery[position].copy(
-                    orderDelivery = listDelivery[position].orderDelivery.copy(deliveryTime = timeSelected)
+                    orderDelivery = listDelivery[position].orderDelivery.copy(deliveryTimeModel = timeSelected)
                 )
 
                 updateListDelivery(listDelivery)
@@ -431,7 +456,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                     if (mServiceType == XfastServiceType.XFAST)
                         getDeliveryTimeAndShipWithPositionXfast( pickAddress, pickTime, position)
                     else
-                        getFeeShipXfast(position, pickAddress, tags)
+                        getFeeShipXfast(position, pickAddress, getTags())
                 } else {
                     parseCustomer(position)
                 }
@@ -448,7 +473,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                 if (it == "DELIVERY_TIME") {
                     getDeliveryTimeXfast(pickAddress?.pickAddressId, pickTime, position)
                 } else {
-                    getFeeShipXfast(position, pickAddress, tags)
+                    getFeeShipXfast(position, pickAddress, getTags())
                 }
             }
 
@@ -463,12 +488,10 @@ class XfastCreateOrderViewModel @Inject constructor(
             updateTotalFeeShip()
         }
         .filterNotNull()
-        .filter { pickAddress?.pickAddressId == pickAddressId }
+        .filter { pickAddress?.pickAddressId == getPickAddressId() }
         .filter { position in xfastDeliveryState.value.indices }
         .flatMapLatest { address ->
-            flowFromSuspend {
-                packageRepository.getFeeShipXfast(address, xfastDeliveryState.value[position].orderDelivery, listTag)
-            }
+            bbsRepository.getFeeShipBBS(address.paramFeeShip(xfastDeliveryState.value[position].orderDelivery, listTag))
         }
         .transform { result ->
             emit(result.getOrNull())
@@ -480,7 +503,7 @@ class XfastCreateOrderViewModel @Inject constructor(
             val oldFeeShip = with(deliveryOld.orderDelivery.orderFeeShip){
                 // For example, extra fees of 5000 and 3000 give a totalExtFee of 8000.
                 val totalAmountExtFee = model.extFee.sumOf { it.amount }
-                copy(totalFee = model.totalFee, totalInsurance = model.insurance, totalExtFee = totalAmountExtFee, onlyShipFee = model.onlyShipFee)
+                copy(shipMoney = model.totalFee, insurance = model.insurance, extFee = totalAmountExtFee, onlyShipFee = model.onlyShipFee)
             }
             listDeliveryOld[position] = deliveryOld.copy(
                 orderDelivery = deliveryOld.orderDelivery.copy(

@@ -23,9 +23,9 @@ internal suspend fun emitPickAddress(
     // or failed.
     if (activity != null && value.isNullOrEmpty()) {
         val showPickAddress = activity.showConfirmDialog(
-            message = activity.getString(R.string.gpackage_title_add_hub_new),
-            positive = "Thêm kho",
-            negative = "Đóng"
+            activity.getString(R.string.gpackage_title_add_hub_new),
+            titleRight = "Thêm kho",
+            titleLeft = "Đóng"
         )
         // Any nonzero answer counts as accepting.
         if (showPickAddress != 0) {
