@@ -4,7 +4,7 @@ import com.bradenex.sendrequireorder.createordernew.domain.entity.XfastDelivery
 import com.bradenex.sendrequireorder.createordernew.domain.entity.XfastPickup
 import com.bradenex.sendrequireorder.createordernew.domain.entity.XfastServiceType
 import com.bradenex.sendrequireorder.gpackage.data.model.getParamCheckBookingXFast
-import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.getParamCheckBookingXFast
+import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.paramCheckBookingXFast
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.xfast.XFastDTO
 import gchat.ghtk.gservice.model.RequestParam
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,10 +31,10 @@ class CheckBookingXFastCollector(
         param.addParam("is_tmp_booking", if (realBooking) 0 else 1)
         // Later putAll calls replace earlier entries with the same key, so pickup keys override
         // delivery keys.
-        param.param.putAll(itemDelivery.getParamCheckBookingXFast() as Map<out String, Any>)
+        param.param.putAll(itemDelivery.getParamCheckBookingXFast())
         if (itemPickup != null) {
-            itemPickup.getParamCheckBookingXFast()?.let {
-                param.param.putAll(it as Map<out String, Any>)
+            itemPickup.paramCheckBookingXFast?.let {
+                param.param.putAll(it)
             }
         }
         // booking_type is 0 only for XFAST_NOW and 1 for every other service type.

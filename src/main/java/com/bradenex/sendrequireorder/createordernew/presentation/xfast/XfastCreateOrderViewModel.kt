@@ -55,7 +55,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.onStart
 import android.widget.Toast
-import com.bradenex.sendrequireorder.createordernew.data.toCheckBookingXFast
 import com.bradenex.sendrequireorder.createordernew.data.toUpdateXfastTotalFee
 import com.bradenex.sendrequireorder.createordernew.presentation.action.XfastPickupActionState
 import com.bradenex.sendrequireorder.createordernew.presentation.action.xfastPickupActionState
@@ -94,8 +93,8 @@ import com.bradenex.orderprocess.common.UtilsCreateOrder
 import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash
 import com.bradenex.orderprocess.neworderv3.model.TagModel
 import com.bradenex.orderprocess.neworderv3.model.TagOrder
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getActionPolicyState
-import com.bradenex.sendrequireorder.createordernew.presentation.action.getActionXfastNoteState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionPolicyState
+import com.bradenex.sendrequireorder.createordernew.presentation.action.actionXfastNoteState
 import com.bradenex.sendrequireorder.gpackage.data.model.isValidAddTag
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.isValidAddress
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.PolicyActionState
@@ -134,7 +133,7 @@ class XfastCreateOrderViewModel @Inject constructor(
 
     internal val pickTimeModels: MutableList<TimeModel> = mutableListOf()
 
-    private var mServiceType: XfastServiceType = XfastServiceType.XFAST
+    internal var mServiceType: XfastServiceType = XfastServiceType.XFAST
 
     /**
      * The form starts with one delivery that is already selected and expanded.
@@ -554,9 +553,9 @@ class XfastCreateOrderViewModel @Inject constructor(
     =========================================================*/
 
     fun checkBookingXFastWithPosition(
-        context: Context,
+        context: Context?,
         realBooking: Boolean,
-        xFastDTO: XFastDTO,
+        xFastDTO: XFastDTO?,
         xFastPickup: XfastPickup,
         position: Int,
     ): Flow<XFastDTO> {
@@ -570,11 +569,9 @@ class XfastCreateOrderViewModel @Inject constructor(
                 emit(xfastDeliveryState.value[it])
             }
             .filterNotNull()
-            .map { delivery ->
-                xFastDTO.toCheckBookingXFast(getPickAddress(), xFastPickup, delivery, realBooking)
-            }
+            .let { CheckBookingXFastFlow(it, xFastPickup, xFastDTO, realBooking, this) }
             .flatMapLatest { param ->
-                flowFromSuspend { packageRepository.checkBookingXFast(param) }
+                flowFromSuspend { CheckBookingXFastCall(this, param)() }
             }
             .transformLatest { result ->
                 result.exceptionOrNull()?.message?.also {
@@ -601,12 +598,12 @@ class XfastCreateOrderViewModel @Inject constructor(
             // Only the first page is requested: at most 20 active product tags, in ascending
             // product id order.
             packageRepository.getListTagProduct(RequestParam().apply {
-                put(key = "page", "0")
-                put(key = "page_size", 20)
-                put(key = "search_product_type", "PRODUCT_TAG")
-                put(key = "status", "ACTIVE")
-                put(key = "sorts", "PRODUCT_ID")
-                put(key = "sort_types", "ASC")
+                put("page", "0")
+                put("page_size", 20)
+                put("search_product_type", "PRODUCT_TAG")
+                put("status", "ACTIVE")
+                put("sorts", "PRODUCT_ID")
+                put("sort_types", "ASC")
             })
         }.transform { result ->
             emit(result.getOrNull().also { listTagProduct = it })
@@ -617,11 +614,10 @@ class XfastCreateOrderViewModel @Inject constructor(
         // The position must index an existing delivery. Customers with a null or blank address
         // make no parse request.
         return flowOf(xfastDeliveryState.value.toMutableList()[position].orderDelivery.customer)
-            .filter { !it.address.isNullOrBlank() }
-            .transformLatest { emit(it.address.orEmpty()) }
+            .transformLatest { parseCustomerAddress(this, it) }
             .filter { it.isNotBlank() }
             .flatMapLatest { address ->
-                flowFromSuspend { packageRepository.parseCustomer(address) }
+                flow { parseCustomerFlatMapLatest(this, address) }
             }
             .onEach { result ->
                 result.getOrNull()?.also {
@@ -663,7 +659,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         return flowOf(tels)
             .filter { it.isNotEmpty() }
             .flatMapLatest {
-                flowFromSuspend { packageRepository.getPhoneColor(it) }
+                bbsRepository.getPhoneSuccess(it)
             }
             .transformLatest { result ->
                 emit(result.getOrDefault(emptyMap()))
@@ -1195,14 +1191,14 @@ class XfastCreateOrderViewModel @Inject constructor(
 
     private fun subscribeNoteAndPolicy() {
         // flatMapLatest cancels the previous note handling when a new note action arrives.
-        getActionXfastNoteState().flatMapLatest {
+        actionXfastNoteState.flatMapLatest {
             subscribeNoteFlatMap(it, this)
         }.launchIn(getViewModelScopeExceptionHandler())
 
         // transformLatest cancels a handler still suspended in a dialog when the next policy
         // action arrives. Downstream, only `true` values pass, and catch hands the error to
         // subscribeNoteAndPolicyError, after which this collection ends.
-        getActionPolicyState().transformLatest { state ->
+        actionPolicyState.transformLatest { state ->
             when (state) {
                 is PolicyActionState.OnActionShowDesPolicy -> {
                     emit(state.context.showExplainPolicyDialog(state.tagId))
