@@ -18,7 +18,7 @@ class DeliveryTelFilterCollector(
         val tel = delivery.customer.customerTel
         // The null check runs first, so isValidPhoneNumber never gets null; rejected deliveries
         // are dropped silently and nothing is reported downstream.
-        if (tel != null && isValidPhoneNumber(tel)) {
+        if (tel != null && tel.isValidPhoneNumber()) {
             downstream.emit(delivery)
         }
     }

@@ -753,8 +753,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                             oldList[state.position] = oldDelivery.copy(
                                 orderDelivery = oldOrderDelivery.copy(
                                     customer = it
-                                ),
-                                isCheckedPhone = false
+                                )
                             )
                             updateListDelivery(oldList)
                         }
@@ -779,9 +778,9 @@ class XfastCreateOrderViewModel @Inject constructor(
                     XfastDeliverActionType.REMOVE_CUSTOMER -> {
                         state.view?.context?.apply {
                             showConfirmDialog(
-                                message = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
-                                okCancel = "Đồng ý",
-                                cancel = "Đóng"
+                                content = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
+                                titleRight = "Đồng ý",
+                                titleLeft = "Đóng"
                             )?.also {
                                 // Only a dialog result of 1 removes the entry. Any other value, or
                                 // a null result, leaves the list unchanged.
@@ -804,8 +803,8 @@ class XfastCreateOrderViewModel @Inject constructor(
                                 .showPickProductTooltip(
                                     false,
                                     "",
-                                    productType = TransportOptionType.TYPE_BBS,
-                                    productServiceModel = oldOrderDelivery.productModel,
+                                    typeTransport = TransportOptionType.TYPE_BBS,
+                                    productModelService = oldOrderDelivery.productModel,
                                 )?.copy()?.also { ret ->
                                     ret.second?.products?.also { prodSelected ->
                                         checkAutoTickTagNongSan(prodSelected)
@@ -827,11 +826,9 @@ class XfastCreateOrderViewModel @Inject constructor(
                     XfastDeliverActionType.SELECT_SHOW_KEYBOARD_THE_FIRST -> {
                     }
                     XfastDeliverActionType.UPDATE_EXPAND_COLLAPSE -> {
-                        // isExpandChanged records that the user toggled this entry explicitly.
                         oldList[state.position] = oldDelivery.copy(
                             orderDelivery = oldOrderDelivery.copy(
-                                isExpand = oldOrderDelivery.isExpand.not(),
-                                isExpandChanged = true
+                                isExpand = oldOrderDelivery.isExpand.not()
                             )
                         )
                         updateListDelivery(oldList)
@@ -858,8 +855,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                                 orderDelivery = oldOrderDelivery.copy(
                                     customer = it,
                                     isExpand = true
-                                ),
-                                isCheckedPhone = false
+                                )
                             )
                             updateListDelivery(oldList)
                             // This branch also updates the total fee right away, in addition to
@@ -872,79 +868,15 @@ class XfastCreateOrderViewModel @Inject constructor(
                     XfastDeliverActionType.CHECK_COLOR_PHONE -> {
                         // The phone check runs as its own job in viewModelScopeExceptionHandler. A
                         // later action does not cancel it, and emit(state) below fires before its
-                        // result arrives.
-                        flowOf(xfastDeliveryState.value[state.position].orderDelivery)
-                            .filterNotNull()
-                            .filter { data -> data.mobileNumber != null }
+                        // result arrives. Only a valid tel is looked up; errors are ignored.
+                        DeliveryTelFilterFlow(flowOf(xfastDeliveryState.value[state.position].orderDelivery))
                             .flatMapLatest { data ->
-                                val phoneNumber = data.mobileNumber
-                                // Only a valid number reaches the cache or the network. Anything
-                                // else yields an empty PreviousOrderByPhoneModel, which replaces
-                                // customerInfo.
-                                if (MyUtils.checkValidPhoneNumber(phoneNumber)) {
-                                    withContext(Dispatchers.IO) {
-                                        flow {
-                                            eToast("Đang kiểm tra số điện thoại khách hàng. Vui lòng chờ trong giây lát ...")
-                                            showEffectLoading(XfastCreateOrderContract.XfastLoadingType.CHECK_COLOR_PHONE_LOADING)
-                                            // A cached entry for this phone skips both remote
-                                            // calls entirely.
-                                            val result =
-                                                xfastLocalStorage.getLocalCacheCustomerPhone(
-                                                    phoneNumber
-                                                )
-                                                    ?: kotlin.runCatching {
-                                                        eLog(
-                                                            "getPreviousOrderByPhone -> phoneNumber: $phoneNumber"
-                                                        )
-
-                                                        // The first query only counts orders created before
-                                                        // now. If that finds no orders, the query is
-                                                        // repeated without the createdLt bound.
-                                                        var result =
-                                                            xfastRemoteStorage.getPreviousOrderByPhone(
-                                                                mobile = phoneNumber,
-                                                                createdLt = System.currentTimeMillis()
-                                                            ).getOrNull()
-
-                                                        // retry without the time limit if nothing found
-                                                        if ((result?.data?.total_order ?: 0) <= 0) {
-                                                            result = xfastRemoteStorage.getPreviousOrderByPhone(
-                                                                mobile = phoneNumber
-                                                            ).getOrNull()
-                                                        }
-                                                        eLog("getPreviousOrderByPhone -> result: ${result?.data}")
-                                                        // Only a non-null remote result is cached. Any
-                                                        // exception in the lookup falls back to an empty
-                                                        // model, so the flow still emits.
-                                                        result?.data?.apply {
-                                                            // save to local
-                                                            xfastLocalStorage.setLocalCacheCustomerPhone(
-                                                                this
-                                                            )
-                                                        }
-                                                    }.getOrDefault(PreviousOrderByPhoneModel())
-                                            emit(result)
-                                        }
-                                    }
-                                } else {
-                                    flow { emit(PreviousOrderByPhoneModel()) }
-                                }
-                            }.onEach { customerInfo ->
-                                hideEffectLoading()
-                                oldList[state.position] = oldDelivery.copy(
-                                    customerInfo = customerInfo,
-                                    orderDelivery = oldDelivery.orderDelivery.copy(
-                                        customerName = customerInfo.customerName?.ifEmpty {
-                                            oldDelivery.orderDelivery.customerName
-                                        } ?: oldDelivery.orderDelivery.customerName
-                                    )
-                                )
-                                updateListDelivery(oldList)
-                            }.catch {
-                                showShortToast(
-                                    it.customMessage
-                                        ?: "Đã có lỗi xảy ra, bạn vui lòng kiểm tra dữ liệu khách hàng. Xin cảm ơn!"
-                                )
+                                flow<Any> { emitPhoneColors(this@XfastCreateOrderViewModel, data) }
+                            }
+                            .map { it as Map<String, String> }
+                            .catch { XfastCreateOrderViewModelSubscribeDelivery110().invoke(this, it) }
+                            .onEach {
+                                XfastCreateOrderViewModelSubscribeDelivery19(oldList, state, oldDelivery, this@XfastCreateOrderViewModel).invoke(it)
                             }.launchIn(viewModelScopeExceptionHandler)
                     }
                     else -> {

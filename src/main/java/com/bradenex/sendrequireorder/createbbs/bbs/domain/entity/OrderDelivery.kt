@@ -36,6 +36,7 @@ data class OrderDelivery(
     var orderDraft: Long? = null, // đơn nháp
     var isShowCustomerName: Boolean = true,
     var isAutoFillPackageValue: Boolean = true,
+    var customerName: String? = null,
 ) {
     fun getPayShip(): String {
         return if (orderFeeShip.isFreeShip == 1) "Shop trả ship"
