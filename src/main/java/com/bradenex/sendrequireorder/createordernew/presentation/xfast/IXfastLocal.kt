@@ -57,7 +57,7 @@ interface IXfastLocal {
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         position: Int,
-    ): Flow<Any>
+    ): Flow<Any?>
 
     fun showDeliveryTimeXfast(
         context: Context?,

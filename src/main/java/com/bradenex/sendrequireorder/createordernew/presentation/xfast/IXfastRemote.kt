@@ -26,7 +26,7 @@ interface IXfastRemote {
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         position: Int
-    ): Flow<Any>
+    ): Flow<Any?>
     fun getPhoneColor(tels: List<String>): Flow<Map<String, String>>
     /**
      * isSelectFirstTime is true unless callers pass false.

@@ -443,7 +443,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         position: Int
-    ): Flow<Any> =
+    ): Flow<Any?> =
         listOf("DELIVERY_TIME_AND_FEE_SHIP", "UPDATE_CUSTOMER")
             .asFlow()
             .flatMapMerge {
@@ -465,7 +465,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         position: Int
-    ): Flow<Any> =
+    ): Flow<Any?> =
         listOf("DELIVERY_TIME", "FEE_SHIP")
             .asFlow()
             .flatMapMerge {
@@ -528,7 +528,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         emit(result.getOrDefault(false))
     }
 
-    private fun showPickAndDeliveryTimeXfastNow(context: Context? = null, xfastPickup: XfastPickup, position: Int): Flow<Unit> =
+    internal fun showPickAndDeliveryTimeXfastNow(context: Context? = null, xfastPickup: XfastPickup, position: Int): Flow<Unit> =
         deleteBooking(position)
             .onStart {
                 showLoading(true)
@@ -884,52 +884,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                 }
                 emit(state)
             }.flatMapLatest { state ->
-                when (state.action) {
-                    // A phone check does not change fee inputs, so the current list is reused
-                    // instead of requesting fees again.
-                    XfastDeliverActionType.CHECK_COLOR_PHONE -> {
-                        flowOf(xfastDeliveryState.value)
-                    }
-                    else -> {
-                        // Fees are always requested for the whole list, not just the entry at
-                        // state.position. flatMapLatest drops a pending request when a newer
-                        // action arrives.
-                        useCaseCommon.getFeeShip(
-                            xfastDeliveryState.value.map { item ->
-                                item.orderDelivery
-                            }
-                        )
-                    }
-                }.flatMapLatest { response ->
-                    flowOf(Triple(xfastDeliveryState.value, state, response))
-                }.onEach { (oldState, oldDeliver, response) ->
-                    when (oldDeliver.action) {
-                        XfastDeliverActionType.CHECK_COLOR_PHONE -> {
-                            oldState
-                        }
-                        else -> {
-                            response
-                        }
-                    }.let { results ->
-                        oldState.forEach {
-                            // Fee results are matched back to deliveries by uId. A delivery with
-                            // no matching result gets its xpro_result reset to null.
-                            val data = results.find { item ->
-                                item.uId == it.orderDelivery.uId
-                            }
-                            // This mutates the orderDelivery objects held in the current state in
-                            // place, before the list is pushed again.
-                            it.orderDelivery.xpro_result = data?.xpro_result
-                        }
-                        oldState
-                    }.apply {
-                        updateListDelivery(this)
-                    }.also {
-                        // The action is republished only after the list carries the new fee
-                        // results.
-                        setXfastState(XfastCreateOrderContract.XfastState.Action(oldDeliver))
-                    }
-                }
+                flow { XfastCreateOrderViewModelSubscribeDelivery1(this@XfastCreateOrderViewModel).invoke(this, state) }
             }.launchIn(viewModelScopeExceptionHandler)
     }
 

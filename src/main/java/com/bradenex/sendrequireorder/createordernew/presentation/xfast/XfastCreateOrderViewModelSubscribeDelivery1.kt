@@ -50,15 +50,15 @@ internal class XfastCreateOrderViewModelSubscribeDelivery1(
           XfastDeliverActionType.CLICK_SEARCH_SORT_TEL,
           XfastDeliverActionType.CLICK_SEARCH_CUSTOMER,
           XfastDeliverActionType.SELECT_DELIVER_ADDRESS -> {
-            viewModel.updateDelivery(viewModel.pickAddress, viewModel.pickTime, it.position)
+            viewModel.updateDelivery(viewModel.getPickAddress(), viewModel.getPickTime(), it.position)
           }
           XfastDeliverActionType.SHOW_PRODUCTS_POPUP -> {
-            viewModel.getFeeShipXfast(it.position, viewModel.pickAddress, viewModel.tags)
+            viewModel.getFeeShipXfast(it.position, viewModel.getPickAddress(), viewModel.getTags())
           }
           XfastDeliverActionType.SELECT_EDIT_DELIVERY_ADDRESS -> {
             viewModel.getDeliveryTimeAndShipWithPositionXfast(
-              viewModel.pickAddress,
-              viewModel.pickTime,
+              viewModel.getPickAddress(),
+              viewModel.getPickTime(),
               it.position,
             )
           }
