@@ -21,10 +21,10 @@ internal suspend fun FlowCollector<Any>.emitEdtChange(
         is XfastEdtChangeState.OnChangeCustomerTel -> {
             // Tìm đơn cũ theo SĐT → transform sang Boolean → chỉ giữ giá trị true.
             EdtChangeFilterFlow(
-                EdtChangeTransform(
-                    source = model.searchOldPkgByTelFlow(data.phone)
+                XfastEdtChangeTransform(
+                    upstream = model.searchOldPkgByTelFlow(data.phone)
                         .onStart { },
-                    data = data,
+                    state = data,
                     model = model,
                 )
             ).onCompletion {

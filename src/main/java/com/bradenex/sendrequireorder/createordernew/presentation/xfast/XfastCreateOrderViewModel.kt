@@ -201,7 +201,7 @@ class XfastCreateOrderViewModel @Inject constructor(
     /**
      * null means no search result has been published yet.
      */
-    private val _searchOldPkgStateFlow: MutableStateFlow<Triple<SuggestType, Int, List<PackageModel>>?> =
+    internal val _searchOldPkgStateFlow: MutableStateFlow<Triple<SuggestType, Int, List<PackageModel>>?> =
         MutableStateFlow(null)
 
     val searchOldPkgStateFlow: StateFlow<Triple<SuggestType, Int, List<PackageModel>>?> =
@@ -913,7 +913,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                         orderDelivery = orderDelivery.copy(
                             packageValue = money.toLongDefault(),
                             orderFeeShip = orderFeeShip.copy(
-                                codFee = it.term.toLongDefault()
+                                pickMoney = it.term.toLongDefault()
                             )
                         )
                     )
@@ -931,7 +931,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                             state[it.position] = itemDelivery.copy(
                                 orderDelivery = orderDelivery.copy(
                                     orderFeeShip = orderFeeShip.copy(
-                                        shopTransport = 0
+                                        isFreeShip = 0
                                     )
                                 )
                             )
@@ -940,7 +940,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                             state[it.position] = itemDelivery.copy(
                                 orderDelivery = orderDelivery.copy(
                                     orderFeeShip = orderFeeShip.copy(
-                                        shopTransport = 1
+                                        isFreeShip = 1
                                     )
                                 )
                             )
@@ -958,8 +958,8 @@ class XfastCreateOrderViewModel @Inject constructor(
                             state[it.position] = itemDelivery.copy(
                                 orderDelivery = orderDelivery.copy(
                                     orderFeeShip = orderFeeShip.copy(
-                                        codFee = 0L,
-                                        customerTransport = 0
+                                        pickMoney = 0L,
+                                        isPickMoney = 0
                                     )
                                 )
                             )
@@ -968,7 +968,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                             state[it.position] = itemDelivery.copy(
                                 orderDelivery = orderDelivery.copy(
                                     orderFeeShip = orderFeeShip.copy(
-                                        customerTransport = 1
+                                        isPickMoney = 1
                                     )
                                 )
                             )
@@ -999,7 +999,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                                 SuggestType.NORMAL -> {
                                     state[changeState.position] = item.copy(
                                         orderDelivery = this.copy(
-                                            customer = customer.copy(tel = changeState.phone)
+                                            customer = customer.copy(customerTel = changeState.phone)
                                         )
                                     )
 
@@ -1007,7 +1007,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                                 else -> {
                                     state[changeState.position] = item.copy(
                                         orderDelivery = this.copy(
-                                            partnerOrderCode = changeState.phone
+                                            clientId = changeState.phone
                                         )
                                     )
                                 }
@@ -1026,7 +1026,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                         with(item.orderDelivery) {
                             state[changeState.position] = item.copy(
                                 orderDelivery = this.copy(
-                                    customer = customer.copy(name = changeState.name)
+                                    customer = customer.copy(customerFullName = changeState.name)
                                 )
                             )
                         }
@@ -1041,7 +1041,7 @@ class XfastCreateOrderViewModel @Inject constructor(
             .flatMapLatest {
                 // Runs only after 500 ms without a new edit. A later change cancels the flow
                 // started for the previous one.
-                flatMapLatestSubscribeEdtChangeXfast(it)
+                flow<Any> { emitEdtChange(this@XfastCreateOrderViewModel, it) }
             }.launchIn(viewModelScopeExceptionHandler)
 
     }
@@ -1052,10 +1052,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         // appears in the old one. Removing, reordering or repeating points therefore triggers no
         // redraw; only a new or changed pair does.
         xfastDeliveryState
-            .distinctUntilChanged { old, new ->
-                old.map { it.orderDelivery.departure to it.orderDelivery.waiting }
-                    .containsAll(new.map { it.orderDelivery.departure to it.orderDelivery.waiting })
-            }
+            .distinctUntilChanged(XfastCreateOrderViewModelSubscribeChangeDrawPointMap1)
             .onEach {
                 _isUpdatePointMap.tryEmit(true)
             }
@@ -1064,9 +1061,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         // Only a change of the pickup departure counts; other pickup edits are ignored for the
         // map.
         xfastPickupState
-            .distinctUntilChanged { old, new ->
-                old.orderPickup.departure == new.orderPickup.departure
-            }
+            .distinctUntilChanged(XfastCreateOrderViewModelSubscribeChangeDrawPointMap3)
             .onEach {
                 _isUpdatePointMap.tryEmit(true)
             }
@@ -1229,9 +1224,9 @@ class XfastCreateOrderViewModel @Inject constructor(
             .launchIn(getViewModelScopeExceptionHandler())
     }
 
-    fun searchOldPkgByTelFlow(term: String): Flow<Result<ArrayList<PackageModel>?>> {
+    fun searchOldPkgByTelFlow(term: String): Flow<Result<ArrayList<PackageModel>>> {
         return flowFromSuspend {
-            searchOldPkgByTelFlow(term, this@XfastCreateOrderViewModel)
+            searchOldPkgByTel(term)
         }
     }
 

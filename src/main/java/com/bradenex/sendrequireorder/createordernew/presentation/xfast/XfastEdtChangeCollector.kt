@@ -22,7 +22,7 @@ internal class XfastEdtChangeCollector(
                 it.add(
                     0,
                     PackageModel().copy(
-                        customer = CustomerModel().copy(tel = req.phone)
+                        customer = CustomerModel().copy(customerTel = req.phone)
                     )
                 )
             }
@@ -38,7 +38,7 @@ internal class XfastEdtChangeCollector(
                         req.position,
                         mutableListOf(
                             PackageModel().copy(
-                                customer = CustomerModel().copy(tel = req.phone)
+                                customer = CustomerModel().copy(customerTel = req.phone)
                             )
                         )
                     )

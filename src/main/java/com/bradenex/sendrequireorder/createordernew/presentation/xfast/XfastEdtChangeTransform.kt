@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collecting this re-collects upstream each time, passing every result through
  * XfastEdtChangeCollector and emitting Booleans.
  */
-private class XfastEdtChangeTransform(
+internal class XfastEdtChangeTransform(
     val upstream: Flow<Result<ArrayList<PackageModel>>>,
     val state: XfastEdtChangeState,
     val model: XfastCreateOrderViewModel
