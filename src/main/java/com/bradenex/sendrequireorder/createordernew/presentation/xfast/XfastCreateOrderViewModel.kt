@@ -167,7 +167,7 @@ class XfastCreateOrderViewModel @Inject constructor(
     val xfastPolicyState: StateFlow<PolicyModel> =
         _xfastPolicyState.asStateFlow()
 
-    private val _xfastNoteState: MutableStateFlow<NoteModel?> =
+    internal val _xfastNoteState: MutableStateFlow<NoteModel?> =
         MutableStateFlow<NoteModel?>(NoteModel())
 
     val xfastNoteState: StateFlow<NoteModel?> =
@@ -1074,7 +1074,7 @@ class XfastCreateOrderViewModel @Inject constructor(
     private fun subscribeNoteAndPolicy() {
         // flatMapLatest cancels the previous note handling when a new note action arrives.
         actionXfastNoteState.flatMapLatest {
-            subscribeNoteFlatMap(it, this)
+            flow { XfastNoteFlatMapLatest(this@XfastCreateOrderViewModel).invoke(this, it) }
         }.launchIn(getViewModelScopeExceptionHandler())
 
         // transformLatest cancels a handler still suspended in a dialog when the next policy
@@ -1100,7 +1100,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                                 isUserTickNongSan = true
                             }
                             //add tag to list policy
-                            isValidAddTag(state.tagId, 10.0, UtilsCreateOrder.isShopB2C(), NumberUtils.toLong("30000000"))
+                            state.tagId.isValidAddTag(10.0, UtilsCreateOrder.isShopB2C(), NumberUtils.toLong("30000000"))
                                 .let { itMessage ->
                                 if (itMessage.isNotEmpty()) {
                                     state.context.showErrorDialog(itMessage)
@@ -1132,15 +1132,15 @@ class XfastCreateOrderViewModel @Inject constructor(
                     var feeNotDeliver = _xfastPolicyState.value.notDeliverFee
                     //showPolicyDialog
                     val detail = ConfigController(
-                        listTag = tagApply,
-                        policyMode = PolicyMode.PKG,
-                        policyType = state.policyType,
-                        feeShip = feeNotDeliver, tag = "xfast"
+                        tagIds = tagApply,
+                        mode = PolicyMode.PKG,
+                        type = state.policyType,
+                        notDeliveredFee = feeNotDeliver, serviceType = "xfast"
                     )
 
                     // A null result, such as a dismissed dialog, leaves the policy state unchanged
                     // and emits false.
-                    val dataPolicy = state.context.showConfigServiceDialog(detailTag = detail)
+                    val dataPolicy = state.context.showConfigServiceDialog(controller = detail)
                     // Becomes true if any returned id is non-free, whether or not it is checked.
                     var isCheckAny = false
 
@@ -1205,7 +1205,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                                     .onEach {
                                     // This runs in the view-model scope, so it keeps collecting
                                     // even if transformLatest cancels this branch.
-                                    subscribeNoteOnEach(it, this@XfastCreateOrderViewModel)
+                                    XfastDataImageUpdater(this@XfastCreateOrderViewModel).update(it)
                                 }.launchIn(getViewModelScopeExceptionHandler())
                             }
                         }
@@ -1219,7 +1219,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         }.filterNotNull()
             .filter { it }
             .catch {
-                subscribeNoteAndPolicyError(it)
+                XfastNoteErrorHandler().handle(this, it)
             }
             .launchIn(getViewModelScopeExceptionHandler())
     }

@@ -2,7 +2,7 @@ package com.bradenex.sendrequireorder.createordernew.presentation.xfast
 
 import android.net.Uri
 
-private class XfastDataImageUpdater(
+internal class XfastDataImageUpdater(
     private val model: XfastCreateOrderViewModel
 ) {
     suspend fun update(list: List<Uri>) {

@@ -2,7 +2,7 @@ package com.bradenex.sendrequireorder.createordernew.presentation.xfast
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class XfastNoteErrorHandler {
+internal class XfastNoteErrorHandler {
     /**
      * Errors end the note flow silently; the collector receives nothing.
      */

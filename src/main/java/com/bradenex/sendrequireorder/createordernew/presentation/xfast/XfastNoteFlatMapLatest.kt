@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlin.random.Random
 
-private class XfastNoteFlatMapLatest(
+internal class XfastNoteFlatMapLatest(
     private val model: XfastCreateOrderViewModel
 ) {
     suspend fun invoke(collector: FlowCollector<Any?>, state: XfastNoteActionState) {
-        model.xfastNoteState.value.let { note ->
+        model.xfastNoteState.value?.let { note ->
             var mapIds = note.noteMapIds
 
             // Null data leaves note state untouched; a single null is still emitted.
