@@ -25,7 +25,7 @@ interface IXfastLocal {
     suspend fun updateTotalFeeShip(listDelivery: List<OrderDelivery>? = null)
     fun setDataImage(images: ArrayList<String>)
     fun getPickAddress(): PickAddressModel
-    fun getPickTime(): TimeSelectedModel
+    fun getPickTime(): TimeSelectedModel?
     fun getPickAddressId(): String
     fun isValidFeeShip(
         pickAddress: PickAddressModel?,

@@ -593,7 +593,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         // the elvis operator. A cached list is emitted as it is, and a successful load fills the
         // cache so later calls make no request.
         return (listTagProduct?.let {
-            flowOf(it)
+            flowOf<List<TagProductModel>?>(it)
         } ?: flowFromSuspend {
             // Only the first page is requested: at most 20 active product tags, in ascending
             // product id order.
@@ -1238,7 +1238,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         return getPickAddress().pickAddressId
     }
 
-    override fun getPickTime(): TimeSelectedModel {
+    override fun getPickTime(): TimeSelectedModel? {
         return xfastPickupState.value.timeModel
     }
 
@@ -1251,7 +1251,7 @@ class XfastCreateOrderViewModel @Inject constructor(
     }
 
     override fun isValidFeeShip(pickAddress: PickAddressModel?, listDelivery: List<OrderDelivery>): Boolean {
-        val isValidPick = pickAddress != null && pickAddress.isValidAddress()
+        val isValidPick = pickAddress != null && pickAddress.isValidAddress
         // An empty delivery list passes, so only the pick address decides.
         val isValidDelivery = listDelivery.all {
             it.isValidAddress4Level()
@@ -1308,7 +1308,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         val policy = _xfastPolicyState.value
         // Images are stored only when package policy v3 is enabled. Otherwise they are dropped.
         if (SharedPrefOrder.isEnablePackagePolicyV3()) {
-            _xfastPolicyState.value = policy.copy(images = images)
+            _xfastPolicyState.value = policy.copy(imageHighValues = images)
         }
     }
 

@@ -11,6 +11,7 @@ data class NoteModel(
     var posItem: Int = 0,
     var selectItem: Boolean = false,
     var isShowSelectOption: Boolean = true,
+    var mapKey: String? = null,
 )
 
 /**
