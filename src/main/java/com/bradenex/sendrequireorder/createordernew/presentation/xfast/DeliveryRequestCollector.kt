@@ -19,8 +19,7 @@ class DeliveryRequestCollector<T>(
     override suspend fun emit(value: XfastDelivery) {
         // The view model getters are read for every delivery, so each request uses the values
         // current when that item arrives.
-        val request = paramCreateOrderXfastAppShop(
-            value,
+        val request = value.paramCreateOrderXfastAppShop(
             pickup,
             viewModel.getTags(),
             viewModel.getImageHightValue(),

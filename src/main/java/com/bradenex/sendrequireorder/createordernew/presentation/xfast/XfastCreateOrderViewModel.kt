@@ -1341,21 +1341,20 @@ class XfastCreateOrderViewModel @Inject constructor(
                 createOrderWithList(listTempValue, xfastPickupValue)
             }
             .transformLatest {
-                emitAll(appShopAddValidOrderListFlow(it, listTempValue, activity, xfastPickupValue))
+                // Failed receivers can be sent again once; all succeeded ends the screen.
+                CreateOrderResultHandler(listTempValue, activity, this@XfastCreateOrderViewModel, xfastPickupValue)(this, it)
             }.onCompletion { showLoading(false) }
-            .filterNotNull()
             .flatMapLatest {
-                copyOrderToShop(it.first, it.second)
+                createOrderWithList(it.first, it.second)
             }.onEach {
-                activity.finish()
+                CreateOrderFailureHandler(activity)(it)
             }
             .catch {
-                it.printStackTrace()
-                Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show()
+                ActionFlowCreateOrderErrorHandler(activity)(this, it)
             }.launchIn(viewModelScopeExceptionHandler)
     }
 
-    private fun getListMessageError(list: List<ResultPackageModel>): StringBuilder {
+    internal fun getListMessageError(list: List<ResultPackageModel>): StringBuilder {
         val stringMessageError = StringBuilder()
         stringMessageError.append("Gặp lỗi khi đăng đơn hàng đến khách hàng có SĐT:\n")
         list.forEach {
@@ -1385,54 +1384,25 @@ class XfastCreateOrderViewModel @Inject constructor(
     }
 
     @ExperimentalCoroutinesApi
-    private fun createOrderWithList(
+    internal fun createOrderWithList(
         listDelivery: List<XfastDelivery>,
         xfastPickup: XfastPickup
     ): Flow<List<ResultPackageModel>> {
-        val appShopResponseList = mutableListOf<ResultPackageModel>()
+        val listResultOrder = mutableListOf<ResultPackageModel?>()
 
-        return listDelivery.asFlow()
-            .transform { xfastDelivery ->
-                emit(convertXfastToCreateOrderAppShopV2(xfastDelivery, ArrayList(listOf(xfastPickup))))
-            }.flatMapMerge { request ->
+        // One app-shop request per receiver, sent at once; the list is emitted when every
+        // receiver has its result.
+        val results = flow { transformDeliveries(listDelivery.asFlow(), xfastPickup, this@XfastCreateOrderViewModel) }
+            .flatMapMerge { request ->
                 createOrderAppShop(request)
             }.onEach { result ->
-                result.getOrNull()?.let {
-                    // A non-zero error code is kept with an empty order code, so failed receivers
-                    // still count towards the completion check.
-                    if (it.errorCode != 0) {
-                        appShopResponseList.add(
-                            ResultPackageModel(
-                                it.clientId,
-                                it.errorCode,
-                                it.message,
-                                it.tel,
-                                "",
-                                it.clientOrderCode,
-                            )
-                        )
-                    } else if (!it.orderCode.isNullOrEmpty()) {
-                        appShopResponseList.add(
-                            ResultPackageModel(
-                                it.clientId,
-                                it.errorCode,
-                                it.message,
-                                it.tel,
-                                it.orderCode,
-                                it.clientOrderCode,
-                            )
-                        )
-                    }
-                }
-            }.transform {
-                emit(appShopResponseList)
-            }.filter { responseList ->
-                listDelivery.size == responseList.size
-            }.flatMapLatest { responseList ->
-                flow {
-                    emit(responseList)
-                }
+                addCreateOrderResult(listResultOrder, result)
             }
+        @Suppress("UNCHECKED_CAST")
+        return ListSizeFilterFlow(
+            flow { transformResultOrder(results, listResultOrder as List<ResultPackageModel>) },
+            listDelivery
+        )
     }
 
     private fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Result<ResultPackageModel>> =
@@ -1509,9 +1479,9 @@ class XfastCreateOrderViewModel @Inject constructor(
     /**
      * Reads the policy as it is at call time, not as a live value.
      */
-    private fun getImageHightValue(): List<String> =
+    internal fun getImageHightValue(): List<String>? =
         xfastPolicyState.value.imageHighValues
 
-    private fun getNoDeliverFee(): String = xfastPolicyState.value.notDeliverFee
+    internal fun getNoDeliverFee(): String? = xfastPolicyState.value.notDeliverFee
 
 }
