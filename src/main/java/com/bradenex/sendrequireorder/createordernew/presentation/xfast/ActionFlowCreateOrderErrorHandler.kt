@@ -16,6 +16,6 @@ internal class ActionFlowCreateOrderErrorHandler(private val activity: FragmentA
         // Throwables without a message still show a dialog, using the fixed fallback text.
         val message = e.message
             ?: "Có lỗi xảy ra. Hãy thử lại hoặc liên hệ ExampleCo để được hỗ trợ."
-        showErrorDialog(activity, message)
+        activity.showErrorDialog(message)
     }
 }

@@ -12,15 +12,13 @@ internal class ActionSaveOrderStatusHandler(private val activity: FragmentActivi
         when (status.status) {
             // A missing message falls back to fixed text on failure and a string resource on
             // success.
-            DraftStatus.FAILED -> showErrorDialog(
-                activity as FragmentActivity,
+            DraftStatus.FAILED -> (activity as FragmentActivity).showErrorDialog(
                 status.message
                     ?: "Lưu ĐH thất bại. Hãy thử lại hoặc liên hệ ExampleCo để được hỗ trợ"
             )
 
             DraftStatus.SUCCESS -> {
-                val result = showSuccessDialog(
-                    activity as FragmentActivity,
+                val result = (activity as FragmentActivity).showSuccessDialog(
                     status.message ?: activity.getString(com.bradenex.orderprocess.R.string.message_luu_don_nhap)
                 )
                 // The activity closes only when the success dialog returns 1; other results keep

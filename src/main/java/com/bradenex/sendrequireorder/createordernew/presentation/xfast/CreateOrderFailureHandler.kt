@@ -13,13 +13,11 @@ internal class CreateOrderFailureHandler(private val activity: FragmentActivity)
         // A single FAIL shows the error dialog and keeps the activity open. The success dialog
         // appears only when nothing failed, which includes an empty result list.
         if (failResults.isNotEmpty()) {
-            showErrorDialog(
-                activity,
+            activity.showErrorDialog(
                 "Tạo ĐH thất bại. Hãy thử lại hoặc liên hệ ExampleShip để được hỗ trợ"
             )
         } else {
-            if (showSuccessDialog(
-                    activity,
+            if (activity.showSuccessDialog(
                     activity.getString(R.string.message_day_don_nhap),
                 ) == 1
             ) {

@@ -38,8 +38,7 @@ internal class CreateOrderResultHandler(
         // empty list with no results counts as success.
         if (successResults.size != listDelivery.size) {
             val listErrorMessageApi = viewModel.getListMessageError(failResults)
-            val userChoice = showErrorDialog(
-                activity,
+            val userChoice = activity.showErrorDialog(
                 "$listErrorMessageApi",
                 "Tiếp tục",
                 "Đóng"
@@ -52,8 +51,7 @@ internal class CreateOrderResultHandler(
                 activity.finish()
             }
         } else {
-            val userChoice = showSuccessDialog(
-                activity,
+            val userChoice = activity.showSuccessDialog(
                 activity.getString(R.string.message_day_don_nhap),
             )
             if (userChoice == 1) {

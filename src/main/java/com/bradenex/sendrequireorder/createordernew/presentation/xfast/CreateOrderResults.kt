@@ -13,7 +13,7 @@ fun XfastCreateOrderViewModel.addCreateOrderResult(
     // adds exactly one.
     result.onFailure {
         listResultOrder.add(
-            ResultPackageModel(status = ResultPackageModel.STATUS.FAIL, comment = it.message)
+            ResultPackageModel(status = ResultPackageModel.STATUS.FAIL, message = it.message)
         )
     }
 }

@@ -1418,9 +1418,9 @@ class XfastCreateOrderViewModel @Inject constructor(
                 if (!isValid) showMessageError(message)
             }
             .filter { (isValid, _) -> isValid }
-            .flatMapLatest { saveOrderTransform(it) }
+            .flatMapLatest { flow { ActionSaveOrderFlatMap(this@XfastCreateOrderViewModel)(this, it) } }
             .filterNotNull()
-            .onEach { responseStatus -> saveOrderResult(activity, responseStatus) }
+            .onEach { responseStatus -> ActionSaveOrderStatusHandler(activity)(responseStatus as DraftOrderStatus) }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -1449,7 +1449,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         }
     }
 
-    private fun createDraftOrderWithList(
+    internal fun createDraftOrderWithList(
         listDelivery: List<XfastDelivery>,
         xfastPickup: XfastPickup,
         policyModel: PolicyModel,
@@ -1467,10 +1467,10 @@ class XfastCreateOrderViewModel @Inject constructor(
             .filter { it.isNotEmpty() }
             .onStart { showLoading(true) }
             .flatMapMerge { requestList ->
-                flowFromSuspend { packageRepository.createPackage(requestList) }
+                flowFromSuspend { CreateDraftOrderCall(this@XfastCreateOrderViewModel, requestList)() }
             }
             .transformLatest { data: Result<ResultPackageModel> ->
-                draftOrderTransform(this, data)
+                emitDraftOrderStatus(data)
             }
             .onCompletion { showLoading(false) }
             .filterNotNull()
