@@ -19,7 +19,7 @@ class CheckBookingXFastResultHandler(
         result.exceptionOrNull()?.let { throwable ->
             throwable.message?.let {
                 if (context != null) {
-                    showErrorDialog(context = context, it)
+                    context.showErrorDialog(it)
                 }
             }
         }

@@ -13,7 +13,7 @@ suspend fun XfastCreateOrderViewModel.flatMapDeliveryTime(
     param: RequestParam,
 ){
     val flow = flowFromSuspend {
-        packageRepository.getDeliverTimeXFast(param = param)
+        packageRepository.getDeliverTimeXFast(params = param)
     }
     // Suspends until the wrapped request's flow completes, forwarding everything it emits to the
     // collector unchanged.

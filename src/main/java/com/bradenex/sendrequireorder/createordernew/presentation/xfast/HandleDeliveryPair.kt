@@ -21,9 +21,7 @@ internal fun XfastCreateOrderViewModel.handleDeliveryPair(
     } ?: run {
         currentDelivery.add(
             XfastDelivery(
-                servicePrice = mServiceType, orderDelivery = OrderDelivery(
-                    isSenderAddress = true
-                )
+                serviceType = mServiceType, orderDelivery = OrderDelivery()
             )
         )
         updateListDelivery(currentDelivery)

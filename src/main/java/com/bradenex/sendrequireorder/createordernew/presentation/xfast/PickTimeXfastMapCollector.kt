@@ -17,7 +17,7 @@ class PickTimeXfastMapCollector(
         // Only the first delivery entry is used to build the request.
         val result = viewModel.xfastDeliveryState.value.get(0)
 
-        val param = paramPickTimeXfast(result.orderDelivery, value)
+        val param = result.orderDelivery.paramPickTimeXfast(value)
 
         collector.emit(param)
     }

@@ -17,8 +17,8 @@ internal suspend fun XfastCreateOrderViewModel.showDeliveryTimeFlow(
     // reuses the stored deliveryTimeModel, which may itself be null.
     val deliveryTimeFlow: Flow<TimeSelectedModel?> = if (deliveryTimeLevel?.isEmpty() == true) {
         getDeliveryTimeXfast(
-            pickAddressId,
-            pickTime,
+            getPickAddressId(),
+            getPickTime(),
             position,
             false
         )

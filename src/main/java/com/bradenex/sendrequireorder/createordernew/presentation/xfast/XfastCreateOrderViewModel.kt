@@ -118,6 +118,7 @@ import com.bradenex.sendrequireorder.gorder.data.paramPickTimeXFast
 import com.bradenex.sendrequireorder.gpackage.data.model.TransportType
 import com.bradenex.sendrequireorder.gpackage.utils.showAnchorPickTimeDialog
 
+@HiltViewModel
 class XfastCreateOrderViewModel @Inject constructor(
     internal val packageRepository: IGPackageRepository,
     internal val bbsRepository: BbsNewRepository,
@@ -127,7 +128,7 @@ class XfastCreateOrderViewModel @Inject constructor(
 
     private var isUserTickNongSan: Boolean = false
 
-    private var listTagProduct: List<TagProductModel>? = null
+    internal var listTagProduct: List<TagProductModel>? = null
 
     internal val listPickAddress: MutableList<PickAddressModel> = mutableListOf()
 
@@ -138,7 +139,7 @@ class XfastCreateOrderViewModel @Inject constructor(
     /**
      * The form starts with one delivery that is already selected and expanded.
      */
-    private val _xfastDeliveryState: MutableStateFlow<List<XfastDelivery>> =
+    internal val _xfastDeliveryState: MutableStateFlow<List<XfastDelivery>> =
         MutableStateFlow(
             mutableListOf(
                 XfastDelivery(
@@ -340,8 +341,8 @@ class XfastCreateOrderViewModel @Inject constructor(
             anchorPoint,
             xfastPickupState.value.timeModel,
             listTime,
-            TransportType.BBS,
-            TransportOptionType.TYPE_BBS,
+            TransportType.XFAST_6H,
+            TransportOptionType.TYPE_NORMAL,
             true
         )
 
@@ -351,8 +352,8 @@ class XfastCreateOrderViewModel @Inject constructor(
                 point,
                 xfastDeliveryState.value[position].orderDelivery.deliveryTimeModel,
                 listTime,
-                TransportType.BBS,
-                TransportOptionType.TYPE_BBS,
+                TransportType.XFAST_6H,
+                TransportOptionType.TYPE_NORMAL,
                 false
             )
         }

@@ -15,5 +15,5 @@ internal suspend fun emitPickTimeXfast(
 ) {
     // This suspends until the flow built around the repository call completes, forwarding its
     // values.
-    collector.emitAll(flowFromSuspend { viewModel.packageRepository.getPickTimeXfast(param) })
+    collector.emitAll(flowFromSuspend { viewModel.packageRepository.getPickTimeXFast(param) })
 }

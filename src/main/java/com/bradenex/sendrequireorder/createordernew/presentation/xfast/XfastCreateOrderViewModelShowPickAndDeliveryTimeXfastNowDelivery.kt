@@ -19,8 +19,8 @@ fun XfastCreateOrderViewModel.updateXFastDelivery(
     val orderDelivery = deliveryModel.orderDelivery
     copyDeliveries[position] =
         deliveryModel.copy(
-            xfastDTO = th,
-            tagProducts = values,
+            xFastDTO = th,
+            listTagProduct = values,
         )
     updateListDelivery(copyDeliveries)
 }

@@ -19,7 +19,7 @@ suspend fun XfastCreateOrderViewModel.emitPickTime(
         if (result.isNullOrEmpty()) {
             getPickTimeXfast(pickAddressId)
         } else {
-            flowOf(pickTime)
+            flowOf(getPickTime())
         }
     )
 }

@@ -15,7 +15,7 @@ class XfastCreateOrderViewModelShowPickTimeXfastTransform1(
     private val anchorPoint: Point
 ) {
   // Each upstream time selection opens the anchored pick-time dialog and forwards its result.
-  suspend fun invoke(collector: FlowCollector<TimeSelectedModel>) {
+  suspend fun invoke(collector: FlowCollector<TimeSelectedModel?>) {
     // This suspends until the upstream flow completes, and each value waits for its dialog before
     // the next one is taken.
     transform.collect(

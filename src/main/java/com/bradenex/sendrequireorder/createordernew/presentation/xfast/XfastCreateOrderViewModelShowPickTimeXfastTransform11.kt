@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * dialog.
  */
 class XfastCreateOrderViewModelShowPickTimeXfastTransform11(
-    private val collector: FlowCollector<TimeSelectedModel>,
+    private val collector: FlowCollector<TimeSelectedModel?>,
     private val viewModel: XfastCreateOrderViewModel,
     private val context: Context,
     private val anchorPoint: Point
@@ -29,7 +29,6 @@ class XfastCreateOrderViewModelShowPickTimeXfastTransform11(
         viewModel.pickTimeModels,
         TransportType.XFAST_6H,
         TransportOptionType.TYPE_NORMAL,
-        isDrawPoint = true,
     )
     // Exactly one result is emitted per upstream value, in upstream order.
     collector.emit(result)
