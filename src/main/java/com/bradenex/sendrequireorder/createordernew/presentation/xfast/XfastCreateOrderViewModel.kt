@@ -55,7 +55,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.onStart
 import android.widget.Toast
-import com.bradenex.sendrequireorder.createordernew.data.toCheckBookingXFast
 import com.bradenex.sendrequireorder.createordernew.data.toUpdateXfastTotalFee
 import com.bradenex.sendrequireorder.createordernew.presentation.action.XfastPickupActionState
 import com.bradenex.sendrequireorder.createordernew.presentation.action.xfastPickupActionState
@@ -94,8 +93,8 @@ import com.bradenex.orderprocess.common.UtilsCreateOrder
 import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash
 import com.bradenex.orderprocess.neworderv3.model.TagModel
 import com.bradenex.orderprocess.neworderv3.model.TagOrder
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getActionPolicyState
-import com.bradenex.sendrequireorder.createordernew.presentation.action.getActionXfastNoteState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionPolicyState
+import com.bradenex.sendrequireorder.createordernew.presentation.action.actionXfastNoteState
 import com.bradenex.sendrequireorder.gpackage.data.model.isValidAddTag
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.isValidAddress
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.PolicyActionState
@@ -114,33 +113,37 @@ import kotlinx.coroutines.flow.onCompletion
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.CreatePackageAppShopRequest
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.DraftOrderStatus
 import com.bradenex.sendrequireorder.createordernew.data.toPackageRequest
+import com.bradenex.sendrequireorder.createordernew.data.paramFeeShip
+import com.bradenex.sendrequireorder.gorder.data.paramPickTimeXFast
+import com.bradenex.sendrequireorder.gpackage.data.model.TransportType
+import com.bradenex.sendrequireorder.gpackage.utils.showAnchorPickTimeDialog
 
+@HiltViewModel
 class XfastCreateOrderViewModel @Inject constructor(
-    private val packageRepository: IGPackageRepository,
-    private val bbsRepository: BbsNewRepository,
+    internal val packageRepository: IGPackageRepository,
+    internal val bbsRepository: BbsNewRepository,
     private val xfastRepository: IXfastRepository,
     private val configProvider: ConfigServiceProvider
 ) : BaseViewModel(), IXfastLocal, IXfastRemote {
 
     private var isUserTickNongSan: Boolean = false
 
-    private var listTagProduct: List<TagProductModel>? = null
+    internal var listTagProduct: List<TagProductModel>? = null
 
-    private val listPickAddress: MutableList<PickAddressModel> = mutableListOf()
+    internal val listPickAddress: MutableList<PickAddressModel> = mutableListOf()
 
-    private val pickTimeModels: MutableList<TimeModel> = mutableListOf()
+    internal val pickTimeModels: MutableList<TimeModel> = mutableListOf()
 
-    private var mServiceType: XfastServiceType = XfastServiceType.XFAST
+    internal var mServiceType: XfastServiceType = XfastServiceType.XFAST
 
     /**
      * The form starts with one delivery that is already selected and expanded.
      */
-    private val _xfastDeliveryState: MutableStateFlow<List<XfastDelivery>> =
+    internal val _xfastDeliveryState: MutableStateFlow<List<XfastDelivery>> =
         MutableStateFlow(
             mutableListOf(
                 XfastDelivery(
-                    orderDelivery = OrderDelivery(isUnlockByPost = true, isSelected = true),
-                    isExpanded = true
+                    orderDelivery = OrderDelivery(isExpand = true)
                 )
             )
         )
@@ -165,7 +168,7 @@ class XfastCreateOrderViewModel @Inject constructor(
     val xfastPolicyState: StateFlow<PolicyModel> =
         _xfastPolicyState.asStateFlow()
 
-    private val _xfastNoteState: MutableStateFlow<NoteModel?> =
+    internal val _xfastNoteState: MutableStateFlow<NoteModel?> =
         MutableStateFlow<NoteModel?>(NoteModel())
 
     val xfastNoteState: StateFlow<NoteModel?> =
@@ -199,7 +202,7 @@ class XfastCreateOrderViewModel @Inject constructor(
     /**
      * null means no search result has been published yet.
      */
-    private val _searchOldPkgStateFlow: MutableStateFlow<Triple<SuggestType, Int, List<PackageModel>>?> =
+    internal val _searchOldPkgStateFlow: MutableStateFlow<Triple<SuggestType, Int, List<PackageModel>>?> =
         MutableStateFlow(null)
 
     val searchOldPkgStateFlow: StateFlow<Triple<SuggestType, Int, List<PackageModel>>?> =
@@ -218,8 +221,8 @@ class XfastCreateOrderViewModel @Inject constructor(
         mServiceType = serviceType
         // apply changes the existing delivery objects in place. map only wraps those same objects
         // in a new list.
-        updateListDelivery(xfastDeliveryState.value.map { it.apply { setServiceType(serviceType) } })
-        _xfastPickupState.value = xfastPickupState.value.copy(type_order = serviceType.toString())
+        updateListDelivery(xfastDeliveryState.value.map { it.apply { this.serviceType = serviceType } })
+        _xfastPickupState.value = xfastPickupState.value.copy(serviceType = serviceType.toString())
 
         // transformLatest cancels an unfinished block when a newer result arrives. A failed or
         // empty result emits nothing and leaves the pickup state unchanged.
@@ -231,7 +234,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                         ?: list.firstOrNull()
                     if (pickAddress != null) {
                         _xfastPickupState.value = xfastPickupState.value.copy(
-                            listPickAddress = list,
+                            listPickAddress = list.toMutableList(),
                             pickAddress = pickAddress
                         )
                         emit(pickAddress)
@@ -240,9 +243,9 @@ class XfastCreateOrderViewModel @Inject constructor(
             }
             .filterNotNull()
             .flatMapLatest {
-                // flatMapLatest drops the previous pickAddressLambda flow as soon as another
+                // flatMapLatest drops the previous pick-time flow as soon as another
                 // address is chosen.
-                pickAddressLambda(it)
+                getPickTimeXfast(it.pickAddressId)
             }
             .launchIn(viewModelScopeExceptionHandler)
     }
@@ -272,7 +275,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                 }
             }
             .transformLatest { result ->
-                emit(checkPickAddressResult(activity, result))
+                emitPickAddress(activity, this@XfastCreateOrderViewModel, this, result)
             }
             .filterNotNull()
     }
@@ -280,11 +283,11 @@ class XfastCreateOrderViewModel @Inject constructor(
     override fun getPickTimeXfast(picAddressId: String?): Flow<TimeSelectedModel> {
         return getPickAddressFlow()
             .transform { addresses ->
-                emit(addresses.firstOrNull { it.id == picAddressId })
+                emit(addresses.getOrNull()?.firstOrNull { it.pickAddressId == picAddressId })
             }
             .filterNotNull()
-            .map { it.paramPickTimeXFast }
-            .flatMapLatest { getTimePickXfast(it) }
+            .map { it.paramPickTimeXFast() }
+            .flatMapLatest { flowFromSuspend { packageRepository.getPickTimeXFast(it) } }
             .transformLatest { result ->
                 result.onSuccess { pickTimeDTO ->
                     pickTimeModels.clear()
@@ -302,7 +305,7 @@ class XfastCreateOrderViewModel @Inject constructor(
             }
             .filterNotNull()
             .onEach {
-                _xfastPickupState.value = xfastPickupState.value.copy(pickTime = it)
+                _xfastPickupState.value = xfastPickupState.value.copy(timeModel = it)
             }
     }
 
@@ -328,10 +331,32 @@ class XfastCreateOrderViewModel @Inject constructor(
             }
             .filterNotNull()
             .onEach {
-                _xfastPickupState.value = xfastPickupState.value.copy(pickTime = it)
+                _xfastPickupState.value = xfastPickupState.value.copy(timeModel = it)
             }
             .launchIn(viewModelScopeExceptionHandler)
     }
+
+    private suspend fun selectPickTime(context: Context, listTime: List<TimeModel>, anchorPoint: Point): TimeSelectedModel? =
+        context.showAnchorPickTimeDialog(
+            anchorPoint,
+            xfastPickupState.value.timeModel,
+            listTime,
+            TransportType.XFAST_6H,
+            TransportOptionType.TYPE_NORMAL,
+            true
+        )
+
+    private suspend fun selectDeliveryTime(context: Context?, listTime: List<TimeModel>, anchorPoint: Point?, position: Int): TimeSelectedModel? =
+        anchorPoint?.let { point ->
+            context?.showAnchorPickTimeDialog(
+                point,
+                xfastDeliveryState.value[position].orderDelivery.deliveryTimeModel,
+                listTime,
+                TransportType.XFAST_6H,
+                TransportOptionType.TYPE_NORMAL,
+                false
+            )
+        }
 
     override fun getDeliveryTimeXfast(
         pickAddressId: String?,
@@ -341,7 +366,7 @@ class XfastCreateOrderViewModel @Inject constructor(
     ): Flow<TimeSelectedModel?> {
         return getPickAddressFlow()
             .transform { addresses ->
-                emit(addresses.firstOrNull { it.id == pickAddressId })
+                emit(addresses.getOrNull()?.firstOrNull { it.pickAddressId == pickAddressId })
             }
             .filterNotNull()
             .transformLatest { pickAddress: PickAddressModel ->
@@ -355,7 +380,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                 }
             }
             .filterNotNull()
-            .flatMapLatest { getTimeDeliveryXfast(it) }
+            .flatMapLatest { flowFromSuspend { packageRepository.getDeliverTimeXFast(it) } }
             .transformLatest { result ->
                 result.onSuccess {
                     emit(it)
@@ -371,8 +396,8 @@ class XfastCreateOrderViewModel @Inject constructor(
                 // valid index, or this throws.
                 listDelivery[position] = listDelivery[position].copy(
                     orderDelivery = listDelivery[position].orderDelivery.copy(
-                        deliveryTime = if (isSelectFirstTime) timeSelect else listDelivery[position].orderDelivery.deliveryTime,
-                        listTimeDelivery = timeDTO.timeModels
+                        deliveryTimeModel = if (isSelectFirstTime) timeSelect else listDelivery[position].orderDelivery.deliveryTimeModel,
+                        deliveryTimeList = timeDTO.timeModels
                     )
                 )
 
@@ -392,11 +417,11 @@ class XfastCreateOrderViewModel @Inject constructor(
                 // Passes false so a refresh keeps the existing delivery time. The map then reads
                 // the refreshed options from state rather than the emitted value.
                 getDeliveryTimeXfast(
-                    xfastPickupState.value.pickAddressId,
-                    xfastPickupState.value.pickTime,
+                    xfastPickupState.value.pickAddress.pickAddressId,
+                    xfastPickupState.value.timeModel,
                     position,
                     false
-                ).map { xfastDeliveryState.value[position].orderDelivery.listTimeDelivery.orEmpty() }
+                ).map { xfastDeliveryState.value[position].orderDelivery.deliveryTimeList.orEmpty() }
             }
             .transform { listTime ->
                 emit(selectDeliveryTime(context, listTime, anchorPoint, position))
@@ -407,7 +432,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                 // Only the tapped position gets the picked time. Other deliveries keep their
                 // values.
                 listDelivery[position] = listDelivery[position].copy(
-                    orderDelivery = listDelivery[position].orderDelivery.copy(deliveryTime = timeSelected)
+                    orderDelivery = listDelivery[position].orderDelivery.copy(deliveryTimeModel = timeSelected)
                 )
 
                 updateListDelivery(listDelivery)
@@ -419,7 +444,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         position: Int
-    ): Flow<Any> =
+    ): Flow<Any?> =
         listOf("DELIVERY_TIME_AND_FEE_SHIP", "UPDATE_CUSTOMER")
             .asFlow()
             .flatMapMerge {
@@ -431,7 +456,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                     if (mServiceType == XfastServiceType.XFAST)
                         getDeliveryTimeAndShipWithPositionXfast( pickAddress, pickTime, position)
                     else
-                        getFeeShipXfast(position, pickAddress, tags)
+                        getFeeShipXfast(position, pickAddress, getTags())
                 } else {
                     parseCustomer(position)
                 }
@@ -441,14 +466,14 @@ class XfastCreateOrderViewModel @Inject constructor(
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         position: Int
-    ): Flow<Any> =
+    ): Flow<Any?> =
         listOf("DELIVERY_TIME", "FEE_SHIP")
             .asFlow()
             .flatMapMerge {
                 if (it == "DELIVERY_TIME") {
                     getDeliveryTimeXfast(pickAddress?.pickAddressId, pickTime, position)
                 } else {
-                    getFeeShipXfast(position, pickAddress, tags)
+                    getFeeShipXfast(position, pickAddress, getTags())
                 }
             }
 
@@ -463,12 +488,10 @@ class XfastCreateOrderViewModel @Inject constructor(
             updateTotalFeeShip()
         }
         .filterNotNull()
-        .filter { pickAddress?.pickAddressId == pickAddressId }
+        .filter { pickAddress?.pickAddressId == getPickAddressId() }
         .filter { position in xfastDeliveryState.value.indices }
         .flatMapLatest { address ->
-            flowFromSuspend {
-                packageRepository.getFeeShipXfast(address, xfastDeliveryState.value[position].orderDelivery, listTag)
-            }
+            bbsRepository.getFeeShipBBS(address.paramFeeShip(xfastDeliveryState.value[position].orderDelivery, listTag))
         }
         .transform { result ->
             emit(result.getOrNull())
@@ -480,7 +503,7 @@ class XfastCreateOrderViewModel @Inject constructor(
             val oldFeeShip = with(deliveryOld.orderDelivery.orderFeeShip){
                 // For example, extra fees of 5000 and 3000 give a totalExtFee of 8000.
                 val totalAmountExtFee = model.extFee.sumOf { it.amount }
-                copy(totalFee = model.totalFee, totalInsurance = model.insurance, totalExtFee = totalAmountExtFee, onlyShipFee = model.onlyShipFee)
+                copy(shipMoney = model.totalFee, insurance = model.insurance, extFee = totalAmountExtFee, onlyShipFee = model.onlyShipFee)
             }
             listDeliveryOld[position] = deliveryOld.copy(
                 orderDelivery = deliveryOld.orderDelivery.copy(
@@ -506,7 +529,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         emit(result.getOrDefault(false))
     }
 
-    private fun showPickAndDeliveryTimeXfastNow(context: Context? = null, xfastPickup: XfastPickup, position: Int): Flow<Unit> =
+    internal fun showPickAndDeliveryTimeXfastNow(context: Context? = null, xfastPickup: XfastPickup, position: Int): Flow<Unit> =
         deleteBooking(position)
             .onStart {
                 showLoading(true)
@@ -531,9 +554,9 @@ class XfastCreateOrderViewModel @Inject constructor(
     =========================================================*/
 
     fun checkBookingXFastWithPosition(
-        context: Context,
+        context: Context?,
         realBooking: Boolean,
-        xFastDTO: XFastDTO,
+        xFastDTO: XFastDTO?,
         xFastPickup: XfastPickup,
         position: Int,
     ): Flow<XFastDTO> {
@@ -547,11 +570,9 @@ class XfastCreateOrderViewModel @Inject constructor(
                 emit(xfastDeliveryState.value[it])
             }
             .filterNotNull()
-            .map { delivery ->
-                xFastDTO.toCheckBookingXFast(getPickAddress(), xFastPickup, delivery, realBooking)
-            }
+            .let { CheckBookingXFastFlow(it, xFastPickup, xFastDTO, realBooking, this) }
             .flatMapLatest { param ->
-                flowFromSuspend { packageRepository.checkBookingXFast(param) }
+                flowFromSuspend { CheckBookingXFastCall(this, param)() }
             }
             .transformLatest { result ->
                 result.exceptionOrNull()?.message?.also {
@@ -573,17 +594,17 @@ class XfastCreateOrderViewModel @Inject constructor(
         // the elvis operator. A cached list is emitted as it is, and a successful load fills the
         // cache so later calls make no request.
         return (listTagProduct?.let {
-            flowOf(it)
+            flowOf<List<TagProductModel>?>(it)
         } ?: flowFromSuspend {
             // Only the first page is requested: at most 20 active product tags, in ascending
             // product id order.
             packageRepository.getListTagProduct(RequestParam().apply {
-                put(key = "page", "0")
-                put(key = "page_size", 20)
-                put(key = "search_product_type", "PRODUCT_TAG")
-                put(key = "status", "ACTIVE")
-                put(key = "sorts", "PRODUCT_ID")
-                put(key = "sort_types", "ASC")
+                put("page", "0")
+                put("page_size", 20)
+                put("search_product_type", "PRODUCT_TAG")
+                put("status", "ACTIVE")
+                put("sorts", "PRODUCT_ID")
+                put("sort_types", "ASC")
             })
         }.transform { result ->
             emit(result.getOrNull().also { listTagProduct = it })
@@ -594,11 +615,10 @@ class XfastCreateOrderViewModel @Inject constructor(
         // The position must index an existing delivery. Customers with a null or blank address
         // make no parse request.
         return flowOf(xfastDeliveryState.value.toMutableList()[position].orderDelivery.customer)
-            .filter { !it.address.isNullOrBlank() }
-            .transformLatest { emit(it.address.orEmpty()) }
+            .transformLatest { parseCustomerAddress(this, it) }
             .filter { it.isNotBlank() }
             .flatMapLatest { address ->
-                flowFromSuspend { packageRepository.parseCustomer(address) }
+                flow { parseCustomerFlatMapLatest(this, address) }
             }
             .onEach { result ->
                 result.getOrNull()?.also {
@@ -640,7 +660,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         return flowOf(tels)
             .filter { it.isNotEmpty() }
             .flatMapLatest {
-                flowFromSuspend { packageRepository.getPhoneColor(it) }
+                bbsRepository.getPhoneSuccess(it)
             }
             .transformLatest { result ->
                 emit(result.getOrDefault(emptyMap()))
@@ -734,8 +754,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                             oldList[state.position] = oldDelivery.copy(
                                 orderDelivery = oldOrderDelivery.copy(
                                     customer = it
-                                ),
-                                isCheckedPhone = false
+                                )
                             )
                             updateListDelivery(oldList)
                         }
@@ -760,9 +779,9 @@ class XfastCreateOrderViewModel @Inject constructor(
                     XfastDeliverActionType.REMOVE_CUSTOMER -> {
                         state.view?.context?.apply {
                             showConfirmDialog(
-                                message = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
-                                okCancel = "Đồng ý",
-                                cancel = "Đóng"
+                                content = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
+                                titleRight = "Đồng ý",
+                                titleLeft = "Đóng"
                             )?.also {
                                 // Only a dialog result of 1 removes the entry. Any other value, or
                                 // a null result, leaves the list unchanged.
@@ -785,8 +804,8 @@ class XfastCreateOrderViewModel @Inject constructor(
                                 .showPickProductTooltip(
                                     false,
                                     "",
-                                    productType = TransportOptionType.TYPE_BBS,
-                                    productServiceModel = oldOrderDelivery.productModel,
+                                    typeTransport = TransportOptionType.TYPE_BBS,
+                                    productModelService = oldOrderDelivery.productModel,
                                 )?.copy()?.also { ret ->
                                     ret.second?.products?.also { prodSelected ->
                                         checkAutoTickTagNongSan(prodSelected)
@@ -808,11 +827,9 @@ class XfastCreateOrderViewModel @Inject constructor(
                     XfastDeliverActionType.SELECT_SHOW_KEYBOARD_THE_FIRST -> {
                     }
                     XfastDeliverActionType.UPDATE_EXPAND_COLLAPSE -> {
-                        // isExpandChanged records that the user toggled this entry explicitly.
                         oldList[state.position] = oldDelivery.copy(
                             orderDelivery = oldOrderDelivery.copy(
-                                isExpand = oldOrderDelivery.isExpand.not(),
-                                isExpandChanged = true
+                                isExpand = oldOrderDelivery.isExpand.not()
                             )
                         )
                         updateListDelivery(oldList)
@@ -839,8 +856,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                                 orderDelivery = oldOrderDelivery.copy(
                                     customer = it,
                                     isExpand = true
-                                ),
-                                isCheckedPhone = false
+                                )
                             )
                             updateListDelivery(oldList)
                             // This branch also updates the total fee right away, in addition to
@@ -853,79 +869,15 @@ class XfastCreateOrderViewModel @Inject constructor(
                     XfastDeliverActionType.CHECK_COLOR_PHONE -> {
                         // The phone check runs as its own job in viewModelScopeExceptionHandler. A
                         // later action does not cancel it, and emit(state) below fires before its
-                        // result arrives.
-                        flowOf(xfastDeliveryState.value[state.position].orderDelivery)
-                            .filterNotNull()
-                            .filter { data -> data.mobileNumber != null }
+                        // result arrives. Only a valid tel is looked up; errors are ignored.
+                        DeliveryTelFilterFlow(flowOf(xfastDeliveryState.value[state.position].orderDelivery))
                             .flatMapLatest { data ->
-                                val phoneNumber = data.mobileNumber
-                                // Only a valid number reaches the cache or the network. Anything
-                                // else yields an empty PreviousOrderByPhoneModel, which replaces
-                                // customerInfo.
-                                if (MyUtils.checkValidPhoneNumber(phoneNumber)) {
-                                    withContext(Dispatchers.IO) {
-                                        flow {
-                                            eToast("Đang kiểm tra số điện thoại khách hàng. Vui lòng chờ trong giây lát ...")
-                                            showEffectLoading(XfastCreateOrderContract.XfastLoadingType.CHECK_COLOR_PHONE_LOADING)
-                                            // A cached entry for this phone skips both remote
-                                            // calls entirely.
-                                            val result =
-                                                xfastLocalStorage.getLocalCacheCustomerPhone(
-                                                    phoneNumber
-                                                )
-                                                    ?: kotlin.runCatching {
-                                                        eLog(
-                                                            "getPreviousOrderByPhone -> phoneNumber: $phoneNumber"
-                                                        )
-
-                                                        // The first query only counts orders created before
-                                                        // now. If that finds no orders, the query is
-                                                        // repeated without the createdLt bound.
-                                                        var result =
-                                                            xfastRemoteStorage.getPreviousOrderByPhone(
-                                                                mobile = phoneNumber,
-                                                                createdLt = System.currentTimeMillis()
-                                                            ).getOrNull()
-
-                                                        // retry without the time limit if nothing found
-                                                        if ((result?.data?.total_order ?: 0) <= 0) {
-                                                            result = xfastRemoteStorage.getPreviousOrderByPhone(
-                                                                mobile = phoneNumber
-                                                            ).getOrNull()
-                                                        }
-                                                        eLog("getPreviousOrderByPhone -> result: ${result?.data}")
-                                                        // Only a non-null remote result is cached. Any
-                                                        // exception in the lookup falls back to an empty
-                                                        // model, so the flow still emits.
-                                                        result?.data?.apply {
-                                                            // save to local
-                                                            xfastLocalStorage.setLocalCacheCustomerPhone(
-                                                                this
-                                                            )
-                                                        }
-                                                    }.getOrDefault(PreviousOrderByPhoneModel())
-                                            emit(result)
-                                        }
-                                    }
-                                } else {
-                                    flow { emit(PreviousOrderByPhoneModel()) }
-                                }
-                            }.onEach { customerInfo ->
-                                hideEffectLoading()
-                                oldList[state.position] = oldDelivery.copy(
-                                    customerInfo = customerInfo,
-                                    orderDelivery = oldDelivery.orderDelivery.copy(
-                                        customerName = customerInfo.customerName?.ifEmpty {
-                                            oldDelivery.orderDelivery.customerName
-                                        } ?: oldDelivery.orderDelivery.customerName
-                                    )
-                                )
-                                updateListDelivery(oldList)
-                            }.catch {
-                                showShortToast(
-                                    it.customMessage
-                                        ?: "Đã có lỗi xảy ra, bạn vui lòng kiểm tra dữ liệu khách hàng. Xin cảm ơn!"
-                                )
+                                flow<Any> { emitPhoneColors(this@XfastCreateOrderViewModel, data) }
+                            }
+                            .map { it as Map<String, String> }
+                            .catch { XfastCreateOrderViewModelSubscribeDelivery110().invoke(this, it) }
+                            .onEach {
+                                XfastCreateOrderViewModelSubscribeDelivery19(oldList, state, oldDelivery, this@XfastCreateOrderViewModel).invoke(it)
                             }.launchIn(viewModelScopeExceptionHandler)
                     }
                     else -> {
@@ -933,52 +885,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                 }
                 emit(state)
             }.flatMapLatest { state ->
-                when (state.action) {
-                    // A phone check does not change fee inputs, so the current list is reused
-                    // instead of requesting fees again.
-                    XfastDeliverActionType.CHECK_COLOR_PHONE -> {
-                        flowOf(xfastDeliveryState.value)
-                    }
-                    else -> {
-                        // Fees are always requested for the whole list, not just the entry at
-                        // state.position. flatMapLatest drops a pending request when a newer
-                        // action arrives.
-                        useCaseCommon.getFeeShip(
-                            xfastDeliveryState.value.map { item ->
-                                item.orderDelivery
-                            }
-                        )
-                    }
-                }.flatMapLatest { response ->
-                    flowOf(Triple(xfastDeliveryState.value, state, response))
-                }.onEach { (oldState, oldDeliver, response) ->
-                    when (oldDeliver.action) {
-                        XfastDeliverActionType.CHECK_COLOR_PHONE -> {
-                            oldState
-                        }
-                        else -> {
-                            response
-                        }
-                    }.let { results ->
-                        oldState.forEach {
-                            // Fee results are matched back to deliveries by uId. A delivery with
-                            // no matching result gets its xpro_result reset to null.
-                            val data = results.find { item ->
-                                item.uId == it.orderDelivery.uId
-                            }
-                            // This mutates the orderDelivery objects held in the current state in
-                            // place, before the list is pushed again.
-                            it.orderDelivery.xpro_result = data?.xpro_result
-                        }
-                        oldState
-                    }.apply {
-                        updateListDelivery(this)
-                    }.also {
-                        // The action is republished only after the list carries the new fee
-                        // results.
-                        setXfastState(XfastCreateOrderContract.XfastState.Action(oldDeliver))
-                    }
-                }
+                flow { XfastCreateOrderViewModelSubscribeDelivery1(this@XfastCreateOrderViewModel).invoke(this, state) }
             }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -1007,7 +914,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                         orderDelivery = orderDelivery.copy(
                             packageValue = money.toLongDefault(),
                             orderFeeShip = orderFeeShip.copy(
-                                codFee = it.term.toLongDefault()
+                                pickMoney = it.term.toLongDefault()
                             )
                         )
                     )
@@ -1025,7 +932,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                             state[it.position] = itemDelivery.copy(
                                 orderDelivery = orderDelivery.copy(
                                     orderFeeShip = orderFeeShip.copy(
-                                        shopTransport = 0
+                                        isFreeShip = 0
                                     )
                                 )
                             )
@@ -1034,7 +941,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                             state[it.position] = itemDelivery.copy(
                                 orderDelivery = orderDelivery.copy(
                                     orderFeeShip = orderFeeShip.copy(
-                                        shopTransport = 1
+                                        isFreeShip = 1
                                     )
                                 )
                             )
@@ -1052,8 +959,8 @@ class XfastCreateOrderViewModel @Inject constructor(
                             state[it.position] = itemDelivery.copy(
                                 orderDelivery = orderDelivery.copy(
                                     orderFeeShip = orderFeeShip.copy(
-                                        codFee = 0L,
-                                        customerTransport = 0
+                                        pickMoney = 0L,
+                                        isPickMoney = 0
                                     )
                                 )
                             )
@@ -1062,7 +969,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                             state[it.position] = itemDelivery.copy(
                                 orderDelivery = orderDelivery.copy(
                                     orderFeeShip = orderFeeShip.copy(
-                                        customerTransport = 1
+                                        isPickMoney = 1
                                     )
                                 )
                             )
@@ -1093,7 +1000,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                                 SuggestType.NORMAL -> {
                                     state[changeState.position] = item.copy(
                                         orderDelivery = this.copy(
-                                            customer = customer.copy(tel = changeState.phone)
+                                            customer = customer.copy(customerTel = changeState.phone)
                                         )
                                     )
 
@@ -1101,7 +1008,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                                 else -> {
                                     state[changeState.position] = item.copy(
                                         orderDelivery = this.copy(
-                                            partnerOrderCode = changeState.phone
+                                            clientId = changeState.phone
                                         )
                                     )
                                 }
@@ -1120,7 +1027,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                         with(item.orderDelivery) {
                             state[changeState.position] = item.copy(
                                 orderDelivery = this.copy(
-                                    customer = customer.copy(name = changeState.name)
+                                    customer = customer.copy(customerFullName = changeState.name)
                                 )
                             )
                         }
@@ -1135,7 +1042,7 @@ class XfastCreateOrderViewModel @Inject constructor(
             .flatMapLatest {
                 // Runs only after 500 ms without a new edit. A later change cancels the flow
                 // started for the previous one.
-                flatMapLatestSubscribeEdtChangeXfast(it)
+                flow<Any> { emitEdtChange(this@XfastCreateOrderViewModel, it) }
             }.launchIn(viewModelScopeExceptionHandler)
 
     }
@@ -1146,10 +1053,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         // appears in the old one. Removing, reordering or repeating points therefore triggers no
         // redraw; only a new or changed pair does.
         xfastDeliveryState
-            .distinctUntilChanged { old, new ->
-                old.map { it.orderDelivery.departure to it.orderDelivery.waiting }
-                    .containsAll(new.map { it.orderDelivery.departure to it.orderDelivery.waiting })
-            }
+            .distinctUntilChanged(XfastCreateOrderViewModelSubscribeChangeDrawPointMap1)
             .onEach {
                 _isUpdatePointMap.tryEmit(true)
             }
@@ -1158,9 +1062,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         // Only a change of the pickup departure counts; other pickup edits are ignored for the
         // map.
         xfastPickupState
-            .distinctUntilChanged { old, new ->
-                old.orderPickup.departure == new.orderPickup.departure
-            }
+            .distinctUntilChanged(XfastCreateOrderViewModelSubscribeChangeDrawPointMap3)
             .onEach {
                 _isUpdatePointMap.tryEmit(true)
             }
@@ -1172,14 +1074,14 @@ class XfastCreateOrderViewModel @Inject constructor(
 
     private fun subscribeNoteAndPolicy() {
         // flatMapLatest cancels the previous note handling when a new note action arrives.
-        getActionXfastNoteState().flatMapLatest {
-            subscribeNoteFlatMap(it, this)
+        actionXfastNoteState.flatMapLatest {
+            flow { XfastNoteFlatMapLatest(this@XfastCreateOrderViewModel).invoke(this, it) }
         }.launchIn(getViewModelScopeExceptionHandler())
 
         // transformLatest cancels a handler still suspended in a dialog when the next policy
         // action arrives. Downstream, only `true` values pass, and catch hands the error to
         // subscribeNoteAndPolicyError, after which this collection ends.
-        getActionPolicyState().transformLatest { state ->
+        actionPolicyState.transformLatest { state ->
             when (state) {
                 is PolicyActionState.OnActionShowDesPolicy -> {
                     emit(state.context.showExplainPolicyDialog(state.tagId))
@@ -1199,7 +1101,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                                 isUserTickNongSan = true
                             }
                             //add tag to list policy
-                            isValidAddTag(state.tagId, 10.0, UtilsCreateOrder.isShopB2C(), NumberUtils.toLong("30000000"))
+                            state.tagId.isValidAddTag(10.0, UtilsCreateOrder.isShopB2C(), NumberUtils.toLong("30000000"))
                                 .let { itMessage ->
                                 if (itMessage.isNotEmpty()) {
                                     state.context.showErrorDialog(itMessage)
@@ -1231,15 +1133,15 @@ class XfastCreateOrderViewModel @Inject constructor(
                     var feeNotDeliver = _xfastPolicyState.value.notDeliverFee
                     //showPolicyDialog
                     val detail = ConfigController(
-                        listTag = tagApply,
-                        policyMode = PolicyMode.PKG,
-                        policyType = state.policyType,
-                        feeShip = feeNotDeliver, tag = "xfast"
+                        tagIds = tagApply,
+                        mode = PolicyMode.PKG,
+                        type = state.policyType,
+                        notDeliveredFee = feeNotDeliver, serviceType = "xfast"
                     )
 
                     // A null result, such as a dismissed dialog, leaves the policy state unchanged
                     // and emits false.
-                    val dataPolicy = state.context.showConfigServiceDialog(detailTag = detail)
+                    val dataPolicy = state.context.showConfigServiceDialog(controller = detail)
                     // Becomes true if any returned id is non-free, whether or not it is checked.
                     var isCheckAny = false
 
@@ -1304,7 +1206,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                                     .onEach {
                                     // This runs in the view-model scope, so it keeps collecting
                                     // even if transformLatest cancels this branch.
-                                    subscribeNoteOnEach(it, this@XfastCreateOrderViewModel)
+                                    XfastDataImageUpdater(this@XfastCreateOrderViewModel).update(it)
                                 }.launchIn(getViewModelScopeExceptionHandler())
                             }
                         }
@@ -1318,14 +1220,14 @@ class XfastCreateOrderViewModel @Inject constructor(
         }.filterNotNull()
             .filter { it }
             .catch {
-                subscribeNoteAndPolicyError(it)
+                XfastNoteErrorHandler().handle(this, it)
             }
             .launchIn(getViewModelScopeExceptionHandler())
     }
 
-    fun searchOldPkgByTelFlow(term: String): Flow<Result<ArrayList<PackageModel>?>> {
+    fun searchOldPkgByTelFlow(term: String): Flow<Result<ArrayList<PackageModel>>> {
         return flowFromSuspend {
-            searchOldPkgByTelFlow(term, this@XfastCreateOrderViewModel)
+            searchOldPkgByTel(term)
         }
     }
 
@@ -1337,7 +1239,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         return getPickAddress().pickAddressId
     }
 
-    override fun getPickTime(): TimeSelectedModel {
+    override fun getPickTime(): TimeSelectedModel? {
         return xfastPickupState.value.timeModel
     }
 
@@ -1350,7 +1252,7 @@ class XfastCreateOrderViewModel @Inject constructor(
     }
 
     override fun isValidFeeShip(pickAddress: PickAddressModel?, listDelivery: List<OrderDelivery>): Boolean {
-        val isValidPick = pickAddress != null && pickAddress.isValidAddress()
+        val isValidPick = pickAddress != null && pickAddress.isValidAddress
         // An empty delivery list passes, so only the pick address decides.
         val isValidDelivery = listDelivery.all {
             it.isValidAddress4Level()
@@ -1407,7 +1309,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         val policy = _xfastPolicyState.value
         // Images are stored only when package policy v3 is enabled. Otherwise they are dropped.
         if (SharedPrefOrder.isEnablePackagePolicyV3()) {
-            _xfastPolicyState.value = policy.copy(images = images)
+            _xfastPolicyState.value = policy.copy(imageHighValues = images)
         }
     }
 
@@ -1440,21 +1342,20 @@ class XfastCreateOrderViewModel @Inject constructor(
                 createOrderWithList(listTempValue, xfastPickupValue)
             }
             .transformLatest {
-                emitAll(appShopAddValidOrderListFlow(it, listTempValue, activity, xfastPickupValue))
+                // Failed receivers can be sent again once; all succeeded ends the screen.
+                CreateOrderResultHandler(listTempValue, activity, this@XfastCreateOrderViewModel, xfastPickupValue)(this, it)
             }.onCompletion { showLoading(false) }
-            .filterNotNull()
             .flatMapLatest {
-                copyOrderToShop(it.first, it.second)
+                createOrderWithList(it.first, it.second)
             }.onEach {
-                activity.finish()
+                CreateOrderFailureHandler(activity)(it)
             }
             .catch {
-                it.printStackTrace()
-                Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show()
+                ActionFlowCreateOrderErrorHandler(activity)(this, it)
             }.launchIn(viewModelScopeExceptionHandler)
     }
 
-    private fun getListMessageError(list: List<ResultPackageModel>): StringBuilder {
+    internal fun getListMessageError(list: List<ResultPackageModel>): StringBuilder {
         val stringMessageError = StringBuilder()
         stringMessageError.append("Gặp lỗi khi đăng đơn hàng đến khách hàng có SĐT:\n")
         list.forEach {
@@ -1484,54 +1385,25 @@ class XfastCreateOrderViewModel @Inject constructor(
     }
 
     @ExperimentalCoroutinesApi
-    private fun createOrderWithList(
+    internal fun createOrderWithList(
         listDelivery: List<XfastDelivery>,
         xfastPickup: XfastPickup
     ): Flow<List<ResultPackageModel>> {
-        val appShopResponseList = mutableListOf<ResultPackageModel>()
+        val listResultOrder = mutableListOf<ResultPackageModel?>()
 
-        return listDelivery.asFlow()
-            .transform { xfastDelivery ->
-                emit(convertXfastToCreateOrderAppShopV2(xfastDelivery, ArrayList(listOf(xfastPickup))))
-            }.flatMapMerge { request ->
+        // One app-shop request per receiver, sent at once; the list is emitted when every
+        // receiver has its result.
+        val results = flow { transformDeliveries(listDelivery.asFlow(), xfastPickup, this@XfastCreateOrderViewModel) }
+            .flatMapMerge { request ->
                 createOrderAppShop(request)
             }.onEach { result ->
-                result.getOrNull()?.let {
-                    // A non-zero error code is kept with an empty order code, so failed receivers
-                    // still count towards the completion check.
-                    if (it.errorCode != 0) {
-                        appShopResponseList.add(
-                            ResultPackageModel(
-                                it.clientId,
-                                it.errorCode,
-                                it.message,
-                                it.tel,
-                                "",
-                                it.clientOrderCode,
-                            )
-                        )
-                    } else if (!it.orderCode.isNullOrEmpty()) {
-                        appShopResponseList.add(
-                            ResultPackageModel(
-                                it.clientId,
-                                it.errorCode,
-                                it.message,
-                                it.tel,
-                                it.orderCode,
-                                it.clientOrderCode,
-                            )
-                        )
-                    }
-                }
-            }.transform {
-                emit(appShopResponseList)
-            }.filter { responseList ->
-                listDelivery.size == responseList.size
-            }.flatMapLatest { responseList ->
-                flow {
-                    emit(responseList)
-                }
+                addCreateOrderResult(listResultOrder, result)
             }
+        @Suppress("UNCHECKED_CAST")
+        return ListSizeFilterFlow(
+            flow { transformResultOrder(results, listResultOrder as List<ResultPackageModel>) },
+            listDelivery
+        )
     }
 
     private fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Result<ResultPackageModel>> =
@@ -1547,9 +1419,9 @@ class XfastCreateOrderViewModel @Inject constructor(
                 if (!isValid) showMessageError(message)
             }
             .filter { (isValid, _) -> isValid }
-            .flatMapLatest { saveOrderTransform(it) }
+            .flatMapLatest { flow { ActionSaveOrderFlatMap(this@XfastCreateOrderViewModel)(this, it) } }
             .filterNotNull()
-            .onEach { responseStatus -> saveOrderResult(activity, responseStatus) }
+            .onEach { responseStatus -> ActionSaveOrderStatusHandler(activity)(responseStatus as DraftOrderStatus) }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -1578,7 +1450,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         }
     }
 
-    private fun createDraftOrderWithList(
+    internal fun createDraftOrderWithList(
         listDelivery: List<XfastDelivery>,
         xfastPickup: XfastPickup,
         policyModel: PolicyModel,
@@ -1596,10 +1468,10 @@ class XfastCreateOrderViewModel @Inject constructor(
             .filter { it.isNotEmpty() }
             .onStart { showLoading(true) }
             .flatMapMerge { requestList ->
-                flowFromSuspend { packageRepository.createPackage(requestList) }
+                flowFromSuspend { CreateDraftOrderCall(this@XfastCreateOrderViewModel, requestList)() }
             }
             .transformLatest { data: Result<ResultPackageModel> ->
-                draftOrderTransform(this, data)
+                emitDraftOrderStatus(data)
             }
             .onCompletion { showLoading(false) }
             .filterNotNull()
@@ -1608,9 +1480,9 @@ class XfastCreateOrderViewModel @Inject constructor(
     /**
      * Reads the policy as it is at call time, not as a live value.
      */
-    private fun getImageHightValue(): List<String> =
+    internal fun getImageHightValue(): List<String>? =
         xfastPolicyState.value.imageHighValues
 
-    private fun getNoDeliverFee(): String = xfastPolicyState.value.notDeliverFee
+    internal fun getNoDeliverFee(): String? = xfastPolicyState.value.notDeliverFee
 
 }
