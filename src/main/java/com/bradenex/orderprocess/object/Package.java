@@ -437,6 +437,23 @@ public class Package extends BaseObject implements Parcelable {
         this.scanPillar = scanPillar;
     }
 
+    /** The overview image that the pillar's scale sends for the package. */
+    public Bitmap bitmapScanPillar = null;
+
+    /** The shipping fee of the package once the pillar has measured it (ship money of its prepaid entry). */
+    private String moneyPillar;
+
+    public String getMoneyPillar() {
+        return moneyPillar;
+    }
+
+    public void setMoneyPillar(String moneyPillar) {
+        this.moneyPillar = moneyPillar;
+    }
+
+    /** The print cipher of the order, fetched before its label is printed. */
+    public String cipher;
+
     /** The label's print fields, filled from the order detail for the pillar's label. */
     public PrintPackageInfo printInfo;
 

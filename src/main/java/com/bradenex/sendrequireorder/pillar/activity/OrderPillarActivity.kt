@@ -11,10 +11,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.ActivityOrderPillarBinding
 import com.bradenex.sendrequireorder.pillar.fragment.qrscaleid.QrPillarFragment
-import com.bradenex.shopbase.base.BaseActivity
+import com.bradenex.base.mvvm.BaseNormalActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(BaseNormalActivity::class)
 class OrderPillarActivity : Hilt_OrderPillarActivity<ActivityOrderPillarBinding>() {
 
     private var mBroadcastReceiver: BroadcastReceiver? = null
@@ -51,7 +51,7 @@ class OrderPillarActivity : Hilt_OrderPillarActivity<ActivityOrderPillarBinding>
         return R.layout.activity_order_pillar
     }
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         val fragment = QrPillarFragment()
         val bundleData = Bundle()
         // Passes the extra through unchanged, so the fragment receives null when the caller sent
@@ -65,7 +65,7 @@ class OrderPillarActivity : Hilt_OrderPillarActivity<ActivityOrderPillarBinding>
     /**
      * Success messages get no handling on this screen.
      */
-    override fun handleSuccessMessage(message: String) {
+    override fun handleSuccessMessage(message: String?) {
     }
 
     private fun unregisterReceiver() {

@@ -26,7 +26,7 @@ class DetectSizeOrderCallback(
     }
 
     override fun onSuccess(
-        bitmap: Bitmap,
+        bitmap: Bitmap?,
         width: Double,
         height: Double,
         length: Double,

@@ -16,7 +16,7 @@ import com.bradenex.sendrequireorder.utils.inflaterView
  * and bitmap all match. Other fields of Package are not compared.
  */
 class OrderPillarAdapter : BaseAdapter<Package>(
-    diffCallBack = {old, new ->
+    compareTheSame = {old, new ->
         old.order == new.order && old.isSelect == new.isSelect
            && old.isScanPillar() == new.isScanPillar()
            && old.mWidth == new.mWidth && old.mHeight == new.mHeight  && old.mLong == new.mLong

@@ -58,7 +58,7 @@ class OrderPillarFragment :
                 // A JSON null parses to null and becomes an empty list. If the argument is absent,
                 // packageList is left untouched.
                 val list: List<Package>? = Gson().fromJson(value, type)
-                mViewModel.packageList = list ?: emptyList()
+                mViewModel.setPackageList(list ?: emptyList())
             }
         }
         mViewModel.initViewModel()
@@ -174,7 +174,7 @@ class OrderPillarFragment :
         mViewModel.mShowErrorUpdateImage.observe(viewLifecycleOwner) { value ->
             if (value == null || value.first.isNullOrEmpty()) return@observe
             val action = DialogMessageGchatAction("Thử lại") {
-                mViewModel.retryUpdateImage(value.second)
+                mViewModel.updateOrderImage(value.second)
             }
             showErrorMessage(
                 "Oops!!!",
@@ -354,7 +354,7 @@ class OrderPillarFragment :
 
             // A null result means nothing is added. Otherwise, the counts are refreshed through
             // mIsSetNumberFilter.
-            val listSearch = showSearchOrder(requireContext())
+            val listSearch = requireContext().showSearchOrder()
             if (listSearch != null) {
                 mViewModel.addPackageList(listSearch)
                 mViewModel.mIsSetNumberFilter.value = true

@@ -63,7 +63,7 @@ class OrderPillarVH(val binding: ItemOrderPillarBinding) : BaseVH<Package>(bindi
         }
     }
 
-    override fun bindData(data: Package?, position: Int) {
+    override fun bindData(data: Package, position: Int) {
         super.bindData(data, position)
         // A null item clears dataPackage, which disables the clicks, but leaves the previous
         // item's views as drawn.
@@ -104,7 +104,7 @@ class OrderPillarVH(val binding: ItemOrderPillarBinding) : BaseVH<Package>(bindi
         }
     }
 
-    override fun bindData(data: Package?, position: Int, payloads: MutableList<Any>) {
+    override fun bindData(data: Package, position: Int, payloads: MutableList<Any>) {
         // Each payload is handled in turn: the selection payload redraws only the tick icon, and
         // any other payload triggers a full rebind, once per such payload.
         payloads.forEach { payload ->

@@ -21,6 +21,7 @@ import com.bradenex.sendrequireorder.pillar.data.DetectSizeOrderResult
 import com.bradenex.sendrequireorder.pillar.data.MQTTData
 import com.bradenex.sendrequireorder.pillar.data.MQTTModel
 import com.bradenex.sendrequireorder.pillar.data.PrepaidModel
+import com.bradenex.sendrequireorder.pillar.data.PickOrderPillarState
 import com.bradenex.sendrequireorder.pillar.data.actionPickOrderPillar
 import com.bradenex.sendrequireorder.pillar.domain.IPillarRepository
 import com.bradenex.sendrequireorder.pillar.utils.DownloadModelAIWorker
@@ -186,7 +187,8 @@ class OrderPillarViewModel @Inject constructor(
 
     private fun initObserve() {
         actionPickOrderPillar
-            .flatMapLatest { order ->
+            .flatMapLatest { state ->
+                val order = (state as? PickOrderPillarState.CLICK)?.model
                 flow {
                     _mIsLockAction.value = true
 
@@ -203,7 +205,7 @@ class OrderPillarViewModel @Inject constructor(
                 }
             }
             .onEach {
-                getLoading().value = false
+                loading.value = false
             }
             .launchIn(viewModelScope)
     }
@@ -217,13 +219,13 @@ class OrderPillarViewModel @Inject constructor(
             _mIsLockAction.value = true
 
             // load order
-            getLoading().value = true
+            loading.value = true
             val order = mqttMessage.packageOrder ?: ""
 
             newDetailsRepository.getOrderDetailNew("", order).data?.toPackage()
         }
             .filter {
-                getLoading().value = false
+                loading.value = false
 
                 if (it == null) {
                     _mIsLockAction.value = false
@@ -288,7 +290,7 @@ class OrderPillarViewModel @Inject constructor(
     private fun updateOrderWeight(model: Package): Job =
         flowFromSuspend {
             _mIsLockAction.value = true
-            getLoading().value = true
+            loading.value = true
 
             // Without a bitmap the flow yields null, and the transform below clears the lock and
             // skips the prepaid request.
@@ -315,7 +317,7 @@ class OrderPillarViewModel @Inject constructor(
         }
             .transform {
                 if (it == null) {
-                    getLoading().value = false
+                    loading.value = false
                     _mIsLockAction.value = false
                 } else {
                     emit(model)
@@ -339,7 +341,7 @@ class OrderPillarViewModel @Inject constructor(
                 // lock released.
                 _mPrepaidModel.value = it
                 _mIsLockAction.value = false
-                getLoading().value = false
+                loading.value = false
             }
             .launchIn(viewModelScope)
 
@@ -357,7 +359,7 @@ class OrderPillarViewModel @Inject constructor(
         requestTotalMoney
     }
         .transform { param ->
-            val result = repository.getPrepaidModel(param)
+            val result = repository.getPrepaid(param)
             // On failure the message is shown and null is emitted, so the collector still runs and
             // unlocks.
             result.exceptionOrNull()?.let { showMessage(it.message ?: "") }
@@ -368,28 +370,24 @@ class OrderPillarViewModel @Inject constructor(
         bmp: Bitmap,
         depth: Float
     ): Pair<DetectSizeOrderResult?, String> = suspendCancellableCoroutine { continuation ->
-        val detectSizeOrder = context.getDetectSizeOrder(depth)
+        val detectSizeOrder = getDetectSizeOrder(context, depth)
         detectSizeOrder.detectSizeOrder(
             context,
             bmp,
             2f,
             Color.parseColor("#f79232"),
-            object : DetectSizeOrder.CallbackDetectBitmap {
-                override fun onResult(result: DetectSizeOrderResult?, message: String) {
-                    continuation.resume(result to message)
-                }
-            }
+            DetectSizeOrderCallback(continuation)
         )
     }
 
     fun printListOrder(listPackage: List<Package>) {
         listPackage.asFlow()
             .flatMapConcat {
-                getLoading().value = true
+                loading.value = true
                 printOrder(it)
             }
             .onEach {
-                getLoading().value = false
+                loading.value = false
             }
             .launchIn(viewModelScope)
     }
@@ -410,7 +408,7 @@ class OrderPillarViewModel @Inject constructor(
             .transform {
                 val cipher = it.cipher
                 if (cipher.isNullOrEmpty()) {
-                    getLoading().value = false
+                    loading.value = false
                 } else {
                     emit(cipher)
                 }
@@ -422,7 +420,7 @@ class OrderPillarViewModel @Inject constructor(
             .debounce(500)
             .transform {
                 // print order
-                getLoading().value = false
+                loading.value = false
                 emit(true)
             }
 
@@ -431,17 +429,17 @@ class OrderPillarViewModel @Inject constructor(
      * and nothing is emitted.
      */
     fun getInfoPrint(orderModel: Package): Flow<Package> = flowFromSuspendResult {
-        newDetailsRepository.getCipherOrders(CipherRequest(orderId = orderModel.order))
+        newDetailsRepository.getCipherOrders(CipherRequest(packageOrders = orderModel.order))
     }
         .flatMapLatest { result ->
             flow {
-                getLoading().value = false
+                loading.value = false
 
                 val data = result.getOrNull()
-                if (data?.cipherInfoList.isNullOrEmpty()) {
-                    showMessage(data?.message ?: "")
+                if (data?.cipher.isNullOrEmpty()) {
+                    showMessage(result.exceptionOrNull()?.message ?: "")
                 } else {
-                    orderModel.cipher = data?.cipherInfoList?.get(0)?.cipher ?: ""
+                    orderModel.cipher = data?.cipher ?: ""
                     emit(orderModel)
                 }
             }

@@ -27,7 +27,7 @@ class QRPillarViewModel @Inject constructor(
         // fetch again. Each call to this method starts another collector.
         mScaleId.filterNotNull().onEach { scaleId ->
             repository.getConfigMQTT(
-                ConfigMQTTModel(scaleID = scaleId)
+                ConfigMQTTModel(scaleId = scaleId)
             ).onSuccess {
                 _mConfigMQTT.emit(it)
             }.onFailure {

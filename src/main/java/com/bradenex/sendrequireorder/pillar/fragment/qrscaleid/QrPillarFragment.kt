@@ -76,7 +76,7 @@ class QrPillarFragment : Hilt_QrPillarFragment<FragmentQrPillarBinding, QRPillar
 
             override fun createViewFinderView(context: Context): IViewFinder {
                 val viewFinderView = CustomViewFinderView(context)
-                viewFinderView.TRADE_MARK_TEXT = ""
+                viewFinderView.setTRADE_MARK_TEXT("")
                 return viewFinderView
             }
         }
