@@ -20,8 +20,8 @@ import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.bradenex.orderprocess.fragment.medal.MedalObj;
 import com.bradenex.orderprocess.object.Product;
 import com.bradenex.sendrequireorder.R;
-import com.bradenex.sendrequireorder.pillar.utils.BitmapUtils;
-import com.bradenex.sendrequireorder.pillar.utils.NoPaddingTextView;
+import vn.obtenia.ghtk_pro.Views.Labels.BitmapUtils;
+import vn.obtenia.ghtk_pro.Views.TextView.NoPaddingTextView;
 import com.bradenex.utils.DateTimeUtils;
 import com.google.zxing.BarcodeFormat;
 
@@ -66,7 +66,7 @@ public class DefaultLabel {
      */
 
 
-    public View getView(com.bradenex.orderprocess.Package pack) {
+    public View getView(com.bradenex.orderprocess.object.Package pack) {
 
         // With no context nothing can be inflated, so callers must handle a null view.
         if (context == null)
@@ -117,7 +117,7 @@ public class DefaultLabel {
     /**
      * Bind all data to view
      */
-    private void bindData2View(LabelViewHolder holder, com.bradenex.orderprocess.Package pack) {
+    private void bindData2View(LabelViewHolder holder, com.bradenex.orderprocess.object.Package pack) {
         // A null holder or package leaves the inflated layout unbound.
         if (holder == null || pack == null)
             return;
@@ -306,8 +306,8 @@ public class DefaultLabel {
         }
 
         // The shelf name appears only for type_id 8 or 9.
-        if (!pack.getShelfName().isEmpty() && (pack.type_id == 8 || pack.type_id == 9)) {
-            holder.tvShelfName.setText(String.format(" | %s", pack.getShelfName()));
+        if (!pack.shelfName.isEmpty() && (pack.type_id == 8 || pack.type_id == 9)) {
+            holder.tvShelfName.setText(String.format(" | %s", pack.shelfName));
             holder.tvShelfName.setVisibility(View.VISIBLE);
         } else {
             holder.tvShelfName.setVisibility(View.GONE);

@@ -35,6 +35,7 @@ import com.bradenex.sendrequireorder.utils.convertToInt
 import com.bradenex.shopbase.base.BaseViewModel
 import com.bradenex.shopbase.utils.flowFromSuspend as flowFromSuspendResult
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.utils.Utils
 import java.io.File
@@ -68,6 +69,7 @@ import vn.bradenex.ncnnyolox.DetectSizeOrder
  * Keeps originList as the master list of orders and publishes a filtered view in mPackages; scale
  * messages over MQTT mark, measure and price orders in that list.
  */
+@HiltViewModel
 class OrderPillarViewModel @Inject constructor(
     private val repository: IPillarRepository,
     private val newDetailsRepository: INewDetailsRepository,
