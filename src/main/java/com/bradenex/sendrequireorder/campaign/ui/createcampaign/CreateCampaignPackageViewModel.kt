@@ -41,82 +41,61 @@ class CreateCampaignPackageViewModel @Inject constructor(
     var keySearch: String? = null
 
     internal var campaign = CampaignModel()
-    override fun getCampaignModel() = campaign
+    override val campaignModel: CampaignModel get() = campaign
 
-    private var isFocusedValueMoney = false
-    override fun isFocusedValueMoney() = isFocusedValueMoney
+    override var isFocusedValueMoney = false
 
     private val wareHouseModels = arrayListOf<WareHouseModel>()
-    override fun getHubs() = wareHouseModels
+    override val hubs: ArrayList<WareHouseModel> get() = wareHouseModels
 
-    internal var listTagModel = arrayListOf<TagModel>()
-
-    override fun setListTagModel(listTagModel: ArrayList<TagModel>) {
-        this.listTagModel = listTagModel
-    }
-
-    override fun setFocusedValueMoney(focus: Boolean) {
-        isFocusedValueMoney = focus
-    }
-
-    override fun getListTagModel() = listTagModel
+    override var listTagModel = arrayListOf<TagModel>()
 
 
-    private var timeInDayModel = TimeInDayModel()
-
-    override fun getTimeInDayModel() = timeInDayModel
-
-    override fun setTimeInDayModel(timeInDayModel: TimeInDayModel) {
-        this.timeInDayModel = timeInDayModel
-    }
+    override var timeInDayModel = TimeInDayModel()
 
     private val successTimeRangeInDay = MutableLiveData<Boolean>()
 
-    private val successEnableAutoPkg = MutableLiveData<Boolean>()
-    override fun getSuccessEnableAutoPkg() = successEnableAutoPkg
+    override val successEnableAutoPkg = MutableLiveData<Boolean>()
 
-    override fun getSuccessSearchProducts() = successSearchProduct
+    override val successSearchProducts get() = successSearchProduct
 
-    private val successCreateAutoPkg = MutableLiveData<String>()
-    override fun getSuccessCreateAutoPkg() = successCreateAutoPkg
+    override val successCreateAutoPkg = MutableLiveData<String>()
 
-    private val successDeleteAutoPkg = MutableLiveData<Boolean>()
-    override fun getSuccessDeleteAutoPkg() = successDeleteAutoPkg
+    override val successDeleteAutoPkg = MutableLiveData<Boolean>()
 
-    private val successUpdateAutoPkg = MutableLiveData<Boolean>()
-    override fun getSuccessUpdateAutoPkg() = successUpdateAutoPkg
+    override val successUpdateAutoPkg = MutableLiveData<Boolean>()
 
     private val successHubs = MutableLiveData<Boolean>()
 
-    override fun getSuccessHubLiveData() = successHubs
+    override val successHubLiveData get() = successHubs
 
     private val successProducts = MutableLiveData<Boolean>()
 
-    override fun getSuccessProductLiveData() = successProducts
+    override val successProductLiveData get() = successProducts
 
-    override fun getSuccessTimeRangeInDayLiveData() = successTimeRangeInDay
+    override val successTimeRangeInDayLiveData get() = successTimeRangeInDay
 
     internal val successSearchProduct = MutableLiveData<ArrayList<ProductModel>>()
 
     // Cached search results (JSON) keyed by search text
     internal var map = hashMapOf<String, String>()
 
-    override fun getMapProducts() = map
+    override val mapProducts: Map<String, String> get() = map
 
     /**
      * Read from config once, on first access, for the life of this view model.
      */
     val maxPickMoneyBBS: Long by lazy {
-        config.maxPickMoneyBbs
+        config.getMaxPickMoneyBbs()
     }
     val isEqualMaxPickMoneyBBS: Boolean by lazy {
-        config.isEqualBBSMaxPickMoney
+        config.isEqualBBSMaxPickMoney()
     }
     val maxValueBBS: Long by lazy {
-        config.maxValueBbs
+        config.getMaxValueBbs()
     }
     val isEqualMaxValueBBS: Boolean by lazy {
-        config.isEqualBBSMaxValue
+        config.isEqualBBSMaxValue()
     }
 
     fun initData() {
@@ -129,7 +108,7 @@ class CreateCampaignPackageViewModel @Inject constructor(
             callGetListProductByIds(campaign.productModels.map { f -> f.id.toString() })
         }
         // Prefetches a search for the first product's name without showing the results.
-        campaign.products.first().productName?.let {
+        campaign.getProducts().first().productName?.let {
             searchProduct(keySearch = it, false)
         }
     }
@@ -142,8 +121,8 @@ class CreateCampaignPackageViewModel @Inject constructor(
                 if (!result.data.isNullOrEmpty()) {
                     // Select the saved pick address, otherwise default to the first hub
                     result.data?.firstOrNull { f -> f.id == campaign.pickAddressId }?.let {
-                        it.pick = true
-                    } ?: kotlin.run { result.data?.firstOrNull()?.let { hub -> campaign.pickAddressId = hub.id; hub.pick = true } }
+                        it.isPick = true
+                    } ?: kotlin.run { result.data?.firstOrNull()?.let { hub -> campaign.pickAddressId = hub.id; hub.isPick = true } }
                     wareHouseModels.addAll(result.data as ArrayList)
                 }
             } else {
@@ -197,9 +176,9 @@ class CreateCampaignPackageViewModel @Inject constructor(
         }
     }
 
-    override fun callGetListProductByIds(productIds: List<String>) {
+    override fun callGetListProductByIds(productIds: List<String?>) {
         val hashMap = hashMapOf<String, List<String>>()
-        hashMap["product_ids"] = productIds
+        hashMap["product_ids"] = productIds.filterNotNull()
 
         getViewModelScopeExceptionHandler().launch {
             val result = repo.getListProductByIds(hashMap)
@@ -229,9 +208,9 @@ class CreateCampaignPackageViewModel @Inject constructor(
                     // Same selection rule as hubs: mark the saved time range, or the first one
                     // when none matches.
                     data.timeRange.firstOrNull { f -> f.key == campaign.timeRange }?.let {
-                        it.picked = true
+                        it.isPicked = true
                     } ?: kotlin.run {
-                        data.timeRange[0].picked = true
+                        data.timeRange[0].isPicked = true
                     }
                 }
                 // Ranges are appended even when the list is empty, but the callback fires only
@@ -358,7 +337,7 @@ class CreateCampaignPackageViewModel @Inject constructor(
     override fun submitCampaign() {
         setLoading(true)
         getViewModelScopeExceptionHandler().launch {
-            val imageUpload = campaign.imageUpload
+            val imageUpload = campaign.getImageUpload()
             listTagModel.firstOrNull { f -> f.tagOrder == TagOrder.GIA_TRI_CAO }?.imageBills?.forEach {
                 // Only non-empty local image paths from the high-value tag are queued for upload.
                 if (!it.image.isNullOrEmpty() && it.image.isLocalImage())
