@@ -128,7 +128,7 @@ class CreateCampaignPackageFragment(
                         back()
                     },
                     DialogMessageGchatAction("Đồng ý") {
-                        mViewModel.enableAutoPkg(result)
+                        mViewModel.activeAutoPkg(result)
                     })
             }
         }
@@ -138,7 +138,7 @@ class CreateCampaignPackageFragment(
             }
             if (mViewModel.containProductNongSan()) {
                 var isContainTag = false
-                mViewModel.getListTagModel().forEach {
+                mViewModel.listTagModel.forEach {
                     if (it.tagOrder == TagOrder.THUC_PHAM) {
                         isContainTag = true
                     }
@@ -147,7 +147,7 @@ class CreateCampaignPackageFragment(
                 if (!isContainTag) {
                     // THUC_PHAM is added at most once. The scan prevents a duplicate when products
                     // are reloaded. This runs whether or not the product load succeeded.
-                    mViewModel.getListTagModel().add(TagModel(TagOrder.THUC_PHAM))
+                    mViewModel.listTagModel.add(TagModel(TagOrder.THUC_PHAM))
                 }
             }
         }
@@ -197,14 +197,14 @@ class CreateCampaignPackageFragment(
                 productAdapter.notifyItemChanged(searchProductPopup?.position
                     ?: 0, "PAYLOAD_UPDATE_LOADING_SEARCH")
                 searchProductPopup?.setData(listProduct)?.setCallBack(object : SearchProductPopup.CallbackPopup {
-                    override fun onClickProduct(product: ProductModel) {
+                    override fun onSelect(product: ProductModel) {
                         val position = searchProductPopup?.position ?: 0
                         // The popup position is checked against the current list, because rows may
                         // have been added or removed while the popup was open.
-                        if (position in 0 until mViewModel.getCampaignModel().products.size) {
-                            mViewModel.getCampaignModel().products[position] = product
+                        if (position in 0 until mViewModel.campaignModel.getProducts().size) {
+                            mViewModel.campaignModel.getProducts()[position] = product
                             productAdapter.notifyItemChanged(position)
-                            checkUpdateTotalWeight(mViewModel.getCampaignModel())
+                            checkUpdateTotalWeight(mViewModel.campaignModel)
                             updateBtn()
                         }
                     }
@@ -222,7 +222,7 @@ class CreateCampaignPackageFragment(
         with(dataBinding) {
             mViewModel.timeInDayModel.timeRange.find { it.isPicked }?.let { time ->
                 tvWorkShiftTime.text = time.description
-                mViewModel.getCampaignModel().timeRange = time.key
+                mViewModel.campaignModel.timeRange = time.key
             }
         }
     }
@@ -273,15 +273,15 @@ class CreateCampaignPackageFragment(
                     // The row index comes back in the "id" extra. A missing extra gives -1, and
                     // both -1 and stale indices fail the range check and are ignored.
                     val id1 = result.data!!.getIntExtra("id", -1)
-                    if (id1 in 0 until mViewModel.getCampaignModel().productModels.size) {
+                    if (id1 in 0 until mViewModel.campaignModel.productModels.size) {
                         // The product's images are replaced, not appended; the picker's limit of
                         // one leaves at most one path.
-                        mViewModel.getCampaignModel().productModels[id1].images.clear()
-                        mViewModel.getCampaignModel().productModels[id1].images.addAll(images.map {
+                        mViewModel.campaignModel.productModels[id1].images.clear()
+                        mViewModel.campaignModel.productModels[id1].images.addAll(images.map {
                             it.path
                         })
                         productAdapter.notifyItemChanged(id1)
-                        checkUpdateTotalWeight(mViewModel.getCampaignModel())
+                        checkUpdateTotalWeight(mViewModel.campaignModel)
                     }
                 }
             }
@@ -293,12 +293,12 @@ class CreateCampaignPackageFragment(
                 // A null picker result keeps the current images. Otherwise the whole set is
                 // replaced, and each entry is tagged "pkg_high_value".
                 val images = ImagePicker.getImages(result.data) ?: return@registerForActivityResult
-                mViewModel.getCampaignModel().images.clear()
+                mViewModel.campaignModel.images.clear()
                 images.forEach { image ->
                     val imagePackage = ImagePackageCrash()
                     imagePackage.setContent("pkg_high_value")
                     imagePackage.image = image.path
-                    mViewModel.getCampaignModel().images.add(imagePackage)
+                    mViewModel.campaignModel.images.add(imagePackage)
                 }
                 updateImages()
             }
@@ -307,8 +307,8 @@ class CreateCampaignPackageFragment(
     var productAdapter = ProductAdapter()
 
     private fun updateTransportType() {
-        with(dataBinding.tranport) {
-            val transportType = mViewModel.getCampaignModel().transportOptionType
+        with(dataBinding.tranport!!) {
+            val transportType = mViewModel.campaignModel.transportOptionType
             groupOnlyMoney.visibility = View.GONE
             if (transportType == TransportOptionType.TYPE_BBS) {
                 cbPickExpress.setImageResource(R.drawable.ic_check_disable_img)
@@ -339,7 +339,7 @@ class CreateCampaignPackageFragment(
             }
 
             showBBStyle(transportType == TransportOptionType.TYPE_BBS)
-            productAdapter.setTransportType(mViewModel.getCampaignModel().transportOptionType)
+            productAdapter.transportType = mViewModel.campaignModel.transportOptionType
             // Every product row depends on the transport type, so the whole list is rebound.
             productAdapter.notifyDataSetChanged()
         }
@@ -347,16 +347,16 @@ class CreateCampaignPackageFragment(
 
     private fun updateShipOption() {
         dataBinding.textModePayShip.text =
-            if (mViewModel.getCampaignModel().isFreeShip() == 1) "Shop trả" else "Khách trả"
+            if (mViewModel.campaignModel.isFreeShip == 1) "Shop trả" else "Khách trả"
     }
 
     private fun updatePickAddress() {
         // The first hub's address is the default; an empty string is used when there are no hubs.
         // A stored pickAddressId that matches a hub overrides it.
         var pickAddress = if (mViewModel.hubs.isNotEmpty()) mViewModel.hubs[0].lastAddress else ""
-        if (!mViewModel.getCampaignModel().pickAddressId.isNullOrEmpty()) {
+        if (!mViewModel.campaignModel.pickAddressId.isNullOrEmpty()) {
             mViewModel.hubs.find {
-                it.id == mViewModel.getCampaignModel().pickAddressId
+                it.id == mViewModel.campaignModel.pickAddressId
             }?.let {
                 pickAddress = it.fullAddressText
             }
@@ -375,13 +375,13 @@ class CreateCampaignPackageFragment(
         // Index 0 is shop pays (free ship 1) and index 1 is customer pays; the listener below uses
         // the same mapping. An initial selection callback therefore writes back the value already
         // stored.
-        dataBinding.spinnerModePayShip.setSelection(if (mViewModel.getCampaignModel().isFreeShip() == 1) 0 else 1)
+        dataBinding.spinnerModePayShip.setSelection(if (mViewModel.campaignModel.isFreeShip == 1) 0 else 1)
         dataBinding.spinnerModePayShip.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
                 if (position == 0) {
-                    mViewModel.getCampaignModel().setFreeShip(1)
+                    mViewModel.campaignModel.isFreeShip = 1
                 } else {
-                    mViewModel.getCampaignModel().setFreeShip(0)
+                    mViewModel.campaignModel.isFreeShip = 0
                 }
                 updateShipOption()
             }
@@ -400,7 +400,7 @@ class CreateCampaignPackageFragment(
         with(dataBinding) {
             btnSelectBCDeliver.setOnClickListener {
                 showDialogFragment(PickWarehouseDialog.newInstance(mViewModel.hubs) { wareHouse ->
-                    mViewModel.getCampaignModel().pickAddressId = wareHouse.id
+                    mViewModel.campaignModel.pickAddressId = wareHouse.id
                     tvPickaddress.text = wareHouse.fullAddressText
                 })
             }
@@ -411,33 +411,33 @@ class CreateCampaignPackageFragment(
             }
             // Every view in the constraint group gets the handler, so tapping the icon, label or
             // checkbox selects the service.
-            tranport.groupExpress.referencedIds.forEach { id ->
-                tranport.layoutTransportView.findViewById<View>(id).setOnClickListener {
+            tranport!!.groupExpress.referencedIds.forEach { id ->
+                tranport!!.layoutTransportView.findViewById<View>(id).setOnClickListener {
                     // Set before and cleared after the synchronous calls below, so only a switch
                     // triggered by this tap sees true.
                     isTransportExpressClick = true
-                    mViewModel.getCampaignModel().transportOptionType = TransportOptionType.TYPE_NORMAL
+                    mViewModel.campaignModel.transportOptionType = TransportOptionType.TYPE_NORMAL
                     updateTransportType()
-                    checkUpdateTotalWeight(mViewModel.getCampaignModel())
+                    checkUpdateTotalWeight(mViewModel.campaignModel)
                     isTransportExpressClick = null
                 }
             }
-            tranport.groupBBS.referencedIds.forEach { id ->
-                tranport.layoutTransportView.findViewById<View>(id).setOnClickListener {
-                    mViewModel.getCampaignModel().transportOptionType = TransportOptionType.TYPE_BBS
+            tranport!!.groupBBS.referencedIds.forEach { id ->
+                tranport!!.layoutTransportView.findViewById<View>(id).setOnClickListener {
+                    mViewModel.campaignModel.transportOptionType = TransportOptionType.TYPE_BBS
                     updateTransportType()
-                    checkUpdateTotalWeight(mViewModel.getCampaignModel())
+                    checkUpdateTotalWeight(mViewModel.campaignModel)
                 }
             }
 
             tvTitlePolices.setOnClickListener {
                 LogUserUtils.setLog(ActionLogModel("create_scenario", "1.1.4",
                     "Màn tạo kịch bản tự động", "view_add_on_service"), it)
-                val tagsJson = ServiceUtils.gson.toJson(mViewModel.getListTagModel())
-                val newDryServiceFee = mViewModel.getCampaignModel().notDeliveredFee
+                val tagsJson = ServiceUtils.gson.toJson(mViewModel.listTagModel)
+                val newDryServiceFee = mViewModel.campaignModel.notDeliveredFee
                 // apply fills pickAddressName on the campaign itself, not on a copy, before it is
                 // serialized for the dialog.
-                val campaignJson = ServiceUtils.gson.toJson(mViewModel.getCampaignModel().apply {
+                val campaignJson = ServiceUtils.gson.toJson(mViewModel.campaignModel.apply {
                     if (this.pickAddressName.isNullOrEmpty()) {
                         this.pickAddressName = dataBinding.tvPickaddress.text.toString()
                     }
@@ -445,11 +445,11 @@ class CreateCampaignPackageFragment(
                 showDialogFragment(AutoOrderConfigServiceDialog.newInstance(tagsJson,
                     newDryServiceFee,
                     campaignJson) { listTagModel, notDeliveredFee ->
-                    mViewModel.getListTagModel().clear()
-                    mViewModel.getListTagModel().addAll(listTagModel)
-                    mViewModel.getCampaignModel().notDeliveredFee = notDeliveredFee
+                    mViewModel.listTagModel.clear()
+                    mViewModel.listTagModel.addAll(listTagModel)
+                    mViewModel.campaignModel.notDeliveredFee = notDeliveredFee
                 }.apply {
-                    setDisableAgriculturaCallback {
+                    disableAgriculturaCallback = {
                         this@CreateCampaignPackageFragment.isAgriculturalConfig = false
                     }
                 })
@@ -457,8 +457,8 @@ class CreateCampaignPackageFragment(
             rlCustomer.setOnClickListener {
                 LogUserUtils.setLog(ActionLogModel("create_scenario", "1.1.5",
                     "Màn tạo kịch bản tự động", "view_customer"), it)
-                showDialogFragment(PickCustomerDialogFragment.newInstance(Gson().toJson(mViewModel.getCampaignModel().customerIds)) { customerIds ->
-                    mViewModel.getCampaignModel().customerIds = customerIds
+                showDialogFragment(PickCustomerDialogFragment.newInstance(Gson().toJson(mViewModel.campaignModel.customerIds)) { customerIds ->
+                    mViewModel.campaignModel.customerIds = ArrayList(customerIds)
                     updateCustomer()
                 })
             }
@@ -470,10 +470,10 @@ class CreateCampaignPackageFragment(
             llPickDayofweek.setOnClickListener {
                 LogUserUtils.setLog(ActionLogModel("create_scenario", "1.1.2",
                     "Màn tạo kịch bản tự động", "filter_day_of_week"), it)
-                showDialogFragment(PickDayOfWeekDialog.newInstance(mViewModel.getCampaignModel().dayOfWeeks) { dayOfWeeks ->
-                    mViewModel.getCampaignModel().dayOfWeeks = dayOfWeeks
+                showDialogFragment(PickDayOfWeekDialog.newInstance(mViewModel.campaignModel.dayOfWeeks) { dayOfWeeks ->
+                    mViewModel.campaignModel.dayOfWeeks = dayOfWeeks
                     enableLayout(1)
-                    tvDayofweek.text = mViewModel.getCampaignModel().getDisplayDayOfWeekLabel()
+                    tvDayofweek.text = mViewModel.campaignModel.displayDayOfWeekLabel
                     updateBtn()
                 })
 
@@ -481,15 +481,15 @@ class CreateCampaignPackageFragment(
             llPickDate.setOnClickListener {
                 LogUserUtils.setLog(ActionLogModel("create_scenario", "1.1.3",
                     "Màn tạo kịch bản tự động", "filter_day"), it)
-                showDialogFragment(PickDateDialog.newInstance(ServiceUtils.gson.toJson(mViewModel.getCampaignModel().days)) { days ->
-                    mViewModel.getCampaignModel().days = days
+                showDialogFragment(PickDateDialog.newInstance(ServiceUtils.gson.toJson(mViewModel.campaignModel.days)) { days ->
+                    mViewModel.campaignModel.days = days
                     enableLayout(2)
-                    tvListDate.text = mViewModel.getCampaignModel().getDisplayListDateLabel()
+                    tvListDate.text = mViewModel.campaignModel.displayListDateLabel
                     updateBtn()
                 })
             }
             btnSelectNote.setOnClickListener {
-                createDialogSelectNote(it, mViewModel.getCampaignModel())
+                createDialogSelectNote(it, mViewModel.campaignModel)
             }
             btnSelectWeight.setOnClickListener {
                 showPopupTotalWeight()
@@ -503,15 +503,15 @@ class CreateCampaignPackageFragment(
             })
             llShowListProductPopup.setOnClickListener(object : SingleClickListener() {
                 override fun onSingleClick(v: View) {
-                    OrderProductPopup.newInstance().setType_transport(mViewModel.getCampaignModel().transportOptionType)
+                    OrderProductPopup.newInstance().setType_transport(mViewModel.campaignModel.transportOptionType)
                         .setOnActionListener { listProduct ->
                             if (listProduct.isNullOrEmpty()) return@setOnActionListener
 
                             // An empty selection is ignored and keeps the old list. Otherwise
                             // productModels is rebuilt from the selection.
-                            mViewModel.getCampaignModel().productModels.clear()
+                            mViewModel.campaignModel.productModels.clear()
                             listProduct.forEach {
-                                mViewModel.getCampaignModel().productModels.add(ProductModel().apply {
+                                mViewModel.campaignModel.productModels.add(ProductModel().apply {
                                     id = it.product_id
                                     productName = it.full_name
                                     weight = it.weight.toString()
@@ -527,17 +527,17 @@ class CreateCampaignPackageFragment(
                                 })
                             }
                             productAdapter.notifyDataSetChanged()
-                            checkUpdateTotalWeight(mViewModel.getCampaignModel())
+                            checkUpdateTotalWeight(mViewModel.campaignModel)
                             if (mViewModel.containProductNongSan()) {
                                 var isContainTag = false
-                                mViewModel.getListTagModel().forEach {
+                                mViewModel.listTagModel.forEach {
                                     if (it.tagOrder == TagOrder.THUC_PHAM) {
                                         isContainTag = true
                                     }
 
                                 }
                                 if (!isContainTag) {
-                                    mViewModel.getListTagModel().add(TagModel(TagOrder.THUC_PHAM))
+                                    mViewModel.listTagModel.add(TagModel(TagOrder.THUC_PHAM))
                                 }
                             }
                         }.also { showDialogFragment(it) }
@@ -555,7 +555,7 @@ class CreateCampaignPackageFragment(
             llAddImage.setOnClickListener {
                 // With no images yet, the picker opens directly (up to 10). Otherwise the edit
                 // dialog opens, and its list replaces the current images.
-                if (mViewModel.getCampaignModel().images.isEmpty()) {
+                if (mViewModel.campaignModel.images.isEmpty()) {
                     ImagePicker.create(this@CreateCampaignPackageFragment)
                         .folderMode(false)
                         .includeVideo(false)
@@ -564,10 +564,10 @@ class CreateCampaignPackageFragment(
                         .theme(R.style.CustomImagePickerTheme)
                         .start(mStartForResultImagePolicyOrder)
                 } else {
-                    ShowDialogAddImage.newInstance().setListUrls(mViewModel.getCampaignModel().images)
+                    ShowDialogAddImage.newInstance().setListUrls(mViewModel.campaignModel.images)
                         .setOnActionListener { list ->
-                            mViewModel.getCampaignModel().images.clear()
-                            mViewModel.getCampaignModel().images.addAll(list)
+                            mViewModel.campaignModel.images.clear()
+                            mViewModel.campaignModel.images.addAll(list)
                             updateImages()
                         }
                         .also { showDialogFragment(it) }
@@ -586,8 +586,8 @@ class CreateCampaignPackageFragment(
                     "Màn tạo kịch bản tự động", "save_scenario"), it)
                 // isValid returns an error message; an empty string means the campaign can be
                 // submitted.
-                if (mViewModel.getCampaignModel().isValid().isNotEmpty()) {
-                    showErrorMessage("Oops!!!", mViewModel.getCampaignModel().isValid())
+                if (mViewModel.campaignModel.isValid().isNotEmpty()) {
+                    showErrorMessage("Oops!!!", mViewModel.campaignModel.isValid())
                 } else {
                     mViewModel.submitCampaign()
                 }
@@ -597,8 +597,8 @@ class CreateCampaignPackageFragment(
 
     internal fun updateCustomer() {
         with(dataBinding) {
-            if (mViewModel.getCampaignModel().customerIds.isNotEmpty()) {
-                tvCountCustomer.text = String.format("%s khách hàng", mViewModel.getCampaignModel().customerIds.size)
+            if (mViewModel.campaignModel.customerIds.isNotEmpty()) {
+                tvCountCustomer.text = String.format("%s khách hàng", mViewModel.campaignModel.customerIds.size)
             } else {
                 tvCountCustomer.text = "Chưa có"
             }
@@ -607,7 +607,7 @@ class CreateCampaignPackageFragment(
     }
 
     fun updateInsuranceFee() {
-        val valueMoney = toLong(Utils.replaceSpaceMoney(mViewModel.getCampaignModel().valueMoney), 0)
+        val valueMoney = toLong(Utils.replaceSpaceMoney(mViewModel.campaignModel.valueMoney), 0)
         // A fee is shown only when the goods value reaches the threshold and the percentage is
         // positive; otherwise the label reads free insurance.
         if ((valueMoney >= UtilsCreateOrder.getMoneyCalculateFee(context) && UtilsCreateOrder.getPercentCalculateFee(
@@ -642,13 +642,13 @@ class CreateCampaignPackageFragment(
 
         // An unparsable total counts as 0.0. For BBS this is below the minimum and shows the
         // warning.
-        val totalWeight = toDouble(mViewModel.getCampaignModel().totalWeight, 0.0)
+        val totalWeight = toDouble(mViewModel.campaignModel.totalWeight, 0.0)
         with(dataBinding) {
             tvShowWarningTotalWeightBBS.text = MessageFormat.format("(KL đơn BBS phải từ {0}-{1}kg)",
                 UtilsCreateOrder.getMaxWeightEx(context),
                 UtilsCreateOrder.getLimitWeightBBS(context,
-                    mViewModel.getCampaignModel().pickProvinceId,
-                    mViewModel.getCampaignModel().hubType))
+                    mViewModel.campaignModel.pickProvinceId,
+                    mViewModel.campaignModel.hubType))
             if (isShow) {
                 llWeightNoral.visibility = View.GONE
                 llWeightBigSize.visibility = View.VISIBLE
@@ -660,8 +660,8 @@ class CreateCampaignPackageFragment(
                 // Acceptable BBS weights run from getMaxWeightEx to getLimitWeightBBS, ends
                 // included. Anything outside shows the range warning.
                 if (totalWeight > UtilsCreateOrder.getLimitWeightBBS(context,
-                        mViewModel.getCampaignModel().pickProvinceId,
-                        mViewModel.getCampaignModel().hubType) || totalWeight < UtilsCreateOrder.getMaxWeightEx(context)) {
+                        mViewModel.campaignModel.pickProvinceId,
+                        mViewModel.campaignModel.hubType) || totalWeight < UtilsCreateOrder.getMaxWeightEx(context)) {
                     tvShowWarningTotalWeightBBS.visibility = View.VISIBLE
                 } else {
                     tvShowWarningTotalWeightBBS.visibility = View.GONE
@@ -676,7 +676,7 @@ class CreateCampaignPackageFragment(
                 llWeightBigSize.visibility = View.GONE
                 val show: Boolean = context?.let {
                     // Without a context the charged-weight row stays hidden.
-                    showSizeLayout(it, mViewModel.getCampaignModel().totalWeight)
+                    it.showSizeLayout(mViewModel.campaignModel.totalWeight)
                 } ?: false
                 llTotalWeightFee.visibility = if (show) View.VISIBLE else View.GONE
             }
@@ -684,16 +684,16 @@ class CreateCampaignPackageFragment(
     }
 
     private fun showPopupTotalWeight() {
-        val value = toDouble(mViewModel.getCampaignModel().totalWeight, 0.0)
+        val value = toDouble(mViewModel.campaignModel.totalWeight, 0.0)
 
         val pvb = PickerDialogV2("Chọn khối lượng (kg)", UtilsCreateOrder.initWeightNormal(context))
         pvb.setFrom(2)
         // The range is 0.1 kg up to the maximum for the current transport type.
-        pvb.setMinMax(0.1, getMaxSizeWeight(context, mViewModel.getCampaignModel().transportOptionType))
+        pvb.setMinMax(0.1, context.getMaxSizeWeight(mViewModel.campaignModel.transportOptionType))
         // Locale.US keeps a decimal point for the picker, so 1.5 becomes "1.50".
         pvb.setmWeight(String.format(Locale.US, "%.2f", value))
         pvb.setmOnchooseClickListener { w ->
-            mViewModel.getCampaignModel().totalWeight = w
+            mViewModel.campaignModel.totalWeight = w
             updateTotalWeight()
             pvb.dissmisDialog()
         }
@@ -723,12 +723,12 @@ class CreateCampaignPackageFragment(
         setupProducts()
         // Stored dates take precedence over days of week; with neither, the schedule becomes
         // daily. enableLayout(0) also clears both lists.
-        if (!mViewModel.getCampaignModel().days.isNullOrEmpty()) {
+        if (!mViewModel.campaignModel.days.isNullOrEmpty()) {
             enableLayout(2)
-            dataBinding.tvListDate.text = mViewModel.getCampaignModel().getDisplayListDateLabel()
-        } else if (!mViewModel.getCampaignModel().dayOfWeeks.isNullOrEmpty()) {
+            dataBinding.tvListDate.text = mViewModel.campaignModel.displayListDateLabel
+        } else if (!mViewModel.campaignModel.dayOfWeeks.isNullOrEmpty()) {
             enableLayout(1)
-            dataBinding.tvDayofweek.text = mViewModel.getCampaignModel().getDisplayDayOfWeekLabel()
+            dataBinding.tvDayofweek.text = mViewModel.campaignModel.displayDayOfWeekLabel
         } else {
             enableLayout(0)
         }
@@ -739,10 +739,10 @@ class CreateCampaignPackageFragment(
     }
 
     private fun setUpConfigTransport() {
-        with(dataBinding.tranport) {
+        with(dataBinding.tranport!!) {
             val context = requireContext()
             val configServiceProvider = ConfigServiceProvider(context)
-            val config = configServiceProvider.isEqualExpressWeight
+            val config = configServiceProvider.isEqualExpressWeight()
             val maxWeightExpress = configServiceProvider.getMaxWeightExpress()
             // With isEqualExpressWeight, express covers up to and including the limit and BBS
             // starts above it; otherwise express is strictly below and BBS starts at the limit.
@@ -754,7 +754,7 @@ class CreateCampaignPackageFragment(
 
     private fun setupButton() {
         // Delete is offered only for a campaign that already has an id.
-        dataBinding.btnDelete.visibility = if (!mViewModel.getCampaignModel().id.isNullOrEmpty()) {
+        dataBinding.btnDelete.visibility = if (!mViewModel.campaignModel.id.isNullOrEmpty()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -764,13 +764,13 @@ class CreateCampaignPackageFragment(
     private fun updateImages() {
         with(dataBinding) {
             ivAddImageOrder.visibility = View.VISIBLE
-            if (mViewModel.getCampaignModel().images.size > 0) {
+            if (mViewModel.campaignModel.images.size > 0) {
                 rlImageView.visibility = View.VISIBLE
-                GlideHelper.loadUrl(mViewModel.getCampaignModel().images[0].image, ivOrder)
-                if (mViewModel.getCampaignModel().images.size > 1) {
+                GlideHelper.loadUrl(mViewModel.campaignModel.images[0].image, ivOrder)
+                if (mViewModel.campaignModel.images.size > 1) {
                     countImageTv.visibility = View.VISIBLE
                     // Shows the first image plus the count of the rest; three images give "+2".
-                    countImageTv.text = String.format("+%s", mViewModel.getCampaignModel().images.size - 1)
+                    countImageTv.text = String.format("+%s", mViewModel.campaignModel.images.size - 1)
                 } else {
                     countImageTv.visibility = View.GONE
                 }
@@ -785,13 +785,13 @@ class CreateCampaignPackageFragment(
 
     private fun updateTotalWeight() {
         with(dataBinding) {
-            val value = toDouble(mViewModel.getCampaignModel().totalWeight, 0.0)
+            val value = toDouble(mViewModel.campaignModel.totalWeight, 0.0)
             textWeight.text =
                 "${Utils.formatWeight(value)} kg"
             textWeightBigSize.text =
                 "${Utils.formatWeight(value)} kg"
             tvTotalWeightFee.text =
-                "${Utils.formatWeight(mViewModel.getCampaignModel().totalWeightFee)} kg"
+                "${Utils.formatWeight(mViewModel.campaignModel.getTotalWeightFee())} kg"
             checkValidTagSmallPackage(value)
         }
     }
@@ -800,11 +800,11 @@ class CreateCampaignPackageFragment(
         // HANG_NHO is removed once the weight exceeds 0.3 kg. It is never added back here when the
         // weight drops again.
         if (totalWeight > 0.3) {
-            val tagSmallPackage = mViewModel.getListTagModel().find {
+            val tagSmallPackage = mViewModel.listTagModel.find {
                 it.tagOrder.id == TagOrder.HANG_NHO.id
             }
             if (tagSmallPackage != null) {
-                mViewModel.getListTagModel().remove(tagSmallPackage)
+                mViewModel.listTagModel.remove(tagSmallPackage)
             }
         }
     }
@@ -896,7 +896,7 @@ class CreateCampaignPackageFragment(
             override fun afterTextChanged(editable: Editable?) {
                 editable?.let {
                     // The note text is mirrored into the model on every edit.
-                    mViewModel.getCampaignModel().message = it.toString()
+                    mViewModel.campaignModel.message = it.toString()
                 }
             }
         })
@@ -904,18 +904,18 @@ class CreateCampaignPackageFragment(
 
     private fun updateNote() {
         with(dataBinding) {
-            edtNoteOrder.setText(mViewModel.getCampaignModel().message)
-            if (mViewModel.getCampaignModel().mNoteMaps.isEmpty()) {
+            edtNoteOrder.setText(mViewModel.campaignModel.message)
+            if (mViewModel.campaignModel.mNoteMaps.isEmpty()) {
                 textTitleNote.text = "Chọn"
             } else {
-                textTitleNote.text = "Chọn (${mViewModel.getCampaignModel().mNoteMaps.size})"
+                textTitleNote.text = "Chọn (${mViewModel.campaignModel.mNoteMaps.size})"
             }
         }
     }
 
     private fun updateValueMoney() {
         with(dataBinding) {
-            val money = mViewModel.getCampaignModel().valueMoney
+            val money = mViewModel.campaignModel.valueMoney
             // A blank or "0" amount shows an empty field rather than a zero.
             if (money.isNullOrEmpty() || money == "0") {
                 editValueMonney.setText("")
@@ -927,7 +927,7 @@ class CreateCampaignPackageFragment(
 
     private fun updatePickMoney() {
         with(dataBinding) {
-            val money = mViewModel.getCampaignModel().pickMoney
+            val money = mViewModel.campaignModel.pickMoney
             if (money.isNullOrEmpty() || money == "0") {
                 editPickMoney.setText("")
             } else {
@@ -946,10 +946,10 @@ class CreateCampaignPackageFragment(
                     override fun numberOnTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
                     override fun numberAfterTextChanged(s: Editable) {
-                        mViewModel.getCampaignModel().pickMoney = Utils.replaceSpaceMoney(s.toString())
+                        mViewModel.campaignModel.pickMoney = Utils.replaceSpaceMoney(s.toString())
                         // Value money follows the CoD amount until the user edits it directly
                         if (!mViewModel.isFocusedValueMoney) {
-                            mViewModel.getCampaignModel().valueMoney = Utils.replaceSpaceMoney(s.toString())
+                            mViewModel.campaignModel.valueMoney = Utils.replaceSpaceMoney(s.toString())
                             updateValueMoney()
                         }
                         // Passing the focus state means a limit popup appears only while the user
@@ -970,7 +970,7 @@ class CreateCampaignPackageFragment(
                 override fun numberOnTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
                 override fun numberAfterTextChanged(s: Editable) {
-                    mViewModel.getCampaignModel().valueMoney = Utils.replaceSpaceMoney(s.toString())
+                    mViewModel.campaignModel.valueMoney = Utils.replaceSpaceMoney(s.toString())
                     updateInsuranceFee()
                     updateShowLimitMoney(editValueMonney.isFocused, false)
                     updateBtn()
@@ -993,7 +993,7 @@ class CreateCampaignPackageFragment(
         jobUpdateBtn?.cancel()
         jobUpdateBtn = lifecycleScope.launch {
             delay(500)
-            if (mViewModel.getCampaignModel().isValid().isEmpty()) {
+            if (mViewModel.campaignModel.isValid().isEmpty()) {
                 dataBinding.btnCreateCampaign.setBackgroundResource(R.drawable.bg_green_round_no_stroke_radius_3dp)
             } else {
                 dataBinding.btnCreateCampaign.setBackgroundResource(R.drawable.bg_gray_round_radius_3dp)
@@ -1022,8 +1022,8 @@ class CreateCampaignPackageFragment(
             // A popup is created only for a focused field. Results come back through
             // successSearchProducts, which shows it anchored to the row view.
             if (isFocus) {
-                searchProductPopup = SearchProductPopup(requireContext(), view, position)
-                mViewModel.searchProducts(text)
+                searchProductPopup = SearchProductPopup.newInstance(requireContext()).setAnchorView(view).setPosition_2(position)
+                mViewModel.searchProduct(text, true)
             }
         }
     }
@@ -1032,9 +1032,9 @@ class CreateCampaignPackageFragment(
 
         with(dataBinding) {
             RecyclerUtils.setupVerticalRecyclerView(context, rvProduct)
-            productAdapter.setData(mViewModel.getCampaignModel().products)
-            productAdapter.setTransportType(mViewModel.getCampaignModel().transportOptionType)
-            productAdapter.setCallback(object : IProductCallBack {
+            productAdapter.data = mViewModel.campaignModel.getProducts()
+            productAdapter.transportType = mViewModel.campaignModel.transportOptionType
+            productAdapter.callback = (object : IProductCallBack {
                 override fun onActionChooseImage(product: ProductModel?, position: Int?) {
                     if (position != null) {
                         openChooseImageProduct(position)
@@ -1054,7 +1054,7 @@ class CreateCampaignPackageFragment(
                 }
 
                 override fun onActionAddProduct() {
-                    mViewModel.getCampaignModel().products.add(ProductModel())
+                    mViewModel.campaignModel.getProducts().add(ProductModel())
                     productAdapter.notifyDataSetChanged()
                     updateBtn()
                 }
@@ -1062,12 +1062,12 @@ class CreateCampaignPackageFragment(
                 override fun onActionRemoveProduct(position: Int) {
                     // Removing a product can lower the total weight. That can re-enable express,
                     // and it can make the THUC_PHAM tag removable.
-                    mViewModel.getCampaignModel().products.removeAt(position)
+                    mViewModel.campaignModel.getProducts().removeAt(position)
                     productAdapter.notifyDataSetChanged()
-                    checkUpdateTotalWeight(mViewModel.getCampaignModel())
+                    checkUpdateTotalWeight(mViewModel.campaignModel)
                     updateBtn()
                     var isContainTag = false
-                    mViewModel.getListTagModel().forEach {
+                    mViewModel.listTagModel.forEach {
                         if (it.tagOrder == TagOrder.THUC_PHAM) {
                             isContainTag = true
                         }
@@ -1077,11 +1077,11 @@ class CreateCampaignPackageFragment(
                         // and isAgriculturalConfig is off. The config dialog's disable callback
                         // turns that flag off.
                         if (!isAgriculturalConfig && !mViewModel.containProductNongSan()) {
-                            val itemThucpham = mViewModel.getListTagModel().indexOfFirst {
+                            val itemThucpham = mViewModel.listTagModel.indexOfFirst {
                                 it.tagOrder == TagOrder.THUC_PHAM
                             }
                             if (itemThucpham != -1) {
-                                mViewModel.getListTagModel().removeAt(itemThucpham)
+                                mViewModel.listTagModel.removeAt(itemThucpham)
                             }
                         }
                     }
@@ -1092,18 +1092,18 @@ class CreateCampaignPackageFragment(
                 }
 
                 override fun onActionChooseWeight(product: ProductModel?, position: Int) {
-                    if (mViewModel.getCampaignModel().transportOptionType == TransportOptionType.TYPE_BBS) {
+                    if (mViewModel.campaignModel.transportOptionType == TransportOptionType.TYPE_BBS) {
                         if (product != null) {
                             // The BBS picker sets weight, charged weight and all three dimensions
                             // together.
-                            val popup = SelectWeightBigSizePopup.newInstance(product) { item ->
+                            val popup = SelectWeightBigSizePopup.newInstance(product.convertProductObj()) { item ->
                                 product.weight = item.weight.toString()
                                 product.weightBigSize = item.weightBigSize
                                 product.height = item.mHeight.toString()
                                 product.length = item.mLong.toString()
                                 product.width = item.mWidth.toString()
                                 productAdapter.notifyItemChanged(position)
-                                checkUpdateTotalWeight(mViewModel.getCampaignModel())
+                                checkUpdateTotalWeight(mViewModel.campaignModel)
                             }
                             showDialogFragment(popup)
                         }
@@ -1119,7 +1119,7 @@ class CreateCampaignPackageFragment(
                                     pvb.dissmisDialog()
                                     productAdapter.notifyItemChanged(position)
                                 }
-                                checkUpdateTotalWeight(mViewModel.getCampaignModel())
+                                checkUpdateTotalWeight(mViewModel.campaignModel)
                             }
                             showDialogFragment(pvb)
                         }
@@ -1142,7 +1142,7 @@ class CreateCampaignPackageFragment(
                         }
                         pvb.dissmisDialog()
                         updateBtn()
-                        checkUpdateTotalWeight(mViewModel.getCampaignModel())
+                        checkUpdateTotalWeight(mViewModel.campaignModel)
                     }
                     showDialogFragment(pvb)
                 }
@@ -1216,10 +1216,10 @@ class CreateCampaignPackageFragment(
         var isLimit = false
         var error = ""
         val maxMoneyNormal =
-            UtilsCreateOrder.getMaxMoneyNormal(mViewModel.getCampaignModel().transportOptionType == TransportOptionType.TYPE_ONLY_PICK_MONEY)
+            UtilsCreateOrder.getMaxMoneyNormal(mViewModel.campaignModel.transportOptionType == TransportOptionType.TYPE_ONLY_PICK_MONEY)
         if (isCOD) {
-            val sTextMoney = Utils.replaceSpaceMoney(mViewModel.getCampaignModel().pickMoney)
-            if (mViewModel.getCampaignModel().transportOptionType == TransportOptionType.TYPE_BBS) {
+            val sTextMoney = Utils.replaceSpaceMoney(mViewModel.campaignModel.pickMoney)
+            if (mViewModel.campaignModel.transportOptionType == TransportOptionType.TYPE_BBS) {
                 // For BBS CoD, isEqualMaxPickMoneyBBS decides whether the limit itself is allowed.
                 // When true, only amounts above maxMoneyNormal are rejected. When false, amounts
                 // equal to it are rejected too. The amount written back comes from
@@ -1240,11 +1240,11 @@ class CreateCampaignPackageFragment(
                     if (!mViewModel.isEqualMaxPickMoneyBBS) {
                         mMaxPickMoneyBBS -= 1
                     }
-                    mViewModel.getCampaignModel().pickMoney = mMaxPickMoneyBBS.toString()
+                    mViewModel.campaignModel.pickMoney = mMaxPickMoneyBBS.toString()
                 }
             } else {
                 if (toLong(sTextMoney, 0) > maxMoneyNormal) {
-                    mViewModel.getCampaignModel().pickMoney = maxMoneyNormal.toString()
+                    mViewModel.campaignModel.pickMoney = maxMoneyNormal.toString()
                     isLimit = true
                 }
             }
@@ -1252,11 +1252,11 @@ class CreateCampaignPackageFragment(
             // For BBS, the goods value limit depends on the pick province and hub type. Every
             // other service uses the same maxMoneyNormal as CoD.
             val mMaxMoney =
-                if (mViewModel.getCampaignModel().transportOptionType == TransportOptionType.TYPE_BBS) UtilsCreateOrder.getMaxMoneyBBS(context,
-                    mViewModel.getCampaignModel().pickProvinceId,
-                    mViewModel.getCampaignModel().hubType) else maxMoneyNormal
-            val sTextMoney = Utils.replaceSpaceMoney(mViewModel.getCampaignModel().valueMoney)
-            if (mViewModel.getCampaignModel().transportOptionType == TransportOptionType.TYPE_BBS) {
+                if (mViewModel.campaignModel.transportOptionType == TransportOptionType.TYPE_BBS) UtilsCreateOrder.getMaxMoneyBBS(context,
+                    mViewModel.campaignModel.pickProvinceId,
+                    mViewModel.campaignModel.hubType) else maxMoneyNormal
+            val sTextMoney = Utils.replaceSpaceMoney(mViewModel.campaignModel.valueMoney)
+            if (mViewModel.campaignModel.transportOptionType == TransportOptionType.TYPE_BBS) {
                 // Same inclusive/exclusive rule as for CoD, here driven by isEqualMaxValueBBS. The
                 // amount is clamped to mMaxMoney, or to mMaxMoney - 1 when the limit is exclusive.
                 if (toLong(sTextMoney, 0) > mMaxMoney && mViewModel.isEqualMaxValueBBS || toLong(
@@ -1272,11 +1272,11 @@ class CreateCampaignPackageFragment(
                     if (!mViewModel.isEqualMaxValueBBS) {
                         mMaxValueBBS -= 1
                     }
-                    mViewModel.getCampaignModel().valueMoney = mMaxValueBBS.toString()
+                    mViewModel.campaignModel.valueMoney = mMaxValueBBS.toString()
                 }
             } else {
                 if (toLong(sTextMoney, 0) > mMaxMoney) {
-                    mViewModel.getCampaignModel().valueMoney = mMaxMoney.toString()
+                    mViewModel.campaignModel.valueMoney = mMaxMoney.toString()
                     isLimit = true
                 }
             }
@@ -1302,7 +1302,7 @@ class CreateCampaignPackageFragment(
         // This shop type gets a plain error popup with the text. Others get the dedicated
         // over-limit dialog. An empty BBS text falls back to a generic message for the field.
         if (SharedPrefGChat.isMoShop()) {
-            val msg = if (mViewModel.getCampaignModel().transportOptionType == TransportOptionType.TYPE_BBS) {
+            val msg = if (mViewModel.campaignModel.transportOptionType == TransportOptionType.TYPE_BBS) {
                 if (textErrorBBS.isEmpty()) {
                     if (isCOD) {
                         "GHTK chưa hỗ trợ giao hàng đơn BBS có số tiền CoD lớn hơn ${
@@ -1311,14 +1311,14 @@ class CreateCampaignPackageFragment(
                     } else {
                         "GHTK chưa hỗ trợ giao hàng đơn BBS có giá trị hàng hoá lớn hơn ${
                             Utils.formatMoney(UtilsCreateOrder.getMaxMoneyBBS(context,
-                                mViewModel.getCampaignModel().pickProvinceId,
-                                mViewModel.getCampaignModel().hubType))
+                                mViewModel.campaignModel.pickProvinceId,
+                                mViewModel.campaignModel.hubType))
                         }đ.\n Mong quý khách thông cảm!"
                     }
                 } else {
                     textErrorBBS
                 }
-            } else if (mViewModel.getCampaignModel().transportOptionType == TransportOptionType.TYPE_ONLY_PICK_MONEY) {
+            } else if (mViewModel.campaignModel.transportOptionType == TransportOptionType.TYPE_ONLY_PICK_MONEY) {
                 "GHTK chưa hỗ trợ giao hàng đơn có số tiền CoD và giá trị hàng hoá lớn hơn ${
                     Utils.formatMoney(UtilsCreateOrder.getMaxMoneyNormal(true))
                 }đ.Mong quý khách thông cảm!"
@@ -1328,10 +1328,9 @@ class CreateCampaignPackageFragment(
             showError(msg)
         } else {
             val dialog =
-                NotiPickMoneyOverDialogFragment(mViewModel.getCampaignModel().transportOptionType == TransportOptionType.TYPE_BBS,
-                    mViewModel.getCampaignModel().transportOptionType == TransportOptionType.TYPE_ONLY_PICK_MONEY)
-            dialog.isBigsize = mViewModel.getCampaignModel().transportOptionType == TransportOptionType.TYPE_BBS
-            dialog.isOnlyPickMoney = mViewModel.getCampaignModel().transportOptionType == TransportOptionType.TYPE_ONLY_PICK_MONEY
+                NotiPickMoneyOverDialogFragment()
+            dialog.isBigsize = mViewModel.campaignModel.transportOptionType == TransportOptionType.TYPE_BBS
+            dialog.isOnlyPickMoney = mViewModel.campaignModel.transportOptionType == TransportOptionType.TYPE_ONLY_PICK_MONEY
             dialog.setDialogCallBack { _, _ -> }
             showDialogFragment(dialog)
         }
@@ -1354,14 +1353,14 @@ class CreateCampaignPackageFragment(
         // Only acts on non-BBS orders, and only while no BBS prompt is pending. isShowPopupBBS
         // stays true until the prompt's right button is pressed, so no further automatic switch
         // happens before then.
-        if (mViewModel.getCampaignModel().transportOptionType != TransportOptionType.TYPE_BBS && !isShowPopupBBS) {
-            val totalWeight = mViewModel.getCampaignModel().getTotalWeightFee()
+        if (mViewModel.campaignModel.transportOptionType != TransportOptionType.TYPE_BBS && !isShowPopupBBS) {
+            val totalWeight = mViewModel.campaignModel.getTotalWeightFee()
             val context = requireContext()
             val configServiceProvider = ConfigServiceProvider(context)
-            val config = configServiceProvider.isEqualExpressWeight
+            val config = configServiceProvider.isEqualExpressWeight()
             val maxWeightExpress = configServiceProvider.getMaxWeightExpress()
             if (configServiceProvider.isBbs(totalWeight)) {
-                mViewModel.getCampaignModel().transportOptionType = TransportOptionType.TYPE_BBS
+                mViewModel.campaignModel.transportOptionType = TransportOptionType.TYPE_BBS
                 updateTransportType()
                 // Stops a pending express money check from updateTransportType, so express limits
                 // are not applied after the switch.
@@ -1407,10 +1406,10 @@ class CreateCampaignPackageFragment(
             val colorGray = Color.parseColor("#5C5C5C")
             val mbgTagNormalHover = R.drawable.bg_tag_gray_17dp
             val mbgTagChecked = R.drawable.bg_tag_green_17dp
-            val campaignModel = mViewModel.getCampaignModel()
+            val campaignModel = mViewModel.campaignModel
             when (position) {
                 0 -> {
-                    campaignModel.setDaily(true)
+                    campaignModel.isDaily = true
                     campaignModel.dayOfWeeks.clear()
                     campaignModel.days.clear()
                     llPickDaily.setBackgroundResource(mbgTagChecked)
@@ -1425,7 +1424,7 @@ class CreateCampaignPackageFragment(
                     ivPickListDate.setColorFilter(colorGray)
                 }
                 1 -> {
-                    campaignModel.setDaily(false)
+                    campaignModel.isDaily = false
                     campaignModel.days.clear()
                     llPickDaily.setBackgroundResource(mbgTagNormalHover)
                     tvDaily.setTextColor(colorGray)
@@ -1438,7 +1437,7 @@ class CreateCampaignPackageFragment(
                     ivPickListDate.setColorFilter(colorGray)
                 }
                 2 -> {
-                    campaignModel.setDaily(false)
+                    campaignModel.isDaily = false
                     campaignModel.dayOfWeeks.clear()
                     llPickDaily.setBackgroundResource(mbgTagNormalHover)
                     tvDaily.setTextColor(colorGray)
@@ -1456,7 +1455,7 @@ class CreateCampaignPackageFragment(
 
     fun showErrorMessagePopup(message: String?, title: String?, leftText: String?, rightText: String?, touchOutSide: Boolean, onActionListener: PopupNotification.OnActionListener?) {
         if (ContextUtils.isValidContext(activity)) {
-            DialogUtils.showErrorPopup(activity, title, message, rightText, onActionListener, touchOutSide, false)
+            DialogUtils.showErrorPopup(activity, message, title, leftText, rightText, false, onActionListener)
         }
     }
 }
