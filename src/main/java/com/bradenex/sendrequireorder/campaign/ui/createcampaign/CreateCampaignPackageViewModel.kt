@@ -28,10 +28,12 @@ import gchat.ghtk.gservice.utils.FileUploadUtils
 import gchat.ghtk.gservice.utils.ICallbackUploadFiles
 import gchat.ghtk.gservice.utils.StringUtils
 import gchat.ghtk.gservice.utils.Utils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.apache.commons.lang3.math.NumberUtils
 
+@HiltViewModel
 class CreateCampaignPackageViewModel @Inject constructor(
     internal val repo: CampaignPackageRepository,
     @ApplicationContext val context: Context,
