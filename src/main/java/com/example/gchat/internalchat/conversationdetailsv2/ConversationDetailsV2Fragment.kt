@@ -26,6 +26,7 @@ import com.example.gchat.extension.show
 import com.example.gchat.internalchat.channeldetailv2.OnSettingEventListener
 import com.example.gchat.internalchat.conversationdetails.ChatDetailBottomStub
 import com.example.gchat.internalchat.conversationdetails.ConversationPresenter
+import com.example.gchat.internalchat.conversationdetails.WorkManagerScheduler
 import com.example.gchat.internalchat.conversationdetails.dto.PermissionTraining
 import com.example.gchat.internalchat.conversationdetails.dto.SOSMeInfo
 import com.example.gchat.internalchat.conversationdetails.listorder.model.OrderModel
@@ -557,7 +558,10 @@ class ConversationDetailsV2Fragment :
     }
 
     fun startSendGalleryWorker(key: String, paths: List<String>) {
-        (currentMiniChatFragment as? BaseMiniChatFragment<*>)?.viewModel?.sendAttachments(paths, {}, { _, _ -> })
+        (currentMiniChatFragment as? BaseMiniChatFragment<*>)?.viewModel?.sendAttachments(paths, {}, { _, ids ->
+            WorkManagerScheduler.scheduleOneTimeWork(requireContext(), paths.toTypedArray(), key,
+                viewModel.conversation.conversationID.orEmpty(), arrayOf(), ids, javaClass.simpleName)
+        })
     }
 
     // endregion
