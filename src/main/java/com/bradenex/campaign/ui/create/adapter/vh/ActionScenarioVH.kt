@@ -294,7 +294,7 @@ class ActionScenarioVH(parent: ViewGroup, layoutId: Int, var adapterProduct: Act
                 R.layout.campaign_item_spinner_new, ScenarioUtils.getTypeActions()
             )
             binding.spinnerTypeAction.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     data.type = position
                     binding.tvTypeAction.text = "từ khi " + timeActionsAdapter.getItem(position)
                 }
