@@ -17,6 +17,7 @@ class ShopDatabaseTest {
 
     @Test
     fun storesUpdatesAndClearsShopInfo() = runBlocking {
+        dao.clearAllShopInfo()   // the database is one for the process: the start's tests store their shop in it
         dao.insertShopInfo(ShopInfoEntity("S123", "{\"name\":\"Shop A\"}", 10L))
         assertEquals(ShopInfoEntity("S123", "{\"name\":\"Shop A\"}", 10L), dao.getShopInfo("S123"))
 
