@@ -18,6 +18,10 @@ import com.example.gchat.databinding.AppointmentItemBindingImpl;
 import com.example.gchat.databinding.BottomSheetProductListBindingImpl;
 import com.example.gchat.databinding.BtnsEmailDetailItemBindingImpl;
 import com.example.gchat.databinding.ChannelDetailHeaderBindingImpl;
+import com.example.gchat.databinding.ChatShimmerItemLeftBindingImpl;
+import com.example.gchat.databinding.ChatShimmerItemLeftShortBindingImpl;
+import com.example.gchat.databinding.ChatShimmerItemRightBindingImpl;
+import com.example.gchat.databinding.ChatShimmerItemRightShortBindingImpl;
 import com.example.gchat.databinding.ChooseDayDialogV3BindingImpl;
 import com.example.gchat.databinding.DialogFragmentAreaFilterBindingImpl;
 import com.example.gchat.databinding.DialogFragmentPostOfficeDetailBindingImpl;
@@ -268,6 +272,7 @@ import com.example.gchat.databinding.LayoutInputForwardMessageBindingImpl;
 import com.example.gchat.databinding.LayoutInputNewMessageBindingImpl;
 import com.example.gchat.databinding.LayoutListBookMarkFragmentBindingImpl;
 import com.example.gchat.databinding.LayoutListEmailFragmentBindingImpl;
+import com.example.gchat.databinding.LayoutLogoutAccountProfileBindingImpl;
 import com.example.gchat.databinding.LayoutMessageTimeV2BindingImpl;
 import com.example.gchat.databinding.LayoutMiniChatFragmentBindingImpl;
 import com.example.gchat.databinding.LayoutMomentViewBindingImpl;
@@ -311,12 +316,12 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids and tag strings to their binding classes. The lookup
- * table, the switch in getDataBinder and InnerLayoutIdLookup must list the same 296 layouts. A
+ * table, the switch in getDataBinder and InnerLayoutIdLookup must list the same 301 layouts. A
  * layout missing from any one of them cannot be bound through this mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run 1 to 296 and must stay unique and nonzero. Zero is what the lookup returns for
+   * Internal ids run 1 to 301 and must stay unique and nonzero. Zero is what the lookup returns for
    * an unknown layout, so a layout given 0 would be treated as not handled.
    */
   private static final int LAYOUT_ACTIVITYCONTAINERCHATREQUEST = 1;
@@ -911,11 +916,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSTICKER = 296;
 
+  private static final int LAYOUT_CHATSHIMMERITEMLEFT = 297;
+
+  private static final int LAYOUT_CHATSHIMMERITEMLEFTSHORT = 298;
+
+  private static final int LAYOUT_CHATSHIMMERITEMRIGHT = 299;
+
+  private static final int LAYOUT_CHATSHIMMERITEMRIGHTSHORT = 300;
+
+  private static final int LAYOUT_LAYOUTLOGOUTACCOUNTPROFILE = 301;
+
   /**
-   * Capacity 296 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
+   * Capacity 301 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
    * key, which is why getDataBinder tests the result with "> 0".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(296);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(301);
 
   static {
     // Each R.layout id becomes a small internal id so the switch below can use constant case
@@ -1216,6 +1231,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.upload_avatar_item, LAYOUT_UPLOADAVATARITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_action_confirm_shipment, LAYOUT_VIEWACTIONCONFIRMSHIPMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_sticker, LAYOUT_FRAGMENTSTICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_shimmer_item_left, LAYOUT_CHATSHIMMERITEMLEFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_shimmer_item_left_short, LAYOUT_CHATSHIMMERITEMLEFTSHORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_shimmer_item_right, LAYOUT_CHATSHIMMERITEMRIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_shimmer_item_right_short, LAYOUT_CHATSHIMMERITEMRIGHTSHORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_logout_account_profile, LAYOUT_LAYOUTLOGOUTACCOUNTPROFILE);
   }
 
   @Override
@@ -3014,6 +3034,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_sticker is invalid. Received: " + tag);
         }
+        case  LAYOUT_CHATSHIMMERITEMLEFT: {
+          if ("layout/chat_shimmer_item_left_0".equals(tag)) {
+            return new ChatShimmerItemLeftBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_shimmer_item_left is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHATSHIMMERITEMLEFTSHORT: {
+          if ("layout/chat_shimmer_item_left_short_0".equals(tag)) {
+            return new ChatShimmerItemLeftShortBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_shimmer_item_left_short is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHATSHIMMERITEMRIGHT: {
+          if ("layout/chat_shimmer_item_right_0".equals(tag)) {
+            return new ChatShimmerItemRightBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_shimmer_item_right is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHATSHIMMERITEMRIGHTSHORT: {
+          if ("layout/chat_shimmer_item_right_short_0".equals(tag)) {
+            return new ChatShimmerItemRightShortBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_shimmer_item_right_short is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTLOGOUTACCOUNTPROFILE: {
+          if ("layout/layout_logout_account_profile_0".equals(tag)) {
+            return new LayoutLogoutAccountProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_logout_account_profile is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. Known layouts either
@@ -3116,7 +3166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Every key has the form "layout/<layout name>_0" and must match, character for character, the
      * string tested in the getDataBinder case for the same layout.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(296);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(301);
 
     static {
       // Values use the fully qualified R class, so each entry resolves to this module's layout
@@ -3417,6 +3467,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/upload_avatar_item_0", com.example.gchat.R.layout.upload_avatar_item);
       sKeys.put("layout/view_action_confirm_shipment_0", com.example.gchat.R.layout.view_action_confirm_shipment);
       sKeys.put("layout/fragment_sticker_0", com.example.gchat.R.layout.fragment_sticker);
+      sKeys.put("layout/chat_shimmer_item_left_0", com.example.gchat.R.layout.chat_shimmer_item_left);
+      sKeys.put("layout/chat_shimmer_item_left_short_0", com.example.gchat.R.layout.chat_shimmer_item_left_short);
+      sKeys.put("layout/chat_shimmer_item_right_0", com.example.gchat.R.layout.chat_shimmer_item_right);
+      sKeys.put("layout/chat_shimmer_item_right_short_0", com.example.gchat.R.layout.chat_shimmer_item_right_short);
+      sKeys.put("layout/layout_logout_account_profile_0", com.example.gchat.R.layout.layout_logout_account_profile);
     }
   }
 }
