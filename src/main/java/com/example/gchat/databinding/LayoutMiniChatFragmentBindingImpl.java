@@ -189,6 +189,9 @@ public class LayoutMiniChatFragmentBindingImpl extends LayoutMiniChatFragmentBin
         this.blockStub.setContainingBinding(this);
         this.hiViewStub.setContainingBinding(this);
         this.inviteViewStub.setContainingBinding(this);
+        this.stubQlts.setContainingBinding(this);
+        this.viewStubMiniChatUpdateInfo.setContainingBinding(this);
+        this.vsMiniChatSuggestImage.setContainingBinding(this);
         // Clears the tags that mapBindings used to locate these views.
         this.lnLoading.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -138,7 +138,7 @@ class MiniChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
 
     fun showSayHi(conversation: Conversation) {
         if (sayHiStub == null) {
-            sayHiStub = SayHiStub(layoutInflater.inflate(R.layout.item_say_hi, binding.hiViewStub as? android.view.ViewGroup, true))
+            sayHiStub = SayHiStub(binding.hiViewStub.viewStub?.inflate())
         }
         sayHiStub?.sayHiBinding?.root?.visibility = View.VISIBLE
         sayHiStub?.sayHiBinding?.rlSayHi?.setOnClickListener { SayHiHideAction(this).invoke() }
@@ -150,7 +150,7 @@ class MiniChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
 
     fun showBlockLayout(conversation: Conversation) {
         if (blockViewStub == null) {
-            blockViewStub = BlockViewStub(layoutInflater.inflate(R.layout.item_chat_block, binding.blockStub as? android.view.ViewGroup, true))
+            blockViewStub = BlockViewStub(binding.blockStub.viewStub?.inflate())
         }
         blockViewStub?.blockBinding?.root?.visibility = View.VISIBLE
         blockViewStub?.blockBinding?.rlUnBlock?.setOnClickListener {
@@ -163,7 +163,7 @@ class MiniChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
      * Offers the photo just taken for sending; tapping it sends it.
      */
     fun showSuggestSendImage(uri: Uri) {
-        val container = binding.root.findViewById<android.view.ViewGroup>(R.id.vsMiniChatSuggestImage) ?: return
+        val container = (binding.vsMiniChatSuggestImage.root ?: binding.vsMiniChatSuggestImage.viewStub?.inflate()) as? android.view.ViewGroup ?: return
         container.removeAllViews()
         val image = ImageView(requireContext())
         GlideHelper.loadUrl(uri.toString(), image)
