@@ -134,6 +134,7 @@ import com.example.gchat.databinding.InternalLayoutCountDownTimeViewBindingImpl;
 import com.example.gchat.databinding.InternalLayoutPackageSessionViewBindingImpl;
 import com.example.gchat.databinding.InternalLayoutPackageViewBindingImpl;
 import com.example.gchat.databinding.InviteIghtkBindingImpl;
+import com.example.gchat.databinding.ItemActionConfigPagesLayoutBindingImpl;
 import com.example.gchat.databinding.ItemAreaBindingImpl;
 import com.example.gchat.databinding.ItemAttachmentEmailBindingImpl;
 import com.example.gchat.databinding.ItemAttachmentFileBindingImpl;
@@ -200,6 +201,7 @@ import com.example.gchat.databinding.ItemMessageProductImageBindingImpl;
 import com.example.gchat.databinding.ItemMessageProductImageOutBindingImpl;
 import com.example.gchat.databinding.ItemMessageProductInBindingImpl;
 import com.example.gchat.databinding.ItemMessageProductOutBindingImpl;
+import com.example.gchat.databinding.ItemMessageQuoteBindingImpl;
 import com.example.gchat.databinding.ItemMessageShareContactInGroupV2BindingImpl;
 import com.example.gchat.databinding.ItemMessageTrainingInBindingImpl;
 import com.example.gchat.databinding.ItemMoreBindingImpl;
@@ -304,6 +306,7 @@ import com.example.gchat.databinding.SelectTimeAppointmentPopupBindingImpl;
 import com.example.gchat.databinding.SendRequestStubLayoutBindingImpl;
 import com.example.gchat.databinding.ShimmerItemHeaderBindingImpl;
 import com.example.gchat.databinding.ShimmerItemOrderDetailBindingImpl;
+import com.example.gchat.databinding.ShimmerItemOrderProductBindingImpl;
 import com.example.gchat.databinding.ShimmerSearchPostOfficeItemBindingImpl;
 import com.example.gchat.databinding.TicketStatusStubLayoutBindingImpl;
 import com.example.gchat.databinding.TypingStubViewLayoutBindingImpl;
@@ -316,12 +319,12 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids and tag strings to their binding classes. The lookup
- * table, the switch in getDataBinder and InnerLayoutIdLookup must list the same 301 layouts. A
+ * table, the switch in getDataBinder and InnerLayoutIdLookup must list the same 304 layouts. A
  * layout missing from any one of them cannot be bound through this mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run 1 to 301 and must stay unique and nonzero. Zero is what the lookup returns for
+   * Internal ids run 1 to 304 and must stay unique and nonzero. Zero is what the lookup returns for
    * an unknown layout, so a layout given 0 would be treated as not handled.
    */
   private static final int LAYOUT_ACTIVITYCONTAINERCHATREQUEST = 1;
@@ -926,11 +929,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTLOGOUTACCOUNTPROFILE = 301;
 
+  private static final int LAYOUT_ITEMMESSAGEQUOTE = 302;
+
+  private static final int LAYOUT_ITEMACTIONCONFIGPAGESLAYOUT = 303;
+
+  private static final int LAYOUT_SHIMMERITEMORDERPRODUCT = 304;
+
   /**
-   * Capacity 301 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
+   * Capacity 304 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
    * key, which is why getDataBinder tests the result with "> 0".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(301);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(304);
 
   static {
     // Each R.layout id becomes a small internal id so the switch below can use constant case
@@ -1236,6 +1245,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_shimmer_item_right, LAYOUT_CHATSHIMMERITEMRIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.chat_shimmer_item_right_short, LAYOUT_CHATSHIMMERITEMRIGHTSHORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_logout_account_profile, LAYOUT_LAYOUTLOGOUTACCOUNTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_quote, LAYOUT_ITEMMESSAGEQUOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_action_config_pages_layout, LAYOUT_ITEMACTIONCONFIGPAGESLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_item_order_product, LAYOUT_SHIMMERITEMORDERPRODUCT);
   }
 
   @Override
@@ -3064,6 +3076,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_logout_account_profile is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMMESSAGEQUOTE: {
+          if ("layout/item_message_quote_0".equals(tag)) {
+            return new ItemMessageQuoteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_message_quote is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMACTIONCONFIGPAGESLAYOUT: {
+          if ("layout/item_action_config_pages_layout_0".equals(tag)) {
+            return new ItemActionConfigPagesLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_action_config_pages_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHIMMERITEMORDERPRODUCT: {
+          if ("layout/shimmer_item_order_product_0".equals(tag)) {
+            return new ShimmerItemOrderProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for shimmer_item_order_product is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. Known layouts either
@@ -3166,7 +3196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Every key has the form "layout/<layout name>_0" and must match, character for character, the
      * string tested in the getDataBinder case for the same layout.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(301);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(304);
 
     static {
       // Values use the fully qualified R class, so each entry resolves to this module's layout
@@ -3472,6 +3502,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/chat_shimmer_item_right_0", com.example.gchat.R.layout.chat_shimmer_item_right);
       sKeys.put("layout/chat_shimmer_item_right_short_0", com.example.gchat.R.layout.chat_shimmer_item_right_short);
       sKeys.put("layout/layout_logout_account_profile_0", com.example.gchat.R.layout.layout_logout_account_profile);
+      sKeys.put("layout/item_message_quote_0", com.example.gchat.R.layout.item_message_quote);
+      sKeys.put("layout/item_action_config_pages_layout_0", com.example.gchat.R.layout.item_action_config_pages_layout);
+      sKeys.put("layout/shimmer_item_order_product_0", com.example.gchat.R.layout.shimmer_item_order_product);
     }
   }
 }
