@@ -249,14 +249,17 @@ import com.example.gchat.databinding.ItemVoteTabPollBindingImpl;
 import com.example.gchat.databinding.ItemWorkTimeBindingImpl;
 import com.example.gchat.databinding.LayoutAlertSyncContactDialogFragmentBindingImpl;
 import com.example.gchat.databinding.LayoutBookingCalendarFragmentBindingImpl;
+import com.example.gchat.databinding.LayoutBottomMultipleSelectionMessageBindingImpl;
 import com.example.gchat.databinding.LayoutCallChannelChatBindingImpl;
 import com.example.gchat.databinding.LayoutCancelOrderDialogBindingImpl;
 import com.example.gchat.databinding.LayoutChannelBottomBindingImpl;
+import com.example.gchat.databinding.LayoutChannelDetailBookmarkBindingImpl;
 import com.example.gchat.databinding.LayoutChannelDetailGroupBindingImpl;
 import com.example.gchat.databinding.LayoutChannelDetailInfoBindingImpl;
 import com.example.gchat.databinding.LayoutChannelDetailSettingBindingImpl;
 import com.example.gchat.databinding.LayoutChannelHeaderActionTrainingBindingImpl;
 import com.example.gchat.databinding.LayoutChannelHeaderBindingImpl;
+import com.example.gchat.databinding.LayoutChannelInfoAvatarDirectBindingImpl;
 import com.example.gchat.databinding.LayoutChannelInfoAvatarGroupBindingImpl;
 import com.example.gchat.databinding.LayoutChatDetailBottomBindingImpl;
 import com.example.gchat.databinding.LayoutChatDetailRecordAudioBindingImpl;
@@ -277,6 +280,7 @@ import com.example.gchat.databinding.LayoutListEmailFragmentBindingImpl;
 import com.example.gchat.databinding.LayoutLogoutAccountProfileBindingImpl;
 import com.example.gchat.databinding.LayoutMessageTimeV2BindingImpl;
 import com.example.gchat.databinding.LayoutMiniChatFragmentBindingImpl;
+import com.example.gchat.databinding.LayoutMiniChatUpdateInforBindingImpl;
 import com.example.gchat.databinding.LayoutMomentViewBindingImpl;
 import com.example.gchat.databinding.LayoutPreviewLinkV2BindingImpl;
 import com.example.gchat.databinding.LayoutProductItemBindingImpl;
@@ -289,6 +293,7 @@ import com.example.gchat.databinding.LayoutSaveMessageBindingImpl;
 import com.example.gchat.databinding.LayoutSaveMessageV2BindingImpl;
 import com.example.gchat.databinding.LayoutSearchMessageBindingImpl;
 import com.example.gchat.databinding.LayoutSearchMessageBottomBindingImpl;
+import com.example.gchat.databinding.LayoutSuggestSendImageBindingImpl;
 import com.example.gchat.databinding.LayoutUploadAvatarDialogFragmentBindingImpl;
 import com.example.gchat.databinding.ListChannelDialogLayoutBindingImpl;
 import com.example.gchat.databinding.ListPageExpiredDialogLayoutBindingImpl;
@@ -319,12 +324,12 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids and tag strings to their binding classes. The lookup
- * table, the switch in getDataBinder and InnerLayoutIdLookup must list the same 304 layouts. A
+ * table, the switch in getDataBinder and InnerLayoutIdLookup must list the same 309 layouts. A
  * layout missing from any one of them cannot be bound through this mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run 1 to 304 and must stay unique and nonzero. Zero is what the lookup returns for
+   * Internal ids run 1 to 309 and must stay unique and nonzero. Zero is what the lookup returns for
    * an unknown layout, so a layout given 0 would be treated as not handled.
    */
   private static final int LAYOUT_ACTIVITYCONTAINERCHATREQUEST = 1;
@@ -935,11 +940,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SHIMMERITEMORDERPRODUCT = 304;
 
+  private static final int LAYOUT_LAYOUTCHANNELDETAILBOOKMARK = 305;
+
+  private static final int LAYOUT_LAYOUTCHANNELINFOAVATARDIRECT = 306;
+
+  private static final int LAYOUT_LAYOUTBOTTOMMULTIPLESELECTIONMESSAGE = 307;
+
+  private static final int LAYOUT_LAYOUTMINICHATUPDATEINFOR = 308;
+
+  private static final int LAYOUT_LAYOUTSUGGESTSENDIMAGE = 309;
+
   /**
-   * Capacity 304 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
+   * Capacity 309 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
    * key, which is why getDataBinder tests the result with "> 0".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(304);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(309);
 
   static {
     // Each R.layout id becomes a small internal id so the switch below can use constant case
@@ -1248,6 +1263,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_quote, LAYOUT_ITEMMESSAGEQUOTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_action_config_pages_layout, LAYOUT_ITEMACTIONCONFIGPAGESLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shimmer_item_order_product, LAYOUT_SHIMMERITEMORDERPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_channel_detail_bookmark, LAYOUT_LAYOUTCHANNELDETAILBOOKMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_channel_info_avatar_direct, LAYOUT_LAYOUTCHANNELINFOAVATARDIRECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_multiple_selection_message, LAYOUT_LAYOUTBOTTOMMULTIPLESELECTIONMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mini_chat_update_infor, LAYOUT_LAYOUTMINICHATUPDATEINFOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_suggest_send_image, LAYOUT_LAYOUTSUGGESTSENDIMAGE);
   }
 
   @Override
@@ -3094,6 +3114,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for shimmer_item_order_product is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUTCHANNELDETAILBOOKMARK: {
+          if ("layout/layout_channel_detail_bookmark_0".equals(tag)) {
+            return new LayoutChannelDetailBookmarkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_channel_detail_bookmark is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTCHANNELINFOAVATARDIRECT: {
+          if ("layout/layout_channel_info_avatar_direct_0".equals(tag)) {
+            return new LayoutChannelInfoAvatarDirectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_channel_info_avatar_direct is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTBOTTOMMULTIPLESELECTIONMESSAGE: {
+          if ("layout/layout_bottom_multiple_selection_message_0".equals(tag)) {
+            return new LayoutBottomMultipleSelectionMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_bottom_multiple_selection_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTMINICHATUPDATEINFOR: {
+          if ("layout/layout_mini_chat_update_infor_0".equals(tag)) {
+            return new LayoutMiniChatUpdateInforBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_mini_chat_update_infor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTSUGGESTSENDIMAGE: {
+          if ("layout/layout_suggest_send_image_0".equals(tag)) {
+            return new LayoutSuggestSendImageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_suggest_send_image is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. Known layouts either
@@ -3196,7 +3246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Every key has the form "layout/<layout name>_0" and must match, character for character, the
      * string tested in the getDataBinder case for the same layout.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(304);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(309);
 
     static {
       // Values use the fully qualified R class, so each entry resolves to this module's layout
@@ -3505,6 +3555,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_message_quote_0", com.example.gchat.R.layout.item_message_quote);
       sKeys.put("layout/item_action_config_pages_layout_0", com.example.gchat.R.layout.item_action_config_pages_layout);
       sKeys.put("layout/shimmer_item_order_product_0", com.example.gchat.R.layout.shimmer_item_order_product);
+      sKeys.put("layout/layout_channel_detail_bookmark_0", com.example.gchat.R.layout.layout_channel_detail_bookmark);
+      sKeys.put("layout/layout_channel_info_avatar_direct_0", com.example.gchat.R.layout.layout_channel_info_avatar_direct);
+      sKeys.put("layout/layout_bottom_multiple_selection_message_0", com.example.gchat.R.layout.layout_bottom_multiple_selection_message);
+      sKeys.put("layout/layout_mini_chat_update_infor_0", com.example.gchat.R.layout.layout_mini_chat_update_infor);
+      sKeys.put("layout/layout_suggest_send_image_0", com.example.gchat.R.layout.layout_suggest_send_image);
     }
   }
 }
