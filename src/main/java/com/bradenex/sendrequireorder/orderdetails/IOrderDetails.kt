@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface IOrderDetails {
 
-    val packageLocation: Flow<PackageLocationResponse>
+    fun getPackageLocation(): Flow<PackageLocationResponse?>
 
     fun loadData()
 }

@@ -16,7 +16,7 @@ import com.bradenex.orderprocess.`object`.Product
 import com.bradenex.orderprocess.remote.location.PackageLocationResponse
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.OrderDetailsFragmentBinding
-import com.bradenex.sendrequireorder.dto.OPMItem
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.OPMItem
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.PackageDTO
 import com.bradenex.sendrequireorder.dto.ProductDTO
 import com.bradenex.sendrequireorder.model.TimelineOrderData
@@ -267,9 +267,9 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBindi
                     if (isPickForShop) {
                         // The payer label depends on pick-for-shop. With freeship it reads
                         // sender/shop, and without it shop/customer.
-                        if (it.isFreeship == true) "Người gửi trả" else "Shop trả"
+                        if (it.isFreeship == 1) "Người gửi trả" else "Shop trả"
                     } else {
-                        if (it.isFreeship == true) "Shop trả" else "Khách trả"
+                        if (it.isFreeship == 1) "Shop trả" else "Khách trả"
                     }
                 )
             // The VAT note goes on the fee line before its line break.
@@ -399,7 +399,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBindi
      * province "D" gives "12 A, B, C, D".
      */
     fun getFullDeliverAddress(order: PackageDTO): String {
-        var fullAddress = if (order.customerFirstAddress == null) "" else order.customerFirstAddress
+        var fullAddress = order.customerFirstAddress ?: ""
         if (!order.customerProvince.isNullOrEmpty()) {
             if (!StringUtils.isEmpty(fullAddress)) fullAddress = "$fullAddress, "
             if (!order.customerHamlet.isNullOrEmpty()) fullAddress = fullAddress + order.customerHamlet + ", "
@@ -479,11 +479,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBindi
         if (arguments != null) {
             val orderId = arguments.getString(ORDER_ID)
             if (orderId != null) {
-                mViewModel.setOrderId(orderId)
+                mViewModel.orderId = orderId
             }
             val alias = arguments.getString(ALIAS)
             if (alias != null) {
-                mViewModel.setAlias(alias)
+                mViewModel.alias = alias
             }
         }
     }
@@ -526,7 +526,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBindi
                     product.id = item?.productId?.toString()?:"0"
                     product.product_id = product.id
                     product.full_name = item?.productName?:""
-                    product.weight = item?.weight?:0F
+                    product.weight = (item?.weight?:0F).toDouble()
                     product.quantity = item?.quantity?.toString()?:"0"
                     update_product.putExtra("product", Gson().toJson(product))
                     LocalBroadcastManager.getInstance(context!!).sendBroadcast(update_product)
@@ -548,8 +548,8 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBindi
      * Id and alias are set before loadData so the reload uses the new order.
      */
     fun reloadPackageChannel(order:String, alias:String) {
-        mViewModel.setOrderId(order)
-        mViewModel.setAlias(alias)
+        mViewModel.orderId = order
+        mViewModel.alias = alias
         mViewModel.loadData()
     }
 

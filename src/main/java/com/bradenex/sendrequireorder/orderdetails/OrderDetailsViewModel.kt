@@ -9,8 +9,10 @@ import com.bradenex.sendrequireorder.dto.ProductDTO
 import com.bradenex.sendrequireorder.model.EstimateTimeObj
 import com.bradenex.sendrequireorder.model.PackageLogDetail
 import com.bradenex.sendrequireorder.model.TimelineOrderData
+import com.bradenex.sendrequireorder.utils.Mapper
 import com.bradenex.shopbase.base.BaseViewModel
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import gchat.ghtk.gservice.service.v2.Status
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,6 +24,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 
+@HiltViewModel
 class OrderDetailsViewModel @Inject constructor(private val repository: IOrderDetailsRepository) :
     BaseViewModel(),
     IOrderDetails {
@@ -76,7 +79,7 @@ class OrderDetailsViewModel @Inject constructor(private val repository: IOrderDe
                 dataDetail.packageItem?.let {
                     orderData.postValue(it)
                 }
-                dataDetail.packageItem?.products?.let {
+                dataDetail.packageItem?.let { Mapper.converToModel(it).products }?.let {
                     listProduct.postValue(it)
                 }
 

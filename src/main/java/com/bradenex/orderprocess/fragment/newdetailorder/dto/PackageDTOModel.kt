@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.fragment.newdetailorder.dto
 
 import com.google.gson.annotations.SerializedName
+import com.bradenex.orderprocess.`object`.FeeObj
 import com.bradenex.orderprocess.`object`.PrintPackageInfo
 import gchat.ghtk.gservice.model.Tag
 
@@ -82,5 +83,18 @@ data class PackageDTO(
     @SerializedName("tracking_id") val trackingId: String? = null,
     @SerializedName("ship_money") val shipMoney: Long? = null,
     @SerializedName("shop_type") val shopType: Int? = null,
-    @SerializedName("print_info") val printInfo: PrintPackageInfo? = null
+    @SerializedName("print_info") val printInfo: PrintPackageInfo? = null,
+    @SerializedName("total_fee") val totalFee: String? = null,
+    @SerializedName("final_ship_fee") val finalShipFee: Int? = null,
+    @SerializedName("ship_fee_only") val shipFeeOnly: Int? = null,
+    @SerializedName("include_vat") val includeVat: Int? = null,
+    @SerializedName("insurance") val insurance: Int? = null,
+    @SerializedName("re_delivery_fee") val reDeliveryFee: Int? = null,
+    @SerializedName("store_fee") val storeFee: Int? = null,
+    @SerializedName("ext_fees") val fees: List<FeeObj>? = null,
+    @SerializedName("pkg_ext_fees") val feesMoshop: List<FeeObj>? = null,
+    @SerializedName("pick_work_shift") val pickWorkShift: String? = null,
+    @SerializedName("status") val status: StatusDTO? = null,
+    @SerializedName("is_cancel") val isCancel: String? = null,
+    @SerializedName("xfast_type") val xfastType: String? = null
 )

@@ -84,7 +84,7 @@ class PopupNoteFragment : BasePopup<PopupNoteFragment>() {
                     // An order_type of -1 matches any order; otherwise it must equal the
                     // isFreeShip() result.
                     if (i.order_type != -1){
-                        if(delivery?.orderShipMoney?.isFreeShip() != i.order_type) continue
+                        if(delivery?.orderShipMoney?.isFreeShip != i.order_type) continue
                     }
                     if (tmp == null) {
                         listNotes?.add(
@@ -113,7 +113,7 @@ class PopupNoteFragment : BasePopup<PopupNoteFragment>() {
         RecyclerViewUtils.setupVerticalRecyclerView(view.context, dataBinding?.rcvNote)
         val adapter = PopupNoteAdapter()
         adapter.submitList(listNotes)
-        adapter.setOnClick(object : PopupNoteAdapter.OnClickListener {
+        adapter.onClick = object : PopupNoteAdapter.OnClickListener {
             override fun callback(model: PopupNoteModel) {
 
                 if (model.isSelect == true) {
@@ -124,7 +124,7 @@ class PopupNoteFragment : BasePopup<PopupNoteFragment>() {
                     mData = mData.filter { it.id != model.id }.toMutableList()
                 }
             }
-        })
+        }
         dataBinding?.rcvNote?.adapter = adapter
     }
 
