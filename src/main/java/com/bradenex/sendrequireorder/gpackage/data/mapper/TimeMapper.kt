@@ -43,7 +43,7 @@ fun TimeModel.covertTimeToTimeSelect(timeSlot: Int? = null): TimeSelectedModel {
 }
 
 /**
- * The offered pick times of a pick-time answer: one entry per pick-up (its work shift, the pick
+ * The offered pick times of a pick-time answer: one entry per pick-up (its name, work shift, the pick
  * date of its first node and its nodes, which the pickers show as arrival-departure), with the
  * answer's booking ids, package type and delay. A missing answer gives no entries.
  */
@@ -51,6 +51,7 @@ fun covertTimeToModel(response: PickTimeResponse?): TimeDTO {
     return TimeDTO(
         timeModels = response?.pickUp?.map { pickUp ->
             TimeModel(
+                name = pickUp.name,
                 date = pickUp.nodes?.firstOrNull()?.pickDate,
                 packageType = response.packageType,
                 workShift = pickUp.workShift,

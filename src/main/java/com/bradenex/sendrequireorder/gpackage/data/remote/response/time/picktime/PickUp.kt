@@ -16,6 +16,10 @@ class PickUp {
     @SerializedName("work_shift")
     var workShift = 0
 
+    /** The pick-up's own text, which the time rows show. */
+    @SerializedName("name")
+    var name: String? = null
+
     @SerializedName("date")
     var date: Date? = null
 }
