@@ -76,8 +76,8 @@ import com.bradenex.orderprocess.common.UtilsCreateOrder
 import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash
 import com.bradenex.orderprocess.neworderv3.model.TagModel
 import com.bradenex.orderprocess.neworderv3.model.TagOrder
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getActionBbsNote
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getActionPolicyState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionBbsNote
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionPolicyState
 import com.bradenex.sendrequireorder.gpackage.data.model.NoteActionType
 import com.bradenex.sendrequireorder.gpackage.data.model.isValidAddTag
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.PolicyActionState
@@ -181,7 +181,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
     private val _bbsPackageType = MutableStateFlow(
         BbsService(
-            typeBbs = TypeBBS.BBS_GHEP_TUYEN.id
+            type = TypeBBS.BBS_GHEP_TUYEN.id
         )
     )
 
@@ -194,7 +194,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
     // Starts with one delivery point that holds the pickup
     private val _bbsDeliveryState = MutableStateFlow<List<OrderDelivery>>(
-        mutableListOf(OrderDelivery(isExpand = true, isValid = true))
+        mutableListOf(OrderDelivery(isExpand = true))
     )
 
     val bbsDeliveryState: StateFlow<List<OrderDelivery>> = _bbsDeliveryState.asStateFlow()
@@ -269,23 +269,23 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         updatePickup(
             0,
             tempPointPick.pickup.copy(
-                pickAddress = tempPointPick.pickup.pickAddress.copy(id = data.pickAddressId.toString())
+                pickAddress = tempPointPick.pickup.pickAddress.copy(pickAddressId = data.pickAddressId.toString())
             )
         )
         // Only ghep tuyen sets weightIn, and only nguyen tuyen takes weightType from the session.
         // Every other type falls back to the 1 kg weight.
         _bbsPackageType.value = _bbsPackageType.value.copy(
-            weightIn = if (data.bbsType == TypeBBS.BBS_GHEP_TUYEN.id) {
+            weight = if (data.bbsType == TypeBBS.BBS_GHEP_TUYEN.id) {
                 data.sessionWeight.toDouble()
             } else {
                 null
             },
-            weightType = if (data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) {
+            vehicleWeight = if (data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) {
                 data.sessionWeight.toInt()
             } else {
                 TypeVehicleWeight.BBS_1_KG.weight
             },
-            typeBbs = data.bbsType
+            type = data.bbsType
         )
         data.packages.forEach { packagee ->
             val tempObj = OrderDelivery().apply {
@@ -293,10 +293,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 // isChangeFee is 1 only when pickMoney is present and non-zero. A null pickMoney
                 // gives codValue 0 and isChangeFee 0.
                 orderFeeShip = orderFeeShip.copy(
-                    feeShip = packagee.shipMoney,
-                    codValue = packagee.pickMoney ?: 0L,
+                    shipMoney = packagee.shipMoney,
+                    pickMoney = packagee.pickMoney ?: 0L,
                     isFreeShip = packagee.isFreeship?.toInt() ?: 0,
-                    isChangeFee = if (packagee.pickMoney != null && packagee.pickMoney != 0L) 1 else 0
+                    isPickMoney = if (packagee.pickMoney != null && packagee.pickMoney != 0L) 1 else 0
                 )
 
                 order = packagee.order ?: 0L
@@ -395,7 +395,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         // pending dialog or edit for the old action is dropped.
         bbsDeliverActionState
             .transformLatest { item ->
-                val currentDeliveryTemp = getBbsDeliveryState().value.toMutableList()
+                val currentDeliveryTemp = bbsDeliveryState.value.toMutableList()
                 // item.position must be a valid index into the current list, or this throws.
                 val currentItem = currentDeliveryTemp[item.position]
                 
@@ -483,7 +483,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                     BbsDeliverActionType.CHECK_COLOR_PHONE -> {
                         // Reads the live state rather than the snapshot, and rows without a phone
                         // are skipped.
-                        flowOf(getBbsDeliveryState().value[item.position])
+                        flowOf(bbsDeliveryState.value[item.position])
                             .filterNotNull()
                             .filter { !it.customer.tel.isNullOrEmpty() }
                             .flatMapLatest { checkColorPhone(it.customer.tel.orEmpty()) }
@@ -520,9 +520,9 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         actionBbsPackageValueState
             .debounce(1000)
             .onEach { item ->
-                val currentDeliveryTemp = getBbsDeliveryState().value.toMutableList()
+                val currentDeliveryTemp = bbsDeliveryState.value.toMutableList()
                 val currentItem = currentDeliveryTemp[item.position]
-                currentDeliveryTemp[item.position] = currentItem.copy(term = item.term.toLongDefault())
+                currentDeliveryTemp[item.position] = currentItem.copy(packageValue = item.term.toLongDefault())
                 updateListDelivery(currentDeliveryTemp)
                 
                 // NC type raises one shared signal instead of fetching the fee for this position.
@@ -560,7 +560,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
                         deliveryList[it.position] = delivery.copy(
                             orderFeeShip = oldOrderFeeShip.copy(
-                                pickShipMoney = it.term.toLongDefault()
+                                pickMoney = it.term.toLongDefault()
                             ),
                             packageValue = newPickMoney.toLongDefault()
                         )
@@ -578,14 +578,14 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                             "KHACH_TRA_SHIP" -> {
                                 deliveryList[it.position] = delivery.copy(
                                     orderFeeShip = oldOrderFeeShip.copy(
-                                        isFreeship = 0
+                                        isFreeShip = 0
                                     )
                                 )
                             }
                             "SHOP_TRA_SHIP" -> {
                                 deliveryList[it.position] = delivery.copy(
                                     orderFeeShip = oldOrderFeeShip.copy(
-                                        isFreeship = 1
+                                        isFreeShip = 1
                                     )
                                 )
                             }
@@ -601,15 +601,15 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                                 // to THU_HO does not restore the earlier amount.
                                 deliveryList[it.position] = delivery.copy(
                                     orderFeeShip = oldOrderFeeShip.copy(
-                                        pickShipMoney = 0L,
-                                        cOD = 0
+                                        pickMoney = 0L,
+                                        isPickMoney = 0
                                     )
                                 )
                             }
                             "THU_HO" -> {
                                 deliveryList[it.position] = delivery.copy(
                                     orderFeeShip = oldOrderFeeShip.copy(
-                                        cOD = 1
+                                        isPickMoney = 1
                                     )
                                 )
                             }
@@ -629,12 +629,12 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                     BbsPackageTypeActionType.SELECT_NGUYEN_TUYEN -> {
                         // copy keeps the weight and other fields; only bbsType changes.
                         _bbsPackageType.value = bbsPackageType.value.copy(
-                            bbsType = TypeBBS.BBS_NGUYEN_TUYEN.id
+                            type = TypeBBS.BBS_NGUYEN_TUYEN.id
                         )
                     }
                     BbsPackageTypeActionType.SELECT_GHEP_TUYEN -> {
                         _bbsPackageType.value = bbsPackageType.value.copy(
-                            bbsType = TypeBBS.BBS_GHEP_TUYEN.id
+                            type = TypeBBS.BBS_GHEP_TUYEN.id
                         )
                     }
                     BbsPackageTypeActionType.SELECT_WEIGHT -> {
@@ -794,7 +794,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     private fun subscribeNoteAndPolicy() {
         // Any error is caught after launch, which ends collection. No later note action is
         // processed after that.
-        getActionBbsNote().onEach { actionState ->
+        actionBbsNote.onEach { actionState ->
 
             when (actionState.action) {
                 NoteActionType.CALLBACK -> {
@@ -822,7 +822,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
             Timber.e("Catch bbs note flow error $error")
         }.launchIn(getViewModelScopeExceptionHandler())
 
-        val flowPolicy = getActionPolicyState()
+        val flowPolicy = actionPolicyState
             .transformLatest { policyActionState ->
                 when (policyActionState) {
                     is PolicyActionState.OnActionShowDesPolicy -> {
@@ -839,11 +839,11 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                             tmpTags.remove(policyActionState.tagId)
                             // Tag 7: agricultural produce
                             if (policyActionState.tagId == 7) {
-                                setUserTickNongSan(false)
+                                isUserTickNongSan = false
                             }
                         } else {
                             if (policyActionState.tagId == 7) {
-                                setUserTickNongSan(true)
+                                isUserTickNongSan = true
                             }
                             val message = isValidAddTag(
                                 tagId = policyActionState.tagId,
@@ -984,10 +984,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
     override fun isValidFeeShipGC(pickAddress: PickAddressModel?, listDelivery: List<OrderDelivery>): Boolean {
         // A null pick address counts as invalid.
-        val valid = pickAddress?.isValidAddress() == true
+        val valid = pickAddress?.isValidAddress == true
         // all is true for an empty list, so with no deliveries only the pick address decides.
         val validAddress4Level = listDelivery.all { delivery ->
-            delivery.isValidAddress4Level
+            delivery.isValidAddress4Level()
         }
         return valid && validAddress4Level
     }
@@ -996,7 +996,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         val validatePickAddress = bbsPickup.isValidatePickAddress
         // As above, an empty delivery list leaves the result to the pick address alone.
         val validDeliveryAddress = listDelivery.all {
-            it.isValidDeliveryAddress
+            it.isValidDeliveryAddress()
         }
         return validatePickAddress && validDeliveryAddress
     }
@@ -1312,11 +1312,11 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         }.launchIn(viewModelScopeExceptionHandler)
   }
 
-  override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO>> = flowFromSuspend {
+  override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO?>> = flowFromSuspend {
     bbsRepository.getPickTimeBBS(params)
   }
 
-  override fun getDeliverTimeBbs(params: RequestParam): Flow<Result<TimeDTO>> = flowFromSuspend {
+  override fun getDeliverTimeBbs(params: RequestParam): Flow<Result<TimeDTO?>> = flowFromSuspend {
     packageRepository.getDeliverTimeNormal(params, TransportType.BBS)
   }
 
@@ -1541,18 +1541,18 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 msg.appendData(bbsPackageType.value.isValidate())
                 // Only the first failing recipient is reported, so the message never holds more
                 // than one recipient's errors.
-                getBbsDeliveryState().value.firstOrNull {
+                bbsDeliveryState.value.firstOrNull {
                     !it.isValidateOrderDraft(isDraft = true).isNullOrEmpty()
                 }?.let {
                     // The label is 1-based, so the recipient at index 0 shows as "#1".
-                    msg.appendData("Người nhận #${getBbsDeliveryState().value.indexOf(it) + 1}:")
+                    msg.appendData("Người nhận #${bbsDeliveryState.value.indexOf(it) + 1}:")
                     msg.appendData(it.isValidateOrderDraft(isDraft = true))
                 }
             } else {
-                getBbsDeliveryState().value.firstOrNull {
+                bbsDeliveryState.value.firstOrNull {
                     !it.isValidate(isDraft = true).isNullOrEmpty()
                 }?.let {
-                    msg.appendData("Người nhận #${getBbsDeliveryState().value.indexOf(it) + 1}:")
+                    msg.appendData("Người nhận #${bbsDeliveryState.value.indexOf(it) + 1}:")
                     msg.appendData(it.isValidate(isDraft = true))
                 }
             }
@@ -1567,10 +1567,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
             // Unlike the draft check, creating an order always checks the package, whatever its
             // type.
             msg.appendData(bbsPackageType.value.isValidate())
-            getBbsDeliveryState().value.firstOrNull {
+            bbsDeliveryState.value.firstOrNull {
                 !it.isValidate(isDraft = true).isNullOrEmpty()
             }?.let {
-                msg.appendData("Người nhận #${getBbsDeliveryState().value.indexOf(it) + 1}:")
+                msg.appendData("Người nhận #${bbsDeliveryState.value.indexOf(it) + 1}:")
                 msg.appendData(it.isValidate(isDraft = true))
             }
             emit(Pair(msg.toString().isEmpty(), msg.toString()))
@@ -1595,7 +1595,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 session = if (resource.status == Status.SUCCESS) {
                     // The route's keyId is written onto the response data in place before it is
                     // wrapped as a success.
-                    val data = resource.data?.apply { keyId = getBbsRouteState().value.keyId }
+                    val data = resource.data?.apply { keyId = bbsRouteState.value.keyId }
                     BbsSessionModel(STATUS.SUCCESS, data)
                 } else if (listOf(102, 103, 104).contains(resource.code) ||
                     resource.message?.contains("vui lòng chọn", true) == true
@@ -1646,11 +1646,11 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     }
 
     override fun getImageHightValue(): List<String> {
-        return bbsPolicyState.value.imageHighValues
+        return bbsPolicyState.value.imageHighValues.orEmpty()
     }
 
     override fun getNoDeliverFee(): String {
-        return bbsPolicyState.value.notDeliverFee
+        return bbsPolicyState.value.notDeliverFee.orEmpty()
     }
 
     override fun getPickAddress(position: Int): PickAddressModel {
@@ -1661,7 +1661,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         return getPointOrder(position).pickup.pickAddress.pickAddressId
     }
 
-    override fun getPickTime(position: Int): TimeSelectedModel {
+    override fun getPickTime(position: Int): TimeSelectedModel? {
         return getPointOrder(position).pickup.bbsTimeModel
     }
 
@@ -2294,7 +2294,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
      */
     override fun checkPointError(): Flow<Pair<Int, OrderDelivery>?> = flow {
         var index = 0
-        for (point in getBbsDeliveryState().value) {
+        for (point in bbsDeliveryState.value) {
             if (!point.customer.isValidFullAddress()) {
                 emit(index to point)
                 return@flow

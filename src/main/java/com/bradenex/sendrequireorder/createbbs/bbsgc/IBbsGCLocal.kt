@@ -33,39 +33,39 @@ interface IBbsGCLocal {
      * Flow<Any> gives collectors no element type, so each emitted value must be type-checked
      * before use.
      */
-    fun updateDelivery(pickAddress: PickAddressModel, pickTime: TimeSelectedModel, position: Int): Flow<Any>
-    fun reselectPickTimeNc(message: String, context: FragmentActivity): Flow<Any>
-    fun updateListDelivery(items: MutableList<OrderDelivery>)
+    fun updateDelivery(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any>
+    fun reselectPickTimeNc(message: String?, context: FragmentActivity): Flow<Any?>
+    fun updateListDelivery(items: List<OrderDelivery>)
     fun updatePickup(position: Int, pickUp: BbsPickup)
-    fun getPickTimeNC(bbsRouting: BbsRouting): Flow<TimeSelectedModel>
-    fun getDeliveryTimeNC(bbsRouting: BbsRouting, pickTime: TimeSelectedModel, listDelivery: List<OrderDelivery>): Flow<List<TimeSelectedModel>>
+    fun getPickTimeNC(bbsRouting: BbsRouting?): Flow<TimeSelectedModel?>
+    fun getDeliveryTimeNC(bbsRouting: BbsRouting?, pickTime: TimeSelectedModel?, listDelivery: List<OrderDelivery>?): Flow<List<TimeSelectedModel?>>
     fun getFeeShipNC(): Flow<BbsFeeService>
     /**
      * listDelivery may be null, so implementations have to decide the result for a missing list as
      * well as an empty one.
      */
-    fun isValidForRouting(bbsPickup: BbsPickup, listDelivery: MutableList<OrderDelivery>?): Boolean
-    fun showEstPickTimeNC(context: Context, anchorPoint: Point)
+    fun isValidForRouting(bbsPickup: BbsPickup, listDelivery: List<OrderDelivery>): Boolean
+    fun showEstPickTimeNC(context: Context?, anchorPoint: Point)
     fun updateService(value: BbsService)
     fun updateStateGC(position: Int)
-    fun showDeliveryTimeGC(context: Context, position: Int, anchorPoint: Point): Flow<TimeSelectedModel>
+    fun showDeliveryTimeGC(context: Context?, position: Int, anchorPoint: Point?): Flow<TimeSelectedModel>
     fun getBbsEstPickTimeGC(position: Int): Flow<TimeSelectedModel>
     fun getPickAddress(position: Int): PickAddressModel
-    fun getPickAddressId(position: Int): String
-    fun getPickTime(position: Int): TimeSelectedModel
-    fun showPickTimeGC(context: Context, listPickTime: List<TimeModel>, pickAddressId: String, anchorPoint: Point, position: Int)
-    fun showPickTimeNC(context: Context, bbsRouting: BbsRouting, anchorPoint: Point)
-    fun actionShowInsuranceFeeDialog(context: Context)
-    fun getDeliveryTimeAndShipWithPositionGC(pickAddress: PickAddressModel, pickTime: TimeSelectedModel, position: Int): Flow<Any>
-    fun isValidFeeShipGC(pickAddress: PickAddressModel, listDelivery: List<OrderDelivery>): Boolean
-    fun checkPointError(): Flow<Pair<Int, OrderDelivery>>
-    val imageHightValue: List<String>
+    fun getPickAddressId(position: Int): String?
+    fun getPickTime(position: Int): TimeSelectedModel?
+    fun showPickTimeGC(context: Context, listPickTime: List<TimeModel>?, pickAddressId: String?, anchorPoint: Point, position: Int)
+    fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point)
+    fun actionShowInsuranceFeeDialog(context: Context?)
+    fun getDeliveryTimeAndShipWithPositionGC(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any>
+    fun isValidFeeShipGC(pickAddress: PickAddressModel?, listDelivery: List<OrderDelivery>): Boolean
+    fun checkPointError(): Flow<Pair<Int, OrderDelivery>?>
+    fun getImageHightValue(): List<String>
     fun setDataImage(imageHightValueModify: ArrayList<String>)
     fun checkOrderRemove(item: OrderDelivery)
     fun setupData(sessionBBSResponse: SessionBBSResponse)
     fun setupObservers()
-    val isUpdateSession: Boolean
-    val isTypeNC: Boolean
-    val noDeliverFee: String
-    val tags: List<Int>
+    fun isUpdateSession(): Boolean
+    fun isTypeNC(): Boolean
+    fun getNoDeliverFee(): String
+    fun getTags(): List<Int>
 }

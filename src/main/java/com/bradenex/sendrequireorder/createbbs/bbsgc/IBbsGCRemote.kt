@@ -27,33 +27,33 @@ import kotlinx.coroutines.flow.Flow
  * until a collector starts.
  */
 interface IBbsGCRemote {
-    fun initBbsPackage(activity: FragmentActivity)
+    fun initBbsPackage(activity: FragmentActivity?)
     fun getFeeShipWithPositionGC(position: Int): Flow<List<Boolean>>
     /**
      * Takes a list of positions, while getBbsDeliveryTimeGC takes a single one. The Boolean list
      * is emitted per request, not per element.
      */
-    fun getDeliveryTimeWithPositionGC(searchPosition: List<Int>, realPickAddressId: String, pickTimeSelected: TimeSelectedModel): Flow<List<Boolean>>
+    fun getDeliveryTimeWithPositionGC(searchPosition: List<Int>, realPickAddressId: String?, pickTimeSelected: TimeSelectedModel?): Flow<MutableList<Boolean>>
     /**
      * isFirstUpdate defaults to true for every implementation, and overrides cannot change that
      * default.
      */
-    fun getBbsDeliveryTimeGC(realPickAddressId: String, pickTimeSelected: TimeSelectedModel, searchPosition: Int, isFirstUpdate: Boolean = true): Flow<TimeSelectedModel>
+    fun getBbsDeliveryTimeGC(realPickAddressId: String?, pickTimeSelected: TimeSelectedModel?, searchPosition: Int, isFirstUpdate: Boolean = true): Flow<TimeSelectedModel?>
     fun getBbsRouting(): Flow<BbsRouting>
-    fun getBbsPickTimeGC(searchPosition: Int, pickAddressId: String) : Flow<TimeSelectedModel>
+    fun getBbsPickTimeGC(searchPosition: Int, pickAddressId: String?) : Flow<TimeSelectedModel>
     fun checkConditionSaveOrder(): Flow<Pair<Boolean, String>>
     fun actionFlowCreateOrder(activity: FragmentActivity)
     fun checkConditionCreateOrder(): Flow<Pair<Boolean, String>>
     fun parseCustomer(listPosition: Int): Flow<Result<CustomerModel>>
     fun saveSession(isActionSaveOrder: Boolean, context: FragmentActivity): Flow<BbsSessionModel>
-    fun createOrderWithList(listDelivery: List<OrderDelivery>, bbsPickUp: BbsPickup, bbsSessionModel: SessionBBSResponse): Flow<Pair<SessionBBSResponse, List<ResultPackageModel?>>>
-    fun createDraftOrderWithList(listDelivery: List<OrderDelivery>, bbsPickUp: BbsPickup, policy: PolicyModel?, note: NoteModel): Flow<DraftOrderStatus>
+    fun createOrderWithList(listDelivery: List<OrderDelivery>, bbsPickUp: BbsPickup, bbsSessionModel: SessionBBSResponse?): Flow<Pair<SessionBBSResponse?, List<ResultPackageModel>>>
+    fun createDraftOrderWithList(listDelivery: List<OrderDelivery>, bbsPickUp: BbsPickup, policy: PolicyModel, note: NoteModel): Flow<DraftOrderStatus>
     /**
      * Each emission wraps a Result, so callers unwrap success or failure per value.
      */
     fun createOrderAppShop(createPackageAppShopRequest: CreatePackageAppShopRequest): Flow<Result<ResultPackageModel?>>
     fun submitRouting(type: String, bbsSession: SessionBBSResponse): Flow<BbsSessionModel>
-    fun getFeeShipGC(searchPosition: Int, pickAddress: PickAddressModel, listTag: List<Int>): Flow<FeeShipItemModel>
+    fun getFeeShipGC(searchPosition: Int, pickAddress: PickAddressModel?, listTag: List<Int>): Flow<FeeShipItemModel>
     fun getDeliverTimeBbs(requestParam: RequestParam): Flow<Result<TimeDTO?>>
     fun getPickTimeBbs(requestParam: RequestParam): Flow<Result<TimeDTO?>>
     fun getPhoneColor(listPhone: List<String>): Flow<Map<String, String>?>
