@@ -405,9 +405,9 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         if (item.packageModel?.customer != null) {
                             // The picked customer takes the row's uId so the row keeps its
                             // identity.
-                            item.packageModel.customer.uId = currentItem.uId
+                            item.packageModel!!.customer.uId = currentItem.uId
                             currentDeliveryTemp[item.position] =
-                                currentItem.copy(customer = item.packageModel.customer)
+                                currentItem.copy(customer = item.packageModel!!.customer)
                             updateListDelivery(currentDeliveryTemp)
                         }
                         sendEffect(CreateOrderBbsGCContract.BbsEffect.HideKeyboard)
@@ -417,14 +417,14 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                     // customer with the same pickup, so the fee total is recomputed.
                     BbsDeliverActionType.CLICK_SEARCH_CUSTOMER -> {
                         if (item.packageModel?.customer != null) {
-                            item.packageModel.customer.uId = currentItem.uId
+                            item.packageModel!!.customer.uId = currentItem.uId
                             currentDeliveryTemp[item.position] =
                                 currentItem.copy(isAdditionalCustomer = !currentItem.isAdditionalCustomer)
                             
                             currentDeliveryTemp.add(
                                 OrderDelivery(
                                     pickup = currentItem.pickup,
-                                    customer = item.packageModel.customer,
+                                    customer = item.packageModel!!.customer,
                                     isExpand = true
                                 )
                             )
@@ -437,8 +437,8 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                     BbsDeliverActionType.REMOVE_CUSTOMER -> {
                         val result = item.view?.context?.showConfirmDialog(
                             "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
-                            positive = "Đồng ý",
-                            negative = "Đóng"
+                            titleRight = "Đồng ý",
+                            titleLeft = "Đóng"
                         )
                         // The row changes only when the dialog returns 1.
                         if (result == 1) {
@@ -641,8 +641,8 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         // The dialog starts from the current weight, or 0.0 when none is set. A
                         // null result, or a missing view or context, leaves the weight unchanged.
                         val productModel = it.view?.context?.let { context ->
-                            showPickValueDialog(
-                                context, true, false,
+                            context.showPickValueDialog(
+                                true, false,
                                 TransportOptionType.TYPE_BBS,
                                 "TYPE_WEIGHT",
                                 ProductModel().apply {
@@ -705,7 +705,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                     is BbsPickupActionState.UpdatePickAddress -> {
                         val oldPickup = getPointOrder(it.position).pickup
                         val pickAddress = it.context?.let { ctx ->
-                            showPickAddressDetail(ctx, oldPickup.pickAddress)
+                            ctx.showPickAddressDetail(oldPickup.pickAddress)
                         }
                         if (pickAddress != null) {
                             updatePickup(it.position, oldPickup.copy(pickAddress = pickAddress))
@@ -740,7 +740,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         // The province and type are computed even when context is null, but the dialog is shown
         // only with a context.
         context?.let {
-            showInsuranceFeeExplainDialog(it, provinceCode ?: "", typeShip)
+            it.showInsuranceFeeExplainDialog(provinceCode ?: "", typeShip)
         }
     }
 
@@ -826,7 +826,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
             .transformLatest { policyActionState ->
                 when (policyActionState) {
                     is PolicyActionState.OnActionShowDesPolicy -> {
-                        val state = showExplainPolicyDialog(policyActionState.context, policyActionState.tagId)
+                        val state = policyActionState.context.showExplainPolicyDialog(policyActionState.tagId)
                         emit(state)
                     }
 
@@ -845,11 +845,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                             if (policyActionState.tagId == 7) {
                                 isUserTickNongSan = true
                             }
-                            val message = isValidAddTag(
-                                tagId = policyActionState.tagId,
-                                qrDistance = 10.0,
-                                isShopB2C = UtilsCreateOrder.isShopB2C(),
-                                productPrice = NumberUtils.toLong("30000000")
+                            val message = policyActionState.tagId.isValidAddTag(
+                                10.0,
+                                UtilsCreateOrder.isShopB2C(),
+                                NumberUtils.toLong("30000000")
                             )
                             // An empty message means the tag may be added. Any other text is shown
                             // as an error and the tag is left out.
@@ -865,7 +864,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         )
                         // Reports whether this tag is a no-free one, whether it was added or
                         // removed.
-                        emit(tagNoFree(policyActionState.tagId))
+                        emit(policyActionState.tagId.tagNoFree())
                     }
 
                     is PolicyActionState.OnActionShowPolicyDialog -> {
@@ -876,7 +875,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         // All other tags are kept as they are, and the dialog's checked ids are
                         // appended to them.
                         _bbsPolicyState.value.tags.forEach { item ->
-                            if (isPolicyTypeTag(policyActionState.policyType, item)) {
+                            if (policyActionState.policyType.isPolicyTypeTag(item)) {
                                 selectedCurrent.add(item)
                             } else {
                                 tmpTags.add(item)
@@ -884,11 +883,11 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         }
                         var mustDeliverPrice = _bbsPolicyState.value.notDeliverFee
                         val controller = ConfigController(
-                            selectedTags = selectedCurrent,
-                            policyFlow = PolicyMode.PKG,
-                            policyType = policyActionState.policyType,
-                            mustNoDeliverPrice = _bbsPolicyState.value.notDeliverFee,
-                            from = from
+                            tagIds = selectedCurrent,
+                            mode = PolicyMode.PKG,
+                            type = policyActionState.policyType,
+                            notDeliveredFee = _bbsPolicyState.value.notDeliverFee,
+                            serviceType = from
                         )
                         val modelConfigs = policyActionState.context.showConfigServiceDialog(controller = controller)
                         var tagIsNoFree = false
@@ -906,7 +905,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                                     mustDeliverPrice = if (it.state == SwitchState.Checked) it.fee else null
                                 }
                                 // True if any returned id is a no-free tag, checked or not.
-                                if (tagNoFree(it.id)) tagIsNoFree = true
+                                if (it.id.tagNoFree()) tagIsNoFree = true
                             }
                             _bbsPolicyState.value = _bbsPolicyState.value.copy(
                                 tags = tmpTags,
@@ -919,8 +918,8 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                     is PolicyActionState.OnActionShowImageDialog -> {
                         val state = _bbsPolicyState.value
                         if (isSupportTagHighValue(
-                                isShopB2C = UtilsCreateOrder.isShopB2C(policyActionState.context),
-                                productPrice = NumberUtils.toLong(Utils.replaceSpaceMoney("30000000"))
+                                UtilsCreateOrder.isShopB2C(policyActionState.context),
+                                NumberUtils.toLong(Utils.replaceSpaceMoney("30000000"))
                             )
                         ) {
                             // Tag 2: high value
@@ -930,7 +929,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                                 _bbsPolicyState.value = state.copy(tags = tempTag)
                             }
 
-                            if (policyActionState.isClickImage()) {
+                            if (policyActionState.isClickImage) {
                                 val listImageCheck = arrayListOf<ImagePackageCrash>()
                                 val tagModel = TagModel(TagOrder.GIA_TRI_CAO)
                                 if (!state.imageHighValues.isNullOrEmpty()) {
@@ -946,7 +945,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                                     }
                                 }
                                 if (listImageCheck.isNotEmpty()) {
-                                    val result = showAddImageDialog(policyActionState.context, listImageCheck)
+                                    val result = policyActionState.context.showAddImageDialog(listImageCheck)
                                     // The edited image list is written back only under V3.
                                     if (SharedPrefOrder.isEnablePackagePolicyV3() && result != null) {
                                         val listView = arrayListOf<String>()
@@ -959,7 +958,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                                 } else {
                                     // With no images to show, the media picker opens instead. Each
                                     // pick replaces the stored image list.
-                                    fragmentActivity(policyActionState.context).pickMedia().onEach { medias ->
+                                    policyActionState.context.fragmentActivity().pickMedia().onEach { medias ->
                                         setDataImage(ArrayList(medias.map { it.toString() }))
                                     }.launchIn(getViewModelScopeExceptionHandler())
                                 }
