@@ -18,7 +18,7 @@ class BbsRoutingPickupFlatMap(
         // when this call runs.
         collector.emitAll(
             flowOf(
-                viewModel.pickupNC to viewModel.bbsDeliveryState.value,
+                viewModel.getPickupNC() to viewModel.bbsDeliveryState.value,
             )
         )
     }

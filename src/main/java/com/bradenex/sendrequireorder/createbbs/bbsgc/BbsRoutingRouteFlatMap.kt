@@ -10,7 +10,7 @@ class BbsRoutingRouteFlatMap(
     private val viewModel: CreateOrderBbsGCViewModel,
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<Result<BbsRouting>>,
+        collector: FlowCollector<Result<BbsRouting?>>,
         request: BbsRouteRequest,
     ) {
         // Each request starts its own repository call. This suspends until that call's flow

@@ -6,6 +6,6 @@ import com.bradenex.sendrequireorder.createbbs.bbs.utils.isDeliveryChange
 /**
  * True means the delivery lists count as unchanged, so the pair is treated as equal.
  */
-private val changeFeeShipDeliveryComparator = { old: List<OrderDelivery>, new: List<OrderDelivery> ->
-    isDeliveryChange(old, new).not()
+internal val changeFeeShipDeliveryComparator = { old: List<OrderDelivery>, new: List<OrderDelivery> ->
+    old.isDeliveryChange(new).not()
 }

@@ -5,7 +5,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.RoutesItem
 /**
  * Only the total transfer distance decides equality; other route fields are ignored.
  */
-private val  changeFeeShipDistanceComparator ={
+internal val changeFeeShipDistanceComparator ={
         old: RoutesItem, new: RoutesItem ->
     old.totalDistanceTransfer == new.totalDistanceTransfer
 }

@@ -3,11 +3,11 @@ package com.bradenex.sendrequireorder.createbbs.bbsgc
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-private suspend fun FlowCollector<Any>.changeFeeShipNcFlatMap(
+internal suspend fun FlowCollector<Any>.changeFeeShipNcFlatMap(
     it: Any,
     viewmodel: CreateOrderBbsGCViewModel
 ) {
     // A non-Boolean value throws ClassCastException before any NC fee is emitted.
     it as Boolean
-    emitAll(viewmodel.feeShipNC)
+    emitAll(viewmodel.getFeeShipNC())
 }

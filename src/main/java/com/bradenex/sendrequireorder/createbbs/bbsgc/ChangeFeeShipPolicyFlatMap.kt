@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
-private suspend fun FlowCollector<Any>.changeFeeShipPolicyFlatMap(
+internal suspend fun FlowCollector<Any>.changeFeeShipPolicyFlatMap(
     policyModel: PolicyModel,
     viewmodel: CreateOrderBbsGCViewModel
 ) {

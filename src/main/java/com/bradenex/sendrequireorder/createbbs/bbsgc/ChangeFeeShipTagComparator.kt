@@ -6,6 +6,6 @@ import com.bradenex.sendrequireorder.gpackage.data.model.PolicyModel
 /**
  * True when the tags are unchanged; other policy fields are not compared.
  */
-private val changeFeeShipTagComparator = { old: PolicyModel, new: PolicyModel ->
-    isTagChange(old.tags, new.tags).not()
+internal val changeFeeShipTagComparator = { old: PolicyModel, new: PolicyModel ->
+    old.tags.isTagChange(new.tags).not()
 }

@@ -5,6 +5,6 @@ import com.bradenex.sendrequireorder.createbbs.bbs.data.BbsService
 /**
  * Equal vehicle weight counts as unchanged; other service fields are not compared.
  */
-private val changeFeeShipWeightComparator = { old: BbsService, new: BbsService ->
+internal val changeFeeShipWeightComparator = { old: BbsService, new: BbsService ->
     (old.vehicleWeight == new.vehicleWeight)
 }

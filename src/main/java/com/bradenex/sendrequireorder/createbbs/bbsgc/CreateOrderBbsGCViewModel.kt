@@ -10,6 +10,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsRouting
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.OrderDelivery
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.RoutesItem
 import com.bradenex.sendrequireorder.createbbs.model.BbsGhepChuyenBookingData
+import com.bradenex.sendrequireorder.createbbs.model.BbsRouteRequest
 import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
 import com.bradenex.sendrequireorder.createbbs.model.TypeBBS
 import com.bradenex.sendrequireorder.createbbs.model.TypeVehicleWeight
@@ -147,7 +148,7 @@ import kotlinx.coroutines.delay
 
 class CreateOrderBbsGCViewModel @Inject constructor(
     private val packageRepository: IGPackageRepository,
-    private val bbsRepository: IBbsRepository,
+    internal val bbsRepository: IBbsRepository,
     private val repository: BbsNewRepository,
     private val detailRepository: INewDetailsRepository,
     private val configProvider: ConfigServiceProvider
@@ -166,7 +167,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
      */
     private lateinit var mBbsRouting: BbsRouting
 
-    private lateinit var mShopId: String
+    internal lateinit var mShopId: String
 
     private lateinit var sessionDetail: SessionBBSResponse
 
@@ -229,7 +230,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
      * DROP_OLDEST means tryEmit never fails. A burst of emissions leaves only the newest value for
      * a slow collector.
      */
-    private val _isChangeFeeShipStateNC = MutableSharedFlow<Boolean>(
+    internal val _isChangeFeeShipStateNC = MutableSharedFlow<Boolean>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -485,16 +486,11 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         // are skipped.
                         flowOf(bbsDeliveryState.value[item.position])
                             .filterNotNull()
-                            .filter { !it.customer.tel.isNullOrEmpty() }
-                            .flatMapLatest { checkColorPhone(it.customer.tel.orEmpty()) }
+                            .filter { !it.customer.customerTel.isNullOrEmpty() }
+                            .transformLatest<OrderDelivery, Any?> { phoneColorFlatMapLatest(it, this@CreateOrderBbsGCViewModel) }
                             .onEach { colorPhone ->
-                                currentDeliveryTemp[item.position] =
-                                    currentItem.copy(customer = currentItem.customer.apply {
-                                        // Sets the colour on the customer object that currentItem
-                                        // also holds.
-                                        this.colorPhone = colorPhone
-                                    })
-                                updateListDelivery(currentDeliveryTemp)
+                                @Suppress("UNCHECKED_CAST")
+                                updateDeliveryPhoneColors(colorPhone as Map<String, String?>, currentDeliveryTemp, item, currentItem)
                             }
                             // a failed phone colour lookup leaves the row unchanged
                             .catch { }
@@ -751,7 +747,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
      */
     private fun subscribeChangeFeeShip() {
         bbsDeliveryState
-            .distinctUntilChanged(deliveryComparator)
+            .distinctUntilChanged(changeFeeShipDeliveryComparator)
             .debounce(500)
             .onEach {
                 _isChangeFeeShipStateNC.tryEmit(true)
@@ -760,19 +756,19 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
         // Each distinct policy cancels the inner flow started for the previous one.
         bbsPolicyState
-            .distinctUntilChanged(policyComparator)
-            .flatMapLatest(policyFlatMapLatest(this))
+            .distinctUntilChanged(changeFeeShipTagComparator)
+            .transformLatest<PolicyModel, Any> { changeFeeShipPolicyFlatMap(it, this@CreateOrderBbsGCViewModel) }
             .launchIn(viewModelScopeExceptionHandler)
 
         bbsRouteState
-            .distinctUntilChanged(routeComparator)
+            .distinctUntilChanged(changeFeeShipDistanceComparator)
             .onEach {
                 _isChangeFeeShipStateNC.tryEmit(true)
             }
             .launchIn(viewModelScopeExceptionHandler)
 
         bbsPackageType
-            .distinctUntilChanged(packageTypeComparator)
+            .distinctUntilChanged(changeFeeShipWeightComparator)
             .onEach {
                 _isChangeFeeShipStateNC.tryEmit(true)
             }
@@ -783,7 +779,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         isChangeFeeShipStateNC.filter {
             it
         }
-            .flatMapLatest(changeFeeShipFlatMapLatest(this))
+            .transformLatest<Boolean, Any> { changeFeeShipNcFlatMap(it, this@CreateOrderBbsGCViewModel) }
             .launchIn(viewModelScopeExceptionHandler)
         // Being a StateFlow, this runs once right away with -1 before any real change.
         isChangePickAddress.onEach {
@@ -1122,7 +1118,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         SuggestType.NORMAL -> {
                             newList[state.position] = newList[state.position].copy(
                                 customer = item.customer.copy(
-                                    mobile = state.phone,
+                                    customerTel = state.phone,
                                 )
                             )
                         }
@@ -1142,7 +1138,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                     val item = newList[state.position]
                     newList[state.position] = newList[state.position]
                         .copy(
-                            customer = item.customer.copy(name = state.name)
+                            customer = item.customer.copy(customerFullName = state.name)
                         )
                     updateListDelivery(newList)
                     emit(state)
@@ -1227,21 +1223,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
    * flowOf emits the StateFlow object once, so only its value at collection time is checked; a
    * later change of bbsPackageType does not restart this chain.
    */
-  override fun getBbsRouting(): Flow<BbsRouting> = flowOf(bbsPackageType)
-      .filter { it.value != null }
-      .flatMapLatest {
-        getValidOrderRouting()
-      }.filter { validSpot ->
-        validSpot?.pickup?.pickAddress != null
-      }.map { validSpot ->
-        validSpot?.pickup?.pickAddress
-      }.filterNotNull()
-      .flatMapLatest { pickAddress ->
-        getBbsRoutingOrderRepository(
-          pickAddressId = pickAddress.getPickAddressId() ?: "",
-          from = pickAddress.city ?: ""
-        )
-      }.transformLatest<Result<BbsRouting>, BbsRouting?> {
+  override fun getBbsRouting(): Flow<BbsRouting> = BbsRoutingMapFlow(BbsRoutingFilterFlow(flowOf(bbsPackageType)
+      .transformLatest<StateFlow<*>, Pair<BbsPickup, List<OrderDelivery>>> { BbsRoutingPickupFlatMap(this@CreateOrderBbsGCViewModel)(this, it) }, this), this)
+      .transformLatest<BbsRouteRequest, Result<BbsRouting?>> { BbsRoutingRouteFlatMap(this@CreateOrderBbsGCViewModel)(this, it) }
+      .transformLatest<Result<BbsRouting?>, BbsRouting?> {
         // A failure shows its message and becomes null, which the filter drops; callers only ever
         // receive successful routings.
         it.onSuccess { emit(it) }
@@ -1255,7 +1240,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     val policy = _bbsPolicyState.value
     // Images are stored only when policy V3 is enabled; otherwise the call has no effect.
     if (SharedPrefOrder.isEnablePackagePolicyV3()) {
-      _bbsPolicyState.value = policy.copy(images = images)
+      _bbsPolicyState.value = policy.copy(imageHighValues = images)
     }
   }
 

@@ -11,11 +11,11 @@ internal fun CreateOrderBbsGCViewModel.updateDeliveryPhoneColors(
 ) {
     // The color is cleared first, so the new delivery keeps none unless its phone is a key in
     // phoneColorMap.
-    deliveryList[actionState.position] = newDelivery.copy(phoneColor = null)
+    deliveryList[actionState.position] = newDelivery.copy(color = null)
     deliveryList.forEachIndexed { index, item ->
         if (phoneColorMap.containsKey(item.customer.customerTel)) {
             // A key mapped to null also clears the color; phones not in the map keep theirs.
-            deliveryList[index] = item.copy(phoneColor = phoneColorMap[item.customer.customerTel])
+            deliveryList[index] = item.copy(color = phoneColorMap[item.customer.customerTel])
         }
     }
     updateListDelivery(deliveryList)
