@@ -15,7 +15,7 @@ private class changeRoutingComparator(listOld: Ref.ObjectRef<MutableList<OrderDe
         listOld.element= old.toMutableList()
         listNew.element = latest.toMutableList()
         // True when the pick addresses are unchanged.
-        return isChangePickAddress(old, latest).not()
+        return old.isChangePickAddress(latest).not()
 
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
-private suspend fun FlowCollector<Any?>.changeRoutingFlatMap(
+internal suspend fun FlowCollector<Any?>.changeRoutingFlatMap(
     listService: BbsService,
     value: CreateOrderBbsGCViewModel
 ) {

@@ -5,6 +5,6 @@ import com.bradenex.sendrequireorder.createbbs.bbs.data.BbsService
 /**
  * Only the service type is compared; changes to other fields don't count.
  */
-private val changeRoutingTypeSelector = { service: BbsService ->
+internal val changeRoutingTypeSelector = { service: BbsService ->
     service.type
 }

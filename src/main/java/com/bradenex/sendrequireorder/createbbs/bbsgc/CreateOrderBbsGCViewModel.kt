@@ -147,7 +147,7 @@ import com.bradenex.sendrequireorder.gpackage.data.model.CustomerModel
 import kotlinx.coroutines.delay
 
 class CreateOrderBbsGCViewModel @Inject constructor(
-    private val packageRepository: IGPackageRepository,
+    internal val packageRepository: IGPackageRepository,
     internal val bbsRepository: IBbsRepository,
     private val repository: BbsNewRepository,
     private val detailRepository: INewDetailsRepository,
@@ -238,7 +238,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
     private val isChangeFeeShipStateNC = _isChangeFeeShipStateNC.asSharedFlow()
 
-    private val _isChangePickAddress = MutableSharedFlow<Int>(
+    internal val _isChangePickAddress = MutableSharedFlow<Int>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -709,7 +709,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                             // matching entry keeps the list in step with the edited address.
                             oldPickup.listPickAddress.forEachIndexed { index, ele ->
                                 if (ele.pickAddressId == pickAddress.pickAddressId) {
-                                    oldPickup.listPickAddress[index] = pickAddress
+                                    (oldPickup.listPickAddress as MutableList<PickAddressModel>)[index] = pickAddress
                                 }
                             }
                         }
@@ -1006,7 +1006,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         val newList = bbsDeliveryState.value.toMutableList()
                         val item = newList[action.position]
                         // isExpandChanged is set on every toggle, whether the row opens or closes.
-                        newList[action.position] = item.copy(isExpand = !item.isExpand, isExpandChanged = true)
+                        newList[action.position] = item.copy(isExpand = !item.isExpand)
                         updateListDelivery(newList)
                     }
 
@@ -1049,7 +1049,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         if (productSelected != null) {
                             newList[action.position] = item.copy(
                                 productModel = item.productModel.copy(
-                                    weightToCalculate = productSelected.weight.toString()
+                                    originalWeight = productSelected.weight.toString()
                                 )
                             )
                             updateListDelivery(newList)
@@ -1155,27 +1155,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         }
             .filterNotNull()
             .debounce(500)
-            .flatMapLatest {
-                when (it) {
-                    is BbsSessionEdtChangeState.OnChangeClientId -> {
-                        getDetailBbsCustomer(
-                            it.phone,
-                            it.position,
-                        )
-                    }
-                    is BbsSessionEdtChangeState.OnChangeCustomerTel -> {
-                        if (it.type == SuggestType.NORMAL) {
-                            getDetailBbsCustomer(
-                                it.phone,
-                                it.position,
-                            )
-                        } else {
-                            suggestAddressBbsGC(it.phone, it.position)
-                        }
-                    }
-                    else -> emptyFlow()
-                }
-            }
+            .transformLatest<BbsSessionEdtChangeState, Boolean> { SubscribeEdtChangeFlatMap(this@CreateOrderBbsGCViewModel)(this, it) }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -1209,13 +1189,8 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         // Fees are recalculated only when the services change. A newer change cancels the batch of
         // requests started for the previous one.
         bbsPackageType
-            .distinctUntilChangedBy { it.services }
-            .flatMapLatest {
-                // recalculate the fee ship of every delivery for the new package type
-                bbsDeliveryState.value.indices.map { position ->
-                    getFeeShipGC(position, getPickAddress(position), getTags())
-                }.merge()
-            }
+            .distinctUntilChangedBy(changeRoutingTypeSelector)
+            .transformLatest<BbsService, Any?> { changeRoutingFlatMap(it, this@CreateOrderBbsGCViewModel) }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -1245,7 +1220,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
   }
 
   internal fun searchOldPkgByTelFlow(term: String): Flow<Result<ArrayList<PackageModel>>> =
-      flowFromSuspend { bbsRepository.searchOldPkgByTel(term) }
+      flowFromSuspend { CreateOrderBbsGCViewModelSearchOldPkgByTelFlow1(term, this@CreateOrderBbsGCViewModel)() }
 
   override fun initBbsPackage(activity: FragmentActivity?): Unit {
     mShopId = SharedPrefOrder.getShopInfo(activity).id
