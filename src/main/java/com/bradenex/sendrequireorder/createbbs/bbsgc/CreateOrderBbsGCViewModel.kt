@@ -1230,7 +1230,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
             val pickAddressList = it.getOrThrow()
             // Prefer the address already chosen for the first point, else the first one loaded
             val pickAddress =
-                pickAddressList.firstOrNull { item -> item.getPickAddressId() == getPickAddressId(0) }
+                pickAddressList.firstOrNull { item -> item.pickAddressId == getPickAddressId(0) }
                     ?: pickAddressList.firstOrNull()
             // An empty address list emits nothing, so the pickup is left unchanged and no routing
             // is requested.
@@ -1262,10 +1262,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
               }
             }
             // Overwrites listConfig and fee even when no config matched, clearing earlier values.
-            _bbsPolicyState.value = _bbsPolicyState.value.copy(listConfig = listConfig, fee = fee)
+            _bbsPolicyState.value = _bbsPolicyState.value.copy(tags = listConfig, notDeliverFee = fee)
           }
         }.filterNotNull()
-        .filter { it.getPickAddressId() == getPickAddressId(0) }
+        .filter { it.pickAddressId == getPickAddressId(0) }
         .flatMapLatest {
           getBbsRouting()
         }.launchIn(viewModelScopeExceptionHandler)
