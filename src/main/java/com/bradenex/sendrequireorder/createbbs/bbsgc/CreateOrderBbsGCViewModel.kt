@@ -11,6 +11,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.OrderDelivery
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.RoutesItem
 import com.bradenex.sendrequireorder.createbbs.model.BbsGhepChuyenBookingData
 import com.bradenex.sendrequireorder.createbbs.model.BbsRouteRequest
+import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj
 import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
 import com.bradenex.sendrequireorder.createbbs.model.TypeBBS
 import com.bradenex.sendrequireorder.createbbs.model.TypeVehicleWeight
@@ -149,7 +150,7 @@ import kotlinx.coroutines.delay
 class CreateOrderBbsGCViewModel @Inject constructor(
     internal val packageRepository: IGPackageRepository,
     internal val bbsRepository: IBbsRepository,
-    private val repository: BbsNewRepository,
+    internal val repository: BbsNewRepository,
     private val detailRepository: INewDetailsRepository,
     private val configProvider: ConfigServiceProvider
 
@@ -1281,7 +1282,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
   override fun getPickAddressFlow(activity: FragmentActivity?, position: Int):
       Flow<Result<List<PickAddressModel>>> {
-    val pickAdrShop = getPointOrder(position).pickup.listPickAddress
+    val pickAdrShop = getPointOrder(position).pickup.listPickAddress as MutableList<PickAddressModel>
     // Use the cached pick addresses when present, otherwise load them for the shop
     return flowOf(pickAdrShop).transformLatest<List<PickAddressModel>, Result<List<PickAddressModel>>> {
       if (it.isNotEmpty()) {
@@ -1501,18 +1502,18 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 // Only the first failing recipient is reported, so the message never holds more
                 // than one recipient's errors.
                 bbsDeliveryState.value.firstOrNull {
-                    !it.isValidateOrderDraft(isDraft = true).isNullOrEmpty()
+                    !it.isValidateOrderDraft(isGC = true).isNullOrEmpty()
                 }?.let {
                     // The label is 1-based, so the recipient at index 0 shows as "#1".
                     msg.appendData("Người nhận #${bbsDeliveryState.value.indexOf(it) + 1}:")
-                    msg.appendData(it.isValidateOrderDraft(isDraft = true))
+                    msg.appendData(it.isValidateOrderDraft(isGC = true))
                 }
             } else {
                 bbsDeliveryState.value.firstOrNull {
-                    !it.isValidate(isDraft = true).isNullOrEmpty()
+                    !it.isValidate(isGC = true).isNullOrEmpty()
                 }?.let {
                     msg.appendData("Người nhận #${bbsDeliveryState.value.indexOf(it) + 1}:")
-                    msg.appendData(it.isValidate(isDraft = true))
+                    msg.appendData(it.isValidate(isGC = true))
                 }
             }
             // The order is valid only when no error message was collected
@@ -1527,10 +1528,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
             // type.
             msg.appendData(bbsPackageType.value.isValidate())
             bbsDeliveryState.value.firstOrNull {
-                !it.isValidate(isDraft = true).isNullOrEmpty()
+                !it.isValidate(isGC = true).isNullOrEmpty()
             }?.let {
                 msg.appendData("Người nhận #${bbsDeliveryState.value.indexOf(it) + 1}:")
-                msg.appendData(it.isValidate(isDraft = true))
+                msg.appendData(it.isValidate(isGC = true))
             }
             emit(Pair(msg.toString().isEmpty(), msg.toString()))
         }
@@ -2126,15 +2127,13 @@ class CreateOrderBbsGCViewModel @Inject constructor(
             // no list given: wait briefly, then use the current delivery state
             delay(500)
             val listDelivery = _bbsDeliveryState.value.toMutableList()
-            _bbsTotalFee.value = toUpdateBbsTotalFee(
-                listDelivery,
+            _bbsTotalFee.value = listDelivery.toUpdateBbsTotalFee(
                 totalFee,
                 totalDistance,
                 bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id
             )
         } else {
-            _bbsTotalFee.value = toUpdateBbsTotalFee(
-                listDelivery,
+            _bbsTotalFee.value = listDelivery.toUpdateBbsTotalFee(
                 totalFee,
                 totalDistance,
                 bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id
@@ -2146,11 +2145,8 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     override fun parseCustomer(position: Int): Flow<Result<CustomerModel>> {
         // Throws if position is out of range. A null customer or one with an invalid phone ends
         // the flow without emitting.
-        return flowOf(bbsDeliveryState.value.toMutableList()[position].customer)
-            .filter { it?.isValidPhone() == true && it.isValidPhone() }
-            .transformLatest { emit(ParseCustomerRequest(it.lastName, it.phone)) }
-            .filter { it.isValid() }
-            .flatMapLatest { flow { emit(repository.parseCustomer(it)) } }
+        return ParseCustomerFilterFlow(flowOf(bbsDeliveryState.value.toMutableList()[position].customer))
+            .flatMapLatest { flowFromSuspend { ParseCustomerAddress(this@CreateOrderBbsGCViewModel, it.getFullAddress())() } }
             .onEach {
                 // Only a successful parse changes the point. A failed Result still reaches the
                 // collector, but the list is left as it was.
@@ -2222,7 +2218,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     override fun collapseAll() {
         val listDelivery = bbsDeliveryState.value.toMutableList()
         listDelivery.forEachIndexed { index, orderDelivery ->
-            listDelivery[index] = orderDelivery.copy(first = false)
+            listDelivery[index] = orderDelivery.copy(isExpand = false)
         }
         updateListDelivery(listDelivery)
     }
@@ -2274,16 +2270,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 // An empty list completes the flow without emitting.
                 it.isNotEmpty()
             }
-            .flatMapLatest {
-                flow<Result<Pair<List<String>, List<String>>>> {
-                    emit(repository.getCustomerBBS(it))
-                }
-            }
-            .transformLatest { result ->
-                val (phones, colors) = result.getOrThrow()
-                // zip stops at the shorter list. If a phone repeats, the later color wins. A
-                // failed Result throws at getOrThrow.
-                emit(phones.zip(colors).toMap())
+            .transformLatest<List<String>, Any?> { GetPhoneColorFlatMapLatest(this@CreateOrderBbsGCViewModel).invoke(this, it) }
+            .transformLatest<Any?, Map<String, String>> {
+                @Suppress("UNCHECKED_CAST")
+                GetPhoneColorMap().invoke(this, it as Result<List<PointOrderObj>>)
             }
     }
 
