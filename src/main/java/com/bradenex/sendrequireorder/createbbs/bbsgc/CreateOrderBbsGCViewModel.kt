@@ -1318,12 +1318,8 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         showMessageError(it.second)
       }
     }.filter { it.first }
-        .flatMapLatest { getOrderSuccessDTOFlow(activity) }
-        .filterNotNull()
-        .onEach {
-          // The screen closes only after the order flow emits a non-null result.
-          activity.finish()
-        }
+        .transformLatest<Pair<Boolean, String>, DraftOrderStatus> { SaveOrderFlatMapLatest(this@CreateOrderBbsGCViewModel, activity)(this, it) }
+        .onEach { SaveOrderStatusHandler(activity)(it) }
         .launchIn(viewModelScopeExceptionHandler)
   }
 
@@ -2094,13 +2090,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 // an empty flow.
                 position in bbsDeliveryState.value.indices
             }
-            .flatMapLatest {
-                getFeeShip(
-                    position = position,
-                    pickAddress = it,
-                    listTag = listTag,
-                )
-            }
+            .transformLatest<PickAddressModel, Result<FeeShipItemModel>> { FeeShipGCFlatMapLatest1(this@CreateOrderBbsGCViewModel, position, listTag)(this, it) }
             .transform {
                 emit(it.getOrNull())
             }
@@ -2109,7 +2099,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 val mapFeeShip = bbsDeliveryState.value.toMutableList()
                 // Extra fees collapse into one sum, e.g. amounts 5000 and 3000 give extFee 8000.
                 mapFeeShip[position] = mapFeeShip[position].copy(
-                    orderFeeShip = mapFeeShip[position].orderFeeShip.copy(totalFee = it.totalFee, insurance = it.insurance, shipFee = it.onlyShipFee, extFee = it.extFee.sumOf { it.amount })
+                    orderFeeShip = mapFeeShip[position].orderFeeShip.copy(shipMoney = it.totalFee, insurance = it.insurance, onlyShipFee = it.onlyShipFee, extFee = it.extFee.sumOf { it.amount })
                 )
                 updateListDelivery(mapFeeShip)
                 updateTotalFeeShip(mapFeeShip)

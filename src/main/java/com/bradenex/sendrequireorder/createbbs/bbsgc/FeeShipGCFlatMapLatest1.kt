@@ -21,8 +21,8 @@ class FeeShipGCFlatMapLatest1(
         val order = viewModel.bbsDeliveryState.value[position]
         // NC session tags are left out of the fee request
         val flow = viewModel.repository.getFeeShipBBS(
-            getFeeShipOldBbsParams(
-                pickModel, order, listTag.filter { !isTagSessionNC(it) }
+            pickModel.getFeeShipOldBbsParams(
+                order, listTag.filter { !it.isTagSessionNC() }
             )
         )
         // Forwards every result of the fee request, failures included, and suspends until that

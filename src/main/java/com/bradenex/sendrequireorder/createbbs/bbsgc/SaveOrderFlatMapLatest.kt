@@ -27,7 +27,7 @@ class SaveOrderFlatMapLatest(
             if (!model.isTypeNC()) {
                 model.createDraftOrderWithList(
                     model.bbsDeliveryState.value.toMutableList(),
-                    model.pickupNC,
+                    model.getPickupNC(),
                     model.bbsPolicyState.value as PolicyModel,
                     model.bbsNoteState.value as NoteModel
                 )

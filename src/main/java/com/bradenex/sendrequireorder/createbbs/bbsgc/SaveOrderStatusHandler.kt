@@ -15,8 +15,7 @@ class SaveOrderStatusHandler(
         when (draftOrderStatus.status) {
             DraftStatus.SUCCESS -> {
                 // A null message falls back to the default saved-draft text.
-                val  result = showSuccessDialog(
-                    activity,
+                val  result = activity.showSuccessDialog(
                     draftOrderStatus.message ?: activity.getString(R.string.message_luu_don_nhap),
                 )
                 // The dialog result 1 closes the screen
@@ -27,9 +26,8 @@ class SaveOrderStatusHandler(
             DraftStatus.FAILED -> {
                 // A null message falls back to this fixed failure text; the screen stays open for
                 // a retry.
-                showErrorDialog(
-                    activity,
-                    message = draftOrderStatus.message ?: "Lưu ĐH thất bại. Hãy thử lại hoặc liên hệ ExampleShip để được hỗ trợ"
+                activity.showErrorDialog(
+                    draftOrderStatus.message ?: "Lưu ĐH thất bại. Hãy thử lại hoặc liên hệ ExampleShip để được hỗ trợ"
                 )
             }
 
