@@ -2025,42 +2025,26 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         val policyData = bbsPolicyState.value
         val typeChooseServiceData = bbsPackageType.value
         val pickupData = getPickupNC()
-        return flowOf(
+        return FeeShipNcFilter1(flowOf(
             BbsRootModel(
-                routes = routes,
-                deliveries = deliveryData,
+                routesItem = routes,
+                listBbsDelivery = deliveryData,
                 policyModel = policyData,
-                packageType = typeChooseServiceData,
-                pickup = pickupData
+                bbsService = typeChooseServiceData,
+                bbsPickup = pickupData
             )
-        )
-            .filter {
-                // This filter also writes pkgFeeShip onto the pickup as a side effect. When the
-                // built code is empty, nothing is emitted and no fee request is made.
-                it.pickup.pkgFeeShip = buildCodePkgFeeShip(
-                    it.pickup,
-                    it.deliveries,
-                    it.policyModel?.lst_service.orEmpty()
-                )
-                !it.pickup.pkgFeeShip.isNullOrEmpty()
-            }.onStart {
+        ), this).onStart {
                 // Runs once when collection starts, before the filters, so it happens even when
                 // the model is dropped.
                 updateTotalFeeShip()
             }
-            .filter {
-                // Fees are requested only when the package type has products or the policy lists
-                // services.
-                !it.packageType?.products.isNullOrEmpty() || !it.policyModel?.lst_service.isNullOrEmpty()
-            }
-            .flatMapLatest {
-                getFeeShip(it)
-            }
+            .let { FeeShipNcFilter2(it) }
+            .transformLatest<BbsRootModel, Result<BbsFeeService?>> { FeeShipNcFlatMapLatest(this@CreateOrderBbsGCViewModel)(this, it) }
             .transformLatest { result ->
                 if (result.isSuccess) {
                     val service = result.getOrNull()
                     val listOfDeliveryFeeShip = bbsDeliveryState.value.toMutableList()
-                    updateListDelivery(toMapBbsFeeShip(listOfDeliveryFeeShip, service?.pkgFeeShipList))
+                    updateListDelivery(listOfDeliveryFeeShip.toMapBbsFeeShip(service?.pkgFeeShipList))
                     // A missing service counts as zero distance.
                     updateTotalFeeShip(listOfDeliveryFeeShip, service?.totalDistance ?: 0.0)
                     emit(service)

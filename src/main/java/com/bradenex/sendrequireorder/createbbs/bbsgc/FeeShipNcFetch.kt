@@ -7,7 +7,7 @@ import com.bradenex.sendrequireorder.createbbs.mapper.toFeeServiceRequest
 internal class FeeShipNcFetch(
     private val viewModel: CreateOrderBbsGCViewModel,
     private val model: BbsRootModel
-) : suspend () -> Result<BbsFeeService> {
-    override suspend fun invoke(): Result<BbsFeeService> =
+) : suspend () -> Result<BbsFeeService?> {
+    override suspend fun invoke(): Result<BbsFeeService?> =
         viewModel.bbsRepository.getFeeShipBbsNC(model.toFeeServiceRequest())
 }

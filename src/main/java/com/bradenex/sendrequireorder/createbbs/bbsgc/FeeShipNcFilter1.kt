@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class FeeShipNcFilter1(
-    private val flow: Flow<Any?>,
+    private val flow: Flow<BbsRootModel>,
     private val viewModel: CreateOrderBbsGCViewModel
 ) : Flow<BbsRootModel> {
     /**
@@ -13,5 +13,5 @@ class FeeShipNcFilter1(
      * the view model.
      */
     override suspend fun collect(collector: FlowCollector<BbsRootModel>) =
-        flow.collect(FeeShipNcFilter1Collector(collector, viewModel))
+        flow.collect(FeeShipNCFilter1Collector(collector, viewModel))
 }

@@ -13,6 +13,6 @@ class FeeShipNcFlatMapLatest(
      * Emits into the caller's collector every value of a flow built around a new fetch for this
      * model.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result<BbsFeeService>>, model: BbsRootModel) =
+    suspend operator fun invoke(collector: FlowCollector<Result<BbsFeeService?>>, model: BbsRootModel) =
         collector.emitAll(flowFromSuspend(FeeShipNcFetch(viewModel, model)))
 }
