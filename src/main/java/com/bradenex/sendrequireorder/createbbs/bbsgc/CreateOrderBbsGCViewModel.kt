@@ -195,7 +195,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     val bbsTruckState: StateFlow<ArrayList<LatLng>> = _bbsTruckState.asStateFlow()
 
     // Starts with one delivery point that holds the pickup
-    private val _bbsDeliveryState = MutableStateFlow<List<OrderDelivery>>(
+    internal val _bbsDeliveryState = MutableStateFlow<List<OrderDelivery>>(
         mutableListOf(OrderDelivery(isExpand = true))
     )
 
@@ -1647,20 +1647,18 @@ class CreateOrderBbsGCViewModel @Inject constructor(
             }
     }
 
-    override fun getBbsPickTimeGC(position: Int, picAddressId: String?) = getPickAddressFlow(null, position)
-        .pickTimeTransform(picAddressId, this)
-        .filterNotNull()
-        .pickTimeMap(this)
-        .pickTimeFlatMapLatest(this)
+    override fun getBbsPickTimeGC(position: Int, picAddressId: String?) = PickTimeGcMapFlow(flow<PickAddressModel?> { PickTimeGcTransformLambda(getPickAddressFlow(null, position), picAddressId, this@CreateOrderBbsGCViewModel)(this) }
+        .filterNotNull(), this)
+        .transformLatest<RequestParam, Result<TimeDTO?>> { PickTimeGcFlatMapLatest(this@CreateOrderBbsGCViewModel)(this, it) }
         .transformLatest { result ->
             // Replace the stored pick times with the loaded ones and emit the default selection
             result.onSuccess { timeDTO ->
-                getPointOrder(position).pickup.pickTimeModels.clear()
+                (getPointOrder(position).pickup.pickTimeModels as MutableList<TimeModel>).clear()
                 // The stored pick times are cleared before this null check, so a success with no
                 // data leaves them empty and emits nothing. updatePickup is then skipped and the
                 // pickup keeps its previous pickTime.
                 if (timeDTO != null) {
-                    getPointOrder(position).pickup.pickTimeModels.addAll(timeDTO.timeModels)
+                    (getPointOrder(position).pickup.pickTimeModels as MutableList<TimeModel>).addAll(timeDTO.timeModels)
                     emit(timeDTO.timeModels.covertPickTimeToSelect())
                 }
             }.onFailure {
@@ -1670,7 +1668,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         }
         .filterNotNull()
         .onEach {
-            updatePickup(position, getPointOrder(position).pickup.copy(pickTime = it))
+            updatePickup(position, getPointOrder(position).pickup.copy(bbsTimeModel = it))
         }
 
     override fun getDeliveryTimeAndShipWithPositionGC(
@@ -1678,26 +1676,26 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         pickTime: TimeSelectedModel?,
         position: Int,
     ) = listOf("DELIVERY_TIME", "FEE_SHIP").asFlow()
-        .deliveryTimeAndShipFilter(this)
+        .let { DeliveryTimeFilterFlow(it, this) }
         .flatMapMerge { key ->
             when (key) {
                 "DELIVERY_TIME" -> getBbsDeliveryTimeGC(pickAddress?.pickAddressId, pickTime, position)
-                else -> getFeeShipGC(position, pickAddress, tags)
+                else -> getFeeShipGC(position, pickAddress, getTags())
             }
         }
 
     override fun getBbsEstPickTimeGC(position: Int) =
         flowOf(toTimeShiftList().toListTimeModel())
             .transformLatest { timeModelEst ->
-                getPointOrder(position).pickup.pickTimeModels.clear()
+                (getPointOrder(position).pickup.pickTimeModels as MutableList<TimeModel>).clear()
                 // Estimated shift times replace the stored pick times, as the loaded path does.
-                getPointOrder(position).pickup.pickTimeModels.addAll(timeModelEst)
+                (getPointOrder(position).pickup.pickTimeModels as MutableList<TimeModel>).addAll(timeModelEst)
                 val timeSelectedEst = timeModelEst.toMutableList().covertPickTimeToSelect()
                 emit(timeSelectedEst)
             }
             .filterNotNull()
             .onEach {
-                updatePickup(position, getPointOrder(position).pickup.copy(pickTime = it))
+                updatePickup(position, getPointOrder(position).pickup.copy(bbsTimeModel = it))
             }
 
     override fun getDeliveryTimeWithPositionGC(
@@ -1707,18 +1705,18 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     ): Flow<MutableList<Boolean>> {
         // Collects the result from every position. flatMapMerge runs positions concurrently, so
         // entries follow completion order, not listPosition order.
-        val list = mutableListOf<TimeSelectedModel?>()
+        val list = mutableListOf<Boolean>()
 
         return listPosition.asFlow()
-            .deliveryTimeWithPositionFilter(this)
+            .filterDeliveryTimeWhenNotType(this)
             .flatMapMerge { position ->
                 getBbsDeliveryTimeGC(pickAddressId, pickTime, position)
             }
             .onEach { p ->
-                list.add(p)
+                recordPickTimeStatus(p, list)
             }
-            .deliveryTimeWithPositionTransform(list)
-            .deliveryTimeWithPositionFilterList(listPosition)
+            .transform { emit(list) }
+            .filter { it.size == listPosition.size }
     }
 
     override fun updateStateGC(position: Int) {
@@ -1737,7 +1735,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 when (key) {
                     "DELIVERY_TIME" -> {
                         getBbsPickTimeGC(position, getPickAddressId(position))
-                            .transformLatest(updateStateFlatMapLatest(listPosition, position))
+                            .transformLatest<TimeSelectedModel, List<Boolean>> { emitDeliveryTimeWithPosition(this@CreateOrderBbsGCViewModel, listPosition, position, it) }
                     }
                     else -> {
                         getFeeShipWithPositionGC(position)

@@ -56,7 +56,7 @@ interface IBbsGCLocal {
     fun showPickTimeGC(context: Context, listPickTime: List<TimeModel>?, pickAddressId: String?, anchorPoint: Point, position: Int)
     fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point)
     fun actionShowInsuranceFeeDialog(context: Context?)
-    fun getDeliveryTimeAndShipWithPositionGC(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any>
+    fun getDeliveryTimeAndShipWithPositionGC(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any?>
     fun isValidFeeShipGC(pickAddress: PickAddressModel?, listDelivery: List<OrderDelivery>): Boolean
     fun checkPointError(): Flow<Pair<Int, OrderDelivery>?>
     fun getImageHightValue(): List<String>

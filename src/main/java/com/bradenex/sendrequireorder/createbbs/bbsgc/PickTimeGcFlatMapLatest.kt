@@ -15,7 +15,7 @@ class PickTimeGcFlatMapLatest(
      * Forwards a single repository pick-time lookup for this param. Errors reach the collector
      * wrapped in the returned Result.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result<TimeDTO>>, requestParam: RequestParam) {
+    suspend operator fun invoke(collector: FlowCollector<Result<TimeDTO?>>, requestParam: RequestParam) {
         val result = flowFromSuspend {
             PickTimeGcRepositoryCall(viewModel, requestParam)()
         }

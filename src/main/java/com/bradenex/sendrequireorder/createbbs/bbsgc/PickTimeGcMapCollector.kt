@@ -24,7 +24,7 @@ class PickTimeGcMapCollector(
             it.productModel.originalWeight?.toDoubleDefault() ?: 0.0
         }
 
-        val pickTimeParam = pickTimeBbsParams(pickAddressModel, totalWeight)
+        val pickTimeParam = pickAddressModel.pickTimeBbsParams(totalWeight)
         collector.emit(pickTimeParam)
     }
 }

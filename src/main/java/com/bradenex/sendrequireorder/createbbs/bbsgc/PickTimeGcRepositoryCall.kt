@@ -11,7 +11,7 @@ class PickTimeGcRepositoryCall(
     /**
      * Each invocation calls the repository again; nothing here is cached between calls.
      */
-    suspend operator fun invoke(): kotlin.Result<TimeDTO> {
+    suspend operator fun invoke(): kotlin.Result<TimeDTO?> {
         return viewModel.bbsRepository.getPickTimeBBS(requestParam)
     }
 }

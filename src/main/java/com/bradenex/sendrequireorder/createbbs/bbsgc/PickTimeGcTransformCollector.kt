@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PickTimeGcTransformCollector(
     private val collector: FlowCollector<PickAddressModel?>,
-    private val pickAddressId: String,
+    private val pickAddressId: String?,
     private val viewModel: CreateOrderBbsGCViewModel
 ) : FlowCollector<Result<List<PickAddressModel>>> {
     override suspend fun emit(value: kotlin.Result<List<PickAddressModel>>) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PickTimeGcTransformLambda(
     private val flow: Flow<Result<List<PickAddressModel>>>,
-    private val pickAddressId: String,
+    private val pickAddressId: String?,
     private val viewModel: CreateOrderBbsGCViewModel
 ) {
     /**
