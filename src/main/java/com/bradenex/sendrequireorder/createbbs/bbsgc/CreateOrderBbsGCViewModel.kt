@@ -1770,10 +1770,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 if (delivery.isValidAddress4Level()) {
                     // The earlier filter drops null pickTime, so the non-null assertion cannot
                     // fail here.
-                    emit(paramDeliverTimeNormal(delivery, it, pickTime!!))
+                    emit(delivery.paramDeliverTimeNormal(it, pickTime!!))
                 }
-            }.filterNotNull().flatMapLatest { requestParam ->
-                deliveryTimeUseCase(requestParam)
+            }.filterNotNull().transformLatest<RequestParam, Result<TimeDTO?>> { requestParam ->
+                DeliveryTimeFlatMapLatest(this@CreateOrderBbsGCViewModel)(this, requestParam)
             }.transformLatest { result ->
                 result.onSuccess { data ->
                     emit(data)
@@ -1790,9 +1790,9 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 // the user's existing choice is kept and only the options are refreshed.
                 if (isSelectFirstTime) {
                     listDelivery[position] =
-                        delivery.copy(estimateDeliveriesTimes = timeSelectedModel, timeModels = it.timeModels)
+                        delivery.copy(deliveryTimeModel = timeSelectedModel, deliveryTimeList = it.timeModels)
                 } else {
-                    listDelivery[position] = delivery.copy(timeModels = it.timeModels)
+                    listDelivery[position] = delivery.copy(deliveryTimeList = it.timeModels)
                 }
                 // State is updated before emitting, so collectors see the new list. The emitted
                 // value may be null.

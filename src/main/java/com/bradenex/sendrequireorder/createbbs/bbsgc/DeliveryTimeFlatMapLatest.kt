@@ -15,7 +15,7 @@ class DeliveryTimeFlatMapLatest(
      * with the given param.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<Result<TimeDTO>>,
+        collector: FlowCollector<Result<TimeDTO?>>,
         param: RequestParam
     ) = collector.emitAll(
         flowFromSuspend { viewModel.packageRepository.getDeliverTimeNormal(param, TransportType.BBS) }
