@@ -1803,12 +1803,9 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
     override fun getPickTimeNC(bbsRouting: BbsRouting?): Flow<TimeSelectedModel?> {
         // Only bike routing yields a pick time. Any other vehicle gives an empty flow.
-        return flowOf(bbsRouting).filter { bbsRouting.isVehicleBike() }.filterNotNull().map { routing ->
-            (routing.estimatePickup as? EstimatePickup)?.let { item ->
-                item.getPickUpTime(bbsRouting?.solution)
-            }
-        }.filterNotNull().map { it.covertTimeToTimeSelect() }.onEach { pickTime ->
-            updatePickup(pickUp = getPointOrder(0).pickup.copy(pickTimeSelect = pickTime), position = 0)
+        return GetPickTimeNcMapFlow(GetPickTimeNCMap(GetPickTimeNCFilter(flowOf(bbsRouting).filterNotNull(), this), bbsRouting)
+            .filterNotNull()).onEach { pickTime ->
+            updatePickup(pickUp = getPointOrder(0).pickup.copy(bbsTimeModel = pickTime), position = 0)
         }
     }
 
@@ -1818,24 +1815,18 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         listDelivery: List<OrderDelivery>?
     ): Flow<List<TimeSelectedModel?>> {
         // Car and motor routing take delivery times from the first route only.
-        return flowOf(bbsRouting).filter { bbsRouting.isVehicleCar() || bbsRouting.isVehicleMotor() }
-            .filterNotNull()
-            .transformLatest { routing ->
+        return DeliveryTimeNcSecondMapFlow(DeliveryTimeNcPairMapFlow(DeliveryTimeNcPackagesFilterFlow(DeliveryTimeNcPackagesMapFlow(
+            DeliveryTimeNcRoutingFilterFlow(flowOf(bbsRouting).filterNotNull(), this)
+            .transformLatest<BbsRouting, RoutesItem> { routing ->
                 routing.routes?.firstOrNull()?.let {
                     emit(it)
                 }
-            }.filterNotNull().onEach { _bbsRouteState.value = it }.map { route ->
-                route.orders.map { it.estimateDelivery }
-            }.filter { it.isNotEmpty() }.map { estimateDelivery ->
-                mapContentDelivery(listDelivery, estimateDelivery)
-            }
+            }.onEach { _bbsRouteState.value = it })), listDelivery)
             .filterNotNull().onEach {
                 // The first part of the pair replaces the delivery list, and the second is
                 // returned to the caller.
                 updateListDelivery(it.first)
-            }.map {
-                it.second
-            }
+            })
     }
 
     override fun showPickTimeGC(

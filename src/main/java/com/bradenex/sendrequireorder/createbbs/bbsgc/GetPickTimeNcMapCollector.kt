@@ -16,11 +16,11 @@ class GetPickTimeNcMapCollector<T>(private val collector: FlowCollector<TimeSele
             // pickRangeTime becomes pickDateText and ssId becomes sortId, while the other fields
             // keep their names.
             TimeSelectedModel(
-                pickDateText = pickRangeTime,
-                pickDate = pickDate,
-                pickWorkShift = pickWorkShift,
-                pickTimeSlot = pickTimeSlot,
-                sortId = ssId
+                text = pickRangeTime,
+                date = pickDate,
+                workShift = pickWorkShift,
+                timeSlot = pickTimeSlot,
+                id = ssId
             )
         })
     }
