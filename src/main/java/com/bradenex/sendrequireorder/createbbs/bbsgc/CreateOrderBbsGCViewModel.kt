@@ -1838,33 +1838,12 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     ) {
         // A non-empty list passed in is used as is. Otherwise pick times are fetched for this
         // address.
-        flowOf(listPickTime).flatMapLatest { list ->
-            if (!list.isNullOrEmpty()) {
-                flowOf(list)
-            } else {
-                getPickTimeGCUseCase(
-                    AddressElement(
-                        pickAddressId = pickAddressId.orEmpty(), packageInfo = getPointOrder(position = position)
-                    )
-                ).map {
-                    // On failure the error is shown and null is passed on, which the next step
-                    // ignores.
-                    it.exceptionOrNull()?.let { error -> showMessageError(error.messageAppGHTK) }
-                    it.getOrNull()
-                }
-            }
-        }.transform {
-            if (!it.isNullOrEmpty()) {
-                selectPickTimeUseCase(
-                    ParamSelectTime(
-                        title = context.getCustomString(R.string.item_pick_time),
-                        anchor = anchorPoint,
-                        listPickTime = it
-                    )
-                ).collect(::emit)
-            }
+        flow<TimeSelectedModel?> {
+            PickTimeGcTransform(flowOf(listPickTime).transformLatest<List<TimeModel>?, TimeSelectedModel?> {
+                PickTimeGcPositionFlatMapLatest(this@CreateOrderBbsGCViewModel, position, pickAddressId).collectPickTime(this, it)
+            }, this@CreateOrderBbsGCViewModel, position, context, anchorPoint).collectInto(this)
         }.filterNotNull().onEach { timeSelectedModel ->
-            updatePickup(position, getPointOrder(position).pickup.copy(pickTimeSelect = timeSelectedModel))
+            updatePickup(position, getPointOrder(position).pickup.copy(bbsTimeModel = timeSelectedModel))
         }.launchIn(viewModelScopeExceptionHandler)
     }
 

@@ -9,21 +9,20 @@ import com.bradenex.sendrequireorder.gpackage.utils.showAnchorPickTimeDialog
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PickTimeGcDialogCollector(
-    private val collector: FlowCollector<TimeSelectedModel>,
+    private val collector: FlowCollector<TimeSelectedModel?>,
     private val viewModel: CreateOrderBbsGCViewModel,
     private val position: Int,
     private val context: Context,
-    private val anchorPoint: Point?
-) : FlowCollector<TimeSelectedModel> {
+    private val anchorPoint: Point
+) : FlowCollector<TimeSelectedModel?> {
 
     /**
      * Each incoming pick time goes to showAnchorPickTimeDialog as the current value, and its
      * result is emitted downstream instead.
      */
-    override suspend fun emit(value: TimeSelectedModel) {
+    override suspend fun emit(value: TimeSelectedModel?) {
         collector.emit(
-            showAnchorPickTimeDialog(
-                context,
+            context.showAnchorPickTimeDialog(
                 anchorPoint,
                 value,
                 viewModel.getPointOrder(position).pickup.pickTimeModels,

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.flowOf
 internal class PickTimeGcPositionFlatMapLatest(
     private val viewModel: CreateOrderBbsGCViewModel,
     private val position: Int,
-    private val pickAddressId: String,
+    private val pickAddressId: String?,
 ) {
 
     suspend fun collectPickTime(
-        collector: FlowCollector<TimeSelectedModel>,
+        collector: FlowCollector<TimeSelectedModel?>,
         it: List<*>?
     ) {
         // No data yet: load the GC pick times, otherwise reuse the current pick time

@@ -7,18 +7,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PickTimeGcTransform(
-    private val thisTransform: Flow<TimeSelectedModel>,
+    private val thisTransform: Flow<TimeSelectedModel?>,
     private val viewModel: CreateOrderBbsGCViewModel,
     private val position: Int,
     private val context: Context,
-    private val anchorPoint: Point?
+    private val anchorPoint: Point
 ) {
 
     /**
      * Each call collects thisTransform anew and returns once it completes. A failure in the dialog
      * step ends this collection.
      */
-    suspend fun collectInto(collector: FlowCollector<TimeSelectedModel>) {
+    suspend fun collectInto(collector: FlowCollector<TimeSelectedModel?>) {
         thisTransform.collect(
             PickTimeGcDialogCollector(
                 collector,
