@@ -1849,16 +1849,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
     override fun showEstPickTimeNC(context: Context?, anchorPoint: Point) {
         // NC pickup always lives at position 0. With no options, no picker is shown.
-        flowOf(getPickupNC().pickTimeModels).filter { !it.isNullOrEmpty() }.transform { list ->
-            selectPickTimeUseCase(
-                ParamSelectTime(
-                    title = context?.getCustomString(R.string.item_pick_time).orEmpty(),
-                    anchor = anchorPoint,
-                    listPickTime = list
-                )
-            ).collect(::emit)
+        flow<TimeSelectedModel?> {
+            EstPickTimeNCTransform(EstPickTimeNCFilterFlow(flowOf(getPickupNC().pickTimeModels)), context, anchorPoint, this@CreateOrderBbsGCViewModel)(this)
         }.filterNotNull().onEach { timeSelectedModel ->
-            updatePickup(pickUp = getPointOrder(0).pickup.copy(pickTimeSelect = timeSelectedModel), position = 0)
+            updatePickup(pickUp = getPointOrder(0).pickup.copy(bbsTimeModel = timeSelectedModel), position = 0)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -1920,46 +1914,16 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         context: Context?,
         position: Int,
         anchorPoint: Point?
-    ): Flow<TimeSelectedModel> = flowOf(bbsDeliveryState.value[position])
-        .filterNotNull()
-        .filter {
-            bbsDeliveryState.value.isNotEmpty()
-        }
-        .flatMapLatest {
-            // A null isTransferPickTime keeps the previous manual flag.
-            _selectedScheduleModel.value = TimeSelectedModel(
-
-                isGiaoManual = it.isTransferPickTime
-                    ?: _selectedScheduleModel.value.isGiaoManual,
-                isT = isT,
-                timeExpected = it.inputTimeNCV2(),
-                timeSelectedUpdate = it.selectedHourUpdateNCV2()
-
-            )
-            // The routing for this position is stored before the server call, so later steps read
-            // it.
-            mBbsRouting = it.instanceBbsRoutingNCWithPosition(position)
-            getTimeToServer(mBbsRouting)
-        }
-        .transform {
-            checkTimeToServerNCV2(it?.orDefault())
-            if (responseCheckTime is com.bradenex.sendrequireorder.gpackage.presentation.BaseState.Success) {
-                // With a null context nothing is emitted, and the choice is not stored on the
-                // delivery.
-                context?.let {
-                    emit(_selectedScheduleModel.value)
-                }
-            } else {
-                processingView(false)
-            }
-        }
+    ): Flow<TimeSelectedModel> = CreateOrderBbsGCViewModelShowDeliveryTimeGCFilter1(flowOf(bbsDeliveryState.value[position]), this)
+        .transformLatest<OrderDelivery, Any?> { CreateOrderBbsGCViewModelShowDeliveryTimeGCFlatMapLatest1(position, this@CreateOrderBbsGCViewModel)(this, it) }
+        .let { source -> flow<TimeSelectedModel?> { DeliveryTimeGCTransform(source.map { it as TimeSelectedModel? }, anchorPoint, this@CreateOrderBbsGCViewModel, position, context)(this) } }
         .filterNotNull()
         .onEach {
             // Store the chosen time on the delivery at this position
             val listDelivery = bbsDeliveryState.value.toMutableList()
             // Replacing the element in a copy passes a new list to updateListDelivery rather than
             // editing the state in place.
-            listDelivery[position] = listDelivery[position].copy(timeSelected = it)
+            listDelivery[position] = listDelivery[position].copy(deliveryTimeModel = it)
             updateListDelivery(listDelivery)
         }
         .catch {

@@ -12,7 +12,7 @@ internal class CreateOrderBbsGCViewModelShowDeliveryTimeGCFilter1Collector(
   // Values pass only when the view model is not of the NC type.
   public override suspend fun emit(`value`: OrderDelivery) {
     // The flag is read on every value, so a change takes effect mid-stream.
-    if (!viewModel.isTypeNC) {
+    if (!viewModel.isTypeNC()) {
       downstream.emit(`value`)
     }
   }

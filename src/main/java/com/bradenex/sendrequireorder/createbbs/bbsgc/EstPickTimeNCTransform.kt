@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class EstPickTimeNCTransform(
     private val source: Flow<List<TimeModel>>,
     private val context: Context?,
-    private val anchorPoint: Point?,
+    private val anchorPoint: Point,
     private val viewModel: CreateOrderBbsGCViewModel,
 ) {
     suspend operator fun invoke(downstream: FlowCollector<TimeSelectedModel?>) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class EstPickTimeNCTransformCollector(
     private val downstream: FlowCollector<TimeSelectedModel?>,
     private val context: Context?,
-    private val anchorPoint: Point?,
+    private val anchorPoint: Point,
     private val viewModel: CreateOrderBbsGCViewModel,
 ): FlowCollector<List<TimeModel>> {
     override suspend fun emit(value: List<TimeModel>) {
