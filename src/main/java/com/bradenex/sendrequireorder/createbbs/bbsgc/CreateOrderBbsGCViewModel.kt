@@ -166,7 +166,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
      * These three lateinit fields throw UninitializedPropertyAccessException if read before they
      * are assigned. In this class, sessionDetail is assigned only in setupData.
      */
-    private lateinit var mBbsRouting: BbsRouting
+    internal lateinit var mBbsRouting: BbsRouting
 
     internal lateinit var mShopId: String
 
@@ -223,7 +223,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
     val bbsNoteState = _bbsNoteState.asStateFlow()
 
-    private val _bbsRouteState = MutableStateFlow(RoutesItem())
+    internal val _bbsRouteState = MutableStateFlow(RoutesItem())
 
     val bbsRouteState = _bbsRouteState.asStateFlow()
 
@@ -1861,52 +1861,15 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         bbsRouting: BbsRouting?,
         anchorPoint: Point
     ) {
-        flowOf(bbsRouting)
-            .flatMapLatest {
-                getTimeToServer(it)
-            }
+        PickTimeNcMap(flowOf(bbsRouting)
+            .transformLatest<BbsRouting?, BbsRouting> { PickTimeNcRoutingFlatMapLatest(this@CreateOrderBbsGCViewModel).collectRouting(this, it) }
             .onEach {
                 mBbsRouting = it
-            }
-            .map {
-                it?.orDefault()
-            }
-            .transform {
-                checkTimeToServerNCV2(it)
-                // On any non-success the spinner is hidden and nothing is emitted, so the later
-                // steps are skipped.
-                if (responseCheckTime is com.bradenex.sendrequireorder.gpackage.presentation.BaseState.Success) {
-                    emit(responseCheckTime?.data?.message_inner)
-                } else {
-                    processingView(false)
-                }
-            }
+            })
+            .transform<List<TimeModel>, TimeSelectedModel?> { pickTimeTransform(flowOf(it), context, anchorPoint, this@CreateOrderBbsGCViewModel) }
             .filterNotNull()
-            .onEach {
-                // A blank message clears the text and resets the schedule-click model.
-                if (it.isNullOrBlank()) {
-                    _checkTimeMessage.value = ""
-                    _showClickToScheduleTime.value = BasePickTimeModel()
-                } else {
-                    _checkTimeMessage.value = it
-                }
-                // The selected schedule is saved only when a routing was passed in.
-                bbsRouting?.let {
-                    _saveTimeToServerInfo.value = _selectedScheduleModel.value
-                }
-            }
-            .flatMapLatest {
-                // A null isGiaoManual counts as not manual, so order info is still loaded.
-                if (_selectedScheduleModel.value.isGiaoManual != true) {
-                    getInfoOrderGuiHangNCV2(
-                        pickAddress = getPickupNC().pickAddress,
-                        dateDelivery = getFinalDeliveryDate(getPickupNC().pickupNowTime()),
-                        cgrTagType = getPickupNC().cgrTagType
-                    )
-                } else {
-                    emptyFlow()
-                }
-            }
+            .onEach { applyPickTime(mBbsRouting, it) }
+            .transformLatest<TimeSelectedModel, List<TimeSelectedModel?>> { PickTimeNcDeliveryFlatMapLatest(this@CreateOrderBbsGCViewModel).collectDelivery(this, it) }
             .launchIn(viewModelScopeExceptionHandler)
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.bradenex.orderprocess.neworderv3.model.Point
 import com.bradenex.sendrequireorder.gpackage.data.model.TransportType
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeModel
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 import com.bradenex.sendrequireorder.gpackage.utils.showAnchorPickTimeDialog
 
@@ -15,12 +16,12 @@ class PickTimeCollector(
     private val context: Context?,
     private val anchorPoint: Point,
     private val viewModel: CreateOrderBbsGCViewModel
-) : FlowCollector<List<TimeSelectedModel>> {
+) : FlowCollector<List<TimeModel>> {
     /**
      * Without a context nothing is shown and null is emitted, so every incoming list still yields
      * exactly one value downstream.
      */
-    override suspend fun emit(value: List<TimeSelectedModel>) {
+    override suspend fun emit(value: List<TimeModel>) {
         collector.emit(context?.run {
             // Index 0 is the first point, and its current pick time is passed to the dialog.
             val originPickTime = viewModel.getPickTime(0)

@@ -11,7 +11,7 @@ class PickTimeNcDeliveryFlatMapLatest(private val viewModel: CreateOrderBbsGCVie
      * mBbsRouting and bbsDeliveryState.value are read once per call. Later changes are not seen
      * until this runs again.
      */
-    suspend fun collectDelivery(collector: FlowCollector<List<TimeModel>>, day: TimeSelectedModel?) {
+    suspend fun collectDelivery(collector: FlowCollector<List<TimeSelectedModel?>>, day: TimeSelectedModel?) {
         collector.emitAll(
             viewModel.getDeliveryTimeNC(
                 viewModel.mBbsRouting,

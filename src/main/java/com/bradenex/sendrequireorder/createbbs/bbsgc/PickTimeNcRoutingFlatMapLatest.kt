@@ -14,7 +14,7 @@ internal class PickTimeNcRoutingFlatMapLatest(private val viewModel: CreateOrder
         // A non-null routing is emitted once. Null falls back to emitting every value of
         // viewModel.bbsRouting.
         val routingFlow = it?.let { routing ->
-            flowOf(routing) } ?: viewModel.bbsRouting
+            flowOf(routing) } ?: viewModel.getBbsRouting()
         collector.emitAll(routingFlow)
     }
 

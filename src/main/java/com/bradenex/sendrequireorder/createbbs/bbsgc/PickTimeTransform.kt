@@ -3,6 +3,7 @@ package com.bradenex.sendrequireorder.createbbs.bbsgc
 import android.content.Context
 
 import com.bradenex.orderprocess.neworderv3.model.Point
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeModel
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * flow completes.
  */
 suspend inline fun FlowCollector<TimeSelectedModel?>.pickTimeTransform(
-    flow: Flow<List<TimeSelectedModel>>,
+    flow: Flow<List<TimeModel>>,
     context: Context?,
     anchorPoint: Point,
     viewModel: CreateOrderBbsGCViewModel
