@@ -127,6 +127,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsSessionModel
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 import com.bradenex.sendrequireorder.utils.appendData
 import gchat.ghtk.gservice.service.v2.Status
+import gchat.ghtk.gservice.service.v2.Resource
 import kotlinx.coroutines.flow.flow
 import com.bradenex.sendrequireorder.createbbs.bbs.utils.toTimeShiftList
 import com.bradenex.sendrequireorder.createbbs.mapper.toListTimeModel
@@ -170,7 +171,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
     internal lateinit var mShopId: String
 
-    private lateinit var sessionDetail: SessionBBSResponse
+    internal lateinit var sessionDetail: SessionBBSResponse
 
     /**
      * With replay 0, a value emitted while nothing collects is lost. The single buffer slot lets
@@ -250,7 +251,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     /*
     * gói cũ
     * */
-    private var listOrderDeleted: MutableList<String> = mutableListOf()
+    internal var listOrderDeleted: MutableList<String> = mutableListOf()
 
     var bbsGhepChuyenBooking: BbsGhepChuyenBookingData = BbsGhepChuyenBookingData()
 
@@ -1538,11 +1539,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         isDraft: Boolean,
         context: FragmentActivity
     ): Flow<BbsSessionModel> = flowOf(isUpdateSession())
-        .flatMapLatest {
-            // flatMapLatest cancels an update that is still running when a new value arrives. The
+        .transformLatest<Boolean, Result<Resource<SessionBBSResponse>>> {
+            // transformLatest cancels an update that is still running when a new value arrives. The
             // loading indicator turns on when the request starts and off at the first result.
-            repository.updateSession(isDraft = isDraft)
-                .onStart { showLoading(true) }
+            CreateOrderBbsGCViewModelSaveSessionFlatMapLatest1(isDraft, this@CreateOrderBbsGCViewModel)(this, it)
         }
         .transformLatest { result ->
             showLoading(false)
@@ -1568,8 +1568,8 @@ class CreateOrderBbsGCViewModel @Inject constructor(
             }
             emit(session)
         }
-        .flatMapLatest { session ->
-            flowOf(session)
+        .transformLatest<BbsSessionModel, BbsSessionModel> { session ->
+            CreateOrderBbsGCViewModelSaveSessionFlatMapLatest2(context, this@CreateOrderBbsGCViewModel)(this, session)
         }
 
     override fun submitRouting(
@@ -1629,7 +1629,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         position: Int
-    ): Flow<Any> {
+    ): Flow<Any?> {
         // flatMapMerge runs both updates at the same time, so their emissions can interleave in
         // any order.
         return flowOf(

@@ -1,6 +1,8 @@
 package com.bradenex.sendrequireorder.createbbs.bbsgc
 
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsSessionModel
+import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
+import gchat.ghtk.gservice.service.v2.Resource
 import com.bradenex.sendrequireorder.createbbs.mapper.toCreateSessionRaw
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +19,7 @@ internal class CreateOrderBbsGCViewModelSaveSessionFlatMapLatest1(
 ) {
   // Updates the existing session when the flag is set, otherwise creates a new one.
   public suspend operator fun invoke(
-    collector: FlowCollector<BbsSessionModel?>,
+    collector: FlowCollector<Result<Resource<SessionBBSResponse>>>,
     multiple: Boolean,
   ) {
     // The loading indicator is switched on before either request starts; this class never switches
@@ -26,7 +28,7 @@ internal class CreateOrderBbsGCViewModelSaveSessionFlatMapLatest1(
     val flow2 = if (multiple) {
       viewModel.repository.updateSession(
         toCreateSessionRaw(
-          viewModel.pickupNC,
+          viewModel.getPickupNC(),
           viewModel.bbsDeliveryState.value,
           viewModel.bbsPackageType.value,
           viewModel.bbsRouteState.value,
@@ -39,7 +41,7 @@ internal class CreateOrderBbsGCViewModelSaveSessionFlatMapLatest1(
     } else {
       viewModel.repository.createSession(
         toCreateSessionRaw(
-          viewModel.pickupNC,
+          viewModel.getPickupNC(),
           viewModel.bbsDeliveryState.value,
           viewModel.bbsPackageType.value,
           viewModel.bbsRouteState.value,

@@ -33,7 +33,7 @@ interface IBbsGCLocal {
      * Flow<Any> gives collectors no element type, so each emitted value must be type-checked
      * before use.
      */
-    fun updateDelivery(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any>
+    fun updateDelivery(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any?>
     fun reselectPickTimeNc(message: String?, context: FragmentActivity): Flow<Any?>
     fun updateListDelivery(items: List<OrderDelivery>)
     fun updatePickup(position: Int, pickUp: BbsPickup)
