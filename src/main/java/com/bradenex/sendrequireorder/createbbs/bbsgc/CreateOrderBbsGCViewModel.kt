@@ -143,6 +143,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsRootModel
 import com.bradenex.sendrequireorder.createbbs.mapper.toMapBbsFeeShip
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.CreatePackageAppShopRequest
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.ACTION
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsActionSession
 import com.bradenex.sendrequireorder.createbbs.mapper.toRouteItem
 import com.bradenex.sendrequireorder.createbbs.mapper.toUpdateBbsTotalFee
 import com.bradenex.sendrequireorder.gpackage.data.model.CustomerModel
@@ -2040,24 +2041,23 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     override fun reselectPickTimeNc(message: String?, context: FragmentActivity): Flow<Any?> {
         // Null results from fetchGPickTime are dropped. The new time is written into point 0, so
         // the delivery list must not be empty.
-        return getBbsRouting().transform {
-            emit(fetchGPickTime(message, context, it))
+        return flow<Pair<BbsActionSession, BbsRouting>> {
+            ReselectPickTimeNcTransform(getBbsRouting(), context, message.orEmpty(), this@CreateOrderBbsGCViewModel)(this)
         }
-            .filterNotNull()
             .onEach { (changePickTime, bbsRouting) ->
                 mBbsRouting = bbsRouting
                 val time = changePickTime.timeModel
                 if (time != null) {
-                    val routeItem = toRouteItem(bbsRouting, time)
+                    val routeItem = bbsRouting.toRouteItem(time)
                     if (routeItem != null) {
                         _bbsRouteState.value = routeItem
                     }
-                    val pickupNC = getPickupNC().copy(timeModel = time)
+                    val pickupNC = getPickupNC().copy(bbsTimeModel = time)
                     updatePickup(0, pickupNC)
                 }
-            }.flatMapLatest {
-                // flatMapLatest cancels an unfinished comparison when another pick time arrives.
-                fetchGCompareTransform(false)
+            }.transformLatest<Pair<BbsActionSession, BbsRouting>, BbsActionSession> {
+                // transformLatest cancels an unfinished delivery-time reload when another pick time arrives.
+                ReselectPickTimeNcLatest(this@CreateOrderBbsGCViewModel)(this, it)
             }.onEach {
                 // run the action the session was started for
                 when (it.action) {

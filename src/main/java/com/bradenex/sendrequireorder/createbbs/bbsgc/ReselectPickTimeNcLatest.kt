@@ -19,8 +19,8 @@ class ReselectPickTimeNcLatest(
         collector.emitAll(
             viewModel.getDeliveryTimeNC(
                 bbsRouting = viewModel.mBbsRouting,
-                timePickSelected = value.first.timeModel,
-                mDeliveryTimeList = viewModel.bbsDeliveryState.value
+                pickTime = value.first.timeModel,
+                listDelivery = viewModel.bbsDeliveryState.value
             ).transformLatest {
                 // The upstream value is ignored: the chosen session is re-emitted once per
                 // delivery-time emission, and transformLatest cancels an unfinished emit when a

@@ -22,8 +22,7 @@ class ReselectPickTimeNcTransform(
             val pickSelected = viewModel.getPickTime(0)
             // The pick time at index 0 is offered as the current choice, and the dialog gets a
             // mutable copy of the routing's time list.
-            val timeSelected = showErrorRoutingDialogFragment(
-                activity,
+            val timeSelected = activity.showErrorRoutingDialogFragment(
                 message,
                 pickSelected,
                 list.toMutableList()
