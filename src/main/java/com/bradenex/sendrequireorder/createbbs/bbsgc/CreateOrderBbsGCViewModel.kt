@@ -1457,30 +1457,18 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     ): Flow<DraftOrderStatus> {
         // All deliveries go to the server in one createDraftOrder call.
         return listDelivery.map {
-            toPackageRequest(bbsPickup, it, policyModel, noteModel)
+            bbsPickup.toPackageRequest(it, policyModel, noteModel)
         }
             .let {
-                flowOf(it)
-            }
-            .filter {
                 // An empty delivery list skips the request.
-                it.isNotEmpty()
+                NonEmptyPackageRequestsFlow(flowOf(it))
             }
             .onStart { showLoading(true) }
             .flatMapMerge { list ->
-                flowFromSuspend { createDraftOrder(list) }
+                flowFromSuspend(CreateDraftNormalCall(this@CreateOrderBbsGCViewModel, list)::invoke)
             }
-            .transformLatest { result ->
-                emit(
-                    result.fold(
-                        onSuccess = { model ->
-                            DraftOrderStatus(status = model.status, message = model.message)
-                        },
-                        onFailure = {
-                            DraftOrderStatus(message = "Đặt đơn thất bại")
-                        }
-                    )
-                )
+            .transformLatest<Result<ResultPackageModel>, DraftOrderStatus> { result ->
+                DraftResultStatusMapper()(this, result)
             }
             .onCompletion { showLoading(false) }
             .filterNotNull()
