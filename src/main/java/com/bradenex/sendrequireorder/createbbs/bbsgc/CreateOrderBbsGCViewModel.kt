@@ -1418,18 +1418,12 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         // Shared by all merged requests; only successful Results are added, so it grows as
         // responses arrive.
         val listResult = mutableListOf<ResultPackageModel>()
-        return listDelivery
-            .asFlow()
-            .transform {
-                // Every delivery is sent with the same session.
-                emit(toCreatePackageRequest(bbsPickup, it, session))
-            }
+        // Every delivery is sent with the same session.
+        return flow(createOrderWithListTransform(listDelivery.asFlow(), bbsPickup, session, this))
             .flatMapMerge {
                 createOrderAppShop(it)
             }
-            .onEach {
-                it.onSuccess { model -> listResult.add(model) }
-            }
+            .onEach(createOrderWithListResultLambda(listResult))
             .transform {
                 emit(listResult)
             }
@@ -1438,8 +1432,8 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 // Emits once the list holds a true or false status for every delivery. With 3
                 // deliveries, results 1 and 2 are dropped and result 3 passes. Models with a null
                 // status are never counted. An empty delivery list emits nothing.
-                it.count { model -> model.status == true }.plus(
-                    it.count { model -> model.status == false }
+                it.count { model -> model.status == ResultPackageModel.STATUS.SUCCESS }.plus(
+                    it.count { model -> model.status == ResultPackageModel.STATUS.FAIL }
                 ) == listDelivery.size
             }
             .flatMapLatest { listResultModel ->

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 fun createOrderWithListTransform(
     upstream: Flow<OrderDelivery>,
     bbsPickup: BbsPickup,
-    session: SessionBBSResponse,
+    session: SessionBBSResponse?,
     viewModel: CreateOrderBbsGCViewModel
 ): suspend FlowCollector<CreatePackageAppShopRequest>.() -> Unit {
     return {

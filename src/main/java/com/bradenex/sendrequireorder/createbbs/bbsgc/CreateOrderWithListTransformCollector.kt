@@ -14,22 +14,21 @@ import kotlinx.coroutines.flow.FlowCollector
 fun createOrderWithListTransformCollector(
     collector: FlowCollector<CreatePackageAppShopRequest>,
     bbsPickup: BbsPickup,
-    session: SessionBBSResponse,
+    session: SessionBBSResponse?,
     viewModel: CreateOrderBbsGCViewModel
 ) =
     object : FlowCollector<OrderDelivery> {
         override suspend fun emit(value: OrderDelivery) {
             // The viewModel fields are read at every emit, so changes made between deliveries show
             // up in later requests.
-            paramCreateOrderBBSAppShop(
-                orderDelivery = value,
-                infoBBsPickup = bbsPickup,
-                sessionBBSResponse = session,
-                listTags = viewModel.tags,
-                hightValue = viewModel.imageHightValue,
-                noDeliverFee = viewModel.noDeliverFee,
-                isTypeNC = viewModel.isTypeNC,
-                isBookingReceive = viewModel.bbsGhepChuyenBooking,
+            value.paramCreateOrderBBSAppShop(
+                pickup = bbsPickup,
+                session = session,
+                tags = viewModel.getTags(),
+                listImageHightValue = viewModel.getImageHightValue(),
+                notDeliveredFee = viewModel.getNoDeliverFee(),
+                isNguyenChuyen = viewModel.isTypeNC(),
+                bbsGhepChuyenBookingData = viewModel.bbsGhepChuyenBooking,
             ).let {
                 collector.emit(it)
             }
