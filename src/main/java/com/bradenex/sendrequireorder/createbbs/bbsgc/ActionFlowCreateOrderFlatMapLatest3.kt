@@ -1,6 +1,7 @@
 package com.bradenex.sendrequireorder.createbbs.bbsgc
 
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsPickup
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.OrderDelivery
 import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
 import com.bradenex.sendrequireorder.gpackage.data.model.createpackage.ResultPackageModel
 import kotlin.jvm.internal.Ref
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.emitAll
 
 class ActionFlowCreateOrderFlatMapLatest3(
     private val viewModel: CreateOrderBbsGCViewModel,
-    private val listDelivery: Ref.ObjectRef<List<ResultPackageModel>>,
+    private val listDelivery: Ref.ObjectRef<List<OrderDelivery>>,
     private val bbsPickup: BbsPickup,
 ) {
 

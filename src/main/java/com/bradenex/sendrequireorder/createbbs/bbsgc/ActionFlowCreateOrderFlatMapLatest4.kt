@@ -1,6 +1,7 @@
 package com.bradenex.sendrequireorder.createbbs.bbsgc
 
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsPickup
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.OrderDelivery
 import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
 import com.bradenex.sendrequireorder.gpackage.data.model.createpackage.ResultPackageModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +20,7 @@ class ActionFlowCreateOrderFlatMapLatest4(private val viewModel: CreateOrderBbsG
         val result = value as Triple<*, *, *>
         collector.emitAll(
             viewModel.createOrderWithList(
-                result.first as List<ResultPackageModel>,
+                result.first as List<OrderDelivery>,
                 result.second as BbsPickup,
                 result.third as SessionBBSResponse
             )

@@ -148,6 +148,7 @@ import com.bradenex.sendrequireorder.createbbs.mapper.toRouteItem
 import com.bradenex.sendrequireorder.createbbs.mapper.toUpdateBbsTotalFee
 import com.bradenex.sendrequireorder.gpackage.data.model.CustomerModel
 import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 
 class CreateOrderBbsGCViewModel @Inject constructor(
     internal val packageRepository: IGPackageRepository,
@@ -1332,62 +1333,34 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     @ExperimentalCoroutinesApi
     @FlowPreview
     override fun actionFlowCreateOrder(activity: FragmentActivity) {
-        // Copied once at start; a var because the NC branch swaps in the numbered list, which the
+        // Copied once at start; a holder because the NC branch swaps in the numbered list, which the
         // later stages then read.
-        var listDelivery: List<OrderDelivery> = bbsDeliveryState.value.toMutableList()
+        val listDelivery = Ref.ObjectRef<List<OrderDelivery>>().apply { element = bbsDeliveryState.value.toMutableList() }
         // Read once so every order and the final session share the same pickup.
-        val pickup = pickupNC
-        checkConditionCreateOrder()
+        val pickup = getPickupNC()
+        ActionFlowCreateOrderFilter1(checkConditionCreateOrder()
             .onStart { showLoading(true) }
-            .onEach { if (!it.first) showMessageError(it.second) }
-            .filter { it.first }
-            .flatMapLatest { sendRequestGetConfigPolicy(activity) }
+            .onEach { if (!it.first) showMessageError(it.second) })
+            .transformLatest<Pair<Boolean, String>, Any?> { ActionFlowCreateOrderFlatMapLatest1(this@CreateOrderBbsGCViewModel, activity)(this, it) }
+            .let { ActionFlowCreateOrderFilter2(it, this) }
+            .transformLatest<BbsSessionModel?, Any?> { ActionFlowCreateOrderFlatMapLatest2(this@CreateOrderBbsGCViewModel)(this, it) }
+            .let {
+                @Suppress("UNCHECKED_CAST")
+                ActionFlowCreateOrderMapFlow(it as Flow<BbsSessionModel?>)
+            }
             .onEach {
-                if (it?.status == STATUS.FAIL) {
-                    showLoading(false)
-                    showMessageError(it.message)
-                }
+                // Only NC orders get order numbers from the session; other types keep the
+                // original list.
+                if (isTypeNC()) listDelivery.element = listDelivery.element.toMutableList().toMapOrderNumber(it)
             }
-            .flatMapLatest {
-                sendRequestGetSessionBBS(eCountGrossWeight(), it?.data)
-            }
-            .filter {
-                // A null response counts as a failure and ends the chain here.
-                val isSuccess = it?.status == STATUS.SUCCESS
-                if (!isSuccess) showLoading(false)
-                isSuccess
-            }
-            .map { it?.data }
-            .transformLatest {
-                when {
-                    isTypeNC -> {
-                        // Only NC orders get order numbers from the session; other types keep the
-                        // original list.
-                        listDelivery = toMapOrderNumber(listDelivery, it)
-                        emit(it)
-                    }
-                    else -> {
-                        emit(it)
-                    }
-                }
-            }
-            .flatMapLatest {
-                createOrderWithList(listDelivery, pickup, it)
-            }
-            .transformLatest { (session, listResult) ->
-                val listError = listResult.filter { model -> model.status == false }
-                // When some orders failed, the user decides whether to go on
-                val isContinue = listError.isEmpty() ||
-                    showDialogConfirm(activity, getListMessageError(listError).toString())
-                // A declined dialog emits null, which filterNotNull drops, so no session order is
-                // created.
-                emit(if (isContinue) Triple(listDelivery, pickup, session) else null)
+            .transformLatest<SessionBBSResponse?, Any?> { ActionFlowCreateOrderFlatMapLatest3(this@CreateOrderBbsGCViewModel, listDelivery, pickup)(this, it) }
+            .transformLatest<Any?, Triple<List<OrderDelivery>, BbsPickup?, SessionBBSResponse>> {
+                // When some orders failed, the user decides whether to go on with the failed ones
+                @Suppress("UNCHECKED_CAST")
+                transformCreateOrderResult(this, it as Pair<SessionBBSResponse, List<ResultPackageModel>>, listDelivery, activity, pickup)
             }
             .onCompletion { showLoading(false) }
-            .filterNotNull()
-            .flatMapLatest { createOrderWithCreateOrderSessionResponse(it) }
-            .onEach { handleCreateOrderResult(activity, it) }
-            .catch { handleCreateOrderError(activity, it) }
+            .transformLatest<Triple<List<OrderDelivery>, BbsPickup?, SessionBBSResponse>, Any?> { ActionFlowCreateOrderFlatMapLatest4(this@CreateOrderBbsGCViewModel)(this, it) }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -1395,7 +1368,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
      * For two failed orders the text is the heading, one "- tel: message" line per order, then the
      * closing question.
      */
-    private fun getListMessageError(list: List<ResultPackageModel>): StringBuilder {
+    internal fun getListMessageError(list: List<ResultPackageModel>): StringBuilder {
         val builder = StringBuilder()
         builder.append("Gặp lỗi khi đăng đơn hàng đến khách hàng có SĐT:\n")
         for (model in list) {
