@@ -150,6 +150,7 @@ import com.bradenex.sendrequireorder.gpackage.data.model.CustomerModel
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 
+@HiltViewModel
 class CreateOrderBbsGCViewModel @Inject constructor(
     internal val packageRepository: IGPackageRepository,
     internal val bbsRepository: IBbsRepository,
@@ -209,7 +210,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
     val packageModelStateFlow = _packageStateFlow.asStateFlow()
 
-    private val _searchOldPkgStateFlow =
+    internal val _searchOldPkgStateFlow =
         MutableStateFlow<Triple<SuggestType, Int, List<PackageModel>>?>(null)
 
     val searchOldPkgStateFlow: StateFlow<Triple<SuggestType, Int, List<PackageModel>>?> = _searchOldPkgStateFlow

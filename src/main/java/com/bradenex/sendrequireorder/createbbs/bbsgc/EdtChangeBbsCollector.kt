@@ -26,7 +26,7 @@ internal class EdtChangeBbsCollector(
           0,
           PackageModel().copy(
             customer = CustomerModel().copy(
-              tel = (state as BbsSessionEdtChangeState.OnChangeCustomerTel).phone
+              customerTel = (state as BbsSessionEdtChangeState.OnChangeCustomerTel).phone
             )
           )
         )
@@ -45,7 +45,7 @@ internal class EdtChangeBbsCollector(
       val data = arrayListOf(
         PackageModel().copy(
           customer = CustomerModel().copy(
-            tel = (state as BbsSessionEdtChangeState.OnChangeCustomerTel).phone
+            customerTel = (state as BbsSessionEdtChangeState.OnChangeCustomerTel).phone
           )
         ),
       )

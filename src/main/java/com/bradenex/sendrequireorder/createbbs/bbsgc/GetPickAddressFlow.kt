@@ -24,8 +24,8 @@ class GetPickAddressFlow(private val activity: FragmentActivity?,
 		// A failed result and an empty list are handled the same way: the user is prompted to add
 		// a pick address.
 		if (!(it.isSuccess && it.getOrNull()?.isNotEmpty() == true)) {
-			val confirmDialog = activity.showConfirmDialog(activity.getString(R.string.gpackage_title_add_hub_new), negative = "Đóng",
-			                                               positive = "Thêm kho")
+			val confirmDialog = activity.showConfirmDialog(activity.getString(R.string.gpackage_title_add_hub_new), titleLeft = "Đóng",
+			                                               titleRight = "Thêm kho")
 			// Any nonzero dialog result leads to creating an address. Zero emits null and closes
 			// the screen.
 			if (confirmDialog != 0) {

@@ -40,7 +40,7 @@ class SubscribeDeliveryHandler(
                 OrderDelivery(
                     pickup = deliveryOrder.pickup,
                     customer = CustomerModel(),
-                    expandDelivery = true
+                    isExpand = true
                 )
             )
             // The shipping fee is recalculated from the same list that now holds the new empty
