@@ -25,6 +25,7 @@ import com.bradenex.sendrequireorder.databinding.FragmentCreateOrderBbsGcBinding
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.CreatePackageFragment
 import com.bradenex.sendrequireorder.gpackage.utils.hideKeyboard
 import com.bradenex.sendrequireorder.gpackage.utils.showKeyboard
+import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 import com.bradenex.shopbase.base.mm.presentation.mvi.MviEffect
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +34,7 @@ import kotlinx.coroutines.flow.onEach
 import vn.bradenex.gmap.service.model.location.LatLng
 import vn.bradenex.gmap.view.markerview.MarkerView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CreateOrderBbsGCFragment :
     Hilt_CreateOrderBbsGCFragment<FragmentCreateOrderBbsGcBinding, CreateOrderBbsGCViewModel>() {
 
