@@ -10,6 +10,8 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsRouting
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.OrderDelivery
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.RoutesItem
 import com.bradenex.sendrequireorder.createbbs.model.BbsGhepChuyenBookingData
+import com.bradenex.sendrequireorder.createbbs.model.BbsRouteRequest
+import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj
 import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
 import com.bradenex.sendrequireorder.createbbs.model.TypeBBS
 import com.bradenex.sendrequireorder.createbbs.model.TypeVehicleWeight
@@ -76,8 +78,8 @@ import com.bradenex.orderprocess.common.UtilsCreateOrder
 import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash
 import com.bradenex.orderprocess.neworderv3.model.TagModel
 import com.bradenex.orderprocess.neworderv3.model.TagOrder
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getActionBbsNote
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getActionPolicyState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionBbsNote
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionPolicyState
 import com.bradenex.sendrequireorder.gpackage.data.model.NoteActionType
 import com.bradenex.sendrequireorder.gpackage.data.model.isValidAddTag
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.PolicyActionState
@@ -125,6 +127,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsSessionModel
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 import com.bradenex.sendrequireorder.utils.appendData
 import gchat.ghtk.gservice.service.v2.Status
+import gchat.ghtk.gservice.service.v2.Resource
 import kotlinx.coroutines.flow.flow
 import com.bradenex.sendrequireorder.createbbs.bbs.utils.toTimeShiftList
 import com.bradenex.sendrequireorder.createbbs.mapper.toListTimeModel
@@ -140,15 +143,18 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsRootModel
 import com.bradenex.sendrequireorder.createbbs.mapper.toMapBbsFeeShip
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.CreatePackageAppShopRequest
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.ACTION
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsActionSession
 import com.bradenex.sendrequireorder.createbbs.mapper.toRouteItem
 import com.bradenex.sendrequireorder.createbbs.mapper.toUpdateBbsTotalFee
 import com.bradenex.sendrequireorder.gpackage.data.model.CustomerModel
 import kotlinx.coroutines.delay
+import kotlin.jvm.internal.Ref
 
+@HiltViewModel
 class CreateOrderBbsGCViewModel @Inject constructor(
-    private val packageRepository: IGPackageRepository,
-    private val bbsRepository: IBbsRepository,
-    private val repository: BbsNewRepository,
+    internal val packageRepository: IGPackageRepository,
+    internal val bbsRepository: IBbsRepository,
+    internal val repository: BbsNewRepository,
     private val detailRepository: INewDetailsRepository,
     private val configProvider: ConfigServiceProvider
 
@@ -164,11 +170,11 @@ class CreateOrderBbsGCViewModel @Inject constructor(
      * These three lateinit fields throw UninitializedPropertyAccessException if read before they
      * are assigned. In this class, sessionDetail is assigned only in setupData.
      */
-    private lateinit var mBbsRouting: BbsRouting
+    internal lateinit var mBbsRouting: BbsRouting
 
-    private lateinit var mShopId: String
+    internal lateinit var mShopId: String
 
-    private lateinit var sessionDetail: SessionBBSResponse
+    internal lateinit var sessionDetail: SessionBBSResponse
 
     /**
      * With replay 0, a value emitted while nothing collects is lost. The single buffer slot lets
@@ -181,7 +187,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
     private val _bbsPackageType = MutableStateFlow(
         BbsService(
-            typeBbs = TypeBBS.BBS_GHEP_TUYEN.id
+            type = TypeBBS.BBS_GHEP_TUYEN.id
         )
     )
 
@@ -193,8 +199,8 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     val bbsTruckState: StateFlow<ArrayList<LatLng>> = _bbsTruckState.asStateFlow()
 
     // Starts with one delivery point that holds the pickup
-    private val _bbsDeliveryState = MutableStateFlow<List<OrderDelivery>>(
-        mutableListOf(OrderDelivery(isExpand = true, isValid = true))
+    internal val _bbsDeliveryState = MutableStateFlow<List<OrderDelivery>>(
+        mutableListOf(OrderDelivery(isExpand = true))
     )
 
     val bbsDeliveryState: StateFlow<List<OrderDelivery>> = _bbsDeliveryState.asStateFlow()
@@ -204,7 +210,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
     val packageModelStateFlow = _packageStateFlow.asStateFlow()
 
-    private val _searchOldPkgStateFlow =
+    internal val _searchOldPkgStateFlow =
         MutableStateFlow<Triple<SuggestType, Int, List<PackageModel>>?>(null)
 
     val searchOldPkgStateFlow: StateFlow<Triple<SuggestType, Int, List<PackageModel>>?> = _searchOldPkgStateFlow
@@ -221,7 +227,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
     val bbsNoteState = _bbsNoteState.asStateFlow()
 
-    private val _bbsRouteState = MutableStateFlow(RoutesItem())
+    internal val _bbsRouteState = MutableStateFlow(RoutesItem())
 
     val bbsRouteState = _bbsRouteState.asStateFlow()
 
@@ -229,7 +235,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
      * DROP_OLDEST means tryEmit never fails. A burst of emissions leaves only the newest value for
      * a slow collector.
      */
-    private val _isChangeFeeShipStateNC = MutableSharedFlow<Boolean>(
+    internal val _isChangeFeeShipStateNC = MutableSharedFlow<Boolean>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -237,7 +243,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
     private val isChangeFeeShipStateNC = _isChangeFeeShipStateNC.asSharedFlow()
 
-    private val _isChangePickAddress = MutableSharedFlow<Int>(
+    internal val _isChangePickAddress = MutableSharedFlow<Int>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -248,7 +254,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     /*
     * gói cũ
     * */
-    private var listOrderDeleted: MutableList<String> = mutableListOf()
+    internal var listOrderDeleted: MutableList<String> = mutableListOf()
 
     var bbsGhepChuyenBooking: BbsGhepChuyenBookingData = BbsGhepChuyenBookingData()
 
@@ -269,23 +275,23 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         updatePickup(
             0,
             tempPointPick.pickup.copy(
-                pickAddress = tempPointPick.pickup.pickAddress.copy(id = data.pickAddressId.toString())
+                pickAddress = tempPointPick.pickup.pickAddress.copy(pickAddressId = data.pickAddressId.toString())
             )
         )
         // Only ghep tuyen sets weightIn, and only nguyen tuyen takes weightType from the session.
         // Every other type falls back to the 1 kg weight.
         _bbsPackageType.value = _bbsPackageType.value.copy(
-            weightIn = if (data.bbsType == TypeBBS.BBS_GHEP_TUYEN.id) {
+            weight = if (data.bbsType == TypeBBS.BBS_GHEP_TUYEN.id) {
                 data.sessionWeight.toDouble()
             } else {
                 null
             },
-            weightType = if (data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) {
+            vehicleWeight = if (data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) {
                 data.sessionWeight.toInt()
             } else {
                 TypeVehicleWeight.BBS_1_KG.weight
             },
-            typeBbs = data.bbsType
+            type = data.bbsType
         )
         data.packages.forEach { packagee ->
             val tempObj = OrderDelivery().apply {
@@ -293,10 +299,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 // isChangeFee is 1 only when pickMoney is present and non-zero. A null pickMoney
                 // gives codValue 0 and isChangeFee 0.
                 orderFeeShip = orderFeeShip.copy(
-                    feeShip = packagee.shipMoney,
-                    codValue = packagee.pickMoney ?: 0L,
+                    shipMoney = packagee.shipMoney,
+                    pickMoney = packagee.pickMoney ?: 0L,
                     isFreeShip = packagee.isFreeship?.toInt() ?: 0,
-                    isChangeFee = if (packagee.pickMoney != null && packagee.pickMoney != 0L) 1 else 0
+                    isPickMoney = if (packagee.pickMoney != null && packagee.pickMoney != 0L) 1 else 0
                 )
 
                 order = packagee.order ?: 0L
@@ -395,7 +401,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         // pending dialog or edit for the old action is dropped.
         bbsDeliverActionState
             .transformLatest { item ->
-                val currentDeliveryTemp = getBbsDeliveryState().value.toMutableList()
+                val currentDeliveryTemp = bbsDeliveryState.value.toMutableList()
                 // item.position must be a valid index into the current list, or this throws.
                 val currentItem = currentDeliveryTemp[item.position]
                 
@@ -405,9 +411,9 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         if (item.packageModel?.customer != null) {
                             // The picked customer takes the row's uId so the row keeps its
                             // identity.
-                            item.packageModel.customer.uId = currentItem.uId
+                            item.packageModel!!.customer.uId = currentItem.uId
                             currentDeliveryTemp[item.position] =
-                                currentItem.copy(customer = item.packageModel.customer)
+                                currentItem.copy(customer = item.packageModel!!.customer)
                             updateListDelivery(currentDeliveryTemp)
                         }
                         sendEffect(CreateOrderBbsGCContract.BbsEffect.HideKeyboard)
@@ -417,14 +423,14 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                     // customer with the same pickup, so the fee total is recomputed.
                     BbsDeliverActionType.CLICK_SEARCH_CUSTOMER -> {
                         if (item.packageModel?.customer != null) {
-                            item.packageModel.customer.uId = currentItem.uId
+                            item.packageModel!!.customer.uId = currentItem.uId
                             currentDeliveryTemp[item.position] =
                                 currentItem.copy(isAdditionalCustomer = !currentItem.isAdditionalCustomer)
                             
                             currentDeliveryTemp.add(
                                 OrderDelivery(
                                     pickup = currentItem.pickup,
-                                    customer = item.packageModel.customer,
+                                    customer = item.packageModel!!.customer,
                                     isExpand = true
                                 )
                             )
@@ -437,8 +443,8 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                     BbsDeliverActionType.REMOVE_CUSTOMER -> {
                         val result = item.view?.context?.showConfirmDialog(
                             "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
-                            positive = "Đồng ý",
-                            negative = "Đóng"
+                            titleRight = "Đồng ý",
+                            titleLeft = "Đóng"
                         )
                         // The row changes only when the dialog returns 1.
                         if (result == 1) {
@@ -483,18 +489,13 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                     BbsDeliverActionType.CHECK_COLOR_PHONE -> {
                         // Reads the live state rather than the snapshot, and rows without a phone
                         // are skipped.
-                        flowOf(getBbsDeliveryState().value[item.position])
+                        flowOf(bbsDeliveryState.value[item.position])
                             .filterNotNull()
-                            .filter { !it.customer.tel.isNullOrEmpty() }
-                            .flatMapLatest { checkColorPhone(it.customer.tel.orEmpty()) }
+                            .filter { !it.customer.customerTel.isNullOrEmpty() }
+                            .transformLatest<OrderDelivery, Any?> { phoneColorFlatMapLatest(it, this@CreateOrderBbsGCViewModel) }
                             .onEach { colorPhone ->
-                                currentDeliveryTemp[item.position] =
-                                    currentItem.copy(customer = currentItem.customer.apply {
-                                        // Sets the colour on the customer object that currentItem
-                                        // also holds.
-                                        this.colorPhone = colorPhone
-                                    })
-                                updateListDelivery(currentDeliveryTemp)
+                                @Suppress("UNCHECKED_CAST")
+                                updateDeliveryPhoneColors(colorPhone as Map<String, String?>, currentDeliveryTemp, item, currentItem)
                             }
                             // a failed phone colour lookup leaves the row unchanged
                             .catch { }
@@ -520,9 +521,9 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         actionBbsPackageValueState
             .debounce(1000)
             .onEach { item ->
-                val currentDeliveryTemp = getBbsDeliveryState().value.toMutableList()
+                val currentDeliveryTemp = bbsDeliveryState.value.toMutableList()
                 val currentItem = currentDeliveryTemp[item.position]
-                currentDeliveryTemp[item.position] = currentItem.copy(term = item.term.toLongDefault())
+                currentDeliveryTemp[item.position] = currentItem.copy(packageValue = item.term.toLongDefault())
                 updateListDelivery(currentDeliveryTemp)
                 
                 // NC type raises one shared signal instead of fetching the fee for this position.
@@ -560,7 +561,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
                         deliveryList[it.position] = delivery.copy(
                             orderFeeShip = oldOrderFeeShip.copy(
-                                pickShipMoney = it.term.toLongDefault()
+                                pickMoney = it.term.toLongDefault()
                             ),
                             packageValue = newPickMoney.toLongDefault()
                         )
@@ -578,14 +579,14 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                             "KHACH_TRA_SHIP" -> {
                                 deliveryList[it.position] = delivery.copy(
                                     orderFeeShip = oldOrderFeeShip.copy(
-                                        isFreeship = 0
+                                        isFreeShip = 0
                                     )
                                 )
                             }
                             "SHOP_TRA_SHIP" -> {
                                 deliveryList[it.position] = delivery.copy(
                                     orderFeeShip = oldOrderFeeShip.copy(
-                                        isFreeship = 1
+                                        isFreeShip = 1
                                     )
                                 )
                             }
@@ -601,15 +602,15 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                                 // to THU_HO does not restore the earlier amount.
                                 deliveryList[it.position] = delivery.copy(
                                     orderFeeShip = oldOrderFeeShip.copy(
-                                        pickShipMoney = 0L,
-                                        cOD = 0
+                                        pickMoney = 0L,
+                                        isPickMoney = 0
                                     )
                                 )
                             }
                             "THU_HO" -> {
                                 deliveryList[it.position] = delivery.copy(
                                     orderFeeShip = oldOrderFeeShip.copy(
-                                        cOD = 1
+                                        isPickMoney = 1
                                     )
                                 )
                             }
@@ -629,20 +630,20 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                     BbsPackageTypeActionType.SELECT_NGUYEN_TUYEN -> {
                         // copy keeps the weight and other fields; only bbsType changes.
                         _bbsPackageType.value = bbsPackageType.value.copy(
-                            bbsType = TypeBBS.BBS_NGUYEN_TUYEN.id
+                            type = TypeBBS.BBS_NGUYEN_TUYEN.id
                         )
                     }
                     BbsPackageTypeActionType.SELECT_GHEP_TUYEN -> {
                         _bbsPackageType.value = bbsPackageType.value.copy(
-                            bbsType = TypeBBS.BBS_GHEP_TUYEN.id
+                            type = TypeBBS.BBS_GHEP_TUYEN.id
                         )
                     }
                     BbsPackageTypeActionType.SELECT_WEIGHT -> {
                         // The dialog starts from the current weight, or 0.0 when none is set. A
                         // null result, or a missing view or context, leaves the weight unchanged.
                         val productModel = it.view?.context?.let { context ->
-                            showPickValueDialog(
-                                context, true, false,
+                            context.showPickValueDialog(
+                                true, false,
                                 TransportOptionType.TYPE_BBS,
                                 "TYPE_WEIGHT",
                                 ProductModel().apply {
@@ -705,7 +706,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                     is BbsPickupActionState.UpdatePickAddress -> {
                         val oldPickup = getPointOrder(it.position).pickup
                         val pickAddress = it.context?.let { ctx ->
-                            showPickAddressDetail(ctx, oldPickup.pickAddress)
+                            ctx.showPickAddressDetail(oldPickup.pickAddress)
                         }
                         if (pickAddress != null) {
                             updatePickup(it.position, oldPickup.copy(pickAddress = pickAddress))
@@ -713,7 +714,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                             // matching entry keeps the list in step with the edited address.
                             oldPickup.listPickAddress.forEachIndexed { index, ele ->
                                 if (ele.pickAddressId == pickAddress.pickAddressId) {
-                                    oldPickup.listPickAddress[index] = pickAddress
+                                    (oldPickup.listPickAddress as MutableList<PickAddressModel>)[index] = pickAddress
                                 }
                             }
                         }
@@ -740,7 +741,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         // The province and type are computed even when context is null, but the dialog is shown
         // only with a context.
         context?.let {
-            showInsuranceFeeExplainDialog(it, provinceCode ?: "", typeShip)
+            it.showInsuranceFeeExplainDialog(provinceCode ?: "", typeShip)
         }
     }
 
@@ -751,7 +752,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
      */
     private fun subscribeChangeFeeShip() {
         bbsDeliveryState
-            .distinctUntilChanged(deliveryComparator)
+            .distinctUntilChanged(changeFeeShipDeliveryComparator)
             .debounce(500)
             .onEach {
                 _isChangeFeeShipStateNC.tryEmit(true)
@@ -760,19 +761,19 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
         // Each distinct policy cancels the inner flow started for the previous one.
         bbsPolicyState
-            .distinctUntilChanged(policyComparator)
-            .flatMapLatest(policyFlatMapLatest(this))
+            .distinctUntilChanged(changeFeeShipTagComparator)
+            .transformLatest<PolicyModel, Any> { changeFeeShipPolicyFlatMap(it, this@CreateOrderBbsGCViewModel) }
             .launchIn(viewModelScopeExceptionHandler)
 
         bbsRouteState
-            .distinctUntilChanged(routeComparator)
+            .distinctUntilChanged(changeFeeShipDistanceComparator)
             .onEach {
                 _isChangeFeeShipStateNC.tryEmit(true)
             }
             .launchIn(viewModelScopeExceptionHandler)
 
         bbsPackageType
-            .distinctUntilChanged(packageTypeComparator)
+            .distinctUntilChanged(changeFeeShipWeightComparator)
             .onEach {
                 _isChangeFeeShipStateNC.tryEmit(true)
             }
@@ -783,7 +784,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         isChangeFeeShipStateNC.filter {
             it
         }
-            .flatMapLatest(changeFeeShipFlatMapLatest(this))
+            .transformLatest<Boolean, Any> { changeFeeShipNcFlatMap(it, this@CreateOrderBbsGCViewModel) }
             .launchIn(viewModelScopeExceptionHandler)
         // Being a StateFlow, this runs once right away with -1 before any real change.
         isChangePickAddress.onEach {
@@ -794,7 +795,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     private fun subscribeNoteAndPolicy() {
         // Any error is caught after launch, which ends collection. No later note action is
         // processed after that.
-        getActionBbsNote().onEach { actionState ->
+        actionBbsNote.onEach { actionState ->
 
             when (actionState.action) {
                 NoteActionType.CALLBACK -> {
@@ -822,11 +823,11 @@ class CreateOrderBbsGCViewModel @Inject constructor(
             Timber.e("Catch bbs note flow error $error")
         }.launchIn(getViewModelScopeExceptionHandler())
 
-        val flowPolicy = getActionPolicyState()
+        val flowPolicy = actionPolicyState
             .transformLatest { policyActionState ->
                 when (policyActionState) {
                     is PolicyActionState.OnActionShowDesPolicy -> {
-                        val state = showExplainPolicyDialog(policyActionState.context, policyActionState.tagId)
+                        val state = policyActionState.context.showExplainPolicyDialog(policyActionState.tagId)
                         emit(state)
                     }
 
@@ -839,17 +840,16 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                             tmpTags.remove(policyActionState.tagId)
                             // Tag 7: agricultural produce
                             if (policyActionState.tagId == 7) {
-                                setUserTickNongSan(false)
+                                isUserTickNongSan = false
                             }
                         } else {
                             if (policyActionState.tagId == 7) {
-                                setUserTickNongSan(true)
+                                isUserTickNongSan = true
                             }
-                            val message = isValidAddTag(
-                                tagId = policyActionState.tagId,
-                                qrDistance = 10.0,
-                                isShopB2C = UtilsCreateOrder.isShopB2C(),
-                                productPrice = NumberUtils.toLong("30000000")
+                            val message = policyActionState.tagId.isValidAddTag(
+                                10.0,
+                                UtilsCreateOrder.isShopB2C(),
+                                NumberUtils.toLong("30000000")
                             )
                             // An empty message means the tag may be added. Any other text is shown
                             // as an error and the tag is left out.
@@ -865,7 +865,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         )
                         // Reports whether this tag is a no-free one, whether it was added or
                         // removed.
-                        emit(tagNoFree(policyActionState.tagId))
+                        emit(policyActionState.tagId.tagNoFree())
                     }
 
                     is PolicyActionState.OnActionShowPolicyDialog -> {
@@ -876,7 +876,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         // All other tags are kept as they are, and the dialog's checked ids are
                         // appended to them.
                         _bbsPolicyState.value.tags.forEach { item ->
-                            if (isPolicyTypeTag(policyActionState.policyType, item)) {
+                            if (policyActionState.policyType.isPolicyTypeTag(item)) {
                                 selectedCurrent.add(item)
                             } else {
                                 tmpTags.add(item)
@@ -884,11 +884,11 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         }
                         var mustDeliverPrice = _bbsPolicyState.value.notDeliverFee
                         val controller = ConfigController(
-                            selectedTags = selectedCurrent,
-                            policyFlow = PolicyMode.PKG,
-                            policyType = policyActionState.policyType,
-                            mustNoDeliverPrice = _bbsPolicyState.value.notDeliverFee,
-                            from = from
+                            tagIds = selectedCurrent,
+                            mode = PolicyMode.PKG,
+                            type = policyActionState.policyType,
+                            notDeliveredFee = _bbsPolicyState.value.notDeliverFee,
+                            serviceType = from
                         )
                         val modelConfigs = policyActionState.context.showConfigServiceDialog(controller = controller)
                         var tagIsNoFree = false
@@ -906,7 +906,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                                     mustDeliverPrice = if (it.state == SwitchState.Checked) it.fee else null
                                 }
                                 // True if any returned id is a no-free tag, checked or not.
-                                if (tagNoFree(it.id)) tagIsNoFree = true
+                                if (it.id.tagNoFree()) tagIsNoFree = true
                             }
                             _bbsPolicyState.value = _bbsPolicyState.value.copy(
                                 tags = tmpTags,
@@ -919,8 +919,8 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                     is PolicyActionState.OnActionShowImageDialog -> {
                         val state = _bbsPolicyState.value
                         if (isSupportTagHighValue(
-                                isShopB2C = UtilsCreateOrder.isShopB2C(policyActionState.context),
-                                productPrice = NumberUtils.toLong(Utils.replaceSpaceMoney("30000000"))
+                                UtilsCreateOrder.isShopB2C(policyActionState.context),
+                                NumberUtils.toLong(Utils.replaceSpaceMoney("30000000"))
                             )
                         ) {
                             // Tag 2: high value
@@ -930,7 +930,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                                 _bbsPolicyState.value = state.copy(tags = tempTag)
                             }
 
-                            if (policyActionState.isClickImage()) {
+                            if (policyActionState.isClickImage) {
                                 val listImageCheck = arrayListOf<ImagePackageCrash>()
                                 val tagModel = TagModel(TagOrder.GIA_TRI_CAO)
                                 if (!state.imageHighValues.isNullOrEmpty()) {
@@ -946,7 +946,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                                     }
                                 }
                                 if (listImageCheck.isNotEmpty()) {
-                                    val result = showAddImageDialog(policyActionState.context, listImageCheck)
+                                    val result = policyActionState.context.showAddImageDialog(listImageCheck)
                                     // The edited image list is written back only under V3.
                                     if (SharedPrefOrder.isEnablePackagePolicyV3() && result != null) {
                                         val listView = arrayListOf<String>()
@@ -959,7 +959,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                                 } else {
                                     // With no images to show, the media picker opens instead. Each
                                     // pick replaces the stored image list.
-                                    fragmentActivity(policyActionState.context).pickMedia().onEach { medias ->
+                                    policyActionState.context.fragmentActivity().pickMedia().onEach { medias ->
                                         setDataImage(ArrayList(medias.map { it.toString() }))
                                     }.launchIn(getViewModelScopeExceptionHandler())
                                 }
@@ -984,10 +984,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
     override fun isValidFeeShipGC(pickAddress: PickAddressModel?, listDelivery: List<OrderDelivery>): Boolean {
         // A null pick address counts as invalid.
-        val valid = pickAddress?.isValidAddress() == true
+        val valid = pickAddress?.isValidAddress == true
         // all is true for an empty list, so with no deliveries only the pick address decides.
         val validAddress4Level = listDelivery.all { delivery ->
-            delivery.isValidAddress4Level
+            delivery.isValidAddress4Level()
         }
         return valid && validAddress4Level
     }
@@ -996,7 +996,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         val validatePickAddress = bbsPickup.isValidatePickAddress
         // As above, an empty delivery list leaves the result to the pick address alone.
         val validDeliveryAddress = listDelivery.all {
-            it.isValidDeliveryAddress
+            it.isValidDeliveryAddress()
         }
         return validatePickAddress && validDeliveryAddress
     }
@@ -1011,7 +1011,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         val newList = bbsDeliveryState.value.toMutableList()
                         val item = newList[action.position]
                         // isExpandChanged is set on every toggle, whether the row opens or closes.
-                        newList[action.position] = item.copy(isExpand = !item.isExpand, isExpandChanged = true)
+                        newList[action.position] = item.copy(isExpand = !item.isExpand)
                         updateListDelivery(newList)
                     }
 
@@ -1054,7 +1054,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         if (productSelected != null) {
                             newList[action.position] = item.copy(
                                 productModel = item.productModel.copy(
-                                    weightToCalculate = productSelected.weight.toString()
+                                    originalWeight = productSelected.weight.toString()
                                 )
                             )
                             updateListDelivery(newList)
@@ -1123,7 +1123,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         SuggestType.NORMAL -> {
                             newList[state.position] = newList[state.position].copy(
                                 customer = item.customer.copy(
-                                    mobile = state.phone,
+                                    customerTel = state.phone,
                                 )
                             )
                         }
@@ -1143,7 +1143,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                     val item = newList[state.position]
                     newList[state.position] = newList[state.position]
                         .copy(
-                            customer = item.customer.copy(name = state.name)
+                            customer = item.customer.copy(customerFullName = state.name)
                         )
                     updateListDelivery(newList)
                     emit(state)
@@ -1160,27 +1160,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         }
             .filterNotNull()
             .debounce(500)
-            .flatMapLatest {
-                when (it) {
-                    is BbsSessionEdtChangeState.OnChangeClientId -> {
-                        getDetailBbsCustomer(
-                            it.phone,
-                            it.position,
-                        )
-                    }
-                    is BbsSessionEdtChangeState.OnChangeCustomerTel -> {
-                        if (it.type == SuggestType.NORMAL) {
-                            getDetailBbsCustomer(
-                                it.phone,
-                                it.position,
-                            )
-                        } else {
-                            suggestAddressBbsGC(it.phone, it.position)
-                        }
-                    }
-                    else -> emptyFlow()
-                }
-            }
+            .transformLatest<BbsSessionEdtChangeState, Boolean> { SubscribeEdtChangeFlatMap(this@CreateOrderBbsGCViewModel)(this, it) }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -1214,13 +1194,8 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         // Fees are recalculated only when the services change. A newer change cancels the batch of
         // requests started for the previous one.
         bbsPackageType
-            .distinctUntilChangedBy { it.services }
-            .flatMapLatest {
-                // recalculate the fee ship of every delivery for the new package type
-                bbsDeliveryState.value.indices.map { position ->
-                    getFeeShipGC(position, getPickAddress(position), getTags())
-                }.merge()
-            }
+            .distinctUntilChangedBy(changeRoutingTypeSelector)
+            .transformLatest<BbsService, Any?> { changeRoutingFlatMap(it, this@CreateOrderBbsGCViewModel) }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -1228,21 +1203,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
    * flowOf emits the StateFlow object once, so only its value at collection time is checked; a
    * later change of bbsPackageType does not restart this chain.
    */
-  override fun getBbsRouting(): Flow<BbsRouting> = flowOf(bbsPackageType)
-      .filter { it.value != null }
-      .flatMapLatest {
-        getValidOrderRouting()
-      }.filter { validSpot ->
-        validSpot?.pickup?.pickAddress != null
-      }.map { validSpot ->
-        validSpot?.pickup?.pickAddress
-      }.filterNotNull()
-      .flatMapLatest { pickAddress ->
-        getBbsRoutingOrderRepository(
-          pickAddressId = pickAddress.getPickAddressId() ?: "",
-          from = pickAddress.city ?: ""
-        )
-      }.transformLatest<Result<BbsRouting>, BbsRouting?> {
+  override fun getBbsRouting(): Flow<BbsRouting> = BbsRoutingMapFlow(BbsRoutingFilterFlow(flowOf(bbsPackageType)
+      .transformLatest<StateFlow<*>, Pair<BbsPickup, List<OrderDelivery>>> { BbsRoutingPickupFlatMap(this@CreateOrderBbsGCViewModel)(this, it) }, this), this)
+      .transformLatest<BbsRouteRequest, Result<BbsRouting?>> { BbsRoutingRouteFlatMap(this@CreateOrderBbsGCViewModel)(this, it) }
+      .transformLatest<Result<BbsRouting?>, BbsRouting?> {
         // A failure shows its message and becomes null, which the filter drops; callers only ever
         // receive successful routings.
         it.onSuccess { emit(it) }
@@ -1256,12 +1220,12 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     val policy = _bbsPolicyState.value
     // Images are stored only when policy V3 is enabled; otherwise the call has no effect.
     if (SharedPrefOrder.isEnablePackagePolicyV3()) {
-      _bbsPolicyState.value = policy.copy(images = images)
+      _bbsPolicyState.value = policy.copy(imageHighValues = images)
     }
   }
 
   internal fun searchOldPkgByTelFlow(term: String): Flow<Result<ArrayList<PackageModel>>> =
-      flowFromSuspend { bbsRepository.searchOldPkgByTel(term) }
+      flowFromSuspend { CreateOrderBbsGCViewModelSearchOldPkgByTelFlow1(term, this@CreateOrderBbsGCViewModel)() }
 
   override fun initBbsPackage(activity: FragmentActivity?): Unit {
     mShopId = SharedPrefOrder.getShopInfo(activity).id
@@ -1271,7 +1235,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
             val pickAddressList = it.getOrThrow()
             // Prefer the address already chosen for the first point, else the first one loaded
             val pickAddress =
-                pickAddressList.firstOrNull { item -> item.getPickAddressId() == getPickAddressId(0) }
+                pickAddressList.firstOrNull { item -> item.pickAddressId == getPickAddressId(0) }
                     ?: pickAddressList.firstOrNull()
             // An empty address list emits nothing, so the pickup is left unchanged and no routing
             // is requested.
@@ -1303,26 +1267,26 @@ class CreateOrderBbsGCViewModel @Inject constructor(
               }
             }
             // Overwrites listConfig and fee even when no config matched, clearing earlier values.
-            _bbsPolicyState.value = _bbsPolicyState.value.copy(listConfig = listConfig, fee = fee)
+            _bbsPolicyState.value = _bbsPolicyState.value.copy(tags = listConfig, notDeliverFee = fee)
           }
         }.filterNotNull()
-        .filter { it.getPickAddressId() == getPickAddressId(0) }
+        .filter { it.pickAddressId == getPickAddressId(0) }
         .flatMapLatest {
           getBbsRouting()
         }.launchIn(viewModelScopeExceptionHandler)
   }
 
-  override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO>> = flowFromSuspend {
+  override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO?>> = flowFromSuspend {
     bbsRepository.getPickTimeBBS(params)
   }
 
-  override fun getDeliverTimeBbs(params: RequestParam): Flow<Result<TimeDTO>> = flowFromSuspend {
+  override fun getDeliverTimeBbs(params: RequestParam): Flow<Result<TimeDTO?>> = flowFromSuspend {
     packageRepository.getDeliverTimeNormal(params, TransportType.BBS)
   }
 
   override fun getPickAddressFlow(activity: FragmentActivity?, position: Int):
       Flow<Result<List<PickAddressModel>>> {
-    val pickAdrShop = getPointOrder(position).pickup.listPickAddress
+    val pickAdrShop = getPointOrder(position).pickup.listPickAddress as MutableList<PickAddressModel>
     // Use the cached pick addresses when present, otherwise load them for the shop
     return flowOf(pickAdrShop).transformLatest<List<PickAddressModel>, Result<List<PickAddressModel>>> {
       if (it.isNotEmpty()) {
@@ -1358,12 +1322,8 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         showMessageError(it.second)
       }
     }.filter { it.first }
-        .flatMapLatest { getOrderSuccessDTOFlow(activity) }
-        .filterNotNull()
-        .onEach {
-          // The screen closes only after the order flow emits a non-null result.
-          activity.finish()
-        }
+        .transformLatest<Pair<Boolean, String>, DraftOrderStatus> { SaveOrderFlatMapLatest(this@CreateOrderBbsGCViewModel, activity)(this, it) }
+        .onEach { SaveOrderStatusHandler(activity)(it) }
         .launchIn(viewModelScopeExceptionHandler)
   }
 
@@ -1374,62 +1334,34 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     @ExperimentalCoroutinesApi
     @FlowPreview
     override fun actionFlowCreateOrder(activity: FragmentActivity) {
-        // Copied once at start; a var because the NC branch swaps in the numbered list, which the
+        // Copied once at start; a holder because the NC branch swaps in the numbered list, which the
         // later stages then read.
-        var listDelivery: List<OrderDelivery> = bbsDeliveryState.value.toMutableList()
+        val listDelivery = Ref.ObjectRef<List<OrderDelivery>>().apply { element = bbsDeliveryState.value.toMutableList() }
         // Read once so every order and the final session share the same pickup.
-        val pickup = pickupNC
-        checkConditionCreateOrder()
+        val pickup = getPickupNC()
+        ActionFlowCreateOrderFilter1(checkConditionCreateOrder()
             .onStart { showLoading(true) }
-            .onEach { if (!it.first) showMessageError(it.second) }
-            .filter { it.first }
-            .flatMapLatest { sendRequestGetConfigPolicy(activity) }
+            .onEach { if (!it.first) showMessageError(it.second) })
+            .transformLatest<Pair<Boolean, String>, Any?> { ActionFlowCreateOrderFlatMapLatest1(this@CreateOrderBbsGCViewModel, activity)(this, it) }
+            .let { ActionFlowCreateOrderFilter2(it, this) }
+            .transformLatest<BbsSessionModel?, Any?> { ActionFlowCreateOrderFlatMapLatest2(this@CreateOrderBbsGCViewModel)(this, it) }
+            .let {
+                @Suppress("UNCHECKED_CAST")
+                ActionFlowCreateOrderMapFlow(it as Flow<BbsSessionModel?>)
+            }
             .onEach {
-                if (it?.status == STATUS.FAIL) {
-                    showLoading(false)
-                    showMessageError(it.message)
-                }
+                // Only NC orders get order numbers from the session; other types keep the
+                // original list.
+                if (isTypeNC()) listDelivery.element = listDelivery.element.toMutableList().toMapOrderNumber(it)
             }
-            .flatMapLatest {
-                sendRequestGetSessionBBS(eCountGrossWeight(), it?.data)
-            }
-            .filter {
-                // A null response counts as a failure and ends the chain here.
-                val isSuccess = it?.status == STATUS.SUCCESS
-                if (!isSuccess) showLoading(false)
-                isSuccess
-            }
-            .map { it?.data }
-            .transformLatest {
-                when {
-                    isTypeNC -> {
-                        // Only NC orders get order numbers from the session; other types keep the
-                        // original list.
-                        listDelivery = toMapOrderNumber(listDelivery, it)
-                        emit(it)
-                    }
-                    else -> {
-                        emit(it)
-                    }
-                }
-            }
-            .flatMapLatest {
-                createOrderWithList(listDelivery, pickup, it)
-            }
-            .transformLatest { (session, listResult) ->
-                val listError = listResult.filter { model -> model.status == false }
-                // When some orders failed, the user decides whether to go on
-                val isContinue = listError.isEmpty() ||
-                    showDialogConfirm(activity, getListMessageError(listError).toString())
-                // A declined dialog emits null, which filterNotNull drops, so no session order is
-                // created.
-                emit(if (isContinue) Triple(listDelivery, pickup, session) else null)
+            .transformLatest<SessionBBSResponse?, Any?> { ActionFlowCreateOrderFlatMapLatest3(this@CreateOrderBbsGCViewModel, listDelivery, pickup)(this, it) }
+            .transformLatest<Any?, Triple<List<OrderDelivery>, BbsPickup?, SessionBBSResponse>> {
+                // When some orders failed, the user decides whether to go on with the failed ones
+                @Suppress("UNCHECKED_CAST")
+                transformCreateOrderResult(this, it as Pair<SessionBBSResponse, List<ResultPackageModel>>, listDelivery, activity, pickup)
             }
             .onCompletion { showLoading(false) }
-            .filterNotNull()
-            .flatMapLatest { createOrderWithCreateOrderSessionResponse(it) }
-            .onEach { handleCreateOrderResult(activity, it) }
-            .catch { handleCreateOrderError(activity, it) }
+            .transformLatest<Triple<List<OrderDelivery>, BbsPickup?, SessionBBSResponse>, Any?> { ActionFlowCreateOrderFlatMapLatest4(this@CreateOrderBbsGCViewModel)(this, it) }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -1437,7 +1369,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
      * For two failed orders the text is the heading, one "- tel: message" line per order, then the
      * closing question.
      */
-    private fun getListMessageError(list: List<ResultPackageModel>): StringBuilder {
+    internal fun getListMessageError(list: List<ResultPackageModel>): StringBuilder {
         val builder = StringBuilder()
         builder.append("Gặp lỗi khi đăng đơn hàng đến khách hàng có SĐT:\n")
         for (model in list) {
@@ -1460,18 +1392,12 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         // Shared by all merged requests; only successful Results are added, so it grows as
         // responses arrive.
         val listResult = mutableListOf<ResultPackageModel>()
-        return listDelivery
-            .asFlow()
-            .transform {
-                // Every delivery is sent with the same session.
-                emit(toCreatePackageRequest(bbsPickup, it, session))
-            }
+        // Every delivery is sent with the same session.
+        return flow(createOrderWithListTransform(listDelivery.asFlow(), bbsPickup, session, this))
             .flatMapMerge {
                 createOrderAppShop(it)
             }
-            .onEach {
-                it.onSuccess { model -> listResult.add(model) }
-            }
+            .onEach(createOrderWithListResultLambda(listResult))
             .transform {
                 emit(listResult)
             }
@@ -1480,8 +1406,8 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 // Emits once the list holds a true or false status for every delivery. With 3
                 // deliveries, results 1 and 2 are dropped and result 3 passes. Models with a null
                 // status are never counted. An empty delivery list emits nothing.
-                it.count { model -> model.status == true }.plus(
-                    it.count { model -> model.status == false }
+                it.count { model -> model.status == ResultPackageModel.STATUS.SUCCESS }.plus(
+                    it.count { model -> model.status == ResultPackageModel.STATUS.FAIL }
                 ) == listDelivery.size
             }
             .flatMapLatest { listResultModel ->
@@ -1499,30 +1425,18 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     ): Flow<DraftOrderStatus> {
         // All deliveries go to the server in one createDraftOrder call.
         return listDelivery.map {
-            toPackageRequest(bbsPickup, it, policyModel, noteModel)
+            bbsPickup.toPackageRequest(it, policyModel, noteModel)
         }
             .let {
-                flowOf(it)
-            }
-            .filter {
                 // An empty delivery list skips the request.
-                it.isNotEmpty()
+                NonEmptyPackageRequestsFlow(flowOf(it))
             }
             .onStart { showLoading(true) }
             .flatMapMerge { list ->
-                flowFromSuspend { createDraftOrder(list) }
+                flowFromSuspend(CreateDraftNormalCall(this@CreateOrderBbsGCViewModel, list)::invoke)
             }
-            .transformLatest { result ->
-                emit(
-                    result.fold(
-                        onSuccess = { model ->
-                            DraftOrderStatus(status = model.status, message = model.message)
-                        },
-                        onFailure = {
-                            DraftOrderStatus(message = "Đặt đơn thất bại")
-                        }
-                    )
-                )
+            .transformLatest<Result<ResultPackageModel>, DraftOrderStatus> { result ->
+                DraftResultStatusMapper()(this, result)
             }
             .onCompletion { showLoading(false) }
             .filterNotNull()
@@ -1541,19 +1455,19 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 msg.appendData(bbsPackageType.value.isValidate())
                 // Only the first failing recipient is reported, so the message never holds more
                 // than one recipient's errors.
-                getBbsDeliveryState().value.firstOrNull {
-                    !it.isValidateOrderDraft(isDraft = true).isNullOrEmpty()
+                bbsDeliveryState.value.firstOrNull {
+                    !it.isValidateOrderDraft(isGC = true).isNullOrEmpty()
                 }?.let {
                     // The label is 1-based, so the recipient at index 0 shows as "#1".
-                    msg.appendData("Người nhận #${getBbsDeliveryState().value.indexOf(it) + 1}:")
-                    msg.appendData(it.isValidateOrderDraft(isDraft = true))
+                    msg.appendData("Người nhận #${bbsDeliveryState.value.indexOf(it) + 1}:")
+                    msg.appendData(it.isValidateOrderDraft(isGC = true))
                 }
             } else {
-                getBbsDeliveryState().value.firstOrNull {
-                    !it.isValidate(isDraft = true).isNullOrEmpty()
+                bbsDeliveryState.value.firstOrNull {
+                    !it.isValidate(isGC = true).isNullOrEmpty()
                 }?.let {
-                    msg.appendData("Người nhận #${getBbsDeliveryState().value.indexOf(it) + 1}:")
-                    msg.appendData(it.isValidate(isDraft = true))
+                    msg.appendData("Người nhận #${bbsDeliveryState.value.indexOf(it) + 1}:")
+                    msg.appendData(it.isValidate(isGC = true))
                 }
             }
             // The order is valid only when no error message was collected
@@ -1567,11 +1481,11 @@ class CreateOrderBbsGCViewModel @Inject constructor(
             // Unlike the draft check, creating an order always checks the package, whatever its
             // type.
             msg.appendData(bbsPackageType.value.isValidate())
-            getBbsDeliveryState().value.firstOrNull {
-                !it.isValidate(isDraft = true).isNullOrEmpty()
+            bbsDeliveryState.value.firstOrNull {
+                !it.isValidate(isGC = true).isNullOrEmpty()
             }?.let {
-                msg.appendData("Người nhận #${getBbsDeliveryState().value.indexOf(it) + 1}:")
-                msg.appendData(it.isValidate(isDraft = true))
+                msg.appendData("Người nhận #${bbsDeliveryState.value.indexOf(it) + 1}:")
+                msg.appendData(it.isValidate(isGC = true))
             }
             emit(Pair(msg.toString().isEmpty(), msg.toString()))
         }
@@ -1582,11 +1496,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         isDraft: Boolean,
         context: FragmentActivity
     ): Flow<BbsSessionModel> = flowOf(isUpdateSession())
-        .flatMapLatest {
-            // flatMapLatest cancels an update that is still running when a new value arrives. The
+        .transformLatest<Boolean, Result<Resource<SessionBBSResponse>>> {
+            // transformLatest cancels an update that is still running when a new value arrives. The
             // loading indicator turns on when the request starts and off at the first result.
-            repository.updateSession(isDraft = isDraft)
-                .onStart { showLoading(true) }
+            CreateOrderBbsGCViewModelSaveSessionFlatMapLatest1(isDraft, this@CreateOrderBbsGCViewModel)(this, it)
         }
         .transformLatest { result ->
             showLoading(false)
@@ -1595,7 +1508,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 session = if (resource.status == Status.SUCCESS) {
                     // The route's keyId is written onto the response data in place before it is
                     // wrapped as a success.
-                    val data = resource.data?.apply { keyId = getBbsRouteState().value.keyId }
+                    val data = resource.data?.apply { keyId = bbsRouteState.value.keyId }
                     BbsSessionModel(STATUS.SUCCESS, data)
                 } else if (listOf(102, 103, 104).contains(resource.code) ||
                     resource.message?.contains("vui lòng chọn", true) == true
@@ -1612,8 +1525,8 @@ class CreateOrderBbsGCViewModel @Inject constructor(
             }
             emit(session)
         }
-        .flatMapLatest { session ->
-            flowOf(session)
+        .transformLatest<BbsSessionModel, BbsSessionModel> { session ->
+            CreateOrderBbsGCViewModelSaveSessionFlatMapLatest2(context, this@CreateOrderBbsGCViewModel)(this, session)
         }
 
     override fun submitRouting(
@@ -1646,11 +1559,11 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     }
 
     override fun getImageHightValue(): List<String> {
-        return bbsPolicyState.value.imageHighValues
+        return bbsPolicyState.value.imageHighValues.orEmpty()
     }
 
     override fun getNoDeliverFee(): String {
-        return bbsPolicyState.value.notDeliverFee
+        return bbsPolicyState.value.notDeliverFee.orEmpty()
     }
 
     override fun getPickAddress(position: Int): PickAddressModel {
@@ -1661,7 +1574,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         return getPointOrder(position).pickup.pickAddress.pickAddressId
     }
 
-    override fun getPickTime(position: Int): TimeSelectedModel {
+    override fun getPickTime(position: Int): TimeSelectedModel? {
         return getPointOrder(position).pickup.bbsTimeModel
     }
 
@@ -1673,7 +1586,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         position: Int
-    ): Flow<Any> {
+    ): Flow<Any?> {
         // flatMapMerge runs both updates at the same time, so their emissions can interleave in
         // any order.
         return flowOf(
@@ -1691,20 +1604,18 @@ class CreateOrderBbsGCViewModel @Inject constructor(
             }
     }
 
-    override fun getBbsPickTimeGC(position: Int, picAddressId: String?) = getPickAddressFlow(null, position)
-        .pickTimeTransform(picAddressId, this)
-        .filterNotNull()
-        .pickTimeMap(this)
-        .pickTimeFlatMapLatest(this)
+    override fun getBbsPickTimeGC(position: Int, picAddressId: String?) = PickTimeGcMapFlow(flow<PickAddressModel?> { PickTimeGcTransformLambda(getPickAddressFlow(null, position), picAddressId, this@CreateOrderBbsGCViewModel)(this) }
+        .filterNotNull(), this)
+        .transformLatest<RequestParam, Result<TimeDTO?>> { PickTimeGcFlatMapLatest(this@CreateOrderBbsGCViewModel)(this, it) }
         .transformLatest { result ->
             // Replace the stored pick times with the loaded ones and emit the default selection
             result.onSuccess { timeDTO ->
-                getPointOrder(position).pickup.pickTimeModels.clear()
+                (getPointOrder(position).pickup.pickTimeModels as MutableList<TimeModel>).clear()
                 // The stored pick times are cleared before this null check, so a success with no
                 // data leaves them empty and emits nothing. updatePickup is then skipped and the
                 // pickup keeps its previous pickTime.
                 if (timeDTO != null) {
-                    getPointOrder(position).pickup.pickTimeModels.addAll(timeDTO.timeModels)
+                    (getPointOrder(position).pickup.pickTimeModels as MutableList<TimeModel>).addAll(timeDTO.timeModels)
                     emit(timeDTO.timeModels.covertPickTimeToSelect())
                 }
             }.onFailure {
@@ -1714,7 +1625,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         }
         .filterNotNull()
         .onEach {
-            updatePickup(position, getPointOrder(position).pickup.copy(pickTime = it))
+            updatePickup(position, getPointOrder(position).pickup.copy(bbsTimeModel = it))
         }
 
     override fun getDeliveryTimeAndShipWithPositionGC(
@@ -1722,26 +1633,26 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         pickTime: TimeSelectedModel?,
         position: Int,
     ) = listOf("DELIVERY_TIME", "FEE_SHIP").asFlow()
-        .deliveryTimeAndShipFilter(this)
+        .let { DeliveryTimeFilterFlow(it, this) }
         .flatMapMerge { key ->
             when (key) {
                 "DELIVERY_TIME" -> getBbsDeliveryTimeGC(pickAddress?.pickAddressId, pickTime, position)
-                else -> getFeeShipGC(position, pickAddress, tags)
+                else -> getFeeShipGC(position, pickAddress, getTags())
             }
         }
 
     override fun getBbsEstPickTimeGC(position: Int) =
         flowOf(toTimeShiftList().toListTimeModel())
             .transformLatest { timeModelEst ->
-                getPointOrder(position).pickup.pickTimeModels.clear()
+                (getPointOrder(position).pickup.pickTimeModels as MutableList<TimeModel>).clear()
                 // Estimated shift times replace the stored pick times, as the loaded path does.
-                getPointOrder(position).pickup.pickTimeModels.addAll(timeModelEst)
+                (getPointOrder(position).pickup.pickTimeModels as MutableList<TimeModel>).addAll(timeModelEst)
                 val timeSelectedEst = timeModelEst.toMutableList().covertPickTimeToSelect()
                 emit(timeSelectedEst)
             }
             .filterNotNull()
             .onEach {
-                updatePickup(position, getPointOrder(position).pickup.copy(pickTime = it))
+                updatePickup(position, getPointOrder(position).pickup.copy(bbsTimeModel = it))
             }
 
     override fun getDeliveryTimeWithPositionGC(
@@ -1751,18 +1662,18 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     ): Flow<MutableList<Boolean>> {
         // Collects the result from every position. flatMapMerge runs positions concurrently, so
         // entries follow completion order, not listPosition order.
-        val list = mutableListOf<TimeSelectedModel?>()
+        val list = mutableListOf<Boolean>()
 
         return listPosition.asFlow()
-            .deliveryTimeWithPositionFilter(this)
+            .filterDeliveryTimeWhenNotType(this)
             .flatMapMerge { position ->
                 getBbsDeliveryTimeGC(pickAddressId, pickTime, position)
             }
             .onEach { p ->
-                list.add(p)
+                recordPickTimeStatus(p, list)
             }
-            .deliveryTimeWithPositionTransform(list)
-            .deliveryTimeWithPositionFilterList(listPosition)
+            .transform { emit(list) }
+            .filter { it.size == listPosition.size }
     }
 
     override fun updateStateGC(position: Int) {
@@ -1781,7 +1692,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 when (key) {
                     "DELIVERY_TIME" -> {
                         getBbsPickTimeGC(position, getPickAddressId(position))
-                            .transformLatest(updateStateFlatMapLatest(listPosition, position))
+                            .transformLatest<TimeSelectedModel, List<Boolean>> { emitDeliveryTimeWithPosition(this@CreateOrderBbsGCViewModel, listPosition, position, it) }
                     }
                     else -> {
                         getFeeShipWithPositionGC(position)
@@ -1816,10 +1727,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 if (delivery.isValidAddress4Level()) {
                     // The earlier filter drops null pickTime, so the non-null assertion cannot
                     // fail here.
-                    emit(paramDeliverTimeNormal(delivery, it, pickTime!!))
+                    emit(delivery.paramDeliverTimeNormal(it, pickTime!!))
                 }
-            }.filterNotNull().flatMapLatest { requestParam ->
-                deliveryTimeUseCase(requestParam)
+            }.filterNotNull().transformLatest<RequestParam, Result<TimeDTO?>> { requestParam ->
+                DeliveryTimeFlatMapLatest(this@CreateOrderBbsGCViewModel)(this, requestParam)
             }.transformLatest { result ->
                 result.onSuccess { data ->
                     emit(data)
@@ -1836,9 +1747,9 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 // the user's existing choice is kept and only the options are refreshed.
                 if (isSelectFirstTime) {
                     listDelivery[position] =
-                        delivery.copy(estimateDeliveriesTimes = timeSelectedModel, timeModels = it.timeModels)
+                        delivery.copy(deliveryTimeModel = timeSelectedModel, deliveryTimeList = it.timeModels)
                 } else {
-                    listDelivery[position] = delivery.copy(timeModels = it.timeModels)
+                    listDelivery[position] = delivery.copy(deliveryTimeList = it.timeModels)
                 }
                 // State is updated before emitting, so collectors see the new list. The emitted
                 // value may be null.
@@ -1849,12 +1760,9 @@ class CreateOrderBbsGCViewModel @Inject constructor(
 
     override fun getPickTimeNC(bbsRouting: BbsRouting?): Flow<TimeSelectedModel?> {
         // Only bike routing yields a pick time. Any other vehicle gives an empty flow.
-        return flowOf(bbsRouting).filter { bbsRouting.isVehicleBike() }.filterNotNull().map { routing ->
-            (routing.estimatePickup as? EstimatePickup)?.let { item ->
-                item.getPickUpTime(bbsRouting?.solution)
-            }
-        }.filterNotNull().map { it.covertTimeToTimeSelect() }.onEach { pickTime ->
-            updatePickup(pickUp = getPointOrder(0).pickup.copy(pickTimeSelect = pickTime), position = 0)
+        return GetPickTimeNcMapFlow(GetPickTimeNCMap(GetPickTimeNCFilter(flowOf(bbsRouting).filterNotNull(), this), bbsRouting)
+            .filterNotNull()).onEach { pickTime ->
+            updatePickup(pickUp = getPointOrder(0).pickup.copy(bbsTimeModel = pickTime), position = 0)
         }
     }
 
@@ -1864,24 +1772,18 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         listDelivery: List<OrderDelivery>?
     ): Flow<List<TimeSelectedModel?>> {
         // Car and motor routing take delivery times from the first route only.
-        return flowOf(bbsRouting).filter { bbsRouting.isVehicleCar() || bbsRouting.isVehicleMotor() }
-            .filterNotNull()
-            .transformLatest { routing ->
+        return DeliveryTimeNcSecondMapFlow(DeliveryTimeNcPairMapFlow(DeliveryTimeNcPackagesFilterFlow(DeliveryTimeNcPackagesMapFlow(
+            DeliveryTimeNcRoutingFilterFlow(flowOf(bbsRouting).filterNotNull(), this)
+            .transformLatest<BbsRouting, RoutesItem> { routing ->
                 routing.routes?.firstOrNull()?.let {
                     emit(it)
                 }
-            }.filterNotNull().onEach { _bbsRouteState.value = it }.map { route ->
-                route.orders.map { it.estimateDelivery }
-            }.filter { it.isNotEmpty() }.map { estimateDelivery ->
-                mapContentDelivery(listDelivery, estimateDelivery)
-            }
+            }.onEach { _bbsRouteState.value = it })), listDelivery)
             .filterNotNull().onEach {
                 // The first part of the pair replaces the delivery list, and the second is
                 // returned to the caller.
                 updateListDelivery(it.first)
-            }.map {
-                it.second
-            }
+            })
     }
 
     override fun showPickTimeGC(
@@ -1893,48 +1795,21 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     ) {
         // A non-empty list passed in is used as is. Otherwise pick times are fetched for this
         // address.
-        flowOf(listPickTime).flatMapLatest { list ->
-            if (!list.isNullOrEmpty()) {
-                flowOf(list)
-            } else {
-                getPickTimeGCUseCase(
-                    AddressElement(
-                        pickAddressId = pickAddressId.orEmpty(), packageInfo = getPointOrder(position = position)
-                    )
-                ).map {
-                    // On failure the error is shown and null is passed on, which the next step
-                    // ignores.
-                    it.exceptionOrNull()?.let { error -> showMessageError(error.messageAppGHTK) }
-                    it.getOrNull()
-                }
-            }
-        }.transform {
-            if (!it.isNullOrEmpty()) {
-                selectPickTimeUseCase(
-                    ParamSelectTime(
-                        title = context.getCustomString(R.string.item_pick_time),
-                        anchor = anchorPoint,
-                        listPickTime = it
-                    )
-                ).collect(::emit)
-            }
+        flow<TimeSelectedModel?> {
+            PickTimeGcTransform(flowOf(listPickTime).transformLatest<List<TimeModel>?, TimeSelectedModel?> {
+                PickTimeGcPositionFlatMapLatest(this@CreateOrderBbsGCViewModel, position, pickAddressId).collectPickTime(this, it)
+            }, this@CreateOrderBbsGCViewModel, position, context, anchorPoint).collectInto(this)
         }.filterNotNull().onEach { timeSelectedModel ->
-            updatePickup(position, getPointOrder(position).pickup.copy(pickTimeSelect = timeSelectedModel))
+            updatePickup(position, getPointOrder(position).pickup.copy(bbsTimeModel = timeSelectedModel))
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
     override fun showEstPickTimeNC(context: Context?, anchorPoint: Point) {
         // NC pickup always lives at position 0. With no options, no picker is shown.
-        flowOf(getPickupNC().pickTimeModels).filter { !it.isNullOrEmpty() }.transform { list ->
-            selectPickTimeUseCase(
-                ParamSelectTime(
-                    title = context?.getCustomString(R.string.item_pick_time).orEmpty(),
-                    anchor = anchorPoint,
-                    listPickTime = list
-                )
-            ).collect(::emit)
+        flow<TimeSelectedModel?> {
+            EstPickTimeNCTransform(EstPickTimeNCFilterFlow(flowOf(getPickupNC().pickTimeModels)), context, anchorPoint, this@CreateOrderBbsGCViewModel)(this)
         }.filterNotNull().onEach { timeSelectedModel ->
-            updatePickup(pickUp = getPointOrder(0).pickup.copy(pickTimeSelect = timeSelectedModel), position = 0)
+            updatePickup(pickUp = getPointOrder(0).pickup.copy(bbsTimeModel = timeSelectedModel), position = 0)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -1943,52 +1818,15 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         bbsRouting: BbsRouting?,
         anchorPoint: Point
     ) {
-        flowOf(bbsRouting)
-            .flatMapLatest {
-                getTimeToServer(it)
-            }
+        PickTimeNcMap(flowOf(bbsRouting)
+            .transformLatest<BbsRouting?, BbsRouting> { PickTimeNcRoutingFlatMapLatest(this@CreateOrderBbsGCViewModel).collectRouting(this, it) }
             .onEach {
                 mBbsRouting = it
-            }
-            .map {
-                it?.orDefault()
-            }
-            .transform {
-                checkTimeToServerNCV2(it)
-                // On any non-success the spinner is hidden and nothing is emitted, so the later
-                // steps are skipped.
-                if (responseCheckTime is com.bradenex.sendrequireorder.gpackage.presentation.BaseState.Success) {
-                    emit(responseCheckTime?.data?.message_inner)
-                } else {
-                    processingView(false)
-                }
-            }
+            })
+            .transform<List<TimeModel>, TimeSelectedModel?> { pickTimeTransform(flowOf(it), context, anchorPoint, this@CreateOrderBbsGCViewModel) }
             .filterNotNull()
-            .onEach {
-                // A blank message clears the text and resets the schedule-click model.
-                if (it.isNullOrBlank()) {
-                    _checkTimeMessage.value = ""
-                    _showClickToScheduleTime.value = BasePickTimeModel()
-                } else {
-                    _checkTimeMessage.value = it
-                }
-                // The selected schedule is saved only when a routing was passed in.
-                bbsRouting?.let {
-                    _saveTimeToServerInfo.value = _selectedScheduleModel.value
-                }
-            }
-            .flatMapLatest {
-                // A null isGiaoManual counts as not manual, so order info is still loaded.
-                if (_selectedScheduleModel.value.isGiaoManual != true) {
-                    getInfoOrderGuiHangNCV2(
-                        pickAddress = getPickupNC().pickAddress,
-                        dateDelivery = getFinalDeliveryDate(getPickupNC().pickupNowTime()),
-                        cgrTagType = getPickupNC().cgrTagType
-                    )
-                } else {
-                    emptyFlow()
-                }
-            }
+            .onEach { applyPickTime(mBbsRouting, it) }
+            .transformLatest<TimeSelectedModel, List<TimeSelectedModel?>> { PickTimeNcDeliveryFlatMapLatest(this@CreateOrderBbsGCViewModel).collectDelivery(this, it) }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -1996,46 +1834,16 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         context: Context?,
         position: Int,
         anchorPoint: Point?
-    ): Flow<TimeSelectedModel> = flowOf(bbsDeliveryState.value[position])
-        .filterNotNull()
-        .filter {
-            bbsDeliveryState.value.isNotEmpty()
-        }
-        .flatMapLatest {
-            // A null isTransferPickTime keeps the previous manual flag.
-            _selectedScheduleModel.value = TimeSelectedModel(
-
-                isGiaoManual = it.isTransferPickTime
-                    ?: _selectedScheduleModel.value.isGiaoManual,
-                isT = isT,
-                timeExpected = it.inputTimeNCV2(),
-                timeSelectedUpdate = it.selectedHourUpdateNCV2()
-
-            )
-            // The routing for this position is stored before the server call, so later steps read
-            // it.
-            mBbsRouting = it.instanceBbsRoutingNCWithPosition(position)
-            getTimeToServer(mBbsRouting)
-        }
-        .transform {
-            checkTimeToServerNCV2(it?.orDefault())
-            if (responseCheckTime is com.bradenex.sendrequireorder.gpackage.presentation.BaseState.Success) {
-                // With a null context nothing is emitted, and the choice is not stored on the
-                // delivery.
-                context?.let {
-                    emit(_selectedScheduleModel.value)
-                }
-            } else {
-                processingView(false)
-            }
-        }
+    ): Flow<TimeSelectedModel> = CreateOrderBbsGCViewModelShowDeliveryTimeGCFilter1(flowOf(bbsDeliveryState.value[position]), this)
+        .transformLatest<OrderDelivery, Any?> { CreateOrderBbsGCViewModelShowDeliveryTimeGCFlatMapLatest1(position, this@CreateOrderBbsGCViewModel)(this, it) }
+        .let { source -> flow<TimeSelectedModel?> { DeliveryTimeGCTransform(source.map { it as TimeSelectedModel? }, anchorPoint, this@CreateOrderBbsGCViewModel, position, context)(this) } }
         .filterNotNull()
         .onEach {
             // Store the chosen time on the delivery at this position
             val listDelivery = bbsDeliveryState.value.toMutableList()
             // Replacing the element in a copy passes a new list to updateListDelivery rather than
             // editing the state in place.
-            listDelivery[position] = listDelivery[position].copy(timeSelected = it)
+            listDelivery[position] = listDelivery[position].copy(deliveryTimeModel = it)
             updateListDelivery(listDelivery)
         }
         .catch {
@@ -2069,42 +1877,26 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         val policyData = bbsPolicyState.value
         val typeChooseServiceData = bbsPackageType.value
         val pickupData = getPickupNC()
-        return flowOf(
+        return FeeShipNcFilter1(flowOf(
             BbsRootModel(
-                routes = routes,
-                deliveries = deliveryData,
+                routesItem = routes,
+                listBbsDelivery = deliveryData,
                 policyModel = policyData,
-                packageType = typeChooseServiceData,
-                pickup = pickupData
+                bbsService = typeChooseServiceData,
+                bbsPickup = pickupData
             )
-        )
-            .filter {
-                // This filter also writes pkgFeeShip onto the pickup as a side effect. When the
-                // built code is empty, nothing is emitted and no fee request is made.
-                it.pickup.pkgFeeShip = buildCodePkgFeeShip(
-                    it.pickup,
-                    it.deliveries,
-                    it.policyModel?.lst_service.orEmpty()
-                )
-                !it.pickup.pkgFeeShip.isNullOrEmpty()
-            }.onStart {
+        ), this).onStart {
                 // Runs once when collection starts, before the filters, so it happens even when
                 // the model is dropped.
                 updateTotalFeeShip()
             }
-            .filter {
-                // Fees are requested only when the package type has products or the policy lists
-                // services.
-                !it.packageType?.products.isNullOrEmpty() || !it.policyModel?.lst_service.isNullOrEmpty()
-            }
-            .flatMapLatest {
-                getFeeShip(it)
-            }
+            .let { FeeShipNcFilter2(it) }
+            .transformLatest<BbsRootModel, Result<BbsFeeService?>> { FeeShipNcFlatMapLatest(this@CreateOrderBbsGCViewModel)(this, it) }
             .transformLatest { result ->
                 if (result.isSuccess) {
                     val service = result.getOrNull()
                     val listOfDeliveryFeeShip = bbsDeliveryState.value.toMutableList()
-                    updateListDelivery(toMapBbsFeeShip(listOfDeliveryFeeShip, service?.pkgFeeShipList))
+                    updateListDelivery(listOfDeliveryFeeShip.toMapBbsFeeShip(service?.pkgFeeShipList))
                     // A missing service counts as zero distance.
                     updateTotalFeeShip(listOfDeliveryFeeShip, service?.totalDistance ?: 0.0)
                     emit(service)
@@ -2134,13 +1926,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 // an empty flow.
                 position in bbsDeliveryState.value.indices
             }
-            .flatMapLatest {
-                getFeeShip(
-                    position = position,
-                    pickAddress = it,
-                    listTag = listTag,
-                )
-            }
+            .transformLatest<PickAddressModel, Result<FeeShipItemModel>> { FeeShipGCFlatMapLatest1(this@CreateOrderBbsGCViewModel, position, listTag)(this, it) }
             .transform {
                 emit(it.getOrNull())
             }
@@ -2149,7 +1935,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 val mapFeeShip = bbsDeliveryState.value.toMutableList()
                 // Extra fees collapse into one sum, e.g. amounts 5000 and 3000 give extFee 8000.
                 mapFeeShip[position] = mapFeeShip[position].copy(
-                    orderFeeShip = mapFeeShip[position].orderFeeShip.copy(totalFee = it.totalFee, insurance = it.insurance, shipFee = it.onlyShipFee, extFee = it.extFee.sumOf { it.amount })
+                    orderFeeShip = mapFeeShip[position].orderFeeShip.copy(shipMoney = it.totalFee, insurance = it.insurance, onlyShipFee = it.onlyShipFee, extFee = it.extFee.sumOf { it.amount })
                 )
                 updateListDelivery(mapFeeShip)
                 updateTotalFeeShip(mapFeeShip)
@@ -2167,15 +1953,13 @@ class CreateOrderBbsGCViewModel @Inject constructor(
             // no list given: wait briefly, then use the current delivery state
             delay(500)
             val listDelivery = _bbsDeliveryState.value.toMutableList()
-            _bbsTotalFee.value = toUpdateBbsTotalFee(
-                listDelivery,
+            _bbsTotalFee.value = listDelivery.toUpdateBbsTotalFee(
                 totalFee,
                 totalDistance,
                 bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id
             )
         } else {
-            _bbsTotalFee.value = toUpdateBbsTotalFee(
-                listDelivery,
+            _bbsTotalFee.value = listDelivery.toUpdateBbsTotalFee(
                 totalFee,
                 totalDistance,
                 bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id
@@ -2187,11 +1971,8 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     override fun parseCustomer(position: Int): Flow<Result<CustomerModel>> {
         // Throws if position is out of range. A null customer or one with an invalid phone ends
         // the flow without emitting.
-        return flowOf(bbsDeliveryState.value.toMutableList()[position].customer)
-            .filter { it?.isValidPhone() == true && it.isValidPhone() }
-            .transformLatest { emit(ParseCustomerRequest(it.lastName, it.phone)) }
-            .filter { it.isValid() }
-            .flatMapLatest { flow { emit(repository.parseCustomer(it)) } }
+        return ParseCustomerFilterFlow(flowOf(bbsDeliveryState.value.toMutableList()[position].customer))
+            .flatMapLatest { flowFromSuspend { ParseCustomerAddress(this@CreateOrderBbsGCViewModel, it.getFullAddress())() } }
             .onEach {
                 // Only a successful parse changes the point. A failed Result still reaches the
                 // collector, but the list is left as it was.
@@ -2216,24 +1997,23 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     override fun reselectPickTimeNc(message: String?, context: FragmentActivity): Flow<Any?> {
         // Null results from fetchGPickTime are dropped. The new time is written into point 0, so
         // the delivery list must not be empty.
-        return getBbsRouting().transform {
-            emit(fetchGPickTime(message, context, it))
+        return flow<Pair<BbsActionSession, BbsRouting>> {
+            ReselectPickTimeNcTransform(getBbsRouting(), context, message.orEmpty(), this@CreateOrderBbsGCViewModel)(this)
         }
-            .filterNotNull()
             .onEach { (changePickTime, bbsRouting) ->
                 mBbsRouting = bbsRouting
                 val time = changePickTime.timeModel
                 if (time != null) {
-                    val routeItem = toRouteItem(bbsRouting, time)
+                    val routeItem = bbsRouting.toRouteItem(time)
                     if (routeItem != null) {
                         _bbsRouteState.value = routeItem
                     }
-                    val pickupNC = getPickupNC().copy(timeModel = time)
+                    val pickupNC = getPickupNC().copy(bbsTimeModel = time)
                     updatePickup(0, pickupNC)
                 }
-            }.flatMapLatest {
-                // flatMapLatest cancels an unfinished comparison when another pick time arrives.
-                fetchGCompareTransform(false)
+            }.transformLatest<Pair<BbsActionSession, BbsRouting>, BbsActionSession> {
+                // transformLatest cancels an unfinished delivery-time reload when another pick time arrives.
+                ReselectPickTimeNcLatest(this@CreateOrderBbsGCViewModel)(this, it)
             }.onEach {
                 // run the action the session was started for
                 when (it.action) {
@@ -2263,7 +2043,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     override fun collapseAll() {
         val listDelivery = bbsDeliveryState.value.toMutableList()
         listDelivery.forEachIndexed { index, orderDelivery ->
-            listDelivery[index] = orderDelivery.copy(first = false)
+            listDelivery[index] = orderDelivery.copy(isExpand = false)
         }
         updateListDelivery(listDelivery)
     }
@@ -2294,7 +2074,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
      */
     override fun checkPointError(): Flow<Pair<Int, OrderDelivery>?> = flow {
         var index = 0
-        for (point in getBbsDeliveryState().value) {
+        for (point in bbsDeliveryState.value) {
             if (!point.customer.isValidFullAddress()) {
                 emit(index to point)
                 return@flow
@@ -2315,16 +2095,10 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 // An empty list completes the flow without emitting.
                 it.isNotEmpty()
             }
-            .flatMapLatest {
-                flow<Result<Pair<List<String>, List<String>>>> {
-                    emit(repository.getCustomerBBS(it))
-                }
-            }
-            .transformLatest { result ->
-                val (phones, colors) = result.getOrThrow()
-                // zip stops at the shorter list. If a phone repeats, the later color wins. A
-                // failed Result throws at getOrThrow.
-                emit(phones.zip(colors).toMap())
+            .transformLatest<List<String>, Any?> { GetPhoneColorFlatMapLatest(this@CreateOrderBbsGCViewModel).invoke(this, it) }
+            .transformLatest<Any?, Map<String, String>> {
+                @Suppress("UNCHECKED_CAST")
+                GetPhoneColorMap().invoke(this, it as Result<List<PointOrderObj>>)
             }
     }
 
