@@ -42,6 +42,13 @@ class StartScreens {
         return current
     }
 
+    /** Launches [type] as a screen of the program would start it, then follows the activities it starts. */
+    fun start(type: Class<out Activity>): Activity? {
+        open(Intent(app, type))
+        follow()
+        return current
+    }
+
     /** The first activity of [type] launched here, finished or not. */
     fun <T : Activity> opened(type: Class<T>): T? = opened.map { it.get() }.filterIsInstance(type).firstOrNull()
 
