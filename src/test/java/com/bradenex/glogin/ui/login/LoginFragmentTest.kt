@@ -110,6 +110,29 @@ class LoginFragmentTest {
         assertEquals(1, server.requestCount)
     }
 
+    @Test
+    fun theQuickLogInOfAPhoneWithNoSavedPasswordIsExplainedAndSendsNothing() {
+        var loggedIn: LoginModel? = null
+        val fragment = openLogin { _, model -> loggedIn = model }
+
+        fragment.dataBinding.edtPhone.setText("0987000111")
+        fragment.dataBinding.ivBiometric.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(dialog != null && dialog.isShowing)
+        val texts = mutableListOf<String>()
+        fun collect(view: android.view.View) {
+            if (view is android.widget.TextView) texts += view.text.toString()
+            if (view is android.view.ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(dialog!!.window!!.decorView)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Chưa thiết lập đăng nhập") })
+        assertEquals("", fragment.dataBinding.edtPassword.text.toString())
+        assertNull(loggedIn)
+        assertEquals(0, server.requestCount)
+    }
+
     private fun LoginFragment.mViewModelForTest(): LoginViewModel =
         androidx.lifecycle.ViewModelProvider(this)[LoginViewModel::class.java]
 }
