@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.example.gchat.BridgeGetFragmentModuleApp;
 import com.bradenex.config.ImagePipelineConfigFactory;
 import com.bradenex.log.FtTracingIdConst;
 import com.bradenex.ui.FontUtils;
@@ -59,6 +60,7 @@ public class MyApplication extends Hilt_MyApplication implements LifecycleObserv
         instance = this;
         EmojiCompat.init(new BundledEmojiCompatConfig(getApplicationContext()));
         GchatApplicationContext.init(this);
+        BridgeGetFragmentModuleApp.init(this);
         SharedPrefGChat.saveVersionApp(String.valueOf(BuildConfig.VERSION_CODE));
         SharedPrefGChat.saveVersionNameApp(BuildConfig.VERSION_NAME);
         SharedPrefGChat.saveLoginType(AppConstant.AccountEnum.SHOP);

@@ -1,0 +1,111 @@
+package com.example.gchat.internalchat.channellist
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.example.gchat.ListChannelActivity
+import com.example.gchat.R
+import gchat.ghtk.gservice.GchatApplicationContext
+import gchat.ghtk.gservice.pref.SharedPrefGChat
+import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
+import gchat.ghtk.gservice.service.v2.ServerSetting
+import gchat.ghtk.gservice.AppConstant
+import okhttp3.HttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The conversation list's filter panel: opened from the list's header, the chips picked in it (unread, oldest first) go
+ * with the group's list request once the filter is applied.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ListChannelFilterPanelTest {
+    private val server = MockWebServer()
+    private val channelRequests = CopyOnWriteArrayList<HttpUrl>()
+    private lateinit var controller: ActivityController<ListChannelActivity>
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.requestUrl!!.encodedPath == "/api/v3/channels") {
+                    channelRequests.add(request.requestUrl!!)
+                    return MockResponse().setBody("""{"success":true,"data":[{"channel_id":"c7","channel_name":"Kho HN","count_unread":3}]}""")
+                }
+                return MockResponse().setBody("""{"success":true,"data":[]}""")
+            }
+        }
+        server.start()
+        System.setProperty(ServerSetting.SERVER_URL_PROPERTY, server.url("/").toString())
+        GChatsTokenServiceBuilder.clearRetrofit()
+        val app = RuntimeEnvironment.getApplication()
+        GchatApplicationContext.init(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        SharedPrefGChat.saveLoginType(AppConstant.AccountEnum.SHOP)
+        SharedPrefGChat.saveCurrentUserInfor("""{"id":"u1","user_id":"u1","fullname":"Lan"}""")
+        SharedPrefGChat.saveUserConfigTabsV3("""[{"group_id":4,"name":"Kho"}]""")
+        controller = Robolectric.buildActivity(ListChannelActivity::class.java).setup()
+    }
+
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+        System.clearProperty(ServerSetting.SERVER_URL_PROPERTY)
+        server.shutdown()
+    }
+
+    private fun runUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun RecyclerView.laidOut(): RecyclerView {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+        return this
+    }
+
+    @Test
+    fun chipsPickedInThePanelGoWithTheGroupsListRequest() {
+        val activity = controller.get()
+        runUntil { channelRequests.isNotEmpty() }
+        assertEquals(listOf("all", "desc", "4"), listOf("read_type", "sorted", "group_id").map { channelRequests[0].queryParameter(it) })
+
+        activity.findViewById<View>(R.id.filter_ll).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = activity.findViewById<View>(R.id.filter_container_el)
+        assertEquals(View.VISIBLE, panel.visibility)
+        activity.findViewById<RecyclerView>(R.id.status_rv).laidOut().getChildAt(1).performClick() // "Chưa đọc"
+        activity.findViewById<RecyclerView>(R.id.sort_rv).laidOut().getChildAt(1).performClick() // "Cũ nhất"
+        activity.findViewById<View>(R.id.apply_filter_tv).performClick()
+        runUntil { channelRequests.size == 2 }
+
+        assertEquals(2, channelRequests.size)
+        assertEquals(listOf("unread", "asc", "4"), listOf("read_type", "sorted", "group_id").map { channelRequests[1].queryParameter(it) })
+        runUntil { panel.visibility == View.GONE }
+        assertTrue(panel.visibility == View.GONE)
+    }
+}
