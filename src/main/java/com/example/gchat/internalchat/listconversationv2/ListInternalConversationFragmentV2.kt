@@ -150,7 +150,7 @@ class ListInternalConversationFragmentV2 :
 
     override fun doViewCreated(view: View) {
         binding.listConversationRv.layoutManager = LinearLayoutManager(requireContext())
-        binding.listConversationRv.adapter = adapter
+        binding.adapter = adapter // the layout binds its list to this variable
         binding.refreshLayout.setOnRefreshListener { reloadListConversation() }
         viewModel.listChannelFilterDTO = listChannelFilterDTO
         viewModel.getCurrentListChannels().observe(viewLifecycleOwner) { resource ->

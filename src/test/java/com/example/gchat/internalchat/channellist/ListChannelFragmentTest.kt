@@ -4,9 +4,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gchat.ListChannelActivity
 import com.example.gchat.R
+import com.example.gchat.internalchat.listconversationv2.adapter.ShopConversationAdapterV2
 import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
@@ -17,6 +19,8 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import java.net.URLDecoder
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,13 +36,15 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The conversation list's filter panel: opened from the list's header, the chips picked in it (unread, oldest first) go
- * with the group's list request once the filter is applied.
+ * The conversation list (the chat tab's ListChannelActivity): its filter panel, whose picked chips (unread, oldest
+ * first) go with the group's list request once the filter is applied, and the actions of a long-tapped conversation
+ * (mark as read, pin, notifications off), each sent for the conversation picked.
  */
 @RunWith(RobolectricTestRunner::class)
-class ListChannelFilterPanelTest {
+class ListChannelFragmentTest {
     private val server = MockWebServer()
     private val channelRequests = CopyOnWriteArrayList<HttpUrl>()
+    private val memberUpdates = CopyOnWriteArrayList<Pair<String, String>>()
     private lateinit var controller: ActivityController<ListChannelActivity>
 
     @Before
@@ -48,6 +54,10 @@ class ListChannelFilterPanelTest {
                 if (request.requestUrl!!.encodedPath == "/api/v3/channels") {
                     channelRequests.add(request.requestUrl!!)
                     return MockResponse().setBody("""{"success":true,"data":[{"channel_id":"c7","channel_name":"Kho HN","count_unread":3}]}""")
+                }
+                if (request.requestUrl!!.encodedPath == "/api/v3/channel/members") {
+                    memberUpdates.add(request.method!! to URLDecoder.decode(request.body.readUtf8(), "UTF-8"))
+                    return MockResponse().setBody("""{"success":true,"message":"OK"}""")
                 }
                 return MockResponse().setBody("""{"success":true,"data":[]}""")
             }
@@ -107,5 +117,39 @@ class ListChannelFilterPanelTest {
         assertEquals(listOf("unread", "asc", "4"), listOf("read_type", "sorted", "group_id").map { channelRequests[1].queryParameter(it) })
         runUntil { panel.visibility == View.GONE }
         assertTrue(panel.visibility == View.GONE)
+    }
+
+    /** The conversation list of the group shown (its RecyclerView has no id). */
+    private fun conversationList(view: View): RecyclerView? {
+        if (view is RecyclerView && view.adapter is ShopConversationAdapterV2) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) conversationList(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    @Test
+    fun actionsOfALongTappedConversationAreSentForIt() {
+        val activity = controller.get()
+        val list = { conversationList(activity.window.decorView)?.laidOut() }
+        runUntil { list()?.childCount == 1 }
+        list()!!.getChildAt(0).performLongClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the actions screen loads its list 200 ms after it starts
+        val rows = { activity.findViewById<RecyclerView?>(R.id.channel_rv)?.laidOut() }
+        runUntil { rows()?.childCount == 1 }
+        assertEquals("1", channelRequests.last().queryParameter("is_favorite"))
+
+        rows()!!.getChildAt(0).performClick() // picks "Kho HN"
+        activity.findViewById<View>(R.id.mark_as_read_conversation_ll).performClick()
+        runUntil { memberUpdates.size == 1 }
+        activity.findViewById<View>(R.id.pin_conversation_ll).performClick()
+        runUntil { memberUpdates.size == 2 }
+        activity.findViewById<View>(R.id.off_notification_conversation_ll).performClick()
+        runUntil { memberUpdates.size == 3 }
+
+        assertEquals(listOf("PUT", "PUT", "PUT"), memberUpdates.map { it.first })
+        val forms = memberUpdates.map { it.second }
+        forms.forEach { assertTrue(it, it.contains("channel_id=c7")) }
+        assertTrue(forms[0], forms[0].contains("mark_as_read=1"))
+        assertTrue(forms[1], forms[1].contains("is_favorite=1"))
+        assertTrue(forms[2], forms[2].contains("is_notification=0"))
     }
 }
