@@ -2,6 +2,7 @@ package com.bradenex.sendrequireorder.createbbs.bbsnc
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * Emit routing nếu dữ liệu lấy/giao hợp lệ, ngược lại emit thời gian lấy hàng dự kiến ghép tuyến
@@ -21,7 +22,7 @@ class ChangeRoutingFlatMapLatest1(
                 model.bbsPickupState.value,
                 model.bbsDeliveryState.value
             )
-        ) model.bbsEstPickTimeGC else model.bbsRouting
+        ) (model.getBbsEstPickTimeGC() ?: emptyFlow()) else model.getBbsRouting()
         collector.emitAll(flow)
     }
 }

@@ -20,29 +20,29 @@ fun CreateOrderBbsViewModel.createOrUpdateSessionFlow(isUpdate: Boolean, isDraft
     val source = if (isUpdate) {
         repository.updateSession(
             toCreateSessionRaw(
-                bbsPickupState.value as BbsPickup,
-                bbsDeliveryState.value as List<BbsDeliveryModel>,
-                bbsPackageType.value as BbsService,
-                bbsRouteState.value as RoutesItem?,
-                bbsPolicyState.value as PolicyModel?,
+                bbsPickupState.value,
+                bbsDeliveryState.value,
+                bbsPackageType.value,
+                bbsRouteState.value,
+                bbsPolicyState.value,
                 isDraft,
                 sessionDetail,
                 listOrderDeleted,
-                bbsNoteState.value as NoteModel
+                bbsNoteState.value
             )
         )
     } else {
         repository.createSession(
             toCreateSessionRaw(
-                bbsPickupState.value as BbsPickup,
-                bbsDeliveryState.value as List<BbsDeliveryModel>,
-                bbsPackageType.value as BbsService,
-                bbsRouteState.value as RoutesItem?,
-                bbsPolicyState.value as PolicyModel?,
+                bbsPickupState.value,
+                bbsDeliveryState.value,
+                bbsPackageType.value,
+                bbsRouteState.value,
+                bbsPolicyState.value,
                 isDraft,
                 sessionDetail,
                 listOrderDeleted,
-                bbsNoteState.value as NoteModel
+                bbsNoteState.value
             )
         )
     }

@@ -61,9 +61,9 @@ import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsMoneyActionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsPackageTypeActionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsPickupActionState
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getActionBbsMoneyState
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getActionBbsPackageTypeState
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getBbsPickupActionState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionBbsMoneyState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionBbsPackageTypeState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.bbsPickupActionState
 import com.bradenex.sendrequireorder.gpackage.utils.showPickAddressDetail
 import com.bradenex.sendrequireorder.gpackage.utils.showPickHubDialog
 import com.bradenex.sendrequireorder.gpackage.utils.showPickValueDialog
@@ -158,9 +158,10 @@ import kotlin.jvm.internal.Ref
 
 @HiltViewModel
 class CreateOrderBbsViewModel @Inject constructor(
-    private val packageRepository: IGPackageRepository,
-    private val bbsRepository: IBbsRepository,
-    private val repository: BbsNewRepository,
+    val packageRepository: IGPackageRepository,
+
+    val bbsRepository: IBbsRepository,
+    val repository: BbsNewRepository,
     private val detailRepository: INewDetailsRepository,
     private val configProvider: ConfigServiceProvider,
 ) : BaseViewModel(), IBbsRemote, IBbsLocal {
@@ -186,7 +187,7 @@ class CreateOrderBbsViewModel @Inject constructor(
 
     // Các kiện của BBS
     private val _bbsDeliveryState = MutableStateFlow<MutableList<OrderDelivery>>(
-        mutableListOf(OrderDelivery(isExpanded = true, isFocus = true, isDeleted = false))
+        mutableListOf(OrderDelivery(isExpand = true))
     )
 
     val bbsDeliveryState = _bbsDeliveryState.asStateFlow()
@@ -213,13 +214,13 @@ class CreateOrderBbsViewModel @Inject constructor(
 
     val bbsPolicyState = _bbsPolicyState.asStateFlow()
 
-    private val _bbsNoteState = MutableStateFlow(NoteModel(isEdited = false))
+    private val _bbsNoteState = MutableStateFlow(NoteModel())
 
     val bbsNoteState = _bbsNoteState.asStateFlow()
 
     private val pickTimeModels = mutableListOf<TimeModel>()
 
-    private var mShopId: String? = null
+    internal var mShopId: String? = null
 
     private val _bbsRouteState = MutableStateFlow(RoutesItem())
 
@@ -256,15 +257,15 @@ class CreateOrderBbsViewModel @Inject constructor(
     var listLocationDeliver = arrayListOf<LatLng>() // địa chỉ gửi của các đơn ko thu hộ
 
     // List đơn hàng xoá
-    private var listOrderDeleted = mutableListOf<String>()
+    internal var listOrderDeleted = mutableListOf<String>()
 
     private val _drawMarker = MutableStateFlow<Boolean>(true)
 
     val drawMarker = _drawMarker.asStateFlow()
 
-    private var mBbsRouting: BbsRouting? = null
+    internal var mBbsRouting: BbsRouting? = null
 
-    private var sessionDetail: SessionBBSResponse? = null
+    internal var sessionDetail: SessionBBSResponse? = null
 
     var isUserTickNongSan: Boolean = false
 
@@ -286,18 +287,18 @@ class CreateOrderBbsViewModel @Inject constructor(
         // becomes routeId. For a nguyên tuyến session it becomes the weight. Any other type falls
         // back to the 1 kg vehicle weight with no route.
         _bbsPackageType.value = _bbsPackageType.value.copy(
-            routeId = if (data.bbsType == TypeBBS.BBS_GHEP_TUYEN.id) {
+            weight = if (data.bbsType == TypeBBS.BBS_GHEP_TUYEN.id) {
                 data.sessionWeight
             } else {
                 null
             },
-            weight = if (data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) {
+            vehicleWeight = if (data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) {
                 // toInt() truncates, so a session weight of 2.9 becomes 2.
                 data.sessionWeight.toInt()
             } else {
                 TypeVehicleWeight.BBS_1_KG.weight
             },
-            bbsType = data.bbsType
+            type = data.bbsType
         )
 
         val listPackage = mutableListOf<OrderDelivery>()
@@ -305,7 +306,7 @@ class CreateOrderBbsViewModel @Inject constructor(
         // are ignored.
         pkgData.firstOrNull()?.let { pkg ->
             _bbsNoteState.value = _bbsNoteState.value.copy(
-                message = pkg.message.orEmpty()
+                note = pkg.message.orEmpty()
             )
         }
 
@@ -314,8 +315,8 @@ class CreateOrderBbsViewModel @Inject constructor(
                 orderFeeShip = orderFeeShip.copy(
                     shipMoney = pkg.shipMoney,
                     isFreeShip = pkg.isFreeship?.toInt() ?: 0,
-                    freeReturnFee = if (pkg.pickMoney != null && pkg.pickMoney != 0L) 1 else 0,
-                    codAmount = pkg.pickMoney ?: 0,
+                    isPickMoney = if (pkg.pickMoney != null && pkg.pickMoney != 0L) 1 else 0,
+                    pickMoney = pkg.pickMoney ?: 0,
                 )
                 order = pkg.order ?: 0
                 // The delivery's uId is its order number as text, for example order 3 gives "3". A
@@ -396,8 +397,9 @@ class CreateOrderBbsViewModel @Inject constructor(
         subscribeNoteAndPolicy()
     }
 
-    override fun updateService(value: BbsService) {
-        _bbsPackageType.value = value
+    override fun updateService(value: BbsService?) {
+        _bbsPackageType.value = value ?: return
+
     }
 
     // Tự thêm tag 7 khi có sản phẩm mang tag "5800", bỏ tag khi không còn và người dùng chưa tự tick
@@ -454,9 +456,9 @@ class CreateOrderBbsViewModel @Inject constructor(
                 BbsDeliverActionType.REMOVE_CUSTOMER -> {
                     val userChoice = actionState.view?.let {
                         it.context.showConfirmDialog(
-                            message = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
-                            onPositiveClick = "Đồng ý",
-                            onNegativeClick = "Đóng",
+                            content = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
+                            titleRight = "Đồng ý",
+                            titleLeft = "Đóng",
                         )
                     }
                     // 1 means the user confirmed the removal
@@ -465,7 +467,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                         // Reaching here means the list holds at least one entry, since model was
                         // read from it. The last entry is replaced by an OrderDelivery marked
                         // isRemove rather than removed, so index 0 stays valid.
-                        if (deliveryTypes.size <= 1) deliveryTypes[0] = OrderDelivery(isRemove = true)
+                        if (deliveryTypes.size <= 1) deliveryTypes[0] = OrderDelivery()
                         else deliveryTypes.removeAt(actionState.position)
 
                         // This flips isAdditionalCustomer on every remaining entry, including the
@@ -490,7 +492,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                         // The picked customer takes the new entry's uId so the two stay linked.
                         it.uId = newDeliveryType.uId
                         newDeliveryType.customer = it
-                        newDeliveryType.expand = true
+                        newDeliveryType.isExpand = true
                         deliveryTypes.add(newDeliveryType)
                         updateListDelivery(deliveryTypes)
                         // This branch updates the total fee itself, because the fee stage below
@@ -507,9 +509,9 @@ class CreateOrderBbsViewModel @Inject constructor(
                         // identity.
                         it.uId = model.uId
                         deliveryTypes[actionState.position] = model.copy(
-                            customer = it,
-                            isCreateOrderSearch = true
+                            customer = it
                         )
+
                         updateListDelivery(deliveryTypes)
                     }
 
@@ -527,7 +529,7 @@ class CreateOrderBbsViewModel @Inject constructor(
 
                 BbsDeliverActionType.SELECT_DELIVER_ADDRESS -> {
                     val address = actionState.view?.let {
-                        showDeliveryAddressDetail(it.context, model.customer)
+                        it.context.showDeliveryAddressDetail(model.customer)
                     }
 
                     address?.let { add ->
@@ -543,53 +545,21 @@ class CreateOrderBbsViewModel @Inject constructor(
                     // This runs in its own coroutine, so later actions do not cancel an ongoing
                     // phone check.
                     flowOf(bbsDeliveryState.value[actionState.position]).filterNotNull()
-                        .filter { it.packageModel != null && it.customer != null }
+                        .filter { it.customer.customerTel.isValidPhoneNumber() }
                         .flatMapLatest { delivery ->
-                            flow {
-                                // While the cooldown has not elapsed, nothing is emitted and the
-                                // row stays unchanged.
-                                if (cooldownCheckColorPhone.isElapsed()) {
-                                    // The filter above guarantees customer is non-null here.
-                                    val phoneNumber = delivery.customer!!.phoneNumber
-                                    val status = createOrderBbsRepository.callCheckColorPhone(phoneNumber)
-                                    if (status) emit(ResultWrapper.Success(phoneNumber))
-                                    else emit(ResultWrapper.GenericError())
+                            getPhoneColor(mutableListOf(delivery.customer.customerTel ?: ""))
+                        }.filterNotNull().onEach { map ->
+                            // Clear the color of the edited delivery, then apply the fetched
+                            // colors by phone number.
+                            deliveryTypes[actionState.position] = model.copy(color = null)
+                            deliveryTypes.forEachIndexed { index, orderDelivery ->
+                                if (map.containsKey(orderDelivery.customer.customerTel)) {
+                                    deliveryTypes[index] = orderDelivery.copy(color = map[orderDelivery.customer.customerTel])
                                 }
                             }
-                        }.onEach { result ->
-                            when(result) {
-                                is ResultWrapper.Success -> {
-                                    val tempDelivery = deliveryTypes[actionState.position]
-                                    deliveryTypes[actionState.position] = tempDelivery.copy(
-                                        customer = tempDelivery.customer?.copy(
-                                            isPhoneDanger = true
-                                        )
-                                    )
-
-                                    updateListDelivery(deliveryTypes)
-
-                                    delay(700L)
-
-                                    sendEffect(
-                                        CreateOrderBbsContract.BbsEffect.ShowColorPhone(
-                                        view = actionState.view
-                                    ))
-                                }
-                                is ResultWrapper.GenericError -> {
-                                    // This rebuilds from model as it was when the action arrived
-                                    // and clears isPhoneDanger.
-                                    deliveryTypes[actionState.position] = model.copy(
-                                        customer = model.customer?.copy(
-                                            isPhoneDanger = false
-                                        )
-                                    )
-
-                                    updateListDelivery(deliveryTypes)
-                                }
-                                else -> {}
-                            }
+                            updateListDelivery(deliveryTypes)
                         }.catch {
-                            it.message?.showMsg()
+                            showMessageError(it.message)
                         }.launchIn(viewModelScopeExceptionHandler)
                 }
 
@@ -601,43 +571,38 @@ class CreateOrderBbsViewModel @Inject constructor(
             emit(actionState)
 
         }.flatMapLatest { actionState ->
-            val deliveryTypes = bbsDeliveryState.value
+            val deliveryTypes = bbsDeliveryState.value.toMutableList()
 
             when(actionState.action) {
-                BbsDeliverActionType.ADD_CUSTOMER -> {
-                    // A fee is fetched only when the flag is now on. When it is off, the row gets
-                    // a bare FeeShipItemModel.
-                    if (deliveryTypes[actionState.position].isAdditionalCustomer) getFeeShipGC(
-                        actionState.position,
-                        pickAddress = getPickAddress(),
-                        listTag = tags
-                    ) else flowOf(FeeShipItemModel(actionState.position))
+                BbsDeliverActionType.SELECT_DELIVER_ADDRESS, BbsDeliverActionType.CLICK_SEARCH_SORT_TEL -> {
+                    updateDelivery(getPickAddress(), getPickTime(), actionState.position) ?: emptyFlow()
                 }
 
-                BbsDeliverActionType.CLICK_SEARCH_SORT_TEL -> {
-                    getFeeShipGC(
-                        actionState.position,
-                        pickAddress = getPickAddress(),
-                        listTag = tags
-                    )
+                // Customer search always targets the last delivery.
+                BbsDeliverActionType.CLICK_SEARCH_CUSTOMER -> updateDelivery(getPickAddress(), getPickTime(), deliveryTypes.size - 1) ?: emptyFlow()
+
+                BbsDeliverActionType.SELECT_WORK_SHIFT -> {
+                    showDeliveryTimeGC(actionState.view?.context, actionState.position, actionState.anchorPoint) ?: emptyFlow()
                 }
 
-                BbsDeliverActionType.CLICK_SEARCH_CUSTOMER -> emptyFlow<FeeShipItemModel>()
-
-                BbsDeliverActionType.REMOVE_CUSTOMER -> {
-                    if (deliveryTypes.size <= 0) flowOf(FeeShipItemModel(0))
-                    else flowOf(FeeShipItemModel(actionState.position))
+                BbsDeliverActionType.ADD_CUSTOMER -> checkPointError().onEach { pair ->
+                    collapseAll()
+                    if (pair != null) {
+                        sendEffect(CreateOrderBbsContract.BbsEffect.HideKeyboard)
+                        val msg = pair.second.customer.msgErrorAddress()
+                        if (!msg.isNullOrEmpty()) {
+                            // Index is zero-based, so index 0 shows as #1.
+                            showMessageError("Vui lòng nhập đầy đủ thông tin đơn hàng #${pair.first.plus(1)}:\n$msg")
+                        }
+                    } else {
+                        // Collapse every existing delivery and append a new expanded one
+                        for (i in deliveryTypes.indices) deliveryTypes[i] = deliveryTypes[i].copy(isExpand = false)
+                        deliveryTypes.add(OrderDelivery(isExpand = true))
+                        updateListDelivery(deliveryTypes)
+                    }
                 }
 
-                BbsDeliverActionType.SELECT_DELIVER_ADDRESS -> {
-                    getFeeShipGC(
-                        actionState.position,
-                        pickAddress = getPickAddress(),
-                        listTag = tags
-                    )
-                }
-
-                else -> flowOf(FeeShipItemModel(actionState.position))
+                else -> flowOf(true)
             }
         }.launchIn(viewModelScopeExceptionHandler)
     }
@@ -650,7 +615,7 @@ class CreateOrderBbsViewModel @Inject constructor(
             val deliverylist = bbsDeliveryState.value.toMutableList()
             val model = deliverylist[actionState.position]
             val orderDelivery = model.copy(
-                packageValue = toLongDefault(actionState.term)
+                packageValue = actionState.term.toLongDefault()
             )
 
             // A value the user typed (isAutoSet false) clears the auto-fill flag. Auto-set values
@@ -664,8 +629,8 @@ class CreateOrderBbsViewModel @Inject constructor(
 
             // NC only signals a fee change here. Otherwise the fee for this row is requested
             // directly.
-            if (isTypeNC) _isChangeFeeShipStateNC.tryEmit(true)
-            else getFeeShipGC(actionState.position, pickAddress = getPickAddress(), listTag = tags).launchIn(viewModelScopeExceptionHandler)
+            if (isTypeNC()) _isChangeFeeShipStateNC.tryEmit(true)
+            else getFeeShipGC(actionState.position, pickAddress = getPickAddress(), listTag = getTags())?.launchIn(viewModelScopeExceptionHandler)
 
         }.launchIn(viewModelScopeExceptionHandler)
     }
@@ -675,10 +640,10 @@ class CreateOrderBbsViewModel @Inject constructor(
      * after each action.
      */
     private fun subscribeFeeService() {
-        getActionBbsMoneyState().onEach {
+        actionBbsMoneyState.onEach {
             when(it.action){
                 BbsMoneyActionType.CHANGE_PICK_MONEY ->{
-                    val bbsDeliveryState = getBbsDeliveryState().value
+                    val bbsDeliveryState = bbsDeliveryState.value
 
                     // The update works on a new list and publishes it with updateListDelivery, so
                     // the current state value is never edited in place.
@@ -700,7 +665,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                     // money can change without touching the goods value.
                     bbsDelivery[it.position] = bbsOrderDelivery.copy(
                         orderFeeShip = orderFeeShip.copy(
-                            pick_money = term.toLongDefault()),
+                            pickMoney = term.toLongDefault()),
                         packageValue = if (bbsOrderDelivery.isAutoFillPackageValue)  packageValue.toLongDefault() else  bbsOrderDelivery.packageValue)
                     updateListDelivery(bbsDelivery)
                     // Only a pick money change recalculates the total fee; the payer and COD
@@ -708,7 +673,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                     updateTotalFeeShip(bbsDelivery, null)
                 }
                 BbsMoneyActionType.SELECT_PERSON_PAY_SHIP -> {
-                    val bbsDeliveryState = getBbsDeliveryState().value
+                    val bbsDeliveryState = bbsDeliveryState.value
                     val bbsDelivery = bbsDeliveryState.toMutableList()
                     val bbsOrderDelivery = bbsDelivery[it.position]
                     val term = it.term
@@ -717,17 +682,17 @@ class CreateOrderBbsViewModel @Inject constructor(
                     if (term == "KHACH_TRA_SHIP") {
                         bbsDelivery[it.position] = bbsOrderDelivery.copy(
                             orderFeeShip = bbsOrderDelivery.orderFeeShip.copy(
-                                deliver_pack = 0))
+                                isFreeShip = 0))
                     }else if (term == "SHOP_TRA_SHIP"){
                         bbsDelivery[it.position] = bbsOrderDelivery.copy(
                             orderFeeShip = bbsOrderDelivery.orderFeeShip.copy(
-                                deliver_pack = 1))
+                                isFreeShip = 1))
                     }
                     updateListDelivery(bbsDelivery)
 
                 }
                 BbsMoneyActionType.SELECT_CONFIG_SHOP_OFF_COD -> {
-                    val bbsDeliveryState = getBbsDeliveryState().value
+                    val bbsDeliveryState = bbsDeliveryState.value
 
                     val bbsDelivery = bbsDeliveryState.toMutableList()
                     val bbsOrderDelivery = bbsDelivery[it.position]
@@ -737,12 +702,12 @@ class CreateOrderBbsViewModel @Inject constructor(
                     if (term == "KHONG_THU_HO") {
                         bbsDelivery[it.position] = bbsOrderDelivery.copy(
                             orderFeeShip = bbsOrderDelivery.orderFeeShip.copy(
-                                pick_money = 0,
-                                pick_pack = 0))
+                                pickMoney = 0,
+                                isPickMoney = 0))
                     } else if (term == "THU_HO") {
                         bbsDelivery[it.position] = bbsOrderDelivery.copy(
                             orderFeeShip = bbsOrderDelivery.orderFeeShip.copy(
-                                pick_pack = 1))
+                                isPickMoney = 1))
                     }
                     updateListDelivery(bbsDelivery)
                 }
@@ -756,7 +721,7 @@ class CreateOrderBbsViewModel @Inject constructor(
      * Handles vehicle, routing type and weight selection of the package.
      */
     private fun subscribePackageType() {
-        getActionBbsPackageTypeState().onEach {
+        actionBbsPackageTypeState.onEach {
             when (it.action) {
                 BbsPackageTypeActionType.SELECT_VEHICLE_WEIGHT -> {
                     // The vehicle/weight picker needs a view, so the action is ignored when there
@@ -766,30 +731,30 @@ class CreateOrderBbsViewModel @Inject constructor(
                     }
                 }
                 BbsPackageTypeActionType.SELECT_NGUYEN_TUYEN -> {
-                    _bbsPackageType.value = getBbsPackageType().value.copy(
-                        routingType = TypeBBS.BBS_NGUYEN_TUYEN.getId()
+                    _bbsPackageType.value = bbsPackageType.value.copy(
+                        type = TypeBBS.BBS_NGUYEN_TUYEN.id
                     )
                 }
                 BbsPackageTypeActionType.SELECT_GHEP_TUYEN -> {
-                    _bbsPackageType.value = getBbsPackageType().value.copy(
-                        routingType = TypeBBS.BBS_GHEP_TUYEN.getId()
+                    _bbsPackageType.value = bbsPackageType.value.copy(
+                        type = TypeBBS.BBS_GHEP_TUYEN.id
                     )
                 }
                 BbsPackageTypeActionType.SELECT_WEIGHT -> {
                     val pv = it.view?.context?.showPickValueDialog(
-                        isShowWeight = true,
-                        isShowUnit = false,
-                        pickOption = TransportOptionType.TYPE_BBS,
-                        typeStr = "TYPE_WEIGHT",
-                        inputProduct = ProductModel().apply {
+                        isTotalWeight = true,
+                        isXFast = false,
+                        typeTransport = TransportOptionType.TYPE_BBS,
+                        typeDialog = "TYPE_WEIGHT",
+                        productModel = ProductModel().apply {
                             // A missing weight is shown in the dialog as 0.0.
-                            weight = getBbsPackageType().value.weight?: 0.0
+                            weight = bbsPackageType.value.weight?: 0.0
                         }
                     )
                     // A null dialog result, or no view or context, leaves the stored weight
                     // unchanged.
                     pv?.let {
-                        _bbsPackageType.value = getBbsPackageType().value.copy(
+                        _bbsPackageType.value = bbsPackageType.value.copy(
                             weight = pv.weight
                         )
                     }
@@ -802,26 +767,27 @@ class CreateOrderBbsViewModel @Inject constructor(
      * Handles pick time, pick address and expand/collapse actions of the pickup section.
      */
     private fun subscribePickup() {
-        getBbsPickupActionState().onEach {
+        bbsPickupActionState.onEach {
             when (it) {
                 is BbsPickupActionState.PickupSelectTime -> {
                     // For NC, the routed pick time is offered only when pickup and deliveries pass
                     // isValidForRouting; otherwise an estimated time is shown. mBbsRouting may
                     // still be null.
                     if (isTypeNC()) {
-                        if (isValidForRouting(getBbsPickupState().value, getBbsDeliveryState().value)) {
+                        if (isValidForRouting(bbsPickupState.value, bbsDeliveryState.value)) {
                             showPickTimeNC(it.context, mBbsRouting, it.anchorPoint)
                         } else {
                             showEstPickTimeNC(it.context, it.anchorPoint)
                         }
                     } else {
-                        it.context?.showPickTimeGC(pickTimeModels, getPickAddressId(), it.anchorPoint)
+                        showPickTimeGC(it.context, pickTimeModels, getPickAddressId(), it.anchorPoint)
                     }
                 }
                 is BbsPickupActionState.PickupSelectAddressAndTime -> {
                     it.context?.let { context ->
-                        context.showPickAddressAndTimeGC(
-                            pickTimeModels,
+                        showPickAddressAndTimeGC(
+                            context, pickTimeModels,
+
                             getPickAddressId(),
                             it.anchorPoint
                         )
@@ -911,16 +877,6 @@ class CreateOrderBbsViewModel @Inject constructor(
             }
             .launchIn(this@CreateOrderBbsViewModel.viewModelScopeExceptionHandler)
 
-        // flatMapLatest cancels a bank-list fetch still running when the policy changes again.
-        bbsPolicyState
-            .distinctUntilChanged { old, new -> old == new }
-            .flatMapLatest {
-                // flowOf(Unit) completes at once, so a policy with neither option makes no remote
-                // call.
-                if (checkInsuranceOrPayAll()) this.getBankListAllInfoRemote()
-                else flowOf(Unit)
-            }
-            .launchIn(viewModelScopeExceptionHandler)
 
         bbsRouteState
             .distinctUntilChanged { old, new -> old == new }
@@ -951,7 +907,7 @@ class CreateOrderBbsViewModel @Inject constructor(
         // HANDLE TYPE CALCULAT FEE SHIP GL - QUOTE NC
 
         isChangeFeeShipStateNC.filter { isTypeNC() }
-            .flatMapLatest { observeDebtMoneySupportApi() }
+            .flatMapLatest { getFeeShipNC() }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -982,7 +938,6 @@ class CreateOrderBbsViewModel @Inject constructor(
             }
         }.catch {
             // catch completes the flow, so note actions stop being handled after the first error.
-            noteErrorHandler(it)
         }.launchIn(viewModelScopeExceptionHandler)
         // transformLatest cancels the previous action's block when a new action arrives, so a
         // suspended dialog is abandoned if another policy action comes in first.
@@ -998,16 +953,15 @@ class CreateOrderBbsViewModel @Inject constructor(
                     if (action.selected) {
                         tags.remove(action.tagId)
                         if (action.tagId == 7) {
-                            setUserTickNongSan(false)
+                            isUserTickNongSan = false
                         }
                     } else {
                         // The tag 7 flag is set before validation, so it stays true even when
                         // isValidAddTag rejects the tag.
                         if (action.tagId == 7) {
-                            setUserTickNongSan(true)
+                            isUserTickNongSan = true
                         }
-                        val isValid = isValidAddTag(
-                            action.tagId,
+                        val isValid = action.tagId.isValidAddTag(
                             10.0, UtilsCreateOrder.isShopB2C(),
                             NumberUtils.toLong("30000000")
                         )
@@ -1021,7 +975,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                     }
                     _bbsPolicyState.value = _bbsPolicyState.value.copy(tags = tags)
                     // This is emitted on both add and remove, whatever the validation result.
-                    emit(tagNoFree(action.tagId))
+                    emit(action.tagId.tagNoFree())
                 }
 
                 is PolicyActionState.OnActionShowPolicyDialog -> {
@@ -1031,7 +985,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                     val tagsChecked = mutableListOf<Int>()
                     val tagsUnchecked = mutableListOf<Int>()
                     _bbsPolicyState.value.tags.forEach {
-                        if (isPolicyTypeTag(action.policyType, it)) {
+                        if (action.policyType.isPolicyTypeTag(it)) {
                             tagsChecked.add(it)
                         } else {
                             tagsUnchecked.add(it)
@@ -1041,12 +995,12 @@ class CreateOrderBbsViewModel @Inject constructor(
                     val typeService = if (isTypeNC()) "bbs_NC" else "bigsize"
                     var containFree = false
                     val config = ConfigController(
-                        tags = tagsChecked,
+                        tagIds = tagsChecked,
                         mode = PolicyMode.PKG,
-                        policyType = action.policyType,
-                        orderFee = notDeliverFee,
-                        addressPickup = bbsPickupState.value.pickAddress.getAddressText(),
-                        typeService = typeService
+                        type = action.policyType,
+                        notDeliveredFee = notDeliverFee,
+                        pickAddress = bbsPickupState.value.pickAddress.getAddressText(),
+                        serviceType = typeService
                     )
                     // A null result leaves the policy state unchanged and emits false.
                     action.context.showConfigServiceDialog(controller = config)?.let { data ->
@@ -1059,7 +1013,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                                 notDeliverFee =
                                     if (item.state == SwitchState.Checked) item.fee else null
                             }
-                            if (tagNoFree(item.id)) {
+                            if (item.id.tagNoFree()) {
                                 containFree = true
                             }
                         }
@@ -1114,7 +1068,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                                 }
                             } else {
                                 action.context.fragmentActivity().pickMedia().onEach {
-                                    it.pickedMediaHandler()
+                                    setImagesFromUris(it.filterNotNull())
                                 }.launchIn(viewModelScopeExceptionHandler)
                             }
                         }
@@ -1129,7 +1083,6 @@ class CreateOrderBbsViewModel @Inject constructor(
             }
         }.filterNotNull().let { emitFlow ->
             emitFlow.filter { it }.catch {
-                policyErrorHandler(it)
             }.launchIn(viewModelScopeExceptionHandler)
         }
     }
@@ -1151,8 +1104,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                             val current = items[state.position]
                             // Toggling expand also sets isResetFee on the row.
                             items[state.position] = current.copy(
-                                isExpand = !current.isExpand,
-                                isResetFee = true
+                                isExpand = !current.isExpand
                             )
                             updateListDelivery(items)
                         }
@@ -1163,12 +1115,12 @@ class CreateOrderBbsViewModel @Inject constructor(
                             val current = items[state.position]
                             state.context?.run {
                                 showPickProductTooltip(
-                                    context = this,
-                                    isSendForDocuments = false,
-                                    typeShipForShop = "",
-                                    typeView = TransportOptionType.TYPE_BBS,
-                                    productService = current.productModel
+                                    isXFast = false,
+                                    msg = null,
+                                    typeTransport = TransportOptionType.TYPE_BBS,
+                                    productModelService = current.productModel
                                 )?.copy()
+
                             }.also {
                                 // The tag check runs on the picked products before the row is
                                 // replaced.
@@ -1198,11 +1150,10 @@ class CreateOrderBbsViewModel @Inject constructor(
                                     weight = current.productModel.originalWeight.convertToDouble()
                                 }
                                 showPickValueDialog(
-                                    context = this,
-                                    isSendForDocuments = true,
-                                    false,
-                                    typeView = TransportOptionType.TYPE_BBS,
-                                    tabSelected = "TYPE_WEIGHT",
+                                    isTotalWeight = true,
+                                    isXFast = false,
+                                    typeTransport = TransportOptionType.TYPE_BBS,
+                                    typeDialog = "TYPE_WEIGHT",
                                     productModel = productModel
                                 )
                             }.also {
@@ -1210,14 +1161,14 @@ class CreateOrderBbsViewModel @Inject constructor(
                                     // The picked weight is stored as Double.toString, for example
                                     // 2.0 becomes "2.0". The fee is recomputed only when the
                                     // dialog returns a value.
-                                    val newProductModel = current.productModel.copy(weight = this.weight.toString())
+                                    val newProductModel = current.productModel.copy(originalWeight = this.weight.toString())
                                     items[state.position] = current.copy(productModel = newProductModel)
                                     updateListDelivery(items)
                                     getFeeShipGC(
                                         position = state.position,
                                         pickAddress = getPickAddress(),
-                                        listTag = tags
-                                    ).launchIn(viewModelScopeExceptionHandler)
+                                        listTag = getTags()
+                                    )?.launchIn(viewModelScopeExceptionHandler)
                                 }
                             }
                         }
@@ -1227,15 +1178,12 @@ class CreateOrderBbsViewModel @Inject constructor(
                         ActionBbsSessionType.SELECT_PICK_ADDRESS -> {
                             // The refund flag is cleared before the dialog opens, so it stays
                             // cleared even if no address is picked.
-                            _bbsPickupState.value = _bbsPickupState.value.copy(isBbsRefundState = false)
+
                             val items = bbsDeliveryState.value.toMutableList()
                             val current = items[state.position]
                             state.context?.run {
                                 val deliveryAddressModel = current.customer
-                                showDeliveryAddressDetail(
-                                    context = this,
-                                    customer = deliveryAddressModel
-                                )
+                                showDeliveryAddressDetail(deliveryAddressModel)
                             }.also {
                                 it?.run {
                                     // The returned customer takes the row's uId so the edited
@@ -1280,15 +1228,14 @@ class CreateOrderBbsViewModel @Inject constructor(
                         // validation. Any other suggest type stores the text in
                         // customerPhonePartner without validation.
                         SuggestType.NORMAL -> {
-                            val customerModel = current.customer.copy(customerPhoneNumber = state.phone)
+                            val customerModel = current.customer.copy(customerTel = state.phone)
                             items[state.position] = current.copy(
-                                customer = customerModel,
-                                phoneValidation = state.phone.isValidPhoneNumber()
+                                customer = customerModel
                             )
                         }
                         else -> {
                             items[state.position] = current.copy(
-                                customerPhonePartner = state.phone
+                                phone = state.phone
                             )
                         }
                     }
@@ -1298,7 +1245,8 @@ class CreateOrderBbsViewModel @Inject constructor(
                 is BbsSessionEdtChangeState.OnChangeCustomerName -> {
                     val items = bbsDeliveryState.value.toMutableList()
                     val current = items[state.position]
-                    val customerModel = current.customer.copy(customerName = state.name)
+                    val customerModel = current.customer.copy(customerFullName = state.name)
+
                     items[state.position] = current.copy(
                         customer = customerModel
                     )
@@ -1322,17 +1270,13 @@ class CreateOrderBbsViewModel @Inject constructor(
     }
 
     private fun subscribeChangeDrawPointMap() {
-        // Only delivery address changes redraw the map. Edits to other delivery fields are
+        // Only delivery address or time changes redraw the map. Edits to other delivery fields are
         // ignored. The first StateFlow value always passes, so the map draws once on start.
-        bbsDeliveryState.distinctUntilChanged { old, new ->
-            old.map { it.deliveryAddress } == new.map { it.deliveryAddress }
-        }.onEach {
+        bbsDeliveryState.distinctUntilChanged(DrawPointListChanged).onEach {
             _isUpdatePointMap.tryEmit(true)
         }.launchIn(viewModelScopeExceptionHandler)
 
-        bbsPickupState.distinctUntilChanged { old, new ->
-            old.pickAddress == new.pickAddress
-        }.onEach {
+        bbsPickupState.distinctUntilChanged(PickupHashEquality).onEach {
             _isUpdatePointMap.tryEmit(true)
         }.launchIn(viewModelScopeExceptionHandler)
 
@@ -1345,14 +1289,14 @@ class CreateOrderBbsViewModel @Inject constructor(
 
     private fun subscribeChangeRouting() {
         bbsPickupState.distinctUntilChanged { old, new ->
-            old.pickAddress == new.pickAddress
+            ChangeRoutingPickupEquality(old, new)
         }.onEach {
             // emit suspends until the routing collector below accepts the value.
             _isChangeRoutingState.emit(true)
         }.launchIn(viewModelScopeExceptionHandler)
 
         bbsDeliveryState.distinctUntilChanged { old, new ->
-            old.map { it.deliveryAddress } == new.map { it.deliveryAddress }
+            ChangeRoutingDeliveryComparator(old, new)
         }.onEach {
             _isChangeRoutingState.emit(true)
         }.launchIn(viewModelScopeExceptionHandler)
@@ -1360,81 +1304,33 @@ class CreateOrderBbsViewModel @Inject constructor(
         // Each new route recomputes the map location against the current pickup.
         _bbsRouteState.onEach {
             getMapLocation(
-                getBbsPickupState().value, it
+                bbsPickupState.value, it
             )
         }.launchIn(viewModelScopeExceptionHandler)
 
-        // Routing runs only when the pickup and every delivery address are valid. The
-        // deliveryAddress!! calls below throw on any delivery whose address is null.
-        isChangeRoutingState.filter {
-                it && bbsPickupState.value.isValidatePickAddress
-                        && bbsDeliveryState.value.all { delivery ->
-                    delivery.isValidDeliveryAddress()
-                }
-            }.flatMapLatest {
-                // flatMapLatest cancels a routing call still in progress when a newer change
-                // arrives.
-                flowOf(
-                    bbsService.getBbsRoutingDefaultNew(
-                        pickAddressData = bbsPickupState.value.pickAddress?.createPickService(),
-                        deliveryAddress = bbsDeliveryState.value.map { orderDelivery ->
-                            orderDelivery.deliveryAddress!!.createPickService(
-                            )
-                        }
-                    )
-                )
-            }.filter { result ->
-                result.isSuccess
-            }
-            .map { result ->
-                result.getOrNull()
-            }
-            .onEach {
-                mBbsRouting = it
-            }.flatMapLatest {
-                // Each delivery gets the route item at its own index, so routesItem must have at
-                // least as many entries as deliveries or this throws. The first route item is then
-                // passed on for the fee.
-                it?.streetToStreets?.fold(
-                    onSuccess = { routes ->
-                        bbsDeliveryState.value.forEachIndexed { index, orderDelivery ->
-                            orderDelivery.routingDelivery = routes.routesItem[index]
-                        }
-                        flowOf(routes.routesItem[0])
-                    },
-                    onFailure = {
-                        flowOf(null)
-                    }
-                ) ?: flowOf(null)
-            }.flatMapLatest {
-                it?.let { routesRes ->
-                    bbsService.getFeeShipNotContract(
-                        fromAddress = bbsPickupState.value.pickAddress?.createPickService(),
-                        bbsDeliveryState.value.map { delivery ->
-                            delivery.deliveryAddress!!.createPickService()
-                        }, routesRes = routesRes
-                    )
-                } ?: flowOf(null)
-            }
-            .onEach {
-                // This also fires when routing or the fee step produced null, so listeners are
-                // notified even without a new fee.
-                _isChangeFeeShipStateNC.tryEmit(true)
-            }.launchIn(viewModelScopeExceptionHandler)
+        // NC only: a valid pickup and deliveries are routed, then the pick time and the delivery
+        // times follow from the routing; otherwise the estimated pick time is loaded.
+        isChangeRoutingState.filter { isTypeNC() }.flatMapLatest {
+            flow { ChangeRoutingFlatMapLatest1(this@CreateOrderBbsViewModel)(this, it) }
+        }.filter { it is BbsRouting }.let { ChangeRoutingMapFlow(it) }.flatMapLatest {
+            flow { ChangeRoutingFlatMapLatest2(this@CreateOrderBbsViewModel)(this, it) }
+        }.filterNotNull().flatMapLatest {
+            flow { ChangeRoutingFlatMapLatest3(this@CreateOrderBbsViewModel)(this, it) }
+        }.launchIn(viewModelScopeExceptionHandler)
 
-        // Only a change of package id triggers a refresh. The initial value triggers one too.
+        // A change of routing type switches the state between NC and GC and redraws the map.
         bbsPackageType.distinctUntilChangedBy {
-            it.id
+            ChangeRoutingTypeSelector(it)
         }.flatMapLatest {
-            bbsService.refreshData()
+            flow { ChangeRoutingFlatMapLatest4(this@CreateOrderBbsViewModel)(this, it) }
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
     override fun isValidForRouting(
-        bbsPickup: BbsPickup,
+        bbsPickup: BbsPickup?,
         listDelivery: List<OrderDelivery>
     ): Boolean {
-        val isValidPickup = bbsPickup.isValidatePickAddress
+        val isValidPickup = bbsPickup?.isValidatePickAddress == true
         // An empty delivery list passes, because all() is true when there are no elements.
         val isValidDelivery = listDelivery.all {
             it.isValidDeliveryAddress()
@@ -1447,54 +1343,37 @@ class CreateOrderBbsViewModel @Inject constructor(
         listDelivery: List<OrderDelivery>
     ): Boolean {
         // A null pickup address is never valid for the fee.
-        val isValidPickup = pickAddress != null && pickAddress.isValidAddress()
+        val isValidPickup = pickAddress != null && pickAddress.isValidAddress
         val isValidDelivery = listDelivery.all { it.isValidAddress4Level() }
         return isValidPickup && isValidDelivery
     }
 
-    override fun getBbsRouting(): Flow<BbsRouting> {
-        val feeShipStateGc: Flow<BbsRouting?> =
-            flowOf(bbsPackageType)
-                .filter {
-                    val pickup = getBbsPickupState().value
-                    val listDelivery = getListDelivery().value?.value
-                    listDelivery != null && isValidForRouting(pickup, listDelivery)
-                }.flatMapLatest {
-                    flowOf(bbsService.getBbsRoutingDefaultNew(
-                        pickAddressData = getBbsPickupState().value.pickAddress?.createPickService(),
-                        deliveryAddress = getListDelivery().value?.value?.map {delivery -> delivery.deliveryAddress!!.createPickService() }
-                    ))
-                }.filter { callRouting ->
-                    getBbsServiceCal().needRouting012() && !callRouting.isSuccess
-                }
-                .map {
-                    // The delivery list is read again here, so the retry uses the latest
-                    // deliveries. A null list stops the chain.
-                    getListDelivery().value?.value
-                }.filterNotNull()
-                .flatMapLatest { listDelivery ->
-                    flowOf(bbsService.getBbsRoutingDefaultNew(
-                        pickAddressData = getBbsPickupState().value.pickAddress?.createPickService(),
-                        deliveryAddress = listDelivery.map { delivery -> delivery.deliveryAddress!!.createPickService() }
-                    ))
-                }
-                // On failure the error is shown and null is emitted, which is dropped below.
-                .transformLatest { result: Result<BbsRouting> ->
-                    result.onSuccess { bbsRouting ->
-                        emit(bbsRouting)
-                    }.onFailure {
-                        showMessageError(it.message)
-                        emit(null)
-                    }
-                }
-        return feeShipStateGc.filterNotNull()
+    override fun getBbsRouting(): Flow<BbsRouting?> = CreateOrderBbsViewModelGetBbsRoutingInlinedMap1(
+        CreateOrderBbsViewModelGetBbsRoutingInlinedFilter2(
+            flowOf(bbsPackageType).flatMapLatest {
+                flow { CreateOrderBbsViewModelGetBbsRoutingInlinedFlatMapLatest1(this@CreateOrderBbsViewModel)(this, it) }
+            }, this
+        ), this
+    ).flatMapLatest {
+        flow { CreateOrderBbsViewModelGetBbsRoutingInlinedFlatMapLatest2(this@CreateOrderBbsViewModel)(this, it) }
     }
+        // On failure the error is shown and null is emitted, which is dropped below.
+        .transformLatest { value ->
+            @Suppress("UNCHECKED_CAST")
+            val result = value as Result<BbsRouting?>
+            result.onSuccess { bbsRouting ->
+                emit(bbsRouting)
+            }.onFailure {
+                showMessageError(it.message)
+                emit(null)
+            }
+        }.filterNotNull()
 
     override fun setDataImage(images: ArrayList<String>){
         val policyModel = _bbsPolicyState.value
         // Images are stored only when package policy V3 is on; otherwise the call changes nothing.
         if (SharedPrefOrder.isEnablePackagePolicyV3()){
-            val model = policyModel.copy(images = images)
+            val model = policyModel.copy(imageHighValues = images)
             _bbsPolicyState.value = model
         }
     }
@@ -1514,20 +1393,20 @@ class CreateOrderBbsViewModel @Inject constructor(
      * order, e.g. packages A, B, C give [pickup, C, B, A]. Clearing first keeps repeated calls
      * from stacking points.
      */
-    override fun getMapLocation(pickup: BbsPickup, route: RoutesItem) {
+    override fun getMapLocation(pickup: BbsPickup?, route: RoutesItem?) {
         listLocation.clear()
         listLocationCod.clear()
         listLocationDeliver.clear()
         //add customer
-        route.packages.reversed().forEach {
+        route?.packages?.reversed()?.forEach {
             LatLng().apply {
                 latitude = it.customerLat
                 longitude = it.customerLong
             }.also { listLocationDeliver.add(it) }
         }
         LatLng().apply {
-            latitude = pickup.pickAddress.pickLat
-            longitude = pickup.pickAddress.pickLng
+            latitude = pickup?.pickAddress?.pickLat ?: 0.0
+            longitude = pickup?.pickAddress?.pickLng ?: 0.0
         }.also {
             listLocation.add(it)
         }
@@ -1535,7 +1414,7 @@ class CreateOrderBbsViewModel @Inject constructor(
         setupMap()
     }
 
-    private fun setupMap() {
+    internal fun setupMap() {
         // A route needs the pickup plus at least one customer; with no packages nothing is
         // requested and the marker flag keeps its old value.
         if (listLocation.size > 1) {
@@ -1590,7 +1469,7 @@ class CreateOrderBbsViewModel @Inject constructor(
 
     private fun searchOldPkgByTelFlow(phoneNumber: String): Flow<Result<ArrayList<PackageModel>>> {
         return flowFromSuspend {
-            searchOldPkgByTel(phoneNumber, this)
+            SearchOldPkgLambda(phoneNumber, this@CreateOrderBbsViewModel).invoke()
         }
     }
 
@@ -1599,7 +1478,7 @@ class CreateOrderBbsViewModel @Inject constructor(
      * lookup then runs only for the NC type. That lookup only fills listLocationCod and does not
      * update the truck state.
      */
-    override fun initBbsPackage(activity: FragmentActivity) {
+    override fun initBbsPackage(activity: FragmentActivity?) {
         mShopId = SharedPrefOrder.getShopInfo(activity).id
         getPickAddressFlow(activity)
             .transformLatest {
@@ -1610,7 +1489,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                         list.find { address -> address.pickAddressId == getPickAddressId() }
                             ?: list.firstOrNull()
                     if (pickAddress != null) {
-                        _bbsPickupState.value = getBbsPickupState().value.copy(list, pickAddress)
+                        _bbsPickupState.value = bbsPickupState.value.copy(list, pickAddress)
                         emit(pickAddress)
                     }
                 }
@@ -1632,8 +1511,8 @@ class CreateOrderBbsViewModel @Inject constructor(
                         }
                     }
                     _bbsPolicyState.value = _bbsPolicyState.value.copy(
-                        services = list,
-                        fee = fee
+                        tags = list,
+                        notDeliverFee = fee
                     )
                 }
             }
@@ -1643,15 +1522,15 @@ class CreateOrderBbsViewModel @Inject constructor(
             .launchIn(viewModelScopeExceptionHandler)
     }
 
-    override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO>> {
+    override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO?>> {
         return flowFromSuspend { bbsRepository.getPickTimeBBS(params) }
     }
 
-    override fun getDeliverTimeBbs(params: RequestParam): Flow<Result<TimeDTO>> {
+    override fun getDeliverTimeBbs(params: RequestParam): Flow<Result<TimeDTO?>> {
         return flowFromSuspend { packageRepository.getDeliverTimeNormal(params, TransportType.BBS) }
     }
 
-    override fun getPickAddressFlow(activity: FragmentActivity): Flow<Result<List<PickAddressModel>>> =
+    override fun getPickAddressFlow(activity: FragmentActivity?): Flow<Result<List<PickAddressModel>>> =
         flowOf(listPickAddress)
             .transformLatest { list ->
                 if (list.isNotEmpty()) {
@@ -1676,7 +1555,8 @@ class CreateOrderBbsViewModel @Inject constructor(
             }.filterNotNull()
 
     // region lưu đơn
-    override fun actionSaveOrder(activity: FragmentActivity) {
+    override fun actionSaveOrder(activity: FragmentActivity?) {
+        activity ?: return
         // Failed checks only show their message; just passing requests reach the save step.
         checkConditionSaveOrder()
             .onEach { result ->
@@ -1684,75 +1564,63 @@ class CreateOrderBbsViewModel @Inject constructor(
                     showMessageError(result.second)
                 }
             }
-            .filter { it.first }
+            .let { ActionSaveOrderFilter(it) }
             .transformLatest { packageRequest ->
-                saveOrderFlatMap(this, packageRequest, activity)
+                SaveOrderFlatMapLatest(this@CreateOrderBbsViewModel, activity)(this, packageRequest)
             }
-            .filterNotNull()
             .onEach {
-                activity.showLoading(it)
+                SaveOrderStatusHandler(activity)(it)
             }.launchIn(getViewModelScopeExceptionHandler())
     }
 
     //region tạo đơn
-    override fun actionFlowCreateOrder(activity: FragmentActivity) {
+    override fun actionFlowCreateOrder(activity: FragmentActivity?) {
+        activity ?: return
         // Copy of the delivery state taken once per call; later changes to the state do not reach
-        // this run.
-        var listDelivery: List<OrderDelivery> = bbsDeliveryState.value.toMutableList()
+        // this run, except the renumbering of NC orders below.
+        val listDelivery = Ref.ObjectRef<List<OrderDelivery>>()
+        listDelivery.element = bbsDeliveryState.value.toMutableList()
         val bbsPickup = bbsPickupState.value
-        checkConditionCreateOrder()
-            .onStart {
-                showLoading(true)
-            }
+        val flow = checkConditionCreateOrder()
             .onEach { result ->
                 if (!result.first) {
                     showMessageError(result.second)
                 }
-            }.filter { it.first }
-            .transformLatest { packageRequest ->
-                saveOrderFlatMap(this, packageRequest, activity)
-            }.onEach {
-                // A failed save hides the loading indicator here, since the flow may not reach the
-                // completion handler soon.
-                if (it?.status == STATUS.FAIL) {
-                    showLoading(false)
-                    showMessageError(it.message)
-                }
-            }.transformLatest {
-                flatMapCreateOrderNext(this, it)
-            }.filter { it.status != STATUS.FAIL }
-            .map { it.session }
-            .transformLatest {
-                // Reassigning the captured variable also changes what later stages read, so
-                // creation and mapping below use the renumbered list and not the snapshot.
-                if (isTypeNC()) listDelivery = listDelivery.toMapOrderNumber(it)
-                emit(it)
             }
-            .flatMapLatest {
-                createOrderWithList(listDelivery, bbsPickup, it)
-            }
-            .transformLatest {
-                mapCreateOrder(this, listDelivery, bbsPickup, it)
-            }
-            .onCompletion {
-                showLoading(false)
-            }.filterNotNull()
-            .flatMapLatest {
-                createBbs(it.first, it.second, it.third)
-            }
-            .onEach {
-                activity.finish()
-            }
-            .catch {
-                Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show()
-            }.launchIn(getViewModelScopeExceptionHandler())
+        ActionFlowCreateOrderMap(
+            ActionFlowCreateOrderFilter2Flow(
+                ActionFlowCreateOrderFilter1Flow(flow)
+                    .transformLatest<Pair<Boolean, String>, Any?> { actionFlowCreateOrderFlatMapLatest1(this, it, activity) }
+                    .map { it as BbsSessionModel? },
+                this
+            ).transformLatest<BbsSessionModel?, Any?> { actionFlowCreateOrderFlatMapLatest2(this, it) }
+                .map { it as BbsSessionModel? }
+        ).filterNotNull().onEach {
+            // Session orders carry their order numbers back into the delivery list
+            if (isTypeNC()) listDelivery.element = listDelivery.element.toMapOrderNumber(it)
+        }.transformLatest<SessionBBSResponse, Any?> {
+            actionFlowCreateOrderFlatMapLatest3(this, it, listDelivery, bbsPickup)
+        }.transformLatest<Any?, Triple<List<OrderDelivery>, BbsPickup, SessionBBSResponse>> {
+            showLoading(false)
+            @Suppress("UNCHECKED_CAST")
+            CreateOrderBbsViewModelActionFlowCreateOrder11(listDelivery, activity, this@CreateOrderBbsViewModel, bbsPickup)(this, it as Pair<SessionBBSResponse, List<ResultPackageModel>>)
+        }.transformLatest<Triple<List<OrderDelivery>, BbsPickup, SessionBBSResponse>, Pair<SessionBBSResponse, List<ResultPackageModel>>> {
+            // The orders that failed are sent again when the user chooses to continue
+            actionFlowCreateOrderFlatMapLatest4(this, it)
+        }.onEach {
+            CreateOrderBbsViewModelActionFlowCreateOrder14(activity)(it)
+        }.catch {
+            CreateOrderBbsViewModelActionFlowCreateOrder15(activity)(this, it)
+        }.onCompletion {
+            showLoading(false)
+        }.launchIn(getViewModelScopeExceptionHandler())
     }
 
     /**
      * One line per result with phone and message; an empty list leaves only the header and the
      * question.
      */
-    private fun getListMessageError(list: List<ResultPackageModel>) =
+    internal fun getListMessageError(list: List<ResultPackageModel>) =
         StringBuilder().apply {
             append("Gặp lỗi khi đăng đơn hàng đến khách hàng có SĐT:\n")
             list.forEach {
@@ -1765,58 +1633,51 @@ class CreateOrderBbsViewModel @Inject constructor(
     // endregion
     override fun createOrderWithList(
         listDelivery: List<OrderDelivery>,
-        bbsPickup: BbsPickup,
-        session: SessionBBSResponse?,
+        bbsPickup: BbsPickup?,
+        session: SessionBBSResponse,
     ): Flow<Pair<SessionBBSResponse, List<ResultPackageModel>>> {
-        // Collects only successful results. flatMapMerge runs requests concurrently, so the order
-        // follows completion, not the order of listDelivery.
+        // Results from all requests collect into this one list. flatMapMerge runs requests
+        // concurrently, so the order follows completion, not the order of listDelivery.
         val list = mutableListOf<ResultPackageModel>()
-        return listDelivery.asFlow()
-            .transform { delivery ->
-                emit(createPackageRequest(delivery, bbsPickup, session))
-            }
-            .flatMapMerge { packageRequest ->
-                createOrderAppShop(packageRequest)
-            }.onEach { result ->
-                result.getOrNull()?.let { list.add(it) }
-            }.transform {
-                emit(list)
-            }
-            .filter { it.size == listDelivery.size }
-            .transformLatest {
-                createOrderListFlatMap(this, it, session)
-            }
+        val results = flow {
+            transformOrderDeliveries(listDelivery.asFlow(), bbsPickup ?: bbsPickupState.value, session, this@CreateOrderBbsViewModel)
+        }.flatMapMerge { packageRequest ->
+            createOrderAppShop(packageRequest)
+        }.onEach { result ->
+            @Suppress("UNCHECKED_CAST")
+            CreateOrderWithListHandler(list)(result as Result<ResultPackageModel>)
+        }
+        // Passes once every delivery has a result.
+        return OrderListFilterFlow(flow { emitOrderListResults(results, list) }, listDelivery)
+            .transformLatest<List<ResultPackageModel>, Pair<SessionBBSResponse, List<ResultPackageModel>?>> {
+                emitSessionWithOrderList(session, it)
+            }.map { Pair(it.first, it.second.orEmpty()) }
     }
 
     /**
      * One package request is built per delivery, and the whole list goes to a single save call; an
-     * empty list still shows and hides loading but emits nothing.
+     * empty list emits nothing.
      */
     override fun createDraftOrderWithList(
         listDelivery: List<OrderDelivery>,
-        bbsPickup: BbsPickup,
-        policyModel: PolicyModel ,
-        noteModel: NoteModel ,
-    ) = flowOf(listDelivery.map { orderDelivery ->
-        bbsPickup.toPackageRequest(orderDelivery, policyModel, noteModel)
-    }).filter { it.isNotEmpty() }
+        bbsPickup: BbsPickup?,
+        policyModel: PolicyModel,
+        noteModel: NoteModel?,
+    ): Flow<DraftOrderStatus?> = NonEmptyPackageRequestsFlow(flowOf(listDelivery.map { orderDelivery ->
+        (bbsPickup ?: bbsPickupState.value).toPackageRequest(orderDelivery, policyModel, noteModel ?: NoteModel())
+    }))
         .onStart {
             showLoading(true)
         }
         .flatMapMerge { draftRequest ->
-            flowFromSuspend {
-                saveDraftOrders(draftRequest)
-            }
-        }.transformLatest { transformData ->
-            DraftOrderStatus.getDataSave(transformData)?.let { result ->
-                emit(result)
-            }
+            flowFromSuspend(CreateDraftNormalAction(this, draftRequest))
+        }.transformLatest<Result<ResultPackageModel>, DraftOrderStatus> { transformData ->
+            emitDraftOrderStatus(transformData)
         }
         .onCompletion {
             // This runs on success, error or cancellation, so loading never stays on.
             showLoading(false)
         }
-        .filterNotNull()
 
     override fun checkConditionSaveOrder(): Flow<Pair<Boolean, String>> = flow {
 
@@ -1884,9 +1745,9 @@ class CreateOrderBbsViewModel @Inject constructor(
      */
     override fun saveSession(
         isDraft: Boolean,
-        context: FragmentActivity
-    ) = flowOf(isUpdateSession).flatMapLatest { isUpdate ->
-        flatMapLatestDraft(isUpdate, isDraft)
+        context: FragmentActivity?
+    ): Flow<BbsSessionModel?> = flowOf(isUpdateSession()).flatMapLatest { isUpdate ->
+        createOrUpdateSessionFlow(isUpdate, isDraft)
     }.transformLatest { response ->
         showLoading(false)
         var result = BbsSessionModel()
@@ -1904,7 +1765,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                 else -> {
                     result =
                         if (listOf<Int>(102, 103, 104).contains(it.code) || it.message?.contains("vui lòng chọn",true) == true) {
-                            BbsSessionModel(STATUS.PENDING)
+                            BbsSessionModel(STATUS.PENDING, message = it.message)
                         } else {
                             BbsSessionModel(STATUS.FAIL, message = it.message)
                         }
@@ -1918,10 +1779,9 @@ class CreateOrderBbsViewModel @Inject constructor(
 
         emit(result)
 
-    }.flatMapLatest {
-        // flatMapLatest drops a previous context step if a newer result arrives.
-        it.flatMapLatestContext(context)
-
+    }.transformLatest {
+        // A PENDING session asks the user to choose the pick time again first.
+        emitSavedSession(this@CreateOrderBbsViewModel, it, context)
     }
 
     override fun submitRouting(
@@ -2261,7 +2121,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                 // Shows the estimated pick time picker and passes on the chosen time
                 emit(showEstPickTimeSheetNC(context, it, anchorPoint))
             }.filterNotNull().onEach {
-                _bbsPickupState.value = getBbsPickupState().value.copy(pickTime = it)
+                _bbsPickupState.value = bbsPickupState.value.copy(pickTime = it)
             }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -2278,7 +2138,7 @@ class CreateOrderBbsViewModel @Inject constructor(
             // Shows the pick time picker and passes on the chosen time
             emit(showPickTimeSheetNC(context, it, anchorPoint))
         }.filterNotNull().onEach {
-            addNewTimeModel(ArrayList(getBbsDeliveryState().value), null, it)
+            addNewTimeModel(ArrayList(bbsDeliveryState.value), null, it)
         }.flatMapLatest {
             updateFeeShipNC()
         }.launchIn(viewModelScopeExceptionHandler)
@@ -2300,12 +2160,12 @@ class CreateOrderBbsViewModel @Inject constructor(
         }.transform {
             // The picker is shown only when the delivery allows a time choice
             if (it) {
-                emit(showDeliveryTimeSheetGC(context, anchorPoint, getBbsDeliveryState().value[position]))
+                emit(showDeliveryTimeSheetGC(context, anchorPoint, bbsDeliveryState.value[position]))
             }
         }.filterNotNull().onEach {
             // The list is read again after the picker returns, so changes made while it was open
             // are kept, but position must still be in range.
-            val newList = getBbsDeliveryState().value.toMutableList()
+            val newList = bbsDeliveryState.value.toMutableList()
             val newItem = newList[position]
             newList[position] = newItem.copy(pickTime = it)
             updateListDelivery(newList)

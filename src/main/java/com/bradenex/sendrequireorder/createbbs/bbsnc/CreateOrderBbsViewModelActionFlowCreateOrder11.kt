@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CreateOrderBbsViewModelActionFlowCreateOrder11 (private val listDelivery: Ref.ObjectRef<List<OrderDelivery>>, private val activity: FragmentActivity, private val viewModel: CreateOrderBbsViewModel, private val bbsPickup: BbsPickup) {
+internal class CreateOrderBbsViewModelActionFlowCreateOrder11 (private val listDelivery: Ref.ObjectRef<List<OrderDelivery>>, private val activity: FragmentActivity, private val viewModel: CreateOrderBbsViewModel, private val bbsPickup: BbsPickup) {
     public suspend operator fun invoke(collector: FlowCollector<Triple<List<OrderDelivery>, BbsPickup, SessionBBSResponse>>, it: Pair<SessionBBSResponse, List<ResultPackageModel>>) {
         val bbsEntity = it.first
         val createOrderResult = it.second

@@ -8,7 +8,7 @@ import com.bradenex.sendrequireorder.gpackage.data.model.createpackage.ResultPac
 import com.bradenex.sendrequireorder.gpackage.utils.showErrorDialog
 import com.bradenex.sendrequireorder.gpackage.utils.showSuccessDialog
 
-private class CreateOrderBbsViewModelActionFlowCreateOrder14 (private val activity: FragmentActivity) {
+internal class CreateOrderBbsViewModelActionFlowCreateOrder14 (private val activity: FragmentActivity) {
     public suspend operator fun invoke(it: Pair<SessionBBSResponse, List<ResultPackageModel>>) {
         val createOrderResult = it.second
         val listError = createOrderResult.filter { it.status == ResultPackageModel.STATUS.FAIL }

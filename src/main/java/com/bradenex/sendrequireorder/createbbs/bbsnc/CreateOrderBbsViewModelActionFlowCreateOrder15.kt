@@ -8,7 +8,7 @@ import com.bradenex.sendrequireorder.gpackage.utils.showErrorDialog
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CreateOrderBbsViewModelActionFlowCreateOrder15 (private val activity: FragmentActivity) {
+internal class CreateOrderBbsViewModelActionFlowCreateOrder15 (private val activity: FragmentActivity) {
     public suspend operator fun invoke(collector: FlowCollector<Pair<SessionBBSResponse, List<ResultPackageModel>>>, exception: Throwable) {
         // Falls back to generic text when the exception has no message; nothing is emitted
         // downstream.

@@ -15,6 +15,6 @@ public class CreateOrderBbsViewModelGetBbsRoutingInlinedMap12<T>(
 		val pair: Pair<BbsPickup, List<OrderDelivery>> = value as Pair<BbsPickup, List<OrderDelivery>>
 		// Only pickAddress, each delivery's customer and mShopId reach toRouteRequest. An empty
 		// deliveries list passes an empty customer list.
-		downstream.emit(toRouteRequest(pair.first.pickAddress, pair.second.map { delivery -> delivery.customer }, model.mShopId) as T)
+		downstream.emit(pair.first.pickAddress.toRouteRequest(pair.second.map { delivery -> delivery.customer }, model.mShopId) as T)
 	}
 }

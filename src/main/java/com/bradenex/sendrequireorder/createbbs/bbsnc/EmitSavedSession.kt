@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.map
 internal suspend fun FlowCollector<BbsSessionModel>.emitSavedSession(
     viewModel: CreateOrderBbsViewModel,
     session: BbsSessionModel,
-    contextInlined: FragmentActivity
+    contextInlined: FragmentActivity?
 ) {
     // Only PENDING sessions go through pick-time reselection, and each reselection emits the same
     // session again, so it may arrive once, several times or never.
     val flowReselect = if (session.status == STATUS.PENDING) {
-        viewModel.reselectPickTimeNc(session.message, contextInlined).map { session }
+        viewModel.reselectPickTimeNc(session.message.orEmpty(), contextInlined)?.map { session } ?: flowOf(session)
     }
     else flowOf(session)
 

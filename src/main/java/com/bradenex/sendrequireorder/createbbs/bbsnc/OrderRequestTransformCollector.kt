@@ -27,10 +27,10 @@ class OrderRequestTransformCollector<T>(
             orderDelivery,
             bbsPickup,
             session,
-            viewModel.tags,
-            viewModel.imageHightValue,
-            viewModel.noDeliverFee,
-            viewModel.isTypeNC,
+            viewModel.getTags()?.filterNotNull().orEmpty(),
+            viewModel.getImageHightValue(),
+            viewModel.getNoDeliverFee(),
+            viewModel.isTypeNC(),
             viewModel.bbsGhepChuyenBooking,
             viewModel.bbsNoteState.value.note
         )
