@@ -155,6 +155,14 @@ import com.bradenex.sendrequireorder.createbbs.bbs.widget.SelectionBuilder
 import com.bradenex.sendrequireorder.createbbs.mapper.toRouteItem
 import com.bradenex.ui.views.EasyDialog
 import kotlin.jvm.internal.Ref
+import com.bradenex.configservice.util.isTagSessionNC
+import com.bradenex.sendrequireorder.createbbs.mapper.toFeeServiceRequest
+import com.bradenex.sendrequireorder.gpackage.data.remote.request.getFeeShipOldBbsParams
+import com.bradenex.sendrequireorder.gpackage.utils.showAnchorPickTimeDialog
+import com.bradenex.sendrequireorder.gpackage.utils.showPickMethodDialog
+import com.bradenex.sendrequireorder.gpackage.utils.showErrorRoutingDialogFragment
+import com.bradenex.sendrequireorder.utils.toDoubleDefault
+import com.bradenex.sendrequireorder.createbbs.bbs.utils.isChangeAddressAndTime
 
 @HiltViewModel
 class CreateOrderBbsViewModel @Inject constructor(
@@ -186,14 +194,14 @@ class CreateOrderBbsViewModel @Inject constructor(
     val bbsTruckState = _bbsTruckState.asStateFlow()
 
     // Các kiện của BBS
-    private val _bbsDeliveryState = MutableStateFlow<MutableList<OrderDelivery>>(
+    internal val _bbsDeliveryState = MutableStateFlow<MutableList<OrderDelivery>>(
         mutableListOf(OrderDelivery(isExpand = true))
     )
 
     val bbsDeliveryState = _bbsDeliveryState.asStateFlow()
 
     // Trạng thái pick của BBS hiện tại
-    private val _bbsPickupState = MutableStateFlow(BbsPickup())
+    internal val _bbsPickupState = MutableStateFlow(BbsPickup())
 
     val bbsPickupState = _bbsPickupState.asStateFlow()
 
@@ -218,11 +226,11 @@ class CreateOrderBbsViewModel @Inject constructor(
 
     val bbsNoteState = _bbsNoteState.asStateFlow()
 
-    private val pickTimeModels = mutableListOf<TimeModel>()
+    internal val pickTimeModels = mutableListOf<TimeModel>()
 
     internal var mShopId: String? = null
 
-    private val _bbsRouteState = MutableStateFlow(RoutesItem())
+    internal val _bbsRouteState = MutableStateFlow(RoutesItem())
 
     val bbsRouteState = _bbsRouteState.asStateFlow()
 
@@ -248,7 +256,7 @@ class CreateOrderBbsViewModel @Inject constructor(
 
     val mapRouteModel = _mapRouteModel.asStateFlow()
 
-    private val listPickAddress = mutableListOf<PickAddressModel>()
+    internal val listPickAddress = mutableListOf<PickAddressModel>()
 
     var listLocation = arrayListOf<LatLng>() // địa chỉ gửi của các đơn hàng
 
@@ -1137,8 +1145,8 @@ class CreateOrderBbsViewModel @Inject constructor(
                             getFeeShipGC(
                                 position = state.position,
                                 pickAddress = getPickAddress(),
-                                listTag = tags
-                            ).launchIn(viewModelScopeExceptionHandler)
+                                listTag = getTags()
+                            )?.launchIn(viewModelScopeExceptionHandler)
                         }
                         ActionBbsSessionType.SHOW_CHANGE_WEIGHT_POPUP -> {
                             val items = bbsDeliveryState.value.toMutableList()
@@ -1597,18 +1605,19 @@ class CreateOrderBbsViewModel @Inject constructor(
                 .map { it as BbsSessionModel? }
         ).filterNotNull().onEach {
             // Session orders carry their order numbers back into the delivery list
-            if (isTypeNC()) listDelivery.element = listDelivery.element.toMapOrderNumber(it)
+            if (isTypeNC()) listDelivery.element = listDelivery.element.toMutableList().toMapOrderNumber(it)
         }.transformLatest<SessionBBSResponse, Any?> {
             actionFlowCreateOrderFlatMapLatest3(this, it, listDelivery, bbsPickup)
         }.transformLatest<Any?, Triple<List<OrderDelivery>, BbsPickup, SessionBBSResponse>> {
             showLoading(false)
             @Suppress("UNCHECKED_CAST")
             CreateOrderBbsViewModelActionFlowCreateOrder11(listDelivery, activity, this@CreateOrderBbsViewModel, bbsPickup)(this, it as Pair<SessionBBSResponse, List<ResultPackageModel>>)
-        }.transformLatest<Triple<List<OrderDelivery>, BbsPickup, SessionBBSResponse>, Pair<SessionBBSResponse, List<ResultPackageModel>>> {
+        }.transformLatest<Triple<List<OrderDelivery>, BbsPickup, SessionBBSResponse>, Any?> {
             // The orders that failed are sent again when the user chooses to continue
             actionFlowCreateOrderFlatMapLatest4(this, it)
         }.onEach {
-            CreateOrderBbsViewModelActionFlowCreateOrder14(activity)(it)
+            @Suppress("UNCHECKED_CAST")
+            CreateOrderBbsViewModelActionFlowCreateOrder14(activity)(it as Pair<SessionBBSResponse, List<ResultPackageModel>>)
         }.catch {
             CreateOrderBbsViewModelActionFlowCreateOrder15(activity)(this, it)
         }.onCompletion {
@@ -1793,55 +1802,53 @@ class CreateOrderBbsViewModel @Inject constructor(
             .transform { result ->
                 // Maps the submit result into the session model for this routing key
                 result.fold(
-                    onSuccess = { emit(BbsSessionModel(key, session, STATUS.SUCCESS)) },
-                    onFailure = { emit(BbsSessionModel(key, session, STATUS.FAIL, it.message)) }
+                    onSuccess = { emit(BbsSessionModel(STATUS.SUCCESS, session)) },
+                    onFailure = { emit(BbsSessionModel(STATUS.FAIL, session, it.message)) }
                 )
             }.onEach {
                 // Only failures raise an error message; successes pass through silently.
                 if (it.status == STATUS.FAIL) {
-                    showMessageError(error = it.message)
+                    showMessageError(it.message)
                 }
             }
     }
 
-    override fun submitRoutingBbs(newKey: String?, oldKey: String?): Flow<Result<Boolean>> =
+    override fun submitRoutingBbs(newKey: String, oldKey: String): Flow<Result<Boolean>> =
         flowFromSuspend { packageRepository.submitRoutingBbs(newKey, oldKey) }
 
     /**
      * The new key is always recorded, even when nothing is submitted. A call is skipped when both
      * keys are empty or when the key has not changed.
      */
-    override fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel) {
-        bbsGhepChuyenBooking.keyId = timeSelectedModel.keyId
-        if (timeSelectedModel.keyId.isNullOrEmpty() && bbsGhepChuyenBooking.oldId.isNullOrEmpty())
+    override fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel?) {
+        bbsGhepChuyenBooking.keyId = timeSelectedModel?.keyId
+        if (timeSelectedModel?.keyId.isNullOrEmpty() && bbsGhepChuyenBooking.oldId.isNullOrEmpty())
             return
-        if (timeSelectedModel.keyId != bbsGhepChuyenBooking.oldId) {
+        if (timeSelectedModel?.keyId != bbsGhepChuyenBooking.oldId) {
             submitRoutingBbs(
-                newKey = timeSelectedModel.keyId,
-                oldKey = bbsGhepChuyenBooking.oldId
+                newKey = timeSelectedModel?.keyId.orEmpty(),
+                oldKey = bbsGhepChuyenBooking.oldId.orEmpty()
             ).launchIn(viewModelScopeExceptionHandler)
             // oldId moves to the new key as soon as the request is launched, before any result
             // arrives, so the next call compares against this key.
-            bbsGhepChuyenBooking.oldId = timeSelectedModel.keyId
+            bbsGhepChuyenBooking.oldId = timeSelectedModel?.keyId
         }
     }
 
-    override val tags: List<Int>
-        get() = bbsPolicyState.value.tags
+    override fun getTags(): List<Int> = bbsPolicyState.value.tags
 
-    override val imageHightValue: List<String>
-        get() = bbsPolicyState.value.imageHighValues
+    override fun getImageHightValue(): List<String> = bbsPolicyState.value.imageHighValues.orEmpty()
 
-    override val noDeliverFee: String
-        get() = bbsPolicyState.value.notDeliverFee
+    override fun getNoDeliverFee(): String = bbsPolicyState.value.notDeliverFee.orEmpty()
 
     override fun getPickAddress(position: Int): PickAddressModel {
         return bbsPickupState.value.pickAddress
     }
 
-    override fun getPickAddressId(position: Int): String? = getPickAddress().pickAddressId
+    override fun getPickAddressId(position: Int): String = getPickAddress().pickAddressId.orEmpty()
 
-    override fun getPickTime(position: Int): TimeSelectedModel {
+    override fun getPickTime(position: Int): TimeSelectedModel? {
+
         return bbsPickupState.value.bbsTimeModel
     }
 
@@ -1859,7 +1866,7 @@ class CreateOrderBbsViewModel @Inject constructor(
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         position: Int
-    ): Flow<Any> {
+    ): Flow<Any?> {
         return listOf("DELIVERY_TIME_AND_FEE_SHIP", "UPDATE_CUSTOMER").asFlow()
             .flatMapMerge {
                 if (it == "DELIVERY_TIME_AND_FEE_SHIP") {
@@ -1877,7 +1884,7 @@ class CreateOrderBbsViewModel @Inject constructor(
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         position: Int
-    ): Flow<Any> {
+    ): Flow<Any?> {
         return listOf("DELIVERY_TIME", "FEE_SHIP")
             .asFlow()
             .filter { action -> action != "DELIVERY_TIME" || !isTypeNC() }
@@ -1892,8 +1899,8 @@ class CreateOrderBbsViewModel @Inject constructor(
                     getFeeShipGC(
                         position = position,
                         pickAddress = pickAddress,
-                        listTag = tags
-                    )
+                        listTag = getTags()
+                    ) ?: emptyFlow()
                 }
             }
     }
@@ -1905,13 +1912,13 @@ class CreateOrderBbsViewModel @Inject constructor(
             .asFlow()
             .flatMapMerge {
                 if (it == "DELIVERY_TIME") getBbsPickTimeGC(getPickAddressId())
-                    .flatMapLatest { pickTime -> getBbsDeliveryTimeWithPositionGC(changes, pickTime) }
+                    .flatMapLatest { pickTime -> getDeliveryTimeWithPositionGC(changes, getPickAddressId(), pickTime) }
                 else getFeeShipWithPositionGC(changes, getPickAddress())
             }.launchIn(viewModelScopeExceptionHandler)
     }
 
-    override fun getBbsEstPickTimeGC(): Flow<TimeSelectedModel> {
-        return flowOf(toListTimeModel(toTimeShiftList()))
+    override fun getBbsEstPickTimeGC(): Flow<TimeSelectedModel?> {
+        return flowOf(toTimeShiftList().toListTimeModel())
             .transformLatest {
                 // The list is cleared before refilling so that pickTimeModels holds only the
                 // latest shift list.
@@ -1925,13 +1932,12 @@ class CreateOrderBbsViewModel @Inject constructor(
             }
     }
 
-    override fun getBbsPickTimeGC(picAddressId: String?) = getPickAddressFlow().transform { pickAddresses ->
-        emit(pickAddresses.firstOrNull { it.id == picAddressId })
-    }.filterNotNull().map { pickAddress ->
-        bbsDataManager.paramPickTimeResult(pickAddress, bbsPickupState.value.bbsRouting)
-    }.flatMapLatest {
+    override fun getBbsPickTimeGC(picAddressId: String?): Flow<TimeSelectedModel?> = PickTimeMapFlow(
+        flow { PickTimeTransform(getPickAddressFlow(), picAddressId.orEmpty(), this@CreateOrderBbsViewModel)(this) }.filterNotNull(),
+        this
+    ).transformLatest {
         // A new pick address cancels any request still in flight.
-        getPackageUseCase.getBbsPickTimeGC(it)
+        PickTimeFlatMapLatest(this@CreateOrderBbsViewModel)(this, it)
     }.transformLatest { bbsTimeDTOResult ->
         bbsTimeDTOResult.onSuccess { bbsTimeDTO ->
             bbsGhepChuyenBooking.bbsBookingId = bbsTimeDTO?.bbsBookingId
@@ -1942,37 +1948,31 @@ class CreateOrderBbsViewModel @Inject constructor(
             pickTimeModels.clear()
             bbsTimeDTO?.let {
                 pickTimeModels.addAll(it.timeModels)
-                val timeSelectedModel = covertPickTimeToSelect(it.timeModels)
-                emit(timeSelectedModel)
+                emit(it.timeModels.toMutableList().covertPickTimeToSelect())
             }
         }.onFailure { error ->
             showMessageError(error.message)
         }
     }.filterNotNull().onEach {
-        _bbsPickupState.value = bbsPickupState.value.copy(selectedTime = it)
+        _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = it)
     }
 
     override fun getDeliveryTimeWithPositionGC(
-        listPosition: List<Int>,
+        listPosition: List<Int>?,
         pickAddressId: String?,
         pickTime: TimeSelectedModel?
-    ): Flow<List<Boolean>> {
-        // One entry per answered position; the list is passed on once every position has answered.
-        val pairList = mutableListOf<Boolean>()
-        // Positions with no destination are skipped and never answer, so the final size check can
-        // only pass when every listed position has a destination and a time result.
-        return listPosition.asFlow().filter {
-            bbsDeliveryState.value.getOrNull(it) != null
-        }.flatMapMerge {
-            getBbsDeliveryTimeGC(pickAddressId, pickTime, it)
-        }.onEach {
-            // A position whose result has no time models emits null and counts as false.
-            pairList.add(it != null)
-        }.transform {
-            // The same mutable list is emitted each time; only the emission whose size exactly
-            // equals the position count gets through.
-            emit(pairList)
-        }.filter { it.size == listPosition.size }
+    ): Flow<List<Boolean?>> {
+        // One entry per position that got a time; the list is passed on once every position has
+        // one.
+        val listStatusDeliveryTime = mutableListOf<Boolean>()
+        return DeliveryTimeListSizeFilterFlow(flow {
+            PickTimeListTransform(
+                DeliveryTimePositionFilterFlow(listPosition.orEmpty().asFlow(), this@CreateOrderBbsViewModel)
+                    .flatMapMerge { getBbsDeliveryTimeGC(pickAddressId, pickTime, it) }
+                    .onEach { PickTimeStatusAdder(listStatusDeliveryTime)(it) },
+                listStatusDeliveryTime
+            )(this)
+        }, listPosition.orEmpty())
     }
 
     override fun getBbsDeliveryTimeGC(
@@ -1980,21 +1980,23 @@ class CreateOrderBbsViewModel @Inject constructor(
         pickTime: TimeSelectedModel?,
         position: Int,
         isSelectFirstTime: Boolean
-    ) = getPickAddressFlow().filter {
-        // An empty delivery list stops here, before the indexing below.
-        bbsDeliveryState.value.isNotEmpty()
-    }.transform { pickAddresses ->
-        emit(pickAddresses.firstOrNull { it.id == pickAddressId })
-    }.filterNotNull().filter {
-        pickTime != null
-    }.transformLatest { pickAddress ->
+    ): Flow<TimeSelectedModel?> = BbsDeliveryTimeFilter2(
+        flow {
+            BbsDeliveryTimeTransform1(
+                // An empty delivery list stops here, before the indexing below.
+                BbsDeliveryTimeFilter1(getPickAddressFlow(), this@CreateOrderBbsViewModel).filter { bbsDeliveryState.value.isNotEmpty() },
+                pickAddressId, this@CreateOrderBbsViewModel
+            )(this)
+        }.filterNotNull(),
+        this, pickTime
+    ).transformLatest { pickAddress ->
         val destination = bbsDeliveryState.value[position]
         if (destination.isValidAddress4Level()) {
             // pickTime cannot be null here because of the filter above.
-            emit(paramDeliverTimeNormal(destination, pickAddress, pickTime!!))
+            emit(destination.paramDeliverTimeNormal(pickAddress, pickTime!!))
         }
-    }.filterNotNull().flatMapLatest {
-        getPackageUseCase.getBbsDeliveryTimeGC(it)
+    }.flatMapLatest {
+        getDeliverTimeBbs(it)
     }.transformLatest { bbsTimeDTOResult ->
         bbsTimeDTOResult.onSuccess { bbsTimeDTO ->
             emit(bbsTimeDTO)
@@ -2008,80 +2010,60 @@ class CreateOrderBbsViewModel @Inject constructor(
         val order = listDelivery[position]
         // Optionally preselect the first available slot along with the new time list.
         if (isSelectFirstTime) {
-            listDelivery[position] = order.copy(timeSelected = timeSelectedModel, timeModels = bbsTimeDTO.timeModels)
+            listDelivery[position] = order.copy(deliveryTimeModel = timeSelectedModel, deliveryTimeList = bbsTimeDTO.timeModels)
         } else {
-            listDelivery[position] = order.copy(timeModels = bbsTimeDTO.timeModels)
+            listDelivery[position] = order.copy(deliveryTimeList = bbsTimeDTO.timeModels)
         }
         updateListDelivery(listDelivery)
         // Emits null when there are no time models.
         emit(timeSelectedModel)
     }
 
-    override fun getPickTimeNC(bbsRouting: BbsRouting?) = flowOf(bbsRouting).filter {
-        pickTimeFilter(it)
-    }.filterNotNull().map {
-        getBbsPickTimeGroupNC(bbsRouting)
-    }.filterNotNull().map {
-        it.covertPickTimeToSelect(null, null)
-    }.onEach {
-        _bbsPickupState.value = bbsPickupState.value.copy(selectedTime = it)
+    override fun getPickTimeNC(bbsRouting: BbsRouting?): Flow<TimeSelectedModel?> = PickTimeNcTimeFlow(
+        PickTimeNcRouteFlow(PickTimeNcFilterFlow(flowOf(bbsRouting).filterNotNull(), this), bbsRouting)
+    ).onEach {
+        _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = it)
     }
 
     override fun getDeliveryTimeNC(
         bbsRouting: BbsRouting?,
         pickTime: TimeSelectedModel?,
-        listDelivery: List<OrderDelivery>?
-    ): Flow<List<TimeSelectedModel>> {
-
-        // A null routing gives an empty flow, so nothing is emitted.
-        return flowOf(bbsRouting).filter { it != null }.filterNotNull().transformLatest { request ->
-            emitAll(getDeliveryTimeUseCase(request).filterNotNull().flatMapLatest {
-                getDeliveryTimeDummyNC(
-                    routingModel = it,
-                    pickTimeModel = pickTime,
-                    isMap50 = false
+        listDelivery: List<OrderDelivery>
+    ): Flow<List<TimeSelectedModel>> = CreateOrderBbsViewModelDeliveryTimeNcMap3Flow(
+        CreateOrderBbsViewModelDeliveryTimeNcMap2Flow(
+            CreateOrderBbsViewModelDeliveryTimeNcFilter2Flow(
+                CreateOrderBbsViewModelDeliveryTimeNcMap1Flow(
+                    // A null routing or pick time gives an empty flow, so nothing is emitted.
+                    CreateOrderBbsViewModelDeliveryTimeNcFilter1Flow(flowOf(bbsRouting).filterNotNull(), this)
+                        .transformLatest { routing -> pickTime?.let { routing.toRouteItem(it) }?.let { emit(it) } }
+                        .onEach { _bbsRouteState.value = it }
                 )
-            })
-        }.filterNotNull().onEach {
-            // _bbsRouteState must be initialized before this flow is collected.
-            _bbsRouteState.value = it
-        }.map {
-            convertDeliveryTimeModel(it)
-        }.filter { it != null }.map {
-            delay(200)
-            if (it == null) null
-            else
-                addNewTimeModel(
-                    listDelivery,
-                    it as MutableList<TimeSelectedModel>?,
-                    0
-                )
-        }.filterNotNull().onEach {
+            ),
+            listDelivery
+        ).filterNotNull().onEach {
             // The first part replaces the delivery list. Only the second part reaches the
             // collector.
             updateListDelivery(it.first)
-        }.map { it.second }
-    }
+        }
+    )
 
     override fun showPickTimeGC(
-        context: Context,
-        listPickTime: List<TimeModel>?,
+        context: Context?,
+        listPickTime: List<TimeModel?>?,
         pickAddressId: String?,
-        anchorPoint: Point
+        anchorPoint: Point?
     ) {
+        // Without a loaded time list the pick time is fetched first; then the picker is shown.
         flowOf(listPickTime).flatMapLatest {
-            showPickTimeGCUseCase(
-                listPickTime = it,
-                pickTimeSelected = null,
-                pickAddressId = pickAddressId
-            )
+            if (it.isNullOrEmpty()) getBbsPickTimeGC(pickAddressId.orEmpty()) else flowOf(getPickTime())
         }.transform {
             // Shows the picker and passes on the chosen time
-            emit(showPickTimeServiceGC(context, it, anchorPoint))
+            if (context != null && anchorPoint != null) emit(context.showAnchorPickTimeDialog(anchorPoint, it, pickTimeModels, TransportType.BBS, TransportOptionType.TYPE_BBS, true))
         }.filterNotNull().onEach {
             // Only a non-null choice replaces the pick time. Dismissing the picker leaves the
             // state unchanged.
-            _bbsPickupState.value = _bbsPickupState.value.copy(pickTime = it)
+            updateBookingBbsGC(it)
+            _bbsPickupState.value = _bbsPickupState.value.copy(bbsTimeModel = it)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -2089,18 +2071,20 @@ class CreateOrderBbsViewModel @Inject constructor(
         context: Context, listPickTime: List<TimeModel>?, pickAddressId: String?, anchorPoint: Point
     ) {
         flowOf(listPickTime).flatMapLatest {
-            showPickTimeGCUseCase(
-                listPickTime = it,
-                pickTimeSelected = null,
-                pickAddressId = pickAddressId
-            )
+            if (it.isNullOrEmpty()) getBbsPickTimeGC(pickAddressId.orEmpty()) else flowOf(getPickTime())
         }.transform {
             // Shows the address and time picker and passes on the chosen output
-            emit(showPickScheduleGC(context, it, anchorPoint, pickAddressId))
+            val postOffice: String? = bbsPickupState.value.pickAddress.postOfficeId.takeIf { id -> !id.isNullOrEmpty() }
+            emit(context.showPickMethodDialog(
+                anchorPoint, postOffice, null, pickAddressId, listPickAddress, null, it, pickTimeModels,
+                if (postOffice == null) PickOptionType.COD else PickOptionType.POST_OFFICE,
+                TransportType.BBS_GHEP_CHUYEN,
+                bbsDeliveryState.value.sumOf { x -> x.productModel.originalWeight?.toDoubleDefault() ?: 0.0 }.toString()
+            ))
         }.filterNotNull().onEach {
             // The copy is changed before it is assigned, so the state flow gets one new value.
             // StateFlow skips a value equal to the current one.
-            val data = _bbsPickupState.value.copy(pickTime = it.selectedTimeModel)
+            val data = _bbsPickupState.value.copy(bbsTimeModel = it.selectedTimeModel)
             // A null hub or times list keeps the previous value.
             it.selectedHub?.let { hub ->
                 data.pickAddress = hub
@@ -2119,28 +2103,28 @@ class CreateOrderBbsViewModel @Inject constructor(
             .filter { it.isNotEmpty() }
             .transform {
                 // Shows the estimated pick time picker and passes on the chosen time
-                emit(showEstPickTimeSheetNC(context, it, anchorPoint))
+                emit(context?.showAnchorPickTimeDialog(anchorPoint, getPickTime(), it.toMutableList(), TransportType.BBS))
             }.filterNotNull().onEach {
-                _bbsPickupState.value = bbsPickupState.value.copy(pickTime = it)
+                _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = it)
             }.launchIn(viewModelScopeExceptionHandler)
     }
 
-    override fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point) {
+    override fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point?) {
         flowOf(bbsRouting).flatMapLatest {
-            getDeliveryTimeUseCase(it)
-        }.onEach {
+            if (it != null) flowOf(it) else getBbsRouting()
+        }.filterNotNull().onEach {
             // The routing is stored before the picker opens, so it stays set even when nothing is
             // chosen.
             mBbsRouting = it
-        }.map {
-            convertDeliveryTimeModel(it)
         }.transform {
             // Shows the pick time picker and passes on the chosen time
-            emit(showPickTimeSheetNC(context, it, anchorPoint))
+            if (anchorPoint != null) emit(context?.showAnchorPickTimeDialog(anchorPoint, getPickTime(), it.toListTimeModel(), TransportType.BBS))
         }.filterNotNull().onEach {
-            addNewTimeModel(ArrayList(bbsDeliveryState.value), null, it)
+            updateBookingBbsGC(it)
+            mBbsRouting?.toRouteItem(it)?.also { route -> _bbsRouteState.value = route }
+            _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = it)
         }.flatMapLatest {
-            updateFeeShipNC()
+            getDeliveryTimeNC(mBbsRouting, it, bbsDeliveryState.value)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -2152,22 +2136,21 @@ class CreateOrderBbsViewModel @Inject constructor(
         // The list is indexed when this method is called, not when the flow is collected, so
         // position must be in range then; the catch below does not cover this lookup.
         return flowOf(bbsDeliveryState.value[position]).filterNotNull().filter {
-            getDeliveryFilterDummy(it)
-        }.flatMapLatest {
-            showDeliveryTimeGCUseCase(
-                it, position
-            )
-        }.transform {
-            // The picker is shown only when the delivery allows a time choice
-            if (it) {
-                emit(showDeliveryTimeSheetGC(context, anchorPoint, bbsDeliveryState.value[position]))
+            !isTypeNC()
+        }.flatMapLatest { delivery ->
+            if (delivery.deliveryTimeList.isNullOrEmpty()) getBbsDeliveryTimeGC(getPickAddressId(), getPickTime(), position, false)
+            else flowOf(delivery.deliveryTimeModel)
+        }.filterNotNull().transform {
+            // The picker is shown only with an anchor
+            anchorPoint?.let { point ->
+                emit(context?.showAnchorPickTimeDialog(point, it, bbsDeliveryState.value[position].deliveryTimeList, TransportType.BBS, TransportOptionType.TYPE_BBS, false))
             }
         }.filterNotNull().onEach {
             // The list is read again after the picker returns, so changes made while it was open
             // are kept, but position must still be in range.
             val newList = bbsDeliveryState.value.toMutableList()
             val newItem = newList[position]
-            newList[position] = newItem.copy(pickTime = it)
+            newList[position] = newItem.copy(deliveryTimeModel = it)
             updateListDelivery(newList)
         }.catch {
             // Errors end the flow without output
@@ -2175,11 +2158,11 @@ class CreateOrderBbsViewModel @Inject constructor(
     }
 
     override fun getFeeShipWithPositionGC(
-        listPosition: List<Int>, pickAddress: PickAddressModel?
-    ): Flow<List<Boolean>> {
+        listPosition: List<Int>?, pickAddress: PickAddressModel?
+    ): Flow<List<Boolean?>> {
         val newListResult = mutableListOf<Boolean>()
-        return listPosition.asFlow().flatMapMerge {
-            getFeeShipGC(it, pickAddress, getTags())
+        return listPosition.orEmpty().asFlow().flatMapMerge {
+            getFeeShipGC(it, pickAddress, getTags()) ?: emptyFlow()
         }.onEach {
             // Each entry is true when that position's fee call returned null. Entries follow
             // completion order, not the order of listPosition, because flatMapMerge runs the calls
@@ -2189,7 +2172,7 @@ class CreateOrderBbsViewModel @Inject constructor(
             // The same list instance is emitted each time, and only the emission where it holds
             // one entry per position passes the filter. An empty listPosition emits nothing.
             emit(newListResult)
-        }.filter { it.size == listPosition.size } // passes once every position has a result
+        }.filter { it.size == listPosition.orEmpty().size } // passes once every position has a result
     }
 
     /* =========================================================================================
@@ -2198,16 +2181,16 @@ class CreateOrderBbsViewModel @Inject constructor(
      *
      * ========================================================================================= */
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun getFeeShipNC(): Flow<BbsFeeService> {
+    override fun getFeeShipNC(): Flow<BbsFeeService?> {
         // flowOf takes its argument right away, so the request model is built from the state when
         // this function is called, not when the flow is collected.
         return flowOf(
             BbsRootModel(
-                route = bbsRouteState.value,
-                delivery = bbsDeliveryState.value,
-                policy = bbsPolicyState.value,
-                bbs = bbsPackageType.value,
-                pickup = bbsPickupState.value,
+                routesItem = bbsRouteState.value,
+                listBbsDelivery = bbsDeliveryState.value,
+                policyModel = bbsPolicyState.value,
+                bbsService = bbsPackageType.value,
+                bbsPickup = bbsPickupState.value,
             ),
         )
             .filter {
@@ -2222,10 +2205,10 @@ class CreateOrderBbsViewModel @Inject constructor(
             }
             .filter {
                 // No route means no fee request.
-                it.route != null
+                it.routesItem != null
             }
             .flatMapLatest { item ->
-                execute(item.bbsFeeShipNCParams(), feeShip)
+                flowFromSuspend { bbsRepository.getFeeShipBbsNC(item.toFeeServiceRequest()) }
             }
             .transformLatest { result ->
                 result.onSuccess { value ->
@@ -2252,8 +2235,8 @@ class CreateOrderBbsViewModel @Inject constructor(
     override fun getFeeShipGC(
         position: Int,
         pickAddress: PickAddressModel?,
-        listTag: List<Int>,
-    ): Flow<FeeShipItemModel> {
+        listTag: List<Int>?,
+    ): Flow<FeeShipItemModel?> {
         // A null pickAddress ends the flow without a request.
         return flowOf(pickAddress)
             .filter {
@@ -2264,15 +2247,12 @@ class CreateOrderBbsViewModel @Inject constructor(
             }
             .filterNotNull()
             .filter {
-                it == pickAddress
-            }
-            .filter {
                 // Guards the index used to build the request below; an out-of-range position sends
                 // nothing.
                 position in bbsDeliveryState.value.indices
             }
             .flatMapLatest { items ->
-                execute(items.bbsFeeShipGCParams(bbsDeliveryState.value[position], listTag), feeShipGc)
+                repository.getFeeShipBBS(items.getFeeShipOldBbsParams(bbsDeliveryState.value[position], listTag.orEmpty().filterNot { tag -> tag.isTagSessionNC() }))
             }
             .transform { result ->
                 emit(result.getOrNull())
@@ -2287,10 +2267,10 @@ class CreateOrderBbsViewModel @Inject constructor(
                 // extFee is the sum of all extra fee amounts, e.g. 5000 + 3000 = 8000.
                 listCurrent[position] = delivery.copy(
                     orderFeeShip = delivery.orderFeeShip.copy(
-                        feeShip = it.totalFee,
-                        insuranceFee = it.insurance,
+                        shipMoney = it.totalFee,
+                        insurance = it.insurance,
                         extFee = it.extFee.sumOf(ExtFees::amount),
-                        shipFee = it.onlyShipFee,
+                        onlyShipFee = it.onlyShipFee,
                     ),
                 )
 
@@ -2316,9 +2296,9 @@ class CreateOrderBbsViewModel @Inject constructor(
         val fee = _bbsTotalFee.value
         _bbsTotalFee.value = if (listDelivery != null) {
             listDelivery.toUpdateBbsTotalFee(
-                totalFee = fee,
+                bbsTotalFee = fee,
                 totalDistance = totalDistance,
-                isNguyenTuyen = bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id,
+                isShowKM = bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id,
             )
         } else {
             // Without a given list, wait briefly and use the current delivery state
@@ -2326,9 +2306,9 @@ class CreateOrderBbsViewModel @Inject constructor(
             // The delivery list is read after the delay.
             val current = (_bbsDeliveryState.value).toMutableList()
             current.toUpdateBbsTotalFee(
-                totalFee = fee,
+                bbsTotalFee = fee,
                 totalDistance = totalDistance,
-                isNguyenTuyen = bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id,
+                isShowKM = bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id,
             )
         }
     }
@@ -2340,26 +2320,26 @@ class CreateOrderBbsViewModel @Inject constructor(
      * ========================================================================================= */
     override fun parseCustomer(
         position: Int,
-    ): Flow<Result<CustomerModel>> {
+    ): Flow<Result<CustomerModel?>?> {
         // The position is used when this function is called, so it must be a valid index at that
-        // time.
-        return flowOf(bbsDeliveryState.value.toMutableList()[position].customer)
-            .filter {
-                !it.address.isNullOrBlank()
-            }
+        // time. Only addresses that are not yet valid are sent for parsing.
+        return ParseCustomerAddressFlow(flowOf(bbsDeliveryState.value.toMutableList()[position].customer))
             .transformLatest {
-                emit(it.cloneSpecialCustomer())
+                ParseCustomerAddressTransform()(this, it)
             }
             .filter {
-                // Checked again on the clone so a parse is only requested with a non-blank
-                // address.
-                !it.address.isNullOrBlank()
+                // A parse is only requested with a non-blank address.
+                it.isNotBlank()
             }
-            .flatMapLatest { customer ->
-                execute(customer, parseCustomer)
+            .transformLatest { address ->
+                ParseCustomerFlatMapLatest(this@CreateOrderBbsViewModel)(this, address)
+            }
+            .map {
+                @Suppress("UNCHECKED_CAST")
+                it as Result<CustomerModel?>
             }
             .onEach { result ->
-                result.onSuccess { value ->
+                result.getOrNull()?.let { value ->
                     val listCurrent = (_bbsDeliveryState.value).toMutableList()
 
                     // Only a success changes the list; a failure reaches the caller as a failed
@@ -2378,10 +2358,11 @@ class CreateOrderBbsViewModel @Inject constructor(
      * Asks for a new pick time on top of the current routing. A cancelled prompt yields null and
      * is dropped, so the flow completes without emitting and runs no order action.
      */
-    override fun reselectPickTimeNc(message: String?, context: FragmentActivity): Flow<Any> {
+    override fun reselectPickTimeNc(message: String, context: FragmentActivity?): Flow<Any?> {
         return getBbsRouting()
+            .filterNotNull()
             .transform { routing ->
-                emit(requestPickTime(context, message)?.let { session -> session to routing })
+                emit(context?.showErrorRoutingDialogFragment(message, getPickTime(), routing.toListTimeModel())?.let { session -> session to routing })
             }
             .filterNotNull()
             .onEach { (session, routing) ->
@@ -2391,7 +2372,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                 session.timeModel?.let { timeModel ->
                     routing.toRouteItem(timeModel)?.let { _bbsRouteState.value = it }
                     // copy keeps every other pickup field and replaces only the time.
-                    _bbsPickupState.value = bbsPickupState.value.copy(timeModel = timeModel)
+                    _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = timeModel)
                 }
             }
             .flatMapLatest { (session, _) -> flowOf(session) }
@@ -2405,11 +2386,12 @@ class CreateOrderBbsViewModel @Inject constructor(
             .map { it }
     }
 
-    override fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Result<ResultPackageModel>> {
+    override fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Result<ResultPackageModel?>> {
         return flowFromSuspend { packageRepository.createPackageAppShopNormal(request) }
     }
 
-    override fun actionSelectVehicleWeight(view: View) {
+    override fun actionSelectVehicleWeight(view: View?) {
+        view ?: return
         val s: MutableList<OptionSelection> = mutableListOf(
             OptionSelection(TypeVehicleWeight.BBS_1_KG.id.toString(), TypeVehicleWeight.BBS_1_KG.value, false, obj = TypeVehicleWeight.BBS_1_KG ),
             OptionSelection(TypeVehicleWeight.BBS_2_KG.id.toString(), TypeVehicleWeight.BBS_2_KG.value, false, obj = TypeVehicleWeight.BBS_2_KG),
@@ -2428,13 +2410,14 @@ class CreateOrderBbsViewModel @Inject constructor(
         val dialog = Ref.ObjectRef<EasyDialog>()
         dialog.element = modal.build(view.context, view,
             SelectionBuilder.Builder().apply {
-                setData(s)
+                data = s
                 // Preselects the option whose weight matches the current service; if none matches,
                 // nothing is preselected.
-                setSelectionData(s.find { it.obj is TypeVehicleWeight && (it.obj as TypeVehicleWeight).weight == bbsPackageType.value.vehicleWeight })
-                setOnClickListener { selections ->
+                selectionData = s.find { it.obj is TypeVehicleWeight && (it.obj as TypeVehicleWeight).weight == bbsPackageType.value.vehicleWeight }
+                onClickListener = { selections ->
+
                     selections
-                        .filter { selection -> selection.obj is TypeVehicleWeight && selection.isSelect }
+                        .filter { selection -> selection.obj is TypeVehicleWeight && selection.isSelection }
                         .forEach { e ->
                             if (e.obj is TypeVehicleWeight){
                                 // If several options come back selected, the last one processed
@@ -2489,17 +2472,17 @@ class CreateOrderBbsViewModel @Inject constructor(
     /**
      * An empty list emits nothing, and a failed lookup emits nothing rather than an empty map.
      */
-    override fun getPhoneColor(tels: List<String>): Flow<Map<String, String>> {
-        return flowOf(tels)
+    override fun getPhoneColor(tels: List<String>?): Flow<Map<String, String?>?> {
+        return flowOf(tels.orEmpty())
             .filter { it.isNotEmpty() }
-            .flatMapLatest { phones -> repository.getPhoneColor(phones) }
+            .flatMapLatest { phones -> repository.getPhoneSuccess(phones) }
             .transformLatest { result ->
                 result.getOrNull()?.let { emit(it) }
             }
     }
 
     override fun updateListDelivery(items: List<OrderDelivery>) {
-        _bbsDeliveryState.value = items
+        _bbsDeliveryState.value = items.toMutableList()
     }
 
     override fun isValidFillInfoLastCustomer(): Boolean {

@@ -27,7 +27,7 @@ internal class CreateOrderBbsViewModelActionFlowCreateOrder11 (private val listD
         // A shortfall in successes counts as partial failure, even when no result is FAIL.
         if (listSuccess.size != listDelivery.element.size) {
             val message = viewModel.getListMessageError(listError).toString()
-            val result = showErrorDialog(activity, message, "Tiếp tục", "Đóng")
+            val result = activity.showErrorDialog(message, "Tiếp tục", "Đóng")
 
             // 0 means continue: only the failed orders are re-emitted with the same pickup and
             // session.
@@ -38,7 +38,7 @@ internal class CreateOrderBbsViewModelActionFlowCreateOrder11 (private val listD
             }
         } else {
             val message = activity.getString(R.string.message_day_don_nhap)
-            val success = showSuccessDialog(activity, message)
+            val success = activity.showSuccessDialog(message)
 
             // Any other dialog result leaves the activity open.
             if (success == 1) {

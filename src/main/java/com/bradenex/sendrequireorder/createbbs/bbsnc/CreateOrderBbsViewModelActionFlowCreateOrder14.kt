@@ -16,10 +16,10 @@ internal class CreateOrderBbsViewModelActionFlowCreateOrder14 (private val activ
         // One FAIL shows the generic error; results neither SUCCESS nor FAIL count as success
         // here.
         if (listError.isNotEmpty()) {
-            showErrorDialog(activity, "Tạo ĐH thất bại. Hãy thử lại hoặc liên hệ ExampleShip để được hỗ trợ")
+            activity.showErrorDialog("Tạo ĐH thất bại. Hãy thử lại hoặc liên hệ ExampleShip để được hỗ trợ")
         } else {
             val message = activity.getString(R.string.message_day_don_nhap)
-            val success = showSuccessDialog(activity, message)
+            val success = activity.showSuccessDialog(message)
 
             // Only a dialog result of 1 closes the activity.
             if (success == 1) {

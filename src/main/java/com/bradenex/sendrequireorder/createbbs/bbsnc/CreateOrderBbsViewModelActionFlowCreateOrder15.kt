@@ -9,9 +9,9 @@ import com.bradenex.sendrequireorder.gpackage.utils.showErrorDialog
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CreateOrderBbsViewModelActionFlowCreateOrder15 (private val activity: FragmentActivity) {
-    public suspend operator fun invoke(collector: FlowCollector<Pair<SessionBBSResponse, List<ResultPackageModel>>>, exception: Throwable) {
+    public suspend operator fun invoke(collector: FlowCollector<*>, exception: Throwable) {
         // Falls back to generic text when the exception has no message; nothing is emitted
         // downstream.
-        showErrorDialog(activity, exception.message ?: "Có lỗi xảy ra. Hãy thử lại hoặc liên hệ ExampleShip để được hỗ trợ.")
+        activity.showErrorDialog(exception.message ?: "Có lỗi xảy ra. Hãy thử lại hoặc liên hệ ExampleShip để được hỗ trợ.")
     }
 }

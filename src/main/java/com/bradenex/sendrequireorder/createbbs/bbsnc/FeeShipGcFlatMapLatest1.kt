@@ -21,7 +21,7 @@ class FeeShipGcFlatMapLatest1(
                 getFeeShipOldBbsParams(
                     it,
                     `this$0`.bbsDeliveryState.value[`$position`],
-                    `$listTag`.filterNot { tag -> isTagSessionNC(tag) }
+                    `$listTag`.filterNot { tag -> tag.isTagSessionNC() }
                 )
             )
         )

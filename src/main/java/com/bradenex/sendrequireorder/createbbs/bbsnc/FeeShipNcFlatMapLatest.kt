@@ -11,7 +11,7 @@ class FeeShipNcFlatMapLatest(private val viewModel: CreateOrderBbsViewModel) {
      * Builds a new request for every model; emitAll suspends until that single-model flow
      * completes.
      */
-    suspend operator fun invoke(collector: FlowCollector<Result<Any>>, model: BbsRootModel) {
+    suspend operator fun invoke(collector: FlowCollector<Result<Any?>>, model: BbsRootModel) {
         val flow = flowFromSuspend {
             FeeShipNcRequest(
                 viewModel = viewModel,

@@ -12,7 +12,7 @@ class FeeShipNcRequest(
      * The model is converted to a fee request only when invoked, and the repository Result is
      * returned unchanged.
      */
-    suspend operator fun invoke(): Result<BbsFeeService> {
-        return viewModel.bbsRepository.getFeeShipBbsNC_gIAlu_s(model.toFeeServiceRequest())
+    suspend operator fun invoke(): Result<BbsFeeService?> {
+        return viewModel.bbsRepository.getFeeShipBbsNC(model.toFeeServiceRequest())
     }
 }

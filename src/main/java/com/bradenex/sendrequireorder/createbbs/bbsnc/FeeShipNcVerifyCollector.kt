@@ -11,7 +11,7 @@ class FeeShipNcVerifyCollector<T>(
     override suspend fun emit(value: T) {
         // Values must be BbsRootModel instances; a failing model is dropped without any signal
         // downstream.
-        if (isVerifyForFeeShip(value as BbsRootModel)) {
+        if ((value as BbsRootModel).isVerifyForFeeShip()) {
             downstream.emit(value)
         }
     }

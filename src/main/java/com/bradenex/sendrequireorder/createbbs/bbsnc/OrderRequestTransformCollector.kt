@@ -23,8 +23,7 @@ class OrderRequestTransformCollector<T>(
         val orderDelivery = value as OrderDelivery
         // View-model fields are read again for each delivery, so a change between emissions shows
         // in later requests.
-        val data = paramCreateOrderBBSAppShop(
-            orderDelivery,
+        val data = orderDelivery.paramCreateOrderBBSAppShop(
             bbsPickup,
             session,
             viewModel.getTags()?.filterNotNull().orEmpty(),

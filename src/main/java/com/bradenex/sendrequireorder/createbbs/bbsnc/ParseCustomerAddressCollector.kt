@@ -12,7 +12,7 @@ class ParseCustomerAddressCollector<T>(private val downstream: FlowCollector<T>)
      * A null value or one that is not a CustomerModel throws here instead of being skipped.
      */
     override suspend fun emit(value: Any?) {
-        (value as CustomerModel).isValidBbsAddress.takeIf { it.not() }?.run {
+        (value as CustomerModel).isValidBbsAddress().takeIf { it.not() }?.run {
             downstream.emit(value as T)
         }
     }

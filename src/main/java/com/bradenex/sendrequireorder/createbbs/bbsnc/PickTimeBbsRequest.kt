@@ -8,7 +8,7 @@ internal class PickTimeBbsRequest(
     val model: CreateOrderBbsViewModel,
     val param: RequestParam
 ) {
-    suspend operator fun invoke(): Result<TimeDTO> {
+    suspend operator fun invoke(): Result<TimeDTO?> {
         // Pick time comes from bbsRepository, unlike delivery time, which uses packageRepository.
         return model.bbsRepository.getPickTimeBBS(param)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 internal class PickTimeFlatMapLatest(val model: CreateOrderBbsViewModel) {
-        suspend operator fun invoke(collector: FlowCollector<Result<TimeDTO>>, value: RequestParam) {
+        suspend operator fun invoke(collector: FlowCollector<Result<TimeDTO?>>, value: RequestParam) {
             // Emits the single Result of one pick-time request for this param; emitAll returns
             // when it completes.
             collector.emitAll(flowFromSuspend {

@@ -14,7 +14,7 @@ internal class PickTimeMapCollector(val collector: FlowCollector<RequestParam>, 
             val totalWeight = model._bbsDeliveryState.value.fold(0.0) { total, orderDelivery -> total + (orderDelivery.productModel.originalWeight?.toDoubleDefault() ?: 0.0) }
             // Weights are read from the current delivery state at each address emission. A null
             // weight counts as 0, so 1.5, null and 2 give 3.5.
-            val param = pickTimeBbsParams(value, totalWeight)
+            val param = value.pickTimeBbsParams(totalWeight)
             collector.emit(param)
         }
     }

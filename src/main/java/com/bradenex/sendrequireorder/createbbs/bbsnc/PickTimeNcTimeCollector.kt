@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.FlowCollector
         value as RoutesItem
         collector.emit(
             TimeSelectedModel(
-                pickWorkShift = value.pickWorkShift,
-                pickDate = value.pickDate,
-                pickRangeTime = value.pickRangeTime,
-                pickTimeSlot = value.pickTimeSlot
+                text = value.pickRangeTime,
+                date = value.pickDate,
+                workShift = value.pickWorkShift,
+                timeSlot = value.pickTimeSlot
             )
         )
     }

@@ -24,7 +24,7 @@ internal class ReselectPickTimeNcTransformCollector(
         val timeSelectedList = bbsRouting.toListTimeModel()
         // The pick time is read on each emission, so every routing is checked against the current
         // value.
-        val dialogFragment = showErrorRoutingDialogFragment(contextInlined, messageInlined, viewModel.getPickTime(), timeSelectedList.toMutableList())
+        val dialogFragment = contextInlined.showErrorRoutingDialogFragment(messageInlined, viewModel.getPickTime(), timeSelectedList.toMutableList())
         // A null dialog result emits nothing, and this routing is dropped.
         dialogFragment?.let { session ->
             collectorOut.emit(Pair(session, bbsRouting))

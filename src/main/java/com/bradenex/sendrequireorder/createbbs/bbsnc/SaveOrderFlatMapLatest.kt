@@ -8,6 +8,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.STATUS
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 
 /**
@@ -26,9 +27,9 @@ class SaveOrderFlatMapLatest(
                 viewModel.bbsPickupState.value,
                 viewModel.bbsPolicyState.value,
                 viewModel.bbsNoteState.value
-            )
+            ).filterNotNull()
         } else {
-            viewModel.saveSession(true, activity).map { model ->
+            viewModel.saveSession(true, activity).filterNotNull().map { model ->
                 DraftOrderStatus(
                     when (model.status) {
                         STATUS.SUCCESS -> DraftStatus.SUCCESS

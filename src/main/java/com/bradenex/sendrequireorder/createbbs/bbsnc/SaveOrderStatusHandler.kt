@@ -17,7 +17,7 @@ class SaveOrderStatusHandler(
             DraftStatus.SUCCESS -> {
                 val message = status.message
                     ?: activity.getString(R.string.message_luu_don_nhap)
-                val result = showSuccessDialog(activity, message)
+                val result = activity.showSuccessDialog(message)
                 // The activity closes when the success dialog returns 1
                 if (result == 1) {
                     activity.finish()
@@ -27,7 +27,7 @@ class SaveOrderStatusHandler(
             DraftStatus.FAILED -> {
                 val message = status.message
                     ?: "Lưu ĐH thất bại. Hãy thử lại hoặc liên hệ Acme để được hỗ trợ"
-                showErrorDialog(activity, message)
+                activity.showErrorDialog(message)
             }
 
             else -> Unit
