@@ -17,7 +17,8 @@ import com.bradenex.orderprocess.utils.showDialogFragment
 import com.bradenex.sendrequireorder.createbbs.adapter.NoteAdapter
 import com.bradenex.sendrequireorder.createbbs.adapter.PolicyAdapter
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsPickupActionState
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getBbsPickupActionState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.bbsPickupActionState
+import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 import com.bradenex.sendrequireorder.createbbs.bbs.data.BbsService
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsPickup
 import com.bradenex.sendrequireorder.createbbs.bbs.presentation.adapter.fee.OrderTotalFeeAdapter
@@ -40,7 +41,7 @@ import kotlinx.coroutines.flow.onEach
 import vn.bradenex.gmap.service.model.location.LatLng
 import vn.bradenex.gmap.view.markerview.MarkerView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CreateOrderBbsFragment :
     Hilt_CreateOrderBbsFragment<FragmentCreateOrderBbsBinding, CreateOrderBbsViewModel>() {
 
@@ -62,11 +63,11 @@ class CreateOrderBbsFragment :
             is CreateOrderBbsContract.BbsEffect.SaveOrderDraftSuccess -> {
                 showPopupMessage(
                     title = "Thông báo",
-                    description = effect.msg,
-                    DialogMessageGchatType.SUCCESS,
-                    DialogMessageGchatAction("Ok") {
+                    message = effect.msg,
+                    type = DialogMessageGchatType.SUCCESS,
+                    action = DialogMessageGchatAction("Ok") {
                         requireActivity().finish()
-                    }, false
+                    }, isCancel = false
                 )
             }
 
@@ -75,14 +76,14 @@ class CreateOrderBbsFragment :
             }
 
             is CreateOrderBbsContract.BbsEffect.ShowKeyboard -> {
-                showKeyboard(requireActivity(), effect.edt)
+                requireActivity().showKeyboard(effect.edt)
             }
 
             is CreateOrderBbsContract.BbsEffect.ShowKeyboardTheFirstNewCreate -> {
             }
 
             is CreateOrderBbsContract.BbsEffect.HideKeyboard -> {
-                hideKeyboard(requireActivity())
+                requireActivity().hideKeyboard()
                 // Moves focus to a dummy view so the previously focused input loses focus along
                 // with the keyboard.
                 binding.btnFocused.isFocusableInTouchMode = true
@@ -183,10 +184,10 @@ class CreateOrderBbsFragment :
         markerViewPick.root.setOnClickListener {
             var isTypeNC = viewModel.isTypeNC()
             if (!isTypeNC){
-                getBbsPickupActionState().tryEmit(
+                bbsPickupActionState.tryEmit(
                     BbsPickupActionState.PickupSelectAddressAndTime(
                         context,
-                        toAnchorPoint(markerViewPick.root)
+                        markerViewPick.root.toAnchorPoint()
                     )
                 )
             }else{
@@ -280,7 +281,8 @@ class CreateOrderBbsFragment :
                 }
             }.launchIn(viewModel.viewModelScopeExceptionHandler)
 
-        viewModel.isUpdatePointMap()
+        viewModel.isUpdatePointMap
+
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
                 addMarkerViewsInMap()
