@@ -185,7 +185,7 @@ class CreateOrderBbsViewModel @Inject constructor(
     val activeKeyBoard = _activeKeyBoard.asSharedFlow()
 
     // Type BBS theo nguyên hoặc ghép tuyến
-    private val _bbsPackageType = MutableStateFlow(BbsService())
+    internal val _bbsPackageType = MutableStateFlow(BbsService())
 
     val bbsPackageType = _bbsPackageType.asStateFlow()
 

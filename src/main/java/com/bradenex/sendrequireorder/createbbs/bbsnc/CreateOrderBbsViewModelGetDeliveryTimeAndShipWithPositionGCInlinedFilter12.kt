@@ -10,7 +10,7 @@ public class CreateOrderBbsViewModelGetDeliveryTimeAndShipWithPositionGCInlinedF
 	private val model: CreateOrderBbsViewModel) : FlowCollector<Any?> {
 	override suspend fun emit(value: Any?) {
 		// isTypeNC is read for every value, so a change applies from the next emission.
-		if (!model.isTypeNC) {
+		if (!model.isTypeNC()) {
 			downstream.emit(value as T)
 		}
 	}

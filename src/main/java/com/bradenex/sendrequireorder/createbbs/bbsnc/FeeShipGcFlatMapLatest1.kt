@@ -18,8 +18,7 @@ class FeeShipGcFlatMapLatest1(
     suspend operator fun invoke(`$this$_`: FlowCollector<Any>, it: PickAddressModel) {
         `$this$_`.emitAll(
             `this$0`.repository.getFeeShipBBS(
-                getFeeShipOldBbsParams(
-                    it,
+                it.getFeeShipOldBbsParams(
                     `this$0`.bbsDeliveryState.value[`$position`],
                     `$listTag`.filterNot { tag -> tag.isTagSessionNC() }
                 )

@@ -9,7 +9,7 @@ class FeeShipNcFilter1Collector(
 ) : FlowCollector<BbsRootModel> {
     override suspend fun emit(value: BbsRootModel) {
         // isTypeNC is read on each emission, so a change affects only later values.
-        if (`this$0`.isTypeNC) {
+        if (`this$0`.isTypeNC()) {
             `$collector`.emit(value)
         }
     }

@@ -16,7 +16,7 @@ internal class ShowPickTimeNcAction(
         }
         // The pickup state's time is replaced regardless; copy keeps its other fields.
         val newPickupState = viewModel.bbsPickupState.value.copy(
-            timePick = value
+            bbsTimeModel = value
         )
         viewModel._bbsPickupState.value = newPickupState
     }

@@ -25,7 +25,7 @@ internal class SubscribeDeliveryPairLambda(private val viewModel : CreateOrderBb
                 list[i] = list[i].copy(isExpand = false)
             }
             // The appended delivery is the only expanded one.
-            list.add(OrderDelivery(isExpand = true, isSelected = false))
+            list.add(OrderDelivery(isExpand = true))
             viewModel.updateListDelivery(list)
         }
     }

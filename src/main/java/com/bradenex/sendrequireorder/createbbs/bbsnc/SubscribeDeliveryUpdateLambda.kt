@@ -10,13 +10,13 @@ private class SubscribeDeliveryUpdateLambda(private val viewModel : CreateOrderB
 ){
     suspend operator fun invoke(map : Map<String, String>){
         // Clear the color of the edited delivery, then apply the fetched colors by phone number
-        list[state.position] = delivery.copy(phoneColor = null)
+        list[state.position] = delivery.copy(color = null)
 
         // Runs after the reset, so the edited delivery gets a color back if its phone is in the
         // map; others not in it keep theirs.
         list.forEachIndexed { index, orderDelivery ->
             if (map.containsKey(orderDelivery.customer.customerTel)){
-                list[index] = orderDelivery.copy(phoneColor = map[orderDelivery.customer.customerTel])
+                list[index] = orderDelivery.copy(color = map[orderDelivery.customer.customerTel])
 
             }
         }

@@ -18,6 +18,6 @@ class VehicleWeightSelectionHandler(
         // Each option's obj must be a TypeVehicleWeight, or the cast throws.
         val type = (selections.firstOrNull() ?: return).obj as TypeVehicleWeight
         // Only the weight is replaced; other package type fields keep their values.
-        viewModel._bbsPackageType.value = viewModel._bbsPackageType.value.copy(weight = type.weight)
+        viewModel._bbsPackageType.value = viewModel._bbsPackageType.value.copy(vehicleWeight = type.weight)
     }
 }
