@@ -234,7 +234,7 @@ class CreateOrderBbsViewModel @Inject constructor(
 
     val bbsRouteState = _bbsRouteState.asStateFlow()
 
-    private val _isChangeFeeShipStateNC = MutableSharedFlow<Boolean>(
+    internal val _isChangeFeeShipStateNC = MutableSharedFlow<Boolean>(
         extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND
     )
 
@@ -1440,7 +1440,7 @@ class CreateOrderBbsViewModel @Inject constructor(
      * is emptied only in getMapLocation, so trucks from several lookups add up. Failures are still
      * emitted to the caller.
      */
-    private fun getAroundTruck(lat: Double, lng: Double): Flow<Result<ArrayList<LatLng>>> {
+    internal fun getAroundTruck(lat: Double, lng: Double): Flow<Result<ArrayList<LatLng>>> {
         return flowOf(listLocationCod)
                 .transformLatest {
                     val result = packageRepository.getAroundTruck(
