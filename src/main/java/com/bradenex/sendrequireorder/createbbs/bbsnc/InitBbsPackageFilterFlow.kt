@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * bound to viewModel.
  */
 class InitBbsPackageFilterFlow(
-    private val upstream: Flow<Any?>,
+    private val upstream: Flow<PickAddressModel>,
     private val viewModel: CreateOrderBbsViewModel,
 ) : Flow<PickAddressModel> {
     override suspend fun collect(collector: FlowCollector<PickAddressModel>) {

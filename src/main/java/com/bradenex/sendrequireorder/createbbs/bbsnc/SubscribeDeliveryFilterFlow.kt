@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 private class SubscribeDeliveryFilterFlow(private val source: Flow<*>) : Flow<OrderDelivery>{
     override suspend fun collect(collector: FlowCollector<OrderDelivery>) {
-        source.collect(SubscribeDeliveryFilterCollector<Any>(collector))
+        source.collect(SubscribeDeliveryFilterCollector<Any?>(collector))
     }
 }
