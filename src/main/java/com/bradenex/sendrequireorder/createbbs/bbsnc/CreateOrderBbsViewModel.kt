@@ -61,9 +61,9 @@ import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsMoneyActionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsPackageTypeActionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsPickupActionState
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getActionBbsMoneyState
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getActionBbsPackageTypeState
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getBbsPickupActionState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionBbsMoneyState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionBbsPackageTypeState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.bbsPickupActionState
 import com.bradenex.sendrequireorder.gpackage.utils.showPickAddressDetail
 import com.bradenex.sendrequireorder.gpackage.utils.showPickHubDialog
 import com.bradenex.sendrequireorder.gpackage.utils.showPickValueDialog
@@ -155,12 +155,21 @@ import com.bradenex.sendrequireorder.createbbs.bbs.widget.SelectionBuilder
 import com.bradenex.sendrequireorder.createbbs.mapper.toRouteItem
 import com.bradenex.ui.views.EasyDialog
 import kotlin.jvm.internal.Ref
+import com.bradenex.configservice.util.isTagSessionNC
+import com.bradenex.sendrequireorder.createbbs.mapper.toFeeServiceRequest
+import com.bradenex.sendrequireorder.gpackage.data.remote.request.getFeeShipOldBbsParams
+import com.bradenex.sendrequireorder.gpackage.utils.showAnchorPickTimeDialog
+import com.bradenex.sendrequireorder.gpackage.utils.showPickMethodDialog
+import com.bradenex.sendrequireorder.gpackage.utils.showErrorRoutingDialogFragment
+import com.bradenex.sendrequireorder.utils.toDoubleDefault
+import com.bradenex.sendrequireorder.createbbs.bbs.utils.isChangeAddressAndTime
 
 @HiltViewModel
 class CreateOrderBbsViewModel @Inject constructor(
-    private val packageRepository: IGPackageRepository,
-    private val bbsRepository: IBbsRepository,
-    private val repository: BbsNewRepository,
+    val packageRepository: IGPackageRepository,
+
+    val bbsRepository: IBbsRepository,
+    val repository: BbsNewRepository,
     private val detailRepository: INewDetailsRepository,
     private val configProvider: ConfigServiceProvider,
 ) : BaseViewModel(), IBbsRemote, IBbsLocal {
@@ -176,7 +185,7 @@ class CreateOrderBbsViewModel @Inject constructor(
     val activeKeyBoard = _activeKeyBoard.asSharedFlow()
 
     // Type BBS theo nguyên hoặc ghép tuyến
-    private val _bbsPackageType = MutableStateFlow(BbsService())
+    internal val _bbsPackageType = MutableStateFlow(BbsService())
 
     val bbsPackageType = _bbsPackageType.asStateFlow()
 
@@ -185,14 +194,14 @@ class CreateOrderBbsViewModel @Inject constructor(
     val bbsTruckState = _bbsTruckState.asStateFlow()
 
     // Các kiện của BBS
-    private val _bbsDeliveryState = MutableStateFlow<MutableList<OrderDelivery>>(
-        mutableListOf(OrderDelivery(isExpanded = true, isFocus = true, isDeleted = false))
+    internal val _bbsDeliveryState = MutableStateFlow<MutableList<OrderDelivery>>(
+        mutableListOf(OrderDelivery(isExpand = true))
     )
 
     val bbsDeliveryState = _bbsDeliveryState.asStateFlow()
 
     // Trạng thái pick của BBS hiện tại
-    private val _bbsPickupState = MutableStateFlow(BbsPickup())
+    internal val _bbsPickupState = MutableStateFlow(BbsPickup())
 
     val bbsPickupState = _bbsPickupState.asStateFlow()
 
@@ -213,19 +222,19 @@ class CreateOrderBbsViewModel @Inject constructor(
 
     val bbsPolicyState = _bbsPolicyState.asStateFlow()
 
-    private val _bbsNoteState = MutableStateFlow(NoteModel(isEdited = false))
+    private val _bbsNoteState = MutableStateFlow(NoteModel())
 
     val bbsNoteState = _bbsNoteState.asStateFlow()
 
-    private val pickTimeModels = mutableListOf<TimeModel>()
+    internal val pickTimeModels = mutableListOf<TimeModel>()
 
-    private var mShopId: String? = null
+    internal var mShopId: String? = null
 
-    private val _bbsRouteState = MutableStateFlow(RoutesItem())
+    internal val _bbsRouteState = MutableStateFlow(RoutesItem())
 
     val bbsRouteState = _bbsRouteState.asStateFlow()
 
-    private val _isChangeFeeShipStateNC = MutableSharedFlow<Boolean>(
+    internal val _isChangeFeeShipStateNC = MutableSharedFlow<Boolean>(
         extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND
     )
 
@@ -247,7 +256,7 @@ class CreateOrderBbsViewModel @Inject constructor(
 
     val mapRouteModel = _mapRouteModel.asStateFlow()
 
-    private val listPickAddress = mutableListOf<PickAddressModel>()
+    internal val listPickAddress = mutableListOf<PickAddressModel>()
 
     var listLocation = arrayListOf<LatLng>() // địa chỉ gửi của các đơn hàng
 
@@ -256,15 +265,15 @@ class CreateOrderBbsViewModel @Inject constructor(
     var listLocationDeliver = arrayListOf<LatLng>() // địa chỉ gửi của các đơn ko thu hộ
 
     // List đơn hàng xoá
-    private var listOrderDeleted = mutableListOf<String>()
+    internal var listOrderDeleted = mutableListOf<String>()
 
     private val _drawMarker = MutableStateFlow<Boolean>(true)
 
     val drawMarker = _drawMarker.asStateFlow()
 
-    private var mBbsRouting: BbsRouting? = null
+    internal var mBbsRouting: BbsRouting? = null
 
-    private var sessionDetail: SessionBBSResponse? = null
+    internal var sessionDetail: SessionBBSResponse? = null
 
     var isUserTickNongSan: Boolean = false
 
@@ -286,18 +295,18 @@ class CreateOrderBbsViewModel @Inject constructor(
         // becomes routeId. For a nguyên tuyến session it becomes the weight. Any other type falls
         // back to the 1 kg vehicle weight with no route.
         _bbsPackageType.value = _bbsPackageType.value.copy(
-            routeId = if (data.bbsType == TypeBBS.BBS_GHEP_TUYEN.id) {
+            weight = if (data.bbsType == TypeBBS.BBS_GHEP_TUYEN.id) {
                 data.sessionWeight
             } else {
                 null
             },
-            weight = if (data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) {
+            vehicleWeight = if (data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) {
                 // toInt() truncates, so a session weight of 2.9 becomes 2.
                 data.sessionWeight.toInt()
             } else {
                 TypeVehicleWeight.BBS_1_KG.weight
             },
-            bbsType = data.bbsType
+            type = data.bbsType
         )
 
         val listPackage = mutableListOf<OrderDelivery>()
@@ -305,7 +314,7 @@ class CreateOrderBbsViewModel @Inject constructor(
         // are ignored.
         pkgData.firstOrNull()?.let { pkg ->
             _bbsNoteState.value = _bbsNoteState.value.copy(
-                message = pkg.message.orEmpty()
+                note = pkg.message.orEmpty()
             )
         }
 
@@ -314,8 +323,8 @@ class CreateOrderBbsViewModel @Inject constructor(
                 orderFeeShip = orderFeeShip.copy(
                     shipMoney = pkg.shipMoney,
                     isFreeShip = pkg.isFreeship?.toInt() ?: 0,
-                    freeReturnFee = if (pkg.pickMoney != null && pkg.pickMoney != 0L) 1 else 0,
-                    codAmount = pkg.pickMoney ?: 0,
+                    isPickMoney = if (pkg.pickMoney != null && pkg.pickMoney != 0L) 1 else 0,
+                    pickMoney = pkg.pickMoney ?: 0,
                 )
                 order = pkg.order ?: 0
                 // The delivery's uId is its order number as text, for example order 3 gives "3". A
@@ -396,8 +405,9 @@ class CreateOrderBbsViewModel @Inject constructor(
         subscribeNoteAndPolicy()
     }
 
-    override fun updateService(value: BbsService) {
-        _bbsPackageType.value = value
+    override fun updateService(value: BbsService?) {
+        _bbsPackageType.value = value ?: return
+
     }
 
     // Tự thêm tag 7 khi có sản phẩm mang tag "5800", bỏ tag khi không còn và người dùng chưa tự tick
@@ -454,9 +464,9 @@ class CreateOrderBbsViewModel @Inject constructor(
                 BbsDeliverActionType.REMOVE_CUSTOMER -> {
                     val userChoice = actionState.view?.let {
                         it.context.showConfirmDialog(
-                            message = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
-                            onPositiveClick = "Đồng ý",
-                            onNegativeClick = "Đóng",
+                            content = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
+                            titleRight = "Đồng ý",
+                            titleLeft = "Đóng",
                         )
                     }
                     // 1 means the user confirmed the removal
@@ -465,7 +475,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                         // Reaching here means the list holds at least one entry, since model was
                         // read from it. The last entry is replaced by an OrderDelivery marked
                         // isRemove rather than removed, so index 0 stays valid.
-                        if (deliveryTypes.size <= 1) deliveryTypes[0] = OrderDelivery(isRemove = true)
+                        if (deliveryTypes.size <= 1) deliveryTypes[0] = OrderDelivery()
                         else deliveryTypes.removeAt(actionState.position)
 
                         // This flips isAdditionalCustomer on every remaining entry, including the
@@ -490,7 +500,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                         // The picked customer takes the new entry's uId so the two stay linked.
                         it.uId = newDeliveryType.uId
                         newDeliveryType.customer = it
-                        newDeliveryType.expand = true
+                        newDeliveryType.isExpand = true
                         deliveryTypes.add(newDeliveryType)
                         updateListDelivery(deliveryTypes)
                         // This branch updates the total fee itself, because the fee stage below
@@ -507,9 +517,9 @@ class CreateOrderBbsViewModel @Inject constructor(
                         // identity.
                         it.uId = model.uId
                         deliveryTypes[actionState.position] = model.copy(
-                            customer = it,
-                            isCreateOrderSearch = true
+                            customer = it
                         )
+
                         updateListDelivery(deliveryTypes)
                     }
 
@@ -527,7 +537,7 @@ class CreateOrderBbsViewModel @Inject constructor(
 
                 BbsDeliverActionType.SELECT_DELIVER_ADDRESS -> {
                     val address = actionState.view?.let {
-                        showDeliveryAddressDetail(it.context, model.customer)
+                        it.context.showDeliveryAddressDetail(model.customer)
                     }
 
                     address?.let { add ->
@@ -543,53 +553,21 @@ class CreateOrderBbsViewModel @Inject constructor(
                     // This runs in its own coroutine, so later actions do not cancel an ongoing
                     // phone check.
                     flowOf(bbsDeliveryState.value[actionState.position]).filterNotNull()
-                        .filter { it.packageModel != null && it.customer != null }
+                        .filter { it.customer.customerTel.isValidPhoneNumber() }
                         .flatMapLatest { delivery ->
-                            flow {
-                                // While the cooldown has not elapsed, nothing is emitted and the
-                                // row stays unchanged.
-                                if (cooldownCheckColorPhone.isElapsed()) {
-                                    // The filter above guarantees customer is non-null here.
-                                    val phoneNumber = delivery.customer!!.phoneNumber
-                                    val status = createOrderBbsRepository.callCheckColorPhone(phoneNumber)
-                                    if (status) emit(ResultWrapper.Success(phoneNumber))
-                                    else emit(ResultWrapper.GenericError())
+                            getPhoneColor(mutableListOf(delivery.customer.customerTel ?: ""))
+                        }.filterNotNull().onEach { map ->
+                            // Clear the color of the edited delivery, then apply the fetched
+                            // colors by phone number.
+                            deliveryTypes[actionState.position] = model.copy(color = null)
+                            deliveryTypes.forEachIndexed { index, orderDelivery ->
+                                if (map.containsKey(orderDelivery.customer.customerTel)) {
+                                    deliveryTypes[index] = orderDelivery.copy(color = map[orderDelivery.customer.customerTel])
                                 }
                             }
-                        }.onEach { result ->
-                            when(result) {
-                                is ResultWrapper.Success -> {
-                                    val tempDelivery = deliveryTypes[actionState.position]
-                                    deliveryTypes[actionState.position] = tempDelivery.copy(
-                                        customer = tempDelivery.customer?.copy(
-                                            isPhoneDanger = true
-                                        )
-                                    )
-
-                                    updateListDelivery(deliveryTypes)
-
-                                    delay(700L)
-
-                                    sendEffect(
-                                        CreateOrderBbsContract.BbsEffect.ShowColorPhone(
-                                        view = actionState.view
-                                    ))
-                                }
-                                is ResultWrapper.GenericError -> {
-                                    // This rebuilds from model as it was when the action arrived
-                                    // and clears isPhoneDanger.
-                                    deliveryTypes[actionState.position] = model.copy(
-                                        customer = model.customer?.copy(
-                                            isPhoneDanger = false
-                                        )
-                                    )
-
-                                    updateListDelivery(deliveryTypes)
-                                }
-                                else -> {}
-                            }
+                            updateListDelivery(deliveryTypes)
                         }.catch {
-                            it.message?.showMsg()
+                            showMessageError(it.message)
                         }.launchIn(viewModelScopeExceptionHandler)
                 }
 
@@ -601,43 +579,38 @@ class CreateOrderBbsViewModel @Inject constructor(
             emit(actionState)
 
         }.flatMapLatest { actionState ->
-            val deliveryTypes = bbsDeliveryState.value
+            val deliveryTypes = bbsDeliveryState.value.toMutableList()
 
             when(actionState.action) {
-                BbsDeliverActionType.ADD_CUSTOMER -> {
-                    // A fee is fetched only when the flag is now on. When it is off, the row gets
-                    // a bare FeeShipItemModel.
-                    if (deliveryTypes[actionState.position].isAdditionalCustomer) getFeeShipGC(
-                        actionState.position,
-                        pickAddress = getPickAddress(),
-                        listTag = tags
-                    ) else flowOf(FeeShipItemModel(actionState.position))
+                BbsDeliverActionType.SELECT_DELIVER_ADDRESS, BbsDeliverActionType.CLICK_SEARCH_SORT_TEL -> {
+                    updateDelivery(getPickAddress(), getPickTime(), actionState.position) ?: emptyFlow()
                 }
 
-                BbsDeliverActionType.CLICK_SEARCH_SORT_TEL -> {
-                    getFeeShipGC(
-                        actionState.position,
-                        pickAddress = getPickAddress(),
-                        listTag = tags
-                    )
+                // Customer search always targets the last delivery.
+                BbsDeliverActionType.CLICK_SEARCH_CUSTOMER -> updateDelivery(getPickAddress(), getPickTime(), deliveryTypes.size - 1) ?: emptyFlow()
+
+                BbsDeliverActionType.SELECT_WORK_SHIFT -> {
+                    showDeliveryTimeGC(actionState.view?.context, actionState.position, actionState.anchorPoint) ?: emptyFlow()
                 }
 
-                BbsDeliverActionType.CLICK_SEARCH_CUSTOMER -> emptyFlow<FeeShipItemModel>()
-
-                BbsDeliverActionType.REMOVE_CUSTOMER -> {
-                    if (deliveryTypes.size <= 0) flowOf(FeeShipItemModel(0))
-                    else flowOf(FeeShipItemModel(actionState.position))
+                BbsDeliverActionType.ADD_CUSTOMER -> checkPointError().onEach { pair ->
+                    collapseAll()
+                    if (pair != null) {
+                        sendEffect(CreateOrderBbsContract.BbsEffect.HideKeyboard)
+                        val msg = pair.second.customer.msgErrorAddress()
+                        if (!msg.isNullOrEmpty()) {
+                            // Index is zero-based, so index 0 shows as #1.
+                            showMessageError("Vui lòng nhập đầy đủ thông tin đơn hàng #${pair.first.plus(1)}:\n$msg")
+                        }
+                    } else {
+                        // Collapse every existing delivery and append a new expanded one
+                        for (i in deliveryTypes.indices) deliveryTypes[i] = deliveryTypes[i].copy(isExpand = false)
+                        deliveryTypes.add(OrderDelivery(isExpand = true))
+                        updateListDelivery(deliveryTypes)
+                    }
                 }
 
-                BbsDeliverActionType.SELECT_DELIVER_ADDRESS -> {
-                    getFeeShipGC(
-                        actionState.position,
-                        pickAddress = getPickAddress(),
-                        listTag = tags
-                    )
-                }
-
-                else -> flowOf(FeeShipItemModel(actionState.position))
+                else -> flowOf(true)
             }
         }.launchIn(viewModelScopeExceptionHandler)
     }
@@ -650,7 +623,7 @@ class CreateOrderBbsViewModel @Inject constructor(
             val deliverylist = bbsDeliveryState.value.toMutableList()
             val model = deliverylist[actionState.position]
             val orderDelivery = model.copy(
-                packageValue = toLongDefault(actionState.term)
+                packageValue = actionState.term.toLongDefault()
             )
 
             // A value the user typed (isAutoSet false) clears the auto-fill flag. Auto-set values
@@ -664,8 +637,8 @@ class CreateOrderBbsViewModel @Inject constructor(
 
             // NC only signals a fee change here. Otherwise the fee for this row is requested
             // directly.
-            if (isTypeNC) _isChangeFeeShipStateNC.tryEmit(true)
-            else getFeeShipGC(actionState.position, pickAddress = getPickAddress(), listTag = tags).launchIn(viewModelScopeExceptionHandler)
+            if (isTypeNC()) _isChangeFeeShipStateNC.tryEmit(true)
+            else getFeeShipGC(actionState.position, pickAddress = getPickAddress(), listTag = getTags())?.launchIn(viewModelScopeExceptionHandler)
 
         }.launchIn(viewModelScopeExceptionHandler)
     }
@@ -675,10 +648,10 @@ class CreateOrderBbsViewModel @Inject constructor(
      * after each action.
      */
     private fun subscribeFeeService() {
-        getActionBbsMoneyState().onEach {
+        actionBbsMoneyState.onEach {
             when(it.action){
                 BbsMoneyActionType.CHANGE_PICK_MONEY ->{
-                    val bbsDeliveryState = getBbsDeliveryState().value
+                    val bbsDeliveryState = bbsDeliveryState.value
 
                     // The update works on a new list and publishes it with updateListDelivery, so
                     // the current state value is never edited in place.
@@ -700,7 +673,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                     // money can change without touching the goods value.
                     bbsDelivery[it.position] = bbsOrderDelivery.copy(
                         orderFeeShip = orderFeeShip.copy(
-                            pick_money = term.toLongDefault()),
+                            pickMoney = term.toLongDefault()),
                         packageValue = if (bbsOrderDelivery.isAutoFillPackageValue)  packageValue.toLongDefault() else  bbsOrderDelivery.packageValue)
                     updateListDelivery(bbsDelivery)
                     // Only a pick money change recalculates the total fee; the payer and COD
@@ -708,7 +681,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                     updateTotalFeeShip(bbsDelivery, null)
                 }
                 BbsMoneyActionType.SELECT_PERSON_PAY_SHIP -> {
-                    val bbsDeliveryState = getBbsDeliveryState().value
+                    val bbsDeliveryState = bbsDeliveryState.value
                     val bbsDelivery = bbsDeliveryState.toMutableList()
                     val bbsOrderDelivery = bbsDelivery[it.position]
                     val term = it.term
@@ -717,17 +690,17 @@ class CreateOrderBbsViewModel @Inject constructor(
                     if (term == "KHACH_TRA_SHIP") {
                         bbsDelivery[it.position] = bbsOrderDelivery.copy(
                             orderFeeShip = bbsOrderDelivery.orderFeeShip.copy(
-                                deliver_pack = 0))
+                                isFreeShip = 0))
                     }else if (term == "SHOP_TRA_SHIP"){
                         bbsDelivery[it.position] = bbsOrderDelivery.copy(
                             orderFeeShip = bbsOrderDelivery.orderFeeShip.copy(
-                                deliver_pack = 1))
+                                isFreeShip = 1))
                     }
                     updateListDelivery(bbsDelivery)
 
                 }
                 BbsMoneyActionType.SELECT_CONFIG_SHOP_OFF_COD -> {
-                    val bbsDeliveryState = getBbsDeliveryState().value
+                    val bbsDeliveryState = bbsDeliveryState.value
 
                     val bbsDelivery = bbsDeliveryState.toMutableList()
                     val bbsOrderDelivery = bbsDelivery[it.position]
@@ -737,12 +710,12 @@ class CreateOrderBbsViewModel @Inject constructor(
                     if (term == "KHONG_THU_HO") {
                         bbsDelivery[it.position] = bbsOrderDelivery.copy(
                             orderFeeShip = bbsOrderDelivery.orderFeeShip.copy(
-                                pick_money = 0,
-                                pick_pack = 0))
+                                pickMoney = 0,
+                                isPickMoney = 0))
                     } else if (term == "THU_HO") {
                         bbsDelivery[it.position] = bbsOrderDelivery.copy(
                             orderFeeShip = bbsOrderDelivery.orderFeeShip.copy(
-                                pick_pack = 1))
+                                isPickMoney = 1))
                     }
                     updateListDelivery(bbsDelivery)
                 }
@@ -756,7 +729,7 @@ class CreateOrderBbsViewModel @Inject constructor(
      * Handles vehicle, routing type and weight selection of the package.
      */
     private fun subscribePackageType() {
-        getActionBbsPackageTypeState().onEach {
+        actionBbsPackageTypeState.onEach {
             when (it.action) {
                 BbsPackageTypeActionType.SELECT_VEHICLE_WEIGHT -> {
                     // The vehicle/weight picker needs a view, so the action is ignored when there
@@ -766,30 +739,30 @@ class CreateOrderBbsViewModel @Inject constructor(
                     }
                 }
                 BbsPackageTypeActionType.SELECT_NGUYEN_TUYEN -> {
-                    _bbsPackageType.value = getBbsPackageType().value.copy(
-                        routingType = TypeBBS.BBS_NGUYEN_TUYEN.getId()
+                    _bbsPackageType.value = bbsPackageType.value.copy(
+                        type = TypeBBS.BBS_NGUYEN_TUYEN.id
                     )
                 }
                 BbsPackageTypeActionType.SELECT_GHEP_TUYEN -> {
-                    _bbsPackageType.value = getBbsPackageType().value.copy(
-                        routingType = TypeBBS.BBS_GHEP_TUYEN.getId()
+                    _bbsPackageType.value = bbsPackageType.value.copy(
+                        type = TypeBBS.BBS_GHEP_TUYEN.id
                     )
                 }
                 BbsPackageTypeActionType.SELECT_WEIGHT -> {
                     val pv = it.view?.context?.showPickValueDialog(
-                        isShowWeight = true,
-                        isShowUnit = false,
-                        pickOption = TransportOptionType.TYPE_BBS,
-                        typeStr = "TYPE_WEIGHT",
-                        inputProduct = ProductModel().apply {
+                        isTotalWeight = true,
+                        isXFast = false,
+                        typeTransport = TransportOptionType.TYPE_BBS,
+                        typeDialog = "TYPE_WEIGHT",
+                        productModel = ProductModel().apply {
                             // A missing weight is shown in the dialog as 0.0.
-                            weight = getBbsPackageType().value.weight?: 0.0
+                            weight = bbsPackageType.value.weight?: 0.0
                         }
                     )
                     // A null dialog result, or no view or context, leaves the stored weight
                     // unchanged.
                     pv?.let {
-                        _bbsPackageType.value = getBbsPackageType().value.copy(
+                        _bbsPackageType.value = bbsPackageType.value.copy(
                             weight = pv.weight
                         )
                     }
@@ -802,26 +775,27 @@ class CreateOrderBbsViewModel @Inject constructor(
      * Handles pick time, pick address and expand/collapse actions of the pickup section.
      */
     private fun subscribePickup() {
-        getBbsPickupActionState().onEach {
+        bbsPickupActionState.onEach {
             when (it) {
                 is BbsPickupActionState.PickupSelectTime -> {
                     // For NC, the routed pick time is offered only when pickup and deliveries pass
                     // isValidForRouting; otherwise an estimated time is shown. mBbsRouting may
                     // still be null.
                     if (isTypeNC()) {
-                        if (isValidForRouting(getBbsPickupState().value, getBbsDeliveryState().value)) {
+                        if (isValidForRouting(bbsPickupState.value, bbsDeliveryState.value)) {
                             showPickTimeNC(it.context, mBbsRouting, it.anchorPoint)
                         } else {
                             showEstPickTimeNC(it.context, it.anchorPoint)
                         }
                     } else {
-                        it.context?.showPickTimeGC(pickTimeModels, getPickAddressId(), it.anchorPoint)
+                        showPickTimeGC(it.context, pickTimeModels, getPickAddressId(), it.anchorPoint)
                     }
                 }
                 is BbsPickupActionState.PickupSelectAddressAndTime -> {
                     it.context?.let { context ->
-                        context.showPickAddressAndTimeGC(
-                            pickTimeModels,
+                        showPickAddressAndTimeGC(
+                            context, pickTimeModels,
+
                             getPickAddressId(),
                             it.anchorPoint
                         )
@@ -911,16 +885,6 @@ class CreateOrderBbsViewModel @Inject constructor(
             }
             .launchIn(this@CreateOrderBbsViewModel.viewModelScopeExceptionHandler)
 
-        // flatMapLatest cancels a bank-list fetch still running when the policy changes again.
-        bbsPolicyState
-            .distinctUntilChanged { old, new -> old == new }
-            .flatMapLatest {
-                // flowOf(Unit) completes at once, so a policy with neither option makes no remote
-                // call.
-                if (checkInsuranceOrPayAll()) this.getBankListAllInfoRemote()
-                else flowOf(Unit)
-            }
-            .launchIn(viewModelScopeExceptionHandler)
 
         bbsRouteState
             .distinctUntilChanged { old, new -> old == new }
@@ -951,7 +915,7 @@ class CreateOrderBbsViewModel @Inject constructor(
         // HANDLE TYPE CALCULAT FEE SHIP GL - QUOTE NC
 
         isChangeFeeShipStateNC.filter { isTypeNC() }
-            .flatMapLatest { observeDebtMoneySupportApi() }
+            .flatMapLatest { getFeeShipNC() }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -982,7 +946,6 @@ class CreateOrderBbsViewModel @Inject constructor(
             }
         }.catch {
             // catch completes the flow, so note actions stop being handled after the first error.
-            noteErrorHandler(it)
         }.launchIn(viewModelScopeExceptionHandler)
         // transformLatest cancels the previous action's block when a new action arrives, so a
         // suspended dialog is abandoned if another policy action comes in first.
@@ -998,16 +961,15 @@ class CreateOrderBbsViewModel @Inject constructor(
                     if (action.selected) {
                         tags.remove(action.tagId)
                         if (action.tagId == 7) {
-                            setUserTickNongSan(false)
+                            isUserTickNongSan = false
                         }
                     } else {
                         // The tag 7 flag is set before validation, so it stays true even when
                         // isValidAddTag rejects the tag.
                         if (action.tagId == 7) {
-                            setUserTickNongSan(true)
+                            isUserTickNongSan = true
                         }
-                        val isValid = isValidAddTag(
-                            action.tagId,
+                        val isValid = action.tagId.isValidAddTag(
                             10.0, UtilsCreateOrder.isShopB2C(),
                             NumberUtils.toLong("30000000")
                         )
@@ -1021,7 +983,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                     }
                     _bbsPolicyState.value = _bbsPolicyState.value.copy(tags = tags)
                     // This is emitted on both add and remove, whatever the validation result.
-                    emit(tagNoFree(action.tagId))
+                    emit(action.tagId.tagNoFree())
                 }
 
                 is PolicyActionState.OnActionShowPolicyDialog -> {
@@ -1031,7 +993,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                     val tagsChecked = mutableListOf<Int>()
                     val tagsUnchecked = mutableListOf<Int>()
                     _bbsPolicyState.value.tags.forEach {
-                        if (isPolicyTypeTag(action.policyType, it)) {
+                        if (action.policyType.isPolicyTypeTag(it)) {
                             tagsChecked.add(it)
                         } else {
                             tagsUnchecked.add(it)
@@ -1041,12 +1003,12 @@ class CreateOrderBbsViewModel @Inject constructor(
                     val typeService = if (isTypeNC()) "bbs_NC" else "bigsize"
                     var containFree = false
                     val config = ConfigController(
-                        tags = tagsChecked,
+                        tagIds = tagsChecked,
                         mode = PolicyMode.PKG,
-                        policyType = action.policyType,
-                        orderFee = notDeliverFee,
-                        addressPickup = bbsPickupState.value.pickAddress.getAddressText(),
-                        typeService = typeService
+                        type = action.policyType,
+                        notDeliveredFee = notDeliverFee,
+                        pickAddress = bbsPickupState.value.pickAddress.getAddressText(),
+                        serviceType = typeService
                     )
                     // A null result leaves the policy state unchanged and emits false.
                     action.context.showConfigServiceDialog(controller = config)?.let { data ->
@@ -1059,7 +1021,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                                 notDeliverFee =
                                     if (item.state == SwitchState.Checked) item.fee else null
                             }
-                            if (tagNoFree(item.id)) {
+                            if (item.id.tagNoFree()) {
                                 containFree = true
                             }
                         }
@@ -1114,7 +1076,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                                 }
                             } else {
                                 action.context.fragmentActivity().pickMedia().onEach {
-                                    it.pickedMediaHandler()
+                                    setImagesFromUris(it.filterNotNull())
                                 }.launchIn(viewModelScopeExceptionHandler)
                             }
                         }
@@ -1129,7 +1091,6 @@ class CreateOrderBbsViewModel @Inject constructor(
             }
         }.filterNotNull().let { emitFlow ->
             emitFlow.filter { it }.catch {
-                policyErrorHandler(it)
             }.launchIn(viewModelScopeExceptionHandler)
         }
     }
@@ -1151,8 +1112,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                             val current = items[state.position]
                             // Toggling expand also sets isResetFee on the row.
                             items[state.position] = current.copy(
-                                isExpand = !current.isExpand,
-                                isResetFee = true
+                                isExpand = !current.isExpand
                             )
                             updateListDelivery(items)
                         }
@@ -1163,12 +1123,12 @@ class CreateOrderBbsViewModel @Inject constructor(
                             val current = items[state.position]
                             state.context?.run {
                                 showPickProductTooltip(
-                                    context = this,
-                                    isSendForDocuments = false,
-                                    typeShipForShop = "",
-                                    typeView = TransportOptionType.TYPE_BBS,
-                                    productService = current.productModel
+                                    isXFast = false,
+                                    msg = null,
+                                    typeTransport = TransportOptionType.TYPE_BBS,
+                                    productModelService = current.productModel
                                 )?.copy()
+
                             }.also {
                                 // The tag check runs on the picked products before the row is
                                 // replaced.
@@ -1185,8 +1145,8 @@ class CreateOrderBbsViewModel @Inject constructor(
                             getFeeShipGC(
                                 position = state.position,
                                 pickAddress = getPickAddress(),
-                                listTag = tags
-                            ).launchIn(viewModelScopeExceptionHandler)
+                                listTag = getTags()
+                            )?.launchIn(viewModelScopeExceptionHandler)
                         }
                         ActionBbsSessionType.SHOW_CHANGE_WEIGHT_POPUP -> {
                             val items = bbsDeliveryState.value.toMutableList()
@@ -1198,11 +1158,10 @@ class CreateOrderBbsViewModel @Inject constructor(
                                     weight = current.productModel.originalWeight.convertToDouble()
                                 }
                                 showPickValueDialog(
-                                    context = this,
-                                    isSendForDocuments = true,
-                                    false,
-                                    typeView = TransportOptionType.TYPE_BBS,
-                                    tabSelected = "TYPE_WEIGHT",
+                                    isTotalWeight = true,
+                                    isXFast = false,
+                                    typeTransport = TransportOptionType.TYPE_BBS,
+                                    typeDialog = "TYPE_WEIGHT",
                                     productModel = productModel
                                 )
                             }.also {
@@ -1210,14 +1169,14 @@ class CreateOrderBbsViewModel @Inject constructor(
                                     // The picked weight is stored as Double.toString, for example
                                     // 2.0 becomes "2.0". The fee is recomputed only when the
                                     // dialog returns a value.
-                                    val newProductModel = current.productModel.copy(weight = this.weight.toString())
+                                    val newProductModel = current.productModel.copy(originalWeight = this.weight.toString())
                                     items[state.position] = current.copy(productModel = newProductModel)
                                     updateListDelivery(items)
                                     getFeeShipGC(
                                         position = state.position,
                                         pickAddress = getPickAddress(),
-                                        listTag = tags
-                                    ).launchIn(viewModelScopeExceptionHandler)
+                                        listTag = getTags()
+                                    )?.launchIn(viewModelScopeExceptionHandler)
                                 }
                             }
                         }
@@ -1227,15 +1186,12 @@ class CreateOrderBbsViewModel @Inject constructor(
                         ActionBbsSessionType.SELECT_PICK_ADDRESS -> {
                             // The refund flag is cleared before the dialog opens, so it stays
                             // cleared even if no address is picked.
-                            _bbsPickupState.value = _bbsPickupState.value.copy(isBbsRefundState = false)
+
                             val items = bbsDeliveryState.value.toMutableList()
                             val current = items[state.position]
                             state.context?.run {
                                 val deliveryAddressModel = current.customer
-                                showDeliveryAddressDetail(
-                                    context = this,
-                                    customer = deliveryAddressModel
-                                )
+                                showDeliveryAddressDetail(deliveryAddressModel)
                             }.also {
                                 it?.run {
                                     // The returned customer takes the row's uId so the edited
@@ -1280,15 +1236,14 @@ class CreateOrderBbsViewModel @Inject constructor(
                         // validation. Any other suggest type stores the text in
                         // customerPhonePartner without validation.
                         SuggestType.NORMAL -> {
-                            val customerModel = current.customer.copy(customerPhoneNumber = state.phone)
+                            val customerModel = current.customer.copy(customerTel = state.phone)
                             items[state.position] = current.copy(
-                                customer = customerModel,
-                                phoneValidation = state.phone.isValidPhoneNumber()
+                                customer = customerModel
                             )
                         }
                         else -> {
                             items[state.position] = current.copy(
-                                customerPhonePartner = state.phone
+                                phone = state.phone
                             )
                         }
                     }
@@ -1298,7 +1253,8 @@ class CreateOrderBbsViewModel @Inject constructor(
                 is BbsSessionEdtChangeState.OnChangeCustomerName -> {
                     val items = bbsDeliveryState.value.toMutableList()
                     val current = items[state.position]
-                    val customerModel = current.customer.copy(customerName = state.name)
+                    val customerModel = current.customer.copy(customerFullName = state.name)
+
                     items[state.position] = current.copy(
                         customer = customerModel
                     )
@@ -1322,17 +1278,13 @@ class CreateOrderBbsViewModel @Inject constructor(
     }
 
     private fun subscribeChangeDrawPointMap() {
-        // Only delivery address changes redraw the map. Edits to other delivery fields are
+        // Only delivery address or time changes redraw the map. Edits to other delivery fields are
         // ignored. The first StateFlow value always passes, so the map draws once on start.
-        bbsDeliveryState.distinctUntilChanged { old, new ->
-            old.map { it.deliveryAddress } == new.map { it.deliveryAddress }
-        }.onEach {
+        bbsDeliveryState.distinctUntilChanged(DrawPointListChanged).onEach {
             _isUpdatePointMap.tryEmit(true)
         }.launchIn(viewModelScopeExceptionHandler)
 
-        bbsPickupState.distinctUntilChanged { old, new ->
-            old.pickAddress == new.pickAddress
-        }.onEach {
+        bbsPickupState.distinctUntilChanged(PickupHashEquality).onEach {
             _isUpdatePointMap.tryEmit(true)
         }.launchIn(viewModelScopeExceptionHandler)
 
@@ -1345,14 +1297,14 @@ class CreateOrderBbsViewModel @Inject constructor(
 
     private fun subscribeChangeRouting() {
         bbsPickupState.distinctUntilChanged { old, new ->
-            old.pickAddress == new.pickAddress
+            ChangeRoutingPickupEquality(old, new)
         }.onEach {
             // emit suspends until the routing collector below accepts the value.
             _isChangeRoutingState.emit(true)
         }.launchIn(viewModelScopeExceptionHandler)
 
         bbsDeliveryState.distinctUntilChanged { old, new ->
-            old.map { it.deliveryAddress } == new.map { it.deliveryAddress }
+            ChangeRoutingDeliveryComparator(old, new)
         }.onEach {
             _isChangeRoutingState.emit(true)
         }.launchIn(viewModelScopeExceptionHandler)
@@ -1360,81 +1312,33 @@ class CreateOrderBbsViewModel @Inject constructor(
         // Each new route recomputes the map location against the current pickup.
         _bbsRouteState.onEach {
             getMapLocation(
-                getBbsPickupState().value, it
+                bbsPickupState.value, it
             )
         }.launchIn(viewModelScopeExceptionHandler)
 
-        // Routing runs only when the pickup and every delivery address are valid. The
-        // deliveryAddress!! calls below throw on any delivery whose address is null.
-        isChangeRoutingState.filter {
-                it && bbsPickupState.value.isValidatePickAddress
-                        && bbsDeliveryState.value.all { delivery ->
-                    delivery.isValidDeliveryAddress()
-                }
-            }.flatMapLatest {
-                // flatMapLatest cancels a routing call still in progress when a newer change
-                // arrives.
-                flowOf(
-                    bbsService.getBbsRoutingDefaultNew(
-                        pickAddressData = bbsPickupState.value.pickAddress?.createPickService(),
-                        deliveryAddress = bbsDeliveryState.value.map { orderDelivery ->
-                            orderDelivery.deliveryAddress!!.createPickService(
-                            )
-                        }
-                    )
-                )
-            }.filter { result ->
-                result.isSuccess
-            }
-            .map { result ->
-                result.getOrNull()
-            }
-            .onEach {
-                mBbsRouting = it
-            }.flatMapLatest {
-                // Each delivery gets the route item at its own index, so routesItem must have at
-                // least as many entries as deliveries or this throws. The first route item is then
-                // passed on for the fee.
-                it?.streetToStreets?.fold(
-                    onSuccess = { routes ->
-                        bbsDeliveryState.value.forEachIndexed { index, orderDelivery ->
-                            orderDelivery.routingDelivery = routes.routesItem[index]
-                        }
-                        flowOf(routes.routesItem[0])
-                    },
-                    onFailure = {
-                        flowOf(null)
-                    }
-                ) ?: flowOf(null)
-            }.flatMapLatest {
-                it?.let { routesRes ->
-                    bbsService.getFeeShipNotContract(
-                        fromAddress = bbsPickupState.value.pickAddress?.createPickService(),
-                        bbsDeliveryState.value.map { delivery ->
-                            delivery.deliveryAddress!!.createPickService()
-                        }, routesRes = routesRes
-                    )
-                } ?: flowOf(null)
-            }
-            .onEach {
-                // This also fires when routing or the fee step produced null, so listeners are
-                // notified even without a new fee.
-                _isChangeFeeShipStateNC.tryEmit(true)
-            }.launchIn(viewModelScopeExceptionHandler)
+        // NC only: a valid pickup and deliveries are routed, then the pick time and the delivery
+        // times follow from the routing; otherwise the estimated pick time is loaded.
+        isChangeRoutingState.filter { isTypeNC() }.flatMapLatest {
+            flow { ChangeRoutingFlatMapLatest1(this@CreateOrderBbsViewModel)(this, it) }
+        }.filter { it is BbsRouting }.let { ChangeRoutingMapFlow(it) }.flatMapLatest {
+            flow { ChangeRoutingFlatMapLatest2(this@CreateOrderBbsViewModel)(this, it) }
+        }.filterNotNull().flatMapLatest {
+            flow { ChangeRoutingFlatMapLatest3(this@CreateOrderBbsViewModel)(this, it) }
+        }.launchIn(viewModelScopeExceptionHandler)
 
-        // Only a change of package id triggers a refresh. The initial value triggers one too.
+        // A change of routing type switches the state between NC and GC and redraws the map.
         bbsPackageType.distinctUntilChangedBy {
-            it.id
+            ChangeRoutingTypeSelector(it)
         }.flatMapLatest {
-            bbsService.refreshData()
+            flow { ChangeRoutingFlatMapLatest4(this@CreateOrderBbsViewModel)(this, it) }
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
     override fun isValidForRouting(
-        bbsPickup: BbsPickup,
+        bbsPickup: BbsPickup?,
         listDelivery: List<OrderDelivery>
     ): Boolean {
-        val isValidPickup = bbsPickup.isValidatePickAddress
+        val isValidPickup = bbsPickup?.isValidatePickAddress == true
         // An empty delivery list passes, because all() is true when there are no elements.
         val isValidDelivery = listDelivery.all {
             it.isValidDeliveryAddress()
@@ -1447,54 +1351,37 @@ class CreateOrderBbsViewModel @Inject constructor(
         listDelivery: List<OrderDelivery>
     ): Boolean {
         // A null pickup address is never valid for the fee.
-        val isValidPickup = pickAddress != null && pickAddress.isValidAddress()
+        val isValidPickup = pickAddress != null && pickAddress.isValidAddress
         val isValidDelivery = listDelivery.all { it.isValidAddress4Level() }
         return isValidPickup && isValidDelivery
     }
 
-    override fun getBbsRouting(): Flow<BbsRouting> {
-        val feeShipStateGc: Flow<BbsRouting?> =
-            flowOf(bbsPackageType)
-                .filter {
-                    val pickup = getBbsPickupState().value
-                    val listDelivery = getListDelivery().value?.value
-                    listDelivery != null && isValidForRouting(pickup, listDelivery)
-                }.flatMapLatest {
-                    flowOf(bbsService.getBbsRoutingDefaultNew(
-                        pickAddressData = getBbsPickupState().value.pickAddress?.createPickService(),
-                        deliveryAddress = getListDelivery().value?.value?.map {delivery -> delivery.deliveryAddress!!.createPickService() }
-                    ))
-                }.filter { callRouting ->
-                    getBbsServiceCal().needRouting012() && !callRouting.isSuccess
-                }
-                .map {
-                    // The delivery list is read again here, so the retry uses the latest
-                    // deliveries. A null list stops the chain.
-                    getListDelivery().value?.value
-                }.filterNotNull()
-                .flatMapLatest { listDelivery ->
-                    flowOf(bbsService.getBbsRoutingDefaultNew(
-                        pickAddressData = getBbsPickupState().value.pickAddress?.createPickService(),
-                        deliveryAddress = listDelivery.map { delivery -> delivery.deliveryAddress!!.createPickService() }
-                    ))
-                }
-                // On failure the error is shown and null is emitted, which is dropped below.
-                .transformLatest { result: Result<BbsRouting> ->
-                    result.onSuccess { bbsRouting ->
-                        emit(bbsRouting)
-                    }.onFailure {
-                        showMessageError(it.message)
-                        emit(null)
-                    }
-                }
-        return feeShipStateGc.filterNotNull()
+    override fun getBbsRouting(): Flow<BbsRouting?> = CreateOrderBbsViewModelGetBbsRoutingInlinedMap1(
+        CreateOrderBbsViewModelGetBbsRoutingInlinedFilter2(
+            flowOf(bbsPackageType).flatMapLatest {
+                flow { CreateOrderBbsViewModelGetBbsRoutingInlinedFlatMapLatest1(this@CreateOrderBbsViewModel)(this, it) }
+            }, this
+        ), this
+    ).flatMapLatest {
+        flow { CreateOrderBbsViewModelGetBbsRoutingInlinedFlatMapLatest2(this@CreateOrderBbsViewModel)(this, it) }
     }
+        // On failure the error is shown and null is emitted, which is dropped below.
+        .transformLatest { value ->
+            @Suppress("UNCHECKED_CAST")
+            val result = value as Result<BbsRouting?>
+            result.onSuccess { bbsRouting ->
+                emit(bbsRouting)
+            }.onFailure {
+                showMessageError(it.message)
+                emit(null)
+            }
+        }.filterNotNull()
 
     override fun setDataImage(images: ArrayList<String>){
         val policyModel = _bbsPolicyState.value
         // Images are stored only when package policy V3 is on; otherwise the call changes nothing.
         if (SharedPrefOrder.isEnablePackagePolicyV3()){
-            val model = policyModel.copy(images = images)
+            val model = policyModel.copy(imageHighValues = images)
             _bbsPolicyState.value = model
         }
     }
@@ -1514,20 +1401,20 @@ class CreateOrderBbsViewModel @Inject constructor(
      * order, e.g. packages A, B, C give [pickup, C, B, A]. Clearing first keeps repeated calls
      * from stacking points.
      */
-    override fun getMapLocation(pickup: BbsPickup, route: RoutesItem) {
+    override fun getMapLocation(pickup: BbsPickup?, route: RoutesItem?) {
         listLocation.clear()
         listLocationCod.clear()
         listLocationDeliver.clear()
         //add customer
-        route.packages.reversed().forEach {
+        route?.packages?.reversed()?.forEach {
             LatLng().apply {
                 latitude = it.customerLat
                 longitude = it.customerLong
             }.also { listLocationDeliver.add(it) }
         }
         LatLng().apply {
-            latitude = pickup.pickAddress.pickLat
-            longitude = pickup.pickAddress.pickLng
+            latitude = pickup?.pickAddress?.pickLat ?: 0.0
+            longitude = pickup?.pickAddress?.pickLng ?: 0.0
         }.also {
             listLocation.add(it)
         }
@@ -1535,7 +1422,7 @@ class CreateOrderBbsViewModel @Inject constructor(
         setupMap()
     }
 
-    private fun setupMap() {
+    internal fun setupMap() {
         // A route needs the pickup plus at least one customer; with no packages nothing is
         // requested and the marker flag keeps its old value.
         if (listLocation.size > 1) {
@@ -1553,7 +1440,7 @@ class CreateOrderBbsViewModel @Inject constructor(
      * is emptied only in getMapLocation, so trucks from several lookups add up. Failures are still
      * emitted to the caller.
      */
-    private fun getAroundTruck(lat: Double, lng: Double): Flow<Result<ArrayList<LatLng>>> {
+    internal fun getAroundTruck(lat: Double, lng: Double): Flow<Result<ArrayList<LatLng>>> {
         return flowOf(listLocationCod)
                 .transformLatest {
                     val result = packageRepository.getAroundTruck(
@@ -1590,7 +1477,7 @@ class CreateOrderBbsViewModel @Inject constructor(
 
     private fun searchOldPkgByTelFlow(phoneNumber: String): Flow<Result<ArrayList<PackageModel>>> {
         return flowFromSuspend {
-            searchOldPkgByTel(phoneNumber, this)
+            SearchOldPkgLambda(phoneNumber, this@CreateOrderBbsViewModel).invoke()
         }
     }
 
@@ -1599,7 +1486,7 @@ class CreateOrderBbsViewModel @Inject constructor(
      * lookup then runs only for the NC type. That lookup only fills listLocationCod and does not
      * update the truck state.
      */
-    override fun initBbsPackage(activity: FragmentActivity) {
+    override fun initBbsPackage(activity: FragmentActivity?) {
         mShopId = SharedPrefOrder.getShopInfo(activity).id
         getPickAddressFlow(activity)
             .transformLatest {
@@ -1610,7 +1497,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                         list.find { address -> address.pickAddressId == getPickAddressId() }
                             ?: list.firstOrNull()
                     if (pickAddress != null) {
-                        _bbsPickupState.value = getBbsPickupState().value.copy(list, pickAddress)
+                        _bbsPickupState.value = bbsPickupState.value.copy(list, pickAddress)
                         emit(pickAddress)
                     }
                 }
@@ -1632,8 +1519,8 @@ class CreateOrderBbsViewModel @Inject constructor(
                         }
                     }
                     _bbsPolicyState.value = _bbsPolicyState.value.copy(
-                        services = list,
-                        fee = fee
+                        tags = list,
+                        notDeliverFee = fee
                     )
                 }
             }
@@ -1643,15 +1530,15 @@ class CreateOrderBbsViewModel @Inject constructor(
             .launchIn(viewModelScopeExceptionHandler)
     }
 
-    override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO>> {
+    override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO?>> {
         return flowFromSuspend { bbsRepository.getPickTimeBBS(params) }
     }
 
-    override fun getDeliverTimeBbs(params: RequestParam): Flow<Result<TimeDTO>> {
+    override fun getDeliverTimeBbs(params: RequestParam): Flow<Result<TimeDTO?>> {
         return flowFromSuspend { packageRepository.getDeliverTimeNormal(params, TransportType.BBS) }
     }
 
-    override fun getPickAddressFlow(activity: FragmentActivity): Flow<Result<List<PickAddressModel>>> =
+    override fun getPickAddressFlow(activity: FragmentActivity?): Flow<Result<List<PickAddressModel>>> =
         flowOf(listPickAddress)
             .transformLatest { list ->
                 if (list.isNotEmpty()) {
@@ -1676,7 +1563,8 @@ class CreateOrderBbsViewModel @Inject constructor(
             }.filterNotNull()
 
     // region lưu đơn
-    override fun actionSaveOrder(activity: FragmentActivity) {
+    override fun actionSaveOrder(activity: FragmentActivity?) {
+        activity ?: return
         // Failed checks only show their message; just passing requests reach the save step.
         checkConditionSaveOrder()
             .onEach { result ->
@@ -1684,75 +1572,64 @@ class CreateOrderBbsViewModel @Inject constructor(
                     showMessageError(result.second)
                 }
             }
-            .filter { it.first }
+            .let { ActionSaveOrderFilter(it) }
             .transformLatest { packageRequest ->
-                saveOrderFlatMap(this, packageRequest, activity)
+                SaveOrderFlatMapLatest(this@CreateOrderBbsViewModel, activity)(this, packageRequest)
             }
-            .filterNotNull()
             .onEach {
-                activity.showLoading(it)
+                SaveOrderStatusHandler(activity)(it)
             }.launchIn(getViewModelScopeExceptionHandler())
     }
 
     //region tạo đơn
-    override fun actionFlowCreateOrder(activity: FragmentActivity) {
+    override fun actionFlowCreateOrder(activity: FragmentActivity?) {
+        activity ?: return
         // Copy of the delivery state taken once per call; later changes to the state do not reach
-        // this run.
-        var listDelivery: List<OrderDelivery> = bbsDeliveryState.value.toMutableList()
+        // this run, except the renumbering of NC orders below.
+        val listDelivery = Ref.ObjectRef<List<OrderDelivery>>()
+        listDelivery.element = bbsDeliveryState.value.toMutableList()
         val bbsPickup = bbsPickupState.value
-        checkConditionCreateOrder()
-            .onStart {
-                showLoading(true)
-            }
+        val flow = checkConditionCreateOrder()
             .onEach { result ->
                 if (!result.first) {
                     showMessageError(result.second)
                 }
-            }.filter { it.first }
-            .transformLatest { packageRequest ->
-                saveOrderFlatMap(this, packageRequest, activity)
-            }.onEach {
-                // A failed save hides the loading indicator here, since the flow may not reach the
-                // completion handler soon.
-                if (it?.status == STATUS.FAIL) {
-                    showLoading(false)
-                    showMessageError(it.message)
-                }
-            }.transformLatest {
-                flatMapCreateOrderNext(this, it)
-            }.filter { it.status != STATUS.FAIL }
-            .map { it.session }
-            .transformLatest {
-                // Reassigning the captured variable also changes what later stages read, so
-                // creation and mapping below use the renumbered list and not the snapshot.
-                if (isTypeNC()) listDelivery = listDelivery.toMapOrderNumber(it)
-                emit(it)
             }
-            .flatMapLatest {
-                createOrderWithList(listDelivery, bbsPickup, it)
-            }
-            .transformLatest {
-                mapCreateOrder(this, listDelivery, bbsPickup, it)
-            }
-            .onCompletion {
-                showLoading(false)
-            }.filterNotNull()
-            .flatMapLatest {
-                createBbs(it.first, it.second, it.third)
-            }
-            .onEach {
-                activity.finish()
-            }
-            .catch {
-                Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show()
-            }.launchIn(getViewModelScopeExceptionHandler())
+        ActionFlowCreateOrderMap(
+            ActionFlowCreateOrderFilter2Flow(
+                ActionFlowCreateOrderFilter1Flow(flow)
+                    .transformLatest<Pair<Boolean, String>, Any?> { actionFlowCreateOrderFlatMapLatest1(this, it, activity) }
+                    .map { it as BbsSessionModel? },
+                this
+            ).transformLatest<BbsSessionModel?, Any?> { actionFlowCreateOrderFlatMapLatest2(this, it) }
+                .map { it as BbsSessionModel? }
+        ).filterNotNull().onEach {
+            // Session orders carry their order numbers back into the delivery list
+            if (isTypeNC()) listDelivery.element = listDelivery.element.toMutableList().toMapOrderNumber(it)
+        }.transformLatest<SessionBBSResponse, Any?> {
+            actionFlowCreateOrderFlatMapLatest3(this, it, listDelivery, bbsPickup)
+        }.transformLatest<Any?, Triple<List<OrderDelivery>, BbsPickup, SessionBBSResponse>> {
+            showLoading(false)
+            @Suppress("UNCHECKED_CAST")
+            CreateOrderBbsViewModelActionFlowCreateOrder11(listDelivery, activity, this@CreateOrderBbsViewModel, bbsPickup)(this, it as Pair<SessionBBSResponse, List<ResultPackageModel>>)
+        }.transformLatest<Triple<List<OrderDelivery>, BbsPickup, SessionBBSResponse>, Any?> {
+            // The orders that failed are sent again when the user chooses to continue
+            actionFlowCreateOrderFlatMapLatest4(this, it)
+        }.onEach {
+            @Suppress("UNCHECKED_CAST")
+            CreateOrderBbsViewModelActionFlowCreateOrder14(activity)(it as Pair<SessionBBSResponse, List<ResultPackageModel>>)
+        }.catch {
+            CreateOrderBbsViewModelActionFlowCreateOrder15(activity)(this, it)
+        }.onCompletion {
+            showLoading(false)
+        }.launchIn(getViewModelScopeExceptionHandler())
     }
 
     /**
      * One line per result with phone and message; an empty list leaves only the header and the
      * question.
      */
-    private fun getListMessageError(list: List<ResultPackageModel>) =
+    internal fun getListMessageError(list: List<ResultPackageModel>) =
         StringBuilder().apply {
             append("Gặp lỗi khi đăng đơn hàng đến khách hàng có SĐT:\n")
             list.forEach {
@@ -1765,58 +1642,51 @@ class CreateOrderBbsViewModel @Inject constructor(
     // endregion
     override fun createOrderWithList(
         listDelivery: List<OrderDelivery>,
-        bbsPickup: BbsPickup,
-        session: SessionBBSResponse?,
+        bbsPickup: BbsPickup?,
+        session: SessionBBSResponse,
     ): Flow<Pair<SessionBBSResponse, List<ResultPackageModel>>> {
-        // Collects only successful results. flatMapMerge runs requests concurrently, so the order
-        // follows completion, not the order of listDelivery.
+        // Results from all requests collect into this one list. flatMapMerge runs requests
+        // concurrently, so the order follows completion, not the order of listDelivery.
         val list = mutableListOf<ResultPackageModel>()
-        return listDelivery.asFlow()
-            .transform { delivery ->
-                emit(createPackageRequest(delivery, bbsPickup, session))
-            }
-            .flatMapMerge { packageRequest ->
-                createOrderAppShop(packageRequest)
-            }.onEach { result ->
-                result.getOrNull()?.let { list.add(it) }
-            }.transform {
-                emit(list)
-            }
-            .filter { it.size == listDelivery.size }
-            .transformLatest {
-                createOrderListFlatMap(this, it, session)
-            }
+        val results = flow {
+            transformOrderDeliveries(listDelivery.asFlow(), bbsPickup ?: bbsPickupState.value, session, this@CreateOrderBbsViewModel)
+        }.flatMapMerge { packageRequest ->
+            createOrderAppShop(packageRequest)
+        }.onEach { result ->
+            @Suppress("UNCHECKED_CAST")
+            CreateOrderWithListHandler(list)(result as Result<ResultPackageModel>)
+        }
+        // Passes once every delivery has a result.
+        return OrderListFilterFlow(flow { emitOrderListResults(results, list) }, listDelivery)
+            .transformLatest<List<ResultPackageModel>, Pair<SessionBBSResponse, List<ResultPackageModel>?>> {
+                emitSessionWithOrderList(session, it)
+            }.map { Pair(it.first, it.second.orEmpty()) }
     }
 
     /**
      * One package request is built per delivery, and the whole list goes to a single save call; an
-     * empty list still shows and hides loading but emits nothing.
+     * empty list emits nothing.
      */
     override fun createDraftOrderWithList(
         listDelivery: List<OrderDelivery>,
-        bbsPickup: BbsPickup,
-        policyModel: PolicyModel ,
-        noteModel: NoteModel ,
-    ) = flowOf(listDelivery.map { orderDelivery ->
-        bbsPickup.toPackageRequest(orderDelivery, policyModel, noteModel)
-    }).filter { it.isNotEmpty() }
+        bbsPickup: BbsPickup?,
+        policyModel: PolicyModel,
+        noteModel: NoteModel?,
+    ): Flow<DraftOrderStatus?> = NonEmptyPackageRequestsFlow(flowOf(listDelivery.map { orderDelivery ->
+        (bbsPickup ?: bbsPickupState.value).toPackageRequest(orderDelivery, policyModel, noteModel ?: NoteModel())
+    }))
         .onStart {
             showLoading(true)
         }
         .flatMapMerge { draftRequest ->
-            flowFromSuspend {
-                saveDraftOrders(draftRequest)
-            }
-        }.transformLatest { transformData ->
-            DraftOrderStatus.getDataSave(transformData)?.let { result ->
-                emit(result)
-            }
+            flowFromSuspend(CreateDraftNormalAction(this, draftRequest))
+        }.transformLatest<Result<ResultPackageModel>, DraftOrderStatus> { transformData ->
+            emitDraftOrderStatus(transformData)
         }
         .onCompletion {
             // This runs on success, error or cancellation, so loading never stays on.
             showLoading(false)
         }
-        .filterNotNull()
 
     override fun checkConditionSaveOrder(): Flow<Pair<Boolean, String>> = flow {
 
@@ -1884,9 +1754,9 @@ class CreateOrderBbsViewModel @Inject constructor(
      */
     override fun saveSession(
         isDraft: Boolean,
-        context: FragmentActivity
-    ) = flowOf(isUpdateSession).flatMapLatest { isUpdate ->
-        flatMapLatestDraft(isUpdate, isDraft)
+        context: FragmentActivity?
+    ): Flow<BbsSessionModel?> = flowOf(isUpdateSession()).flatMapLatest { isUpdate ->
+        createOrUpdateSessionFlow(isUpdate, isDraft)
     }.transformLatest { response ->
         showLoading(false)
         var result = BbsSessionModel()
@@ -1904,7 +1774,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                 else -> {
                     result =
                         if (listOf<Int>(102, 103, 104).contains(it.code) || it.message?.contains("vui lòng chọn",true) == true) {
-                            BbsSessionModel(STATUS.PENDING)
+                            BbsSessionModel(STATUS.PENDING, message = it.message)
                         } else {
                             BbsSessionModel(STATUS.FAIL, message = it.message)
                         }
@@ -1918,10 +1788,9 @@ class CreateOrderBbsViewModel @Inject constructor(
 
         emit(result)
 
-    }.flatMapLatest {
-        // flatMapLatest drops a previous context step if a newer result arrives.
-        it.flatMapLatestContext(context)
-
+    }.transformLatest {
+        // A PENDING session asks the user to choose the pick time again first.
+        emitSavedSession(this@CreateOrderBbsViewModel, it, context)
     }
 
     override fun submitRouting(
@@ -1933,55 +1802,53 @@ class CreateOrderBbsViewModel @Inject constructor(
             .transform { result ->
                 // Maps the submit result into the session model for this routing key
                 result.fold(
-                    onSuccess = { emit(BbsSessionModel(key, session, STATUS.SUCCESS)) },
-                    onFailure = { emit(BbsSessionModel(key, session, STATUS.FAIL, it.message)) }
+                    onSuccess = { emit(BbsSessionModel(STATUS.SUCCESS, session)) },
+                    onFailure = { emit(BbsSessionModel(STATUS.FAIL, session, it.message)) }
                 )
             }.onEach {
                 // Only failures raise an error message; successes pass through silently.
                 if (it.status == STATUS.FAIL) {
-                    showMessageError(error = it.message)
+                    showMessageError(it.message)
                 }
             }
     }
 
-    override fun submitRoutingBbs(newKey: String?, oldKey: String?): Flow<Result<Boolean>> =
+    override fun submitRoutingBbs(newKey: String, oldKey: String): Flow<Result<Boolean>> =
         flowFromSuspend { packageRepository.submitRoutingBbs(newKey, oldKey) }
 
     /**
      * The new key is always recorded, even when nothing is submitted. A call is skipped when both
      * keys are empty or when the key has not changed.
      */
-    override fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel) {
-        bbsGhepChuyenBooking.keyId = timeSelectedModel.keyId
-        if (timeSelectedModel.keyId.isNullOrEmpty() && bbsGhepChuyenBooking.oldId.isNullOrEmpty())
+    override fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel?) {
+        bbsGhepChuyenBooking.keyId = timeSelectedModel?.keyId
+        if (timeSelectedModel?.keyId.isNullOrEmpty() && bbsGhepChuyenBooking.oldId.isNullOrEmpty())
             return
-        if (timeSelectedModel.keyId != bbsGhepChuyenBooking.oldId) {
+        if (timeSelectedModel?.keyId != bbsGhepChuyenBooking.oldId) {
             submitRoutingBbs(
-                newKey = timeSelectedModel.keyId,
-                oldKey = bbsGhepChuyenBooking.oldId
+                newKey = timeSelectedModel?.keyId.orEmpty(),
+                oldKey = bbsGhepChuyenBooking.oldId.orEmpty()
             ).launchIn(viewModelScopeExceptionHandler)
             // oldId moves to the new key as soon as the request is launched, before any result
             // arrives, so the next call compares against this key.
-            bbsGhepChuyenBooking.oldId = timeSelectedModel.keyId
+            bbsGhepChuyenBooking.oldId = timeSelectedModel?.keyId
         }
     }
 
-    override val tags: List<Int>
-        get() = bbsPolicyState.value.tags
+    override fun getTags(): List<Int> = bbsPolicyState.value.tags
 
-    override val imageHightValue: List<String>
-        get() = bbsPolicyState.value.imageHighValues
+    override fun getImageHightValue(): List<String> = bbsPolicyState.value.imageHighValues.orEmpty()
 
-    override val noDeliverFee: String
-        get() = bbsPolicyState.value.notDeliverFee
+    override fun getNoDeliverFee(): String = bbsPolicyState.value.notDeliverFee.orEmpty()
 
     override fun getPickAddress(position: Int): PickAddressModel {
         return bbsPickupState.value.pickAddress
     }
 
-    override fun getPickAddressId(position: Int): String? = getPickAddress().pickAddressId
+    override fun getPickAddressId(position: Int): String = getPickAddress().pickAddressId.orEmpty()
 
-    override fun getPickTime(position: Int): TimeSelectedModel {
+    override fun getPickTime(position: Int): TimeSelectedModel? {
+
         return bbsPickupState.value.bbsTimeModel
     }
 
@@ -1999,7 +1866,7 @@ class CreateOrderBbsViewModel @Inject constructor(
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         position: Int
-    ): Flow<Any> {
+    ): Flow<Any?> {
         return listOf("DELIVERY_TIME_AND_FEE_SHIP", "UPDATE_CUSTOMER").asFlow()
             .flatMapMerge {
                 if (it == "DELIVERY_TIME_AND_FEE_SHIP") {
@@ -2017,7 +1884,7 @@ class CreateOrderBbsViewModel @Inject constructor(
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         position: Int
-    ): Flow<Any> {
+    ): Flow<Any?> {
         return listOf("DELIVERY_TIME", "FEE_SHIP")
             .asFlow()
             .filter { action -> action != "DELIVERY_TIME" || !isTypeNC() }
@@ -2032,8 +1899,8 @@ class CreateOrderBbsViewModel @Inject constructor(
                     getFeeShipGC(
                         position = position,
                         pickAddress = pickAddress,
-                        listTag = tags
-                    )
+                        listTag = getTags()
+                    ) ?: emptyFlow()
                 }
             }
     }
@@ -2045,13 +1912,13 @@ class CreateOrderBbsViewModel @Inject constructor(
             .asFlow()
             .flatMapMerge {
                 if (it == "DELIVERY_TIME") getBbsPickTimeGC(getPickAddressId())
-                    .flatMapLatest { pickTime -> getBbsDeliveryTimeWithPositionGC(changes, pickTime) }
+                    .flatMapLatest { pickTime -> getDeliveryTimeWithPositionGC(changes, getPickAddressId(), pickTime) }
                 else getFeeShipWithPositionGC(changes, getPickAddress())
             }.launchIn(viewModelScopeExceptionHandler)
     }
 
-    override fun getBbsEstPickTimeGC(): Flow<TimeSelectedModel> {
-        return flowOf(toListTimeModel(toTimeShiftList()))
+    override fun getBbsEstPickTimeGC(): Flow<TimeSelectedModel?> {
+        return flowOf(toTimeShiftList().toListTimeModel())
             .transformLatest {
                 // The list is cleared before refilling so that pickTimeModels holds only the
                 // latest shift list.
@@ -2065,13 +1932,12 @@ class CreateOrderBbsViewModel @Inject constructor(
             }
     }
 
-    override fun getBbsPickTimeGC(picAddressId: String?) = getPickAddressFlow().transform { pickAddresses ->
-        emit(pickAddresses.firstOrNull { it.id == picAddressId })
-    }.filterNotNull().map { pickAddress ->
-        bbsDataManager.paramPickTimeResult(pickAddress, bbsPickupState.value.bbsRouting)
-    }.flatMapLatest {
+    override fun getBbsPickTimeGC(picAddressId: String?): Flow<TimeSelectedModel?> = PickTimeMapFlow(
+        flow { PickTimeTransform(getPickAddressFlow(), picAddressId.orEmpty(), this@CreateOrderBbsViewModel)(this) }.filterNotNull(),
+        this
+    ).transformLatest {
         // A new pick address cancels any request still in flight.
-        getPackageUseCase.getBbsPickTimeGC(it)
+        PickTimeFlatMapLatest(this@CreateOrderBbsViewModel)(this, it)
     }.transformLatest { bbsTimeDTOResult ->
         bbsTimeDTOResult.onSuccess { bbsTimeDTO ->
             bbsGhepChuyenBooking.bbsBookingId = bbsTimeDTO?.bbsBookingId
@@ -2082,37 +1948,31 @@ class CreateOrderBbsViewModel @Inject constructor(
             pickTimeModels.clear()
             bbsTimeDTO?.let {
                 pickTimeModels.addAll(it.timeModels)
-                val timeSelectedModel = covertPickTimeToSelect(it.timeModels)
-                emit(timeSelectedModel)
+                emit(it.timeModels.toMutableList().covertPickTimeToSelect())
             }
         }.onFailure { error ->
             showMessageError(error.message)
         }
     }.filterNotNull().onEach {
-        _bbsPickupState.value = bbsPickupState.value.copy(selectedTime = it)
+        _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = it)
     }
 
     override fun getDeliveryTimeWithPositionGC(
-        listPosition: List<Int>,
+        listPosition: List<Int>?,
         pickAddressId: String?,
         pickTime: TimeSelectedModel?
-    ): Flow<List<Boolean>> {
-        // One entry per answered position; the list is passed on once every position has answered.
-        val pairList = mutableListOf<Boolean>()
-        // Positions with no destination are skipped and never answer, so the final size check can
-        // only pass when every listed position has a destination and a time result.
-        return listPosition.asFlow().filter {
-            bbsDeliveryState.value.getOrNull(it) != null
-        }.flatMapMerge {
-            getBbsDeliveryTimeGC(pickAddressId, pickTime, it)
-        }.onEach {
-            // A position whose result has no time models emits null and counts as false.
-            pairList.add(it != null)
-        }.transform {
-            // The same mutable list is emitted each time; only the emission whose size exactly
-            // equals the position count gets through.
-            emit(pairList)
-        }.filter { it.size == listPosition.size }
+    ): Flow<List<Boolean?>> {
+        // One entry per position that got a time; the list is passed on once every position has
+        // one.
+        val listStatusDeliveryTime = mutableListOf<Boolean>()
+        return DeliveryTimeListSizeFilterFlow(flow {
+            PickTimeListTransform(
+                DeliveryTimePositionFilterFlow(listPosition.orEmpty().asFlow(), this@CreateOrderBbsViewModel)
+                    .flatMapMerge { getBbsDeliveryTimeGC(pickAddressId, pickTime, it) }
+                    .onEach { PickTimeStatusAdder(listStatusDeliveryTime)(it) },
+                listStatusDeliveryTime
+            )(this)
+        }, listPosition.orEmpty())
     }
 
     override fun getBbsDeliveryTimeGC(
@@ -2120,21 +1980,23 @@ class CreateOrderBbsViewModel @Inject constructor(
         pickTime: TimeSelectedModel?,
         position: Int,
         isSelectFirstTime: Boolean
-    ) = getPickAddressFlow().filter {
-        // An empty delivery list stops here, before the indexing below.
-        bbsDeliveryState.value.isNotEmpty()
-    }.transform { pickAddresses ->
-        emit(pickAddresses.firstOrNull { it.id == pickAddressId })
-    }.filterNotNull().filter {
-        pickTime != null
-    }.transformLatest { pickAddress ->
+    ): Flow<TimeSelectedModel?> = BbsDeliveryTimeFilter2(
+        flow {
+            BbsDeliveryTimeTransform1(
+                // An empty delivery list stops here, before the indexing below.
+                BbsDeliveryTimeFilter1(getPickAddressFlow(), this@CreateOrderBbsViewModel).filter { bbsDeliveryState.value.isNotEmpty() },
+                pickAddressId, this@CreateOrderBbsViewModel
+            )(this)
+        }.filterNotNull(),
+        this, pickTime
+    ).transformLatest { pickAddress ->
         val destination = bbsDeliveryState.value[position]
         if (destination.isValidAddress4Level()) {
             // pickTime cannot be null here because of the filter above.
-            emit(paramDeliverTimeNormal(destination, pickAddress, pickTime!!))
+            emit(destination.paramDeliverTimeNormal(pickAddress, pickTime!!))
         }
-    }.filterNotNull().flatMapLatest {
-        getPackageUseCase.getBbsDeliveryTimeGC(it)
+    }.flatMapLatest {
+        getDeliverTimeBbs(it)
     }.transformLatest { bbsTimeDTOResult ->
         bbsTimeDTOResult.onSuccess { bbsTimeDTO ->
             emit(bbsTimeDTO)
@@ -2148,80 +2010,60 @@ class CreateOrderBbsViewModel @Inject constructor(
         val order = listDelivery[position]
         // Optionally preselect the first available slot along with the new time list.
         if (isSelectFirstTime) {
-            listDelivery[position] = order.copy(timeSelected = timeSelectedModel, timeModels = bbsTimeDTO.timeModels)
+            listDelivery[position] = order.copy(deliveryTimeModel = timeSelectedModel, deliveryTimeList = bbsTimeDTO.timeModels)
         } else {
-            listDelivery[position] = order.copy(timeModels = bbsTimeDTO.timeModels)
+            listDelivery[position] = order.copy(deliveryTimeList = bbsTimeDTO.timeModels)
         }
         updateListDelivery(listDelivery)
         // Emits null when there are no time models.
         emit(timeSelectedModel)
     }
 
-    override fun getPickTimeNC(bbsRouting: BbsRouting?) = flowOf(bbsRouting).filter {
-        pickTimeFilter(it)
-    }.filterNotNull().map {
-        getBbsPickTimeGroupNC(bbsRouting)
-    }.filterNotNull().map {
-        it.covertPickTimeToSelect(null, null)
-    }.onEach {
-        _bbsPickupState.value = bbsPickupState.value.copy(selectedTime = it)
+    override fun getPickTimeNC(bbsRouting: BbsRouting?): Flow<TimeSelectedModel?> = PickTimeNcTimeFlow(
+        PickTimeNcRouteFlow(PickTimeNcFilterFlow(flowOf(bbsRouting).filterNotNull(), this), bbsRouting)
+    ).onEach {
+        _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = it)
     }
 
     override fun getDeliveryTimeNC(
         bbsRouting: BbsRouting?,
         pickTime: TimeSelectedModel?,
-        listDelivery: List<OrderDelivery>?
-    ): Flow<List<TimeSelectedModel>> {
-
-        // A null routing gives an empty flow, so nothing is emitted.
-        return flowOf(bbsRouting).filter { it != null }.filterNotNull().transformLatest { request ->
-            emitAll(getDeliveryTimeUseCase(request).filterNotNull().flatMapLatest {
-                getDeliveryTimeDummyNC(
-                    routingModel = it,
-                    pickTimeModel = pickTime,
-                    isMap50 = false
+        listDelivery: List<OrderDelivery>
+    ): Flow<List<TimeSelectedModel>> = CreateOrderBbsViewModelDeliveryTimeNcMap3Flow(
+        CreateOrderBbsViewModelDeliveryTimeNcMap2Flow(
+            CreateOrderBbsViewModelDeliveryTimeNcFilter2Flow(
+                CreateOrderBbsViewModelDeliveryTimeNcMap1Flow(
+                    // A null routing or pick time gives an empty flow, so nothing is emitted.
+                    CreateOrderBbsViewModelDeliveryTimeNcFilter1Flow(flowOf(bbsRouting).filterNotNull(), this)
+                        .transformLatest { routing -> pickTime?.let { routing.toRouteItem(it) }?.let { emit(it) } }
+                        .onEach { _bbsRouteState.value = it }
                 )
-            })
-        }.filterNotNull().onEach {
-            // _bbsRouteState must be initialized before this flow is collected.
-            _bbsRouteState.value = it
-        }.map {
-            convertDeliveryTimeModel(it)
-        }.filter { it != null }.map {
-            delay(200)
-            if (it == null) null
-            else
-                addNewTimeModel(
-                    listDelivery,
-                    it as MutableList<TimeSelectedModel>?,
-                    0
-                )
-        }.filterNotNull().onEach {
+            ),
+            listDelivery
+        ).filterNotNull().onEach {
             // The first part replaces the delivery list. Only the second part reaches the
             // collector.
             updateListDelivery(it.first)
-        }.map { it.second }
-    }
+        }
+    )
 
     override fun showPickTimeGC(
-        context: Context,
-        listPickTime: List<TimeModel>?,
+        context: Context?,
+        listPickTime: List<TimeModel?>?,
         pickAddressId: String?,
-        anchorPoint: Point
+        anchorPoint: Point?
     ) {
+        // Without a loaded time list the pick time is fetched first; then the picker is shown.
         flowOf(listPickTime).flatMapLatest {
-            showPickTimeGCUseCase(
-                listPickTime = it,
-                pickTimeSelected = null,
-                pickAddressId = pickAddressId
-            )
+            if (it.isNullOrEmpty()) getBbsPickTimeGC(pickAddressId.orEmpty()) else flowOf(getPickTime())
         }.transform {
             // Shows the picker and passes on the chosen time
-            emit(showPickTimeServiceGC(context, it, anchorPoint))
+            if (context != null && anchorPoint != null) emit(context.showAnchorPickTimeDialog(anchorPoint, it, pickTimeModels, TransportType.BBS, TransportOptionType.TYPE_BBS, true))
         }.filterNotNull().onEach {
             // Only a non-null choice replaces the pick time. Dismissing the picker leaves the
             // state unchanged.
-            _bbsPickupState.value = _bbsPickupState.value.copy(pickTime = it)
+            updateBookingBbsGC(it)
+            _bbsPickupState.value = _bbsPickupState.value.copy(bbsTimeModel = it)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -2229,18 +2071,20 @@ class CreateOrderBbsViewModel @Inject constructor(
         context: Context, listPickTime: List<TimeModel>?, pickAddressId: String?, anchorPoint: Point
     ) {
         flowOf(listPickTime).flatMapLatest {
-            showPickTimeGCUseCase(
-                listPickTime = it,
-                pickTimeSelected = null,
-                pickAddressId = pickAddressId
-            )
+            if (it.isNullOrEmpty()) getBbsPickTimeGC(pickAddressId.orEmpty()) else flowOf(getPickTime())
         }.transform {
             // Shows the address and time picker and passes on the chosen output
-            emit(showPickScheduleGC(context, it, anchorPoint, pickAddressId))
+            val postOffice: String? = bbsPickupState.value.pickAddress.postOfficeId.takeIf { id -> !id.isNullOrEmpty() }
+            emit(context.showPickMethodDialog(
+                anchorPoint, postOffice, null, pickAddressId, listPickAddress, null, it, pickTimeModels,
+                if (postOffice == null) PickOptionType.COD else PickOptionType.POST_OFFICE,
+                TransportType.BBS_GHEP_CHUYEN,
+                bbsDeliveryState.value.sumOf { x -> x.productModel.originalWeight?.toDoubleDefault() ?: 0.0 }.toString()
+            ))
         }.filterNotNull().onEach {
             // The copy is changed before it is assigned, so the state flow gets one new value.
             // StateFlow skips a value equal to the current one.
-            val data = _bbsPickupState.value.copy(pickTime = it.selectedTimeModel)
+            val data = _bbsPickupState.value.copy(bbsTimeModel = it.selectedTimeModel)
             // A null hub or times list keeps the previous value.
             it.selectedHub?.let { hub ->
                 data.pickAddress = hub
@@ -2259,28 +2103,28 @@ class CreateOrderBbsViewModel @Inject constructor(
             .filter { it.isNotEmpty() }
             .transform {
                 // Shows the estimated pick time picker and passes on the chosen time
-                emit(showEstPickTimeSheetNC(context, it, anchorPoint))
+                emit(context?.showAnchorPickTimeDialog(anchorPoint, getPickTime(), it.toMutableList(), TransportType.BBS))
             }.filterNotNull().onEach {
-                _bbsPickupState.value = getBbsPickupState().value.copy(pickTime = it)
+                _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = it)
             }.launchIn(viewModelScopeExceptionHandler)
     }
 
-    override fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point) {
+    override fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point?) {
         flowOf(bbsRouting).flatMapLatest {
-            getDeliveryTimeUseCase(it)
-        }.onEach {
+            if (it != null) flowOf(it) else getBbsRouting()
+        }.filterNotNull().onEach {
             // The routing is stored before the picker opens, so it stays set even when nothing is
             // chosen.
             mBbsRouting = it
-        }.map {
-            convertDeliveryTimeModel(it)
         }.transform {
             // Shows the pick time picker and passes on the chosen time
-            emit(showPickTimeSheetNC(context, it, anchorPoint))
+            if (anchorPoint != null) emit(context?.showAnchorPickTimeDialog(anchorPoint, getPickTime(), it.toListTimeModel(), TransportType.BBS))
         }.filterNotNull().onEach {
-            addNewTimeModel(ArrayList(getBbsDeliveryState().value), null, it)
+            updateBookingBbsGC(it)
+            mBbsRouting?.toRouteItem(it)?.also { route -> _bbsRouteState.value = route }
+            _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = it)
         }.flatMapLatest {
-            updateFeeShipNC()
+            getDeliveryTimeNC(mBbsRouting, it, bbsDeliveryState.value)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -2292,22 +2136,21 @@ class CreateOrderBbsViewModel @Inject constructor(
         // The list is indexed when this method is called, not when the flow is collected, so
         // position must be in range then; the catch below does not cover this lookup.
         return flowOf(bbsDeliveryState.value[position]).filterNotNull().filter {
-            getDeliveryFilterDummy(it)
-        }.flatMapLatest {
-            showDeliveryTimeGCUseCase(
-                it, position
-            )
-        }.transform {
-            // The picker is shown only when the delivery allows a time choice
-            if (it) {
-                emit(showDeliveryTimeSheetGC(context, anchorPoint, getBbsDeliveryState().value[position]))
+            !isTypeNC()
+        }.flatMapLatest { delivery ->
+            if (delivery.deliveryTimeList.isNullOrEmpty()) getBbsDeliveryTimeGC(getPickAddressId(), getPickTime(), position, false)
+            else flowOf(delivery.deliveryTimeModel)
+        }.filterNotNull().transform {
+            // The picker is shown only with an anchor
+            anchorPoint?.let { point ->
+                emit(context?.showAnchorPickTimeDialog(point, it, bbsDeliveryState.value[position].deliveryTimeList, TransportType.BBS, TransportOptionType.TYPE_BBS, false))
             }
         }.filterNotNull().onEach {
             // The list is read again after the picker returns, so changes made while it was open
             // are kept, but position must still be in range.
-            val newList = getBbsDeliveryState().value.toMutableList()
+            val newList = bbsDeliveryState.value.toMutableList()
             val newItem = newList[position]
-            newList[position] = newItem.copy(pickTime = it)
+            newList[position] = newItem.copy(deliveryTimeModel = it)
             updateListDelivery(newList)
         }.catch {
             // Errors end the flow without output
@@ -2315,11 +2158,11 @@ class CreateOrderBbsViewModel @Inject constructor(
     }
 
     override fun getFeeShipWithPositionGC(
-        listPosition: List<Int>, pickAddress: PickAddressModel?
-    ): Flow<List<Boolean>> {
+        listPosition: List<Int>?, pickAddress: PickAddressModel?
+    ): Flow<List<Boolean?>> {
         val newListResult = mutableListOf<Boolean>()
-        return listPosition.asFlow().flatMapMerge {
-            getFeeShipGC(it, pickAddress, getTags())
+        return listPosition.orEmpty().asFlow().flatMapMerge {
+            getFeeShipGC(it, pickAddress, getTags()) ?: emptyFlow()
         }.onEach {
             // Each entry is true when that position's fee call returned null. Entries follow
             // completion order, not the order of listPosition, because flatMapMerge runs the calls
@@ -2329,7 +2172,7 @@ class CreateOrderBbsViewModel @Inject constructor(
             // The same list instance is emitted each time, and only the emission where it holds
             // one entry per position passes the filter. An empty listPosition emits nothing.
             emit(newListResult)
-        }.filter { it.size == listPosition.size } // passes once every position has a result
+        }.filter { it.size == listPosition.orEmpty().size } // passes once every position has a result
     }
 
     /* =========================================================================================
@@ -2338,16 +2181,16 @@ class CreateOrderBbsViewModel @Inject constructor(
      *
      * ========================================================================================= */
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun getFeeShipNC(): Flow<BbsFeeService> {
+    override fun getFeeShipNC(): Flow<BbsFeeService?> {
         // flowOf takes its argument right away, so the request model is built from the state when
         // this function is called, not when the flow is collected.
         return flowOf(
             BbsRootModel(
-                route = bbsRouteState.value,
-                delivery = bbsDeliveryState.value,
-                policy = bbsPolicyState.value,
-                bbs = bbsPackageType.value,
-                pickup = bbsPickupState.value,
+                routesItem = bbsRouteState.value,
+                listBbsDelivery = bbsDeliveryState.value,
+                policyModel = bbsPolicyState.value,
+                bbsService = bbsPackageType.value,
+                bbsPickup = bbsPickupState.value,
             ),
         )
             .filter {
@@ -2362,10 +2205,10 @@ class CreateOrderBbsViewModel @Inject constructor(
             }
             .filter {
                 // No route means no fee request.
-                it.route != null
+                it.routesItem != null
             }
             .flatMapLatest { item ->
-                execute(item.bbsFeeShipNCParams(), feeShip)
+                flowFromSuspend { bbsRepository.getFeeShipBbsNC(item.toFeeServiceRequest()) }
             }
             .transformLatest { result ->
                 result.onSuccess { value ->
@@ -2392,8 +2235,8 @@ class CreateOrderBbsViewModel @Inject constructor(
     override fun getFeeShipGC(
         position: Int,
         pickAddress: PickAddressModel?,
-        listTag: List<Int>,
-    ): Flow<FeeShipItemModel> {
+        listTag: List<Int>?,
+    ): Flow<FeeShipItemModel?> {
         // A null pickAddress ends the flow without a request.
         return flowOf(pickAddress)
             .filter {
@@ -2404,15 +2247,12 @@ class CreateOrderBbsViewModel @Inject constructor(
             }
             .filterNotNull()
             .filter {
-                it == pickAddress
-            }
-            .filter {
                 // Guards the index used to build the request below; an out-of-range position sends
                 // nothing.
                 position in bbsDeliveryState.value.indices
             }
             .flatMapLatest { items ->
-                execute(items.bbsFeeShipGCParams(bbsDeliveryState.value[position], listTag), feeShipGc)
+                repository.getFeeShipBBS(items.getFeeShipOldBbsParams(bbsDeliveryState.value[position], listTag.orEmpty().filterNot { tag -> tag.isTagSessionNC() }))
             }
             .transform { result ->
                 emit(result.getOrNull())
@@ -2427,10 +2267,10 @@ class CreateOrderBbsViewModel @Inject constructor(
                 // extFee is the sum of all extra fee amounts, e.g. 5000 + 3000 = 8000.
                 listCurrent[position] = delivery.copy(
                     orderFeeShip = delivery.orderFeeShip.copy(
-                        feeShip = it.totalFee,
-                        insuranceFee = it.insurance,
+                        shipMoney = it.totalFee,
+                        insurance = it.insurance,
                         extFee = it.extFee.sumOf(ExtFees::amount),
-                        shipFee = it.onlyShipFee,
+                        onlyShipFee = it.onlyShipFee,
                     ),
                 )
 
@@ -2456,9 +2296,9 @@ class CreateOrderBbsViewModel @Inject constructor(
         val fee = _bbsTotalFee.value
         _bbsTotalFee.value = if (listDelivery != null) {
             listDelivery.toUpdateBbsTotalFee(
-                totalFee = fee,
+                bbsTotalFee = fee,
                 totalDistance = totalDistance,
-                isNguyenTuyen = bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id,
+                isShowKM = bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id,
             )
         } else {
             // Without a given list, wait briefly and use the current delivery state
@@ -2466,9 +2306,9 @@ class CreateOrderBbsViewModel @Inject constructor(
             // The delivery list is read after the delay.
             val current = (_bbsDeliveryState.value).toMutableList()
             current.toUpdateBbsTotalFee(
-                totalFee = fee,
+                bbsTotalFee = fee,
                 totalDistance = totalDistance,
-                isNguyenTuyen = bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id,
+                isShowKM = bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id,
             )
         }
     }
@@ -2480,26 +2320,26 @@ class CreateOrderBbsViewModel @Inject constructor(
      * ========================================================================================= */
     override fun parseCustomer(
         position: Int,
-    ): Flow<Result<CustomerModel>> {
+    ): Flow<Result<CustomerModel?>?> {
         // The position is used when this function is called, so it must be a valid index at that
-        // time.
-        return flowOf(bbsDeliveryState.value.toMutableList()[position].customer)
-            .filter {
-                !it.address.isNullOrBlank()
-            }
+        // time. Only addresses that are not yet valid are sent for parsing.
+        return ParseCustomerAddressFlow(flowOf(bbsDeliveryState.value.toMutableList()[position].customer))
             .transformLatest {
-                emit(it.cloneSpecialCustomer())
+                ParseCustomerAddressTransform()(this, it)
             }
             .filter {
-                // Checked again on the clone so a parse is only requested with a non-blank
-                // address.
-                !it.address.isNullOrBlank()
+                // A parse is only requested with a non-blank address.
+                it.isNotBlank()
             }
-            .flatMapLatest { customer ->
-                execute(customer, parseCustomer)
+            .transformLatest { address ->
+                ParseCustomerFlatMapLatest(this@CreateOrderBbsViewModel)(this, address)
+            }
+            .map {
+                @Suppress("UNCHECKED_CAST")
+                it as Result<CustomerModel?>
             }
             .onEach { result ->
-                result.onSuccess { value ->
+                result.getOrNull()?.let { value ->
                     val listCurrent = (_bbsDeliveryState.value).toMutableList()
 
                     // Only a success changes the list; a failure reaches the caller as a failed
@@ -2518,10 +2358,11 @@ class CreateOrderBbsViewModel @Inject constructor(
      * Asks for a new pick time on top of the current routing. A cancelled prompt yields null and
      * is dropped, so the flow completes without emitting and runs no order action.
      */
-    override fun reselectPickTimeNc(message: String?, context: FragmentActivity): Flow<Any> {
+    override fun reselectPickTimeNc(message: String, context: FragmentActivity?): Flow<Any?> {
         return getBbsRouting()
+            .filterNotNull()
             .transform { routing ->
-                emit(requestPickTime(context, message)?.let { session -> session to routing })
+                emit(context?.showErrorRoutingDialogFragment(message, getPickTime(), routing.toListTimeModel())?.let { session -> session to routing })
             }
             .filterNotNull()
             .onEach { (session, routing) ->
@@ -2531,7 +2372,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                 session.timeModel?.let { timeModel ->
                     routing.toRouteItem(timeModel)?.let { _bbsRouteState.value = it }
                     // copy keeps every other pickup field and replaces only the time.
-                    _bbsPickupState.value = bbsPickupState.value.copy(timeModel = timeModel)
+                    _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = timeModel)
                 }
             }
             .flatMapLatest { (session, _) -> flowOf(session) }
@@ -2545,11 +2386,12 @@ class CreateOrderBbsViewModel @Inject constructor(
             .map { it }
     }
 
-    override fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Result<ResultPackageModel>> {
+    override fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Result<ResultPackageModel?>> {
         return flowFromSuspend { packageRepository.createPackageAppShopNormal(request) }
     }
 
-    override fun actionSelectVehicleWeight(view: View) {
+    override fun actionSelectVehicleWeight(view: View?) {
+        view ?: return
         val s: MutableList<OptionSelection> = mutableListOf(
             OptionSelection(TypeVehicleWeight.BBS_1_KG.id.toString(), TypeVehicleWeight.BBS_1_KG.value, false, obj = TypeVehicleWeight.BBS_1_KG ),
             OptionSelection(TypeVehicleWeight.BBS_2_KG.id.toString(), TypeVehicleWeight.BBS_2_KG.value, false, obj = TypeVehicleWeight.BBS_2_KG),
@@ -2568,13 +2410,14 @@ class CreateOrderBbsViewModel @Inject constructor(
         val dialog = Ref.ObjectRef<EasyDialog>()
         dialog.element = modal.build(view.context, view,
             SelectionBuilder.Builder().apply {
-                setData(s)
+                data = s
                 // Preselects the option whose weight matches the current service; if none matches,
                 // nothing is preselected.
-                setSelectionData(s.find { it.obj is TypeVehicleWeight && (it.obj as TypeVehicleWeight).weight == bbsPackageType.value.vehicleWeight })
-                setOnClickListener { selections ->
+                selectionData = s.find { it.obj is TypeVehicleWeight && (it.obj as TypeVehicleWeight).weight == bbsPackageType.value.vehicleWeight }
+                onClickListener = { selections ->
+
                     selections
-                        .filter { selection -> selection.obj is TypeVehicleWeight && selection.isSelect }
+                        .filter { selection -> selection.obj is TypeVehicleWeight && selection.isSelection }
                         .forEach { e ->
                             if (e.obj is TypeVehicleWeight){
                                 // If several options come back selected, the last one processed
@@ -2629,17 +2472,17 @@ class CreateOrderBbsViewModel @Inject constructor(
     /**
      * An empty list emits nothing, and a failed lookup emits nothing rather than an empty map.
      */
-    override fun getPhoneColor(tels: List<String>): Flow<Map<String, String>> {
-        return flowOf(tels)
+    override fun getPhoneColor(tels: List<String>?): Flow<Map<String, String?>?> {
+        return flowOf(tels.orEmpty())
             .filter { it.isNotEmpty() }
-            .flatMapLatest { phones -> repository.getPhoneColor(phones) }
+            .flatMapLatest { phones -> repository.getPhoneSuccess(phones) }
             .transformLatest { result ->
                 result.getOrNull()?.let { emit(it) }
             }
     }
 
     override fun updateListDelivery(items: List<OrderDelivery>) {
-        _bbsDeliveryState.value = items
+        _bbsDeliveryState.value = items.toMutableList()
     }
 
     override fun isValidFillInfoLastCustomer(): Boolean {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CreateOrderBbsViewModelActionFlowCreateOrder11 (private val listDelivery: Ref.ObjectRef<List<OrderDelivery>>, private val activity: FragmentActivity, private val viewModel: CreateOrderBbsViewModel, private val bbsPickup: BbsPickup) {
+internal class CreateOrderBbsViewModelActionFlowCreateOrder11 (private val listDelivery: Ref.ObjectRef<List<OrderDelivery>>, private val activity: FragmentActivity, private val viewModel: CreateOrderBbsViewModel, private val bbsPickup: BbsPickup) {
     public suspend operator fun invoke(collector: FlowCollector<Triple<List<OrderDelivery>, BbsPickup, SessionBBSResponse>>, it: Pair<SessionBBSResponse, List<ResultPackageModel>>) {
         val bbsEntity = it.first
         val createOrderResult = it.second
@@ -27,7 +27,7 @@ private class CreateOrderBbsViewModelActionFlowCreateOrder11 (private val listDe
         // A shortfall in successes counts as partial failure, even when no result is FAIL.
         if (listSuccess.size != listDelivery.element.size) {
             val message = viewModel.getListMessageError(listError).toString()
-            val result = showErrorDialog(activity, message, "Tiếp tục", "Đóng")
+            val result = activity.showErrorDialog(message, "Tiếp tục", "Đóng")
 
             // 0 means continue: only the failed orders are re-emitted with the same pickup and
             // session.
@@ -38,7 +38,7 @@ private class CreateOrderBbsViewModelActionFlowCreateOrder11 (private val listDe
             }
         } else {
             val message = activity.getString(R.string.message_day_don_nhap)
-            val success = showSuccessDialog(activity, message)
+            val success = activity.showSuccessDialog(message)
 
             // Any other dialog result leaves the activity open.
             if (success == 1) {

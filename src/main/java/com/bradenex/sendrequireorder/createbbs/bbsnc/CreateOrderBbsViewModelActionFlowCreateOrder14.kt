@@ -8,7 +8,7 @@ import com.bradenex.sendrequireorder.gpackage.data.model.createpackage.ResultPac
 import com.bradenex.sendrequireorder.gpackage.utils.showErrorDialog
 import com.bradenex.sendrequireorder.gpackage.utils.showSuccessDialog
 
-private class CreateOrderBbsViewModelActionFlowCreateOrder14 (private val activity: FragmentActivity) {
+internal class CreateOrderBbsViewModelActionFlowCreateOrder14 (private val activity: FragmentActivity) {
     public suspend operator fun invoke(it: Pair<SessionBBSResponse, List<ResultPackageModel>>) {
         val createOrderResult = it.second
         val listError = createOrderResult.filter { it.status == ResultPackageModel.STATUS.FAIL }
@@ -16,10 +16,10 @@ private class CreateOrderBbsViewModelActionFlowCreateOrder14 (private val activi
         // One FAIL shows the generic error; results neither SUCCESS nor FAIL count as success
         // here.
         if (listError.isNotEmpty()) {
-            showErrorDialog(activity, "Tạo ĐH thất bại. Hãy thử lại hoặc liên hệ ExampleShip để được hỗ trợ")
+            activity.showErrorDialog("Tạo ĐH thất bại. Hãy thử lại hoặc liên hệ ExampleShip để được hỗ trợ")
         } else {
             val message = activity.getString(R.string.message_day_don_nhap)
-            val success = showSuccessDialog(activity, message)
+            val success = activity.showSuccessDialog(message)
 
             // Only a dialog result of 1 closes the activity.
             if (success == 1) {

@@ -23,14 +23,13 @@ class OrderRequestTransformCollector<T>(
         val orderDelivery = value as OrderDelivery
         // View-model fields are read again for each delivery, so a change between emissions shows
         // in later requests.
-        val data = paramCreateOrderBBSAppShop(
-            orderDelivery,
+        val data = orderDelivery.paramCreateOrderBBSAppShop(
             bbsPickup,
             session,
-            viewModel.tags,
-            viewModel.imageHightValue,
-            viewModel.noDeliverFee,
-            viewModel.isTypeNC,
+            viewModel.getTags()?.filterNotNull().orEmpty(),
+            viewModel.getImageHightValue(),
+            viewModel.getNoDeliverFee(),
+            viewModel.isTypeNC(),
             viewModel.bbsGhepChuyenBooking,
             viewModel.bbsNoteState.value.note
         )
