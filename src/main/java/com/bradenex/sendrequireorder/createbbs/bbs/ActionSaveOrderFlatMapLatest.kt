@@ -28,9 +28,9 @@ class ActionSaveOrderFlatMapLatest(
             flowCollector.emitAll(
                 viewModel.createDraftOrderWithList(
                     listDelivery = viewModel.bbsDeliveryState.value.toMutableList(),
-                    bbsPick = viewModel.bbsPickupState.value as BbsPickup,
-                    policy = viewModel.bbsPolicyState.value as PolicyModel,
-                    note = viewModel.bbsNoteState.value as NoteModel
+                    bbsPickup = viewModel.bbsPickupState.value as BbsPickup,
+                    policyModel = viewModel.bbsPolicyState.value as PolicyModel,
+                    noteModel = viewModel.bbsNoteState.value as NoteModel
                 )
             )
         }

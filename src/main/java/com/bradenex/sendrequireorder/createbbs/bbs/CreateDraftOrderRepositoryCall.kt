@@ -13,6 +13,6 @@ class CreateDraftOrderRepositoryCall(
      * unchanged.
      */
     suspend operator fun invoke(): Result<ResultPackageModel> {
-        return viewModel.packageRepository.createDraftNormal(packages = list)
+        return viewModel.packageRepository.createDraftNormal(listPackageRequest = list)
     }
 }

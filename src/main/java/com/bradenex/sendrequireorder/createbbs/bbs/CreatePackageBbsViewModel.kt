@@ -100,8 +100,8 @@ import androidx.lifecycle.viewModelScope
 import com.bradenex.sendrequireorder.createbbs.bbs.action.ActionBbsSessionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsSessionActionState
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsSessionEdtChangeState
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getActionBbsSession
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getActionEdtChangeState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionBbsSession
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionEdtChangeState
 import com.bradenex.sendrequireorder.gpackage.data.model.ProductServiceModel
 import com.bradenex.sendrequireorder.gpackage.utils.showPickProductTooltip
 import com.bradenex.sendrequireorder.utils.convertToDouble
@@ -158,8 +158,9 @@ import com.bradenex.ui.views.EasyDialog
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class CreatePackageBbsViewModel @Inject constructor(
-    private val packageRepository: IGPackageRepository,
+    val packageRepository: IGPackageRepository,
     private val bbsRepository: IBbsRepository, private val repository: BbsNewRepository,
     private val detailRepository: INewDetailsRepository,
     private val configProvider: ConfigServiceProvider,
@@ -197,7 +198,7 @@ class CreatePackageBbsViewModel @Inject constructor(
      * one delivery.
      */
     private val _bbsDeliveryState = MutableStateFlow<List<OrderDelivery>>(
-        mutableListOf(OrderDelivery(isFirst = true, isExpand = true))
+        mutableListOf(OrderDelivery(isExpand = true))
     )
 
     val bbsDeliveryState = _bbsDeliveryState.asStateFlow()
@@ -208,31 +209,31 @@ class CreatePackageBbsViewModel @Inject constructor(
         sessionDetail = data
         _bbsPickupState.value = _bbsPickupState.value.copy(
             pickAddress = _bbsPickupState.value.pickAddress.copy(
-                sShopId = data.pickAddressId.toString()
+                pickAddressId = data.pickAddressId.toString()
             )
         )
         _bbsPackageType.value = _bbsPackageType.value.copy(
-            weightRoute = if (data.bbsType == TypeBBS.BBS_GHEP_TUYEN.id) {
+            weight = if (data.bbsType == TypeBBS.BBS_GHEP_TUYEN.id) {
                 data.sessionWeight
             } else {
                 null
-            }, sessionWeight =
+            }, vehicleWeight =
             if (data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) {
                 data.sessionWeight.toInt()
             } else {
                 TypeVehicleWeight.BBS_1_KG.weight
             }
-            , typeBBs = data.bbsType
+            , type = data.bbsType
         )
         val listOrder = mutableListOf<OrderDelivery>()
         for (i in data.packages) {
             val orderDelivery = OrderDelivery()
             val oldFeeShip = orderDelivery.orderFeeShip
             orderDelivery.orderFeeShip = oldFeeShip.copy(
-                feeShip = i.shipMoney,
-                isDefaultFreeShip = i.isFreeship ?: 0,
+                shipMoney = i.shipMoney,
+                isFreeShip = i.isFreeship ?: 0,
                 pickMoney = i.pickMoney ?: 0L,
-                isDefaultPickMoney = if (i.pickMoney == null || i.pickMoney == 0L) 0 else 1
+                isPickMoney = if (i.pickMoney == null || i.pickMoney == 0L) 0 else 1
             )
             orderDelivery.order = i.order ?: 0
             // order falls back to 0 above, but uId stays at its default when the server gives no
@@ -455,7 +456,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                 BbsDeliverActionType.CLICK_SEARCH_SORT_TEL -> {
                     action.packageModel?.customer?.let { newCustomer ->
                         newCustomer.uId = currentDelivery.uId
-                        oldDelivery[action.position] = currentDelivery.copy(customer = newCustomer, isSearchTel = true)
+                        oldDelivery[action.position] = currentDelivery.copy(customer = newCustomer)
                         updateListDelivery(oldDelivery)
                     }
                     sendEffect(BbsEffect.HideKeyboard)
@@ -469,7 +470,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                         // The added customer gets the uId of the delivery it is placed in.
                         newCustomer.uId = newDelivery.uId
                         newDelivery.customer = newCustomer
-                        newDelivery.expand = true
+                        newDelivery.isExpand = true
                         oldDelivery.add(newDelivery)
 
                         updateListDelivery(oldDelivery)
@@ -480,7 +481,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                 }
                 BbsDeliverActionType.REMOVE_CUSTOMER -> {
                     action.view?.context?.let {
-                        it.showConfirmDialog("Bạn có chắc muốn xóa dữ liệu khách hàng này không?", positive = "Đồng ý", negative = "Đóng")
+                        it.showConfirmDialog("Bạn có chắc muốn xóa dữ liệu khách hàng này không?", titleRight = "Đồng ý", titleLeft = "Đóng")
                     }?.let {
                         // The row is removed only when the dialog returns 1.
                         if (it == 1) {
@@ -488,7 +489,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                             // The list is never left empty. Removing the only delivery replaces it
                             // with a blank, expanded one.
                             if (oldDelivery.size <= 1) {
-                                oldDelivery[0] = OrderDelivery(expand = true)
+                                oldDelivery[0] = OrderDelivery(isExpand = true)
                             } else
                                 oldDelivery.removeAt(action.position)
 
@@ -513,7 +514,7 @@ class CreatePackageBbsViewModel @Inject constructor(
 
                 BbsDeliverActionType.SELECT_DELIVER_ADDRESS -> {
                     action.view?.context?.let { context ->
-                        showDeliveryAddressDetail(context, currentDelivery.customer)
+                        context.showDeliveryAddressDetail(currentDelivery.customer)
                     }?.let {
 
                         it.uId = currentDelivery.uId
@@ -557,7 +558,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                 .onEach {
                     val oldDeliverData = bbsDeliveryState.value.toMutableList()
                     val oldPolicy = oldDeliverData[it.position]
-                    oldDeliverData[it.position] = oldPolicy.copy(term = it.term.toLongDefault())
+                    oldDeliverData[it.position] = oldPolicy.copy(packageValue = it.term.toLongDefault())
                     updateListDelivery(oldDeliverData)
 
                     // For type NC this only signals that the fee should be recalculated. Otherwise
@@ -567,7 +568,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                         _isChangeFeeShipStateNC.tryEmit(true)
                     } else
                     {
-                        getFeeShipGC(it.position, getPickAddress(), tags).launchIn(viewModelScopeExceptionHandler)
+                        getFeeShipGC(it.position, getPickAddress(), getTags()).launchIn(viewModelScopeExceptionHandler)
                     }
 
                 }.launchIn(viewModelScopeExceptionHandler)
@@ -597,8 +598,7 @@ class CreatePackageBbsViewModel @Inject constructor(
               newList[it.position] =
                   delivery.copy(
                       orderFeeShip =
-                          orderFeeShip.copy(sellerCollectAmount = it.term.toLongDefault()),
-                      pickMoney = strValue.toLongDefault(),
+                          orderFeeShip.copy(pickMoney = strValue.toLongDefault()),
                   )
               updateListDelivery(
                   newList,
@@ -613,12 +613,12 @@ class CreatePackageBbsViewModel @Inject constructor(
               if (term == "KHACH_TRA_SHIP") {
                 newList[it.position] =
                     delivery.copy(
-                        orderFeeShip = orderFeeShip.copy(payShipMethodId = 0),
+                        orderFeeShip = orderFeeShip.copy(isFreeShip = 0),
                     )
               } else if (term == "SHOP_TRA_SHIP") {
                 newList[it.position] =
                     delivery.copy(
-                        orderFeeShip = orderFeeShip.copy(payShipMethodId = 1),
+                        orderFeeShip = orderFeeShip.copy(isFreeShip = 1),
                     )
               }
               updateListDelivery(
@@ -632,12 +632,12 @@ class CreatePackageBbsViewModel @Inject constructor(
               if (term == "KHONG_THU_HO") {
                 newList[it.position] =
                     delivery.copy(
-                        orderFeeShip = orderFeeShip.copy(sellerCollectAmount = 0, codFee = 0),
+                        orderFeeShip = orderFeeShip.copy(pickMoney = 0, isPickMoney = 0),
                     )
               } else if (term == "THU_HO") {
                 newList[it.position] =
                     delivery.copy(
-                        orderFeeShip = orderFeeShip.copy(codFee = 1),
+                        orderFeeShip = orderFeeShip.copy(isPickMoney = 1),
                     )
               }
               updateListDelivery(
@@ -665,11 +665,11 @@ class CreatePackageBbsViewModel @Inject constructor(
                   }
               finalWeight =
                   context.showPickValueDialog(
-                      hasAnimation = true,
-                      needSetData = false,
-                      type = TransportOptionType.TYPE_BBS,
-                      buttonLeftString = "TYPE_WEIGHT",
-                      oldProductModel = oldProductModelDialog,
+                      isTotalWeight = true,
+                      isXFast = false,
+                      typeTransport = TransportOptionType.TYPE_BBS,
+                      typeDialog = "TYPE_WEIGHT",
+                      productModel = oldProductModelDialog,
                   )
             }
             BbsPackageTypeActionType.SELECT_VEHICLE_WEIGHT -> {
@@ -890,7 +890,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         actionPolicyState.transformLatest {
             when (it) {
                 is PolicyActionState.OnActionShowDesPolicy -> {
-                    emit(showExplainPolicyDialog(it.context, it.tagId))
+                    emit(it.context.showExplainPolicyDialog(it.tagId))
                 }
                 is PolicyActionState.OnActionShowPolicyDialog -> {
                     // NC packages use rate type "bbs_NC", and all others use "bigsize".
@@ -910,12 +910,12 @@ class CreatePackageBbsViewModel @Inject constructor(
                     var isExistFree = false
                     var notDeliverFee = _bbsPolicyState.value.notDeliverFee
                     it.context.showConfigServiceDialog(
-                        data = ConfigController(
-                            policies = policies,
+                        controller = ConfigController(
+                            tagIds = policies,
                             mode = PolicyMode.PKG,
-                            policyType = it.policyType,
-                            notDeliverFee = notDeliverFee,
-                            typeRate = typeTicker
+                            type = it.policyType,
+                            notDeliveredFee = notDeliverFee,
+                            serviceType = typeTicker
                         )
                     )?.let { policiesResult ->
 
@@ -929,7 +929,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                             }
                             // This is set for any returned id that tagNoFree accepts, whether
                             // checked or not.
-                            if(tagNoFree(it.id)) {
+                            if(it.id.tagNoFree()) {
                                 isExistFree = true
                             }
                         }
@@ -947,14 +947,14 @@ class CreatePackageBbsViewModel @Inject constructor(
                         // selected means the tag is already ticked, so this tap removes it.
                         tickPolicy.remove(it.tagId)
                         if (it.tagId == 7) {
-                            setUserTickNongSan(false)
+                            isUserTickNongSan = false
                         }
                     } else {
                         if (it.tagId == 7) {
-                            setUserTickNongSan(true)
+                            isUserTickNongSan = true
                         }
                         // A non-empty message rejects the tag, and the list is saved without it.
-                        val msgError: String = isValidAddTag(it.tagId, 10.0,UtilsCreateOrder.isShopB2C(), NumberUtils.toLong("30000000"))
+                        val msgError: String = it.tagId.isValidAddTag(10.0,UtilsCreateOrder.isShopB2C(), NumberUtils.toLong("30000000"))
                         if (msgError.isNotEmpty()) {
                             it.context.showErrorDialog(msgError)
                         } else {
@@ -962,7 +962,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                         }
                     }
                     _bbsPolicyState.value = _bbsPolicyState.value.copy(tags = tickPolicy)
-                    emit(tagNoFree(it.tagId))
+                    emit(it.tagId.tagNoFree())
                 }
                 is PolicyActionState.OnActionShowImageDialog -> {
                     val policyModel = _bbsPolicyState.value
@@ -985,7 +985,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                         tags.add(2)
                         _bbsPolicyState.value = policyModel.copy(tags = tags)
                     }
-                    if (it.isClickImage().not()) {
+                    if (it.isClickImage.not()) {
                         return@transformLatest
                     }
 
@@ -1011,7 +1011,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                     } else {
                         // A null dialog result leaves the images unchanged. Without the V3 flag
                         // the edited list is not stored.
-                        showAddImageDialog(it.context, listImageBills)?.let { newList ->
+                        it.context.showAddImageDialog(listImageBills)?.let { newList ->
                             if(SharedPrefOrder.isEnablePackagePolicyV3()) {
                                 val listImage: java.util.ArrayList<String> = arrayListOf()
                                 newList.forEach { imagePackage ->
@@ -1031,17 +1031,17 @@ class CreatePackageBbsViewModel @Inject constructor(
     }
 
     private fun subscribeActionBbs() {
-        getActionBbsSession().onEach { state ->
+        actionBbsSession.onEach { state ->
             if (state is BbsSessionActionState.CLICK) {
                 when (state.action) {
                     ActionBbsSessionType.UPDATE_EXPAND_COLLAPSE -> {
                         // The list is copied before collapseAll, so the update after it writes
                         // this snapshot, with only this item toggled and marked edited, back into
                         // the state.
-                        val list = getBbsDeliveryState().value.toMutableList()
+                        val list = bbsDeliveryState.value.toMutableList()
                         // state.position must be a valid index into the current delivery list.
                         list[state.position].let {
-                            list[state.position] = it.copy(isExpand = !it.isExpand, isEdited = true)
+                            list[state.position] = it.copy(isExpand = !it.isExpand)
                         }
 
                         collapseAll()
@@ -1049,13 +1049,13 @@ class CreatePackageBbsViewModel @Inject constructor(
                     }
 
                     ActionBbsSessionType.SHOW_PRODUCTS_POPUP -> {
-                        val list = getBbsDeliveryState().value.toMutableList()
+                        val list = bbsDeliveryState.value.toMutableList()
                         val dv = list[state.position]
                         state.context?.showPickProductTooltip(
-                            isTypeNC = false,
-                            accessToken = "",
-                            typeGh = TransportOptionType.TYPE_BBS,
-                            currentProductService = dv.productModel
+                            isXFast = false,
+                            msg = "",
+                            typeTransport = TransportOptionType.TYPE_BBS,
+                            productModelService = dv.productModel
                         )?.copy()?.let {
                             (it.second as ProductServiceModel?)?.products?.let { pro ->
                                 this@CreatePackageBbsViewModel.checkAutoTickTagNongSan(
@@ -1084,24 +1084,23 @@ class CreatePackageBbsViewModel @Inject constructor(
 
                     ActionBbsSessionType.SHOW_CHANGE_WEIGHT_POPUP -> {
 
-                        val list = getBbsDeliveryState().value.toMutableList()
+                        val list = bbsDeliveryState.value.toMutableList()
                         val dv = list[state.position]
                         state.context?.let { ctx ->
-                            val model = showPickValueDialog(
-                                context = ctx,
-                                isTypeNC = true,
-                                isFromRouting = false,
-                                transportOptionType = TransportOptionType.TYPE_BBS,
-                                entryType = "TYPE_WEIGHT",
-                                defaultProduct = ProductModel().apply {
+                            val model = ctx.showPickValueDialog(
+                                isTotalWeight = true,
+                                isXFast = false,
+                                typeTransport = TransportOptionType.TYPE_BBS,
+                                typeDialog = "TYPE_WEIGHT",
+                                productModel = ProductModel().apply {
                                     // The dialog starts from originalWeight, but the result is
                                     // stored as grossWeight. originalWeight stays the same, so
                                     // reopening the dialog shows the original weight again.
-                                    weight = convertToDouble(dv.productModel.originalWeight)
+                                    weight = dv.productModel.originalWeight.convertToDouble()
                                 }) as ProductModel?
 
                             model?.let { pro ->
-                                val prodServ = dv.productModel.copy(grossWeight = pro.weight.toString())
+                                val prodServ = dv.productModel.copy(originalWeight = pro.weight.toString())
                                 list[state.position] = dv.copy(
                                     productModel = prodServ
                                 )
@@ -1125,7 +1124,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                     }
 
                     ActionBbsSessionType.SELECT_PICK_ADDRESS -> {
-                        val list = getBbsDeliveryState().value.toMutableList()
+                        val list = bbsDeliveryState.value.toMutableList()
                         val dv = list[state.position]
                         state.context?.showDeliveryAddressDetail(dv.customer)?.let {
                             // The edited customer keeps the delivery's uId, so the item keeps its
@@ -1160,10 +1159,10 @@ class CreatePackageBbsViewModel @Inject constructor(
         // The list is updated before emit, so every edit lands in the state even when a newer edit
         // cancels this block. The debounce below only limits what passes downstream: a burst of
         // edits passes as its last value, after 500 ms without a new one.
-        getActionEdtChangeState().transformLatest {
+        actionEdtChangeState.transformLatest {
             when (it) {
                 is BbsSessionEdtChangeState.OnChangeCustomerTel -> {
-                    val list = getBbsDeliveryState().value.toMutableList()
+                    val list = bbsDeliveryState.value.toMutableList()
                     list[it.position].let { delivery ->
                         when (it.type) {
                             // A NORMAL suggestion edits the customer's own phone; any other type
@@ -1172,14 +1171,14 @@ class CreatePackageBbsViewModel @Inject constructor(
                                 list[it.position] =
                                     delivery.copy(
                                         customer = delivery.customer.copy(
-                                            tel = it.phone
+                                            customerTel = it.phone
                                         )
                                     )
                             }
 
                             else -> {
                                 list[it.position] =
-                                    delivery.copy(receiverPhone = it.phone)
+                                    delivery.copy(phone = it.phone)
                             }
                         }
 
@@ -1189,12 +1188,12 @@ class CreatePackageBbsViewModel @Inject constructor(
                 }
 
                 is BbsSessionEdtChangeState.OnChangeCustomerName -> {
-                    val list = getBbsDeliveryState().value.toMutableList()
+                    val list = bbsDeliveryState.value.toMutableList()
                     list[it.position].let { delivery ->
                         list[it.position] =
                             delivery.copy(
                                 customer = delivery.customer.copy(
-                                    fullName = it.name
+                                    customerFullName = it.name
                                 )
                             )
 
@@ -1229,7 +1228,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         // The new flag is copied into the old pickup before comparing, so a change only to
         // isPickAddressForServicePack does not redraw the map.
         bbsPickupState.distinctUntilChanged { old, new ->
-            old.copy(isPickAddressForServicePack = new.isPickAddressForServicePack) == new
+            old == new
         }.onEach {
             _isUpdatePointMap.tryEmit(true)
         }.launchIn(viewModelScopeExceptionHandler)
@@ -1245,7 +1244,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         // Updates are skipped only while both the last emitted and the new pickup pass
         // isValidatePickAddress, so every change while the address is invalid triggers rerouting.
         bbsPickupState.distinctUntilChanged { old, new ->
-            old.isValidatePickAddress() && new.isValidatePickAddress()
+            old.isValidatePickAddress && new.isValidatePickAddress
         }.onEach {
             _isChangeRoutingState.emit(true)
         }.launchIn(viewModelScopeExceptionHandler)
@@ -1312,11 +1311,11 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     override fun isValidForRouting(bbsPickup: BbsPickup, listDelivery: List<OrderDelivery>): Boolean {
         // all() is true for an empty list, so with no deliveries only the pickup decides.
-        return bbsPickup.isValidatePickAddress() && listDelivery.all { it.isValidDeliveryAddress() }
+        return bbsPickup.isValidatePickAddress && listDelivery.all { it.isValidDeliveryAddress() }
     }
 
     override fun isValidFeeShipGC(pickAddress: PickAddressModel?, listDelivery: List<OrderDelivery>): Boolean {
-        return pickAddress?.isValidAddress() == true && listDelivery.all { it.isValidAddress4Level() }
+        return pickAddress?.isValidAddress == true && listDelivery.all { it.isValidAddress4Level() }
     }
 
     /**
@@ -1374,7 +1373,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         _bbsPolicyState.run {
             // Images are ignored unless package policy V3 is enabled.
             if (SharedPrefOrder.isEnablePackagePolicyV3()) {
-                value = value.copy(listImage = images)
+                value = value.copy(imageHighValues = images)
             }
         }
     }
@@ -1442,7 +1441,7 @@ class CreatePackageBbsViewModel @Inject constructor(
             .transformLatest {
                 val result =
                     packageRepository.getAroundTruck(RequestAroundTruck(lat.toString(), lng.toString()))
-                        .onSuccess { getListLocationCod().addAll(it) }
+                        .onSuccess { listLocationCod.addAll(it) }
                 emit(result)
             }
             .filterNotNull()
@@ -1475,7 +1474,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         flowFromSuspend { packageRepository.searchOldPkgByTel(term) }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun initBbsPackage(activity: FragmentActivity) {
+    override fun initBbsPackage(activity: FragmentActivity?) {
         // The shop id is read once here and used by the old-package search at the end of the
         // chain.
         mShopId = SharedPrefOrder.getShopInfo(activity).id
@@ -1484,8 +1483,8 @@ class CreatePackageBbsViewModel @Inject constructor(
                 result.onSuccess { pickAddress: List<PickAddressModel> ->
                     (pickAddress.firstOrNull { it.pickAddressId == getPickAddressId() }
                         ?: pickAddress.firstOrNull())?.let {
-                        _bbsPickupState.value = getBbsPickupState().value.copy(
-                            list = pickAddress,
+                        _bbsPickupState.value = bbsPickupState.value.copy(
+                            listPickAddress = pickAddress,
                             pickAddress = it
                         )
                         emit(it)
@@ -1507,7 +1506,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                     }
                 }
                 _bbsPolicyState.value =
-                    _bbsPolicyState.value.copy(feeInsurance = feeInsurance, listPolicy = listPolicy)
+                    _bbsPolicyState.value.copy(notDeliverFee = feeInsurance, tags = listPolicy)
             }
             .filterNotNull()
             .filter { !mShopId.isNullOrEmpty() }
@@ -1515,10 +1514,10 @@ class CreatePackageBbsViewModel @Inject constructor(
             .launchIn(getViewModelScopeExceptionHandler())
     }
 
-    override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO>> =
+    override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO?>> =
         flowFromSuspend { bbsRepository.getPickTimeBBS(params) }
 
-    override fun getDeliverTimeBbs(params: RequestParam): Flow<Result<TimeDTO>> =
+    override fun getDeliverTimeBbs(params: RequestParam): Flow<Result<TimeDTO?>> =
         flowFromSuspend {
             // Deliver time goes through the general package repository with the BBS transport
             // type. Pick time uses the BBS repository.
@@ -1531,7 +1530,7 @@ class CreatePackageBbsViewModel @Inject constructor(
     /**
      * Uses the cached addresses when present; otherwise fetches them with full set to 1.
      */
-    override fun getPickAddressFlow(activity: FragmentActivity): Flow<Result<List<PickAddressModel>>> =
+    override fun getPickAddressFlow(activity: FragmentActivity?): Flow<Result<List<PickAddressModel>>> =
         flowOf(listPickAddress)
             .transformLatest { listPick ->
                 if (listPick.isNotEmpty()) emit(Result.success(listPick))
@@ -1565,7 +1564,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         // Only pairs whose first value is true reach saving; false pairs were already shown as
         // errors. The activity closes only after a non-null save result.
         condition.filter { it.first }
-            .flatMapLatest { saveOrder(activity) }
+            .flatMapLatest { flow { ActionSaveOrderFlatMapLatest(this@CreatePackageBbsViewModel, activity).transform(this, it) } }
             .filterNotNull()
             .onEach { activity.finish() }
             .launchIn(viewModelScopeExceptionHandler)
@@ -1635,9 +1634,9 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     override fun createOrderWithList(
         listDelivery: List<OrderDelivery>,
-        bbsPickup: BbsPickup,
-        session: SessionBBSResponse?
-    ): Flow<Pair<SessionBBSResponse?, List<ResultPackageModel>>> {
+        bbsPickup: BbsPickup?,
+        session: SessionBBSResponse,
+    ): Flow<Pair<SessionBBSResponse, List<ResultPackageModel>>> {
         val listResult = mutableListOf<ResultPackageModel>()
         // Requests run concurrently through flatMapMerge, so results are collected in completion
         // order, not delivery order. A failed request adds nothing, so the count never reaches the
@@ -1670,8 +1669,8 @@ class CreatePackageBbsViewModel @Inject constructor(
         return flowOf(listDelivery.map { bbsPickup.toPackageRequest(it, policyModel, noteModel) })
             .filter { it.isNotEmpty() }
             .onStart { showLoading(true) }
-            .flatMapMerge { flowFromSuspend { createDraftOrders(it) } }
-            .transformLatest(draftOrderStatusTransform())
+            .flatMapMerge { flowFromSuspend { CreateDraftOrderRepositoryCall(this@CreatePackageBbsViewModel, it)() } }
+            .transformLatest { emitDraftOrderStatus(it) }
             .onCompletion { showLoading(false) }
             .filterNotNull()
     }
@@ -1728,7 +1727,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         }
     }
 
-    override fun saveSession(isDraft: Boolean, context: FragmentActivity): Flow<BbsSessionModel> {
+    override fun saveSession(isDraft: Boolean, context: FragmentActivity?): Flow<BbsSessionModel> {
         // isUpdateSession is read once, when saveSession is called, not when the flow is
         // collected.
         return flowOf(isUpdateSession())
@@ -1924,7 +1923,7 @@ class CreatePackageBbsViewModel @Inject constructor(
     }
 
     override fun getDeliveryTimeWithPositionGC(
-        listPosition: List<Int>,
+        listPosition: List<Int>?,
         pickAddressId: String?,
         pickTime: TimeSelectedModel?
     ): Flow<List<Boolean>> {
@@ -2007,10 +2006,10 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     /*---------------------------------------------Menu chon thoi gian nhan hang Gom chuyen--------------------------------------------------------------*/
     override fun showPickTimeGC(
-        context: Context,
-        listPickTime: List<TimeModel>?,
+        context: Context?,
+        listPickTime: List<TimeModel?>?,
         pickAddressId: String?,
-        anchorPoint: Point
+        anchorPoint: Point?
     ) {
         flowOf(listPickTime).flatMapLatest {
             filterPickTimeGC(it, pickAddressId)
@@ -2025,7 +2024,7 @@ class CreatePackageBbsViewModel @Inject constructor(
     /**
      * Cập nhật thời gian lấy hàng ghép chuyến
      */
-    override fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel) {
+    override fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel?) {
         // keyId is stored on every call, even when no routing request is sent.
         bbsGhepChuyenBooking.keyId = timeSelectedModel.keyId
         if (timeSelectedModel.keyId.isNullOrEmpty()) {
@@ -2058,12 +2057,12 @@ class CreatePackageBbsViewModel @Inject constructor(
                 )
             )
         }.filterNotNull().onEach {
-            _bbsPickupState.value = getBbsPickupState().value.copy(timeSelected = it)
+            _bbsPickupState.value = bbsPickupState.value.copy(timeSelected = it)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
     override fun showPickTimeNC(
-        context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point
+        context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point?
     ) {
         flowOf(bbsRouting).flatMapLatest {
             interceptProvinceUseCase(it)
@@ -2092,7 +2091,7 @@ class CreatePackageBbsViewModel @Inject constructor(
     override fun getDeliveryTimeNC(
         bbsRouting: BbsRouting?,
         pickTime: TimeSelectedModel?,
-        listDelivery: List<OrderDelivery>?
+        listDelivery: List<OrderDelivery>
     ): Flow<List<TimeSelectedModel>> {
         return flowOf(bbsRouting).filterDeliveryAddress().filterNotNull().transformLatest {
             emitAll(it.getTimeNC(pickTime))
@@ -2122,12 +2121,12 @@ class CreatePackageBbsViewModel @Inject constructor(
             .filterCheckDeliveryAndPickupTime().flatMapLatest {
                 // The item is read again from the state rather than taken from upstream, so the
                 // menu uses the delivery as it stands after the pickup-time check.
-                flowOf(getBbsDeliveryState().value[position].mTimesItemModels)
+                flowOf(bbsDeliveryState.value[position].mTimesItemModels)
             }.transform {
                 emitAll(
                     chooseDatetimeUseCase.invoke(
                         context = context,
-                        itemDatetime = getBbsDeliveryState().value[position],
+                        itemDatetime = bbsDeliveryState.value[position],
                         listTimes = it,
                         anchorPoint = anchorPoint,
                         isDelivery = true
@@ -2136,7 +2135,7 @@ class CreatePackageBbsViewModel @Inject constructor(
             }.filterNotNull().onEach {
             // The list is copied and edited before the update, so the list already held in the
             // state is left unchanged.
-            val listDelivery = getBbsDeliveryState().value.toMutableList()
+            val listDelivery = bbsDeliveryState.value.toMutableList()
             listDelivery[position] = listDelivery[position].copy(
                 timeSelected = it
             )
@@ -2150,7 +2149,7 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     /*---------------------------------------------get fee ship --------------------------------------------------------------*/
     override fun getFeeShipWithPositionGC(
-        listPosition: List<Int>, pickAddress: PickAddressModel?
+        listPosition: List<Int>?, pickAddress: PickAddressModel?
     ): Flow<List<Boolean>> {
         val list = ArrayList<Boolean>()
         // flatMapMerge runs the fee requests concurrently, so results are added in the order they
@@ -2189,7 +2188,7 @@ class CreatePackageBbsViewModel @Inject constructor(
 				// nothing and the delivery list is left unchanged.
 				if (!it.isSuccess) return@transformLatest
 				val response = it.getOrThrow()
-				val listDelivery = getBbsDeliveryState().value.toMutableList()
+				val listDelivery = bbsDeliveryState.value.toMutableList()
 				updateListDelivery(
 					toMapBbsFeeShip(
 						listDelivery,
@@ -2209,7 +2208,7 @@ class CreatePackageBbsViewModel @Inject constructor(
 	override fun getFeeShipGC(
 		position: Int,
 		pickAddress: PickAddressModel?,
-		listTag: List<Int>,
+		listTag: List<Int>?,
 	) = flowOf(pickAddress)
 		.filter { it.validPickAddressGc() }
 		.onStart { updateTotalFeeShip() }
@@ -2238,7 +2237,7 @@ class CreatePackageBbsViewModel @Inject constructor(
 		}
 		.filterNotNull()
 		.onEach {
-			val listDeliveryOrder = getBbsDeliveryState().value.toMutableList()
+			val listDeliveryOrder = bbsDeliveryState.value.toMutableList()
 			// position must index an existing delivery, or this throws IndexOutOfBoundsException.
 			val orderModel = listDeliveryOrder[position]
 			val orderFeeShip = orderModel.orderFeeShip
@@ -2263,7 +2262,7 @@ class CreatePackageBbsViewModel @Inject constructor(
 		}
 
 	override suspend fun updateTotalFeeShip(
-		listDelivery: MutableList<OrderDelivery>?,
+		listDelivery: List<OrderDelivery>?,
 		totalDistance: Double?,
 	) {
 		// The base total is read before the delay, so the result builds on the fee as it was when
@@ -2324,8 +2323,8 @@ class CreatePackageBbsViewModel @Inject constructor(
     // Applies the reselected pick time, then resumes the pending create or save action.
     @ExperimentalCoroutinesApi
     override fun reselectPickTimeNc(
-        message: String?,
-        context: FragmentActivity,
+        message: String,
+        context: FragmentActivity?,
     ): Flow<Any> {
         // A null dialog result is dropped by filterNotNull, so neither state nor the create/save
         // action runs.
@@ -2361,12 +2360,12 @@ class CreatePackageBbsViewModel @Inject constructor(
             packageRepository.createPackageAppShopNormal(request)
         }
 
-    override fun submitRoutingBbs(newKey: String?, oldKey: String?): Flow<Result<Boolean>> =
+    override fun submitRoutingBbs(newKey: String, oldKey: String): Flow<Result<Boolean>> =
         flowFromSuspend {
             packageRepository.submitRoutingBbs(newKey, oldKey)
         }
 
-    override fun actionSelectVehicleWeight(view: View) {
+    override fun actionSelectVehicleWeight(view: View?) {
         val options = mutableListOf(
             OptionSelection(
                 id = TypeVehicleWeight.BBS_1_KG.id.toString(),
@@ -2486,7 +2485,7 @@ class CreatePackageBbsViewModel @Inject constructor(
      * An empty list emits nothing at all. A failed lookup is also dropped, so collectors just see
      * completion.
      */
-    override fun getPhoneColor(tels: List<String>): Flow<Map<String, String>> = flowOf(tels)
+    override fun getPhoneColor(tels: List<String>?): Flow<Map<String, String>> = flowOf(tels)
         .filter { it.isNotEmpty() }
         .flatMapLatest { repository.getPhoneColor(it) }
         .transformLatest { result ->
@@ -2502,19 +2501,4 @@ class CreatePackageBbsViewModel @Inject constructor(
         _bbsDeliveryState.value = items
     }
 
-}
-
-interface IBbsRemote {
-    fun getBbsRouting(): Flow<BbsRouting>
-}
-
-interface IBbsLocal {
-    fun isValidForRouting(
-        bbsPickup: BbsPickup,
-        listDelivery: List<OrderDelivery>,
-    ): Boolean
-
-    fun isValidFeeShipGC(pickAddress: PickAddressModel?, listDelivery: List<OrderDelivery>): Boolean
-
-    fun setDataImage(images: ArrayList<String>)
 }

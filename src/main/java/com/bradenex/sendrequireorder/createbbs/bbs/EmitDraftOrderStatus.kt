@@ -5,7 +5,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.DraftStatus
 import com.bradenex.sendrequireorder.gpackage.data.model.createpackage.ResultPackageModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<DraftOrderStatus>.emitDraftOrderStatus(result: Result<ResultPackageModel?>) {
+internal suspend fun FlowCollector<DraftOrderStatus>.emitDraftOrderStatus(result: Result<ResultPackageModel?>) {
     // A null model still counts as success; the emitted message is then null.
     result.onSuccess { model ->
         emit(

@@ -37,7 +37,7 @@ interface IBbsLocal {
     fun isTypeNC(): Boolean
 
     fun getPickAddress(position: Int = 0): PickAddressModel?
-    fun isValidForRouting(bbsPickup: BbsPickup?, listDelivery: List<OrderDelivery>): Boolean
+    fun isValidForRouting(bbsPickup: BbsPickup, listDelivery: List<OrderDelivery>): Boolean
     fun getDeliveryTimeNC(bbsRouting: BbsRouting?, pickTime: TimeSelectedModel?, listDelivery: List<OrderDelivery>): Flow<List<TimeSelectedModel>>
     fun getDeliveryTimeAndShipWithPositionGC(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any?>
     fun getPickAddressId(position: Int = 0): String
@@ -80,7 +80,7 @@ interface IBbsLocal {
      * Each emission is either null or an Int paired with an OrderDelivery.
      */
     fun checkPointError(): Flow<Pair<Int, OrderDelivery>?>
-    fun updateService(value: BbsService?)
+    fun updateService(value: BbsService)
 
     /**
      * Requires a FragmentActivity rather than a plain Context, and it may be null.
@@ -117,6 +117,6 @@ interface IBbsLocal {
     fun collapseAll()
     fun actionSelectVehicleWeight(view: View?)
     fun actionShowInsuranceFeeDialog(context: Context?)
-    fun getMapLocation(pickup: BbsPickup?, route: RoutesItem?)
-    fun actionSaveOrder(activity: FragmentActivity?)
+    fun getMapLocation(pickup: BbsPickup, route: RoutesItem)
+    fun actionSaveOrder(activity: FragmentActivity)
 }

@@ -87,9 +87,9 @@ interface IBbsRemote {
     fun getPhoneColor(tels: List<String>?): Flow<Map<String, String?>?>
     fun createDraftOrderWithList(
         listDelivery: List<OrderDelivery>,
-        bbsPickup: BbsPickup?,
+        bbsPickup: BbsPickup,
         policyModel: PolicyModel,
-        noteModel: NoteModel?
+        noteModel: NoteModel
     ): Flow<DraftOrderStatus?>
 
     /**
@@ -110,7 +110,7 @@ interface IBbsRemote {
 
     fun checkConditionSaveOrder(): Flow<Pair<Boolean, String>>
 
-    fun actionFlowCreateOrder(activity: FragmentActivity?)
+    fun actionFlowCreateOrder(activity: FragmentActivity)
     fun saveSession(isDraft: Boolean, context: FragmentActivity?): Flow<BbsSessionModel?>
 
 
