@@ -111,6 +111,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onSubscription
 import androidx.fragment.app.FragmentActivity
 import com.bradenex.configservice.util.isSupportedService
@@ -133,6 +134,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsSessionModel
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.DraftOrderStatus
 import com.bradenex.sendrequireorder.utils.appendData
 import gchat.ghtk.gservice.service.v2.Status
+import gchat.ghtk.gservice.service.v2.Resource
 import com.bradenex.sendrequireorder.createbbs.bbs.utils.toTimeShiftList
 import com.bradenex.sendrequireorder.createbbs.mapper.toListTimeModel
 import com.bradenex.sendrequireorder.gpackage.data.mapper.covertPickTimeToSelect
@@ -161,7 +163,7 @@ import kotlinx.coroutines.flow.stateIn
 @HiltViewModel
 class CreatePackageBbsViewModel @Inject constructor(
     val packageRepository: IGPackageRepository,
-    private val bbsRepository: IBbsRepository, private val repository: BbsNewRepository,
+    val bbsRepository: IBbsRepository, val repository: BbsNewRepository,
     private val detailRepository: INewDetailsRepository,
     private val configProvider: ConfigServiceProvider,
 ) : BaseViewModel(), IBbsRemote, IBbsLocal {
@@ -203,7 +205,7 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     val bbsDeliveryState = _bbsDeliveryState.asStateFlow()
 
-    private var sessionDetail: SessionBBSResponse? = null
+    var sessionDetail: SessionBBSResponse? = null
 
     override fun setupData(data: SessionBBSResponse) {
         sessionDetail = data
@@ -368,11 +370,11 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     val drawMarker = _drawMarker.asStateFlow()
 
-    private var listOrderDeleted: MutableList<String> = mutableListOf()
+    var listOrderDeleted: MutableList<String> = mutableListOf()
 
     var bbsGhepChuyenBooking = BbsGhepChuyenBookingData()
 
-    private var mShopId: String? = null
+    var mShopId: String? = null
 
     /**
      * This block sits after every property initializer, so the subscriptions see initialised
@@ -1277,41 +1279,18 @@ class CreatePackageBbsViewModel @Inject constructor(
             .onEach {
                 mBbsRouting = it
             }
-            .flatMapLatest {
+            .onEach {
                 getMapLocation(
                     pickup = bbsPickupState.value,
-                    route = it.routes
+                    route = bbsRouteState.value
                 )
-
-                if (bbsPayload.promoPolicyV3.isEnable()) {
-                    flowOf(it)
-                } else flowOf(null)
-            }
-            .flatMapLatest {
-                //hú api
-                flowOf(bookPackageRepo.getPromoPolicy(bbsPayload.toPriceIsPackage))
-            }
-            .flatMapLatest {
-                // A failed promo call leaves _promoOrder as it was and emits nothing further.
-                it.getOrNull() ?: return@flatMapLatest emptyFlow<Unit>()
-                _promoOrder.value = it.getOrNull()!!
-                emptyFlow<Unit>()
             }
             .launchIn(viewModelScopeExceptionHandler)
-
-        // Promo policy is set up again only when typeId changes; first() throws if orderInfo has
-        // no packages.
-        bbsPackageType.distinctUntilChangedBy {
-            it.typeId
-        }.flatMapLatest {
-            //init lại promoPolicy
-            flowOf(bookPackageRepo.initPromoPolicy(it.serviceIds, bbsPayload.orderInfo.packages.first()))
-        }.launchIn(viewModelScopeExceptionHandler)
     }
 
-    override fun isValidForRouting(bbsPickup: BbsPickup, listDelivery: List<OrderDelivery>): Boolean {
+    override fun isValidForRouting(bbsPickup: BbsPickup?, listDelivery: List<OrderDelivery>): Boolean {
         // all() is true for an empty list, so with no deliveries only the pickup decides.
-        return bbsPickup.isValidatePickAddress && listDelivery.all { it.isValidDeliveryAddress() }
+        return bbsPickup?.isValidatePickAddress == true && listDelivery.all { it.isValidDeliveryAddress() }
     }
 
     override fun isValidFeeShipGC(pickAddress: PickAddressModel?, listDelivery: List<OrderDelivery>): Boolean {
@@ -1326,35 +1305,14 @@ class CreatePackageBbsViewModel @Inject constructor(
         return flowOf(bbsPackageType)
             .filter {
                 isValidFeeShipGC(
-                    pickAddress = bbsPickupState.value.pickAddressModel,
+                    pickAddress = bbsPickupState.value.pickAddress,
                     listDelivery = bbsDeliveryState.value
                 )
             }
-            .flatMapLatest {
-                flowOf(
-                    bbsHelper.getBbsRouting(
-                        it.value.typeId.toLong(),
-                        bbsPickup = bbsPickupState.value,
-                        listDelivery = bbsDeliveryState.value
-                    )
-                )
-            }
-            .filter {
-                // Results rejected by checkErrorMessage are dropped.
-                BbsHelper.checkErrorMessage(it.getOrNull()?.bookingFeeCheckout?.shipFee)
-            }
-            .map {
-                it.getOrNull()
-            }
-            .filterNotNull()
-            .flatMapLatest {
-                flowOf(
-                    bookPackageRepo.getBbsRouting(
-                        ship = it,
-                        pickAddress = bbsPickupState.value.pickAddressModel as PickAddressModel
-                    )
-                )
-            }
+            .transformLatest { GetBbsRoutingInlinedFlatMapLatest1(this@CreatePackageBbsViewModel)(this, it) }
+            .let { GetBbsRoutingInlinedFilter2(it, this) }
+            .let { GetBbsRoutingInlinedMap1(it, this) }
+            .transformLatest { GetBbsRoutingInlinedFlatMapLatest2(this@CreatePackageBbsViewModel)(this, it) }
             .transformLatest { result ->
                 result.onSuccess {
                     emit(it)
@@ -1471,7 +1429,7 @@ class CreatePackageBbsViewModel @Inject constructor(
     }
 
     fun searchOldPkgByTelFlow(term: String): Flow<Result<ArrayList<PackageModel>>> =
-        flowFromSuspend { packageRepository.searchOldPkgByTel(term) }
+        flowFromSuspend { CreatePackageBbsViewModelSearchOldPkgByTelFlow(term, this)() }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     override fun initBbsPackage(activity: FragmentActivity?) {
@@ -1584,7 +1542,8 @@ class CreatePackageBbsViewModel @Inject constructor(
                 showMessageError(result.second)
             }
         }.filter { it.first }
-            .flatMapLatest { createSessionBbs(activity) }
+            .transformLatest { ActionFlowCreateOrderFlatMapLatest1(this@CreatePackageBbsViewModel, activity)(this, it) }
+            .map { it as BbsSessionModel? }
             .onEach {
                 // A failed session hides the loading and shows its message here.
                 if (it?.status == STATUS.FAIL) {
@@ -1592,26 +1551,27 @@ class CreatePackageBbsViewModel @Inject constructor(
                     showMessageError(it.message)
                 }
             }
-            .flatMapLatest { checkSessionBbs(it) }
-            .filter { it.status == STATUS.SUCCESS }
-            .map { it.session }
+            .transformLatest { ActionFlowCreateOrderFlatMapLatest2(this@CreatePackageBbsViewModel)(this, it) }
+            .map { it as BbsSessionModel? }
+            .filter { it?.status == STATUS.SUCCESS }
+            .mapNotNull { it?.data }
             .transformLatest { result: SessionBBSResponse ->
                 if (isTypeNC()) {
                     // Maps order numbers from the returned session onto the snapshot, so the later
                     // steps see the remapped list.
-                    listDelivery = listDelivery.toMapOrderNumber(result)
+                    listDelivery = listDelivery.toMutableList().toMapOrderNumber(result)
                 }
                 emit(result)
             }
             .flatMapLatest { session -> createOrderWithList(listDelivery, bbsPickup, session) }
-            .transformLatest { (session, _) ->
-                emit(Triple(listDelivery, bbsPickup, session))
+            .transformLatest {
+                CreatePackageBbsViewModelCreateOrderSuccessCollector(listDelivery, activity, this@CreatePackageBbsViewModel, bbsPickup)(this, it)
             }
             .onCompletion {
                 showLoading(false)
             }
             .filterNotNull()
-            .flatMapLatest { (deliveries, pickup, session) -> createOrderBbs(deliveries, pickup, session) }
+            .flatMapLatest { (deliveries, pickup, session) -> createOrderWithList(deliveries, pickup, session!!) }
             .onEach { activity.finish() }
             .catch { showMessageError(it.message) }
             .launchIn(viewModelScopeExceptionHandler)
@@ -1621,7 +1581,7 @@ class CreatePackageBbsViewModel @Inject constructor(
      * For one result with tel 0901 and message X, a line reads "- 0901: X", between the fixed
      * heading and the closing question.
      */
-    private fun List<ResultPackageModel>.getListMessageError(): StringBuilder {
+    internal fun List<ResultPackageModel>.getListMessageError(): StringBuilder {
         return StringBuilder().also {
             it.append("Gặp lỗi khi đăng đơn hàng đến khách hàng có SĐT:\n")
             for (rs in this) {
@@ -1643,7 +1603,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         // list size and no pair is emitted. An empty delivery list also emits nothing.
         return listDelivery.asFlow()
             .transform { delivery ->
-                emit(createOrderRequest(delivery, bbsPickup, session))
+                OrderDeliveryRequestCollector(this, bbsPickup!!, session, this@CreatePackageBbsViewModel).emit(delivery)
             }
             .flatMapMerge { request ->
                 createOrderAppShop(request)
@@ -1727,12 +1687,13 @@ class CreatePackageBbsViewModel @Inject constructor(
         }
     }
 
-    override fun saveSession(isDraft: Boolean, context: FragmentActivity?): Flow<BbsSessionModel> {
+    override fun saveSession(isDraft: Boolean, context: FragmentActivity): Flow<BbsSessionModel> {
         // isUpdateSession is read once, when saveSession is called, not when the flow is
         // collected.
         return flowOf(isUpdateSession())
             // tạo session mới hoặc update session
-            .flatMapLatest { saveSessionRequest(it, isDraft) }
+            .transformLatest { SaveSessionFlatMapLatest(this@CreatePackageBbsViewModel, isDraft)(this, it) }
+            .map { it as Result<Resource<SessionBBSResponse>> }
             .transformLatest {
                 showLoading(false)
                 var status = BbsSessionModel()
@@ -1747,17 +1708,18 @@ class CreatePackageBbsViewModel @Inject constructor(
                         // the error message.
                         if (result.code !in listOf(102, 103, 104)
                             && result.message?.contains("vui lòng chọn", ignoreCase = true) != true
-                        ) BbsSessionModel(STATUS.FAIL, errorMessage = result.message)
+                        ) BbsSessionModel(STATUS.FAIL, message = result.message)
                         else BbsSessionModel(STATUS.PENDING)
                     }
                 }
                 // A thrown error always gives FAIL with the exception's message.
                 it.exceptionOrNull()?.let {
-                    status = BbsSessionModel(STATUS.FAIL, errorMessage = it.message)
+                    status = BbsSessionModel(STATUS.FAIL, message = it.message)
                 }
                 emit(status)
             }
-            .flatMapLatest { handleSessionResult(it, context) }
+            .transformLatest { CreatePackageBbsViewModelSaveSessionFlatMapLatest(this@CreatePackageBbsViewModel, context)(this, it) }
+            .map { it as BbsSessionModel }
     }
 
     /**
@@ -1769,7 +1731,7 @@ class CreatePackageBbsViewModel @Inject constructor(
             .onStart { showLoading(true) }
             .transform { result ->
                 if (result.isSuccess) {
-                    emit(BbsSessionModel(session = session, key = key, status = STATUS.SUCCESS))
+                    emit(BbsSessionModel(data = session, status = STATUS.SUCCESS))
                 } else {
                     // A failure whose exception has no message yields an empty message rather than
                     // null.

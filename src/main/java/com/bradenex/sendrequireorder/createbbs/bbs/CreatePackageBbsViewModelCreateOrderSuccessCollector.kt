@@ -72,7 +72,7 @@ internal class CreatePackageBbsViewModelCreateOrderSuccessCollector(
                 activity.finish()
             }
         } else {
-            val message = viewModel.getListMessageError(listResultError).toString()
+            val message = with(viewModel) { listResultError.getListMessageError() }.toString()
             val actionCall = activity.showErrorDialog(
                 message,
                 "Tiếp tục",

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 class GetBbsRoutingInlinedFlatMapLatest2(private val viewModel: CreatePackageBbsViewModel) {
-    suspend operator fun invoke(collector: FlowCollector<BbsRouting>,
+    suspend operator fun invoke(collector: FlowCollector<Result<BbsRouting?>>,
         request: BbsRouteRequest): Unit {
         // A fresh lambda per request ties each call to its own request. emitAll suspends until
         // that flow completes.

@@ -8,8 +8,8 @@ import com.bradenex.sendrequireorder.createbbs.model.BbsRouteRequest
  * request.
  */
 internal class GetBbsRoutingRequestLambda(private val viewModel: CreatePackageBbsViewModel, private val request: BbsRouteRequest) :
-    suspend () -> Result<BbsRouting> {
-    override suspend operator fun invoke(): Result<BbsRouting> {
+    suspend () -> Result<BbsRouting?> {
+    override suspend operator fun invoke(): Result<BbsRouting?> {
         return viewModel.bbsRepository.getRoutingBBS(request)
     }
 }

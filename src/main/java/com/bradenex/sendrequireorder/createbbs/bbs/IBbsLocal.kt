@@ -37,7 +37,7 @@ interface IBbsLocal {
     fun isTypeNC(): Boolean
 
     fun getPickAddress(position: Int = 0): PickAddressModel?
-    fun isValidForRouting(bbsPickup: BbsPickup, listDelivery: List<OrderDelivery>): Boolean
+    fun isValidForRouting(bbsPickup: BbsPickup?, listDelivery: List<OrderDelivery>): Boolean
     fun getDeliveryTimeNC(bbsRouting: BbsRouting?, pickTime: TimeSelectedModel?, listDelivery: List<OrderDelivery>): Flow<List<TimeSelectedModel>>
     fun getDeliveryTimeAndShipWithPositionGC(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any?>
     fun getPickAddressId(position: Int = 0): String

@@ -111,7 +111,7 @@ interface IBbsRemote {
     fun checkConditionSaveOrder(): Flow<Pair<Boolean, String>>
 
     fun actionFlowCreateOrder(activity: FragmentActivity)
-    fun saveSession(isDraft: Boolean, context: FragmentActivity?): Flow<BbsSessionModel?>
+    fun saveSession(isDraft: Boolean, context: FragmentActivity): Flow<BbsSessionModel?>
 
 
     fun submitRouting(key: String, session: SessionBBSResponse): Flow<BbsSessionModel?>

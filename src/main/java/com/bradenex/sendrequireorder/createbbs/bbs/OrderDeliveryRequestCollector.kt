@@ -18,9 +18,9 @@ internal class OrderDeliveryRequestCollector(
     override suspend fun emit(value: OrderDelivery) {
         // The view model's fields are read on each emit rather than at construction, so every
         // request uses the values current when its delivery arrives.
-        val request = paramCreateOrderBBSAppShop(
-            value, bbsPickup, session, viewModel.tags,
-            viewModel.imageHightValue, viewModel.noDeliverFee, viewModel.isTypeNC,
+        val request = value.paramCreateOrderBBSAppShop(
+            bbsPickup, session, viewModel.getTags(),
+            viewModel.getImageHightValue(), viewModel.getNoDeliverFee(), viewModel.isTypeNC(),
             viewModel.bbsGhepChuyenBooking
         )
         // Emitting suspends until downstream handles the request, so deliveries are mapped one at
