@@ -1750,11 +1750,11 @@ class CreatePackageBbsViewModel @Inject constructor(
         return bbsPolicyState.value.tags
     }
 
-    override fun getImageHightValue(): List<String> {
+    override fun getImageHightValue(): List<String>? {
         return bbsPolicyState.value.imageHighValues
     }
 
-    override fun getNoDeliverFee(): String {
+    override fun getNoDeliverFee(): String? {
         return bbsPolicyState.value.notDeliverFee
     }
 
@@ -1766,7 +1766,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         return getPickAddress().pickAddressId
     }
 
-    override fun getPickTime(position: Int): TimeSelectedModel {
+    override fun getPickTime(position: Int): TimeSelectedModel? {
         return bbsPickupState.value.bbsTimeModel
     }
 
@@ -1782,7 +1782,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         position: Int
-    ): Flow<Any> {
+    ): Flow<Any?> {
         val listKey = listOf("DELIVERY_TIME_AND_FEE_SHIP", "UPDATE_CUSTOMER")
         // flatMapMerge runs both keys concurrently, so delivery values and customer updates can
         // arrive interleaved and in any order.
@@ -1797,7 +1797,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         position: Int
-    ): Flow<Any> {
+    ): Flow<Any?> {
         val listKey = listOf("DELIVERY_TIME", "FEE_SHIP")
         return listKey.asFlow()
             // Delivery time is only requested when the package type allows it
@@ -2285,7 +2285,7 @@ class CreatePackageBbsViewModel @Inject constructor(
     // Applies the reselected pick time, then resumes the pending create or save action.
     @ExperimentalCoroutinesApi
     override fun reselectPickTimeNc(
-        message: String,
+        message: String?,
         context: FragmentActivity?,
     ): Flow<Any> {
         // A null dialog result is dropped by filterNotNull, so neither state nor the create/save

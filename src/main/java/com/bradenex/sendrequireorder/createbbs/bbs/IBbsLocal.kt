@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
  * while getPickAddressId always returns a String.
  */
 interface IBbsLocal {
-    fun getImageHightValue(): List<String>
+    fun getImageHightValue(): List<String>?
     /**
      * Takes a mutable ArrayList, whereas getImageHightValue hands back a read-only List.
      */
@@ -49,7 +49,7 @@ interface IBbsLocal {
      */
     fun getBbsEstPickTimeGC(): Flow<TimeSelectedModel?>?
     fun getFeeShipNC(): Flow<BbsFeeService?>
-    fun getNoDeliverFee(): String
+    fun getNoDeliverFee(): String?
     fun isUpdateSession(): Boolean
 
     /**
@@ -86,7 +86,7 @@ interface IBbsLocal {
      * Requires a FragmentActivity rather than a plain Context, and it may be null.
      */
     fun reselectPickTimeNc(
-        message: String,
+        message: String?,
         context: FragmentActivity?
     ): Flow<Any?>?
 
