@@ -1885,7 +1885,7 @@ class CreatePackageBbsViewModel @Inject constructor(
     }
 
     override fun getDeliveryTimeWithPositionGC(
-        listPosition: List<Int>?,
+        listPosition: List<Int>,
         pickAddressId: String?,
         pickTime: TimeSelectedModel?
     ): Flow<List<Boolean>> {
@@ -2111,15 +2111,15 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     /*---------------------------------------------get fee ship --------------------------------------------------------------*/
     override fun getFeeShipWithPositionGC(
-        listPosition: List<Int>?, pickAddress: PickAddressModel?
+        listPosition: List<Int>, pickAddress: PickAddressModel?
     ): Flow<List<Boolean>> {
         val list = ArrayList<Boolean>()
         // flatMapMerge runs the fee requests concurrently, so results are added in the order they
         // finish, not in listPosition order.
         return listPosition.asFlow().flatMapMerge {
-            getFeeShipGC(it, pickAddress, tags)
+            getFeeShipGC(it, pickAddress, getTags())
         }.onEach {
-            list.add(it.isGetFee)
+            list.add(it != null)
         }.transform {
             // The same growing list instance is emitted each time, not a snapshot.
             emit(list)
@@ -2130,21 +2130,17 @@ class CreatePackageBbsViewModel @Inject constructor(
 
 	@OptIn(ExperimentalCoroutinesApi::class)
 	override fun getFeeShipNC() =
-		flowOf(
+		FeeShipNcVerifyFlow(FeeShipNcFilterFlow(flowOf(
 			BbsRootModel(
-				iRouterPick = bbsRouteState.value,
-				listDeliveryOrder = bbsDeliveryState.value,
-				iPolicyLevel = bbsPolicyState.value,
-				packageModel = bbsPackageType.value,
-				pickupPackageModel = bbsPickupState.value
+				routesItem = bbsRouteState.value,
+				listBbsDelivery = bbsDeliveryState.value,
+				policyModel = bbsPolicyState.value,
+				bbsService = bbsPackageType.value,
+				bbsPickup = bbsPickupState.value
 			)
 		)
-			.filter { it.isValidFeeBbs() }
-			.onStart { updateTotalFeeShip() }
-			.filter { it.getFeeShipRequest().isSuccess }
-			.flatMapLatest {
-				flowOf(bbsRepository.getFeeShipNC(it.getFeeShipRequest().getOrThrow()))
-			}
+			.onStart { updateTotalFeeShip() }, this))
+			.transformLatest { with(FeeShipNcFlatMapLatest(this@CreatePackageBbsViewModel)) { emitFeeShip(it) } }
 			.transformLatest {
 				// A failed fee result ends this step without emitting, so the collector receives
 				// nothing and the delivery list is left unchanged.
@@ -2152,8 +2148,7 @@ class CreatePackageBbsViewModel @Inject constructor(
 				val response = it.getOrThrow()
 				val listDelivery = bbsDeliveryState.value.toMutableList()
 				updateListDelivery(
-					toMapBbsFeeShip(
-						listDelivery,
+					listDelivery.toMapBbsFeeShip(
 						response?.pkgFeeShipList
 					)
 				)
@@ -2171,33 +2166,11 @@ class CreatePackageBbsViewModel @Inject constructor(
 		position: Int,
 		pickAddress: PickAddressModel?,
 		listTag: List<Int>?,
-	) = flowOf(pickAddress)
-		.filter { it.validPickAddressGc() }
+	) = FeeShipGcFilter3Flow(FeeShipGcFilter2Flow(FeeShipGcFilter1Flow(flowOf(pickAddress)
 		.onStart { updateTotalFeeShip() }
-		.filterNotNull()
-		.filter { pickAddress?.isIsPickupPrepay == true || isValidCoD() }
-		.filter { it.isIsPickupPrepay || !isValidInfoNgayHenHoan(position) }
-		.flatMapLatest {
-			val response = bbsRepository.getFeeShipGc(
-				packages = listOf(
-					OrderPackage(
-						price = bbsPackageType.value.convertPackageSize(position),
-						position = position
-					)
-				),
-				orderDeliveries = listOf(getOrderDeliveries(position, listTag)),
-				pickAddress = it
-			)
-			flowOf(response)
-		}
-		.transform {
-			// Failures are swallowed here, so no fee item reaches onEach.
-			it.fold(
-				onFailure = {},
-				onSuccess = { response -> emit(response.toFeeShipItemModel()) }
-			)
-		}
-		.filterNotNull()
+		.filterNotNull(), this), this, pickAddress!!), this, position)
+		.transformLatest { FeeShipGcFlatMapLatest1(this@CreatePackageBbsViewModel, position, listTag.orEmpty())(this, it) }
+		.transform { FeeShipGcTransform1(flowOf(it))(this) }
 		.onEach {
 			val listDeliveryOrder = bbsDeliveryState.value.toMutableList()
 			// position must index an existing delivery, or this throws IndexOutOfBoundsException.
@@ -2206,16 +2179,16 @@ class CreatePackageBbsViewModel @Inject constructor(
 			val codFee = it.totalFee
 			val insurance = it.insurance
 			// Extra fees are summed, e.g. amounts 5000 and 3000 give 8000. An empty list gives 0.
-			val extFee = it.getExtFee().sumOf { fee -> fee.amount }
+			val extFee = it.extFee.sumOf { fee -> fee.amount }
 			val totalFeeShip = it.onlyShipFee
 
 			listDeliveryOrder[position] =
 				orderModel.copy(
 					orderFeeShip = orderFeeShip.copy(
-						postageFee = codFee,
-						insuranceFee = insurance,
-						extFeeShip = extFee,
-						totalFeeShip = totalFeeShip
+						shipMoney = codFee,
+						insurance = insurance,
+						extFee = extFee,
+						onlyShipFee = totalFeeShip
 					)
 				)
 
@@ -2251,23 +2224,11 @@ class CreatePackageBbsViewModel @Inject constructor(
 	@OptIn(ExperimentalCoroutinesApi::class)
 	override fun parseCustomer(position: Int): Flow<Result<CustomerModel>> {
 		// The customer is read once at call time, and position must be a valid index.
-		return flowOf(bbsDeliveryState.value.toMutableList()[position].customer)
-			.filter { it.validCustomer(false) }
-			.transformLatest {
-				emit(it.toAddressParse())
-			}
-			.filter { it.isSuccess }
-			.flatMapLatest {
-				val customer = it.getOrThrow()
-				val request = IParseAddressRequest(
-					addressInput = customer.getDefaultAddress() ?: "",
-					provinceId = customer.province?.getId(),
-					districtId = customer.district?.getId()
-				)
-				flowOf(
-					gOrderRepository.parseAddress(request)
-				)
-			}.onEach {
+		return ParseCustomerStringFilterFlow(ParseCustomerFilterFlow(flowOf(bbsDeliveryState.value.toMutableList()[position].customer))
+			.transformLatest { ParseCustomerAddressMapper()(this, it) })
+			.transformLatest { ParseCustomerFlatMapLatest(this@CreatePackageBbsViewModel)(this, it) }
+			.map { it as Result<CustomerModel> }
+			.onEach {
 				if (it.isSuccess) {
 					val customerParse = it.getOrThrow()
 					// The list is re-read when the parse result arrives, so other entries changed
@@ -2286,14 +2247,11 @@ class CreatePackageBbsViewModel @Inject constructor(
     @ExperimentalCoroutinesApi
     override fun reselectPickTimeNc(
         message: String?,
-        context: FragmentActivity?,
+        context: FragmentActivity,
     ): Flow<Any> {
         // A null dialog result is dropped by filterNotNull, so neither state nor the create/save
         // action runs.
-        return getBbsRouting()
-            .transform { routing ->
-                emit(showReselectPickTimeDialog(context, message, routing))
-            }.filterNotNull()
+        return ReselectPickTimeNcTransform(getBbsRouting(), context, message, this)
             .onEach { (err, bbsRouting) ->
                 mBbsRouting = bbsRouting
                 // Only a result carrying a time changes state. The route is replaced only when
@@ -2302,7 +2260,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                     bbsRouting.toRouteItem(time)?.apply {
                         _bbsRouteState.value = this
                     }
-                    _bbsPickupState.value = bbsPickupState.value.copy(timeModel = time)
+                    _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = time)
                 }
             }
             .flatMapLatest { (session, _) ->
@@ -2327,60 +2285,60 @@ class CreatePackageBbsViewModel @Inject constructor(
             packageRepository.submitRoutingBbs(newKey, oldKey)
         }
 
-    override fun actionSelectVehicleWeight(view: View?) {
+    override fun actionSelectVehicleWeight(view: View) {
         val options = mutableListOf(
             OptionSelection(
                 id = TypeVehicleWeight.BBS_1_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_1_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_1_KG
             ),
             OptionSelection(
                 id = TypeVehicleWeight.BBS_2_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_2_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_2_KG
             ),
             OptionSelection(
                 id = TypeVehicleWeight.BBS_3_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_3_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_3_KG
             ),
             OptionSelection(
                 id = TypeVehicleWeight.BBS_4_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_4_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_4_KG
             ),
             OptionSelection(
                 id = TypeVehicleWeight.BBS_5_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_5_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_5_KG
             ),
             OptionSelection(
                 id = TypeVehicleWeight.BBS_6_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_6_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_6_KG
             ),
             OptionSelection(
                 id = TypeVehicleWeight.BBS_7_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_7_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_7_KG
             ),
             OptionSelection(
                 id = TypeVehicleWeight.BBS_8_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_8_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_8_KG
             ),
             OptionSelection(
                 id = TypeVehicleWeight.BBS_9_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_9_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_9_KG
             )
         )
@@ -2391,14 +2349,14 @@ class CreatePackageBbsViewModel @Inject constructor(
         dialog = SelectionBuilder().build(
             view.context, view,
             SelectionBuilder.Builder().apply {
-                this.setData(options)
+                this.data = options
                 // Preselects the option whose weight matches the current one. If none matches,
                 // find gives null and nothing is preselected.
-                this.setSelectionData(options.find {
+                this.selectionData = (options.find {
                     (it.obj as? TypeVehicleWeight)?.weight == bbsPackageType.value.vehicleWeight
                 })
-                this.setOnClickListener { selection ->
-                    bbsPackageType.value.vehicleWeight = (selection.obj as TypeVehicleWeight).weight
+                this.onClickListener = { selection ->
+                    bbsPackageType.value.vehicleWeight = (selection[0].obj as TypeVehicleWeight).weight
                     dialog?.dismiss()
                 }
             })
@@ -2411,7 +2369,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         // already unchecked, the new list equals the old one and collectors are not notified.
         val temp = bbsDeliveryState.value.toMutableList()
         temp.forEachIndexed { index, item ->
-            temp[index] = item.copy(isChecked = false)
+            temp[index] = item.copy(isExpand = false)
         }
         updateListDelivery(temp)
     }
@@ -2447,9 +2405,9 @@ class CreatePackageBbsViewModel @Inject constructor(
      * An empty list emits nothing at all. A failed lookup is also dropped, so collectors just see
      * completion.
      */
-    override fun getPhoneColor(tels: List<String>?): Flow<Map<String, String>> = flowOf(tels)
+    override fun getPhoneColor(tels: List<String>): Flow<Map<String, String>> = flowOf(tels)
         .filter { it.isNotEmpty() }
-        .flatMapLatest { repository.getPhoneColor(it) }
+        .flatMapLatest { repository.getPhoneSuccess(it) }
         .transformLatest { result ->
             result.getOrNull()?.let { emit(it) }
         }

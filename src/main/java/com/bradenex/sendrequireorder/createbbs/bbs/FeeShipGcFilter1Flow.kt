@@ -12,5 +12,5 @@ class FeeShipGcFilter1Flow(
     private val flow: Flow<PickAddressModel>,
     private val viewModel: CreatePackageBbsViewModel) : Flow<PickAddressModel>{
     override suspend fun collect(collector: FlowCollector<PickAddressModel>) =
-        flow.collect(FeeShipGcFilter1Collector(collector,viewModel))
+        flow.collect(FeeShipFilterCollector(collector,viewModel))
 }

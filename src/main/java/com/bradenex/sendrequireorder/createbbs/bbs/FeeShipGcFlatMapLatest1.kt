@@ -13,11 +13,11 @@ class FeeShipGcFlatMapLatest1(
     private val position: Int,
     private val listTag: List<Int>) {
     suspend operator fun invoke(
-        collector: FlowCollector<FeeShipItemModel>, model: PickAddressModel) {
+        collector: FlowCollector<Result<FeeShipItemModel>>, model: PickAddressModel) {
         // Throws unless position is below the current delivery list size.
         val orderDelivery = (viewModel.bbsDeliveryState.value as List<OrderDelivery>)[position]
         // Tags accepted by isTagSessionNC are left out of the request, and every result of
         // getFeeShipBBS is forwarded.
-        collector.emitAll(viewModel.repository.getFeeShipBBS(getFeeShipOldBbsParams(model,orderDelivery,listTag.filter{!isTagSessionNC(it)})))
+        collector.emitAll(viewModel.repository.getFeeShipBBS(model.getFeeShipOldBbsParams(orderDelivery,listTag.filter{!it.isTagSessionNC()})))
     }
 }

@@ -14,10 +14,7 @@ class FeeShipNcFilterFlow(
 ) : Flow<BbsRootModel> {
     override suspend fun collect(collector: FlowCollector<BbsRootModel>) {
         upstream.collect(
-            FeeShipNcModelCollector(
-                downstream = collector,
-                model = model
-            )
+            FeeShipNcFilter1Collector(collector, model)
         )
     }
 

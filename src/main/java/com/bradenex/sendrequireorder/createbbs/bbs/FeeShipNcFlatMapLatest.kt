@@ -11,7 +11,7 @@ class FeeShipNcFlatMapLatest(private val viewModel: CreatePackageBbsViewModel) {
      * Forwards to the receiving collector the Result of one fee request built from the given
      * model.
      */
-    suspend fun FlowCollector<Result<BbsFeeService>>.emitFeeShip(model: BbsRootModel) {
+    suspend fun FlowCollector<Result<BbsFeeService?>>.emitFeeShip(model: BbsRootModel) {
         emitAll(flowFromSuspend {
             FeeShipNcRequest(viewModel, model).fetch()
         })

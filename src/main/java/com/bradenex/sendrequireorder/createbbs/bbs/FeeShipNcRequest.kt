@@ -9,7 +9,7 @@ class FeeShipNcRequest(private val viewModel: CreatePackageBbsViewModel, private
      * The model is converted with toFeeServiceRequest and the repository read from the view model
      * on every fetch call.
      */
-    suspend fun fetch(): Result<BbsFeeService> = viewModel
+    suspend fun fetch(): Result<BbsFeeService?> = viewModel
         .bbsRepository
         .getFeeShipBbsNC(
             model.toFeeServiceRequest()

@@ -87,7 +87,7 @@ interface IBbsLocal {
      */
     fun reselectPickTimeNc(
         message: String?,
-        context: FragmentActivity?
+        context: FragmentActivity
     ): Flow<Any?>?
 
     fun showPickTimeGC(
@@ -115,7 +115,7 @@ interface IBbsLocal {
     fun setupData(data: SessionBBSResponse)
     fun setupObservers()
     fun collapseAll()
-    fun actionSelectVehicleWeight(view: View?)
+    fun actionSelectVehicleWeight(view: View)
     fun actionShowInsuranceFeeDialog(context: Context?)
     fun getMapLocation(pickup: BbsPickup, route: RoutesItem)
     fun actionSaveOrder(activity: FragmentActivity)

@@ -58,7 +58,7 @@ interface IBbsRemote {
     ): Flow<FeeShipItemModel?>?
 
     fun getFeeShipWithPositionGC(
-        listPosition: List<Int>?,
+        listPosition: List<Int>,
         pickAddress: PickAddressModel?
     ): Flow<List<Boolean?>>
 
@@ -73,7 +73,7 @@ interface IBbsRemote {
     ): Flow<TimeSelectedModel?>
 
     fun getDeliveryTimeWithPositionGC(
-        listPosition: List<Int>?,
+        listPosition: List<Int>,
         pickAddressId: String?,
         pickTime: TimeSelectedModel?
     ): Flow<List<Boolean?>>
@@ -84,7 +84,7 @@ interface IBbsRemote {
      */
     fun getBbsPickTimeGC(picAddressId: String?): Flow<TimeSelectedModel?>
     fun parseCustomer(position: Int): Flow<Result<CustomerModel?>?>
-    fun getPhoneColor(tels: List<String>?): Flow<Map<String, String?>?>
+    fun getPhoneColor(tels: List<String>): Flow<Map<String, String?>?>
     fun createDraftOrderWithList(
         listDelivery: List<OrderDelivery>,
         bbsPickup: BbsPickup,

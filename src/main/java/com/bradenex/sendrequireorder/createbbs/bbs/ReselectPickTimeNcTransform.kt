@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ReselectPickTimeNcTransform(
     private val source: Flow<Any?>,
-    private val activity: FragmentActivity?,
-    private val message: String,
+    private val activity: FragmentActivity,
+    private val message: String?,
     private val viewModel: CreatePackageBbsViewModel
 ) : Flow<Pair<BbsActionSession, BbsRouting>> {
     override suspend fun collect(collector: FlowCollector<Pair<BbsActionSession, BbsRouting>>) =

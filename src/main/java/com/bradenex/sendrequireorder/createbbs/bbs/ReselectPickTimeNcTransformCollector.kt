@@ -9,18 +9,17 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ReselectPickTimeNcTransformCollector<T>(
     private val collector: FlowCollector<Pair<BbsActionSession, BbsRouting>>,
-    private val activity: FragmentActivity?,
-    private val message: String,
+    private val activity: FragmentActivity,
+    private val message: String?,
     private val viewModel: CreatePackageBbsViewModel
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Unchecked cast; upstream must emit BbsRouting or this throws.
         val result = value as BbsRouting
-        val listTimeSelectedModel = toListTimeModel(result)
+        val listTimeSelectedModel = result.toListTimeModel()
         // The dialog gets the current pick time and a mutable copy of the routing's time list.
-        val actionSession = showErrorRoutingDialogFragment(
-            activity,
-            message,
+        val actionSession = activity.showErrorRoutingDialogFragment(
+            message.orEmpty(),
             viewModel.getPickTime(),
             listTimeSelectedModel.toMutableList()
         )
