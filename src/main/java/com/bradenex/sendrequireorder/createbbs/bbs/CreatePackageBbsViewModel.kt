@@ -111,6 +111,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterIsInstance
+import com.bradenex.sendrequireorder.gpackage.utils.showAnchorPickTimeDialog
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onSubscription
 import androidx.fragment.app.FragmentActivity
@@ -170,7 +172,7 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     var isUserTickNongSan = false
 
-    private var mBbsRouting: BbsRouting? = null
+    var mBbsRouting: BbsRouting? = null
 
     /**
      * No replay, so late collectors miss past events. The single extra slot lets tryEmit succeed
@@ -289,7 +291,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         updateListDelivery(listOrder)
     }
 
-    private val _bbsPickupState = MutableStateFlow(BbsPickup())
+    val _bbsPickupState = MutableStateFlow(BbsPickup())
 
     val bbsPickupState = _bbsPickupState.asStateFlow()
 
@@ -297,7 +299,7 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     val packageModelStateFlow = _packageStateFlow.asStateFlow()
 
-    private val pickTimeModels = mutableListOf<TimeModel>()
+    val pickTimeModels = mutableListOf<TimeModel>()
 
     private val _searchOldPkgStateFlow =
         MutableStateFlow<Triple<SuggestType, Int, List<PackageModel>>?>(null)
@@ -316,7 +318,7 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     val bbsNoteState = _bbsNoteState.asStateFlow()
 
-    private val _bbsRouteState = MutableStateFlow(RoutesItem())
+    val _bbsRouteState = MutableStateFlow(RoutesItem())
 
     val bbsRouteState = _bbsRouteState.asStateFlow()
 
@@ -1850,11 +1852,11 @@ class CreatePackageBbsViewModel @Inject constructor(
     override fun getBbsPickTimeGC(picAddressId: String?): Flow<TimeSelectedModel> {
         return getPickAddressFlow()
             .transform { addresses ->
-                emit(addresses.firstOrNull { it.id == picAddressId })
+                emit(addresses.getOrNull()?.firstOrNull { it.pickAddressId == picAddressId })
             }
             .filterNotNull()
-            .map { pickAddress -> paramPickTimeNormal(pickAddress, bbsDeliveryState.value) }
-            .flatMapLatest { param -> requestBbsPickupTimeUseCase(param) }
+            .let { PickTimeParamFlow(it, this) }
+            .transformLatest { PickTimeFlatMapLatest(this@CreatePackageBbsViewModel)(this, it) }
             .transformLatest { result ->
                 result.onSuccess { dto: TimeDTO? ->
                     // Dữ liệu booking ghép chuyến lấy theo kết quả mới nhất
@@ -1868,7 +1870,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                     pickTimeModels.clear()
                     if (dto != null) {
                         pickTimeModels.addAll(dto.timeModels)
-                        emit(covertPickTimeToSelect(dto.timeModels))
+                        emit(dto.timeModels.covertPickTimeToSelect())
                     }
                 }.onFailure {
                     // A failure only shows the error and emits nothing, so the pickup state keeps
@@ -1880,7 +1882,7 @@ class CreatePackageBbsViewModel @Inject constructor(
             .onEach { timeSelected ->
                 updateBookingBbsGC(timeSelected)
                 // The booking is updated before the new pick time is written to the state.
-                _bbsPickupState.value = bbsPickupState.value.copy(pickTime = timeSelected)
+                _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = timeSelected)
             }
     }
 
@@ -1913,7 +1915,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         return getPickAddressFlow()
             .filter { bbsDeliveryState.value.isNotEmpty() }
             .transform { addresses ->
-                emit(addresses.firstOrNull { it.id == pickAddressId })
+                emit(addresses.getOrNull()?.firstOrNull { it.pickAddressId == pickAddressId })
             }
             .filterNotNull()
             .filter { pickTime != null && position in bbsDeliveryState.value.indices }
@@ -1922,11 +1924,11 @@ class CreatePackageBbsViewModel @Inject constructor(
                 // Deliveries without a valid four-level address send no request and emit nothing.
                 if (delivery.isValidAddress4Level()) {
                     // pickTime is non-null here because the earlier filter drops a null pickTime.
-                    emit(paramDeliverTimeNormal(delivery, pickAddress, pickTime!!))
+                    emit(delivery.paramDeliverTimeNormal(pickAddress, pickTime!!))
                 }
             }
             .filterNotNull()
-            .flatMapLatest { param -> requestBbsDeliveryTimeUseCase(param) }
+            .flatMapLatest { param -> flowFromSuspend { BbsDeliveryTimeRequest(this@CreatePackageBbsViewModel, param)() } }
             .transformLatest { result ->
                 result.onSuccess { dto: TimeDTO ->
                     emit(dto)
@@ -1940,9 +1942,9 @@ class CreatePackageBbsViewModel @Inject constructor(
                 val list = bbsDeliveryState.value.toMutableList()
                 val delivery: OrderDelivery = list[position]
                 if (isSelectFirstTime) {
-                    list[position] = delivery.copy(deliveryTime = timeSelected, timeModels = dto.timeModels)
+                    list[position] = delivery.copy(deliveryTimeModel = timeSelected, deliveryTimeList = dto.timeModels)
                 } else {
-                    list[position] = delivery.copy(timeModels = dto.timeModels)
+                    list[position] = delivery.copy(deliveryTimeList = dto.timeModels)
                 }
                 updateListDelivery(list)
                 // A null here is counted as false by getDeliveryTimeWithPositionGC.
@@ -1955,38 +1957,36 @@ class CreatePackageBbsViewModel @Inject constructor(
      * not when this is called.
      */
     override fun getPickTimeNC(bbsRouting: BbsRouting?): Flow<TimeSelectedModel> {
-        return flowOf(bbsRouting)
-            .filter { bbsPickupState.value.pickTime == null }
-            .filterNotNull()
-            .map { bbsRouting?.pickTime }
-            .filterNotNull()
-            .map { timeModel -> timeModel.covertTimeToTimeSelect() }
+        return GetPickTimeNCMapTimeFlow(GetPickTimeNCMapRoutesFlow(GetPickTimeNCFilterFlow(flowOf(bbsRouting)
+            .filter { bbsPickupState.value.bbsTimeModel == null }
+            .filterNotNull(), this), bbsRouting)
+            .filterNotNull())
             .onEach { timeSelected ->
-                _bbsPickupState.value = bbsPickupState.value.copy(pickTime = timeSelected)
+                _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = timeSelected)
             }
     }
 
     /*---------------------------------------------Menu chon thoi gian nhan hang Gom chuyen--------------------------------------------------------------*/
     override fun showPickTimeGC(
         context: Context?,
-        listPickTime: List<TimeModel?>?,
+        listPickTime: List<TimeModel>?,
         pickAddressId: String?,
-        anchorPoint: Point?
+        anchorPoint: Point
     ) {
-        flowOf(listPickTime).flatMapLatest {
-            filterPickTimeGC(it, pickAddressId)
+        flowOf(listPickTime).transformLatest {
+            ShowPickTimeGcFlatMapLatest(this@CreatePackageBbsViewModel, pickAddressId.orEmpty())(this, it)
         }.transform {
-            emitAll(chooseDatetimeUseCase(context, it, pickTimeModels, anchorPoint, true))
+            emit(context?.showAnchorPickTimeDialog(anchorPoint, it, pickTimeModels, TransportType.BBS, TransportOptionType.TYPE_BBS, true))
         }.filterNotNull().onEach {
             this.updateBookingBbsGC(it)
-            _bbsPickupState.value = _bbsPickupState.value.copy(timeSelected = it)
+            _bbsPickupState.value = _bbsPickupState.value.copy(bbsTimeModel = it)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
     /**
      * Cập nhật thời gian lấy hàng ghép chuyến
      */
-    override fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel?) {
+    override fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel) {
         // keyId is stored on every call, even when no routing request is sent.
         bbsGhepChuyenBooking.keyId = timeSelectedModel.keyId
         if (timeSelectedModel.keyId.isNullOrEmpty()) {
@@ -2000,7 +2000,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         // "B" submits ("B", "A") and stores "B"; choosing "B" again sends nothing. Clearing to
         // empty while "A" is stored still submits, so the old booking is passed along.
         if (timeSelectedModel.keyId != bbsGhepChuyenBooking.oldId) {
-            submitRoutingBbs(timeSelectedModel.keyId, bbsGhepChuyenBooking.oldId)
+            submitRoutingBbs(timeSelectedModel.keyId.orEmpty(), bbsGhepChuyenBooking.oldId.orEmpty())
                 .launchIn(viewModelScopeExceptionHandler)
             // oldId moves to the new key as soon as the request is launched, without waiting for
             // it to finish.
@@ -2012,41 +2012,27 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     /*---------------------------------------------Menu chon thoi gian nhan hang Noi chuyen--------------------------------------------------------------*/
     override fun showEstPickTimeNC(context: Context?, anchorPoint: Point) {
-        flowOf(pickTimeModels).filter { list -> list.any { it.isEst2 } }.transform {
-            emitAll(
-                chooseDatetimeUseCase.invoke(
-                    context, it.first { model -> model.isEst2 }, pickTimeModels, anchorPoint
-                )
-            )
+        flow<TimeSelectedModel?> {
+            ShowEstPickTimeNcTransform(ShowEstPickTimeNcFilter(flowOf(pickTimeModels.toList())), context, anchorPoint, this@CreatePackageBbsViewModel)(this)
         }.filterNotNull().onEach {
-            _bbsPickupState.value = bbsPickupState.value.copy(timeSelected = it)
+            _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = it)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
     override fun showPickTimeNC(
-        context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point?
+        context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point
     ) {
-        flowOf(bbsRouting).flatMapLatest {
-            interceptProvinceUseCase(it)
-        }.onEach {
-            // The intercepted routing is kept here, and the delivery-time lookup below uses it.
-            // The mOutId write goes to the bbsRouting argument instead.
+        flowOf(bbsRouting).transformLatest {
+            ShowPickTimeNcFlatMapLatest(this@CreatePackageBbsViewModel).invoke(this, it)
+        }.filterIsInstance<BbsRouting>().onEach {
             mBbsRouting = it
-        }.map {
-            it.setPickTime()
-        }.transform {
-            emitAll(
-                chooseDatetimeUseCase.invoke(
-                    context, it, pickTimeModels, anchorPoint,
-                    isEdit = true, exceptionHandler = onEpError
-                )
-            )
+        }.let {
+            flow<TimeSelectedModel?> { ShowPickTimeNcTransform(ShowPickTimeNcMap(it), context, anchorPoint, this@CreatePackageBbsViewModel).invoke(this) }
         }.filterNotNull().onEach {
-            // A null keyId is stored as an empty string.
-            bbsRouting?.mOutId = it.keyId ?: ""
-            BbsSingleton.itemBbsOrder?.mBbsRouting = bbsRouting
-        }.flatMapLatest {
-            this.getDeliveryTimeNC(mBbsRouting, it, bbsDeliveryState.value)
+            this.updateBookingBbsGC(it)
+            ShowPickTimeNcUpdate(mBbsRouting, this@CreatePackageBbsViewModel).invoke(it)
+        }.transformLatest {
+            ShowPickTimeNcDeliveryFlatMap(this@CreatePackageBbsViewModel).invoke(this, it)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -2055,19 +2041,15 @@ class CreatePackageBbsViewModel @Inject constructor(
         pickTime: TimeSelectedModel?,
         listDelivery: List<OrderDelivery>
     ): Flow<List<TimeSelectedModel>> {
-        return flowOf(bbsRouting).filterDeliveryAddress().filterNotNull().transformLatest {
-            emitAll(it.getTimeNC(pickTime))
-        }.filterNotNull().onEach {
+        return NcMap3Flow(NcMap2Flow(NcFilter2Flow(NcMap1Flow(NcFilter1Flow(flowOf(bbsRouting).filterNotNull(), this)
+            .map { routing -> pickTime?.let { routing.toRouteItem(it) } }
+            .filterNotNull().onEach {
             // The route state is updated before the time models are built, so it holds the route
             // even if later steps filter the result out.
             _bbsRouteState.value = it
-        }.map {
-            it.generateTimeNCModel()
-        }.filterConfigListDeliveryTimeModel().map {
-            it.mapDeliveryTime(listDelivery)
-        }.filterNotNull().onEach {
+        })), listDelivery).filterNotNull().onEach {
             this.updateListDelivery(it.first)
-        }.mapResultPickTime()
+        })
     }
 
     /*---------------------------------------------Menu chon thoi gian nhan hang Noi chuyen--------------------------------------------------------------*/
@@ -2079,27 +2061,16 @@ class CreatePackageBbsViewModel @Inject constructor(
         // position must be a valid index into the current delivery list. The lookup runs when this
         // function is called, outside the flow, so a bad index throws to the caller and the catch
         // below does not handle it.
-        return flowOf(bbsDeliveryState.value[position]).filterNotNull()
-            .filterCheckDeliveryAndPickupTime().flatMapLatest {
-                // The item is read again from the state rather than taken from upstream, so the
-                // menu uses the delivery as it stands after the pickup-time check.
-                flowOf(bbsDeliveryState.value[position].mTimesItemModels)
-            }.transform {
-                emitAll(
-                    chooseDatetimeUseCase.invoke(
-                        context = context,
-                        itemDatetime = bbsDeliveryState.value[position],
-                        listTimes = it,
-                        anchorPoint = anchorPoint,
-                        isDelivery = true
-                    )
-                )
-            }.filterNotNull().onEach {
+        val upstream = CreatePackageBbsViewModelShowDeliveryTimeGCFilter(flowOf(bbsDeliveryState.value[position]), this)
+            .transformLatest { CreatePackageBbsViewModelShowDeliveryTimeGCFlatMapLatest(this@CreatePackageBbsViewModel, position)(this, it) }
+        return flow<TimeSelectedModel?> {
+            upstream.collect(CreatePackageBbsViewModelShowDeliveryTimeGCTransformCollector(this, anchorPoint, this@CreatePackageBbsViewModel, position, context))
+        }.filterNotNull().onEach {
             // The list is copied and edited before the update, so the list already held in the
             // state is left unchanged.
             val listDelivery = bbsDeliveryState.value.toMutableList()
             listDelivery[position] = listDelivery[position].copy(
-                timeSelected = it
+                deliveryTimeModel = it
             )
             updateListDelivery(listDelivery)
         }.catch {

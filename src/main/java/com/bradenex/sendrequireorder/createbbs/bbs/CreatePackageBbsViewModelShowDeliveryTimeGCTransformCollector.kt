@@ -31,7 +31,7 @@ class CreatePackageBbsViewModelShowDeliveryTimeGCTransformCollector<T>(
       } else {
          val transportType: TransportType = TransportType.BBS
          val transportOptionType: TransportOptionType = TransportOptionType.TYPE_BBS
-         timeModel = showAnchorPickTimeDialog(context, point, selectedModel, deliveryTimeList, transportType, transportOptionType, false)
+         timeModel = context.showAnchorPickTimeDialog(point, selectedModel, deliveryTimeList, transportType, transportOptionType, false)
       }
       collector.emit(timeModel)
    }

@@ -14,11 +14,10 @@ class GetPickTimeNCMapTimeCollector<T>(
         // ends collection.
         val item = value as RoutesItem
         downstream.emit(TimeSelectedModel(
-            pickRangTime = item.pickRangeTime,
+            text = item.pickRangeTime,
             date = item.pickDate,
             workShift = item.pickWorkShift,
-            timeSlot = item.pickTimeSlot,
-            ssId = item.ssId
+            timeSlot = item.pickTimeSlot
         ))
     }
 }

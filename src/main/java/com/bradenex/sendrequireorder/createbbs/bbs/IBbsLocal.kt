@@ -70,7 +70,7 @@ interface IBbsLocal {
     fun getTags(): List<Int?>?
     fun updateListDelivery(items: List<OrderDelivery>)
     fun checkOrderRemove(data: OrderDelivery)
-    fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point?)
+    fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point)
     fun showEstPickTimeNC(
         context: Context?,
         anchorPoint: Point
@@ -92,9 +92,9 @@ interface IBbsLocal {
 
     fun showPickTimeGC(
         context: Context?,
-        listPickTime: List<TimeModel?>?,
+        listPickTime: List<TimeModel>?,
         pickAddressId: String?,
-        anchorPoint: Point?
+        anchorPoint: Point
     )
 
     /**

@@ -119,7 +119,7 @@ interface IBbsRemote {
      * Takes both the new and the old key, and reports the outcome as a Result of Boolean.
      */
     fun submitRoutingBbs(newKey: String, oldKey: String): Flow<Result<Boolean>>
-    fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel?)
+    fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel)
     fun initBbsPackage(activity: FragmentActivity?)
 
 

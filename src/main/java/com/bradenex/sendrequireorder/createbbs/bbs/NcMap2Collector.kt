@@ -16,7 +16,7 @@ class NcMap2Collector(private val collector: FlowCollector<Pair<List<OrderDelive
         var data :Pair< List<OrderDelivery>,List<TimeSelectedModel>>? = null
 
         if (listDelivery != null && deliveries != null){
-            data = toMapRouteData(deliveries,value)
+            data = deliveries.toMapRouteData(value)
         }
 
         // A null listDelivery emits null for every value.

@@ -11,7 +11,7 @@ internal class PickTimeFlatMapLatest(
     private val viewModel: CreatePackageBbsViewModel,
 ) {
     suspend operator fun invoke(
-        collector: FlowCollector<Result<TimeDTO>>,
+        collector: FlowCollector<Result<TimeDTO?>>,
         param: RequestParam,
     ) {
         // emitAll suspends until the wrapped call finishes, so cancelling the caller, e.g. on a

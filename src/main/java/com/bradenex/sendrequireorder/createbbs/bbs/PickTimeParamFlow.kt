@@ -22,8 +22,7 @@ internal class PickTimeParamFlow(
             val totalProductWeight =
                 viewModel.bbsDeliveryState.value.sumOf { it.productModel.originalWeight?.toDoubleDefault() ?: 0.0 }
             val param =
-                pickTimeBbsParams(
-                    pickAddress,
+                pickAddress.pickTimeBbsParams(
                     totalProductWeight,
                 )
             collector.emit(param)

@@ -17,7 +17,7 @@ internal class ShowEstPickTimeNcTransformCollector(private val `$this$transform`
   override suspend fun emit(it: List<TimeModel>) {
     // A null context skips the dialog and emits null, so downstream must accept null. The list is
     // copied with toMutableList, which leaves the upstream list unchanged.
-    `$this$transform`.emit(`$context`?.showAnchorPickTimeDialog(anchorPoint = `$anchorPoint`, timeModel =
-        `$viewModel`.getPickTime(), timeModels = it.toMutableList(), transportType = TransportType.BBS))
+    `$this$transform`.emit(`$context`?.showAnchorPickTimeDialog(anchorPoint = `$anchorPoint`, timeSelectedModel =
+        `$viewModel`.getPickTime(), items = it.toMutableList(), transportType = TransportType.BBS))
   }
 }

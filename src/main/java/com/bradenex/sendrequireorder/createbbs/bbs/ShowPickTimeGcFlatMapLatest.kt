@@ -16,7 +16,7 @@ internal class ShowPickTimeGcFlatMapLatest(private val `$viewModel`: CreatePacka
     // Null and empty lists both trigger a fresh load for pickAddressId. Otherwise only the stored
     // pick time is emitted.
     val flat = if (it.isNullOrEmpty()) {
-      `$viewModel`.getBbsPickTimeGC(pickAddressId = `$pickAddressId`)
+      `$viewModel`.getBbsPickTimeGC(picAddressId = `$pickAddressId`)
     }
     else flowOf(`$viewModel`.getPickTime())
     // Forwards every value of the chosen flow unchanged, then returns.

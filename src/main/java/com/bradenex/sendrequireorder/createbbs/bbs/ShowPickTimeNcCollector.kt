@@ -22,8 +22,8 @@ class ShowPickTimeNcCollector(
         (if (context == null) null
         else context.showAnchorPickTimeDialog(
             anchorPoint = anchorPoint,
-            requestTime = viewModel.getPickTime(),
-            list = listTimeModel.toMutableList(),
+            timeSelectedModel = viewModel.getPickTime(),
+            items = listTimeModel.toMutableList(),
             transportType = TransportType.BBS
         )).run {
             // Downstream must accept null, which it always gets when there is no context.

@@ -15,7 +15,7 @@ class ShowPickTimeNcDeliveryFlatMap(
             viewModel.getDeliveryTimeNC(
                 bbsRouting = viewModel.mBbsRouting,
                 pickTime = pickTime,
-                listCompanyPickTime = viewModel.bbsDeliveryState.value
+                listDelivery = viewModel.bbsDeliveryState.value
             )
         )
     }

@@ -13,7 +13,7 @@ class ShowPickTimeNcFlatMapLatest(
     suspend fun invoke(collector: FlowCollector<Any?>, routingBbs: BbsRouting?) {
         // A given routing is emitted exactly once and then completes; the view model flow may keep
         // emitting.
-        collector.emitAll(routingBbs?.let { flowOf(it) } ?: viewModel.bbsRouting)
+        collector.emitAll(routingBbs?.let { flowOf(it) } ?: viewModel.getBbsRouting())
     }
 
 }

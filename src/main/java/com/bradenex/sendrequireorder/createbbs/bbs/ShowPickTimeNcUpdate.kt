@@ -17,7 +17,7 @@ class ShowPickTimeNcUpdate(
         }
         // The pickup time is always replaced; copy keeps the other pickup fields.
         viewModel._bbsPickupState.value = viewModel.bbsPickupState.value.copy(
-            time = timeModel
+            bbsTimeModel = timeModel
         )
     }
 }
