@@ -301,7 +301,7 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     val pickTimeModels = mutableListOf<TimeModel>()
 
-    private val _searchOldPkgStateFlow =
+    val _searchOldPkgStateFlow =
         MutableStateFlow<Triple<SuggestType, Int, List<PackageModel>>?>(null)
 
     val searchOldPkgStateFlow: StateFlow<Triple<SuggestType, Int, List<PackageModel>>?> = _searchOldPkgStateFlow

@@ -18,7 +18,7 @@ internal class SubmitRoutingCollector(
 
         if (value.isSuccess) {
             // The key is stored on the session before the session goes out as the success payload.
-            session.setKeyId(key)
+            session.keyId = key
             returnData = BbsSessionModel(STATUS.SUCCESS, session)
         }
         // A Result is either success or failure, so only one branch runs, and a failure carries

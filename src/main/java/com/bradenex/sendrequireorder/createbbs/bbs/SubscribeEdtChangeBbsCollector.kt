@@ -20,7 +20,7 @@ internal class SubscribeEdtChangeBbsCollector(
         value.onSuccess {
             // For manual input, the typed phone number is offered as the first suggestion
             if ((state as BbsSessionEdtChangeState.OnChangeCustomerTel).type == SuggestType.MANUAL) {
-                val phoneModel = CustomerModel(tel = (state as BbsSessionEdtChangeState.OnChangeCustomerTel).phone)
+                val phoneModel = CustomerModel(customerTel = (state as BbsSessionEdtChangeState.OnChangeCustomerTel).phone)
                 // Mutates the upstream list in place so the typed number heads the suggestions.
                 it.add(0, PackageModel(customer = phoneModel))
             }
@@ -33,7 +33,7 @@ internal class SubscribeEdtChangeBbsCollector(
         // types emit nothing.
         if (value.exceptionOrNull() != null == true) {
             if ((state as BbsSessionEdtChangeState.OnChangeCustomerTel).type == SuggestType.MANUAL) {
-                val phoneModel = CustomerModel(tel = (state as BbsSessionEdtChangeState.OnChangeCustomerTel).phone)
+                val phoneModel = CustomerModel(customerTel = (state as BbsSessionEdtChangeState.OnChangeCustomerTel).phone)
                 val arrayPkgModel = mutableListOf(PackageModel(customer = phoneModel))
                 model._searchOldPkgStateFlow.value =
                     Triple((state as BbsSessionEdtChangeState.OnChangeCustomerTel).type, (state as BbsSessionEdtChangeState.OnChangeCustomerTel).position, arrayPkgModel)
