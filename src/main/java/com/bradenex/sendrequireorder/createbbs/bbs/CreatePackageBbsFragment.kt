@@ -30,14 +30,13 @@ import com.bradenex.sendrequireorder.createbbs.bbs.presentation.adapter.point.Bb
 import com.bradenex.sendrequireorder.createbbs.bbs.presentation.adapter.point.BbsPickupAdapter
 import com.bradenex.sendrequireorder.createbbs.bbs.presentation.adapter.type.BbsTypeAdapter
 import com.bradenex.sendrequireorder.createbbs.bbs.presentation.bottom.BbsPackageBottomView
+import com.bradenex.sendrequireorder.createbbs.bbs.presentation.header.BbsPackageHeaderView
 import com.bradenex.sendrequireorder.createbbs.fee.ServiceFeeBbsDialogFragment
 import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
 import com.bradenex.sendrequireorder.databinding.FragmentCreatePackageBbsBinding
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.CreatePackageFragment
 import com.bradenex.sendrequireorder.gpackage.utils.hideKeyboard
 import com.bradenex.sendrequireorder.gpackage.utils.showKeyboard
-import com.bradenex.shopbase.base.mm.data.Resource
-import com.bradenex.shopbase.base.mm.presentation.BaseActivity
 import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 import com.bradenex.shopbase.base.mm.presentation.mvi.MviEffect
 import com.bradenex.shopbase.base.mm.presentation.mvi.MviState
@@ -92,9 +91,11 @@ class CreatePackageBbsFragment :
     override fun initListener() {
         super.initListener()
 
-        binding.header.setBackButtonClickListener {
-            activity?.finish()
-        }
+        binding.header.setBackButtonClickListener(object : BbsPackageHeaderView.OnClickListener {
+            override fun onClick() {
+                activity?.finish()
+            }
+        })
 
         binding.viewBottom.apply {
             mOnClickListener = object : BbsPackageBottomView.OnListener {
@@ -225,7 +226,7 @@ class CreatePackageBbsFragment :
         if (map.isNotEmpty()) {
             // Deliveries whose pkgId is not in the route sort to the end, and the sort keeps their
             // relative order: route [B, A] with data [A, C, B] gives [B, A, C].
-            val customComparator = compareBy<OrderDelivery, Int?>(nullsLast()) { map[it.pkgId] }
+            val customComparator = compareBy<OrderDelivery, Int?>(nullsLast()) { map[it.uId] }
             data = data.sortedWith(customComparator)
         }
 
@@ -242,7 +243,7 @@ class CreatePackageBbsFragment :
             val customer = item.customer
             // Deliveries without a valid customer location get a numbered view but no marker and
             // do not take part in camera fitting.
-            if (customer.isValidLocation) {
+            if (customer.isValidLocation()) {
                 val latLng =
                     LatLng(customer.customerCornerLat!!, customer.customerCornerLng!!)
                 listLocation.add(latLng)
@@ -476,34 +477,6 @@ class CreatePackageBbsFragment :
             )
         }.launchIn(viewModel.viewModelScopeExceptionHandler)
 
-        viewModel.packageModelStateFlow.flowWithLifecycle(
-            viewLifecycleOwner.lifecycle,
-            Lifecycle.State.STARTED
-        ).onEach {
-            (requireActivity() as? BaseActivity<*>).let { act ->
-                act?.hideLoadingOverlay()
-                // Success closes the screen; any other Resource shows the error popup, but only
-                // when the host is a BaseActivity.
-                if (it is Resource.Success) {
-                    Toast.makeText(
-                        requireContext(),
-                        "Tạo phiếu gửi hàng thành công",
-                        Toast.LENGTH_LONG
-                    ).show()
-                    requireActivity().finish()
-                } else {
-                    act?.let {
-                        showPopupMessage(
-                            "Lỗi",
-                            "Tạo phiếu gửi hàng không thành công",
-                            DialogMessageGchatType.ERROR,
-                            DialogMessageGchatAction("Thử lại") {}
-                        )
-                    }
-                }
-            }
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
-
         viewModel.mapRouteModel.onEach {
             setUpMapData()
         }.launchIn(viewModel.viewModelScopeExceptionHandler)
@@ -527,7 +500,7 @@ class CreatePackageBbsFragment :
         }.launchIn(viewModel.viewModelScopeExceptionHandler)
     }
 
-    override fun handleState(mviState: MviState) {
+    override fun handleState(mviState: MviState?) {
         if (mviState is CreatePackageBbsContract.BbsState.UpdateCondition)
             binding?.viewBottom?.updateCheckCondition(mviState.isSelect)
     }
@@ -542,12 +515,12 @@ class CreatePackageBbsFragment :
                     DialogMessageGchatAction("Ok") {
                         requireActivity().finish()
                     },
-                    cancelable = false
+                    isCancel = false
                 )
 
             is CreatePackageBbsContract.BbsEffect.ShowInfoFeeService -> showInfoFeeService()
             is CreatePackageBbsContract.BbsEffect.ShowKeyboard -> {
-                showKeyboard(requireActivity(), effect.edt)
+                requireActivity().showKeyboard(effect.edt)
             }
             is CreatePackageBbsContract.BbsEffect.ShowKeyboardTheFirstNewCreate -> {
                 // The 500 ms delay gives the list time to lay out before scrolling to viewMock;
@@ -560,15 +533,14 @@ class CreatePackageBbsFragment :
                             binding.viewMock.x.toInt(),
                             binding.viewMock.y.toInt()
                         )
-                        showKeyboard(
-                            requireActivity(),
+                        requireActivity().showKeyboard(
                             effect.edt
                         )
                     }
                 }, 500)
             }
             is CreatePackageBbsContract.BbsEffect.HideKeyboard -> {
-                hideKeyboard(requireActivity())
+                requireActivity().hideKeyboard()
                 // Focus is moved to textStatusBbs so the field that held it loses focus and the
                 // keyboard does not come back.
                 binding.textStatusBbs.isFocusableInTouchMode = true

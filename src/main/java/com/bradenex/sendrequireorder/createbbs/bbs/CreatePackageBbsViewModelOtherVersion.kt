@@ -75,3 +75,41 @@ internal fun CreatePackageBbsViewModel.getBbsRoutingOtherVersion(upstream: Flow<
                     )
                 )
             }
+
+/**
+ * A piece of CreatePackageBbsFragment.subscribeObserver of the same other design: it read
+ * packageModelStateFlow as a Resource (Resource.Success closes the screen, anything else shows an
+ * error popup) and hid the host's loading overlay through BaseActivity.hideLoadingOverlay. Neither
+ * shopbase.base.mm.data.Resource nor hideLoadingOverlay stands anywhere, and packageModelStateFlow
+ * holds a BBSSessionModel that nothing sets; kept here, out of the build.
+ */
+internal fun CreatePackageBbsFragment.subscribePackageModelOtherVersion() {
+        viewModel.packageModelStateFlow.flowWithLifecycle(
+            viewLifecycleOwner.lifecycle,
+            Lifecycle.State.STARTED
+        ).onEach {
+            (requireActivity() as? BaseActivity<*>).let { act ->
+                act?.hideLoadingOverlay()
+                // Success closes the screen; any other Resource shows the error popup, but only
+                // when the host is a BaseActivity.
+                if (it is Resource.Success) {
+                    Toast.makeText(
+                        requireContext(),
+                        "Tạo phiếu gửi hàng thành công",
+                        Toast.LENGTH_LONG
+                    ).show()
+                    requireActivity().finish()
+                } else {
+                    act?.let {
+                        showPopupMessage(
+                            "Lỗi",
+                            "Tạo phiếu gửi hàng không thành công",
+                            DialogMessageGchatType.ERROR,
+                            DialogMessageGchatAction("Thử lại") {}
+                        )
+                    }
+                }
+            }
+        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+
+}

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
 import com.bradenex.sendrequireorder.databinding.ActivityCreateBbsBinding
+import com.bradenex.shopbase.base.BaseActivity
 import com.google.gson.Gson
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +21,7 @@ class CreateSessionBBSActivity : Hilt_CreateSessionBBSActivity<ActivityCreateBbs
         const val KEY_PKG_DETAILS = "KEY_PKG_DETAILS"
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_create_bbs
+    override val layoutId = R.layout.activity_create_bbs
 
     override fun setupViews() {
         val bundleExtra = intent?.getStringExtra(KEY_SESSION_DETAILS)
