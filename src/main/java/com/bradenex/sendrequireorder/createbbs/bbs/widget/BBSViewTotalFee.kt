@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.bradenex.orderprocess.utils.formatMoney
+import com.bradenex.sendrequireorder.utils.formatMoney
 import com.bradenex.sendrequireorder.databinding.BbsViewTotalFeeBinding
 import com.bradenex.sendrequireorder.gorder.domain.GTotalFee
 import com.bradenex.sendrequireorder.utils.makeNumberCommon
