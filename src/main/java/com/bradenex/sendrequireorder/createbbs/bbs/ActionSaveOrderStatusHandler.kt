@@ -18,11 +18,10 @@ class ActionSaveOrderStatusHandler(
         when(orderStatus.status) {
             DraftStatus.FAILED -> {
                 // A null message falls back to the fixed text.
-                showErrorDialog(activity, orderStatus.message ?: "Lưu ĐH thất bại. Hãy thử lại hoặc liên hệ GHTK để được hỗ trợ")
+                activity.showErrorDialog(orderStatus.message ?: "Lưu ĐH thất bại. Hãy thử lại hoặc liên hệ GHTK để được hỗ trợ")
             }
             DraftStatus.SUCCESS -> {
-                val result = showSuccessDialog(
-                    activity,
+                val result = activity.showSuccessDialog(
                     orderStatus.message ?: activity.getString(R.string.message_luu_don_nhap)
                 )
                 // The screen closes only when the success dialog returns 1.

@@ -11,7 +11,7 @@ class FeeShipFlatMap(private val viewModel: CreatePackageBbsViewModel) {
         val hasPackageServices = value as List<*>
 
         // Every incoming list maps to the same feeShipNC flow, whatever its contents.
-        val returnFlow: Flow<BbsFeeService> =viewModel.feeShipNC
+        val returnFlow: Flow<BbsFeeService> =viewModel.getFeeShipNC()
 
         emitAll(returnFlow)
     }

@@ -10,6 +10,6 @@ private class FeeShipNCFlatMap(
     suspend operator fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         // Any value that is not a Boolean throws here; otherwise all of feeShipNC is emitted.
         value as Boolean
-        collector.emitAll(viewModel.feeShipNC)
+        collector.emitAll(viewModel.getFeeShipNC())
     }
 }

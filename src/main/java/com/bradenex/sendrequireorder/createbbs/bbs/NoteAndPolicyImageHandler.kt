@@ -7,7 +7,7 @@ internal class NoteAndPolicyImageHandler(private val model: CreatePackageBbsView
         val images = ArrayList<String>()
         images.addAll(value.map { it.toString() }.toMutableList())
         // Replaces any previous images; an empty list clears them.
-        model.dataImage = images
+        model.setDataImage(images)
 
     }
 }

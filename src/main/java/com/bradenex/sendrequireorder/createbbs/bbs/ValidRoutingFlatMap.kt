@@ -12,9 +12,9 @@ class ValidRoutingFlatMap(private val viewModel: CreatePackageBbsViewModel) {
         // routing, the estimated pick-time flow is used.
         val returnFlow: Flow<Any> =
             if (!viewModel.isValidForRouting(viewModel.bbsPickupState.value, viewModel.bbsDeliveryState.value)) {
-                viewModel.bbsEstPickTimeGC
+                viewModel.getBbsEstPickTimeGC()
             } else {
-                viewModel.bbsRouting
+                viewModel.getBbsRouting()
             }
         emitAll(returnFlow)
     }
