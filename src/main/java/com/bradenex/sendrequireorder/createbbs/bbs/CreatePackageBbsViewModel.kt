@@ -113,7 +113,6 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.filterIsInstance
 import com.bradenex.sendrequireorder.gpackage.utils.showAnchorPickTimeDialog
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onSubscription
 import androidx.fragment.app.FragmentActivity
 import com.bradenex.configservice.util.isSupportedService
@@ -1555,9 +1554,9 @@ class CreatePackageBbsViewModel @Inject constructor(
             }
             .transformLatest { ActionFlowCreateOrderFlatMapLatest2(this@CreatePackageBbsViewModel)(this, it) }
             .map { it as BbsSessionModel? }
-            .filter { it?.status == STATUS.SUCCESS }
-            .mapNotNull { it?.data }
-            .transformLatest { result: SessionBBSResponse ->
+            .filter { !isTypeNC() || it?.status == STATUS.SUCCESS }
+            .map { it?.data }
+            .transformLatest { result: SessionBBSResponse? ->
                 if (isTypeNC()) {
                     // Maps order numbers from the returned session onto the snapshot, so the later
                     // steps see the remapped list.
@@ -1573,7 +1572,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                 showLoading(false)
             }
             .filterNotNull()
-            .flatMapLatest { (deliveries, pickup, session) -> createOrderWithList(deliveries, pickup, session!!) }
+            .flatMapLatest { (deliveries, pickup, session) -> createOrderWithList(deliveries, pickup, session) }
             .onEach { activity.finish() }
             .catch { showMessageError(it.message) }
             .launchIn(viewModelScopeExceptionHandler)
@@ -1597,8 +1596,8 @@ class CreatePackageBbsViewModel @Inject constructor(
     override fun createOrderWithList(
         listDelivery: List<OrderDelivery>,
         bbsPickup: BbsPickup?,
-        session: SessionBBSResponse,
-    ): Flow<Pair<SessionBBSResponse, List<ResultPackageModel>>> {
+        session: SessionBBSResponse?,
+    ): Flow<Pair<SessionBBSResponse?, List<ResultPackageModel>>> {
         val listResult = mutableListOf<ResultPackageModel>()
         // Requests run concurrently through flatMapMerge, so results are collected in completion
         // order, not delivery order. A failed request adds nothing, so the count never reaches the

@@ -98,8 +98,8 @@ interface IBbsRemote {
     fun createOrderWithList(
         listDelivery: List<OrderDelivery>,
         bbsPickup: BbsPickup?,
-        session: SessionBBSResponse,
-    ): Flow<Pair<SessionBBSResponse, List<ResultPackageModel>>>
+        session: SessionBBSResponse?,
+    ): Flow<Pair<SessionBBSResponse?, List<ResultPackageModel>>>
 
     fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Result<ResultPackageModel?>>
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class OrderDeliveryRequestCollector(
     private val collector: FlowCollector<CreatePackageAppShopRequest>,
     private val bbsPickup: BbsPickup,
-    private val session: SessionBBSResponse,
+    private val session: SessionBBSResponse?,
     private val viewModel: CreatePackageBbsViewModel
 ) : FlowCollector<OrderDelivery> {
 
