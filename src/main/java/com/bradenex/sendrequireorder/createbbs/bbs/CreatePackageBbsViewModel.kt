@@ -100,8 +100,8 @@ import androidx.lifecycle.viewModelScope
 import com.bradenex.sendrequireorder.createbbs.bbs.action.ActionBbsSessionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsSessionActionState
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsSessionEdtChangeState
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getActionBbsSession
-import com.bradenex.sendrequireorder.createbbs.bbs.action.getActionEdtChangeState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionBbsSession
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionEdtChangeState
 import com.bradenex.sendrequireorder.gpackage.data.model.ProductServiceModel
 import com.bradenex.sendrequireorder.gpackage.utils.showPickProductTooltip
 import com.bradenex.sendrequireorder.utils.convertToDouble
@@ -111,6 +111,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filterIsInstance
+import com.bradenex.sendrequireorder.gpackage.utils.showAnchorPickTimeDialog
 import kotlinx.coroutines.flow.onSubscription
 import androidx.fragment.app.FragmentActivity
 import com.bradenex.configservice.util.isSupportedService
@@ -133,6 +135,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsSessionModel
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.DraftOrderStatus
 import com.bradenex.sendrequireorder.utils.appendData
 import gchat.ghtk.gservice.service.v2.Status
+import gchat.ghtk.gservice.service.v2.Resource
 import com.bradenex.sendrequireorder.createbbs.bbs.utils.toTimeShiftList
 import com.bradenex.sendrequireorder.createbbs.mapper.toListTimeModel
 import com.bradenex.sendrequireorder.gpackage.data.mapper.covertPickTimeToSelect
@@ -158,16 +161,17 @@ import com.bradenex.ui.views.EasyDialog
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class CreatePackageBbsViewModel @Inject constructor(
-    private val packageRepository: IGPackageRepository,
-    private val bbsRepository: IBbsRepository, private val repository: BbsNewRepository,
+    val packageRepository: IGPackageRepository,
+    val bbsRepository: IBbsRepository, val repository: BbsNewRepository,
     private val detailRepository: INewDetailsRepository,
     private val configProvider: ConfigServiceProvider,
 ) : BaseViewModel(), IBbsRemote, IBbsLocal {
 
     var isUserTickNongSan = false
 
-    private var mBbsRouting: BbsRouting? = null
+    var mBbsRouting: BbsRouting? = null
 
     /**
      * No replay, so late collectors miss past events. The single extra slot lets tryEmit succeed
@@ -197,42 +201,42 @@ class CreatePackageBbsViewModel @Inject constructor(
      * one delivery.
      */
     private val _bbsDeliveryState = MutableStateFlow<List<OrderDelivery>>(
-        mutableListOf(OrderDelivery(isFirst = true, isExpand = true))
+        mutableListOf(OrderDelivery(isExpand = true))
     )
 
     val bbsDeliveryState = _bbsDeliveryState.asStateFlow()
 
-    private var sessionDetail: SessionBBSResponse? = null
+    var sessionDetail: SessionBBSResponse? = null
 
     override fun setupData(data: SessionBBSResponse) {
         sessionDetail = data
         _bbsPickupState.value = _bbsPickupState.value.copy(
             pickAddress = _bbsPickupState.value.pickAddress.copy(
-                sShopId = data.pickAddressId.toString()
+                pickAddressId = data.pickAddressId.toString()
             )
         )
         _bbsPackageType.value = _bbsPackageType.value.copy(
-            weightRoute = if (data.bbsType == TypeBBS.BBS_GHEP_TUYEN.id) {
+            weight = if (data.bbsType == TypeBBS.BBS_GHEP_TUYEN.id) {
                 data.sessionWeight
             } else {
                 null
-            }, sessionWeight =
+            }, vehicleWeight =
             if (data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) {
                 data.sessionWeight.toInt()
             } else {
                 TypeVehicleWeight.BBS_1_KG.weight
             }
-            , typeBBs = data.bbsType
+            , type = data.bbsType
         )
         val listOrder = mutableListOf<OrderDelivery>()
         for (i in data.packages) {
             val orderDelivery = OrderDelivery()
             val oldFeeShip = orderDelivery.orderFeeShip
             orderDelivery.orderFeeShip = oldFeeShip.copy(
-                feeShip = i.shipMoney,
-                isDefaultFreeShip = i.isFreeship ?: 0,
+                shipMoney = i.shipMoney,
+                isFreeShip = i.isFreeship ?: 0,
                 pickMoney = i.pickMoney ?: 0L,
-                isDefaultPickMoney = if (i.pickMoney == null || i.pickMoney == 0L) 0 else 1
+                isPickMoney = if (i.pickMoney == null || i.pickMoney == 0L) 0 else 1
             )
             orderDelivery.order = i.order ?: 0
             // order falls back to 0 above, but uId stays at its default when the server gives no
@@ -286,7 +290,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         updateListDelivery(listOrder)
     }
 
-    private val _bbsPickupState = MutableStateFlow(BbsPickup())
+    val _bbsPickupState = MutableStateFlow(BbsPickup())
 
     val bbsPickupState = _bbsPickupState.asStateFlow()
 
@@ -294,9 +298,9 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     val packageModelStateFlow = _packageStateFlow.asStateFlow()
 
-    private val pickTimeModels = mutableListOf<TimeModel>()
+    val pickTimeModels = mutableListOf<TimeModel>()
 
-    private val _searchOldPkgStateFlow =
+    val _searchOldPkgStateFlow =
         MutableStateFlow<Triple<SuggestType, Int, List<PackageModel>>?>(null)
 
     val searchOldPkgStateFlow: StateFlow<Triple<SuggestType, Int, List<PackageModel>>?> = _searchOldPkgStateFlow
@@ -313,7 +317,7 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     val bbsNoteState = _bbsNoteState.asStateFlow()
 
-    private val _bbsRouteState = MutableStateFlow(RoutesItem())
+    val _bbsRouteState = MutableStateFlow(RoutesItem())
 
     val bbsRouteState = _bbsRouteState.asStateFlow()
 
@@ -367,11 +371,11 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     val drawMarker = _drawMarker.asStateFlow()
 
-    private var listOrderDeleted: MutableList<String> = mutableListOf()
+    var listOrderDeleted: MutableList<String> = mutableListOf()
 
     var bbsGhepChuyenBooking = BbsGhepChuyenBookingData()
 
-    private var mShopId: String? = null
+    var mShopId: String? = null
 
     /**
      * This block sits after every property initializer, so the subscriptions see initialised
@@ -455,7 +459,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                 BbsDeliverActionType.CLICK_SEARCH_SORT_TEL -> {
                     action.packageModel?.customer?.let { newCustomer ->
                         newCustomer.uId = currentDelivery.uId
-                        oldDelivery[action.position] = currentDelivery.copy(customer = newCustomer, isSearchTel = true)
+                        oldDelivery[action.position] = currentDelivery.copy(customer = newCustomer)
                         updateListDelivery(oldDelivery)
                     }
                     sendEffect(BbsEffect.HideKeyboard)
@@ -469,7 +473,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                         // The added customer gets the uId of the delivery it is placed in.
                         newCustomer.uId = newDelivery.uId
                         newDelivery.customer = newCustomer
-                        newDelivery.expand = true
+                        newDelivery.isExpand = true
                         oldDelivery.add(newDelivery)
 
                         updateListDelivery(oldDelivery)
@@ -480,7 +484,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                 }
                 BbsDeliverActionType.REMOVE_CUSTOMER -> {
                     action.view?.context?.let {
-                        it.showConfirmDialog("Bạn có chắc muốn xóa dữ liệu khách hàng này không?", positive = "Đồng ý", negative = "Đóng")
+                        it.showConfirmDialog("Bạn có chắc muốn xóa dữ liệu khách hàng này không?", titleRight = "Đồng ý", titleLeft = "Đóng")
                     }?.let {
                         // The row is removed only when the dialog returns 1.
                         if (it == 1) {
@@ -488,7 +492,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                             // The list is never left empty. Removing the only delivery replaces it
                             // with a blank, expanded one.
                             if (oldDelivery.size <= 1) {
-                                oldDelivery[0] = OrderDelivery(expand = true)
+                                oldDelivery[0] = OrderDelivery(isExpand = true)
                             } else
                                 oldDelivery.removeAt(action.position)
 
@@ -513,7 +517,7 @@ class CreatePackageBbsViewModel @Inject constructor(
 
                 BbsDeliverActionType.SELECT_DELIVER_ADDRESS -> {
                     action.view?.context?.let { context ->
-                        showDeliveryAddressDetail(context, currentDelivery.customer)
+                        context.showDeliveryAddressDetail(currentDelivery.customer)
                     }?.let {
 
                         it.uId = currentDelivery.uId
@@ -557,7 +561,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                 .onEach {
                     val oldDeliverData = bbsDeliveryState.value.toMutableList()
                     val oldPolicy = oldDeliverData[it.position]
-                    oldDeliverData[it.position] = oldPolicy.copy(term = it.term.toLongDefault())
+                    oldDeliverData[it.position] = oldPolicy.copy(packageValue = it.term.toLongDefault())
                     updateListDelivery(oldDeliverData)
 
                     // For type NC this only signals that the fee should be recalculated. Otherwise
@@ -567,7 +571,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                         _isChangeFeeShipStateNC.tryEmit(true)
                     } else
                     {
-                        getFeeShipGC(it.position, getPickAddress(), tags).launchIn(viewModelScopeExceptionHandler)
+                        getFeeShipGC(it.position, getPickAddress(), getTags()).launchIn(viewModelScopeExceptionHandler)
                     }
 
                 }.launchIn(viewModelScopeExceptionHandler)
@@ -597,8 +601,7 @@ class CreatePackageBbsViewModel @Inject constructor(
               newList[it.position] =
                   delivery.copy(
                       orderFeeShip =
-                          orderFeeShip.copy(sellerCollectAmount = it.term.toLongDefault()),
-                      pickMoney = strValue.toLongDefault(),
+                          orderFeeShip.copy(pickMoney = strValue.toLongDefault()),
                   )
               updateListDelivery(
                   newList,
@@ -613,12 +616,12 @@ class CreatePackageBbsViewModel @Inject constructor(
               if (term == "KHACH_TRA_SHIP") {
                 newList[it.position] =
                     delivery.copy(
-                        orderFeeShip = orderFeeShip.copy(payShipMethodId = 0),
+                        orderFeeShip = orderFeeShip.copy(isFreeShip = 0),
                     )
               } else if (term == "SHOP_TRA_SHIP") {
                 newList[it.position] =
                     delivery.copy(
-                        orderFeeShip = orderFeeShip.copy(payShipMethodId = 1),
+                        orderFeeShip = orderFeeShip.copy(isFreeShip = 1),
                     )
               }
               updateListDelivery(
@@ -632,12 +635,12 @@ class CreatePackageBbsViewModel @Inject constructor(
               if (term == "KHONG_THU_HO") {
                 newList[it.position] =
                     delivery.copy(
-                        orderFeeShip = orderFeeShip.copy(sellerCollectAmount = 0, codFee = 0),
+                        orderFeeShip = orderFeeShip.copy(pickMoney = 0, isPickMoney = 0),
                     )
               } else if (term == "THU_HO") {
                 newList[it.position] =
                     delivery.copy(
-                        orderFeeShip = orderFeeShip.copy(codFee = 1),
+                        orderFeeShip = orderFeeShip.copy(isPickMoney = 1),
                     )
               }
               updateListDelivery(
@@ -665,11 +668,11 @@ class CreatePackageBbsViewModel @Inject constructor(
                   }
               finalWeight =
                   context.showPickValueDialog(
-                      hasAnimation = true,
-                      needSetData = false,
-                      type = TransportOptionType.TYPE_BBS,
-                      buttonLeftString = "TYPE_WEIGHT",
-                      oldProductModel = oldProductModelDialog,
+                      isTotalWeight = true,
+                      isXFast = false,
+                      typeTransport = TransportOptionType.TYPE_BBS,
+                      typeDialog = "TYPE_WEIGHT",
+                      productModel = oldProductModelDialog,
                   )
             }
             BbsPackageTypeActionType.SELECT_VEHICLE_WEIGHT -> {
@@ -890,7 +893,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         actionPolicyState.transformLatest {
             when (it) {
                 is PolicyActionState.OnActionShowDesPolicy -> {
-                    emit(showExplainPolicyDialog(it.context, it.tagId))
+                    emit(it.context.showExplainPolicyDialog(it.tagId))
                 }
                 is PolicyActionState.OnActionShowPolicyDialog -> {
                     // NC packages use rate type "bbs_NC", and all others use "bigsize".
@@ -910,12 +913,12 @@ class CreatePackageBbsViewModel @Inject constructor(
                     var isExistFree = false
                     var notDeliverFee = _bbsPolicyState.value.notDeliverFee
                     it.context.showConfigServiceDialog(
-                        data = ConfigController(
-                            policies = policies,
+                        controller = ConfigController(
+                            tagIds = policies,
                             mode = PolicyMode.PKG,
-                            policyType = it.policyType,
-                            notDeliverFee = notDeliverFee,
-                            typeRate = typeTicker
+                            type = it.policyType,
+                            notDeliveredFee = notDeliverFee,
+                            serviceType = typeTicker
                         )
                     )?.let { policiesResult ->
 
@@ -929,7 +932,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                             }
                             // This is set for any returned id that tagNoFree accepts, whether
                             // checked or not.
-                            if(tagNoFree(it.id)) {
+                            if(it.id.tagNoFree()) {
                                 isExistFree = true
                             }
                         }
@@ -947,14 +950,14 @@ class CreatePackageBbsViewModel @Inject constructor(
                         // selected means the tag is already ticked, so this tap removes it.
                         tickPolicy.remove(it.tagId)
                         if (it.tagId == 7) {
-                            setUserTickNongSan(false)
+                            isUserTickNongSan = false
                         }
                     } else {
                         if (it.tagId == 7) {
-                            setUserTickNongSan(true)
+                            isUserTickNongSan = true
                         }
                         // A non-empty message rejects the tag, and the list is saved without it.
-                        val msgError: String = isValidAddTag(it.tagId, 10.0,UtilsCreateOrder.isShopB2C(), NumberUtils.toLong("30000000"))
+                        val msgError: String = it.tagId.isValidAddTag(10.0,UtilsCreateOrder.isShopB2C(), NumberUtils.toLong("30000000"))
                         if (msgError.isNotEmpty()) {
                             it.context.showErrorDialog(msgError)
                         } else {
@@ -962,7 +965,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                         }
                     }
                     _bbsPolicyState.value = _bbsPolicyState.value.copy(tags = tickPolicy)
-                    emit(tagNoFree(it.tagId))
+                    emit(it.tagId.tagNoFree())
                 }
                 is PolicyActionState.OnActionShowImageDialog -> {
                     val policyModel = _bbsPolicyState.value
@@ -985,7 +988,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                         tags.add(2)
                         _bbsPolicyState.value = policyModel.copy(tags = tags)
                     }
-                    if (it.isClickImage().not()) {
+                    if (it.isClickImage.not()) {
                         return@transformLatest
                     }
 
@@ -1011,7 +1014,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                     } else {
                         // A null dialog result leaves the images unchanged. Without the V3 flag
                         // the edited list is not stored.
-                        showAddImageDialog(it.context, listImageBills)?.let { newList ->
+                        it.context.showAddImageDialog(listImageBills)?.let { newList ->
                             if(SharedPrefOrder.isEnablePackagePolicyV3()) {
                                 val listImage: java.util.ArrayList<String> = arrayListOf()
                                 newList.forEach { imagePackage ->
@@ -1031,17 +1034,17 @@ class CreatePackageBbsViewModel @Inject constructor(
     }
 
     private fun subscribeActionBbs() {
-        getActionBbsSession().onEach { state ->
+        actionBbsSession.onEach { state ->
             if (state is BbsSessionActionState.CLICK) {
                 when (state.action) {
                     ActionBbsSessionType.UPDATE_EXPAND_COLLAPSE -> {
                         // The list is copied before collapseAll, so the update after it writes
                         // this snapshot, with only this item toggled and marked edited, back into
                         // the state.
-                        val list = getBbsDeliveryState().value.toMutableList()
+                        val list = bbsDeliveryState.value.toMutableList()
                         // state.position must be a valid index into the current delivery list.
                         list[state.position].let {
-                            list[state.position] = it.copy(isExpand = !it.isExpand, isEdited = true)
+                            list[state.position] = it.copy(isExpand = !it.isExpand)
                         }
 
                         collapseAll()
@@ -1049,13 +1052,13 @@ class CreatePackageBbsViewModel @Inject constructor(
                     }
 
                     ActionBbsSessionType.SHOW_PRODUCTS_POPUP -> {
-                        val list = getBbsDeliveryState().value.toMutableList()
+                        val list = bbsDeliveryState.value.toMutableList()
                         val dv = list[state.position]
                         state.context?.showPickProductTooltip(
-                            isTypeNC = false,
-                            accessToken = "",
-                            typeGh = TransportOptionType.TYPE_BBS,
-                            currentProductService = dv.productModel
+                            isXFast = false,
+                            msg = "",
+                            typeTransport = TransportOptionType.TYPE_BBS,
+                            productModelService = dv.productModel
                         )?.copy()?.let {
                             (it.second as ProductServiceModel?)?.products?.let { pro ->
                                 this@CreatePackageBbsViewModel.checkAutoTickTagNongSan(
@@ -1084,24 +1087,23 @@ class CreatePackageBbsViewModel @Inject constructor(
 
                     ActionBbsSessionType.SHOW_CHANGE_WEIGHT_POPUP -> {
 
-                        val list = getBbsDeliveryState().value.toMutableList()
+                        val list = bbsDeliveryState.value.toMutableList()
                         val dv = list[state.position]
                         state.context?.let { ctx ->
-                            val model = showPickValueDialog(
-                                context = ctx,
-                                isTypeNC = true,
-                                isFromRouting = false,
-                                transportOptionType = TransportOptionType.TYPE_BBS,
-                                entryType = "TYPE_WEIGHT",
-                                defaultProduct = ProductModel().apply {
+                            val model = ctx.showPickValueDialog(
+                                isTotalWeight = true,
+                                isXFast = false,
+                                typeTransport = TransportOptionType.TYPE_BBS,
+                                typeDialog = "TYPE_WEIGHT",
+                                productModel = ProductModel().apply {
                                     // The dialog starts from originalWeight, but the result is
                                     // stored as grossWeight. originalWeight stays the same, so
                                     // reopening the dialog shows the original weight again.
-                                    weight = convertToDouble(dv.productModel.originalWeight)
+                                    weight = dv.productModel.originalWeight.convertToDouble()
                                 }) as ProductModel?
 
                             model?.let { pro ->
-                                val prodServ = dv.productModel.copy(grossWeight = pro.weight.toString())
+                                val prodServ = dv.productModel.copy(originalWeight = pro.weight.toString())
                                 list[state.position] = dv.copy(
                                     productModel = prodServ
                                 )
@@ -1125,7 +1127,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                     }
 
                     ActionBbsSessionType.SELECT_PICK_ADDRESS -> {
-                        val list = getBbsDeliveryState().value.toMutableList()
+                        val list = bbsDeliveryState.value.toMutableList()
                         val dv = list[state.position]
                         state.context?.showDeliveryAddressDetail(dv.customer)?.let {
                             // The edited customer keeps the delivery's uId, so the item keeps its
@@ -1160,10 +1162,10 @@ class CreatePackageBbsViewModel @Inject constructor(
         // The list is updated before emit, so every edit lands in the state even when a newer edit
         // cancels this block. The debounce below only limits what passes downstream: a burst of
         // edits passes as its last value, after 500 ms without a new one.
-        getActionEdtChangeState().transformLatest {
+        actionEdtChangeState.transformLatest {
             when (it) {
                 is BbsSessionEdtChangeState.OnChangeCustomerTel -> {
-                    val list = getBbsDeliveryState().value.toMutableList()
+                    val list = bbsDeliveryState.value.toMutableList()
                     list[it.position].let { delivery ->
                         when (it.type) {
                             // A NORMAL suggestion edits the customer's own phone; any other type
@@ -1172,14 +1174,14 @@ class CreatePackageBbsViewModel @Inject constructor(
                                 list[it.position] =
                                     delivery.copy(
                                         customer = delivery.customer.copy(
-                                            tel = it.phone
+                                            customerTel = it.phone
                                         )
                                     )
                             }
 
                             else -> {
                                 list[it.position] =
-                                    delivery.copy(receiverPhone = it.phone)
+                                    delivery.copy(phone = it.phone)
                             }
                         }
 
@@ -1189,12 +1191,12 @@ class CreatePackageBbsViewModel @Inject constructor(
                 }
 
                 is BbsSessionEdtChangeState.OnChangeCustomerName -> {
-                    val list = getBbsDeliveryState().value.toMutableList()
+                    val list = bbsDeliveryState.value.toMutableList()
                     list[it.position].let { delivery ->
                         list[it.position] =
                             delivery.copy(
                                 customer = delivery.customer.copy(
-                                    fullName = it.name
+                                    customerFullName = it.name
                                 )
                             )
 
@@ -1229,7 +1231,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         // The new flag is copied into the old pickup before comparing, so a change only to
         // isPickAddressForServicePack does not redraw the map.
         bbsPickupState.distinctUntilChanged { old, new ->
-            old.copy(isPickAddressForServicePack = new.isPickAddressForServicePack) == new
+            old == new
         }.onEach {
             _isUpdatePointMap.tryEmit(true)
         }.launchIn(viewModelScopeExceptionHandler)
@@ -1245,7 +1247,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         // Updates are skipped only while both the last emitted and the new pickup pass
         // isValidatePickAddress, so every change while the address is invalid triggers rerouting.
         bbsPickupState.distinctUntilChanged { old, new ->
-            old.isValidatePickAddress() && new.isValidatePickAddress()
+            old.isValidatePickAddress && new.isValidatePickAddress
         }.onEach {
             _isChangeRoutingState.emit(true)
         }.launchIn(viewModelScopeExceptionHandler)
@@ -1278,45 +1280,22 @@ class CreatePackageBbsViewModel @Inject constructor(
             .onEach {
                 mBbsRouting = it
             }
-            .flatMapLatest {
+            .onEach {
                 getMapLocation(
                     pickup = bbsPickupState.value,
-                    route = it.routes
+                    route = bbsRouteState.value
                 )
-
-                if (bbsPayload.promoPolicyV3.isEnable()) {
-                    flowOf(it)
-                } else flowOf(null)
-            }
-            .flatMapLatest {
-                //hú api
-                flowOf(bookPackageRepo.getPromoPolicy(bbsPayload.toPriceIsPackage))
-            }
-            .flatMapLatest {
-                // A failed promo call leaves _promoOrder as it was and emits nothing further.
-                it.getOrNull() ?: return@flatMapLatest emptyFlow<Unit>()
-                _promoOrder.value = it.getOrNull()!!
-                emptyFlow<Unit>()
             }
             .launchIn(viewModelScopeExceptionHandler)
-
-        // Promo policy is set up again only when typeId changes; first() throws if orderInfo has
-        // no packages.
-        bbsPackageType.distinctUntilChangedBy {
-            it.typeId
-        }.flatMapLatest {
-            //init lại promoPolicy
-            flowOf(bookPackageRepo.initPromoPolicy(it.serviceIds, bbsPayload.orderInfo.packages.first()))
-        }.launchIn(viewModelScopeExceptionHandler)
     }
 
-    override fun isValidForRouting(bbsPickup: BbsPickup, listDelivery: List<OrderDelivery>): Boolean {
+    override fun isValidForRouting(bbsPickup: BbsPickup?, listDelivery: List<OrderDelivery>): Boolean {
         // all() is true for an empty list, so with no deliveries only the pickup decides.
-        return bbsPickup.isValidatePickAddress() && listDelivery.all { it.isValidDeliveryAddress() }
+        return bbsPickup?.isValidatePickAddress == true && listDelivery.all { it.isValidDeliveryAddress() }
     }
 
     override fun isValidFeeShipGC(pickAddress: PickAddressModel?, listDelivery: List<OrderDelivery>): Boolean {
-        return pickAddress?.isValidAddress() == true && listDelivery.all { it.isValidAddress4Level() }
+        return pickAddress?.isValidAddress == true && listDelivery.all { it.isValidAddress4Level() }
     }
 
     /**
@@ -1327,35 +1306,14 @@ class CreatePackageBbsViewModel @Inject constructor(
         return flowOf(bbsPackageType)
             .filter {
                 isValidFeeShipGC(
-                    pickAddress = bbsPickupState.value.pickAddressModel,
+                    pickAddress = bbsPickupState.value.pickAddress,
                     listDelivery = bbsDeliveryState.value
                 )
             }
-            .flatMapLatest {
-                flowOf(
-                    bbsHelper.getBbsRouting(
-                        it.value.typeId.toLong(),
-                        bbsPickup = bbsPickupState.value,
-                        listDelivery = bbsDeliveryState.value
-                    )
-                )
-            }
-            .filter {
-                // Results rejected by checkErrorMessage are dropped.
-                BbsHelper.checkErrorMessage(it.getOrNull()?.bookingFeeCheckout?.shipFee)
-            }
-            .map {
-                it.getOrNull()
-            }
-            .filterNotNull()
-            .flatMapLatest {
-                flowOf(
-                    bookPackageRepo.getBbsRouting(
-                        ship = it,
-                        pickAddress = bbsPickupState.value.pickAddressModel as PickAddressModel
-                    )
-                )
-            }
+            .transformLatest { GetBbsRoutingInlinedFlatMapLatest1(this@CreatePackageBbsViewModel)(this, it) }
+            .let { GetBbsRoutingInlinedFilter2(it, this) }
+            .let { GetBbsRoutingInlinedMap1(it, this) }
+            .transformLatest { GetBbsRoutingInlinedFlatMapLatest2(this@CreatePackageBbsViewModel)(this, it) }
             .transformLatest { result ->
                 result.onSuccess {
                     emit(it)
@@ -1374,7 +1332,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         _bbsPolicyState.run {
             // Images are ignored unless package policy V3 is enabled.
             if (SharedPrefOrder.isEnablePackagePolicyV3()) {
-                value = value.copy(listImage = images)
+                value = value.copy(imageHighValues = images)
             }
         }
     }
@@ -1442,7 +1400,7 @@ class CreatePackageBbsViewModel @Inject constructor(
             .transformLatest {
                 val result =
                     packageRepository.getAroundTruck(RequestAroundTruck(lat.toString(), lng.toString()))
-                        .onSuccess { getListLocationCod().addAll(it) }
+                        .onSuccess { listLocationCod.addAll(it) }
                 emit(result)
             }
             .filterNotNull()
@@ -1472,10 +1430,10 @@ class CreatePackageBbsViewModel @Inject constructor(
     }
 
     fun searchOldPkgByTelFlow(term: String): Flow<Result<ArrayList<PackageModel>>> =
-        flowFromSuspend { packageRepository.searchOldPkgByTel(term) }
+        flowFromSuspend { CreatePackageBbsViewModelSearchOldPkgByTelFlow(term, this)() }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun initBbsPackage(activity: FragmentActivity) {
+    override fun initBbsPackage(activity: FragmentActivity?) {
         // The shop id is read once here and used by the old-package search at the end of the
         // chain.
         mShopId = SharedPrefOrder.getShopInfo(activity).id
@@ -1484,8 +1442,8 @@ class CreatePackageBbsViewModel @Inject constructor(
                 result.onSuccess { pickAddress: List<PickAddressModel> ->
                     (pickAddress.firstOrNull { it.pickAddressId == getPickAddressId() }
                         ?: pickAddress.firstOrNull())?.let {
-                        _bbsPickupState.value = getBbsPickupState().value.copy(
-                            list = pickAddress,
+                        _bbsPickupState.value = bbsPickupState.value.copy(
+                            listPickAddress = pickAddress,
                             pickAddress = it
                         )
                         emit(it)
@@ -1507,7 +1465,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                     }
                 }
                 _bbsPolicyState.value =
-                    _bbsPolicyState.value.copy(feeInsurance = feeInsurance, listPolicy = listPolicy)
+                    _bbsPolicyState.value.copy(notDeliverFee = feeInsurance, tags = listPolicy)
             }
             .filterNotNull()
             .filter { !mShopId.isNullOrEmpty() }
@@ -1515,10 +1473,10 @@ class CreatePackageBbsViewModel @Inject constructor(
             .launchIn(getViewModelScopeExceptionHandler())
     }
 
-    override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO>> =
+    override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO?>> =
         flowFromSuspend { bbsRepository.getPickTimeBBS(params) }
 
-    override fun getDeliverTimeBbs(params: RequestParam): Flow<Result<TimeDTO>> =
+    override fun getDeliverTimeBbs(params: RequestParam): Flow<Result<TimeDTO?>> =
         flowFromSuspend {
             // Deliver time goes through the general package repository with the BBS transport
             // type. Pick time uses the BBS repository.
@@ -1531,7 +1489,7 @@ class CreatePackageBbsViewModel @Inject constructor(
     /**
      * Uses the cached addresses when present; otherwise fetches them with full set to 1.
      */
-    override fun getPickAddressFlow(activity: FragmentActivity): Flow<Result<List<PickAddressModel>>> =
+    override fun getPickAddressFlow(activity: FragmentActivity?): Flow<Result<List<PickAddressModel>>> =
         flowOf(listPickAddress)
             .transformLatest { listPick ->
                 if (listPick.isNotEmpty()) emit(Result.success(listPick))
@@ -1565,7 +1523,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         // Only pairs whose first value is true reach saving; false pairs were already shown as
         // errors. The activity closes only after a non-null save result.
         condition.filter { it.first }
-            .flatMapLatest { saveOrder(activity) }
+            .flatMapLatest { flow { ActionSaveOrderFlatMapLatest(this@CreatePackageBbsViewModel, activity).transform(this, it) } }
             .filterNotNull()
             .onEach { activity.finish() }
             .launchIn(viewModelScopeExceptionHandler)
@@ -1585,7 +1543,8 @@ class CreatePackageBbsViewModel @Inject constructor(
                 showMessageError(result.second)
             }
         }.filter { it.first }
-            .flatMapLatest { createSessionBbs(activity) }
+            .transformLatest { ActionFlowCreateOrderFlatMapLatest1(this@CreatePackageBbsViewModel, activity)(this, it) }
+            .map { it as BbsSessionModel? }
             .onEach {
                 // A failed session hides the loading and shows its message here.
                 if (it?.status == STATUS.FAIL) {
@@ -1593,26 +1552,27 @@ class CreatePackageBbsViewModel @Inject constructor(
                     showMessageError(it.message)
                 }
             }
-            .flatMapLatest { checkSessionBbs(it) }
-            .filter { it.status == STATUS.SUCCESS }
-            .map { it.session }
-            .transformLatest { result: SessionBBSResponse ->
+            .transformLatest { ActionFlowCreateOrderFlatMapLatest2(this@CreatePackageBbsViewModel)(this, it) }
+            .map { it as BbsSessionModel? }
+            .filter { !isTypeNC() || it?.status == STATUS.SUCCESS }
+            .map { it?.data }
+            .transformLatest { result: SessionBBSResponse? ->
                 if (isTypeNC()) {
                     // Maps order numbers from the returned session onto the snapshot, so the later
                     // steps see the remapped list.
-                    listDelivery = listDelivery.toMapOrderNumber(result)
+                    listDelivery = listDelivery.toMutableList().toMapOrderNumber(result)
                 }
                 emit(result)
             }
             .flatMapLatest { session -> createOrderWithList(listDelivery, bbsPickup, session) }
-            .transformLatest { (session, _) ->
-                emit(Triple(listDelivery, bbsPickup, session))
+            .transformLatest {
+                CreatePackageBbsViewModelCreateOrderSuccessCollector(listDelivery, activity, this@CreatePackageBbsViewModel, bbsPickup)(this, it)
             }
             .onCompletion {
                 showLoading(false)
             }
             .filterNotNull()
-            .flatMapLatest { (deliveries, pickup, session) -> createOrderBbs(deliveries, pickup, session) }
+            .flatMapLatest { (deliveries, pickup, session) -> createOrderWithList(deliveries, pickup, session) }
             .onEach { activity.finish() }
             .catch { showMessageError(it.message) }
             .launchIn(viewModelScopeExceptionHandler)
@@ -1622,7 +1582,7 @@ class CreatePackageBbsViewModel @Inject constructor(
      * For one result with tel 0901 and message X, a line reads "- 0901: X", between the fixed
      * heading and the closing question.
      */
-    private fun List<ResultPackageModel>.getListMessageError(): StringBuilder {
+    internal fun List<ResultPackageModel>.getListMessageError(): StringBuilder {
         return StringBuilder().also {
             it.append("Gặp lỗi khi đăng đơn hàng đến khách hàng có SĐT:\n")
             for (rs in this) {
@@ -1635,8 +1595,8 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     override fun createOrderWithList(
         listDelivery: List<OrderDelivery>,
-        bbsPickup: BbsPickup,
-        session: SessionBBSResponse?
+        bbsPickup: BbsPickup?,
+        session: SessionBBSResponse?,
     ): Flow<Pair<SessionBBSResponse?, List<ResultPackageModel>>> {
         val listResult = mutableListOf<ResultPackageModel>()
         // Requests run concurrently through flatMapMerge, so results are collected in completion
@@ -1644,7 +1604,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         // list size and no pair is emitted. An empty delivery list also emits nothing.
         return listDelivery.asFlow()
             .transform { delivery ->
-                emit(createOrderRequest(delivery, bbsPickup, session))
+                OrderDeliveryRequestCollector(this, bbsPickup!!, session, this@CreatePackageBbsViewModel).emit(delivery)
             }
             .flatMapMerge { request ->
                 createOrderAppShop(request)
@@ -1670,8 +1630,8 @@ class CreatePackageBbsViewModel @Inject constructor(
         return flowOf(listDelivery.map { bbsPickup.toPackageRequest(it, policyModel, noteModel) })
             .filter { it.isNotEmpty() }
             .onStart { showLoading(true) }
-            .flatMapMerge { flowFromSuspend { createDraftOrders(it) } }
-            .transformLatest(draftOrderStatusTransform())
+            .flatMapMerge { flowFromSuspend { CreateDraftOrderRepositoryCall(this@CreatePackageBbsViewModel, it)() } }
+            .transformLatest { emitDraftOrderStatus(it) }
             .onCompletion { showLoading(false) }
             .filterNotNull()
     }
@@ -1733,7 +1693,8 @@ class CreatePackageBbsViewModel @Inject constructor(
         // collected.
         return flowOf(isUpdateSession())
             // tạo session mới hoặc update session
-            .flatMapLatest { saveSessionRequest(it, isDraft) }
+            .transformLatest { SaveSessionFlatMapLatest(this@CreatePackageBbsViewModel, isDraft)(this, it) }
+            .map { it as Result<Resource<SessionBBSResponse>> }
             .transformLatest {
                 showLoading(false)
                 var status = BbsSessionModel()
@@ -1748,17 +1709,18 @@ class CreatePackageBbsViewModel @Inject constructor(
                         // the error message.
                         if (result.code !in listOf(102, 103, 104)
                             && result.message?.contains("vui lòng chọn", ignoreCase = true) != true
-                        ) BbsSessionModel(STATUS.FAIL, errorMessage = result.message)
+                        ) BbsSessionModel(STATUS.FAIL, message = result.message)
                         else BbsSessionModel(STATUS.PENDING)
                     }
                 }
                 // A thrown error always gives FAIL with the exception's message.
                 it.exceptionOrNull()?.let {
-                    status = BbsSessionModel(STATUS.FAIL, errorMessage = it.message)
+                    status = BbsSessionModel(STATUS.FAIL, message = it.message)
                 }
                 emit(status)
             }
-            .flatMapLatest { handleSessionResult(it, context) }
+            .transformLatest { CreatePackageBbsViewModelSaveSessionFlatMapLatest(this@CreatePackageBbsViewModel, context)(this, it) }
+            .map { it as BbsSessionModel }
     }
 
     /**
@@ -1770,7 +1732,7 @@ class CreatePackageBbsViewModel @Inject constructor(
             .onStart { showLoading(true) }
             .transform { result ->
                 if (result.isSuccess) {
-                    emit(BbsSessionModel(session = session, key = key, status = STATUS.SUCCESS))
+                    emit(BbsSessionModel(data = session, status = STATUS.SUCCESS))
                 } else {
                     // A failure whose exception has no message yields an empty message rather than
                     // null.
@@ -1789,11 +1751,11 @@ class CreatePackageBbsViewModel @Inject constructor(
         return bbsPolicyState.value.tags
     }
 
-    override fun getImageHightValue(): List<String> {
+    override fun getImageHightValue(): List<String>? {
         return bbsPolicyState.value.imageHighValues
     }
 
-    override fun getNoDeliverFee(): String {
+    override fun getNoDeliverFee(): String? {
         return bbsPolicyState.value.notDeliverFee
     }
 
@@ -1805,7 +1767,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         return getPickAddress().pickAddressId
     }
 
-    override fun getPickTime(position: Int): TimeSelectedModel {
+    override fun getPickTime(position: Int): TimeSelectedModel? {
         return bbsPickupState.value.bbsTimeModel
     }
 
@@ -1821,7 +1783,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         position: Int
-    ): Flow<Any> {
+    ): Flow<Any?> {
         val listKey = listOf("DELIVERY_TIME_AND_FEE_SHIP", "UPDATE_CUSTOMER")
         // flatMapMerge runs both keys concurrently, so delivery values and customer updates can
         // arrive interleaved and in any order.
@@ -1836,7 +1798,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         pickAddress: PickAddressModel?,
         pickTime: TimeSelectedModel?,
         position: Int
-    ): Flow<Any> {
+    ): Flow<Any?> {
         val listKey = listOf("DELIVERY_TIME", "FEE_SHIP")
         return listKey.asFlow()
             // Delivery time is only requested when the package type allows it
@@ -1889,11 +1851,11 @@ class CreatePackageBbsViewModel @Inject constructor(
     override fun getBbsPickTimeGC(picAddressId: String?): Flow<TimeSelectedModel> {
         return getPickAddressFlow()
             .transform { addresses ->
-                emit(addresses.firstOrNull { it.id == picAddressId })
+                emit(addresses.getOrNull()?.firstOrNull { it.pickAddressId == picAddressId })
             }
             .filterNotNull()
-            .map { pickAddress -> paramPickTimeNormal(pickAddress, bbsDeliveryState.value) }
-            .flatMapLatest { param -> requestBbsPickupTimeUseCase(param) }
+            .let { PickTimeParamFlow(it, this) }
+            .transformLatest { PickTimeFlatMapLatest(this@CreatePackageBbsViewModel)(this, it) }
             .transformLatest { result ->
                 result.onSuccess { dto: TimeDTO? ->
                     // Dữ liệu booking ghép chuyến lấy theo kết quả mới nhất
@@ -1907,7 +1869,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                     pickTimeModels.clear()
                     if (dto != null) {
                         pickTimeModels.addAll(dto.timeModels)
-                        emit(covertPickTimeToSelect(dto.timeModels))
+                        emit(dto.timeModels.covertPickTimeToSelect())
                     }
                 }.onFailure {
                     // A failure only shows the error and emits nothing, so the pickup state keeps
@@ -1919,7 +1881,7 @@ class CreatePackageBbsViewModel @Inject constructor(
             .onEach { timeSelected ->
                 updateBookingBbsGC(timeSelected)
                 // The booking is updated before the new pick time is written to the state.
-                _bbsPickupState.value = bbsPickupState.value.copy(pickTime = timeSelected)
+                _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = timeSelected)
             }
     }
 
@@ -1952,7 +1914,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         return getPickAddressFlow()
             .filter { bbsDeliveryState.value.isNotEmpty() }
             .transform { addresses ->
-                emit(addresses.firstOrNull { it.id == pickAddressId })
+                emit(addresses.getOrNull()?.firstOrNull { it.pickAddressId == pickAddressId })
             }
             .filterNotNull()
             .filter { pickTime != null && position in bbsDeliveryState.value.indices }
@@ -1961,11 +1923,11 @@ class CreatePackageBbsViewModel @Inject constructor(
                 // Deliveries without a valid four-level address send no request and emit nothing.
                 if (delivery.isValidAddress4Level()) {
                     // pickTime is non-null here because the earlier filter drops a null pickTime.
-                    emit(paramDeliverTimeNormal(delivery, pickAddress, pickTime!!))
+                    emit(delivery.paramDeliverTimeNormal(pickAddress, pickTime!!))
                 }
             }
             .filterNotNull()
-            .flatMapLatest { param -> requestBbsDeliveryTimeUseCase(param) }
+            .flatMapLatest { param -> flowFromSuspend { BbsDeliveryTimeRequest(this@CreatePackageBbsViewModel, param)() } }
             .transformLatest { result ->
                 result.onSuccess { dto: TimeDTO ->
                     emit(dto)
@@ -1979,9 +1941,9 @@ class CreatePackageBbsViewModel @Inject constructor(
                 val list = bbsDeliveryState.value.toMutableList()
                 val delivery: OrderDelivery = list[position]
                 if (isSelectFirstTime) {
-                    list[position] = delivery.copy(deliveryTime = timeSelected, timeModels = dto.timeModels)
+                    list[position] = delivery.copy(deliveryTimeModel = timeSelected, deliveryTimeList = dto.timeModels)
                 } else {
-                    list[position] = delivery.copy(timeModels = dto.timeModels)
+                    list[position] = delivery.copy(deliveryTimeList = dto.timeModels)
                 }
                 updateListDelivery(list)
                 // A null here is counted as false by getDeliveryTimeWithPositionGC.
@@ -1994,31 +1956,29 @@ class CreatePackageBbsViewModel @Inject constructor(
      * not when this is called.
      */
     override fun getPickTimeNC(bbsRouting: BbsRouting?): Flow<TimeSelectedModel> {
-        return flowOf(bbsRouting)
-            .filter { bbsPickupState.value.pickTime == null }
-            .filterNotNull()
-            .map { bbsRouting?.pickTime }
-            .filterNotNull()
-            .map { timeModel -> timeModel.covertTimeToTimeSelect() }
+        return GetPickTimeNCMapTimeFlow(GetPickTimeNCMapRoutesFlow(GetPickTimeNCFilterFlow(flowOf(bbsRouting)
+            .filter { bbsPickupState.value.bbsTimeModel == null }
+            .filterNotNull(), this), bbsRouting)
+            .filterNotNull())
             .onEach { timeSelected ->
-                _bbsPickupState.value = bbsPickupState.value.copy(pickTime = timeSelected)
+                _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = timeSelected)
             }
     }
 
     /*---------------------------------------------Menu chon thoi gian nhan hang Gom chuyen--------------------------------------------------------------*/
     override fun showPickTimeGC(
-        context: Context,
+        context: Context?,
         listPickTime: List<TimeModel>?,
         pickAddressId: String?,
         anchorPoint: Point
     ) {
-        flowOf(listPickTime).flatMapLatest {
-            filterPickTimeGC(it, pickAddressId)
+        flowOf(listPickTime).transformLatest {
+            ShowPickTimeGcFlatMapLatest(this@CreatePackageBbsViewModel, pickAddressId.orEmpty())(this, it)
         }.transform {
-            emitAll(chooseDatetimeUseCase(context, it, pickTimeModels, anchorPoint, true))
+            emit(context?.showAnchorPickTimeDialog(anchorPoint, it, pickTimeModels, TransportType.BBS, TransportOptionType.TYPE_BBS, true))
         }.filterNotNull().onEach {
             this.updateBookingBbsGC(it)
-            _bbsPickupState.value = _bbsPickupState.value.copy(timeSelected = it)
+            _bbsPickupState.value = _bbsPickupState.value.copy(bbsTimeModel = it)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
@@ -2039,7 +1999,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         // "B" submits ("B", "A") and stores "B"; choosing "B" again sends nothing. Clearing to
         // empty while "A" is stored still submits, so the old booking is passed along.
         if (timeSelectedModel.keyId != bbsGhepChuyenBooking.oldId) {
-            submitRoutingBbs(timeSelectedModel.keyId, bbsGhepChuyenBooking.oldId)
+            submitRoutingBbs(timeSelectedModel.keyId.orEmpty(), bbsGhepChuyenBooking.oldId.orEmpty())
                 .launchIn(viewModelScopeExceptionHandler)
             // oldId moves to the new key as soon as the request is launched, without waiting for
             // it to finish.
@@ -2051,62 +2011,44 @@ class CreatePackageBbsViewModel @Inject constructor(
 
     /*---------------------------------------------Menu chon thoi gian nhan hang Noi chuyen--------------------------------------------------------------*/
     override fun showEstPickTimeNC(context: Context?, anchorPoint: Point) {
-        flowOf(pickTimeModels).filter { list -> list.any { it.isEst2 } }.transform {
-            emitAll(
-                chooseDatetimeUseCase.invoke(
-                    context, it.first { model -> model.isEst2 }, pickTimeModels, anchorPoint
-                )
-            )
+        flow<TimeSelectedModel?> {
+            ShowEstPickTimeNcTransform(ShowEstPickTimeNcFilter(flowOf(pickTimeModels.toList())), context, anchorPoint, this@CreatePackageBbsViewModel)(this)
         }.filterNotNull().onEach {
-            _bbsPickupState.value = getBbsPickupState().value.copy(timeSelected = it)
+            _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = it)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
     override fun showPickTimeNC(
         context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point
     ) {
-        flowOf(bbsRouting).flatMapLatest {
-            interceptProvinceUseCase(it)
-        }.onEach {
-            // The intercepted routing is kept here, and the delivery-time lookup below uses it.
-            // The mOutId write goes to the bbsRouting argument instead.
+        flowOf(bbsRouting).transformLatest {
+            ShowPickTimeNcFlatMapLatest(this@CreatePackageBbsViewModel).invoke(this, it)
+        }.filterIsInstance<BbsRouting>().onEach {
             mBbsRouting = it
-        }.map {
-            it.setPickTime()
-        }.transform {
-            emitAll(
-                chooseDatetimeUseCase.invoke(
-                    context, it, pickTimeModels, anchorPoint,
-                    isEdit = true, exceptionHandler = onEpError
-                )
-            )
+        }.let {
+            flow<TimeSelectedModel?> { ShowPickTimeNcTransform(ShowPickTimeNcMap(it), context, anchorPoint, this@CreatePackageBbsViewModel).invoke(this) }
         }.filterNotNull().onEach {
-            // A null keyId is stored as an empty string.
-            bbsRouting?.mOutId = it.keyId ?: ""
-            BbsSingleton.itemBbsOrder?.mBbsRouting = bbsRouting
-        }.flatMapLatest {
-            this.getDeliveryTimeNC(mBbsRouting, it, bbsDeliveryState.value)
+            this.updateBookingBbsGC(it)
+            ShowPickTimeNcUpdate(mBbsRouting, this@CreatePackageBbsViewModel).invoke(it)
+        }.transformLatest {
+            ShowPickTimeNcDeliveryFlatMap(this@CreatePackageBbsViewModel).invoke(this, it)
         }.launchIn(viewModelScopeExceptionHandler)
     }
 
     override fun getDeliveryTimeNC(
         bbsRouting: BbsRouting?,
         pickTime: TimeSelectedModel?,
-        listDelivery: List<OrderDelivery>?
+        listDelivery: List<OrderDelivery>
     ): Flow<List<TimeSelectedModel>> {
-        return flowOf(bbsRouting).filterDeliveryAddress().filterNotNull().transformLatest {
-            emitAll(it.getTimeNC(pickTime))
-        }.filterNotNull().onEach {
+        return NcMap3Flow(NcMap2Flow(NcFilter2Flow(NcMap1Flow(NcFilter1Flow(flowOf(bbsRouting).filterNotNull(), this)
+            .map { routing -> pickTime?.let { routing.toRouteItem(it) } }
+            .filterNotNull().onEach {
             // The route state is updated before the time models are built, so it holds the route
             // even if later steps filter the result out.
             _bbsRouteState.value = it
-        }.map {
-            it.generateTimeNCModel()
-        }.filterConfigListDeliveryTimeModel().map {
-            it.mapDeliveryTime(listDelivery)
-        }.filterNotNull().onEach {
+        })), listDelivery).filterNotNull().onEach {
             this.updateListDelivery(it.first)
-        }.mapResultPickTime()
+        })
     }
 
     /*---------------------------------------------Menu chon thoi gian nhan hang Noi chuyen--------------------------------------------------------------*/
@@ -2118,27 +2060,16 @@ class CreatePackageBbsViewModel @Inject constructor(
         // position must be a valid index into the current delivery list. The lookup runs when this
         // function is called, outside the flow, so a bad index throws to the caller and the catch
         // below does not handle it.
-        return flowOf(bbsDeliveryState.value[position]).filterNotNull()
-            .filterCheckDeliveryAndPickupTime().flatMapLatest {
-                // The item is read again from the state rather than taken from upstream, so the
-                // menu uses the delivery as it stands after the pickup-time check.
-                flowOf(getBbsDeliveryState().value[position].mTimesItemModels)
-            }.transform {
-                emitAll(
-                    chooseDatetimeUseCase.invoke(
-                        context = context,
-                        itemDatetime = getBbsDeliveryState().value[position],
-                        listTimes = it,
-                        anchorPoint = anchorPoint,
-                        isDelivery = true
-                    )
-                )
-            }.filterNotNull().onEach {
+        val upstream = CreatePackageBbsViewModelShowDeliveryTimeGCFilter(flowOf(bbsDeliveryState.value[position]), this)
+            .transformLatest { CreatePackageBbsViewModelShowDeliveryTimeGCFlatMapLatest(this@CreatePackageBbsViewModel, position)(this, it) }
+        return flow<TimeSelectedModel?> {
+            upstream.collect(CreatePackageBbsViewModelShowDeliveryTimeGCTransformCollector(this, anchorPoint, this@CreatePackageBbsViewModel, position, context))
+        }.filterNotNull().onEach {
             // The list is copied and edited before the update, so the list already held in the
             // state is left unchanged.
-            val listDelivery = getBbsDeliveryState().value.toMutableList()
+            val listDelivery = bbsDeliveryState.value.toMutableList()
             listDelivery[position] = listDelivery[position].copy(
-                timeSelected = it
+                deliveryTimeModel = it
             )
             updateListDelivery(listDelivery)
         }.catch {
@@ -2156,9 +2087,9 @@ class CreatePackageBbsViewModel @Inject constructor(
         // flatMapMerge runs the fee requests concurrently, so results are added in the order they
         // finish, not in listPosition order.
         return listPosition.asFlow().flatMapMerge {
-            getFeeShipGC(it, pickAddress, tags)
+            getFeeShipGC(it, pickAddress, getTags())
         }.onEach {
-            list.add(it.isGetFee)
+            list.add(it != null)
         }.transform {
             // The same growing list instance is emitted each time, not a snapshot.
             emit(list)
@@ -2169,30 +2100,25 @@ class CreatePackageBbsViewModel @Inject constructor(
 
 	@OptIn(ExperimentalCoroutinesApi::class)
 	override fun getFeeShipNC() =
-		flowOf(
+		FeeShipNcVerifyFlow(FeeShipNcFilterFlow(flowOf(
 			BbsRootModel(
-				iRouterPick = bbsRouteState.value,
-				listDeliveryOrder = bbsDeliveryState.value,
-				iPolicyLevel = bbsPolicyState.value,
-				packageModel = bbsPackageType.value,
-				pickupPackageModel = bbsPickupState.value
+				routesItem = bbsRouteState.value,
+				listBbsDelivery = bbsDeliveryState.value,
+				policyModel = bbsPolicyState.value,
+				bbsService = bbsPackageType.value,
+				bbsPickup = bbsPickupState.value
 			)
 		)
-			.filter { it.isValidFeeBbs() }
-			.onStart { updateTotalFeeShip() }
-			.filter { it.getFeeShipRequest().isSuccess }
-			.flatMapLatest {
-				flowOf(bbsRepository.getFeeShipNC(it.getFeeShipRequest().getOrThrow()))
-			}
+			.onStart { updateTotalFeeShip() }, this))
+			.transformLatest { with(FeeShipNcFlatMapLatest(this@CreatePackageBbsViewModel)) { emitFeeShip(it) } }
 			.transformLatest {
 				// A failed fee result ends this step without emitting, so the collector receives
 				// nothing and the delivery list is left unchanged.
 				if (!it.isSuccess) return@transformLatest
 				val response = it.getOrThrow()
-				val listDelivery = getBbsDeliveryState().value.toMutableList()
+				val listDelivery = bbsDeliveryState.value.toMutableList()
 				updateListDelivery(
-					toMapBbsFeeShip(
-						listDelivery,
+					listDelivery.toMapBbsFeeShip(
 						response?.pkgFeeShipList
 					)
 				)
@@ -2209,52 +2135,30 @@ class CreatePackageBbsViewModel @Inject constructor(
 	override fun getFeeShipGC(
 		position: Int,
 		pickAddress: PickAddressModel?,
-		listTag: List<Int>,
-	) = flowOf(pickAddress)
-		.filter { it.validPickAddressGc() }
+		listTag: List<Int>?,
+	) = FeeShipGcFilter3Flow(FeeShipGcFilter2Flow(FeeShipGcFilter1Flow(flowOf(pickAddress)
 		.onStart { updateTotalFeeShip() }
-		.filterNotNull()
-		.filter { pickAddress?.isIsPickupPrepay == true || isValidCoD() }
-		.filter { it.isIsPickupPrepay || !isValidInfoNgayHenHoan(position) }
-		.flatMapLatest {
-			val response = bbsRepository.getFeeShipGc(
-				packages = listOf(
-					OrderPackage(
-						price = bbsPackageType.value.convertPackageSize(position),
-						position = position
-					)
-				),
-				orderDeliveries = listOf(getOrderDeliveries(position, listTag)),
-				pickAddress = it
-			)
-			flowOf(response)
-		}
-		.transform {
-			// Failures are swallowed here, so no fee item reaches onEach.
-			it.fold(
-				onFailure = {},
-				onSuccess = { response -> emit(response.toFeeShipItemModel()) }
-			)
-		}
-		.filterNotNull()
+		.filterNotNull(), this), this, pickAddress!!), this, position)
+		.transformLatest { FeeShipGcFlatMapLatest1(this@CreatePackageBbsViewModel, position, listTag.orEmpty())(this, it) }
+		.transform { FeeShipGcTransform1(flowOf(it))(this) }
 		.onEach {
-			val listDeliveryOrder = getBbsDeliveryState().value.toMutableList()
+			val listDeliveryOrder = bbsDeliveryState.value.toMutableList()
 			// position must index an existing delivery, or this throws IndexOutOfBoundsException.
 			val orderModel = listDeliveryOrder[position]
 			val orderFeeShip = orderModel.orderFeeShip
 			val codFee = it.totalFee
 			val insurance = it.insurance
 			// Extra fees are summed, e.g. amounts 5000 and 3000 give 8000. An empty list gives 0.
-			val extFee = it.getExtFee().sumOf { fee -> fee.amount }
+			val extFee = it.extFee.sumOf { fee -> fee.amount }
 			val totalFeeShip = it.onlyShipFee
 
 			listDeliveryOrder[position] =
 				orderModel.copy(
 					orderFeeShip = orderFeeShip.copy(
-						postageFee = codFee,
-						insuranceFee = insurance,
-						extFeeShip = extFee,
-						totalFeeShip = totalFeeShip
+						shipMoney = codFee,
+						insurance = insurance,
+						extFee = extFee,
+						onlyShipFee = totalFeeShip
 					)
 				)
 
@@ -2263,7 +2167,7 @@ class CreatePackageBbsViewModel @Inject constructor(
 		}
 
 	override suspend fun updateTotalFeeShip(
-		listDelivery: MutableList<OrderDelivery>?,
+		listDelivery: List<OrderDelivery>?,
 		totalDistance: Double?,
 	) {
 		// The base total is read before the delay, so the result builds on the fee as it was when
@@ -2290,23 +2194,11 @@ class CreatePackageBbsViewModel @Inject constructor(
 	@OptIn(ExperimentalCoroutinesApi::class)
 	override fun parseCustomer(position: Int): Flow<Result<CustomerModel>> {
 		// The customer is read once at call time, and position must be a valid index.
-		return flowOf(bbsDeliveryState.value.toMutableList()[position].customer)
-			.filter { it.validCustomer(false) }
-			.transformLatest {
-				emit(it.toAddressParse())
-			}
-			.filter { it.isSuccess }
-			.flatMapLatest {
-				val customer = it.getOrThrow()
-				val request = IParseAddressRequest(
-					addressInput = customer.getDefaultAddress() ?: "",
-					provinceId = customer.province?.getId(),
-					districtId = customer.district?.getId()
-				)
-				flowOf(
-					gOrderRepository.parseAddress(request)
-				)
-			}.onEach {
+		return ParseCustomerStringFilterFlow(ParseCustomerFilterFlow(flowOf(bbsDeliveryState.value.toMutableList()[position].customer))
+			.transformLatest { ParseCustomerAddressMapper()(this, it) })
+			.transformLatest { ParseCustomerFlatMapLatest(this@CreatePackageBbsViewModel)(this, it) }
+			.map { it as Result<CustomerModel> }
+			.onEach {
 				if (it.isSuccess) {
 					val customerParse = it.getOrThrow()
 					// The list is re-read when the parse result arrives, so other entries changed
@@ -2329,10 +2221,7 @@ class CreatePackageBbsViewModel @Inject constructor(
     ): Flow<Any> {
         // A null dialog result is dropped by filterNotNull, so neither state nor the create/save
         // action runs.
-        return getBbsRouting()
-            .transform { routing ->
-                emit(showReselectPickTimeDialog(context, message, routing))
-            }.filterNotNull()
+        return ReselectPickTimeNcTransform(getBbsRouting(), context, message, this)
             .onEach { (err, bbsRouting) ->
                 mBbsRouting = bbsRouting
                 // Only a result carrying a time changes state. The route is replaced only when
@@ -2341,7 +2230,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                     bbsRouting.toRouteItem(time)?.apply {
                         _bbsRouteState.value = this
                     }
-                    _bbsPickupState.value = bbsPickupState.value.copy(timeModel = time)
+                    _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = time)
                 }
             }
             .flatMapLatest { (session, _) ->
@@ -2361,7 +2250,7 @@ class CreatePackageBbsViewModel @Inject constructor(
             packageRepository.createPackageAppShopNormal(request)
         }
 
-    override fun submitRoutingBbs(newKey: String?, oldKey: String?): Flow<Result<Boolean>> =
+    override fun submitRoutingBbs(newKey: String, oldKey: String): Flow<Result<Boolean>> =
         flowFromSuspend {
             packageRepository.submitRoutingBbs(newKey, oldKey)
         }
@@ -2371,55 +2260,55 @@ class CreatePackageBbsViewModel @Inject constructor(
             OptionSelection(
                 id = TypeVehicleWeight.BBS_1_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_1_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_1_KG
             ),
             OptionSelection(
                 id = TypeVehicleWeight.BBS_2_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_2_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_2_KG
             ),
             OptionSelection(
                 id = TypeVehicleWeight.BBS_3_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_3_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_3_KG
             ),
             OptionSelection(
                 id = TypeVehicleWeight.BBS_4_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_4_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_4_KG
             ),
             OptionSelection(
                 id = TypeVehicleWeight.BBS_5_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_5_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_5_KG
             ),
             OptionSelection(
                 id = TypeVehicleWeight.BBS_6_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_6_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_6_KG
             ),
             OptionSelection(
                 id = TypeVehicleWeight.BBS_7_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_7_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_7_KG
             ),
             OptionSelection(
                 id = TypeVehicleWeight.BBS_8_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_8_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_8_KG
             ),
             OptionSelection(
                 id = TypeVehicleWeight.BBS_9_KG.id.toString(),
                 name = TypeVehicleWeight.BBS_9_KG.value,
-                isSelect = false,
+                isSelection = false,
                 obj = TypeVehicleWeight.BBS_9_KG
             )
         )
@@ -2430,14 +2319,14 @@ class CreatePackageBbsViewModel @Inject constructor(
         dialog = SelectionBuilder().build(
             view.context, view,
             SelectionBuilder.Builder().apply {
-                this.setData(options)
+                this.data = options
                 // Preselects the option whose weight matches the current one. If none matches,
                 // find gives null and nothing is preselected.
-                this.setSelectionData(options.find {
+                this.selectionData = (options.find {
                     (it.obj as? TypeVehicleWeight)?.weight == bbsPackageType.value.vehicleWeight
                 })
-                this.setOnClickListener { selection ->
-                    bbsPackageType.value.vehicleWeight = (selection.obj as TypeVehicleWeight).weight
+                this.onClickListener = { selection ->
+                    bbsPackageType.value.vehicleWeight = (selection[0].obj as TypeVehicleWeight).weight
                     dialog?.dismiss()
                 }
             })
@@ -2450,7 +2339,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         // already unchecked, the new list equals the old one and collectors are not notified.
         val temp = bbsDeliveryState.value.toMutableList()
         temp.forEachIndexed { index, item ->
-            temp[index] = item.copy(isChecked = false)
+            temp[index] = item.copy(isExpand = false)
         }
         updateListDelivery(temp)
     }
@@ -2488,7 +2377,7 @@ class CreatePackageBbsViewModel @Inject constructor(
      */
     override fun getPhoneColor(tels: List<String>): Flow<Map<String, String>> = flowOf(tels)
         .filter { it.isNotEmpty() }
-        .flatMapLatest { repository.getPhoneColor(it) }
+        .flatMapLatest { repository.getPhoneSuccess(it) }
         .transformLatest { result ->
             result.getOrNull()?.let { emit(it) }
         }
@@ -2502,19 +2391,4 @@ class CreatePackageBbsViewModel @Inject constructor(
         _bbsDeliveryState.value = items
     }
 
-}
-
-interface IBbsRemote {
-    fun getBbsRouting(): Flow<BbsRouting>
-}
-
-interface IBbsLocal {
-    fun isValidForRouting(
-        bbsPickup: BbsPickup,
-        listDelivery: List<OrderDelivery>,
-    ): Boolean
-
-    fun isValidFeeShipGC(pickAddress: PickAddressModel?, listDelivery: List<OrderDelivery>): Boolean
-
-    fun setDataImage(images: ArrayList<String>)
 }

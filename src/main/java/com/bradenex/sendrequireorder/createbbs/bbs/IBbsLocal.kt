@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
  * while getPickAddressId always returns a String.
  */
 interface IBbsLocal {
-    fun getImageHightValue(): List<String>
+    fun getImageHightValue(): List<String>?
     /**
      * Takes a mutable ArrayList, whereas getImageHightValue hands back a read-only List.
      */
@@ -49,7 +49,7 @@ interface IBbsLocal {
      */
     fun getBbsEstPickTimeGC(): Flow<TimeSelectedModel?>?
     fun getFeeShipNC(): Flow<BbsFeeService?>
-    fun getNoDeliverFee(): String
+    fun getNoDeliverFee(): String?
     fun isUpdateSession(): Boolean
 
     /**
@@ -70,7 +70,7 @@ interface IBbsLocal {
     fun getTags(): List<Int?>?
     fun updateListDelivery(items: List<OrderDelivery>)
     fun checkOrderRemove(data: OrderDelivery)
-    fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point?)
+    fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point)
     fun showEstPickTimeNC(
         context: Context?,
         anchorPoint: Point
@@ -80,21 +80,21 @@ interface IBbsLocal {
      * Each emission is either null or an Int paired with an OrderDelivery.
      */
     fun checkPointError(): Flow<Pair<Int, OrderDelivery>?>
-    fun updateService(value: BbsService?)
+    fun updateService(value: BbsService)
 
     /**
      * Requires a FragmentActivity rather than a plain Context, and it may be null.
      */
     fun reselectPickTimeNc(
-        message: String,
-        context: FragmentActivity?
+        message: String?,
+        context: FragmentActivity
     ): Flow<Any?>?
 
     fun showPickTimeGC(
         context: Context?,
-        listPickTime: List<TimeModel?>?,
+        listPickTime: List<TimeModel>?,
         pickAddressId: String?,
-        anchorPoint: Point?
+        anchorPoint: Point
     )
 
     /**
@@ -115,8 +115,8 @@ interface IBbsLocal {
     fun setupData(data: SessionBBSResponse)
     fun setupObservers()
     fun collapseAll()
-    fun actionSelectVehicleWeight(view: View?)
+    fun actionSelectVehicleWeight(view: View)
     fun actionShowInsuranceFeeDialog(context: Context?)
-    fun getMapLocation(pickup: BbsPickup?, route: RoutesItem?)
-    fun actionSaveOrder(activity: FragmentActivity?)
+    fun getMapLocation(pickup: BbsPickup, route: RoutesItem)
+    fun actionSaveOrder(activity: FragmentActivity)
 }

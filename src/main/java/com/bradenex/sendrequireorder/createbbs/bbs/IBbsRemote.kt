@@ -58,7 +58,7 @@ interface IBbsRemote {
     ): Flow<FeeShipItemModel?>?
 
     fun getFeeShipWithPositionGC(
-        listPosition: List<Int>?,
+        listPosition: List<Int>,
         pickAddress: PickAddressModel?
     ): Flow<List<Boolean?>>
 
@@ -73,7 +73,7 @@ interface IBbsRemote {
     ): Flow<TimeSelectedModel?>
 
     fun getDeliveryTimeWithPositionGC(
-        listPosition: List<Int>?,
+        listPosition: List<Int>,
         pickAddressId: String?,
         pickTime: TimeSelectedModel?
     ): Flow<List<Boolean?>>
@@ -84,12 +84,12 @@ interface IBbsRemote {
      */
     fun getBbsPickTimeGC(picAddressId: String?): Flow<TimeSelectedModel?>
     fun parseCustomer(position: Int): Flow<Result<CustomerModel?>?>
-    fun getPhoneColor(tels: List<String>?): Flow<Map<String, String?>?>
+    fun getPhoneColor(tels: List<String>): Flow<Map<String, String?>?>
     fun createDraftOrderWithList(
         listDelivery: List<OrderDelivery>,
-        bbsPickup: BbsPickup?,
+        bbsPickup: BbsPickup,
         policyModel: PolicyModel,
-        noteModel: NoteModel?
+        noteModel: NoteModel
     ): Flow<DraftOrderStatus?>
 
     /**
@@ -98,8 +98,8 @@ interface IBbsRemote {
     fun createOrderWithList(
         listDelivery: List<OrderDelivery>,
         bbsPickup: BbsPickup?,
-        session: SessionBBSResponse,
-    ): Flow<Pair<SessionBBSResponse, List<ResultPackageModel>>>
+        session: SessionBBSResponse?,
+    ): Flow<Pair<SessionBBSResponse?, List<ResultPackageModel>>>
 
     fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Result<ResultPackageModel?>>
 
@@ -110,8 +110,8 @@ interface IBbsRemote {
 
     fun checkConditionSaveOrder(): Flow<Pair<Boolean, String>>
 
-    fun actionFlowCreateOrder(activity: FragmentActivity?)
-    fun saveSession(isDraft: Boolean, context: FragmentActivity?): Flow<BbsSessionModel?>
+    fun actionFlowCreateOrder(activity: FragmentActivity)
+    fun saveSession(isDraft: Boolean, context: FragmentActivity): Flow<BbsSessionModel?>
 
 
     fun submitRouting(key: String, session: SessionBBSResponse): Flow<BbsSessionModel?>
@@ -119,7 +119,7 @@ interface IBbsRemote {
      * Takes both the new and the old key, and reports the outcome as a Result of Boolean.
      */
     fun submitRoutingBbs(newKey: String, oldKey: String): Flow<Result<Boolean>>
-    fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel?)
+    fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel)
     fun initBbsPackage(activity: FragmentActivity?)
 
 
