@@ -29,7 +29,7 @@ class DeleteCommentCallback(private val fragment: DetailPostFragment, private va
                 fragment.dataList.find { model.comment!!.parentCommentId == it.comment?.mId }
             modelParent?.comment?.reply?.withIndex()?.find { it.value.mId == model.comment!!.mId }
                 ?.let {
-                    modelParent.comment?.reply?.removeAt(it.index)
+                    modelParent.comment?.let { c -> c.reply = c.reply.filterIndexed { i, _ -> i != it.index } }
                 }
             fragment.dataList.removeAt(position)
             fragment.mAdapter?.notifyItemRemoved(position)

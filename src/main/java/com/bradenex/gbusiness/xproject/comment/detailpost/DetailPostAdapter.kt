@@ -42,7 +42,7 @@ class DetailPostAdapter(
     val typePost: String?,
     var mCallback: OnActionCallback? = null
 ) : ListAdapter<DetailPostModel, RecyclerView.ViewHolder>(
-    AsyncDifferConfig.Builder(PostDiffCallBack())
+    AsyncDifferConfig.Builder(PostDiffCallBack<DetailPostModel>())
         .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build()
 ) {
 
@@ -89,7 +89,7 @@ class DetailPostAdapter(
             MEDIA_POST_TYPE -> {
                 val binding: GMediaDetailPostBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.g_media_detail_post,
+                    R.layout.gmedia_detail_post,
                     parent,
                     false
                 )
@@ -109,7 +109,7 @@ class DetailPostAdapter(
             else -> {
                 val binding: GItemCommentDetailPostBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.g_item_comment_detail_post,
+                    R.layout.gitem_comment_detail_post,
                     parent,
                     false
                 )
@@ -444,7 +444,7 @@ class DetailPostAdapter(
                 binding.viewActionError.visibility = View.GONE
                 // An echo value of 0 shows viewActionMore; any other value, including null, shows
                 // viewActionShop.
-                if (data.comment?.isEcho() == 0) {
+                if (data.comment?.isEcho == 0) {
                     binding.viewActionMore.visibility = View.VISIBLE
                     binding.viewActionShop.visibility = View.GONE
                 } else {
@@ -645,7 +645,7 @@ class DetailPostAdapter(
                             binding.viewActionError.visibility = View.GONE
                             binding.tvPostName.text = data.comment?.text
                         } else {
-                            if (data.comment?.isEcho() == 0) {
+                            if (data.comment?.isEcho == 0) {
                                 binding.viewActionShop.visibility = View.GONE
                             } else {
                                 binding.viewActionShop.visibility = View.VISIBLE
@@ -661,7 +661,7 @@ class DetailPostAdapter(
                         if (SharedPrefGChat.getValueOptimizeChat()) {
                             checkMess()
                             binding.viewActionError.visibility = View.GONE
-                            if (data.comment?.isEcho() == 0) {
+                            if (data.comment?.isEcho == 0) {
                                 binding.viewActionMore.visibility = View.VISIBLE
                                 binding.viewActionShop.visibility = View.GONE
                             } else {

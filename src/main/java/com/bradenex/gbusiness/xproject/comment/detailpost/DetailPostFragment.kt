@@ -113,15 +113,15 @@ class DetailPostFragment :
             }
 
             this.getBoolean(KEY_IS_LIVESTREAM).let { isLivestream ->
-                viewModel.isLivestream = isLivestream
+                viewModel.setIsLivestream(isLivestream)
             }
 
             this.getBoolean(KEY_IS_PERSONAL).let { isLivestream ->
-                viewModel.isPersonal = isLivestream
+                viewModel.setIsPersonal(isLivestream)
             }
 
             this.getBoolean(KEY_IS_CLICK_FROM_QUOTE).let { isClickQuote ->
-                viewModel.isClickFromQuote = isClickQuote
+                viewModel.setIsClickFromQuote(isClickQuote)
             }
 
             this.getString(KEY_ID_POST_DETAIL)?.let { idPost ->
@@ -236,7 +236,6 @@ class DetailPostFragment :
                     post,
                     null,
                     type = if (post.images.isEmpty()) ItemType.TEXT_POST else ItemType.MEDIA_POST,
-                    isPostView = true
                 )
             )
         }
@@ -309,11 +308,8 @@ class DetailPostFragment :
         }
 
         lifecycleScope.launchWhenResumed {
-            viewModel.updateShowLoadMoreComment.collect {
-                viewModel.enableLoadCommentTop = it
-                // The post row is redrawn so it reflects the new load-older flag.
-                mAdapter?.notifyItemChanged(0)
-            }
+            // The post row's load-older flag is set and the row redrawn.
+            viewModel.updateShowLoadMoreComment.collect(LoadTopCollector(this@DetailPostFragment))
         }
     }
 
@@ -416,10 +412,10 @@ class DetailPostFragment :
                                     }
                                 })
                             }
-                        echo = message.isEcho
+                        isEcho = message.isEcho
                         avatar = if (message.isEcho == 1) viewModel.pageDTO?.avatar ?: "" else viewModel.pageChannelDTO?.avatar ?: ""
                         name = if (message.isEcho == 1) viewModel.pageDTO?.name ?: "" else viewModel.pageChannelDTO?.name ?: ""
-                        showLoadReplyButton = false
+                        isShowLoadReplyButton = false
                     }
 
                     mAdapter?.insertItem(
@@ -438,7 +434,7 @@ class DetailPostFragment :
 
                     // This runs only after the insert, so the count used for the insert index
                     // above is the old one.
-                    dataList[position].comment?.reply?.add(reply)
+                    dataList[position].comment?.let { it.reply = it.reply + reply }
                 } else {
                     // For an unknown thread or a duplicate mid, the whole thread is fetched and
                     // appended only if it is newer than the last listed top-level comment. Older
@@ -612,27 +608,11 @@ class DetailPostFragment :
             }
         })
 
-        mAdapter?.callback = object : DetailPostAdapter.OnActionCallback {
+        mAdapter?.mCallback = object : DetailPostAdapter.OnActionCallback {
             override fun onDealAction(model: DetailPostModel, position: Int) {
                 callback?.hideQuote()
                 model.comment?.let { comment ->
-                    viewModel.setDealComment(comment) { data ->
-                        dataList[position].comment?.isDeal =
-                            !dataList[position].comment?.isDeal!!
-                        if (dataList[position].comment?.isDeal!!) {
-                            dataList[position].comment?.dealId = data as String?
-                        } else {
-                            dataList[position].comment?.dealId = null
-                        }
-
-                        mAdapter?.notifyItemChanged(position)
-
-                        val message =
-                            if (dataList[position].comment?.isDeal!!) "Đánh dấu lên đơn thành công" else "Huỷ đánh dấu lên đơn thành công"
-                        if (context != null) ContextUtils.displaySuccess(
-                            requireContext(), message
-                        )
-                    }
+                    viewModel.setDealComment(comment, DealActionCallback(this@DetailPostFragment, position))
                 }
             }
 
@@ -660,47 +640,14 @@ class DetailPostFragment :
             override fun onPrintAction(model: DetailPostModel, position: Int) {
                 callback?.hideQuote()
                 viewModel.getDetailSettingLiveStream(viewModel.postCommentNewModel?.id
-                    ?: "") {
-                    model.comment?.let { comment ->
-                        comment.isPrinting = true
-                        // Looked up with indexOf because the row may have moved since the click.
-                        mAdapter?.notifyItemChanged(
-                            dataList.indexOf(model),
-                            "PAYLOAD_PRINT_ACTION"
-                        )
-                        printComment(listOf(comment), true)
-                    }
-                }
+                    ?: "", PrintActionHandler(this@DetailPostFragment, model))
             }
 
             override fun onInboxAction(model: DetailPostModel, position: Int) {
                 // A missing or already inboxed comment is checked by the server's limit. Otherwise
                 // only the local 7-day window is checked.
                 if (model.comment == null || model.comment!!.isInboxed) {
-                    viewModel.checkTime { isValid ->
-                        if (isValid == true) {
-                            val modelPosition = dataList.indexOf(model)
-                            callback?.displayInputBottom(true)
-                            model.isSelected = true
-                            mAdapter?.notifyItemChanged(
-                                modelPosition,
-                                "PAYLOAD_CHANGE_BACKGROUND_ACTION"
-                            )
-                            callback?.showQuoteCommentView(
-                                viewModel.postCommentNewModel,
-                                model.comment,
-                                model.comment?.images?.map { it.url } ?: emptyList(),
-                                isReplyComment = false,
-                                isEdit = false
-                            )
-                            scrollRecycleViewToPosition(modelPosition, 1500)
-                        } else {
-                            showErrorMessage(
-                                "Thông báo",
-                                "Bạn chỉ được inbox qua 5 bình luận cho 1 khách hàng trong vòng 7 ngày kể từ khi khách hàng bình luận đầu tiên."
-                            )
-                        }
-                    }
+                    viewModel.checkTime(InboxActionChatTimeHandler(this@DetailPostFragment, model))
                 } else {
                     if (!GhtkTime.isIn7DayDistance(model.comment?.time)) {
                         showErrorMessage(
@@ -735,54 +682,18 @@ class DetailPostFragment :
                 )
 
                 model.comment?.let { comment ->
-                    viewModel.getListReply(comment) { replies ->
-                        mAdapter?.notifyItemChanged(position)
-                        mAdapter?.insertItems(position + 1, replies.map {
-                            DetailPostModel(
-                                null,
-                                it,
-                                ItemType.COMMENT,
-                                LevelType.TWO
-                            )
-                        })
-                    }
+                    viewModel.getListReply(comment, LoadMoreReplyHandler(this@DetailPostFragment, position))
                 }
             }
 
             override fun onShowMoreAction(model: DetailPostModel, position: Int) {
                 callback?.hideQuote()
                 model.comment?.let { comment ->
-                    val popupActionMore = PopupActionMore.instance().apply {
-                        data = comment
-                        from = "POST_DETAIL"
-                        personal = viewModel.getIsPersonal()
-                        listener = object : PopupActionMore.SetOnClickListener {
-                            override fun onShowEdit(comment: CommentDTO?) {
-                                this@apply.dismissAllowingStateLoss()
-                                callback?.hideQuote()
-                                callback?.displayInputBottom(true)
-                                callback?.showQuoteCommentView(
-                                    viewModel.postCommentNewModel,
-                                    model.comment,
-                                    model.comment?.images?.map { it.url } ?: emptyList(),
-                                    isReplyComment = true,
-                                    isEdit = true
-                                )
-                            }
-
-                            override fun reSend(comment: CommentDTO?) {
-                                this@apply.dismissAllowingStateLoss()
-                                callback?.hideQuote()
-                                resendMessage(model, position)
-                            }
-
-                            override fun delete(comment: CommentDTO?) {
-                                this@apply.dismissAllowingStateLoss()
-                                callback?.hideQuote()
-                                deleteComment(model, position)
-                            }
-                        }
-                    }
+                    val popupActionMore = PopupActionMore.instance()
+                    popupActionMore.setData(comment)
+                    popupActionMore.setFrom(PopupActionMore.POST_DETAIL)
+                    popupActionMore.setPersonal(viewModel.getIsPersonal())
+                    popupActionMore.listener = PopupMessageMoreListener(this@DetailPostFragment, model, popupActionMore, position)
 
                     showDialogFragment(popupActionMore)
                 }
@@ -811,19 +722,10 @@ class DetailPostFragment :
                         )
                     }
 
-                    // The count is adjusted using the like state before the toggle. Example: liked
-                    // with 5 gives 4 and unliked.
                     viewModel.reactionComment(comment,
-                        ChannelNewCommentFragment.LIKE
-                    ) { _, _ ->
-                        dataList[position].comment?.likeCount =
-                            dataList[position].comment?.likeCount?.plus(
-                                if (dataList[position].comment?.like!!) -1 else 1
-                            )
-                        dataList[position].comment?.like =
-                            !dataList[position].comment?.like!!
-                        mAdapter?.notifyItemChanged(position)
-                    }
+                        ChannelNewCommentFragment.LIKE,
+                        LikeReplyActionHandler(this@DetailPostFragment, model, position)
+                    )
                 }
             }
 
@@ -943,43 +845,7 @@ class DetailPostFragment :
             "Huỷ",
             "Xoá",
             false,
-            object : PopupNotification.OnActionListener {
-                override fun onClickLeftAction() {}
-
-                override fun onClickRightAction() {
-                    model.comment?.let { comment ->
-                        viewModel.deleteComment(comment) {
-                            // Only top-level deletes lower the post's comment count. For a reply,
-                            // the nearest parent above also drops it from its reply list, so later
-                            // insert offsets stay correct.
-                            val isReplyComment = model.levelItem == LevelType.TWO
-
-                            if (isReplyComment && position > 0) {
-                                for (i in (position - 1) downTo 0) {
-                                    if (dataList[i].levelItem == LevelType.ONE) {
-                                        dataList[i].comment?.reply?.removeIf { reply ->
-                                            reply.mId == comment.mId
-                                        }
-                                        break
-                                    }
-                                }
-                            }
-
-                            if (!isReplyComment) {
-                                dataList[0].post?.totalComment =
-                                    (dataList[0].post?.totalComment ?: 0) - 1
-
-                                mAdapter?.notifyItemChanged(
-                                    0,
-                                    "PAYLOAD_CHANGE_DEAL_AND_COMMENT_COUNT"
-                                )
-                            }
-
-                            mAdapter?.removeByPosition(position)
-                        }
-                    }
-                }
-            }
+            DeleteCommentActionListener(model, this@DetailPostFragment, position)
         )
     }
 
@@ -1048,7 +914,7 @@ class DetailPostFragment :
             replyList.add(ReplyCommentModel().apply {
                 sendingStatus = 0
                 text = message
-                echo = 1
+                isEcho = 1
                 parentCommentId = comment?.mId ?: ""
                 avatar = viewModel.pageDTO?.avatar ?: ""
                 name = viewModel.pageDTO?.name ?: ""
@@ -1067,7 +933,7 @@ class DetailPostFragment :
             replyList.add(ReplyCommentModel().apply {
                 sendingStatus = 0
                 text = message
-                echo = 1
+                isEcho = 1
                 parentCommentId = comment?.mId ?: ""
                 avatar = viewModel.pageDTO?.avatar ?: ""
                 name = viewModel.pageDTO?.name ?: ""
@@ -1174,7 +1040,7 @@ class DetailPostFragment :
                     )
                 })
 
-                dataList[parentPosition].comment?.reply?.addAll(replyList)
+                dataList[parentPosition].comment?.let { it.reply = it.reply + replyList }
                 scrollRecycleViewToPosition(
                     parentPosition + (dataList[parentPosition].comment?.reply?.size ?: 0) + 1,
                     200
@@ -1237,7 +1103,7 @@ class DetailPostFragment :
         val reply = ReplyCommentModel().apply {
             sendingStatus = 0
             text = model.comment?.text ?: ""
-            echo = 1
+            isEcho = 1
             msId = model.comment?.msId ?: ""
             parentCommentId = model.comment?.parentCommentId ?: ""
             avatar = viewModel.pageDTO?.avatar ?: ""
@@ -1388,17 +1254,17 @@ class DetailPostFragment :
                             )
                         if (displayPendingData.isNotEmpty()) {
                             val map =
-                                mutableMapOf<ChannelInLiveStreamDTO, MutableList<String>>()
+                                mutableMapOf<ChannelInLiveStreamDTO, MutableList<CommentDTO>>()
                             // One ChannelInLiveStreamDTO per pending package, mapped to that
                             // customer's pending comment texts and pre-selected.
                             for (dto in displayPendingData) {
                                 val channelDTO = ChannelInLiveStreamDTO()
-                                val listOfPendingBeforeForCustomer: MutableList<String> =
+                                val listOfPendingBeforeForCustomer: MutableList<CommentDTO> =
                                     mutableListOf()
                                 listOfPendingBeforeForCustomer.addAll(dto.comment)
                                 channelDTO.name = dto.customer_fullname
                                 channelDTO.phone = dto.customer_tel
-                                channelDTO.isSelected = true
+                                channelDTO.selected = true
                                 if (dto.colorObject != null) {
                                     channelDTO.color =
                                         dto.colorObject?.toColorChannelLSDTO()
@@ -1408,7 +1274,7 @@ class DetailPostFragment :
 
                             // Only one pending dialog at a time. The dialog also needs the post
                             // id, so without it nothing is shown.
-                            if (PendingPrinterDialog.getInstanceDialog()?.isShowing != true) {
+                            if (PendingPrinterDialog.instanceDialog?.isShowing != true) {
                                 val pendingDialog =
                                     viewModel.postCommentNewModel?.id?.let { id ->
                                         PendingPrinterDialog.newInstance(map, id) { _, _ ->
@@ -1449,9 +1315,9 @@ class DetailPostFragment :
     private fun showConfigPrinter(tab: Int) {
         if (!ContextUtils.isValidContext(context)) return
 
-        val popupConfigPrinter = PopupConfigPrinter.instance(connectionListener())
-        popupConfigPrinter.isEnableInput = tab == 0
-        popupConfigPrinter.isFromLivestream = true
+        val popupConfigPrinter = PopupConfigPrinter.instance(PopupConfigPrinterListener())
+        popupConfigPrinter.setEnableInput(tab == 0)
+        popupConfigPrinter.setFromLivestream(true)
 
         activity?.run {
             popupConfigPrinter.show(this.supportFragmentManager, "")

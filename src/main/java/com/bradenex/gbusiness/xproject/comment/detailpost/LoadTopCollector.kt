@@ -8,7 +8,7 @@ class LoadTopCollector(private val fragment: DetailPostFragment) : FlowCollector
         if (fragment.dataList.isEmpty()) {
             return
         }
-        fragment.dataList[0].showLoadCommentTop = value
+        fragment.dataList[0].isShowLoadCommentTop = value
         fragment.mAdapter?.notifyItemChanged(0, "PAYLOAD_SHOW_LOAD_COMMENT_TOP")
     }
 }
