@@ -105,7 +105,6 @@ public class CommentDTO extends BaseObject {
     private boolean isSelected;
 
     private String status;
-    private String created_ts;
 
     public String getStatus() {
         return status;
@@ -115,12 +114,13 @@ public class CommentDTO extends BaseObject {
         this.status = status;
     }
 
+    // The same JSON field as createdTs, held once.
     public String getCreated_ts() {
-        return created_ts;
+        return createdTs;
     }
 
     public void setCreated_ts(String created_ts) {
-        this.created_ts = created_ts;
+        this.createdTs = created_ts;
     }
 
     public long getIdLocalLoading() {
