@@ -19,7 +19,7 @@ import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.xproject.view.AvatarView;
 import com.bradenex.gbusiness.xproject.view.GHTKAliasView;
 import com.bradenex.ui.views.GhtkTextView;
-import com.luseen.autolinklibrary.AutoLinkTextView;
+import com.bradenex.gbusiness.xproject.view.GHTKSuperTextView;
 
 /**
  * Holds direct references to the views of the s_channel_comment_details_item layout, so callers
@@ -59,7 +59,7 @@ public final class SChannelCommentDetailsItemBinding implements ViewBinding {
   public final GhtkTextView commentTimeTv;
 
   @NonNull
-  public final AutoLinkTextView commentTv;
+  public final GHTKSuperTextView commentTv;
 
   @NonNull
   public final GhtkTextView deleteTv;
@@ -133,7 +133,7 @@ public final class SChannelCommentDetailsItemBinding implements ViewBinding {
       @NonNull AvatarView avatarEmtryIv, @NonNull AvatarView avatarIv,
       @NonNull RelativeLayout avatarView, @NonNull CardView cardViewImage,
       @NonNull GhtkTextView chatEmtryEt, @NonNull GhtkTextView chatEt,
-      @NonNull GhtkTextView commentTimeTv, @NonNull AutoLinkTextView commentTv,
+      @NonNull GhtkTextView commentTimeTv, @NonNull GHTKSuperTextView commentTv,
       @NonNull GhtkTextView deleteTv, @NonNull GhtkTextView hideTv, @NonNull ImageView imageIv,
       @NonNull ImageView imvLoading, @NonNull ImageView ivAutoLink,
       @NonNull CardView leftBubbleIconCV, @NonNull GhtkTextView likeTv,
@@ -275,7 +275,7 @@ public final class SChannelCommentDetailsItemBinding implements ViewBinding {
       }
 
       id = R.id.comment_tv;
-      AutoLinkTextView commentTv = ViewBindings.findChildViewById(rootView, id);
+      GHTKSuperTextView commentTv = ViewBindings.findChildViewById(rootView, id);
       if (commentTv == null) {
         break missingId;
       }

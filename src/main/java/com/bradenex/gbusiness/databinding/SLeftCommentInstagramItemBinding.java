@@ -15,7 +15,7 @@ import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.xproject.view.GHTKAliasView;
 import com.bradenex.ui.views.CircleImageView;
 import com.bradenex.ui.views.GhtkTextView;
-import com.luseen.autolinklibrary.AutoLinkTextView;
+import com.bradenex.gbusiness.xproject.view.GHTKSuperTextView;
 
 /**
  * View binding for the s_left_comment_instagram_item layout, with a LinearLayout root and one
@@ -41,7 +41,7 @@ public final class SLeftCommentInstagramItemBinding implements ViewBinding {
   public final ImageView moreIv;
   public final ProgressBar progressBar;
   public final GhtkTextView replyTv;
-  public final AutoLinkTextView textContent;
+  public final GHTKSuperTextView textContent;
   public final GhtkTextView tvDescriptionLink;
   public final GhtkTextView tvTitleContentLink;
   public final GhtkTextView tvTitleLink;
@@ -58,7 +58,7 @@ public final class SLeftCommentInstagramItemBinding implements ViewBinding {
       ImageView ivAutoLink, GhtkTextView leftTV, GhtkTextView likeTv, 
       LinearLayout llPreview, GhtkTextView messageTimeTv, GhtkTextView messageTv, 
       ImageView moreIv, ProgressBar progressBar, GhtkTextView replyTv, 
-      AutoLinkTextView textContent, GhtkTextView tvDescriptionLink, 
+      GHTKSuperTextView textContent, GhtkTextView tvDescriptionLink, 
       GhtkTextView tvTitleContentLink, GhtkTextView tvTitleLink, CardView viewImage, 
       ImageView viewImageVideo) {
     this.rootView = rootView;
@@ -177,7 +177,7 @@ public final class SLeftCommentInstagramItemBinding implements ViewBinding {
                                     GhtkTextView replyTv = (GhtkTextView) ViewBindings.findChildViewById(view, id);
                                     if (replyTv != null) {
                                       id = R.id.textContent;
-                                      AutoLinkTextView textContent = (AutoLinkTextView) ViewBindings.findChildViewById(view, id);
+                                      GHTKSuperTextView textContent = (GHTKSuperTextView) ViewBindings.findChildViewById(view, id);
                                       if (textContent != null) {
                                         id = R.id.tvDescriptionLink;
                                         GhtkTextView tvDescriptionLink = (GhtkTextView) ViewBindings.findChildViewById(view, id);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.xproject.view.GHTKAliasView;
 import com.bradenex.ui.views.GhtkTextView;
-import com.luseen.autolinklibrary.AutoLinkTextView;
+import com.bradenex.gbusiness.xproject.view.GHTKSuperTextView;
 
 /**
  * View binding for the s_left_comment_item layout, with a RelativeLayout root. It keeps most of
@@ -45,7 +45,7 @@ public final class SLeftCommentItemBinding implements ViewBinding {
   public final ImageView moreIv;
   public final ProgressBar progressBar;
   public final GhtkTextView replyTv;
-  public final AutoLinkTextView textContent;
+  public final GHTKSuperTextView textContent;
   public final GhtkTextView tvDescriptionLink;
   public final GhtkTextView tvTitleContentLink;
   public final GhtkTextView tvTitleLink;
@@ -62,7 +62,7 @@ public final class SLeftCommentItemBinding implements ViewBinding {
       ImageView ivAutoLink, GhtkTextView leftTV, GhtkTextView likeTv, 
       LinearLayout llPreview, GhtkTextView messageTimeTv, GhtkTextView messageTv, 
       ImageView moreIv, ProgressBar progressBar, GhtkTextView replyTv, 
-      AutoLinkTextView textContent, GhtkTextView tvDescriptionLink, 
+      GHTKSuperTextView textContent, GhtkTextView tvDescriptionLink, 
       GhtkTextView tvTitleContentLink, GhtkTextView tvTitleLink, CardView viewImage, 
       ImageView viewImageVideo) {
     this.rootView = rootView;
@@ -197,7 +197,7 @@ public final class SLeftCommentItemBinding implements ViewBinding {
                                           GhtkTextView replyTv = (GhtkTextView) ViewBindings.findChildViewById(view, id);
                                           if (replyTv != null) {
                                             id = R.id.textContent;
-                                            AutoLinkTextView textContent = (AutoLinkTextView) ViewBindings.findChildViewById(view, id);
+                                            GHTKSuperTextView textContent = (GHTKSuperTextView) ViewBindings.findChildViewById(view, id);
                                             if (textContent != null) {
                                               id = R.id.tvDescriptionLink;
                                               GhtkTextView tvDescriptionLink = (GhtkTextView) ViewBindings.findChildViewById(view, id);

@@ -18,7 +18,7 @@ import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.xproject.view.GHTKAliasView;
 import com.bradenex.gbusiness.xproject.view.ViewUpload;
 import com.bradenex.ui.views.GhtkTextView;
-import com.luseen.autolinklibrary.AutoLinkTextView;
+import com.bradenex.gbusiness.xproject.view.GHTKSuperTextView;
 
 /**
  * View binding for R.layout.s_right_comment_item. Every field is non-null once built, because
@@ -65,7 +65,7 @@ public final class SRightCommentItemBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final AutoLinkTextView rightTV;
+  public final GHTKSuperTextView rightTV;
 
   @NonNull
   public final GhtkTextView tvDescriptionLink;
@@ -90,7 +90,7 @@ public final class SRightCommentItemBinding implements ViewBinding {
       @NonNull RelativeLayout content, @NonNull LinearLayout content1, @NonNull View hideView,
       @NonNull ImageView imageIv, @NonNull ImageView ivAutoLink, @NonNull GhtkTextView likeTv,
       @NonNull LinearLayout llPreview, @NonNull GhtkTextView messageTimeTv,
-      @NonNull ProgressBar progressBar, @NonNull AutoLinkTextView rightTV,
+      @NonNull ProgressBar progressBar, @NonNull GHTKSuperTextView rightTV,
       @NonNull GhtkTextView tvDescriptionLink, @NonNull GhtkTextView tvTitleContentLink,
       @NonNull GhtkTextView tvTitleLink, @NonNull CardView viewImage,
       @NonNull ImageView viewImageVideo, @NonNull ViewUpload viewUpload) {
@@ -225,7 +225,7 @@ public final class SRightCommentItemBinding implements ViewBinding {
       }
 
       id = R.id.rightTV;
-      AutoLinkTextView rightTV = ViewBindings.findChildViewById(rootView, id);
+      GHTKSuperTextView rightTV = ViewBindings.findChildViewById(rootView, id);
       if (rightTV == null) {
         break missingId;
       }

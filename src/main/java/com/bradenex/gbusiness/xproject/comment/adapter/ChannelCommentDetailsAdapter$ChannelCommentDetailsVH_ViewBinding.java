@@ -17,7 +17,7 @@ import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.xproject.view.AvatarView;
 import com.bradenex.gbusiness.xproject.view.GHTKAliasView;
 import com.bradenex.ui.views.GhtkTextView;
-import com.luseen.autolinklibrary.AutoLinkTextView;
+import com.bradenex.gbusiness.xproject.view.GHTKSuperTextView;
 
 /**
  * Assigns every view field of a ChannelCommentDetailsVH from the row layout by id. Each lookup
@@ -36,7 +36,7 @@ public class ChannelCommentDetailsAdapter$ChannelCommentDetailsVH_ViewBinding im
     target.deleteTv = Utils.findRequiredViewAsType(source, R.id.delete_tv, "field 'deleteTv'", GhtkTextView.class);
     target.attachmentRv = Utils.findRequiredViewAsType(source, R.id.attachment_rv, "field 'attachmentRv'", RecyclerView.class);
     target.mUserNameTv = Utils.findRequiredViewAsType(source, R.id.user_name_tv, "field 'mUserNameTv'", TextView.class);
-    target.mCommentTv = Utils.findRequiredViewAsType(source, R.id.comment_tv, "field 'mCommentTv'", AutoLinkTextView.class);
+    target.mCommentTv = Utils.findRequiredViewAsType(source, R.id.comment_tv, "field 'mCommentTv'", GHTKSuperTextView.class);
     target.mCommentTimeTv = Utils.findRequiredViewAsType(source, R.id.comment_time_tv, "field 'mCommentTimeTv'", GhtkTextView.class);
     target.mLikeTv = Utils.findRequiredViewAsType(source, R.id.like_tv, "field 'mLikeTv'", GhtkTextView.class);
     target.mReplyTv = Utils.findRequiredViewAsType(source, R.id.reply_tv, "field 'mReplyTv'", GhtkTextView.class);

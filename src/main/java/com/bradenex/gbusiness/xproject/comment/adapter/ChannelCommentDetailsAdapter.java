@@ -38,9 +38,9 @@ import com.bradenex.smartrefresh.layout.internal.ProgressDrawable;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.RecyclerUtils;
 import com.bradenex.utils.StringUtils;
-import com.luseen.autolinklibrary.AutoLinkMode;
-import com.luseen.autolinklibrary.AutoLinkOnClickListener;
-import com.luseen.autolinklibrary.AutoLinkTextView;
+import com.bradenex.gbusiness.xproject.view.autolinklibrary.AutoLinkMode;
+import com.bradenex.gbusiness.xproject.view.autolinklibrary.AutoLinkOnClickListener;
+import com.bradenex.gbusiness.xproject.view.GHTKSuperTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -323,7 +323,10 @@ public class ChannelCommentDetailsAdapter extends ListAdapter<CommentDTO, Recycl
                 RecyclerUtils.setupVerticalRecyclerView(mContext, vh.attachmentRv);
                 vh.attachmentRv.setNestedScrollingEnabled(false);
                 // The video is wrapped as a one-item attachment list for the media adapter.
-                attachmentsItems.add(new AttachmentsItem(mCommentParent.getVideo(), "video"));
+                AttachmentsItem videoItem = new AttachmentsItem();
+                videoItem.setUrl(mCommentParent.getVideo());
+                videoItem.setType("video");
+                attachmentsItems.add(videoItem);
                 // A recycled holder keeps its media adapter, so it is refreshed rather than
                 // recreated.
                 MediaMessageAdapter adapter = ((MediaMessageAdapter) vh.attachmentRv.getAdapter());
@@ -1069,7 +1072,7 @@ public class ChannelCommentDetailsAdapter extends ListAdapter<CommentDTO, Recycl
         @BindView(R.id.user_name_tv)
         TextView mUserNameTv;
         @BindView(R.id.comment_tv)
-        AutoLinkTextView mCommentTv;
+        GHTKSuperTextView mCommentTv;
         @BindView(R.id.comment_time_tv)
         GhtkTextView mCommentTimeTv;
         @BindView(R.id.like_tv)

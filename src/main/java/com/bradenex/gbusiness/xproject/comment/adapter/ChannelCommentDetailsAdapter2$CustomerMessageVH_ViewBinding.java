@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.xproject.view.GHTKAliasView;
 import com.bradenex.ui.views.GhtkTextView;
-import com.luseen.autolinklibrary.AutoLinkTextView;
+import com.bradenex.gbusiness.xproject.view.GHTKSuperTextView;
 
 public class ChannelCommentDetailsAdapter2$CustomerMessageVH_ViewBinding implements Unbinder {
   private ChannelCommentDetailsAdapter2.CustomerMessageVH target;
@@ -30,7 +30,7 @@ public class ChannelCommentDetailsAdapter2$CustomerMessageVH_ViewBinding impleme
     target.bgContent = Utils.findRequiredView(source, R.id.bgContent, "field 'bgContent'");
     target.hideView = Utils.findRequiredView(source, R.id.hideView, "field 'hideView'");
     target.mCustomerMesTv = Utils.findRequiredViewAsType(source, R.id.leftTV, "field 'mCustomerMesTv'", TextView.class);
-    target.textContent = Utils.findRequiredViewAsType(source, R.id.textContent, "field 'textContent'", AutoLinkTextView.class);
+    target.textContent = Utils.findRequiredViewAsType(source, R.id.textContent, "field 'textContent'", GHTKSuperTextView.class);
     target.like_tv = Utils.findRequiredViewAsType(source, R.id.like_tv, "field 'like_tv'", GhtkTextView.class);
     target.reply_tv = Utils.findRequiredViewAsType(source, R.id.reply_tv, "field 'reply_tv'", GhtkTextView.class);
     target.message_tv = Utils.findRequiredViewAsType(source, R.id.message_tv, "field 'message_tv'", GhtkTextView.class);

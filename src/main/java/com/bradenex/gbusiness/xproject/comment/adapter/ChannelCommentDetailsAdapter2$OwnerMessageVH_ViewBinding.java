@@ -16,7 +16,7 @@ import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.xproject.view.GHTKAliasView;
 import com.bradenex.gbusiness.xproject.view.ViewUpload;
 import com.bradenex.ui.views.GhtkTextView;
-import com.luseen.autolinklibrary.AutoLinkTextView;
+import com.bradenex.gbusiness.xproject.view.GHTKSuperTextView;
 
 public class ChannelCommentDetailsAdapter2$OwnerMessageVH_ViewBinding implements Unbinder {
   private ChannelCommentDetailsAdapter2.OwnerMessageVH target;
@@ -29,7 +29,7 @@ public class ChannelCommentDetailsAdapter2$OwnerMessageVH_ViewBinding implements
     // bgContent, hideView and llPreview are fetched as plain Views; the others are cast.
     target.bgContent = Utils.findRequiredView(source, R.id.bgContent, "field 'bgContent'");
     target.hideView = Utils.findRequiredView(source, R.id.hideView, "field 'hideView'");
-    target.mOwnerMesTv = Utils.findRequiredViewAsType(source, R.id.rightTV, "field 'mOwnerMesTv'", AutoLinkTextView.class);
+    target.mOwnerMesTv = Utils.findRequiredViewAsType(source, R.id.rightTV, "field 'mOwnerMesTv'", GHTKSuperTextView.class);
     target.mMessageTimeTv = Utils.findRequiredViewAsType(source, R.id.message_time_tv, "field 'mMessageTimeTv'", TextView.class);
     target.like_tv = Utils.findRequiredViewAsType(source, R.id.like_tv, "field 'like_tv'", GhtkTextView.class);
     target.mContainerCv = Utils.findRequiredViewAsType(source, R.id.container_cv, "field 'mContainerCv'", CardView.class);

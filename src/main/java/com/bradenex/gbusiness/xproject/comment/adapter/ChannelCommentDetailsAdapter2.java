@@ -31,9 +31,9 @@ import com.bradenex.gbusiness.xproject.view.GHTKAliasView;
 import com.bradenex.gbusiness.xproject.view.ViewUpload;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.StringUtils;
-import com.luseen.autolinklibrary.AutoLinkMode;
-import com.luseen.autolinklibrary.AutoLinkOnClickListener;
-import com.luseen.autolinklibrary.AutoLinkTextView;
+import com.bradenex.gbusiness.xproject.view.autolinklibrary.AutoLinkMode;
+import com.bradenex.gbusiness.xproject.view.autolinklibrary.AutoLinkOnClickListener;
+import com.bradenex.gbusiness.xproject.view.GHTKSuperTextView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -902,7 +902,7 @@ public class ChannelCommentDetailsAdapter2 extends ListAdapter<CommentDTO, Recyc
         @BindView(R.id.message_time_tv)
         TextView mMessageTimeTv;
         @BindView(R.id.rightTV)
-        AutoLinkTextView mOwnerMesTv;
+        GHTKSuperTextView mOwnerMesTv;
         @BindView(R.id.viewUpload)
         ViewUpload viewUpload;
         @BindView(R.id.viewImage)
@@ -948,7 +948,7 @@ public class ChannelCommentDetailsAdapter2 extends ListAdapter<CommentDTO, Recyc
         @BindView(R.id.container_cv)
         CardView mContainerCv;
         @BindView(R.id.textContent)
-        AutoLinkTextView textContent;
+        GHTKSuperTextView textContent;
         @BindView(R.id.like_tv)
         GhtkTextView like_tv;
         @BindView(R.id.reply_tv)

@@ -79,21 +79,21 @@ public class MediaMessageAdapter extends RecyclerView.Adapter<MediaMessageAdapte
         holder.durationTv.setVisibility(View.GONE);
         // viewSeen shows only when the list holds exactly one attachment with a non-empty sent
         // time.
-        if (this.mAttachmentsItems.size() > 1 || attachmentsItem.getSent_time().isEmpty()) {
+        if (this.mAttachmentsItems.size() > 1 || attachmentsItem.getSentTime().isEmpty()) {
             holder.viewSeen.setVisibility(View.GONE);
         } else {
             holder.viewSeen.setVisibility(View.VISIBLE);
         }
 
         if (state) {
-            holder.timeMessTv.setText(TimeUtils.covertTimeMess(attachmentsItem.getSent_time()));
-            if (attachmentsItem.isStateSeen()) {
+            holder.timeMessTv.setText(TimeUtils.covertTimeMess(attachmentsItem.getSentTime()));
+            if (attachmentsItem.isSeen()) {
                 holder.seenRl.setVisibility(View.VISIBLE);
             } else {
                 holder.seenRl.setVisibility(View.GONE);
             }
         } else {
-            holder.timeMessTv.setText(TimeUtils.covertTimeToText(attachmentsItem.getSent_time()));
+            holder.timeMessTv.setText(TimeUtils.covertTimeToText(attachmentsItem.getSentTime()));
             holder.seenRl.setVisibility(View.GONE);
         }
 
@@ -117,8 +117,8 @@ public class MediaMessageAdapter extends RecyclerView.Adapter<MediaMessageAdapte
             holder.video_iv.setVisibility(View.VISIBLE);
             holder.mImageIv.setVisibility(View.GONE);
             holder.durationTv.setVisibility(View.VISIBLE);
-            if (!attachmentsItem.displayDuration().isEmpty()) {
-                holder.durationTv.setText(attachmentsItem.displayDuration());
+            if (!attachmentsItem.getDuration().isEmpty()) {
+                holder.durationTv.setText(attachmentsItem.getDuration());
             }
 
             targetImage = holder.video_iv;
