@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * preferred over id where present.
  */
 data class NewPageDTO(
-    @SerializedName("id") val id: String? = null,
+    @SerializedName("id") var id: String? = null,
     @SerializedName("ido") val ido: String? = null,
     @SerializedName("avatar") val avatar: String? = null,
     @SerializedName("name") val name: String? = null,
