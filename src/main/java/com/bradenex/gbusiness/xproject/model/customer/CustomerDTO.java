@@ -11,6 +11,7 @@ import com.bradenex.gbusiness.xproject.model.ReportDTO;
 import com.bradenex.gbusiness.xproject.model.ShipperReportData;
 import gchat.ghtk.gservice.model.Tag;
 import com.bradenex.gbusiness.xproject.model.YellowDTO;
+import com.example.gchat.internalchat.sendRequest.dto.PackageV2;
 import com.bradenex.utils.StringUtils;
 import com.bradenex.utils.ViewUtils;
 import com.google.gson.annotations.Expose;
