@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /** The view shown over a selected entry: its layout is inflated into it. */
 public class MarkerView extends RelativeLayout {
@@ -28,6 +29,11 @@ public class MarkerView extends RelativeLayout {
 
     public Chart<?> getChartView() {
         return mChart;
+    }
+
+    /** Where the marker sits from the selected entry; subclasses move it. */
+    public MPPointF getOffset() {
+        return new MPPointF(0f, 0f);
     }
 
     /** Subclasses fill their views for the selected entry. */

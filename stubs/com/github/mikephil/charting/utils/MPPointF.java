@@ -1,0 +1,17 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart v3), served by JitPack only, which
+ * this build does not reach. It keeps the data and settings the orderprocess charts give it (only the
+ * members they call) and draws no chart.
+ */
+package com.github.mikephil.charting.utils;
+
+/** A point on the chart (a marker's offset from the selected entry). */
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
