@@ -16,7 +16,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vn.obtenia.ghtk_pro.Fragments.notification.ItemStation;
+import com.solriVia.EComShop.Fragments.Notification.ItemStation;
 import vn.obtenia.ghtk_pro.Interfaces.IFJSONCallbackController;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
 

@@ -5,10 +5,10 @@ package com.solriVia.EComShop.Fragments.Notification;
  * last.
  */
 public class ItemStation {
-  int curStationId = 0;
-  String provinceId = "";
-  int countPkg = 0;
-  String name = "";
+  public int curStationId = 0;
+  public String provinceId = "";
+  public int countPkg = 0;
+  public String name = "";
   public ItemStation(int curStationId, int countPkg, String name, String provinceId) {
     this.curStationId = curStationId;
     this.countPkg = countPkg;

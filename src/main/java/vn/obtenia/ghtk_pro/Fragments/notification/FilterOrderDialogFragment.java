@@ -11,6 +11,8 @@ import android.widget.Spinner;
 
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.ui.views.GhtkSpinner;
+import com.solriVia.EComShop.Fragments.Notification.FilterStationAdapter;
+import com.solriVia.EComShop.Fragments.Notification.ItemStation;
 
 import gchat.ghtk.gservice.model.RequestParam;
 
