@@ -217,6 +217,7 @@ class LabelConfigFragment : BaseFragment() {
 
     override fun setupViews(rootView: View) {
         binding = FragmentLabelConfigBinding.bind(rootView)
+        txtSaveButton = binding!!.fragmentLabelConfigBtnSave
         // Click listeners are attached before shopDB is created; they only run on user taps, after
         // setup has finished.
         setupEvents()

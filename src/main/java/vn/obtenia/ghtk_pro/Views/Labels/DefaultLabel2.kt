@@ -112,9 +112,9 @@ class DefaultLabel2 (val context: Context?) {
             listTagSort.forEachIndexed { index, item ->
                 val view = LayoutInflater.from(context).inflate(R.layout.item_special_tag_print, listTag, false)
                 val icon = view.findViewById<ImageView>(R.id.icon)
-                val tvTagName = view.findViewById<GhtkTextView>(R.id.tvTagName)
+                val tvTagName = view.findViewById<GhtkTextView>(R.id.tv_tag_name)
                 val line = view.findViewById<View>(R.id.line)
-                val iconTruck = view.findViewById<ImageView>(R.id.iconTruck)
+                val iconTruck = view.findViewById<ImageView>(R.id.icon_truck)
                 icon.setImageResource(item.resource)
 
                 tvTagName.text = if (item.id == SpecialTagType.BBS.id) {
