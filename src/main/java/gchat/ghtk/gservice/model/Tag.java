@@ -75,12 +75,24 @@ public class Tag extends BaseObject {
         return shopCode;
     }
 
+    public void setShopCode(String shopCode) {
+        this.shopCode = shopCode;
+    }
+
     public String getCreated() {
         return created;
     }
 
+    public void setCreated(String created) {
+        this.created = created;
+    }
+
     public String getUpdate_at() {
         return update_at;
+    }
+
+    public void setUpdate_at(String update_at) {
+        this.update_at = update_at;
     }
 
     public boolean isSelected() {

@@ -68,25 +68,9 @@ import com.bradenex.base.viper.interfaces.PresentView;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface AddNewQuickMessageContract {
     interface View extends PresentView<Presenter> {
-        void addImage();
-        void openImage(String mImageURL, int position);
-        void removeImage(int position);
         void showSelectCmtImage(List<UriImageQuick> uriImages);
-        void accept(List<File> files);
-        void accept(Throwable throwable);
-        void onClickRightAction();
-        void onClickLeftAction();
         void showSuccessDialog(String message);
-        void onFocusChange(View view, boolean b);
-        void onVisibilityChange(boolean keyboardShown);
         void setUpRecyclerViewTag();
-        void onClickItem(Tag tag);
-        void addNewTag(String tagName);
-        void onEditTag(String oldTag, String newTag, CallbackObj<String> obj);
-        void deleteTag(String tagName, CallbackObj<String> obj);
-        void save();
-        void showAlert(String msg);
-        void onItemClicked(PageDTO pageDTO, int position);
         void checkUpdateAllPage(List<String> listPageID);
         int getTypeEditTag();
         void createQuickReplySuccess();
@@ -106,12 +90,6 @@ public interface AddNewQuickMessageContract {
         List<String> getListSelectedPage();
         void updateSelectedTag(ArrayList<Tag> listTag);
         void deleteQuickReponse(Long id);
-        void onSuccess(Boolean result);
-        void onSuccess(CommonResponse result);
-        void onSuccess(QuickAnswerDTO result);
-        void onSuccess(List<SubjectDataDTO> result);
-        void onSuccess(SubjectDataDTO result);
-        void onError(ErrorResponse error);
         void callUpdateTag(String idSubject, String nameSubject, CallbackObj<String> callbackObj);
         void callDeleteTag(String idSubject, CallbackObj<String> callbackObj);
         void createQuickReply(String content);

@@ -36,8 +36,8 @@ import com.example.basemedia.ShowListImageActivity;
 import com.bradenex.base.PopupNotification;
 import com.bradenex.base.viper.ViewFragment;
 import com.bradenex.gbusiness.R;
-import com.bradenex.gbusiness.utils.GifSizeFilter;
-import com.bradenex.gbusiness.utils.StatusBarUtil;
+import com.example.gchat.internalchat.conversationdetails.Utils.GifSizeFilter;
+import com.bradenex.common.base.factory.DialogFactory;
 import com.bradenex.gbusiness.utils.Utils;
 import com.bradenex.gbusiness.xproject.comment.adapter.AdapterKeyWord;
 import com.bradenex.gbusiness.xproject.comment.adapter.FillterAdapter;
@@ -77,7 +77,7 @@ import com.zhihu.moshopmatisse.internal.ui.CoordinatorCustomLayout;
 import com.zhihu.moshopmatisse.internal.ui.GGalleryFragment;
 import com.zhihu.moshopmatisse.internal.ui.adapter.AlbumMediaAdapter;
 import com.zhihu.moshopmatisse.internal.ui.adapter.AlbumsAdapter;
-import com.zhihu.moshopmatisse.internal.ui.adapter.ViewPagerAdapter;
+import com.example.gchat.internalchat.channellist.adapter.ViewPagerAdapter;
 import com.zhihu.moshopmatisse.internal.ui.widget.AlbumsSpinner;
 import com.zhihu.moshopmatisse.internal.utils.MediaStoreCompat;
 import com.zhihu.moshopmatisse.internal.utils.NonSwipeableViewPager;
@@ -259,7 +259,7 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
     }
 
     private void initBottomSheetGallery() {
-        Matisse.from(getViewContext())
+        Matisse.from(getBaseActivity())
                 .choose(MimeType.ofImage(), false)
                 .theme(R.style.Matisse_Dracula)
                 .countable(true)
@@ -283,7 +283,7 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
         // The cast requires the sheet view's layout behavior to be a GhtkBottomSheetBehavior.
         // setAllowUserDragging, used throughout, exists only on that subclass.
         mBottomSheetBehavior = (GhtkBottomSheetBehavior) GhtkBottomSheetBehavior.from(mBottomSheetImagePopularQuestion);
-        mMediaStoreCompat = new MediaStoreCompat(getViewContext(), this);
+        mMediaStoreCompat = new MediaStoreCompat(getBaseActivity(), this);
         // This reads the capture strategy that the Matisse builder above stored in the
         // SelectionSpec singleton, so it must run after the builder chain.
         if (SelectionSpec.getInstance().captureStrategy != null)
@@ -511,7 +511,7 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
                             // ADJUST_PAN makes the window pan rather than resize when the keyboard
                             // opens, which leaves the sheet's layout heights as set. onCreate and
                             // focusEdt restore the same mode.
-                            getViewContext().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+                            getBaseActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
                             if (mAlbumsSpinner != null && mAlbumCollection.getCurrentSelection() >= 0) {
                                 mAlbumsSpinner.setSelection(getViewContext(), mAlbumCollection.getCurrentSelection());
                             }
@@ -530,7 +530,6 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
                             }
                         }
 
-                        @Override
                         public void requestDenied() {
                             // A denial sends the reset payload so the row's selected label goes
                             // back to normal.
@@ -587,7 +586,7 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
                                     mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
 
-                                    getViewContext().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+                                    getBaseActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
                                     if (mAlbumsSpinner != null && mAlbumCollection.getCurrentSelection() >= 0) {
                                         mAlbumsSpinner.setSelection(getViewContext(), mAlbumCollection.getCurrentSelection());
                                     }
@@ -603,7 +602,6 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
                                     }
                                 }
 
-                                @Override
                                 public void requestDenied() {
                                     if (mPopularQuestionAdapter != null)
                                         mPopularQuestionAdapter.notifyItemChanged(currentItemConfig, PopularQuestionAdapter.RESET_SELECTED_LABEL);
@@ -633,7 +631,6 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
                     }, 200);
                 }
 
-                @Override
                 public void requestDenied() {
                 }
 
@@ -647,7 +644,7 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getViewContext().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getBaseActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     private void showPopupDialog() {
@@ -814,7 +811,7 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
                 // restores ADJUST_PAN.
                 currentItemConfig = positionCurrent;
                 if (!isFocus) {
-                    getViewContext().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+                    getBaseActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
                 }
             }
 
@@ -838,7 +835,7 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
         int otherWidth = location[0];
         // The popup is placed in screen coordinates, with the status bar subtracted from y. An
         // anchor at y 500 with a 72 px status bar gives 428.
-        int otherHeight = location[1] - StatusBarUtil.getStatusBarHeight(getViewContext());
+        int otherHeight = location[1] - DialogFactory.getStatusBarHeight(getViewContext());
         mPresenter.showTemplatePopup(item, otherWidth, otherHeight);
     }
 
@@ -851,7 +848,7 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
     public void initLayout() {
         super.initLayout();
         DisplayMetrics metrics = new DisplayMetrics();
-        getViewContext().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getBaseActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         hScreen = metrics.heightPixels;
 
         initPopupChooseCustomer();
@@ -1187,11 +1184,11 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
         if (mPresenter.getTypeAction() == PopularQuestionPresenter.ACTION_CREATE_NEW_QUESTION) {
             // The two modes finish with different result codes, so the caller can tell a create
             // from an update.
-            getViewContext().setResult(884, new Intent());
-            getViewContext().finish();
+            getBaseActivity().setResult(884, new Intent());
+            getBaseActivity().finish();
         } else if (mPresenter.getTypeAction() == PopularQuestionPresenter.ACTION_UPDATE_QUESTION) {
-            getViewContext().setResult(882, new Intent());
-            getViewContext().finish();
+            getBaseActivity().setResult(882, new Intent());
+            getBaseActivity().finish();
         }
     }
 
@@ -1201,8 +1198,8 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
         if (mPresenter.getTypeAction() == PopularQuestionPresenter.ACTION_UPDATE_QUESTION) {
             Intent intent = new Intent();
             intent.putExtra("position_removed", position);
-            getViewContext().setResult(882, intent);
-            getViewContext().finish();
+            getBaseActivity().setResult(882, intent);
+            getBaseActivity().finish();
         }
 
     }

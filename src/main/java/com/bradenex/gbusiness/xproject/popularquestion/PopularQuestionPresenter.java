@@ -11,7 +11,7 @@ import com.bradenex.base.viper.interfaces.ContainerView;
 import com.bradenex.gbusiness.xproject.model.PageDTO;
 import com.bradenex.gbusiness.xproject.popularquestion.dialog.template.PopupTemplatePresenter;
 import com.bradenex.gbusiness.xproject.popularquestion.icebreaker.IceBreakerPreviewPresenter;
-import com.bradenex.gbusiness.xproject.popularquestion.utils.PageUtils;
+import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.PageUtils;
 import com.bradenex.orderprocess.common.LogUtilsOrder;
 import com.bradenex.shopservice.data.callback.IServiceCallback;
 import com.bradenex.shopservice.data.di.OtherEntryPoint;

@@ -53,10 +53,15 @@ public class SwitchButton extends View implements Checkable {
 
     @Override
     public void setChecked(boolean checked) {
+        setChecked(checked, true);
+    }
+
+    /** notify false sets the state without telling the change listener (a state shown while binding a row). */
+    public void setChecked(boolean checked, boolean notify) {
         if (this.checked == checked) return;
         this.checked = checked;
         if (enableEffect) invalidate(); else postInvalidate();
-        if (listener != null) listener.onCheckedChanged(this, checked);
+        if (notify && listener != null) listener.onCheckedChanged(this, checked);
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.utils.GlideHelper;
-import com.bradenex.gbusiness.xproject.callback.OnItemSelectListener;
+import com.example.gchat.internalchat.attach.OnItemSelectListener;
 import com.bradenex.gbusiness.xproject.model.Image;
 import com.bradenex.ui.views.GhtkTextView;
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bradenex.gbusiness.R;
-import com.bradenex.gbusiness.xproject.callback.OnItemSelectListener;
+import com.example.gchat.internalchat.attach.OnItemSelectListener;
 import com.bradenex.gbusiness.xproject.model.Image;
 import com.bradenex.gbusiness.xproject.model.ImageProductDTO;
 import com.bradenex.utils.RecyclerUtils;

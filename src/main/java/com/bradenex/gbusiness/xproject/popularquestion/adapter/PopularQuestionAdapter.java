@@ -21,10 +21,10 @@ import butterknife.ButterKnife;
 
 import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.xproject.addnew.adapter.PageSettingForEmployeeAdapter;
-import com.bradenex.gbusiness.xproject.comment.basebottomsheet.adapter.TooltipPopup;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.TooltipPopup;
 import com.bradenex.gbusiness.xproject.model.PageDTO;
 import com.bradenex.gbusiness.xproject.popularquestion.PopularQuestionPresenter;
-import com.bradenex.gbusiness.xproject.popularquestion.utils.PageUtils;
+import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.PageUtils;
 import com.bradenex.gbusiness.xproject.view.SwitchButton;
 import com.bradenex.gbusiness.xproject.view.texthandler.GHTKTextHandler;
 import com.bradenex.gbusiness.xproject.view.texthandler.TextHandler;

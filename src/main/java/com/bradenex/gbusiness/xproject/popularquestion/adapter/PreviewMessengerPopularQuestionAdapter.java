@@ -21,7 +21,7 @@ import com.bradenex.view.recylerview.CachedInflater;
 import com.bradenex.gbusiness.utils.DateTimeUtils;
 import com.bradenex.gbusiness.utils.TimeUtils;
 import com.bradenex.gbusiness.xproject.model.PageDTO;
-import com.bradenex.gbusiness.xproject.popularquestion.utils.PageUtils;
+import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.PageUtils;
 import com.bradenex.gbusiness.xproject.view.SingleClickListener;
 import com.bradenex.gbusiness.xproject.view.texthandler.GHTKTextHandler;
 import com.bradenex.shopservice.data.remote.request.social.PopularQuestion;

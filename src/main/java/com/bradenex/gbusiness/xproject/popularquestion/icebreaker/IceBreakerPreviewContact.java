@@ -12,7 +12,7 @@ import com.bradenex.gbusiness.R2;
 import com.bradenex.gbusiness.xproject.model.PageDTO;
 import com.bradenex.gbusiness.xproject.popularquestion.adapter.IceBreakerPreviewAdapter;
 import com.bradenex.gbusiness.xproject.popularquestion.preview.PreviewPopularQuestionPresenter;
-import com.bradenex.gbusiness.xproject.popularquestion.utils.PageUtils;
+import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.PageUtils;
 import com.bradenex.shopservice.data.remote.request.social.PopularQuestion;
 import com.bradenex.ui.views.CircleImageView;
 import com.bradenex.ui.views.GhtkTextView;
@@ -33,9 +33,7 @@ import com.bradenex.base.viper.interfaces.PresentView;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface IceBreakerPreviewContact {
     interface View extends PresentView<Presenter> {
-        void onSingleClick(View v);
         void setupPage();
-        void onClickItem(PopularQuestion popularQuestion);
         void notiData();
     }
 
@@ -45,7 +43,6 @@ public interface IceBreakerPreviewContact {
         String getPid();
         Boolean messTo();
         void showPreviewQuestionPreview(List<PopularQuestion> listQuestion, int FragmentTo);
-        void callBackListQuestion(PageDTO page);
     }
 
     interface Interactor extends IInteractor<Presenter> {

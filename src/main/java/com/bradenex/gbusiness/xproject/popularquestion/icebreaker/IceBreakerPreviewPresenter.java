@@ -4,7 +4,7 @@ import com.bradenex.base.viper.Presenter;
 import com.bradenex.base.viper.interfaces.ContainerView;
 import com.bradenex.gbusiness.xproject.model.PageDTO;
 import com.bradenex.gbusiness.xproject.popularquestion.preview.PreviewPopularQuestionPresenter;
-import com.bradenex.gbusiness.xproject.popularquestion.utils.PageUtils;
+import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.PageUtils;
 import com.bradenex.shopservice.data.remote.request.social.PopularQuestion;
 import com.bradenex.utils.StringUtils;
 import com.google.gson.Gson;

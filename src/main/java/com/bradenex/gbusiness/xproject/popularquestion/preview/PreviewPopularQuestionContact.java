@@ -26,10 +26,10 @@ import com.bradenex.gbusiness.xproject.model.PageDTO;
 import com.bradenex.gbusiness.xproject.popularquestion.adapter.PageAdapter;
 import com.bradenex.gbusiness.xproject.popularquestion.adapter.PreviewMessengerPopularQuestionAdapter;
 import com.bradenex.gbusiness.xproject.popularquestion.adapter.QuestionPreViewAdapter;
-import com.bradenex.gbusiness.xproject.popularquestion.utils.PageUtils;
+import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.PageUtils;
 import com.bradenex.gbusiness.xproject.view.SingleClickListener;
 import com.bradenex.shopservice.data.remote.request.social.PopularQuestion;
-import com.bradenex.ui.Utils.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import com.bradenex.ui.views.CircleImageView;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.GhtkTextView;
@@ -52,21 +52,7 @@ import com.bradenex.base.viper.interfaces.PresentView;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface PreviewPopularQuestionContact {
     interface View extends PresentView<Presenter> {
-        void onSingleClick(View view);
-        boolean onTouch(View v, MotionEvent event);
-        void onFocusChange(View v, boolean hasFocus);
-        void onVisibilityChange(boolean isVisible);
-        void onClickItem(PopularQuestion popularQuestionItem);
-        void showButtonQuestion(String question);
-        void showFullImage(String url);
-        void onStateChanged(View bottomSheet, int newState);
-        void onSlide(View bottomSheet, float slideOffset);
-        void onItemSelect(PageDTO pageDTO);
-        boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
-        void onTouchEvent(RecyclerView rv, MotionEvent e);
-        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
         void runAnimationButtonShowListQuestion();
-        void onAnimationUpdate(ValueAnimator animation);
     }
 
     interface Presenter extends IPresenter<View, Interactor> {

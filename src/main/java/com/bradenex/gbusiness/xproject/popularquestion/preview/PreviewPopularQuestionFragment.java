@@ -29,7 +29,7 @@ import com.bradenex.gbusiness.xproject.popularquestion.adapter.PreviewMessengerP
 import com.bradenex.gbusiness.xproject.popularquestion.adapter.QuestionPreViewAdapter;
 import com.bradenex.gbusiness.xproject.view.SingleClickListener;
 import com.bradenex.shopservice.data.remote.request.social.PopularQuestion;
-import com.bradenex.ui.Utils.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import com.bradenex.ui.views.CircleImageView;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.GhtkTextView;
@@ -108,7 +108,7 @@ public class PreviewPopularQuestionFragment extends ViewFragment<PreviewPopularQ
     public void initLayout() {
         super.initLayout();
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        getViewContext().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getBaseActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Bottom sheet height is ten elevenths of the screen height; multiplying before dividing
         // keeps the int math exact enough, e.g. 2200 px gives 2000.
         hScreen = displayMetrics.heightPixels * 10 / 11;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.bradenex.base.viper.Presenter;
 import com.bradenex.base.viper.interfaces.ContainerView;
 import com.bradenex.gbusiness.xproject.model.PageDTO;
-import com.bradenex.gbusiness.xproject.popularquestion.utils.PageUtils;
+import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.PageUtils;
 import com.bradenex.shopservice.data.remote.request.social.PopularQuestion;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

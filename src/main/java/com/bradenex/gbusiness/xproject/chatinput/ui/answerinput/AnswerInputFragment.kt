@@ -13,7 +13,7 @@ import com.bradenex.gbusiness.xproject.chatinput.ui.answerinput.popularquestion.
 import com.bradenex.gbusiness.xproject.chatinput.ui.answerinput.quickanswer.QuickAnswerFragment
 import com.bradenex.gbusiness.xproject.model.QuickResponseDTO
 import com.bradenex.utils.ActivityUtils
-import com.zhihu.moshopmatisse.internal.ui.adapter.ViewPagerAdapter
+import com.example.gchat.internalchat.channellist.adapter.ViewPagerAdapter
 
 /**
  * Hosts two pager pages. Page 0 is quick replies and page 1 is popular questions. switchAction and
@@ -110,7 +110,7 @@ class AnswerInputFragment: BaseFragment<AnswerInputViewModel, InputChatAnswerBin
         val fragment = QuickAnswerFragment.newInstance(viewModel.getInputPid())
         // The field is read at click time, so a listener set after initView still receives
         // selections.
-        fragment.setCallback { quickResponseDTO ->
+        fragment.callback = { quickResponseDTO ->
             onQuickAnswerSelected?.invoke(quickResponseDTO)
         }
         // The add order fixes the pager indices, quick reply at 0 and popular question at 1.

@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bradenex.gbusiness.R;
-import com.bradenex.gbusiness.xproject.callback.OnItemSelectListener;
-import com.bradenex.gbusiness.xproject.model.AttachDTO;
+import com.example.gchat.internalchat.attach.OnItemSelectListener;
+import com.example.gchat.internalchat.sendRequest.dto.AttachDTO;
 import com.bradenex.ui.views.GhtkTextView;
 
 import java.util.List;

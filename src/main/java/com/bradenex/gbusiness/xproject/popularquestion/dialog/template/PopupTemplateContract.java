@@ -10,7 +10,7 @@ import com.bradenex.base.viper.Presenter;
 import com.bradenex.base.viper.ViewDialogFragment;
 import com.bradenex.base.viper.interfaces.ContainerView;
 import com.bradenex.gbusiness.R;
-import com.bradenex.gbusiness.utils.StatusBarUtil;
+import com.bradenex.common.base.factory.DialogFactory;
 import com.bradenex.gbusiness.utils.Utils;
 import com.bradenex.gbusiness.xproject.popularquestion.dialog.template.adapter.PopupTemplateAdapter;
 import com.bradenex.shopservice.data.remote.request.social.ButtonsQuestion;
@@ -30,8 +30,6 @@ import com.bradenex.base.viper.interfaces.PresentView;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface PopupTemplateContract {
     interface View extends PresentView<Presenter> {
-        void onSingleClick(View v);
-        void onClickItem(TemplateQuestion data, int position);
     }
 
     interface Presenter extends IPresenter<View, Interactor> {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.bradenex.base.viper.ViewDialogFragment;
 import com.bradenex.gbusiness.R;
-import com.bradenex.gbusiness.utils.StatusBarUtil;
+import com.bradenex.common.base.factory.DialogFactory;
 import com.bradenex.gbusiness.utils.Utils;
 import com.bradenex.gbusiness.xproject.popularquestion.dialog.template.adapter.PopupTemplateAdapter;
 import com.bradenex.shopservice.data.remote.request.social.TemplateQuestion;
@@ -69,7 +69,7 @@ public class PopupTemplateFragment extends ViewDialogFragment<PopupTemplateContr
     // Usable height is the visible window frame minus the status bar. The list placement is
     // measured against this value.
     screenHeight =
-        r.bottom - r.top - StatusBarUtil.getStatusBarHeight(getViewContext());
+        r.bottom - r.top - DialogFactory.getStatusBarHeight(getViewContext());
     screenWitdh = Utils.getScreenW(getViewContext());
     // Measuring with 0 specs (UNSPECIFIED) gives the button's natural width before any layout
     // pass.

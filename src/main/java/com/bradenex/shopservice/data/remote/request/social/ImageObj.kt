@@ -6,4 +6,13 @@ import com.google.gson.annotations.SerializedName
 class ImageObj {
     @SerializedName("ghtk_path")
     var ghtk_path: String? = null
+
+    @SerializedName("image_id")
+    var imageId: String? = null
+
+    @SerializedName("name")
+    var name: String? = null
+
+    @SerializedName("path")
+    var path: String? = null
 }

@@ -42,10 +42,10 @@ class PopularQuestionFragment :
     private fun initView() {
         questionAdapter =
             PopularQuestionAdapter(arrayListOf(), object : PopularQuestionAdapter.OnItemClickListener {
-                override fun showItem(item: PopularQuestion?, position: Int) {
+                override fun showItem(item: PopularQuestion, position: Int) {
                 }
 
-                override fun updateQuickAnswer(model: PopularQuestion?, position: Int) {
+                override fun updateQuickAnswer(model: PopularQuestion, position: Int) {
                     val bundle = Bundle()
                     bundle.putString("question", Gson().toJson(model))
                     bundle.putString("id", model?.id)

@@ -70,7 +70,7 @@ class QuickAnswerFragment : BaseFragment<QuickAnswerViewModel, InputChatQuickAns
             true,
             requireActivity(),
             object : QuickRepliesFilterAdapter.OnItemEventListener {
-                override fun onItemSelected(item: Subjects?) {
+                override fun onItemSelected(item: Subjects) {
                     viewModel.selectedSubjectId = item?.id ?: 0
                     viewModel.getAllQuickReplies()
                 }
@@ -78,9 +78,9 @@ class QuickAnswerFragment : BaseFragment<QuickAnswerViewModel, InputChatQuickAns
 
         binding.rvFilter.adapter = filterAdapter
 
-        quickRepliesAdapter = QuickRepliesAdapterV2(onSelect = {
+        quickRepliesAdapter = QuickRepliesAdapterV2(onItemSelected = {
             callback?.invoke(it)
-        }, onEdit = { item, position ->
+        }, onEditItem = { item, position ->
             val bundle = Bundle()
             val quickAnswerModel = QuickAnswerModel(item)
             val str = Gson().toJson(quickAnswerModel)

@@ -8,4 +8,13 @@ class SubjectDataDTO {
 
     @SerializedName("subject_name")
     var subjectName: String? = null
+
+    @SerializedName("shop_code")
+    var shopCode: String? = null
+
+    @SerializedName("created_at")
+    var createdAt: String? = null
+
+    @SerializedName("updated_at")
+    var updatedAt: String? = null
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.gbusiness.R
 import com.bradenex.gbusiness.databinding.GQuickQuestionItemBinding
 import com.bradenex.gbusiness.utils.GlideHelper
-import com.bradenex.gbusiness.xproject.comment.basebottomsheet.adapter.TooltipPopup
+import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.TooltipPopup
 import com.bradenex.shopservice.data.remote.response.customer.NewPageDTO
 import com.bradenex.gbusiness.xproject.model.PageDTO
 import com.bradenex.gbusiness.xproject.model.PopularQuestion
@@ -167,7 +167,7 @@ class PopularQuestionAdapter(
             model = mQuickAnswer
             binding?.let { binding ->
                 val adapter = this@PopularQuestionAdapter
-                var content = mQuickAnswer.mContentAnswer
+                var content = mQuickAnswer.getmContentAnswer()
 
                 if (mQuickAnswer.enable_menu == 1) {
                     binding.switchFollowStatusSb.setEnableEffect(false)
@@ -210,20 +210,20 @@ class PopularQuestionAdapter(
                     binding.loadingViewLsv.visibility = View.VISIBLE
                 }
 
-                if (mQuickAnswer.mListUrl.size <= 0) {
+                if (mQuickAnswer.getmListUrl().size <= 0) {
                     binding.imageRl.visibility = View.GONE
                 } else {
                     binding.imageRl.visibility = View.VISIBLE
                     val urlAttached =
-                        mQuickAnswer.mListUrl[0] as UrlAttachedInPopularQuestion
+                        mQuickAnswer.getmListUrl()[0] as UrlAttachedInPopularQuestion
                     GlideHelper.loadUrl(urlAttached.url, binding.imgReply)
 
-                    if (mQuickAnswer.mListUrl.size > 1) {
+                    if (mQuickAnswer.getmListUrl().size > 1) {
                         binding.viewBlackParent.visibility = View.VISIBLE
                         binding.txtCountImgReply.visibility = View.VISIBLE
                         // The badge counts the images beyond the first one. For example, 4 URLs
                         // show "+3".
-                        binding.txtCountImgReply.text = "+" + (mQuickAnswer.mListUrl.size - 1)
+                        binding.txtCountImgReply.text = "+" + (mQuickAnswer.getmListUrl().size - 1)
                     } else {
                         binding.viewBlackParent.visibility = View.GONE
                         binding.txtCountImgReply.visibility = View.GONE
@@ -232,7 +232,7 @@ class PopularQuestionAdapter(
                 }
 
                 if (!StringUtils.isEmpty(content)) {
-                    binding.tvName.text = content
+                    binding.tvName.setText(content)
                     binding.tvName.updateTextHandler()
                 }
 
@@ -251,7 +251,7 @@ class PopularQuestionAdapter(
 
                 })
 
-                binding.tvQuestion.text = mQuickAnswer.mContentQuestion
+                binding.tvQuestion.text = mQuickAnswer.getmContentQuestion()
 
 
                 // Gán giá trị pages
