@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.bradenex.base.BaseFragment;
 import com.bradenex.gbusiness.R;
-import com.bradenex.gbusiness.xproject.comment.basebottomsheet.adapter.QuestionAdapter;
+import com.bradenex.gbusiness.xproject.chatinput.ui.answerinput.popularquestion.adapter.PopularQuestionAdapter;
 import com.bradenex.gbusiness.xproject.model.PopularQuestion;
 import com.bradenex.gbusiness.xproject.model.PopularQuestionRequest;
 import com.bradenex.gbusiness.xproject.model.QuestionData;
@@ -82,7 +82,7 @@ public class PopularQuestionBodyFragment extends BaseFragment {
 	private int maxHeightRcv;
 
 	private List<PopularQuestion> mListQuestion = new ArrayList<>();
-	private QuestionAdapter questionAdapter;
+	private PopularQuestionAdapter questionAdapter;
 	OnActionListener mOnActionListener;
 	private CompositeDisposable compositeDisposable = new CompositeDisposable();
 	private int firstVisibleInListview;
@@ -228,7 +228,7 @@ public class PopularQuestionBodyFragment extends BaseFragment {
 
 			}
 		});
-		questionAdapter = new QuestionAdapter(mListQuestion, new QuestionAdapter.OnItemClickLisener() {
+		questionAdapter = new PopularQuestionAdapter(mListQuestion, new PopularQuestionAdapter.OnItemClickListener() {
 			@Override
 			public void showAlert() {
 
