@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The quick-reply editor that the chat's answer panel opens sends a new reply to the server and tells the panel. */
+/** The quick-reply and popular-question editors that the chat's answer panel opens send what the shop writes to the server and tell the panel. */
 @RunWith(RobolectricTestRunner::class)
 class SocialActionActivityTest {
     private val server = MockWebServer()
@@ -53,6 +53,7 @@ class SocialActionActivityTest {
                     path.contains("/api/fulfilment/v3/quick-replies/create") -> MockResponse().setBody(
                         """{"success":true,"message":"ok","data":{"id":77,"content":"Dạ shop còn hàng ạ"}}"""
                     )
+                    path.contains("create-popular-question") -> MockResponse().setBody("""{"success":true,"message":"ok"}""")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -116,5 +117,37 @@ class SocialActionActivityTest {
         // every page of the shop is chosen for a new reply
         assertTrue(create.second, create.second.contains("name=\"pids[]\"") && create.second.contains("1001"))
         assertEquals(listOf("moshop.ghtk.vn.MS_ADD_QUICK_REPLY_SUCCESS"), added.toList())
+    }
+
+    @Test
+    fun aNewPopularQuestionIsSentForThePanelsPageAndTheListIsReloaded() {
+        val reloads = CopyOnWriteArrayList<String>()
+        val app = RuntimeEnvironment.getApplication()
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                reloads.add(intent.action.orEmpty())
+            }
+        }, IntentFilter("REFRESH_LIST_QUESTION"))
+
+        // the answer panel opens the question editor for the conversation's page
+        val intent = Intent(app, SocialActionActivity::class.java)
+            .putExtra(SocialActionActivity.FROM_BUNDLE, SocialActionActivity.CLASSNAME.ADD_POPULAR_QUESTION)
+            .putExtra("pid", "1001")
+            .putExtra("name", "Shop Hoa")
+        controller = Robolectric.buildActivity(SocialActionActivity::class.java, intent).setup()
+        val activity = controller!!.get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<EditText>(R.id.edt_question)!!.setText("Shop có giao hàng tối không?")
+        activity.findViewById<EditText>(R.id.input_content_answer_edt)!!.setText("Dạ shop giao đến 21h ạ")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.save_list_question_bt)!!.performClick()
+        waitFor { reloads.isNotEmpty() }
+
+        val create = requests.first { it.first.contains("create-popular-question") }
+        assertTrue(create.second, create.second.contains("Shop có giao hàng tối không?"))
+        assertTrue(create.second, create.second.contains("Dạ shop giao đến 21h ạ"))
+        assertTrue(create.second, create.second.contains("1001"))
+        assertEquals(listOf("REFRESH_LIST_QUESTION"), reloads.toList())
     }
 }
