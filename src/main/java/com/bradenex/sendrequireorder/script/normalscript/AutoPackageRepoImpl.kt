@@ -897,8 +897,8 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                            )
                                        } else {
                                            // The TypeToken keeps the element type, so Gson builds
-                                           // ProductModel items instead of untyped maps.
-                                           val type = object : TypeToken<ArrayList<ProductModel>>() {
+                                           // ProductResponse items instead of untyped maps.
+                                           val type = object : TypeToken<ArrayList<ProductResponse>>() {
 
                                            }.type
                                            try {

@@ -1399,11 +1399,8 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                     )
                                 } else {
                                     try {
-                                        // With a TypeToken of Any, Gson picks the shape itself:
-                                        // JSON arrays become lists, objects become maps and
-                                        // numbers become Double.
-                                        val type = object : TypeToken<Any>() {
-                                        }.type
+                                        // The list's own TypeToken: each element parses as a CampaignPackageDTO.
+                                        val type = GetListScenarioTypeToken().type
                                         val data = Gson().fromJson<Any>(gson.toJson(base.data), type)
                                         apiResultTemp = BaseResponseDTO.Success(successData = data, after = base.after, message = base.message, paging = base.paging, view = base.view, jsonObject = jsonObject)
                                     } catch (e: Exception) {
