@@ -405,7 +405,7 @@ class CreateOrderBbsViewModel @Inject constructor(
         subscribeNoteAndPolicy()
     }
 
-    override fun updateService(value: BbsService?) {
+    override fun updateService(value: BbsService) {
         _bbsPackageType.value = value ?: return
 
     }
@@ -1401,7 +1401,7 @@ class CreateOrderBbsViewModel @Inject constructor(
      * order, e.g. packages A, B, C give [pickup, C, B, A]. Clearing first keeps repeated calls
      * from stacking points.
      */
-    override fun getMapLocation(pickup: BbsPickup?, route: RoutesItem?) {
+    override fun getMapLocation(pickup: BbsPickup, route: RoutesItem) {
         listLocation.clear()
         listLocationCod.clear()
         listLocationDeliver.clear()
@@ -1563,7 +1563,7 @@ class CreateOrderBbsViewModel @Inject constructor(
             }.filterNotNull()
 
     // region lưu đơn
-    override fun actionSaveOrder(activity: FragmentActivity?) {
+    override fun actionSaveOrder(activity: FragmentActivity) {
         activity ?: return
         // Failed checks only show their message; just passing requests reach the save step.
         checkConditionSaveOrder()
@@ -1582,7 +1582,7 @@ class CreateOrderBbsViewModel @Inject constructor(
     }
 
     //region tạo đơn
-    override fun actionFlowCreateOrder(activity: FragmentActivity?) {
+    override fun actionFlowCreateOrder(activity: FragmentActivity) {
         activity ?: return
         // Copy of the delivery state taken once per call; later changes to the state do not reach
         // this run, except the renumbering of NC orders below.
@@ -1643,13 +1643,13 @@ class CreateOrderBbsViewModel @Inject constructor(
     override fun createOrderWithList(
         listDelivery: List<OrderDelivery>,
         bbsPickup: BbsPickup?,
-        session: SessionBBSResponse,
+        session: SessionBBSResponse?,
     ): Flow<Pair<SessionBBSResponse, List<ResultPackageModel>>> {
         // Results from all requests collect into this one list. flatMapMerge runs requests
         // concurrently, so the order follows completion, not the order of listDelivery.
         val list = mutableListOf<ResultPackageModel>()
         val results = flow {
-            transformOrderDeliveries(listDelivery.asFlow(), bbsPickup ?: bbsPickupState.value, session, this@CreateOrderBbsViewModel)
+            transformOrderDeliveries(listDelivery.asFlow(), bbsPickup ?: bbsPickupState.value, session!!, this@CreateOrderBbsViewModel)
         }.flatMapMerge { packageRequest ->
             createOrderAppShop(packageRequest)
         }.onEach { result ->
@@ -1659,7 +1659,7 @@ class CreateOrderBbsViewModel @Inject constructor(
         // Passes once every delivery has a result.
         return OrderListFilterFlow(flow { emitOrderListResults(results, list) }, listDelivery)
             .transformLatest<List<ResultPackageModel>, Pair<SessionBBSResponse, List<ResultPackageModel>?>> {
-                emitSessionWithOrderList(session, it)
+                emitSessionWithOrderList(session!!, it)
             }.map { Pair(it.first, it.second.orEmpty()) }
     }
 
@@ -1669,9 +1669,9 @@ class CreateOrderBbsViewModel @Inject constructor(
      */
     override fun createDraftOrderWithList(
         listDelivery: List<OrderDelivery>,
-        bbsPickup: BbsPickup?,
+        bbsPickup: BbsPickup,
         policyModel: PolicyModel,
-        noteModel: NoteModel?,
+        noteModel: NoteModel,
     ): Flow<DraftOrderStatus?> = NonEmptyPackageRequestsFlow(flowOf(listDelivery.map { orderDelivery ->
         (bbsPickup ?: bbsPickupState.value).toPackageRequest(orderDelivery, policyModel, noteModel ?: NoteModel())
     }))
@@ -1754,7 +1754,7 @@ class CreateOrderBbsViewModel @Inject constructor(
      */
     override fun saveSession(
         isDraft: Boolean,
-        context: FragmentActivity?
+        context: FragmentActivity
     ): Flow<BbsSessionModel?> = flowOf(isUpdateSession()).flatMapLatest { isUpdate ->
         createOrUpdateSessionFlow(isUpdate, isDraft)
     }.transformLatest { response ->
@@ -1820,7 +1820,7 @@ class CreateOrderBbsViewModel @Inject constructor(
      * The new key is always recorded, even when nothing is submitted. A call is skipped when both
      * keys are empty or when the key has not changed.
      */
-    override fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel?) {
+    override fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel) {
         bbsGhepChuyenBooking.keyId = timeSelectedModel?.keyId
         if (timeSelectedModel?.keyId.isNullOrEmpty() && bbsGhepChuyenBooking.oldId.isNullOrEmpty())
             return
@@ -1958,7 +1958,7 @@ class CreateOrderBbsViewModel @Inject constructor(
     }
 
     override fun getDeliveryTimeWithPositionGC(
-        listPosition: List<Int>?,
+        listPosition: List<Int>,
         pickAddressId: String?,
         pickTime: TimeSelectedModel?
     ): Flow<List<Boolean?>> {
@@ -2049,9 +2049,9 @@ class CreateOrderBbsViewModel @Inject constructor(
 
     override fun showPickTimeGC(
         context: Context?,
-        listPickTime: List<TimeModel?>?,
+        listPickTime: List<TimeModel>?,
         pickAddressId: String?,
-        anchorPoint: Point?
+        anchorPoint: Point
     ) {
         // Without a loaded time list the pick time is fetched first; then the picker is shown.
         flowOf(listPickTime).flatMapLatest {
@@ -2109,7 +2109,7 @@ class CreateOrderBbsViewModel @Inject constructor(
             }.launchIn(viewModelScopeExceptionHandler)
     }
 
-    override fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point?) {
+    override fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point) {
         flowOf(bbsRouting).flatMapLatest {
             if (it != null) flowOf(it) else getBbsRouting()
         }.filterNotNull().onEach {
@@ -2158,7 +2158,7 @@ class CreateOrderBbsViewModel @Inject constructor(
     }
 
     override fun getFeeShipWithPositionGC(
-        listPosition: List<Int>?, pickAddress: PickAddressModel?
+        listPosition: List<Int>, pickAddress: PickAddressModel?
     ): Flow<List<Boolean?>> {
         val newListResult = mutableListOf<Boolean>()
         return listPosition.orEmpty().asFlow().flatMapMerge {
@@ -2358,11 +2358,11 @@ class CreateOrderBbsViewModel @Inject constructor(
      * Asks for a new pick time on top of the current routing. A cancelled prompt yields null and
      * is dropped, so the flow completes without emitting and runs no order action.
      */
-    override fun reselectPickTimeNc(message: String, context: FragmentActivity?): Flow<Any?> {
+    override fun reselectPickTimeNc(message: String?, context: FragmentActivity): Flow<Any?> {
         return getBbsRouting()
             .filterNotNull()
             .transform { routing ->
-                emit(context?.showErrorRoutingDialogFragment(message, getPickTime(), routing.toListTimeModel())?.let { session -> session to routing })
+                emit(context?.showErrorRoutingDialogFragment(message.orEmpty(), getPickTime(), routing.toListTimeModel())?.let { session -> session to routing })
             }
             .filterNotNull()
             .onEach { (session, routing) ->
@@ -2390,7 +2390,7 @@ class CreateOrderBbsViewModel @Inject constructor(
         return flowFromSuspend { packageRepository.createPackageAppShopNormal(request) }
     }
 
-    override fun actionSelectVehicleWeight(view: View?) {
+    override fun actionSelectVehicleWeight(view: View) {
         view ?: return
         val s: MutableList<OptionSelection> = mutableListOf(
             OptionSelection(TypeVehicleWeight.BBS_1_KG.id.toString(), TypeVehicleWeight.BBS_1_KG.value, false, obj = TypeVehicleWeight.BBS_1_KG ),
@@ -2472,7 +2472,7 @@ class CreateOrderBbsViewModel @Inject constructor(
     /**
      * An empty list emits nothing, and a failed lookup emits nothing rather than an empty map.
      */
-    override fun getPhoneColor(tels: List<String>?): Flow<Map<String, String?>?> {
+    override fun getPhoneColor(tels: List<String>): Flow<Map<String, String?>?> {
         return flowOf(tels.orEmpty())
             .filter { it.isNotEmpty() }
             .flatMapLatest { phones -> repository.getPhoneSuccess(phones) }

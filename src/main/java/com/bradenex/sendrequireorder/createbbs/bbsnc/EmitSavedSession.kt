@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 internal suspend fun FlowCollector<BbsSessionModel>.emitSavedSession(
     viewModel: CreateOrderBbsViewModel,
     session: BbsSessionModel,
-    contextInlined: FragmentActivity?
+    contextInlined: FragmentActivity
 ) {
     // Only PENDING sessions go through pick-time reselection, and each reselection emits the same
     // session again, so it may arrive once, several times or never.
