@@ -206,6 +206,8 @@ object Mapper {
         pickStreet = dto.pickStreet,
         pickHamlet = dto.pickHamlet,
         pickMoney = dto.pickMoney ?: 0,
+        pickMoneyOnly = dto.pickMoney ?: 0,
+        shipMoneyOnly = dto.shipFeeOnly?.toLong() ?: 0,
         value = dto.value ?: 0,
         weight = dto.weight,
         tipCod = dto.tipCod?.toInt(),
