@@ -1,12 +1,16 @@
 package com.bradenex.sendrequireorder.gpackage
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.bradenex.id.AuthenConstants
+import android.widget.EditText
 import com.bradenex.configservice.data.model.FillPkgType
+import com.bradenex.id.AuthenConstants
+import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.gpackage.data.model.PkgConfig
 import com.google.gson.Gson
 import gchat.ghtk.gservice.pref.PlainSecretStore
@@ -15,7 +19,10 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +31,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
+/** The order list's "only pick money" button opens the create screen, whose filled package goes to the server. */
 @RunWith(RobolectricTestRunner::class)
 class CreatePackageActivityTest {
     private val server = MockWebServer()
@@ -38,12 +51,23 @@ class CreatePackageActivityTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val line = request.method + " " + request.path
                 received.add(line to request.body.readUtf8())
-                return MockResponse().setResponseCode(404)
+                return when {
+                    line.startsWith("GET /api/v1/shop/pick-addresses") -> MockResponse().setBody(
+                        """{"success":true,"data":[{"id":5,"tel":"0912345678","fullname":"Shop Hoa","first_address":"12 Trần Duy Hưng",
+                           "province":"Hà Nội","district":"Cầu Giấy","ward":"Trung Hòa","hub_type":"kho","is_prefered":1}]}""")
+                    line.startsWith("POST /api/v1/package/create") -> MockResponse().setBody(
+                        """{"success":true,"message":"Tạo đơn thành công","data":{"label":"S123.A1.777","alias":"S123.A1.777"}}""")
+                    else -> MockResponse().setResponseCode(404)
+                }
             }
         }
         PlainSecretStore.open(RuntimeEnvironment.getApplication())
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @After
@@ -58,21 +82,68 @@ class CreatePackageActivityTest {
     }
 
     @Test
-    fun probe() {
-        SharedPrefGChat.saveAccCurrent("""{"shop":{"id":"77","code":"S123","name":"Shop Hoa","tel":"0912345678"}}""")
-        val config = PkgConfig(FillPkgType.FROM_LIST_ORDER, PkgConfig.MODE.OPM)
-        val intent = Intent(RuntimeEnvironment.getApplication(), CreatePackageActivity::class.java)
-            .putExtra("KEY_BUNDLE_PKG_CONFIG", Gson().toJson(config))
-        host = Robolectric.buildActivity(CreatePackageActivity::class.java, intent).setup()
-        val end = System.currentTimeMillis() + 4000
-        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        received.forEach { println("REQ " + it.first + " " + it.second.take(300)) }
-        dump(host!!.get().window.decorView, "")
+    fun anOnlyPickMoneyPackageReachesTheServerWithItsEntryAndThePickAddress() {
+        val root = open()
+        waitFor("GET /api/v1/shop/pick-addresses")
+        idle(600)
+
+        // the entry's name, typed into the focused field
+        val name = root.findViewById<EditText>(R.id.nameEt)
+        name.requestFocus()
+        name.setText("Tiền hàng tháng 12")
+        // its date, picked in the date dialog (no later than today)
+        root.findViewById<View>(R.id.rlTime).performClick()
+        idle(300)
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -2) }
+        val picker = ShadowDialog.getShownDialogs().filterIsInstance<DatePickerDialog>().single()
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(300)
+        // its money
+        root.findViewById<EditText>(R.id.editMoney).setText("250000")
+        idle(800)
+
+        root.findViewById<View>(R.id.btnCreateOrder).performClick()
+        val body = JSONObject(waitFor("POST /api/v1/package/create"))
+
+        val order = body.getJSONObject("order")
+        assertEquals("opm", order.getString("type"))
+        assertEquals(1, order.getInt("opm"))
+        assertEquals(250000, order.getLong("pick_money"))
+        assertEquals("5", order.getString("pick_address_id"))
+        assertEquals("12 Trần Duy Hưng", order.getString("pick_address"))
+        assertEquals("0912345678", order.getString("pick_tel"))
+        val detail = body.getJSONArray("details").getJSONObject(0)
+        assertEquals("opm", detail.getString("type"))
+        assertEquals("Tiền hàng tháng 12", detail.getString("note"))
+        assertEquals(250000, detail.getLong("value"))
+        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.time), detail.getString("date"))
     }
 
-    private fun dump(v: View, ind: String) {
-        val id = if (v.id != View.NO_ID) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "?" } else ""
-        println("V $ind${v.javaClass.simpleName} $id ${if (v is TextView) "'" + v.text + "'" else ""} ${if (v.visibility != View.VISIBLE) "vis=" + v.visibility else ""}")
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$ind  ")
+    /** Opens the screen with the intent that the order list's only-pick-money button builds. */
+    private fun open(): View {
+        SharedPrefGChat.saveAccCurrent("""{"shop":{"id":"77","code":"S123","name":"Shop Hoa","tel":"0912345678"}}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreatePackageActivity::class.java)
+            .putExtra("KEY_BUNDLE_PKG_CONFIG", Gson().toJson(PkgConfig(FillPkgType.FROM_LIST_ORDER, PkgConfig.MODE.OPM)))
+        host = Robolectric.buildActivity(CreatePackageActivity::class.java, intent).setup()
+        return host!!.get().window.decorView
+    }
+
+    private fun waitFor(prefix: String): String {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            received.firstOrNull { it.first.startsWith(prefix) }?.let { return it.second }
+            idle(20)
+        }
+        assertNotNull("$prefix not sent; sent: ${received.map { it.first }}", null)
+        return ""
+    }
+
+    private fun idle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
     }
 }

@@ -731,13 +731,9 @@ class CreatePackageViewModel @Inject constructor(
         }.launchIn(getViewModelScopeExceptionHandler())
 
         //Chọn trả tiền cho pick - Only pick money action
+        // every action goes to the step: the row's clicks, its name edits and picks, errors and the keyboard
         actionOnlyPickMoney.transformLatest {
-            when (it) {
-                is OnlyPickMoneyActionState.CLICK -> {
-                    emitAll(setupObserverOnlyPickMoney(it))
-                }
-                else -> {}
-            }
+            emitAll(setupObserverOnlyPickMoney(it))
         }.catch {
             it.printStackTrace()
         }.launchIn(viewModelScope)
