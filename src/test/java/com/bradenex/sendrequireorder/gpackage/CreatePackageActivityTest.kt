@@ -7,11 +7,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.EditText
 import com.bradenex.configservice.data.model.FillPkgType
 import com.bradenex.id.AuthenConstants
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.gpackage.data.model.PkgConfig
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.CreatePackageFragment
 import com.google.gson.Gson
 import gchat.ghtk.gservice.pref.PlainSecretStore
 import gchat.ghtk.gservice.pref.SharedPrefGChat
@@ -22,6 +25,8 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -119,6 +124,65 @@ class CreatePackageActivityTest {
         assertEquals(250000, detail.getLong("value"))
         assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.time), detail.getString("date"))
     }
+
+    /** A second package is added only once the first is valid: each click shows what the first still lacks, and adds none. */
+    @Test
+    fun anotherPackageIsNotAddedWhileTheFirstLacksItsCustomerOrItsEntry() {
+        val root = open()
+        waitFor("GET /api/v1/shop/pick-addresses")
+        idle(600)
+        root.findViewById<EditText>(R.id.editMoney).setText("250000")
+        idle(300)
+
+        val first = errorsAfter { root.findViewById<View>(R.id.llAddOrder).performClick() }
+        assertTrue(first, first.contains("- Số điện thoại khách hàng không hợp lệ"))
+        assertTrue(first, first.contains("- Vui lòng nhập đầy đủ thông tin khoản thu"))
+        close("Đóng")
+
+        // the entry gets its name and date; the customer is still missing
+        val name = root.findViewById<EditText>(R.id.nameEt)
+        name.requestFocus()
+        name.setText("Tiền hàng tháng 12")
+        root.findViewById<View>(R.id.rlTime).performClick()
+        idle(300)
+        ShadowDialog.getShownDialogs().filterIsInstance<DatePickerDialog>().single()
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(300)
+
+        val second = errorsAfter { root.findViewById<View>(R.id.llAddOrder).performClick() }
+        assertTrue(second, second.contains("- Số điện thoại khách hàng không hợp lệ"))
+        assertFalse(second, second.contains("khoản thu"))
+        assertEquals(1, fragment().mViewModel.packageModelStateFlow.value.size)
+    }
+
+    /** Presses the button named [text] in the dialogs shown. */
+    private fun close(text: String) {
+        val button = ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { views(it.window!!.decorView) }
+            .single { it is TextView && it.text.toString() == text }
+        var clickable: View? = button
+        while (clickable != null && !clickable.hasOnClickListeners()) clickable = clickable.parent as? View
+        clickable!!.performClick()
+        idle(300)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun fragment() = host!!.get().supportFragmentManager.fragments.filterIsInstance<CreatePackageFragment>().single()
+
+    /** The texts of every dialog that [action] opens. */
+    private fun errorsAfter(action: () -> Unit): String {
+        val before = ShadowDialog.getShownDialogs().toSet()
+        action()
+        idle(500)
+        val opened = ShadowDialog.getShownDialogs().filterNot { it in before }
+        assertTrue("no dialog opened", opened.isNotEmpty())
+        return opened.flatMap { texts(it.window!!.decorView) }.joinToString("\n")
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is TextView) listOf(v.text.toString())
+        else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 
     /** Opens the screen with the intent that the order list's only-pick-money button builds. */
     private fun open(): View {
