@@ -87,11 +87,18 @@ class CreatePackageActivityTest {
     }
 
     @Test
-    fun anOnlyPickMoneyPackageReachesTheServerWithItsEntryAndThePickAddress() {
+    fun anOnlyPickMoneyPackageReachesTheServerWithItsCustomerEntryAndPickAddress() {
         val root = open()
         waitFor("GET /api/v1/shop/pick-addresses")
         idle(600)
 
+        // the customer, in the full customer form
+        root.findViewById<View>(R.id.view_show_full_customer).performClick()
+        idle(300)
+        type(root.findViewById(R.id.editPhoneAutoComplete), "0987654321")
+        type(root.findViewById(R.id.editName), "Nguyễn Lan")
+        type(root.findViewById(R.id.edtAddressDetails), "25 Lê Lợi")
+        idle(600)
         // the entry's name, typed into the focused field
         val name = root.findViewById<EditText>(R.id.nameEt)
         name.requestFocus()
@@ -115,6 +122,9 @@ class CreatePackageActivityTest {
         assertEquals("opm", order.getString("type"))
         assertEquals(1, order.getInt("opm"))
         assertEquals(250000, order.getLong("pick_money"))
+        assertEquals("0987654321", order.getString("tel"))
+        assertEquals("Nguyễn Lan", order.getString("name"))
+        assertEquals("25 Lê Lợi", order.getString("address"))
         assertEquals("5", order.getString("pick_address_id"))
         assertEquals("12 Trần Duy Hưng", order.getString("pick_address"))
         assertEquals("0912345678", order.getString("pick_tel"))
@@ -153,6 +163,12 @@ class CreatePackageActivityTest {
         assertTrue(second, second.contains("- Số điện thoại khách hàng không hợp lệ"))
         assertFalse(second, second.contains("khoản thu"))
         assertEquals(1, fragment().mViewModel.packageModelStateFlow.value.size)
+    }
+
+    private fun type(field: EditText, text: String) {
+        field.requestFocus()
+        field.setText(text)
+        idle(200)
     }
 
     /** Presses the button named [text] in the dialogs shown. */
