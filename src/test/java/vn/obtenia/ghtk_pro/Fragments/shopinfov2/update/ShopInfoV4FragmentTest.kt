@@ -1,6 +1,13 @@
 package vn.obtenia.ghtk_pro.Fragments.shopinfov2.update
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.solriVia.EComShop.Fragments.Dialogs.ShopInfo.ConfirmUpdateDialogFragment
+import com.solriVia.EComShop.Fragments.ShopFragment.EditBankFragment
 import com.bradenex.id.AuthenConstants
 import com.google.android.material.tabs.TabLayout
 import okhttp3.mockwebserver.Dispatcher
@@ -14,10 +21,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import vn.obtenia.ghtk_pro.R
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.StartScreens
 import vn.obtenia.ghtk_pro.activities.MainActivity
+import vn.obtenia.ghtk_pro.activities.ShopFrameActivity
 
 /**
  * The account tab ("Tài khoản") of a shop logged in through the program's start: what it shows from the server and
@@ -44,6 +53,9 @@ class ShopInfoV4FragmentTest {
                         """{"success":true,"data":{"Shop":{"id":"77","code":"S123","name":"Shop Hoa","tel":"0912345678",""" +
                             """"email":"hoa@shop.vn","transport_demands_id":"0"},""" +
                             """"ShopStaff":{"id":"5","role":"admin","tel":"0912345678","username":"0912345678","status_id":"1"}}}""")
+                    path.endsWith("/khach-hang/services/check-changed") -> MockResponse().setBody(
+                        """{"success":true,"data":{"isChange":1}}""")
+                    path.endsWith("/khach-hang/services/get-otp-api") -> MockResponse().setBody("""{"success":true}""")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -78,6 +90,32 @@ class ShopInfoV4FragmentTest {
         return tab!!
     }
 
+    /** Clicks the row of the tab's action list whose action has [id]. */
+    private fun clickAction(tab: ShopInfoV4Fragment, id: Int) {
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rvInfo)
+        val actions = tab.viewModel.getListActionShopInfo().map { it.id }
+        val position = actions.indexOf(id)
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        val holder = list.findViewHolderForAdapterPosition(position)
+            ?: error("no row $position of $actions: ${list.adapter?.itemCount} items, ${list.childCount} shown")
+        holder.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the view showing [text] in the dialogs that the activity in front shows. */
+    private fun clickInDialogs(text: String) {
+        val view = screens.dialogs().flatMap { views(it.dialog!!.window!!.decorView) }
+            .first { it is TextView && it.isShown && it.text.toString() == text }
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
     @Test
     fun theAccountTabShowsTheShopsInfoFromTheServer() {
         val tab = openAccountTab()
@@ -85,5 +123,25 @@ class ShopInfoV4FragmentTest {
         assertTrue(screens.waitUntil { name.text.toString() == "S123 - Shop Hoa" })
         assertEquals("Shop Hoa", tab.shopInfo!!.onlyShopName)
         synchronized(requests) { assertTrue(requests.any { it.path!!.contains("shop/api/v1/shop/info") }) }
+    }
+
+    @Test
+    fun theBankActionOpensTheBankEditorWhoseSaveSendsTheBankChange() {
+        val tab = openAccountTab()
+        clickAction(tab, 3)
+        assertTrue(screens.waitUntil { screens.current is ShopFrameActivity })
+        val frame = screens.current as ShopFrameActivity
+        val edit = screens.fragments(frame.supportFragmentManager).filterIsInstance<EditBankFragment>().single()
+        edit.requireView().findViewById<EditText>(R.id.bankOwnerTxt).setText("NGUYEN THI HOA")
+        edit.requireView().findViewById<EditText>(R.id.bankNumTxt).setText("0123456789")
+        edit.requireView().findViewById<View>(R.id.saveBtn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        clickInDialogs("Đồng ý")
+
+        assertTrue(screens.waitUntil { screens.dialogs().any { it is ConfirmUpdateDialogFragment } })
+        val change = synchronized(requests) { requests.single { it.path!!.endsWith("/khach-hang/services/check-changed") } }
+        val body = change.body.readUtf8()
+        assertTrue(body, body.contains("against_bank_own=NGUYEN") && body.contains("against_bank_account=0123456789"))
+        synchronized(requests) { assertTrue(requests.any { it.path!!.endsWith("/khach-hang/services/get-otp-api") }) }
     }
 }
