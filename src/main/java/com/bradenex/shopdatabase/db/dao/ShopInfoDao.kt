@@ -2,6 +2,7 @@ package com.bradenex.shopdatabase.db.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.bradenex.shopdatabase.db.entity.ShopInfoEntity
@@ -12,9 +13,9 @@ interface ShopInfoDao {
     suspend fun getShopInfo(code: String): ShopInfoEntity
 
     /**
-     * A second insert with the same code fails, so existing rows must go through update.
+     * A second insert with the same code replaces the cached row.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertShopInfo(shopInfo: ShopInfoEntity)
 
     @Update

@@ -37,7 +37,7 @@ public final class ShopInfoDao_Impl implements ShopInfoDao {
     this.__insertionAdapterOfShopInfoEntity = new EntityInsertionAdapter<ShopInfoEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `shop_info` (`code`,`jsonShopInfo`,`timeUpdated`) VALUES (?,?,?)";
+        return "INSERT OR REPLACE INTO `shop_info` (`code`,`jsonShopInfo`,`timeUpdated`) VALUES (?,?,?)";
       }
 
       @Override
