@@ -1,10 +1,14 @@
 package vn.obtenia.ghtk_pro.Fragments.shopinfov2.update
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.solriVia.EComShop.Fragments.Dialogs.ShopInfo.ConfirmUpdateDialogFragment
 import com.solriVia.EComShop.Fragments.ShopFragment.EditBankFragment
@@ -21,8 +25,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import vn.obtenia.ghtk_pro.R
+import vn.obtenia.ghtk_pro.Screen.notification.NotificationPopup.NotificationFragment
+import vn.obtenia.ghtk_pro.Screen.notification.NotificationPopup.adapter.NotificationAdapter
+import vn.obtenia.ghtk_pro.shop.presentation.ui.listaccount.AccountShopAdapter
+import vn.obtenia.ghtk_pro.shop.presentation.ui.listaccount.ListAccountV2DialogFragment
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.StartScreens
 import vn.obtenia.ghtk_pro.activities.MainActivity
@@ -56,6 +66,13 @@ class ShopInfoV4FragmentTest {
                     path.endsWith("/khach-hang/services/check-changed") -> MockResponse().setBody(
                         """{"success":true,"data":{"isChange":1}}""")
                     path.endsWith("/khach-hang/services/get-otp-api") -> MockResponse().setBody("""{"success":true}""")
+                    path.endsWith("/api/v1/shop/staff/get-list") -> MockResponse().setBody(
+                        """{"success":true,"data":[""" +
+                            """{"id":"5","role":"admin","fullname":"Hoa Nguyen","username":"0912345678","tel":"0912345678","status_id":"1"},""" +
+                            """{"id":"6","role":"cashier","fullname":"Lan Tran","username":"lan.ketoan","tel":"0987654321","status_id":"1"}]}""")
+                    path.endsWith("/api/v1/report/notifications") -> MockResponse().setBody(
+                        """{"success":true,"data":[{"g_id":"n1","type":"1","subject":"Giao hàng thành công",""" +
+                            """"content":"Đơn S123.456 của Lan\nĐã giao","created":"2026-12-17 07:30:00","addition":{}}]}""")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -63,6 +80,11 @@ class ShopInfoV4FragmentTest {
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
         SharedPref.removeAllShopAccount()
+        // the device is online: Robolectric's default network has no internet capability
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @After
@@ -80,7 +102,7 @@ class ShopInfoV4FragmentTest {
         screens.launch()
         screens.logIn("0912345678", "Matkhau@123")
         assertTrue(screens.waitUntil { screens.opened(MainActivity::class.java) != null })
-        val main = screens.opened(MainActivity::class.java)!!
+        main = screens.opened(MainActivity::class.java)!!
         main.findViewById<TabLayout>(R.id.tableLayout).getTabAt(3)!!.select()
         var tab: ShopInfoV4Fragment? = null
         assertTrue(screens.waitUntil {
@@ -91,6 +113,25 @@ class ShopInfoV4FragmentTest {
     }
 
     /** Clicks the row of the tab's action list whose action has [id]. */
+    private lateinit var main: MainActivity
+
+    /** Lets the screen's clock run on (debounced clicks, delayed list updates). */
+    private fun later(): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        return true
+    }
+
+    /** The dialogs that the main screen shows (an API error may put an error screen in front of it). */
+    private fun mainDialogs(): List<DialogFragment> = screens.fragments(main.supportFragmentManager)
+        .filterIsInstance<DialogFragment>().filter { it.isAdded && it.dialog?.isShowing == true }
+
+    private fun seen(): String = screens.describe() + "\nfragments: " +
+        screens.fragments(main.supportFragmentManager).map { f ->
+            f.javaClass.simpleName + ((f as? DialogFragment)?.dialog?.window?.decorView?.let { d ->
+                views(d).filterIsInstance<TextView>().map { it.text.toString() }.toString() } ?: "")
+        } +
+        "\nrequests: " + synchronized(requests) { requests.map { it.path } }
+
     private fun clickAction(tab: ShopInfoV4Fragment, id: Int) {
         val list = tab.requireView().findViewById<RecyclerView>(R.id.rvInfo)
         val actions = tab.viewModel.getListActionShopInfo().map { it.id }
@@ -111,6 +152,19 @@ class ShopInfoV4FragmentTest {
             .first { it is TextView && it.isShown && it.text.toString() == text }
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts that each row of the recycler whose adapter is of [type], among the views under [root], shows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun rowTexts(root: View, type: Class<*>): List<String> {
+        val list = views(root).filterIsInstance<RecyclerView>().first { type.isInstance(it.adapter) }
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).flatMap { i ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
+            adapter.onBindViewHolder(holder, i)
+            views(holder.itemView).filter { it is TextView && it.visibility == View.VISIBLE }
+                .map { (it as TextView).text.toString() }.filter { it.isNotBlank() }
+        }
     }
 
     private fun views(root: View): List<View> =
@@ -143,5 +197,43 @@ class ShopInfoV4FragmentTest {
         val body = change.body.readUtf8()
         assertTrue(body, body.contains("against_bank_own=NGUYEN") && body.contains("against_bank_account=0123456789"))
         synchronized(requests) { assertTrue(requests.any { it.path!!.endsWith("/khach-hang/services/get-otp-api") }) }
+    }
+
+    @Test
+    fun theAccountsActionListsTheShopsStaffAccountsFromTheServer() {
+        val tab = openAccountTab()
+        later()
+        clickAction(tab, 4)
+        var accounts: ListAccountV2DialogFragment? = null
+        assertTrue(seen(), screens.waitUntil {
+            later()
+            accounts = mainDialogs().filterIsInstance<ListAccountV2DialogFragment>().firstOrNull()
+            accounts != null && accounts!!.requireView().let { v ->
+                views(v).filterIsInstance<RecyclerView>().any { it.adapter is AccountShopAdapter && it.adapter!!.itemCount == 2 }
+            }
+        })
+        val rows = rowTexts(accounts!!.requireView(), AccountShopAdapter::class.java)
+        assertTrue(rows.toString(), rows.containsAll(listOf("Hoa Nguyen / Quản trị", "0912345678", "Lan Tran / Kế toán", "0987654321")))
+    }
+
+    @Test
+    fun theNotificationButtonListsTheShopsNotificationsFromTheServer() {
+        val tab = openAccountTab()
+        assertTrue(screens.waitUntil { tab.shopEntity != null })
+        later()
+        tab.requireView().findViewById<View>(R.id.btnNotification).performClick()
+        var list: NotificationFragment? = null
+        assertTrue(seen(), screens.waitUntil {
+            later()
+            list = mainDialogs().filterIsInstance<NotificationFragment>().firstOrNull()
+            list != null && views(list!!.requireView()).filterIsInstance<RecyclerView>()
+                .any { it.adapter is NotificationAdapter && it.adapter!!.itemCount == 1 }
+        })
+        val rows = rowTexts(list!!.requireView(), NotificationAdapter::class.java)
+        assertTrue(rows.toString(), rows.containsAll(listOf("Giao hàng thành công", "Đơn S123.456 của Lan", "Đã giao")))
+        synchronized(requests) {
+            val asked = requests.first { it.path!!.contains("/api/v1/report/notifications") }
+            assertTrue(asked.path, asked.path!!.contains("role=admin") && asked.path!!.contains("page=1"))
+        }
     }
 }
