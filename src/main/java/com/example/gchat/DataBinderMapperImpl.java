@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.gchat.databinding.DialogFragmentSearchPostOfficeBindingImpl;
 import com.example.gchat.databinding.ActivityContainerChatRequestBindingImpl;
 import com.example.gchat.databinding.ActivityContainerInternalBindingImpl;
 import com.example.gchat.databinding.ActivityExternalChatDetailsBindingImpl;
@@ -950,6 +951,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTSUGGESTSENDIMAGE = 309;
 
+  private static final int LAYOUT_DIALOGFRAGMENTSEARCHPOSTOFFICE = 310;
+
   /**
    * Capacity 309 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
    * key, which is why getDataBinder tests the result with "> 0".
@@ -1268,6 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_bottom_multiple_selection_message, LAYOUT_LAYOUTBOTTOMMULTIPLESELECTIONMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mini_chat_update_infor, LAYOUT_LAYOUTMINICHATUPDATEINFOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_suggest_send_image, LAYOUT_LAYOUTSUGGESTSENDIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_search_post_office, LAYOUT_DIALOGFRAGMENTSEARCHPOSTOFFICE);
   }
 
   @Override
@@ -3144,6 +3148,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_suggest_send_image is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGFRAGMENTSEARCHPOSTOFFICE: {
+          if ("layout/dialog_fragment_search_post_office_0".equals(tag)) {
+            return new DialogFragmentSearchPostOfficeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_fragment_search_post_office is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. Known layouts either
@@ -3560,6 +3570,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_bottom_multiple_selection_message_0", com.example.gchat.R.layout.layout_bottom_multiple_selection_message);
       sKeys.put("layout/layout_mini_chat_update_infor_0", com.example.gchat.R.layout.layout_mini_chat_update_infor);
       sKeys.put("layout/layout_suggest_send_image_0", com.example.gchat.R.layout.layout_suggest_send_image);
+      sKeys.put("layout/dialog_fragment_search_post_office_0", com.example.gchat.R.layout.dialog_fragment_search_post_office);
     }
   }
 }

@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.Fragments.shopinfov2.update
 
+import android.Manifest
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -36,7 +38,10 @@ import vn.obtenia.ghtk_pro.shop.presentation.ui.listaccount.ListAccountV2DialogF
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.StartScreens
 import vn.obtenia.ghtk_pro.activities.MainActivity
+import vn.obtenia.ghtk_pro.activities.PostOfficeActivity
 import vn.obtenia.ghtk_pro.activities.ShopFrameActivity
+import com.example.gchat.internalchat.searchpost.ui.SearchPostOfficeFragment
+import com.example.gchat.internalchat.searchpost.ui.area.AreaFilterDialogFragment
 
 /**
  * The account tab ("Tài khoản") of a shop logged in through the program's start: what it shows from the server and
@@ -73,6 +78,9 @@ class ShopInfoV4FragmentTest {
                     path.endsWith("/api/v1/report/notifications") -> MockResponse().setBody(
                         """{"success":true,"data":[{"g_id":"n1","type":"1","subject":"Giao hàng thành công",""" +
                             """"content":"Đơn S123.456 của Lan\nĐã giao","created":"2026-12-17 07:30:00","addition":{}}]}""")
+                    path.endsWith("/api/v1/post-offices/areas") -> MockResponse().setBody(
+                        """{"success":true,"data":[{"id":"1","name":"Hà Nội","pid":0,"type":1},""" +
+                            """{"id":"79","name":"Hồ Chí Minh","pid":0,"type":1}]}""")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -235,5 +243,27 @@ class ShopInfoV4FragmentTest {
             val asked = requests.first { it.path!!.contains("/api/v1/report/notifications") }
             assertTrue(asked.path, asked.path!!.contains("role=admin") && asked.path!!.contains("page=1"))
         }
+    }
+
+    @Test
+    fun thePostOfficesActionOpensThePostOfficeSearchWhoseAreaFilterListsTheAreasFromTheServer() {
+        // the shop's phone lets the app use its location and has location on
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val tab = openAccountTab()
+        later()
+        clickAction(tab, 12)
+        assertTrue(screens.waitUntil { screens.current is PostOfficeActivity })
+        val offices = screens.current as PostOfficeActivity
+        val search = screens.fragments(offices.supportFragmentManager).filterIsInstance<SearchPostOfficeFragment>().single()
+        assertTrue(seen(), screens.waitUntil { later() && search.viewModel.areaList.value?.size == 2 })
+
+        search.binding.llProvince.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val areas = screens.fragments(offices.supportFragmentManager).filterIsInstance<AreaFilterDialogFragment>().single()
+        val shown = views(areas.dialog!!.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() } +
+            rowTexts(areas.dialog!!.window!!.decorView, RecyclerView.Adapter::class.java)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Hà Nội", "Hồ Chí Minh")))
     }
 }
