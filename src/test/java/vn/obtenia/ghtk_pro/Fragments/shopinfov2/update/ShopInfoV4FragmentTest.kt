@@ -120,7 +120,6 @@ class ShopInfoV4FragmentTest {
         return tab!!
     }
 
-    /** Clicks the row of the tab's action list whose action has [id]. */
     private lateinit var main: MainActivity
 
     /** Lets the screen's clock run on (debounced clicks, delayed list updates). */
@@ -133,6 +132,7 @@ class ShopInfoV4FragmentTest {
     private fun mainDialogs(): List<DialogFragment> = screens.fragments(main.supportFragmentManager)
         .filterIsInstance<DialogFragment>().filter { it.isAdded && it.dialog?.isShowing == true }
 
+    /** What the screen in front, the main screen's fragments and dialogs, and the requests show (for failures). */
     private fun seen(): String = screens.describe() + "\nfragments: " +
         screens.fragments(main.supportFragmentManager).map { f ->
             f.javaClass.simpleName + ((f as? DialogFragment)?.dialog?.window?.decorView?.let { d ->
@@ -140,6 +140,7 @@ class ShopInfoV4FragmentTest {
         } +
         "\nrequests: " + synchronized(requests) { requests.map { it.path } }
 
+    /** Clicks the row of the tab's action list whose action has [id]. */
     private fun clickAction(tab: ShopInfoV4Fragment, id: Int) {
         val list = tab.requireView().findViewById<RecyclerView>(R.id.rvInfo)
         val actions = tab.viewModel.getListActionShopInfo().map { it.id }
