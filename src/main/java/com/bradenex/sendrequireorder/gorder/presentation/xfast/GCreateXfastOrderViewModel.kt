@@ -1729,7 +1729,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 createOrderWithList(list, gOrderPickup)
             }
             .transform { listResultPackage ->
-                val listError = listResultPackage.filter { !it.message.isNullOrEmpty() }
+                val listError = listResultPackage.filter { it.status == ResultPackageModel.STATUS.FAIL }
                 if (listError.isNotEmpty()) {
                     showMessageError(
                         getListMessageError(listError, listResultPackage - listError.toSet(), list.size).toString()

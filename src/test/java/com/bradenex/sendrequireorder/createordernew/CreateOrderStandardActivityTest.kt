@@ -1,0 +1,206 @@
+package com.bradenex.sendrequireorder.createordernew
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
+import com.bradenex.sendrequireorder.R
+import com.bradenex.sendrequireorder.gorder.presentation.bbs.GCreateBbsOrderFragment
+import com.bradenex.sendrequireorder.gorder.presentation.xfast.GCreateXfastOrderFragment
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.bradenex.id.AuthenConstants
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.json.JSONObject
+import java.net.URLDecoder
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import vn.obtenia.ghtk_pro.SharedPref.SharedPref
+import vn.obtenia.ghtk_pro.StartScreens
+import vn.obtenia.ghtk_pro.activities.MainActivity
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+class CreateOrderStandardActivityTest {
+    private val server = MockWebServer()
+    private val screens = StartScreens()
+    private val requests = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!.substringBefore('?')
+                requests += request.method + " " + request.path + " " + request.body.readUtf8()
+                return when {
+                    path.endsWith("/auth/check") -> MockResponse().setBody(
+                        """{"success":true,"data":[{"marketplace":"ghtk","is_pro":1,"name":"Shop Hoa","email":"hoa@shop.vn"}]}""")
+                    path.endsWith("/auth/login") -> MockResponse().setBody(
+                        """{"success":true,"data":{"jwt":"jwt-abc","session":"sess-1","shop_code":"S123","shop_id":"77","role":"admin"}}""")
+                    path.endsWith("/shop/info") -> MockResponse().setBody(
+                        """{"success":true,"data":{"Shop":{"id":"77","code":"S123","name":"Shop Hoa","tel":"0912345678",""" +
+                            """"email":"hoa@shop.vn","transport_demands_id":"0"},""" +
+                            """"ShopStaff":{"id":"5","role":"admin","tel":"0912345678","username":"0912345678","status_id":"1"}}}""")
+                    path.endsWith("/api/v1/shop/pick-addresses") -> MockResponse().setBody(
+                        """{"success":true,"data":[{"id":"88","fullname":"Shop Hoa","tel":"0912345678","first_address":"12 Trần Duy Hưng",""" +
+                            """"province_id":"126","province":"Hà Nội","district_id":"1","district":"Cầu Giấy","ward_id":"11","ward":"Trung Hòa",""" +
+                            """"lat":"21.01","lng":"105.80","is_prefered":"1"}]}""")
+                    path.endsWith("/api/v1/package/create") -> MockResponse().setBody(
+                        """{"success":true,"message":"Tạo đơn thành công","data":{"label":"S123.A1.999","package_id":"999","pkg_order":"999"}}""")
+                    path.endsWith("/api/v1/shop/config") -> MockResponse().setBody(
+                        """{"success":true,"data":{"shops":{"enable_bbs_pick_session":true}}}""")
+                    path.endsWith("/api/v1/package/draft") -> MockResponse().setBody(
+                        """{"success":true,"message":"Đã lưu nháp","data":{"session_id":"S9"}}""")
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+        server.start()
+        System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
+        SharedPref.removeAllShopAccount()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun tearDown() {
+        try {
+            screens.close()
+        } finally {
+            System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
+            server.shutdown()
+        }
+    }
+
+    private fun openCreateOrder(type: Int, draft: String? = null): CreateOrderStandardActivity {
+        val app = RuntimeEnvironment.getApplication()
+        screens.launch()
+        screens.logIn("0912345678", "Matkhau@123")
+        assertTrue(screens.waitUntil { screens.opened(MainActivity::class.java) != null })
+        requests.clear()
+        app.startActivity(Intent().apply {
+            putExtra("KEY_TYPE", type)
+            draft?.let { putExtra("KEY_PKG_DETAILS", it) }
+            setClass(app, CreateOrderStandardActivity::class.java)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+        assertTrue(screens.waitUntil { screens.opened(CreateOrderStandardActivity::class.java) != null })
+        return screens.opened(CreateOrderStandardActivity::class.java)!!
+    }
+
+    /**
+     * The orders tab opens an express draft with KEY_TYPE 2 and the draft's JSON: the road mode's form shows its recipient,
+     * and the create button (terms agreed) sends one package/create with the recipient, the pick address that the server
+     * lists, the COD money and the products; the server's success is no error.
+     */
+    @Test
+    fun aRoadOrderIsCreatedWithItsRecipientPickAddressMoneyAndProducts() {
+        val screen = openFilledRoadOrder()
+        screen.findViewById<View>(R.id.btnCreateOrder).performClick()
+        assertTrue(screens.waitUntil { requests.any { it.contains("/api/v1/package/create") } })
+        screens.waitUntil(1_000) { false }
+
+        val body = JSONObject(requests.single { it.contains("/api/v1/package/create") }.substringAfter("create "))
+        val order = body.getJSONObject("order")
+        assertEquals("road", order.getString("transport"))
+        assertEquals("0987654321", order.getString("tel"))
+        assertEquals("Nguyễn Lan", order.getString("name"))
+        assertEquals("5 Láng Hạ", order.getString("address"))
+        assertEquals("Đống Đa", order.getString("district"))
+        assertEquals(150000, order.getInt("pick_money"))
+        assertEquals("88", order.getString("pick_address_id"))
+        assertEquals("12 Trần Duy Hưng", order.getString("pick_address"))
+        val product = body.getJSONArray("products").getJSONObject(0)
+        assertEquals("Áo len", product.getString("name"))
+        assertEquals(0.5, product.getDouble("weight"), 0.0)
+        assertTrue(screens.describe(), screens.dialogs().isEmpty())
+    }
+
+    /** The same form's save-draft button sends the package as a draft and shows the server's confirmation. */
+    @Test
+    fun aRoadOrderIsSavedAsADraft() {
+        val screen = openFilledRoadOrder()
+        screen.findViewById<View>(R.id.btnSaveOrder).performClick()
+        assertTrue(screens.waitUntil { requests.any { it.contains("/api/v1/package/draft") } })
+        var confirmation: Dialog? = null
+        assertTrue(screens.waitUntil {
+            confirmation = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && "Đã lưu nháp" in texts(it.window!!.decorView) }
+            confirmation != null
+        })
+
+        val form = URLDecoder.decode(requests.single { it.contains("/api/v1/package/draft") }.substringAfter("draft "), "UTF-8")
+        val draft = JSONObject(form.substringAfter("packages[0]="))
+        assertEquals("0987654321", draft.getString("customer_tel"))
+        assertEquals("road", draft.getString("transport"))
+        assertEquals("150000", draft.getString("pick_money"))
+        assertEquals("88", draft.getString("pick_address_id"))
+        assertEquals("Áo len", draft.getJSONArray("Order").getJSONObject(0).getString("product_name"))
+        assertTrue(requests.none { it.contains("/api/v1/package/create") })
+        // the confirmation's button closes the screen
+        views(confirmation!!.window!!.decorView).filterIsInstance<TextView>().single { it.text.toString() == "Xác nhận" }.performClick()
+        assertTrue(screens.waitUntil { screen.isFinishing })
+    }
+
+    /** The orders tab's Xfast entry (KEY_TYPE 0): the Xfast child opens in the 6-hour mode and asks the pick-up times of the listed pick address. */
+    @Test
+    fun theXfastChildOpensAndAsksThePickUpTimesOfThePickAddress() {
+        val screen = openCreateOrder(CreateOrderStandardFragment.TYPE_XFAST)
+        assertTrue(screens.waitUntil { requests.any { it.contains("/api/v3/package/pick-time") } })
+
+        val child = screens.fragments(screen.supportFragmentManager).single { it is GCreateXfastOrderFragment }
+        assertEquals("XFAST_6H", child.tag)
+        assertTrue(screens.describe(), screens.describe().lines()[1].trim() == "Tạo đơn Xfast")
+        val pickTime = requests.single { it.contains("/api/v3/package/pick-time") }
+        assertTrue(pickTime, pickTime.contains("pick_address_id=88") && pickTime.contains("district_id=1"))
+    }
+
+    /** The orders tab's BBS entry (KEY_TYPE 3): the BBS child opens on a shared trip and asks the truck capacity for the pick address. */
+    @Test
+    fun theBbsChildOpensAndAsksTheCapacityForThePickAddress() {
+        val screen = openCreateOrder(CreateOrderStandardFragment.TYPE_BBS_GC)
+        assertTrue(screens.waitUntil { requests.any { it.contains("/api/v1/package/bbs/capacity") } })
+
+        val child = screens.fragments(screen.supportFragmentManager).single { it is GCreateBbsOrderFragment }
+        assertEquals("BBS_GHEP_CHUYEN", child.tag)
+        assertTrue(screens.describe(), screens.describe().lines()[1].trim() == "Tạo đơn BBS ≥ 20kg")
+        val capacity = URLDecoder.decode(requests.single { it.contains("/api/v1/package/bbs/capacity") }, "UTF-8")
+        assertTrue(capacity, capacity.contains("package_type=bbs") && capacity.contains("pick_address_id=88"))
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun openFilledRoadOrder(): CreateOrderStandardActivity {
+        val screen = openCreateOrder(CreateOrderStandardFragment.TYPE_EXPRESS, ROAD)
+        val root = screen.window.decorView
+        assertTrue(screens.waitUntil { screens.describe().contains("5 Láng Hạ, Láng Hạ, Đống Đa, Hà Nội") })
+        root.findViewById<View>(vn.bradenex.sotp.R.id.cbAgree).performClick()
+        screens.waitUntil(500) { false }
+        return screen
+    }
+
+    companion object {
+        val ROAD = """{"transport":"road","customer_tel":"0987654321","customer_fullname":"Nguyễn Lan","customer_province_id":"126",""" +
+            """"customer_province":"Hà Nội","customer_district_id":"2","customer_district":"Đống Đa","customer_ward_id":"21","customer_ward":"Láng Hạ",""" +
+            """"customer_specific_id":"-1","customer_first_address":"5 Láng Hạ","customer_corner_lat":"21.02","customer_corner_lng":"105.81",""" +
+            """"pick_address_id":"88","pick_money":"150000","value":"150000",""" +
+            """"order":[{"product_name":"Áo len","quantity":1,"weight":0.5}]}"""
+    }
+}
