@@ -2,37 +2,42 @@ package com.bradenex.sendrequireorder.createordernew
 
 import android.app.Dialog
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.robolectric.shadows.ShadowDialog
+import com.bradenex.id.AuthenConstants
+import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.gorder.presentation.bbs.GCreateBbsOrderFragment
 import com.bradenex.sendrequireorder.gorder.presentation.xfast.GCreateXfastOrderFragment
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import com.bradenex.id.AuthenConstants
+import java.net.URLDecoder
+import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.json.JSONObject
-import java.net.URLDecoder
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.StartScreens
 import vn.obtenia.ghtk_pro.activities.MainActivity
-import java.util.concurrent.CopyOnWriteArrayList
 
+/**
+ * Order creation as the orders tab starts it: CreateOrderStandardActivity with the intent ListOrderV5Fragment builds (KEY_TYPE,
+ * and an express draft's JSON as KEY_PKG_DETAILS), for a shop logged in through the program's start, the server a MockWebServer.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CreateOrderStandardActivityTest {
     private val server = MockWebServer()
@@ -92,6 +97,8 @@ class CreateOrderStandardActivityTest {
         screens.launch()
         screens.logIn("0912345678", "Matkhau@123")
         assertTrue(screens.waitUntil { screens.opened(MainActivity::class.java) != null })
+        // the main screen stores the shop's config, which the orders tab reads before it starts a BBS order
+        assertTrue(screens.waitUntil { SharedPrefOrder.getPackagePolicesConfig(app) != null })
         requests.clear()
         app.startActivity(Intent().apply {
             putExtra("KEY_TYPE", type)
@@ -192,7 +199,8 @@ class CreateOrderStandardActivityTest {
         val root = screen.window.decorView
         assertTrue(screens.waitUntil { screens.describe().contains("5 Láng Hạ, Láng Hạ, Đống Đa, Hà Nội") })
         root.findViewById<View>(vn.bradenex.sotp.R.id.cbAgree).performClick()
-        screens.waitUntil(500) { false }
+        val form = screens.fragments(screen.supportFragmentManager).filterIsInstance<CreateOrderStandardFragment>().single()
+        assertTrue(screens.waitUntil { form.viewModel.stateCondition.value == true })
         return screen
     }
 
