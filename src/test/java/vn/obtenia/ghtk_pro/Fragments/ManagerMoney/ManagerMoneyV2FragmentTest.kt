@@ -9,6 +9,26 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import android.Manifest
+import vn.obtenia.ghtk_pro.Fragments.ListBill.ListBillFragment
+import java.time.Duration
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.bradenex.dialogdefaultios.PopupDefaultIOS
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import vn.obtenia.ghtk_pro.Fragments.Dialogs.CoDFast.CoDFastPopup
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import vn.obtenia.ghtk_pro.Fragments.ManageMoneyFragment
+import vn.obtenia.ghtk_pro.R
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,6 +57,26 @@ class ManagerMoneyV2FragmentTest {
                         """{"success":true,"data":{"Shop":{"id":"77","code":"S123","name":"Shop Hoa","tel":"0912345678",""" +
                             """"email":"hoa@shop.vn","transport_demands_id":"0"},""" +
                             """"ShopStaff":{"id":"6","role":"cashier","tel":"0987654321","username":"lan.ketoan","status_id":"1"}}}""")
+                    path.endsWith("/api/v1/cashflow/statistic-money") -> MockResponse().setBody(
+                        """{"success":true,"data":{"next":{"pick_mon":1500000,"deliver_fee":30000,"audit_mon":1470000,""" +
+                            """"available_cash":1470000,"count":3,"deb_bill":250000,"debt_bill_ids":["7001","7002"]},"is_cash_advance":"0","allow_trans_realtime":true}}""")
+                    path.endsWith("/api/v1/cashflow/list-bill") -> MockResponse().setBody(
+                        """{"success":true,"data":{"his":{"total":{"aud_total":2,"pick_mon":2300000,"total_fee":50000,"audit_mon":2250000}},""" +
+                            """"list_all_bill":[""" +
+                            """{"bill_id":"9001","bill":"B9001","total":"3","pick_mon":1500000,"total_fee":30000,"audit_mon":1470000,"created":"2026-12-10 10:00:00"},""" +
+                            """{"bill_id":"9002","bill":"B9002","total":"2","pick_mon":800000,"total_fee":20000,"audit_mon":780000,"created":"2026-12-12 10:00:00"}]}}""")
+                    path.endsWith("/khach-hang/quick-transfer/getMoneyCanAuditQuick") -> MockResponse().setBody(
+                        """{"success":true,"data":{"canAudit":true,"cashback":1450000,"transfer_fee":5000,"quick_fee":15000,"count_pkg":3,""" +
+                            """"packages":["A101","A102","A103"],"bank_info":{"bank_account":"0123456789","bank_name":"VCB","bank_own":"LAN TRAN"}}}""")
+                    path.endsWith("/khach-hang/buu-cuc") -> MockResponse().setBody(
+                        """{"success":true,"data":[{"id":"BC12","name":"Bưu cục Hoàn Kiếm","coords":{"lat":"21.028","lng":"105.85"},""" +
+                            """"address":"12 Hàng Bài","distance":1.2,"status":"1","time_work":"7h-21h"}]}""")
+                    path.endsWith("/khach-hang/quick-transfer/requestAuditCash") -> MockResponse().setBody(
+                        """{"success":true,"data":{"fn_cashback":"1465000","dead_line":"2026-12-17 21:00"}}""")
+                    path.endsWith("/reports/listDebtBill") -> MockResponse().setBody(
+                        """{"success":true,"data":{"list_debt_bill":[""" +
+                            """{"bill_id":"7001","bill":"N7001","total":"1","pick_mon":0,"total_fee":150000,"audit_mon":-150000,"created":"2026-12-01 10:00:00"},""" +
+                            """{"bill_id":"7002","bill":"N7002","total":"2","pick_mon":0,"total_fee":100000,"audit_mon":-100000,"created":"2026-12-02 10:00:00"}]}}""")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -56,15 +96,143 @@ class ManagerMoneyV2FragmentTest {
         }
     }
 
-    @Test
-    fun explore() {
+    private fun moneyPage(): ManageMoneyFragment {
         screens.launch()
         screens.logIn("lan.ketoan", "Matkhau@123")
         assertTrue(screens.waitUntil { screens.opened(MainActivity::class.java) != null })
-        screens.waitUntil(4_000) { false }
         val main = screens.opened(MainActivity::class.java)!!
-        println("TABS " + screens.tabs(main))
-        println("FRAGS " + screens.fragments(main.supportFragmentManager).map { it.javaClass.simpleName + ":" + it.isResumed })
-        synchronized(requests) { requests.forEach { println("REQ $it") } }
+        assertEquals("Dòng tiền", screens.tabs(main)[2])
+        main.findViewById<TabLayout>(R.id.tableLayout).getTabAt(2)!!.select()
+        var page: ManageMoneyFragment? = null
+        assertTrue(screens.waitUntil {
+            page = screens.fragments(main.supportFragmentManager).filterIsInstance<ManageMoneyFragment>().firstOrNull { it.view != null }
+            page != null
+        })
+        return page!!
+    }
+
+    private fun requested(path: String): List<String> = synchronized(requests) { requests.filter { it.contains(path) } }
+
+    /** A cashier's money tab: the next payment's amounts from the dashboard and the bills from the bill list. */
+    @Test
+    fun theMoneyTabShowsTheNextPaymentAndTheBillsFromTheServer() {
+        val page = moneyPage()
+        assertTrue(screens.waitUntil { requested("/api/v1/cashflow/statistic-money").isNotEmpty() && requested("/api/v1/cashflow/list-bill").isNotEmpty() })
+        val list = page.requireView().findViewById<ListView>(R.id.fragment_manage_money_list)
+        // the list's header, two bills and the load-more footer
+        assertTrue(screens.waitUntil { list.adapter.count == 4 })
+        screens.waitUntil(500) { false }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 20000)
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.contains("1.470.000 đ"))
+        assertTrue(shown.toString(), shown.contains("B9001 - 3 ĐH") && shown.contains("B9002 - 2 ĐH"))
+        assertTrue(shown.toString(), shown.contains("780.000 đ"))
+    }
+
+    /** The dashboard's debt row ("Nợ tồn") opens the list of the debt bills, which asks the server for those bills and shows them. */
+    @Test
+    fun theDebtRowListsTheDebtBillsTheServerReturns() {
+        val page = moneyPage()
+        assertTrue(screens.waitUntil { requested("/api/v1/cashflow/statistic-money").isNotEmpty() })
+        val rows = page.requireView().findViewById<RecyclerView>(R.id.listViewMoney)
+        assertTrue(screens.waitUntil { (rows.adapter?.itemCount ?: 0) > 0 })
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, 20000)
+        val debt = (0 until rows.childCount).map { rows.getChildAt(it) }.single { texts(it).contains("Nợ tồn") }
+        assertTrue(texts(debt).contains("250.000 đ"))
+        debt.performClick()
+
+        var bills: ListBillFragment? = null
+        assertTrue(screens.waitUntil {
+            bills = screens.fragments(page.parentFragmentManager).plus(screens.fragments(page.childFragmentManager))
+                .filterIsInstance<ListBillFragment>().firstOrNull { it.isResumed }
+            bills != null
+        })
+        // the list asks for its bills half a second after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(screens.waitUntil { requested("/reports/listDebtBill").isNotEmpty() })
+        val sent = requested("/reports/listDebtBill").single()
+        assertTrue(sent, sent.contains("7001") && sent.contains("7002"))
+        val view = bills!!.requireView()
+        assertEquals("Nợ tồn / 2 Bill / 250.000 đ", view.findViewById<TextView>(R.id.txtTitle).text.toString())
+        val list = (view.findViewById<ViewGroup>(R.id.listView) as com.malinskiy.superrecyclerview.SuperRecyclerView).recyclerView
+        screens.waitUntil(2_000) { false }
+        println("DEBUG " + list.adapter?.itemCount + " " + requested("listDebtBill"))
+        assertTrue(screens.waitUntil { list.adapter?.itemCount == 2 })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        val shown = texts(list)
+        assertTrue(shown.toString(), shown.contains("N7001 - 1 ĐH") && shown.contains("N7002 - 2 ĐH"))
+    }
+
+    /**
+     * The quick CoD's post-office option: the popup opened from the money tab lists the post offices near the shop,
+     * and confirming one sends the transfer request with the office, the place and the amount to be paid there.
+     */
+    @Test
+    fun thePostOfficeTransferSendsTheChosenOfficeAndTheAmount() {
+        val app = RuntimeEnvironment.getApplication()
+        println("DEBUG provider " + app.packageManager.resolveContentProvider("vn.obtenia.ghtk_pro.com.squareup.picasso", 0))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locations).setLocationEnabled(true)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val page = moneyPage()
+        assertTrue(screens.waitUntil { requested("/api/v1/cashflow/statistic-money").isNotEmpty() })
+        screens.waitUntil(500) { false }
+
+        page.requireView().findViewById<View>(R.id.btnCodFast).performClick()
+        var popup: CoDFastPopup? = null
+        assertTrue(screens.waitUntil {
+            popup = screens.fragments(page.childFragmentManager).plus(screens.fragments(page.parentFragmentManager))
+                .filterIsInstance<CoDFastPopup>().firstOrNull { it.isResumed }
+            popup != null
+        })
+        val dialog = popup!!
+        dialog.requireView().findViewById<RadioButton>(R.id.rb_cod).performClick()
+        // the popup asks for the place once its amounts are shown (200 ms after it opens); the device answers it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 21.03; longitude = 105.85; time = System.currentTimeMillis()
+        })
+        assertTrue(screens.waitUntil { requested("/khach-hang/buu-cuc").isNotEmpty() })
+        val offices = dialog.requireView().findViewById<RecyclerView>(R.id.listBC)
+        assertTrue(screens.waitUntil { offices.adapter?.itemCount == 1 })
+        offices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        offices.layout(0, 0, 1080, 4000)
+        assertTrue(texts(offices).contains("Bưu cục Hoàn Kiếm"))
+        offices.getChildAt(0).findViewById<View>(R.id.row_post_office_img_select).performClick()
+
+        dialog.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        var confirm: PopupDefaultIOS? = null
+        assertTrue(screens.waitUntil {
+            confirm = screens.fragments(dialog.childFragmentManager).plus(screens.fragments(dialog.parentFragmentManager))
+                .filterIsInstance<PopupDefaultIOS>().firstOrNull { it.isResumed }
+            confirm != null
+        })
+        val agree = texts(confirm!!.dialog!!.window!!.decorView)
+        assertTrue(agree.toString(), agree.contains("Bạn có chắc chắn muốn chuyển tiền CoD nhanh không?"))
+        clickText(confirm!!.dialog!!.window!!.decorView, "Đồng ý")
+        assertTrue(screens.waitUntil { requested("/khach-hang/quick-transfer/requestAuditCash").isNotEmpty() })
+        val sent = requested("/khach-hang/quick-transfer/requestAuditCash").single()
+        assertTrue(sent, sent.startsWith("POST "))
+        assertTrue(sent, sent.contains("station_id=BC12") && sent.contains("lat=21.03") && sent.contains("lng=105.85"))
+        assertTrue(sent, sent.contains("amount=1470000"))
+    }
+
+    private fun clickText(root: View, text: String) {
+        val view = views(root).first { it is TextView && it.text.toString() == text }
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    private fun texts(root: View): List<String> = when {
+        root is TextView -> listOf(root.text.toString())
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
     }
 }

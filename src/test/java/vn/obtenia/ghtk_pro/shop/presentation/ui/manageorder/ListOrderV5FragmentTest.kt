@@ -13,6 +13,16 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import org.json.JSONObject
+import android.os.Looper
+import android.widget.ListView
+import com.bradenex.orderprocess.common.PackagesListPref
+import com.bradenex.orderprocess.fragment.ordermanager.CopyOrderFragment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import vn.obtenia.ghtk_pro.R
+import vn.obtenia.ghtk_pro.Fragments.SearchPackageFragment
+import vn.obtenia.ghtk_pro.Fragments.Dialogs.HandlePackagesSelectedDialogFragment
+import vn.obtenia.ghtk_pro.activities.PackageFrameActivity
 import vn.obtenia.ghtk_pro.shop.presentation.ui.listorder.OrderManagerFragment
 import org.junit.Before
 import org.junit.Test
@@ -49,6 +59,10 @@ class ListOrderV5FragmentTest {
                             """"customer_first_address":"12 Hang Bai","customer_province":"Ha Noi","pick_money":150000,"package_status_id":"1"},""" +
                             """{"id":"102","alias":"S123.A102","order":"A102","customer_fullname":"Tran Thi Binh","customer_tel":"0900000002",""" +
                             """"customer_first_address":"5 Le Loi","customer_province":"Hue","pick_money":90000,"package_status_id":"1"}]}""")
+                    path.endsWith("/app-b2c/khach-hang/don-hang/tim-don-hang-export") -> MockResponse().setBody(
+                        """{"success":true,"total":2,"data":[""" +
+                            """{"Package":{"id":"101","alias":"S123.A101","order":"A101","customer_fullname":"Nguyen Van An","customer_tel":"0900000001","pick_money":"150000"}},""" +
+                            """{"Package":{"id":"102","alias":"S123.A102","order":"A102","customer_fullname":"Tran Thi Binh","customer_tel":"0900000002","pick_money":"90000"}}]}""")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -56,6 +70,7 @@ class ListOrderV5FragmentTest {
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
         SharedPref.removeAllShopAccount()
+        PackagesListPref.resetAll()
     }
 
     @After
@@ -103,6 +118,46 @@ class ListOrderV5FragmentTest {
         val search = JSONObject(feedBodies().last().substringAfter("/api/v1/feed/list "))
         assertEquals("0900000002", search.getString("customer_info"))
         assertEquals(1, search.getInt("page"))
+    }
+
+    /**
+     * The orders tab's search-and-print: it opens the search of the shop's orders, whose two orders found and ticked
+     * reach the actions on the selected orders ("Thao tác / 2 ĐH"), and the copy action opens the copy of both.
+     */
+    @Test
+    fun ordersFoundAndTickedInTheSearchReachTheActionsAndTheirCopy() {
+        val tab = ordersTab()
+        tab.dataBinding.buttonGroupRounded.buttons[1].performClick()
+        tab.dataBinding.tvSearch.performClick()
+        assertTrue(screens.waitUntil { screens.current is PackageFrameActivity })
+        val frame = screens.current as PackageFrameActivity
+        val search = frame.supportFragmentManager.fragments.filterIsInstance<SearchPackageFragment>().single()
+        search.requireView().findViewById<View>(R.id.view_search_package_filter_txt_btn_filter).performClick()
+        // the result panel slides in, then the search is sent
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(screens.waitUntil { synchronized(requests) { requests.any { it.contains("/tim-don-hang-export") } } })
+        val results = search.requireView().findViewById<ListView>(R.id.view_search_package_result_list_result)
+        assertTrue(screens.waitUntil { results.adapter.count == 2 })
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        results.layout(0, 0, 1080, 4000)
+        (0 until 2).forEach { results.getChildAt(it).findViewById<View>(R.id.row_search_package_img_selection).performClick() }
+
+        search.requireView().findViewById<View>(R.id.fragment_search_package_btn_handle_package_selected).performClick()
+        var actions: HandlePackagesSelectedDialogFragment? = null
+        assertTrue(screens.waitUntil {
+            actions = frame.supportFragmentManager.fragments.filterIsInstance<HandlePackagesSelectedDialogFragment>().firstOrNull { it.isResumed }
+            actions != null
+        })
+        val title = actions!!.requireView().findViewById<TextView>(R.id.fragment_dialog_handle_packages_selected_titleTv)
+        assertEquals("Thao tác / 2 ĐH", title.text.toString())
+
+        actions!!.requireView().findViewById<View>(R.id.mCopyOrderView).performClick()
+        var copy: CopyOrderFragment? = null
+        assertTrue(screens.waitUntil {
+            copy = frame.supportFragmentManager.fragments.filterIsInstance<CopyOrderFragment>().firstOrNull { it.isResumed }
+            copy != null
+        })
+        assertEquals(frame.getString(R.string.tao_n_don_hang, 2), copy!!.requireView().findViewById<TextView>(R.id.create_order_bt).text.toString())
     }
 
     private fun texts(root: View): List<String> = when (root) {
