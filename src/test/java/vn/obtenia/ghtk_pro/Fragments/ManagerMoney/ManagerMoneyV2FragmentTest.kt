@@ -10,6 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import android.Manifest
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import vn.obtenia.ghtk_pro.Fragments.ListBill.ListBillFragment
 import java.time.Duration
 import android.widget.RadioButton
@@ -74,9 +76,9 @@ class ManagerMoneyV2FragmentTest {
                     path.endsWith("/khach-hang/quick-transfer/requestAuditCash") -> MockResponse().setBody(
                         """{"success":true,"data":{"fn_cashback":"1465000","dead_line":"2026-12-17 21:00"}}""")
                     path.endsWith("/reports/listDebtBill") -> MockResponse().setBody(
-                        """{"success":true,"data":{"list_debt_bill":[""" +
+                        """{"success":true,"list_debt_bill":[""" +
                             """{"bill_id":"7001","bill":"N7001","total":"1","pick_mon":0,"total_fee":150000,"audit_mon":-150000,"created":"2026-12-01 10:00:00"},""" +
-                            """{"bill_id":"7002","bill":"N7002","total":"2","pick_mon":0,"total_fee":100000,"audit_mon":-100000,"created":"2026-12-02 10:00:00"}]}}""")
+                            """{"bill_id":"7002","bill":"N7002","total":"2","pick_mon":0,"total_fee":100000,"audit_mon":-100000,"created":"2026-12-02 10:00:00"}]}""")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -151,15 +153,16 @@ class ManagerMoneyV2FragmentTest {
         })
         // the list asks for its bills half a second after it opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        assertTrue(screens.waitUntil { requested("/reports/listDebtBill").isNotEmpty() })
+        val asked = screens.waitUntil { requested("/reports/listDebtBill").isNotEmpty() }
+        assertTrue(synchronized(requests) { requests.joinToString("\n") }, asked)
         val sent = requested("/reports/listDebtBill").single()
         assertTrue(sent, sent.contains("7001") && sent.contains("7002"))
         val view = bills!!.requireView()
         assertEquals("Nợ tồn / 2 Bill / 250.000 đ", view.findViewById<TextView>(R.id.txtTitle).text.toString())
         val list = (view.findViewById<ViewGroup>(R.id.listView) as com.malinskiy.superrecyclerview.SuperRecyclerView).recyclerView
-        screens.waitUntil(2_000) { false }
-        println("DEBUG " + list.adapter?.itemCount + " " + requested("listDebtBill"))
-        assertTrue(screens.waitUntil { list.adapter?.itemCount == 2 })
+        val ok = screens.waitUntil(4_000) { list.adapter?.itemCount == 2 }
+        println("DEBUG " + list.adapter + " " + list.adapter?.itemCount + "\n" + screens.describe() + "\n" + screens.fragments(page.parentFragmentManager).map { it.javaClass.simpleName })
+        assertTrue(ok)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)
         val shown = texts(list)
@@ -173,7 +176,8 @@ class ManagerMoneyV2FragmentTest {
     @Test
     fun thePostOfficeTransferSendsTheChosenOfficeAndTheAmount() {
         val app = RuntimeEnvironment.getApplication()
-        println("DEBUG provider " + app.packageManager.resolveContentProvider("vn.obtenia.ghtk_pro.com.squareup.picasso", 0))
+        // what the platform does at start for the providers the manifest names
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "vn.obtenia.ghtk_pro.com.squareup.picasso")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locations = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locations).setLocationEnabled(true)
