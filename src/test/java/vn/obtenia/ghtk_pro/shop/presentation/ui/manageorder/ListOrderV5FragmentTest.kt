@@ -25,6 +25,7 @@ import vn.obtenia.ghtk_pro.Fragments.Dialogs.HandlePackagesSelectedDialogFragmen
 import vn.obtenia.ghtk_pro.activities.PackageFrameActivity
 import vn.obtenia.ghtk_pro.shop.presentation.ui.listorder.OrderManagerFragment
 import org.junit.Before
+import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -70,6 +71,8 @@ class ListOrderV5FragmentTest {
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
         SharedPref.removeAllShopAccount()
+        // the single-click guard keeps the last tap's time across tests, while each test's clock starts again
+        OnSingleClickListener::class.java.getDeclaredField("mLastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
         PackagesListPref.resetAll()
     }
 
