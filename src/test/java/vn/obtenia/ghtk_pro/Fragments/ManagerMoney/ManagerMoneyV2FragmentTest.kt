@@ -1,6 +1,21 @@
 package vn.obtenia.ghtk_pro.Fragments.ManagerMoney
 
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bradenex.dialogdefaultios.PopupDefaultIOS
 import com.bradenex.id.AuthenConstants
+import com.google.android.material.tabs.TabLayout
+import com.squareup.picasso.PicassoProvider
+import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -9,36 +24,26 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
-import android.Manifest
-import com.squareup.picasso.PicassoProvider
-import org.robolectric.Robolectric
-import vn.obtenia.ghtk_pro.Fragments.ListBill.ListBillFragment
-import java.time.Duration
-import android.widget.RadioButton
-import androidx.recyclerview.widget.RecyclerView
-import com.bradenex.dialogdefaultios.PopupDefaultIOS
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
-import android.os.Looper
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import vn.obtenia.ghtk_pro.Fragments.Dialogs.CoDFast.CoDFastPopup
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ListView
-import android.widget.TextView
-import com.google.android.material.tabs.TabLayout
-import vn.obtenia.ghtk_pro.Fragments.ManageMoneyFragment
-import vn.obtenia.ghtk_pro.R
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
+import vn.obtenia.ghtk_pro.Fragments.Dialogs.CoDFast.CoDFastPopup
+import vn.obtenia.ghtk_pro.Fragments.ListBill.ListBillFragment
+import vn.obtenia.ghtk_pro.Fragments.ManageMoneyFragment
+import vn.obtenia.ghtk_pro.R
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.StartScreens
 import vn.obtenia.ghtk_pro.activities.MainActivity
 
+/**
+ * The money tab (ManagerMoneyV2Fragment with ManageMoneyFragment) as a shop's cashier meets it after logging in through
+ * the program's start: the next payment and the bills, the debt bills' list (ListBillFragment) and the quick CoD
+ * popup's post-office transfer (CoDFastPopup).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ManagerMoneyV2FragmentTest {
     private val server = MockWebServer()

@@ -1,38 +1,42 @@
 package vn.obtenia.ghtk_pro.shop.presentation.ui.manageorder
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.ListView
+import android.widget.TextView
 import com.bradenex.id.AuthenConstants
+import com.bradenex.orderprocess.common.PackagesListPref
+import com.bradenex.orderprocess.fragment.ordermanager.CopyOrderFragment
+import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import android.view.View
-import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.TextView
-import org.json.JSONObject
-import android.os.Looper
-import android.widget.ListView
-import com.bradenex.orderprocess.common.PackagesListPref
-import com.bradenex.orderprocess.fragment.ordermanager.CopyOrderFragment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import vn.obtenia.ghtk_pro.R
-import vn.obtenia.ghtk_pro.Fragments.SearchPackageFragment
-import vn.obtenia.ghtk_pro.Fragments.Dialogs.HandlePackagesSelectedDialogFragment
-import vn.obtenia.ghtk_pro.activities.PackageFrameActivity
-import vn.obtenia.ghtk_pro.shop.presentation.ui.listorder.OrderManagerFragment
 import org.junit.Before
-import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
+import vn.obtenia.ghtk_pro.Fragments.Dialogs.HandlePackagesSelectedDialogFragment
+import vn.obtenia.ghtk_pro.Fragments.SearchPackageFragment
+import vn.obtenia.ghtk_pro.R
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.StartScreens
 import vn.obtenia.ghtk_pro.activities.MainActivity
+import vn.obtenia.ghtk_pro.activities.PackageFrameActivity
+import vn.obtenia.ghtk_pro.shop.presentation.ui.listorder.OrderManagerFragment
 
+/**
+ * The orders tab (ListOrderV5Fragment) as a shop's admin meets it after logging in through the program's start: its
+ * orders page lists the orders the server returns, and its search-and-print leads to the actions on the orders ticked.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ListOrderV5FragmentTest {
     private val server = MockWebServer()
