@@ -857,6 +857,8 @@ class MainActivity :
                     channelChat.isStartFromC2C = true
                     val intent1 = Intent(this@MainActivity.getContext(), ExternalChatDetailsActivity::class.java)
                     intent1.putExtra("conversation_id", conversationId)
+                    // the chat screen takes the conversation (its id) from this object
+                    intent1.putExtra("channel_chat_obj", Gson().toJson(channelChat))
                     // Unlike SHOW_CHAT_CSKH, the payload is forwarded as received, without being
                     // parsed and re-encoded.
                     if (conversationJson != null && conversationJson.isNotEmpty()) {
