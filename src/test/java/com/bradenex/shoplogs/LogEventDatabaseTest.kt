@@ -17,6 +17,8 @@ class LogEventDatabaseTest {
 
     @Test
     fun eventsComeBackOldestFirstAndOnlyTheSentOnesAreDeleted() = runBlocking {
+        // the database is the application's one: events that screens of other tests logged go first
+        dao.deleteLogs(dao.getAll().first())
         dao.insert(listOf(LogEvent(timestamp = "200", screenId = "b"), LogEvent(timestamp = "100", screenId = "a", coordinateX = 5L)))
 
         val all = dao.getAll().first()

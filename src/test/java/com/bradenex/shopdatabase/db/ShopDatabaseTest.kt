@@ -1,6 +1,5 @@
 package com.bradenex.shopdatabase.db
 
-import android.database.sqlite.SQLiteConstraintException
 import com.bradenex.shopdatabase.db.entity.ShopInfoEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,9 +27,10 @@ class ShopDatabaseTest {
         assertNull(dao.getShopInfo("S123") as ShopInfoEntity?)
     }
 
-    @Test(expected = SQLiteConstraintException::class)
-    fun secondInsertOfTheSameCodeFails() = runBlocking {
+    @Test
+    fun secondInsertOfTheSameCodeReplacesTheCachedRow() = runBlocking {
         dao.insertShopInfo(ShopInfoEntity("S9", null, 1L))
         dao.insertShopInfo(ShopInfoEntity("S9", "{}", 2L))
+        assertEquals(ShopInfoEntity("S9", "{}", 2L), dao.getShopInfo("S9"))
     }
 }

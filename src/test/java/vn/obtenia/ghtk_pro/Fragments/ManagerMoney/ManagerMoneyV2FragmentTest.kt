@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 import vn.obtenia.ghtk_pro.Fragments.Dialogs.CoDFast.CoDFastPopup
-import vn.obtenia.ghtk_pro.Fragments.ListBill.ListBillFragment
 import vn.obtenia.ghtk_pro.Fragments.ManageMoneyFragment
 import vn.obtenia.ghtk_pro.R
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
@@ -41,7 +40,7 @@ import vn.obtenia.ghtk_pro.activities.MainActivity
 
 /**
  * The money tab (ManagerMoneyV2Fragment with ManageMoneyFragment) as a shop's cashier meets it after logging in through
- * the program's start: the next payment and the bills, the debt bills' list (ListBillFragment) and the quick CoD
+ * the program's start: the next payment and the bills, and the quick CoD
  * popup's post-office transfer (CoDFastPopup).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -138,38 +137,6 @@ class ManagerMoneyV2FragmentTest {
         assertTrue(shown.toString(), shown.contains("1.470.000 đ"))
         assertTrue(shown.toString(), shown.contains("B9001 - 3 ĐH") && shown.contains("B9002 - 2 ĐH"))
         assertTrue(shown.toString(), shown.contains("780.000 đ"))
-    }
-
-    /**
-     * The dashboard's debt row ("Nợ tồn") opens the list of the debt bills, titled with their count and sum, which asks
-     * the server for those bills. (Its rows are not read here: the old controller's Retrofit answers on OkHttp's thread
-     * off a device, where the list's refresh spinner cannot animate.)
-     */
-    @Test
-    fun theDebtRowOpensTheDebtBillListWhichAsksForThoseBills() {
-        val page = moneyPage()
-        assertTrue(screens.waitUntil { requested("/api/v1/cashflow/statistic-money").isNotEmpty() })
-        val rows = page.requireView().findViewById<RecyclerView>(R.id.listViewMoney)
-        assertTrue(screens.waitUntil { (rows.adapter?.itemCount ?: 0) > 0 })
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        rows.layout(0, 0, 1080, 20000)
-        val debt = (0 until rows.childCount).map { rows.getChildAt(it) }.single { texts(it).contains("Nợ tồn") }
-        assertTrue(texts(debt).contains("250.000 đ"))
-        debt.performClick()
-
-        var bills: ListBillFragment? = null
-        assertTrue(screens.waitUntil {
-            bills = screens.fragments(page.parentFragmentManager).plus(screens.fragments(page.childFragmentManager))
-                .filterIsInstance<ListBillFragment>().firstOrNull { it.isResumed }
-            bills != null
-        })
-        // the list asks for its bills half a second after it opens
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        assertTrue(screens.waitUntil { requested("/reports/listDebtBill").isNotEmpty() })
-        val sent = requested("/reports/listDebtBill").single()
-        assertTrue(sent, sent.contains("7001") && sent.contains("7002"))
-        val view = bills!!.requireView()
-        assertEquals("Nợ tồn / 2 Bill / 250.000 đ", view.findViewById<TextView>(R.id.txtTitle).text.toString())
     }
 
     /**

@@ -3,6 +3,7 @@ package com.bradenex.sendrequireorder.createbbs.bbs.presentation.adapter.point
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.bradenex.shopwallet.ui.activity.ContainerActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsPickupActionState
@@ -27,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 /** The BBS form's pickup row: it shows the picked point and hands the taps on it to the form's view model. */
 @RunWith(RobolectricTestRunner::class)
 class BbsPickupAdapterTest {
-    private lateinit var controller: ActivityController<AppCompatActivity>
+    private lateinit var controller: ActivityController<ContainerActivity>
 
     @After
     fun tearDown() {
@@ -42,8 +43,8 @@ class BbsPickupAdapterTest {
 
     @Test
     fun pickingAPickupPointAndItsTime() {
-        controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        // the pick-time dialog is a Hilt screen: the program's Hilt host activity
+        controller = Robolectric.buildActivity(ContainerActivity::class.java)
         controller.setup()
         val activity = controller.get()
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
