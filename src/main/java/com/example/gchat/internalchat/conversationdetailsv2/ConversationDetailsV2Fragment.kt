@@ -1,5 +1,6 @@
 package com.example.gchat.internalchat.conversationdetailsv2
 
+import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -13,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bradenex.base.mvvm.BaseFragment
 import com.bradenex.dialogs.DialogMessageGchatAction
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment
+import com.bradenex.shopbase.callback.IRequestPermissionListener
 import com.bradenex.utils.StringUtils
 import com.example.gchat.R
 import com.example.gchat.data.model.Attachment
@@ -41,11 +43,14 @@ import com.example.gchat.internalchat.previewimage.PreviewImageActivity
 import com.example.gchat.internalchat.requestpackagev2.RequestPackageFragmentV2
 import com.example.gchat.internalchat.sos.done.DoneSosFragment
 import com.example.gchat.internalchat.soschat.BaseMiniChatFragment
+import com.example.gchat.internalchat.soschat.SendAttachmentWithIdsActionCallback
 import com.example.gchat.internalchat.soschat.SosChatFragment
+import com.example.gchat.utils.PermissionUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import gchat.ghtk.gservice.SocketSubscribeComponentEnum
+import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -126,6 +131,86 @@ class ConversationDetailsV2Fragment :
     private val packageChannelEventListener by lazy { PackageChannelEventListener(this) }
 
     /**
+     * The input bar's events: what it sends goes out through the mini chat on the current page.
+     */
+    private val bottomEventListener = object : ChatDetailBottomStub.OnBottomEventListener {
+        private val screen get() = this@ConversationDetailsV2Fragment
+        private val miniChat get() = currentMiniChatFragment as? BaseMiniChatFragment<*>
+
+        override fun restoreMessageState(isShowFocus: Boolean) {}
+
+        override fun onSendMessage(message: String) {
+            val chat = miniChat ?: return
+            if (message.isBlank()) return
+            val edit = viewModel.messageToEdit
+            val quote = viewModel.messageToQuote
+            val callback = SendAttachmentWithIdsActionCallback(chat)
+            when {
+                edit?.id != null -> chat.viewModel.editTextMessage(message, edit.id!!, viewModel.mentions, viewModel.tagMembers, callback)
+                quote != null -> chat.viewModel.quoteTextMessage(message, quote, viewModel.tagMembers, viewModel.mentions, true, callback)
+                else -> chat.viewModel.sendTextMessage(message, viewModel.tagMembers, viewModel.mentions, true, callback)
+            }
+            viewModel.messageToEdit = null
+            viewModel.messageToQuote = null
+            chatDetailBottomStub.binding.edtChatDetailBottomInput.setText("")
+        }
+
+        override fun onSendAudio(audioPath: String, timeDuration: Long) {
+            miniChat?.let { it.viewModel.sendAudio(audioPath, (timeDuration / 1000).toInt(), SendAttachmentWithIdsActionCallback(it)) }
+        }
+
+        override fun onDetectEmoji(charEvent: CharSequence?) {}
+
+        override fun onSendTyping(typingAction: Int) {
+            viewModel.sendTypingStateAction(viewModel.conversation.conversationID, typingAction)
+        }
+
+        override fun onSendFile() {}
+
+        /** Records once the microphone is granted; a refusal gives the more panel back. */
+        override fun onRecordAudio() {
+            val fragmentRef = Ref.ObjectRef<Fragment?>().apply { element = currentMiniChatFragment }
+            val audio = arrayOf(Manifest.permission.RECORD_AUDIO)
+            if (PermissionUtil.checkPermissionAllDevice(requireContext(), audio)) RecordAudioCheckCallback1(screen, fragmentRef).invoke()
+            else PermissionUtil.requestPermission(activity, audio, object : IRequestPermissionListener {
+                override fun requestComplete() = RecordAudioCheckCallback2(screen, fragmentRef).invoke()
+                override fun requestDenied() = RecordAudioMoreState1(screen).invoke()
+                override fun requestForeverDenied() = RecordAudioMoreState2(screen).invoke()
+            })
+        }
+
+        override fun onClipboard() {}
+
+        override fun onHideBottomView() = hideAndResetBottomView()
+
+        override fun onHideKeyBoard() = hideKeyBoard(true)
+
+        override fun onSendLinkOrder() = viewModel.createLinkOrder()
+
+        override fun onAddOrder() {}
+
+        override fun onShowContentGoldBuyer() = showContentGoldBuyer()
+
+        override fun onHideSosMe() {}
+
+        override fun onClickOptionTabFacebook() {}
+
+        override fun onToggleMoreAction() {}
+
+        override fun onMentionCharacterInput(tag: String, isSendMentionForm: Boolean) {
+            if (isSendMentionForm) viewModel.getMemberForMention(tag) { MentionMembersAction(screen).invoke(it.orEmpty().filterNotNull()) }
+        }
+
+        override fun onShowBottomFragment(tag: BottomFragmentEnum) = showBottomFragment(tag)
+
+        override fun onCollapseBottom() = collapseBottomView()
+
+        override fun onShowMoreButton(isNeedShowMore: Boolean) {}
+
+        override fun showActionSend(message: String?) = chatDetailBottomStub.showActionSend(!message.isNullOrBlank())
+    }
+
+    /**
      * The subscribed socket channels, so each is subscribed once and all are left on destroy.
      */
     private val subscribedChannels = LinkedHashSet<String>()
@@ -167,6 +252,7 @@ class ConversationDetailsV2Fragment :
         chatDetailBottomStub = ChatDetailBottomStub(
             binding.stbConversationInternalBottom.viewStub!!.inflate(), lifecycleScope
         )
+        chatDetailBottomStub.onBottomEventListener = bottomEventListener
         mMiniChatPagerAdapter = MiniChatPagerAdapter(childFragmentManager, lifecycle)
         binding.minichatViewPager.adapter = mMiniChatPagerAdapter
         binding.minichatViewPager.isUserInputEnabled = false

@@ -151,7 +151,7 @@ abstract class BaseMiniChatFragment<VM : MiniChatViewModel> : BaseFragment<VM, L
         val data = adapter.data ?: return
         val index = if (message == null) -1 else data.indexOfFirst { it.id == message.id }
         when (type) {
-            "item_add", "item_insert" -> if (message != null && index < 0) {
+            "item_add", "item_insert", "insert_item" -> if (message != null && index < 0) {
                 data.add(0, message)
                 adapter.notifyItemInserted(0)
                 scrollToMsgPosition(0)

@@ -1,0 +1,104 @@
+package com.example.gchat.internalchat.conversationdetailsv2
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.example.gchat.ChatShopActivity
+import com.example.gchat.internalchat.minichat.MiniChatFragment
+import gchat.ghtk.gservice.AppConstant
+import gchat.ghtk.gservice.GchatApplicationContext
+import gchat.ghtk.gservice.pref.SharedPrefGChat
+import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
+import gchat.ghtk.gservice.service.v2.ServerSetting
+import java.util.concurrent.CopyOnWriteArrayList
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The newer chat screen (ChatShopActivity): a text typed in its input bar and sent goes out through the open mini chat. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationDetailsV2FragmentTest {
+    private val server = MockWebServer()
+    private val sent = CopyOnWriteArrayList<String>()
+    private var host: ActivityController<ChatShopActivity>? = null
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl!!.encodedPath
+                return MockResponse().setBody(when {
+                    path.endsWith("/channels/info") -> """{"success":true,"data":{"channel_id":"ch9","channel_name":"Kho HN","type":"group"}}"""
+                    path == "/api/v3/messages" && request.method == "POST" -> {
+                        sent += request.body.readUtf8()
+                        """{"success":true,"data":{"id":"m2","channel_id":"ch9","text":"Xin chào"}}"""
+                    }
+                    path == "/api/v3/messages" -> """{"success":true,"data":[{"id":"m1","channel_id":"ch9","msg_type":"text","sender_type":"user","sender":{"id":"u2","fullname":"Hà"},"attachments":[],"text":"hi"}]}"""
+                    else -> """{"success":true,"data":[]}"""
+                })
+            }
+        }
+        server.start()
+        System.setProperty(ServerSetting.SERVER_URL_PROPERTY, server.url("/").toString())
+        GChatsTokenServiceBuilder.clearRetrofit()
+        val app = RuntimeEnvironment.getApplication()
+        GchatApplicationContext.init(app)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        SharedPrefGChat.saveLoginType(AppConstant.AccountEnum.SHOP)
+        SharedPrefGChat.saveCurrentUserInfor("""{"id":"u1","user_id":"u1","fullname":"Lan"}""")
+    }
+
+    @After
+    fun tearDown() {
+        try {
+            host?.pause()?.stop()?.destroy()
+        } finally {
+            System.clearProperty(ServerSetting.SERVER_URL_PROPERTY)
+            server.shutdown()
+        }
+    }
+
+    private fun runUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aTextTypedInTheBarAndSentIsPostedByTheMiniChatAndShown() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatShopActivity::class.java).putExtra("conversation_id", "ch9")
+        host = Robolectric.buildActivity(ChatShopActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host!!.get().supportFragmentManager.fragments.filterIsInstance<ConversationDetailsV2Fragment>().single()
+        runUntil { (screen.currentMiniChatFragment as? MiniChatFragment)?.messageAdapter?.data?.isNotEmpty() == true }
+        val miniChat = screen.currentMiniChatFragment as MiniChatFragment
+
+        screen.chatDetailBottomStub.binding.edtChatDetailBottomInput.setText("Xin chào")
+        screen.chatDetailBottomStub.binding.ivChatDetailBottomSend.performClick()
+        runUntil { sent.isNotEmpty() && miniChat.messageAdapter!!.data!!.firstOrNull()?.id == "m2" }
+
+        val body = JSONObject(sent.single())
+        assertEquals("ch9" to "Xin chào", body.getString("channel_id") to body.getString("text"))
+        assertEquals(listOf("Xin chào", "hi"), miniChat.messageAdapter!!.data!!.map { it.content })
+        assertEquals("", screen.chatDetailBottomStub.binding.edtChatDetailBottomInput.text.toString())
+    }
+}
