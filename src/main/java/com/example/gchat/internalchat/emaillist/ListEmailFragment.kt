@@ -46,7 +46,7 @@ class ListEmailFragment : BaseFragment<ListMailViewModel, LayoutListEmailFragmen
 
     override fun doViewCreated(view: View) {
         binding.listEmailRv.layoutManager = LinearLayoutManager(requireContext())
-        binding.listEmailRv.adapter = adapter
+        binding.adapter = adapter // the layout sets the list's adapter from this variable
         binding.refreshLayout.setOnRefreshListener { viewModel.getEmailsList(mailType, query) }
         binding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadMoreData(mailType, query)

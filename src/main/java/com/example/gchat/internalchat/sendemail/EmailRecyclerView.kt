@@ -24,7 +24,8 @@ class EmailRecyclerView(context: Context, attributeSet: AttributeSet?) : Recycle
 
     override fun onChildDetachedFromWindow(child: View) {
         super.onChildDetachedFromWindow(child)
-        onItemChildChange?.invoke(getWidthSpaceEndDetach(child.measuredWidth))
+        // the list is laying out its rows here: the change is handed on after it (its adapter is notified)
+        getWidthSpaceEndDetach(child.measuredWidth).let { post { onItemChildChange?.invoke(it) } }
     }
 
     override fun onChildAttachedToWindow(child: View) {
@@ -32,7 +33,7 @@ class EmailRecyclerView(context: Context, attributeSet: AttributeSet?) : Recycle
         // The edit text is not counted on attach, but every detached child, including it, adds its
         // width back.
         if (child !is AppCompatEditText) {
-            onItemChildChange?.invoke(getWidthSpaceEndAttach(child.measuredWidth))
+            getWidthSpaceEndAttach(child.measuredWidth).let { post { onItemChildChange?.invoke(it) } }
         }
     }
 
