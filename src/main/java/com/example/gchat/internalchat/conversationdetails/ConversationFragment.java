@@ -783,8 +783,7 @@ public class ConversationFragment extends ViewFragment<ConversationContract.Pres
     @Override
     public void bindInfoSOSMe(SOSMeInfo mSosinfo) {
         if (mSosinfo == null) return;
-        mTitleTV.setText(mSosinfo.getTitle());
-        updatedStatusSOS("3".equals(mSosinfo.getStatusId()) ? 3 : 1);
+        updatedStatusSOS(Integer.valueOf(3).equals(mSosinfo.getStatusId()) ? 3 : 1);
     }
 
     @Override
