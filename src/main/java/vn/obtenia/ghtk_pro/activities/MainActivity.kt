@@ -1398,8 +1398,9 @@ class MainActivity :
         val intent = Intent(
             getContext(), ExternalChatDetailsActivity::class.java
         )
-        // The key "conversation_id" is the same one showGchatFragmentDetails puts on its intent.
+        // The internal chat reads the id as "conversation_id"; the shop's chat takes it from the conversation
         intent.putExtra("conversation_id", channelId)
+        intent.putExtra("channel_chat_obj", Gson().toJson(Conversation().apply { conversationID = channelId }))
         startActivity(intent)
     }
 
