@@ -73,8 +73,9 @@ class PopupManageAccountTest {
     private fun views(root: View): List<View> =
         listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
 
-    @Test
-    fun pickingAnotherStoredAccountAndConfirmingMakesItActiveAndRestartsTheApp() {
+    /** Logs in, stores a second shop account, opens the account tab's switcher and returns the main screen and the switcher's rows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun openSwitcher(): Pair<MainActivity, List<RecyclerView.ViewHolder>> {
         screens.launch()
         screens.logIn("0912345678", "Matkhau@123")
         assertTrue(screens.waitUntil { screens.opened(MainActivity::class.java) != null })
@@ -89,26 +90,28 @@ class PopupManageAccountTest {
             tab = screens.fragments(main.supportFragmentManager).filterIsInstance<ShopInfoV4Fragment>().firstOrNull { it.isResumed }
             tab != null
         })
-
         tab!!.requireView().findViewById<View>(R.id.switch_account_view).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(popup.isShowing)
-        @Suppress("UNCHECKED_CAST")
         val list = views(popup.contentView).filterIsInstance<RecyclerView>().single()
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val rows = (0 until adapter.itemCount).map { i ->
-            adapter.createViewHolder(list, 0).also { adapter.onBindViewHolder(it, i) }
-        }
+        val rows = (0 until adapter.itemCount).map { i -> adapter.createViewHolder(list, 0).also { adapter.onBindViewHolder(it, i) } }
         assertEquals(listOf("Shop Hoa", "Shop Lan"), rows.map { it.itemView.findViewById<TextView>(R.id.account_name_tv).text.toString() })
+        return main to rows
+    }
+
+    /** The texts of the main screen's open dialogs (an API error may put an error screen in front of it). */
+    private fun dialogTexts(main: MainActivity): List<TextView> =
+        screens.fragments(main.supportFragmentManager).filterIsInstance<DialogFragment>().filter { it.dialog?.isShowing == true }
+            .flatMap { views(it.dialog!!.window!!.decorView) }.filterIsInstance<TextView>().filter { it.isShown }
+
+    @Test
+    fun pickingAnotherStoredAccountAndConfirmingMakesItActiveAndRestartsTheApp() {
+        val (main, rows) = openSwitcher()
         rows[1].itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        // the main screen's dialogs (an API error may put an error screen in front of it)
-        val confirm = screens.fragments(main.supportFragmentManager).filterIsInstance<DialogFragment>()
-            .filter { it.dialog?.isShowing == true }.flatMap { views(it.dialog!!.window!!.decorView) }
-            .first { it is TextView && it.isShown && it.text.toString() == "Đăng nhập" }
-        confirm.performClick()
-
+        dialogTexts(main).first { it.text.toString() == "Đăng nhập" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("88", SharedPref.getAccountActive().shopId)
@@ -116,5 +119,17 @@ class PopupManageAccountTest {
         assertTrue(main.isFinishing)
         assertEquals(SplashActivity::class.java.name,
             shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className)
+    }
+
+    @Test
+    fun pickingTheActiveAccountOnlySaysSoAndSwitchesNothing() {
+        val (main, rows) = openSwitcher()
+        rows[0].itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = dialogTexts(main).map { it.text.toString() }
+        assertTrue(shown.toString(), shown.contains("Bạn đang đăng nhập tài khoản này") && "Đăng nhập" !in shown)
+        assertEquals("77", SharedPref.getAccountActive().shopId)
+        assertTrue(!main.isFinishing)
     }
 }
