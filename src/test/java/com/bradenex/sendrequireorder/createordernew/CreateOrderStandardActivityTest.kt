@@ -69,6 +69,7 @@ class CreateOrderStandardActivityTest {
                         """{"success":true,"data":{"shops":{"enable_bbs_pick_session":true}}}""")
                     path.endsWith("/api/v1/package/draft") -> MockResponse().setBody(
                         """{"success":true,"message":"Đã lưu nháp","data":{"session_id":"S9"}}""")
+                    path.endsWith("/api/v1/package/get-transport") -> MockResponse().setBody("""{"success":true,"data":["road","fly"]}""")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -163,6 +164,20 @@ class CreateOrderStandardActivityTest {
         assertTrue(screens.waitUntil { screen.isFinishing })
     }
 
+    /** An express draft sent by air opens in the fly mode; the route offers fly, so the created order goes by air. */
+    @Test
+    fun aFlyDraftIsCreatedByAir() {
+        val screen = openFilledRoadOrder(ROAD.replace("\"transport\":\"road\"", "\"transport\":\"fly\""))
+        assertTrue(screens.waitUntil { requests.any { it.contains("/api/v1/package/get-transport") } })
+        screens.waitUntil(1_000) { false }
+        screen.findViewById<View>(R.id.btnCreateOrder).performClick()
+        assertTrue(screens.waitUntil { requests.any { it.contains("/api/v1/package/create") } })
+
+        val body = JSONObject(requests.single { it.contains("/api/v1/package/create") }.substringAfter("create "))
+        assertEquals("fly", body.getJSONObject("order").getString("transport"))
+        assertEquals("0987654321", body.getJSONObject("order").getString("tel"))
+    }
+
     /** The orders tab's Xfast entry (KEY_TYPE 0): the Xfast child opens in the 6-hour mode and asks the pick-up times of the listed pick address. */
     @Test
     fun theXfastChildOpensAndAsksThePickUpTimesOfThePickAddress() {
@@ -194,8 +209,8 @@ class CreateOrderStandardActivityTest {
 
     private fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
-    private fun openFilledRoadOrder(): CreateOrderStandardActivity {
-        val screen = openCreateOrder(CreateOrderStandardFragment.TYPE_EXPRESS, ROAD)
+    private fun openFilledRoadOrder(draft: String = ROAD): CreateOrderStandardActivity {
+        val screen = openCreateOrder(CreateOrderStandardFragment.TYPE_EXPRESS, draft)
         val root = screen.window.decorView
         assertTrue(screens.waitUntil { screens.describe().contains("5 Láng Hạ, Láng Hạ, Đống Đa, Hà Nội") })
         root.findViewById<View>(vn.bradenex.sotp.R.id.cbAgree).performClick()
