@@ -237,6 +237,9 @@ class AddWareHouseFragment : Hilt_AddWareHouseFragment<FragmentAddWareHouseBindi
 
     private fun initViews() {
         dataBinding.addressCustomeSelect.setBaseFragment(this)
+        // This sheet (shopbase's bottom sheet) is neither host kind the selector shows its level
+        // popups on, so it shows them on the sheet, as it does on the Xfast point sheet.
+        dataBinding.addressCustomeSelect.setXfastPoint(true)
         // Codes 1, 2, 3, 4 and 444 rebuild the address from the selector and geocode it. 1 and 2
         // also clear the drawn boundary, and 2 and 3 fetch a new one. The level-5 choice is
         // cleared first, so it never outlives a changed parent address.
