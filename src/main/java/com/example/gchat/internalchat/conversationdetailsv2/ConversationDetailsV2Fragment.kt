@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Toast
 import androidx.core.os.bundleOf
@@ -18,6 +19,8 @@ import com.bradenex.shopbase.callback.IRequestPermissionListener
 import com.bradenex.utils.StringUtils
 import com.example.gchat.R
 import com.example.gchat.data.model.Attachment
+import com.example.gchat.data.model.Poll
+import com.example.gchat.data.model.Sticker
 import com.example.gchat.data.model.SearchMessageResult
 import com.example.gchat.data.model.SosInfoPage
 import com.example.gchat.data.model.UpdateInfoAccount
@@ -29,18 +32,25 @@ import com.example.gchat.internalchat.channeldetailv2.OnSettingEventListener
 import com.example.gchat.internalchat.conversationdetails.ChatDetailBottomStub
 import com.example.gchat.internalchat.conversationdetails.ConversationPresenter
 import com.example.gchat.internalchat.conversationdetails.WorkManagerScheduler
+import com.example.gchat.internalchat.conversationdetails.sharelocation.ShareLocationFragmentV3
+import com.example.gchat.internalchat.conversationdetails.sticker.StickerFragment
 import com.example.gchat.internalchat.conversationdetails.dto.PermissionTraining
 import com.example.gchat.internalchat.conversationdetails.dto.SOSMeInfo
 import com.example.gchat.internalchat.conversationdetails.listorder.model.OrderModel
 import com.example.gchat.internalchat.internalchatmodels.Conversation
 import com.example.gchat.internalchat.internalchatmodels.TextMessage
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
+import com.example.gchat.internalchat.assigntagv2.AssignTagFragmentV2
+import com.example.gchat.internalchat.bookingcalendar.BookingCalendarFragment
 import com.example.gchat.internalchat.minichat.MiniChatFragment
 import com.example.gchat.internalchat.minichat.MiniChatPagerAdapter
 import com.example.gchat.internalchat.minichat.PackageChatFragment
 import com.example.gchat.internalchat.minichat.UpdateAccountInfoListener
+import com.example.gchat.internalchat.poll.create.CreatePollFragment
 import com.example.gchat.internalchat.previewimage.PreviewImageActivity
 import com.example.gchat.internalchat.requestpackagev2.RequestPackageFragmentV2
+import com.example.gchat.internalchat.sharecontact.ShareContactFragment
+import com.example.gchat.internalchat.shopprofile.managetag.ManageTagFragment
 import com.example.gchat.internalchat.sos.done.DoneSosFragment
 import com.example.gchat.internalchat.soschat.BaseMiniChatFragment
 import com.example.gchat.internalchat.soschat.SendAttachmentWithIdsActionCallback
@@ -49,11 +59,13 @@ import com.example.gchat.utils.PermissionUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.zhihu.moshopmatisse.internal.ui.GGalleryFragment
 import gchat.ghtk.gservice.SocketSubscribeComponentEnum
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import vn.bradenex.gmap.service.model.location.LatLng
 
 /**
  * The newer chat screen. A header with the channel's name, partner and tags; a pager of mini chats
@@ -459,10 +471,55 @@ class ConversationDetailsV2Fragment :
         chatDetailBottomStub.currentBottomFragmentEnum = type
         val container = bottomContainerFragment ?: BottomContainerFragment.newInstance().also {
             bottomContainerFragment = it
-            childFragmentManager.beginTransaction().replace(binding.bottomSheet.root.id, it).commitNowAllowingStateLoss()
+            childFragmentManager.beginTransaction().replace(binding.bottomSheet.bottomContainerLayout.id, it).commitNowAllowingStateLoss()
         }
-        container.getFragment(type)?.let { container.showBottomFragment(it, type) }
+        (container.getFragment(type) ?: createBottomFragment(type))?.let { container.showBottomFragment(it, type) }
         mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    /**
+     * A panel made on its first opening; what it picks goes out through the mini chat on the
+     * current page. The others (gallery of the mo-shop, quick answers, orders, products, posts)
+     * are not made here: no file shows how their pick reaches the chat.
+     */
+    private fun createBottomFragment(type: BottomFragmentEnum): Fragment? {
+        val chat = { currentMiniChatFragment as? BaseMiniChatFragment<*> }
+        val channelId = viewModel.conversation.conversationID.orEmpty()
+        return when (type) {
+            BottomFragmentEnum.STICKER -> StickerFragment.newInstance(object : StickerFragment.CallbackFromStickerToConversation {
+                override fun sendSticker(sticker: Sticker) {
+                    chat()?.let { it.viewModel.sendSticker(sticker, SendAttachmentWithIdsActionCallback(it)) }
+                }
+            }, false)
+            BottomFragmentEnum.GALLERY -> GGalleryFragment.newInstance().apply {
+                setOnItemTouchEventListener(object : GGalleryFragment.OnItemTouchEventListener {
+                    override fun onActionMove(diffY: Float, ev: MotionEvent) = false
+                    override fun onActionDown(ev: MotionEvent) {}
+                    override fun onScrollToTop(isTop: Boolean, isScrollDown: Boolean) {}
+                    override fun onStartLoadGallery() = StartLoadGalleryInitAlbum1(this@ConversationDetailsV2Fragment).invoke()
+                    override fun onInvalidPickImage(reason: String) = showPopupMessage(reason)
+                    override fun capture() = CaptureCameraAction(this@ConversationDetailsV2Fragment).invoke()
+                })
+            }
+            BottomFragmentEnum.SHARE_LOCATION -> ShareLocationFragmentV3.newInstance(channelId, 0.0, 0.0, true, object : ShareLocationFragmentV3.OnActionListener {
+                override fun shareLocation(currentLatLng: LatLng, fullName: String, name: String, isCurrentLocation: Boolean) {
+                    chat()?.let { it.viewModel.shareCurrentLocation(currentLatLng, fullName, name, isCurrentLocation, SendAttachmentWithIdsActionCallback(it)) }
+                    hideAndResetBottomView()
+                }
+                override fun onUpdateCurrentGPSPosition(currentLatLng: LatLng) {}
+                override fun onChangeSelectLocation(currentLatLng: LatLng) {}
+                override fun onMapReady() {}
+            })
+            BottomFragmentEnum.POLL -> CreatePollFragment.newInstance(true, object : CreatePollFragment.CreatePollCallback {
+                override fun onCreateDone(poll: Poll) = hideAndResetBottomView()
+            }).also { poll -> binding.bottomSheet.createPollTv.setOnClickListener { poll.createPoll() } }
+            BottomFragmentEnum.APPOINTMENT -> BookingCalendarFragment.newInstance(channelId, viewModel.conversation.countMember, true) { hideAndResetBottomView() }
+            BottomFragmentEnum.ASSIGN_TAG -> AssignTagFragmentV2.newInstance(channelId, viewModel.conversation.channelMode,
+                Gson().toJson(viewModel.conversation.tags), true) { viewModel.updateNewTags(it); bindTagData(); hideAndResetBottomView() }
+            BottomFragmentEnum.MANAGE_TAG -> ManageTagFragment.newInstance(true)
+            BottomFragmentEnum.SHARE_CONTACT -> ShareContactFragment.newInstance(true) { hideAndResetBottomView() }
+            else -> null
+        }
     }
 
     fun showChooseGalleryBottomAction() {

@@ -4,7 +4,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.example.gchat.R
 import com.example.gchat.ChatShopActivity
+import com.example.gchat.internalchat.conversationdetails.adapter.ShopEventVH
 import com.example.gchat.internalchat.minichat.MiniChatFragment
 import gchat.ghtk.gservice.AppConstant
 import gchat.ghtk.gservice.GchatApplicationContext
@@ -19,6 +23,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +52,10 @@ class ConversationDetailsV2FragmentTest {
                         sent += request.body.readUtf8()
                         """{"success":true,"data":{"id":"m2","channel_id":"ch9","text":"Xin chào"}}"""
                     }
-                    path == "/api/v3/messages" -> """{"success":true,"data":[{"id":"m1","channel_id":"ch9","msg_type":"text","sender_type":"user","sender":{"id":"u2","fullname":"Hà"},"attachments":[],"text":"hi"}]}"""
+                    path == "/api/v3/messages" -> """{"success":true,"data":[{"id":"m1","channel_id":"ch9","msg_type":"text","sender_type":"user","sender":{"id":"u2","fullname":"Hà"},"attachments":[],"text":"hi"},""" +
+                        """{"id":"m0","channel_id":"ch9","msg_type":"join_channel","sender_type":"user","sender":{"id":"u2","user_id":"u2","fullname":"Hà"},"attachments":[],"text":"Hà vào nhóm"}]}"""
+                    path.endsWith("/sticker/categories") -> """{"success":true,"data":[{"id":"c1","name":"Vui"}]}"""
+                    path == "/api/v3/stickers" -> """{"success":true,"data":[{"id":"s1","name":"Chào","sticker":""}]}"""
                     else -> """{"success":true,"data":[]}"""
                 })
             }
@@ -83,14 +91,22 @@ class ConversationDetailsV2FragmentTest {
         }
     }
 
-    @Test
-    fun aTextTypedInTheBarAndSentIsPostedByTheMiniChatAndShown() {
+    private fun openChat(): ConversationDetailsV2Fragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), ChatShopActivity::class.java).putExtra("conversation_id", "ch9")
         host = Robolectric.buildActivity(ChatShopActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val screen = host!!.get().supportFragmentManager.fragments.filterIsInstance<ConversationDetailsV2Fragment>().single()
         runUntil { (screen.currentMiniChatFragment as? MiniChatFragment)?.messageAdapter?.data?.isNotEmpty() == true }
+        return screen
+    }
+
+    @Test
+    fun aTextTypedInTheBarAndSentIsPostedByTheMiniChatAndShown() {
+        val screen = openChat()
         val miniChat = screen.currentMiniChatFragment as MiniChatFragment
+        // the channel's event row (MSG_SHOP_EVENT) is drawn with the moment view its holder binds
+        runUntil { miniChat.binding.messagesRv.findViewHolderForAdapterPosition(1) != null }
+        assertTrue(miniChat.binding.messagesRv.findViewHolderForAdapterPosition(1) is ShopEventVH)
 
         screen.chatDetailBottomStub.binding.edtChatDetailBottomInput.setText("Xin chào")
         screen.chatDetailBottomStub.binding.ivChatDetailBottomSend.performClick()
@@ -98,7 +114,24 @@ class ConversationDetailsV2FragmentTest {
 
         val body = JSONObject(sent.single())
         assertEquals("ch9" to "Xin chào", body.getString("channel_id") to body.getString("text"))
-        assertEquals(listOf("Xin chào", "hi"), miniChat.messageAdapter!!.data!!.map { it.content })
+        assertEquals(listOf("Xin chào", "hi", "Hà vào nhóm"), miniChat.messageAdapter!!.data!!.map { it.content })
         assertEquals("", screen.chatDetailBottomStub.binding.edtChatDetailBottomInput.text.toString())
+    }
+
+    @Test
+    fun aStickerPickedInThePanelTheBarOpensIsSentByTheMiniChat() {
+        val screen = openChat()
+        val miniChat = screen.currentMiniChatFragment as MiniChatFragment
+        screen.chatDetailBottomStub.binding.ivChatDetailBottomSticker.performClick()
+        var item: View? = null
+        runUntil { item = screen.bottomContainerFragment?.getStickerFragment()?.view?.findViewById<RecyclerView>(R.id.rcStickerItm)?.getChildAt(0); item != null }
+        item!!.performClick()
+        // the request only: the sticker row's frame loop keeps the main looper busy
+        val end = System.currentTimeMillis() + 10_000
+        while (sent.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals("sticker", miniChat.messageAdapter!!.data!!.first().msgType)
+
+        val body = JSONObject(sent.single())
+        assertEquals(listOf("ch9", "sticker", "s1"), listOf(body.getString("channel_id"), body.getString("msg_type"), body.getString("desc")))
     }
 }

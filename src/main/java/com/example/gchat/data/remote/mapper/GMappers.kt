@@ -337,6 +337,8 @@ object GMappers {
         id = id,
         avatar = avatar,
         sticker = sticker,
+        // the address the chat shows and sends (sendSticker, the preview) is read as resource
+        resource = sticker,
         width = width ?: 1,
         height = height ?: 1,
         timeFrame = timeFrame ?: 0.250f,

@@ -149,7 +149,7 @@ class ServerDataMapper {
         textMessage.chanelID = textMessageDTO.channelId ?: ""
         textMessage.createdAt = textMessageDTO.createdAt ?: ""
         textMessage.channelMode = textMessageDTO.channelMode ?: ""
-        textMessage.mentionsUser = textMessageDTO.mentions?.map { convertUserDTO(it) }
+        textMessage.mentionsUser = textMessageDTO.mentions?.map { convertUserDTO(it) } ?: ArrayList()
         textMessage.uniqueCode = textMessageDTO.refId ?: ""
         textMessage.desString = textMessageDTO.desc
         textMessage.typeConversation = textMessageDTO.channelType

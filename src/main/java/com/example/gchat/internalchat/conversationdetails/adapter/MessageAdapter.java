@@ -272,6 +272,8 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
             case MSG_GOLD_OUT:
                 return R.layout.item_msg_gold_out;
             case MSG_STICKER_IN:
+            case MSG_STICKER_OUT:
+                // StickerOutVH mirrors the incoming row.
                 return R.layout.item_sticker_in;
             case MSG_QLTT:
                 return R.layout.item_message_qltt;
@@ -383,6 +385,9 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
                 break;
             case MSG_STICKER_IN:
                 viewHolder = new StickerInVH(createView(viewGroup, viewType), this);
+                break;
+            case MSG_STICKER_OUT:
+                viewHolder = new StickerOutVH(createView(viewGroup, viewType), this);
                 break;
             case MSG_QLTT:
                 viewHolder = new QlttVH(createView(viewGroup, viewType), this);
