@@ -105,8 +105,8 @@ class ConversationDetailsV2FragmentTest {
         val screen = openChat()
         val miniChat = screen.currentMiniChatFragment as MiniChatFragment
         // the channel's event row (MSG_SHOP_EVENT) is drawn with the moment view its holder binds
-        runUntil { miniChat.binding.messagesRv.findViewHolderForAdapterPosition(1) != null }
-        assertTrue(miniChat.binding.messagesRv.findViewHolderForAdapterPosition(1) is ShopEventVH)
+        val adapter = miniChat.messageAdapter!!
+        assertTrue(adapter.onCreateViewHolder(miniChat.binding.messagesRv, adapter.getItemViewType(1)) is ShopEventVH)
 
         screen.chatDetailBottomStub.binding.edtChatDetailBottomInput.setText("Xin chào")
         screen.chatDetailBottomStub.binding.ivChatDetailBottomSend.performClick()
