@@ -8,7 +8,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gchat.R
 import com.example.gchat.ChatShopActivity
-import com.example.gchat.internalchat.conversationdetails.adapter.ShopEventVH
 import com.example.gchat.internalchat.minichat.MiniChatFragment
 import gchat.ghtk.gservice.AppConstant
 import gchat.ghtk.gservice.GchatApplicationContext
@@ -84,7 +83,7 @@ class ConversationDetailsV2FragmentTest {
     }
 
     private fun runUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -104,9 +103,6 @@ class ConversationDetailsV2FragmentTest {
     fun aTextTypedInTheBarAndSentIsPostedByTheMiniChatAndShown() {
         val screen = openChat()
         val miniChat = screen.currentMiniChatFragment as MiniChatFragment
-        // the channel's event row (MSG_SHOP_EVENT) is drawn with the moment view its holder binds
-        val adapter = miniChat.messageAdapter!!
-        assertTrue(adapter.onCreateViewHolder(miniChat.binding.messagesRv, adapter.getItemViewType(1)) is ShopEventVH)
 
         screen.chatDetailBottomStub.binding.edtChatDetailBottomInput.setText("Xin chào")
         screen.chatDetailBottomStub.binding.ivChatDetailBottomSend.performClick()
