@@ -60,7 +60,7 @@ class CreateOrderStandardActivityTest {
                             """"email":"hoa@shop.vn","transport_demands_id":"0"},""" +
                             """"ShopStaff":{"id":"5","role":"admin","tel":"0912345678","username":"0912345678","status_id":"1"}}}""")
                     path.endsWith("/api/v1/shop/pick-addresses") -> MockResponse().setBody(
-                        """{"success":true,"data":[{"id":"88","fullname":"Shop Hoa","tel":"0912345678","first_address":"12 Trần Duy Hưng",""" +
+                        """{"success":true,"data":[{"id":"88","fullname":"Shop Hoa","tel":"0912345678","address":"12 Trần Duy Hưng","first_address":"12 Trần Duy Hưng",""" +
                             """"province_id":"126","province":"Hà Nội","district_id":"1","district":"Cầu Giấy","ward_id":"11","ward":"Trung Hòa",""" +
                             """"lat":"21.01","lng":"105.80","is_prefered":"1"}]}""")
                     path.endsWith("/api/v1/package/create") -> MockResponse().setBody(

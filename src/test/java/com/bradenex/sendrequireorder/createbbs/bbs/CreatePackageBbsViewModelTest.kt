@@ -1,5 +1,7 @@
 package com.bradenex.sendrequireorder.createbbs.bbs
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -68,8 +70,12 @@ class CreatePackageBbsViewModelTest {
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
     }
 
+    private val viewModels = mutableListOf<androidx.lifecycle.ViewModel>()
+
     @After
     fun tearDown() {
+        // the view models collect app-wide flows: their scopes end with the test, as a cleared view model's would
+        viewModels.forEach { it.viewModelScope.cancel() }
         host.pause().stop().destroy()
         System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
         server.shutdown()
@@ -81,7 +87,7 @@ class CreatePackageBbsViewModelTest {
         BbsNewRepositoryImpl(BaseControllerV2()),
         NewDetailOrderRepositoryImpl(BaseControllerV2()),
         ConfigServiceProvider(RuntimeEnvironment.getApplication())
-    )
+    ).also { viewModels += it }
 
     private fun fillSession(vm: CreatePackageBbsViewModel) {
         vm.sendIntent(CreatePackageBbsContract.BbsIntent.SelectCondition(true))

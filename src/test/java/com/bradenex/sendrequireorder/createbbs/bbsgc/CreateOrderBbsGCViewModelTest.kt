@@ -1,5 +1,7 @@
 package com.bradenex.sendrequireorder.createbbs.bbsgc
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -64,8 +66,12 @@ class CreateOrderBbsGCViewModelTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
+    private val viewModels = mutableListOf<androidx.lifecycle.ViewModel>()
+
     @After
     fun tearDown() {
+        // the view models collect app-wide flows: their scopes end with the test, as a cleared view model's would
+        viewModels.forEach { it.viewModelScope.cancel() }
         System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
         server.shutdown()
     }
@@ -86,7 +92,7 @@ class CreateOrderBbsGCViewModelTest {
             BbsNewRepositoryImpl(BaseControllerV2()),
             NewDetailOrderRepositoryImpl(BaseControllerV2()),
             ConfigServiceProvider(app)
-        )
+        ).also { viewModels += it }
     }
 
     private fun delivery(tel: String, name: String) = OrderDelivery(

@@ -1,5 +1,7 @@
 package com.bradenex.sendrequireorder.createbbs.bbsnc
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.bradenex.configservice.di.ConfigServiceProvider
@@ -57,8 +59,12 @@ class CreateOrderBbsViewModelTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
+    private val viewModels = mutableListOf<androidx.lifecycle.ViewModel>()
+
     @After
     fun tearDown() {
+        // the view models collect app-wide flows: their scopes end with the test, as a cleared view model's would
+        viewModels.forEach { it.viewModelScope.cancel() }
         System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
         server.shutdown()
     }
@@ -68,7 +74,7 @@ class CreateOrderBbsViewModelTest {
         return CreateOrderBbsViewModel(
             GPackageRepositoryImpl(controller), BbsRepositoryImpl(controller), BbsNewRepositoryImpl(controller),
             NewDetailOrderRepositoryImpl(controller), ConfigServiceProvider(RuntimeEnvironment.getApplication())
-        ).apply {
+        ).also { viewModels += it }.apply {
             updateListDelivery(listOf(OrderDelivery(
                 packageValue = 2_000_000L,
                 customer = CustomerModel(

@@ -85,6 +85,8 @@ class ListChannelFragmentTest {
     }
 
     private fun runUntil(condition: () -> Boolean) {
+        // the main looper runs at least once: ButterKnife's clicks are enabled again only there
+        shadowOf(Looper.getMainLooper()).idle()
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

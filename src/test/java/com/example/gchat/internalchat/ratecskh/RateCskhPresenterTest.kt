@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import butterknife.internal.DebouncingOnClickListener
 import com.bradenex.base.ContainerActivity
 import com.example.gchat.R
 import gchat.ghtk.gservice.GchatApplicationContext
@@ -38,6 +39,8 @@ class RateCskhPresenterTest {
     @Before
     fun setUp() {
         GChatsTokenServiceBuilder.clearRetrofit()
+        // ButterKnife's click debounce is app-wide: a click that ended an earlier test left it off
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
         server.start()
         System.setProperty(ServerSetting.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
@@ -57,6 +60,8 @@ class RateCskhPresenterTest {
     }
 
     private fun runUntil(condition: () -> Boolean) {
+        // the main looper runs at least once: ButterKnife's clicks are enabled again only there
+        shadowOf(Looper.getMainLooper()).idle()
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
