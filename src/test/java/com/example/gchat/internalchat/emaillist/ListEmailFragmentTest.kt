@@ -94,6 +94,8 @@ class ListEmailFragmentTest {
     }
 
     private fun runUntil(condition: () -> Boolean) {
+        // the main looper runs at least once: ButterKnife's clicks are enabled again only there
+        shadowOf(Looper.getMainLooper()).idle()
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -114,7 +116,7 @@ class ListEmailFragmentTest {
     }
 
     @Test
-    fun inboxAndSearchLoadTheListThenAMailOpensAndIsAnswered() {
+    fun inboxSearchAndFilterLoadTheListThenAMailOpensAndIsAnswered() {
         val activity = controller.get()
         val menu = activity.findViewById<RecyclerView>(R.id.menu_rv)
         runUntil { menu.laidOut().childCount == 2 }
@@ -127,6 +129,13 @@ class ListEmailFragmentTest {
         runUntil { listRequests.size == 2 }
         assertEquals(listOf("inbox", "vỡ"), listOf("type", "keyword").map { listRequests[1].queryParameter(it) })
 
+        activity.findViewById<View>(R.id.filter_ll).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<Spinner>(R.id.mail_type_spn).setSelection(1) // "Hộp thư đi"
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.apply_filter_tv).performClick()
+        runUntil { listRequests.size == 3 }
+        assertEquals(listOf("sent", ""), listOf("type", "keyword").map { listRequests[2].queryParameter(it) })
 
         val mails = { list(activity.window.decorView, ListEmailAdapter::class.java)?.laidOut() }
         runUntil { mails()?.childCount == 1 }
