@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import butterknife.internal.DebouncingOnClickListener
 import com.bradenex.base.ContainerActivity
 import com.example.gchat.R
 import gchat.ghtk.gservice.GchatApplicationContext
@@ -39,8 +38,6 @@ class RateCskhPresenterTest {
     @Before
     fun setUp() {
         GChatsTokenServiceBuilder.clearRetrofit()
-        // ButterKnife's click debounce is app-wide: a click that ended an earlier test left it off
-        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
         server.start()
         System.setProperty(ServerSetting.SERVER_URL_PROPERTY, server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
