@@ -108,6 +108,8 @@ class VoucherDetailFragmentTest {
         var list: RecyclerView? = null
         assertTrue("the product list stayed empty", idle {
             list = activity.findViewById(R.id.rvVoucher)
+            // laid out here: the frame that lays it out after the data came did not always run in time
+            list?.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, measuredHeight) }
             list?.findViewHolderForAdapterPosition(0) != null
         })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
