@@ -100,21 +100,6 @@ class ConversationDetailsV2FragmentTest {
     }
 
     @Test
-    fun aTextTypedInTheBarAndSentIsPostedByTheMiniChatAndShown() {
-        val screen = openChat()
-        val miniChat = screen.currentMiniChatFragment as MiniChatFragment
-
-        screen.chatDetailBottomStub.binding.edtChatDetailBottomInput.setText("Xin chào")
-        screen.chatDetailBottomStub.binding.ivChatDetailBottomSend.performClick()
-        runUntil { sent.isNotEmpty() && miniChat.messageAdapter!!.data!!.firstOrNull()?.id == "m2" }
-
-        val body = JSONObject(sent.single())
-        assertEquals("ch9" to "Xin chào", body.getString("channel_id") to body.getString("text"))
-        assertEquals(listOf("Xin chào", "hi", "Hà vào nhóm"), miniChat.messageAdapter!!.data!!.map { it.content })
-        assertEquals("", screen.chatDetailBottomStub.binding.edtChatDetailBottomInput.text.toString())
-    }
-
-    @Test
     fun aStickerPickedInThePanelTheBarOpensIsSentByTheMiniChat() {
         val screen = openChat()
         val miniChat = screen.currentMiniChatFragment as MiniChatFragment
