@@ -1,7 +1,11 @@
 package vn.obtenia.ghtk_pro
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -19,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -28,6 +34,14 @@ import org.robolectric.shadows.ShadowToast
 class StartScreens {
     private val app = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    init {
+        // the phone is on a network that reaches the internet (Robolectric's default network has no capabilities)
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
 
     /** The activity in front: the last one launched that has not finished. */
     val current: Activity?
@@ -88,9 +102,15 @@ class StartScreens {
         val lines = mutableListOf("screen: ${activity.javaClass.name}")
         tabs(activity).takeIf { it.isNotEmpty() }?.let { lines += "tabs: ${it.joinToString(" | ")}" }
         lines += texts(activity.window.decorView).map { "  $it" }
-        dialogs().forEach { dialog ->
+        val fragmentDialogs = dialogs()
+        fragmentDialogs.forEach { dialog ->
             lines += "dialog: ${dialog.javaClass.simpleName}"
             lines += texts(dialog.dialog!!.window!!.decorView).map { "  $it" }
+        }
+        // the platform dialogs that the screen shows itself (an AlertDialog of the server-error screen, ...)
+        platformDialogs().filter { shown -> fragmentDialogs.none { it.dialog === shown } }.forEach { dialog ->
+            lines += "dialog: ${dialog.javaClass.simpleName}"
+            lines += texts(dialog.window!!.decorView).map { "  $it" }
         }
         ShadowToast.getTextOfLatestToast()?.let { lines += "toast: $it" }
         return lines.joinToString("\n")
@@ -102,6 +122,9 @@ class StartScreens {
         return fragments(activity.supportFragmentManager).filterIsInstance<DialogFragment>()
             .filter { it.isAdded && it.dialog?.isShowing == true }
     }
+
+    /** The platform dialogs shown now. */
+    fun platformDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
     /** The labels of the activity's tab bar, as its tab views show them. */
     fun tabs(activity: Activity): List<String> {
