@@ -42,6 +42,8 @@ import vn.obtenia.ghtk_pro.activities.PostOfficeActivity
 import vn.obtenia.ghtk_pro.activities.ShopFrameActivity
 import com.example.gchat.internalchat.searchpost.ui.SearchPostOfficeFragment
 import com.example.gchat.internalchat.searchpost.ui.area.AreaFilterDialogFragment
+import com.bradenex.orderprocess.fragment.Regulations.RegulationsGHTKFragment
+import com.bradenex.shopwallet.ui.main.regulation.ListRegulationFragment
 
 /**
  * The account tab ("Tài khoản") of a shop logged in through the program's start: what it shows from the server and
@@ -244,6 +246,28 @@ class ShopInfoV4FragmentTest {
             val asked = requests.first { it.path!!.contains("/api/v1/report/notifications") }
             assertTrue(asked.path, asked.path!!.contains("role=admin") && asked.path!!.contains("page=1"))
         }
+    }
+
+    @Test
+    fun theRulesActionListsTheRegulationsWhoseEntryOpensItsText() {
+        val tab = openAccountTab()
+        later()
+        clickAction(tab, 10)
+        var rules: ListRegulationFragment? = null
+        assertTrue(seen(), screens.waitUntil {
+            rules = mainDialogs().filterIsInstance<ListRegulationFragment>().firstOrNull { it.view != null }
+            rules != null
+        })
+        val shown = views(rules!!.requireView()).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Điều khoản & Quy định", "Biểu phí", "Thanh toán và đối soát")))
+
+        rules!!.requireView().findViewById<View>(R.id.actionPay).performClick()
+        var text: RegulationsGHTKFragment? = null
+        assertTrue(seen(), screens.waitUntil {
+            text = mainDialogs().filterIsInstance<RegulationsGHTKFragment>().firstOrNull { it.view != null }
+            text != null
+        })
+        assertEquals("Thanh toán và đối soát", text!!.requireView().findViewById<TextView>(R.id.textTitle).text.toString())
     }
 
     @Test
