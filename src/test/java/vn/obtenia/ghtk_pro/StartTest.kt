@@ -87,4 +87,16 @@ class StartTest {
             assertTrue(paths.toString(), paths.any { it.endsWith("/auth/login") } && paths.any { it.endsWith("/shop/info") })
         }
     }
+
+    /** The login form names its fields and its forgotten-password link; logged in with a blank password, it asks for one. */
+    @Test
+    fun theLoginFormNamesItsFieldsAndABlankPasswordAsksForOne() {
+        screens.launch()
+        screens.waitUntil { screens.current is EcomActivity }
+        screens.logIn("0912345678", "")
+        val shown = screens.describe().lines().map { it.trim() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Số điện thoại", "Mật khẩu", "[Nhập mật khẩu]", "Quên mật khẩu", "Vui lòng nhập mật khẩu")))
+        assertTrue(shown.toString(), "Vui lòng nhập số điện thoại" !in shown)
+        synchronized(paths) { assertTrue(paths.toString(), paths.none { it.endsWith("/auth/login") }) }
+    }
 }
