@@ -87,6 +87,7 @@ import com.bradenex.utils.StringUtils
 import com.bradenex.webview.WebViewActivity
 import com.example.appshopstorage.SharedPrefsShop
 import com.example.gchat.ApplicationFragmentUtils
+import com.example.gchat.BridgeGetFragmentModuleApp
 import com.example.gchat.ChatAdminActivity
 import com.example.gchat.ChatShopActivity
 import com.example.gchat.ExternalChatDetailsActivity
@@ -407,6 +408,7 @@ class MainActivity :
         GenerateUtils.sHeightScreem = metrics.heightPixels
         com.bradenex.utils.GenerateUtils.sHeightScreem = metrics.heightPixels
         GchatInitConfigData.newInstance().initData(this, null)
+        BridgeGetFragmentModuleApp.getInstance().setOnGchatActionListener(MainActivityGchatActionListener(this))
         FileData.instance(this).deleleFolderInternal()
         EventBusWrapper.register(this)
         initData()

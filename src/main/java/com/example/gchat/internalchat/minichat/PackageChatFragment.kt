@@ -113,11 +113,11 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
             // getBoolean falls back to false, so isStartFromEz is always overwritten.
             getBoolean(START_FROM_EZ).let { viewModel.isStartFromEz = it }
             // This is assigned directly, unlike the guarded strings above, so a missing key resets
-            // userId to null. feedbackId and ticketType behave the same way.
+            // userId to null, and feedbackId and ticketType (which hold no null) to "".
             viewModel.userId = getString(USER_ID)
             getInt(PAGE_INDEX).let { viewModel.pageIndex = it }
-            viewModel.feedbackId = getString(FEEDBACK_ID)
-            viewModel.ticketType = getString(TICKET_TYPE)
+            viewModel.feedbackId = getString(FEEDBACK_ID, "")
+            viewModel.ticketType = getString(TICKET_TYPE, "")
         }
     }
 
