@@ -32,7 +32,10 @@ import com.bradenex.orderprocess.object.Package;
 import com.bradenex.shopservice.data.utils.DataUtils;
 import com.google.gson.Gson;
 
+import gchat.ghtk.gservice.model.EComRequestResult;
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
+import gchat.ghtk.gservice.service.CallbackModel;
+import gchat.ghtk.gservice.utils.JSONUtils;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -46,9 +49,13 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 
+import vn.obtenia.ghtk_pro.Controllers.ChannelController;
 import vn.obtenia.ghtk_pro.Fragments.ManageMoneyFragment;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
+import vn.obtenia.ghtk_pro.activities.mainnew.ChatCSKHAppShopActivity;
 
 public class Utils {
 
@@ -509,10 +516,42 @@ public class Utils {
     }
 
     /**
-     * Opens the chat with the order's customer (ChatShopActivity), as startActivityGchat1001 does.
+     * Opens the chat for the first non-empty channel_id in the response's "data" array. With no
+     * channel id, a parse error or a failed request, nothing opens.
      */
     public static void startActivityGchat(String order, String my_phone, Conversation channelChatObj, Object object, Context context, boolean isShowChat){
-        startActivityGchat1001(order, my_phone, channelChatObj, object, context, isShowChat);
+        ChannelController channelController=new ChannelController(context);
+        channelController.getChannelId(new CallbackModel() {
+            @Override
+            public void onFinish(EComRequestResult result) {
+                try{
+                    JSONArray jsonArray= CommonParseData.getJSONArrayFromJSON("data",result.jsonObject);
+                    String channel_id=null;
+                    for (int i=0;i<jsonArray.length();i++){
+                        JSONObject object1= JSONUtils.getJSONObjectInJSONArrayAtIndex(i,jsonArray);
+                        channel_id=CommonParseData.getStringFromJSON("channel_id",object1);
+                        if (channel_id!=null&&!channel_id.isEmpty()) break;
+                    }
+                    if (channel_id!=null&&!channel_id.isEmpty()){
+                        Intent intentChatShop = new Intent(context, ChatCSKHAppShopActivity.class);
+                        Bundle bundleChatShop = new Bundle();
+                        bundleChatShop.putString("order", order);
+                        bundleChatShop.putString("conversationID", channel_id);
+                        bundleChatShop.putString("message", " ");
+                        intentChatShop.putExtras(bundleChatShop);
+                        Utils.startActivityGchat(intentChatShop, object);
+                    }
+
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(String message) {
+
+            }
+        });
     }
 
     /**

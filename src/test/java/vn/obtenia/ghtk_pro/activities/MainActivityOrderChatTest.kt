@@ -3,7 +3,6 @@ package vn.obtenia.ghtk_pro.activities
 import android.view.View
 import com.bradenex.id.AuthenConstants
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment
-import com.example.gchat.ChatShopActivity
 import com.example.gchat.internalchat.conversationdetailsv2.ConversationDetailsV2Fragment
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -19,10 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import vn.obtenia.ghtk_pro.R
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.StartScreens
+import vn.obtenia.ghtk_pro.activities.mainnew.ChatCSKHAppShopActivity
 import vn.obtenia.ghtk_pro.shop.presentation.ui.listorder.OrderManagerFragment
 import vn.obtenia.ghtk_pro.shop.presentation.ui.manageorder.ListOrderV5Fragment
 
-/** Orders tab → an order → its detail → the chat button: the chat with the order's customer opens. */
+/** Orders tab → an order → its detail → the chat button: the shop's customer-service chat opens about the order. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityOrderChatTest {
     private val server = MockWebServer()
@@ -47,6 +47,8 @@ class MainActivityOrderChatTest {
                     path.endsWith("/api/v1/feed/list") -> MockResponse().setBody(
                         """{"success":true,"data":[{"id":"101","alias":"S123.A101","order":"A101","customer_fullname":"Nguyen Van An",""" +
                             """"customer_tel":"0900000001","customer_first_address":"12 Hang Bai","customer_province":"Ha Noi","pick_money":150000,"package_status_id":"1"}]}""")
+                    request.path!!.contains("channels?src=shop_cskh_shop_") -> MockResponse().setBody(
+                        """{"success":true,"data":[{"channel_id":""},{"channel_id":"cs-77"}]}""")
                     path.endsWith("/api/v1/package/package-detail") -> MockResponse().setBody(
                         """{"success":true,"data":{"Package":{"id":"101","order":"A101","alias":"S123.A101","customer_fullname":"Nguyen Van An",""" +
                             """"customer_tel":"0900000001","package_status_id":1,"package_status_id_text":"Chưa tiếp nhận"},"PickLog":[]}}""")
@@ -70,7 +72,7 @@ class MainActivityOrderChatTest {
     }
 
     @Test
-    fun theOrderDetailsChatButtonOpensTheChatWithTheOrdersCustomer() {
+    fun theOrderDetailsChatButtonOpensTheCustomerServiceChatAboutTheOrder() {
         screens.launch()
         screens.logIn("0912345678", "Matkhau@123")
         assertTrue(screens.waitUntil { screens.opened(MainActivity::class.java) != null })
@@ -91,10 +93,10 @@ class MainActivityOrderChatTest {
         detail!!.binding.tvChatRequest.performClick()
 
         assertTrue(screens.describe() + "\n" + synchronized(paths) { paths.toString() },
-            screens.waitUntil { screens.opened(ChatShopActivity::class.java) != null })
-        val chat = screens.opened(ChatShopActivity::class.java)!!.supportFragmentManager.fragments
+            screens.waitUntil { screens.opened(ChatCSKHAppShopActivity::class.java) != null })
+        val chat = screens.opened(ChatCSKHAppShopActivity::class.java)!!.supportFragmentManager.fragments
             .filterIsInstance<ConversationDetailsV2Fragment>().single().requireArguments()
-        assertEquals("0900000001", chat.getString("EXTRA_CUSTOMER_PHONE_NUMBER"))
+        assertEquals("cs-77", chat.getString("EXTRA_CHANNEL_ID"))
         assertEquals("A101", chat.getString("EXTRA_PACKAGE_ORDER"))
     }
 }
