@@ -1,6 +1,7 @@
 package vn.obtenia.ghtk_pro.Fragments.shopinfov2.update
 
 import android.Manifest
+import android.graphics.Rect
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -10,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.solriVia.EComShop.Fragments.Dialogs.ShopInfo.ConfirmUpdateDialogFragment
@@ -186,6 +188,23 @@ class ShopInfoV4FragmentTest {
         assertTrue(screens.waitUntil { name.text.toString() == "S123 - Shop Hoa" })
         assertEquals("Shop Hoa", tab.shopInfo!!.onlyShopName)
         synchronized(requests) { assertTrue(requests.any { it.path!!.contains("shop/api/v1/shop/info") }) }
+    }
+
+    @Test
+    fun theActionListShowsAllItsEntriesOnceTheTabScrolls() {
+        val tab = openAccountTab()
+        later()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rvInfo)
+        val count = tab.viewModel.getListActionShopInfo().size
+        assertTrue("${list.childCount} of $count rows", count > 1 && screens.waitUntil { later() && list.childCount == count })
+        // the tab scrolls to its last entry
+        val scroll = generateSequence(list.parent) { it.parent }.filterIsInstance<NestedScrollView>().first()
+        val last = list.getChildAt(count - 1)
+        last.requestRectangleOnScreen(Rect(0, 0, last.width, last.height), true)
+        later()
+        val shown = Rect(0, 0, last.width, last.height)
+        scroll.offsetDescendantRectToMyCoords(last, shown)
+        assertTrue("$shown, scrolled to ${scroll.scrollY}", shown.top >= scroll.scrollY && shown.bottom <= scroll.scrollY + scroll.height)
     }
 
     @Test
