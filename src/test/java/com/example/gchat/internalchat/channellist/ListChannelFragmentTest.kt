@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gchat.ListChannelActivity
 import com.example.gchat.R
@@ -21,6 +22,11 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.URLDecoder
 import java.time.Duration
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,9 +42,10 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The conversation list (the chat tab's ListChannelActivity): its filter panel, whose picked chips (unread, oldest
- * first) go with the group's list request once the filter is applied, and the actions of a long-tapped conversation
- * (mark as read, pin, notifications off), each sent for the conversation picked.
+ * The conversation list (the chat tab's ListChannelActivity): a row (the channel's name, avatar, last message and its
+ * time), its filter panel, whose picked chips (unread, oldest first) go with the group's list request once the filter
+ * is applied, and the actions of a long-tapped conversation (mark as read, pin, notifications off), each sent for the
+ * conversation picked.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListChannelFragmentTest {
@@ -46,6 +53,9 @@ class ListChannelFragmentTest {
     private val channelRequests = CopyOnWriteArrayList<HttpUrl>()
     private val memberUpdates = CopyOnWriteArrayList<Pair<String, String>>()
     private lateinit var controller: ActivityController<ListChannelActivity>
+    // the last message was sent this minute: its row shows today's time
+    private val sent = Instant.now().truncatedTo(ChronoUnit.MINUTES)
+    private val sentAt = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(sent)
 
     @Before
     fun setUp() {
@@ -53,7 +63,8 @@ class ListChannelFragmentTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.requestUrl!!.encodedPath == "/api/v3/channels") {
                     channelRequests.add(request.requestUrl!!)
-                    return MockResponse().setBody("""{"success":true,"data":[{"channel_id":"c7","channel_name":"Kho HN","count_unread":3}]}""")
+                    return MockResponse().setBody("""{"success":true,"data":[{"channel_id":"c7","channel_name":"Kho HN","channel_type":"group","count_unread":3,""" +
+                        """"last_message":{"id":"m1","text":"Mai giao hàng nhé","msg_type":"text","attachments":[],"created_at":"$sentAt","sender":{"user_id":"u9","fullname":"Trần Văn Bình"}}}]}""")
                 }
                 if (request.requestUrl!!.encodedPath == "/api/v3/channel/members") {
                     memberUpdates.add(request.method!! to URLDecoder.decode(request.body.readUtf8(), "UTF-8"))
@@ -153,5 +164,21 @@ class ListChannelFragmentTest {
         assertTrue(forms[0], forms[0].contains("mark_as_read=1"))
         assertTrue(forms[1], forms[1].contains("is_favorite=1"))
         assertTrue(forms[2], forms[2].contains("is_notification=0"))
+    }
+
+    @Test
+    fun aRowShowsTheChannelsNameAvatarLastMessageAndTime() {
+        val activity = controller.get()
+        val list = { conversationList(activity.window.decorView)?.laidOut() }
+        runUntil { list()?.childCount == 1 }
+        val row = list()!!.getChildAt(0)
+        val text = { id: Int -> row.findViewById<TextView>(id).text.toString() }
+        assertEquals("Kho HN", text(R.id.shop_name_tv))
+        assertEquals("Mai giao hàng nhé", text(R.id.mess_preview_1_tv))
+        assertEquals("Bình:", text(R.id.mess_sender_name_tv))
+        assertEquals(DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.systemDefault()).format(sent), text(R.id.time_left_tv))
+        // with no avatar and no member images, the avatar is the channel name's initials
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.channel_avatar_tv).visibility)
+        assertTrue(text(R.id.channel_avatar_tv).isNotEmpty())
     }
 }

@@ -7,6 +7,8 @@ import com.example.gchat.internalchat.searchuser.adapter.OnListionerActionListVi
 import gchat.ghtk.gservice.utils.typing.TypingDataSocket
 import com.example.gchat.internalchat.internalchatmodels.Conversation
 import com.bradenex.orderprocess.view.AvatarView
+import com.bradenex.utils.TimeUtils
+import com.example.gchat.internalchat.Utils
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 
@@ -51,8 +53,9 @@ fun Conversation.showAvatarChannel(avAvatar:AvatarView, avGroupOne:AvatarView, a
 }
 
 /**
- * One row of the conversation list: the binding shows the conversation; typing shows in place of
- * the last message while someone types. A tap opens the conversation, a long tap its actions.
+ * One row of the conversation list: the channel's name, its avatar, the last message and its time;
+ * typing shows in place of the last message while someone types. A tap opens the conversation, a
+ * long tap its actions.
  */
 class ConversationVH(
     private val binding: ItemConversationLayoutBinding,
@@ -89,6 +92,10 @@ class ConversationVH(
 
     fun bind(conversation: Conversation) {
         binding.conversation = conversation
+        binding.shopNameTv.text = conversation.channelName
+        Utils.showChannelAvatar(binding.groupAvatarLl, binding.channelAvatarTv, binding.channelAvatarTv, binding.iconShop,
+            conversation, binding.avatarOneIv, binding.avatarTwoIv)
+        binding.timeLeftTv.text = TimeUtils.getListChannelTimeLeft(conversation.timeUpdate)
         bindUnread(conversation)
         bindTyping(conversation)
         binding.executePendingBindings()
@@ -118,7 +125,7 @@ class ConversationVH(
         if (typing != null && typingContent.isNotEmpty()) {
             binding.messPreview1Tv.text = typingContent
         } else {
-            binding.messPreview1Tv.text = conversation.lastMessageDTO?.desString ?: ""
+            binding.messPreview1Tv.text = conversation.getLastMessage(binding.fileIconIv, binding.messSenderNameTv)
         }
     }
 
