@@ -22,6 +22,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import gchat.ghtk.gservice.oldcontroller.ControllerCallBack;
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
 
@@ -89,7 +90,11 @@ public class B2CFirebaseMessagingService extends FirebaseMessagingService {
                             String feedbackId = data.containsKey("feedback_id") ? data.get("feedback_id").toString() : "";
                             notification.type = data.containsKey("type") ? data.get("type").toString() : "";
                             String packageId = data.containsKey("packageIds") ? data.get("packageIds").toString() : "";
-                            String packageIds = data.containsKey("package_ids") ? data.get("package_ids").toString() : "";
+                            // package_ids wins over packageIds; "[12,34]" gives the ids "12" and "34".
+                            String packageIds = data.containsKey("package_ids") ? data.get("package_ids").toString() : packageId;
+                            if (!packageIds.equals("")) {
+                                Collections.addAll(notification.addtion.package_ids, packageIds.replace("[", "").replace("]", "").split(","));
+                            }
                             if (data.containsKey("reason_cod")) {
                                 notification.reason_cod = data.get("reason_cod").toString();
                             }

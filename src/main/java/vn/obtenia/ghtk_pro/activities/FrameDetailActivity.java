@@ -39,9 +39,10 @@ public class FrameDetailActivity extends Hilt_FrameDetailActivity {
         Type = intent.getExtras().getInt("typeAction");
         title = getIntent().getExtras().getString("title");
 
-        // handleAction is read only for types 2 and 333. For other types it stays 0, so the 8 and
-        // 44 branches below can only run under those two types.
-        if (Type == 2 || Type == 333) {
+        // handleAction is read only for types 2, 8 and 333. For other types it stays 0, so the 8
+        // and 44 branches below can only run under those types (type 8, a notification's package
+        // list, comes with handleAction 8 and its package ids).
+        if (Type == 2 || Type == 8 || Type == 333) {
             handleAction = intent.getExtras().getInt("handleAction");
         }
 

@@ -644,6 +644,7 @@ class MainActivity :
                 } else {
                     if (type == "8" && (noti.addtion.package_ids.size > 0)) {
                         val intent = Intent(this, FrameDetailActivity::class.java)
+                        intent.putExtra("typeAction", 8)
                         intent.putStringArrayListExtra("package_ids", noti.addtion.package_ids)
                         intent.putExtra("handleAction", 8)
                         intent.putExtra(
