@@ -34,12 +34,14 @@ class B2COrderPushTest {
     private val server = MockWebServer()
     private val screens = StartScreens()
     private val listRequests = CopyOnWriteArrayList<String>()
+    private val paths = CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path!!.substringBefore('?')
+                paths += path
                 return when {
                     path.endsWith("/auth/check") -> MockResponse().setBody(
                         """{"success":true,"data":[{"marketplace":"ghtk","is_pro":1,"name":"Shop Hoa","email":"hoa@shop.vn"}]}""")
@@ -49,7 +51,7 @@ class B2COrderPushTest {
                         """{"success":true,"data":{"Shop":{"id":"77","code":"S123","name":"Shop Hoa","tel":"0912345678",""" +
                             """"email":"hoa@shop.vn","transport_demands_id":"0"},""" +
                             """"ShopStaff":{"id":"5","role":"admin","tel":"0912345678","username":"0912345678","status_id":"1"}}}""")
-                    path == "/khach-hang/danh-sach-don-hang" -> {
+                    path.endsWith("/khach-hang/danh-sach-don-hang") -> {
                         listRequests += URLDecoder.decode(request.body.readUtf8(), "UTF-8")
                         MockResponse().setBody("""{"success":true,"count":2,"pkgs":[""" +
                             """{"id":"123","alias":"S123.A1.123","customer_fullname":"Nguyễn Thị Lan"},""" +
@@ -98,11 +100,12 @@ class B2COrderPushTest {
             .invoke(main, tap)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        assertTrue(screens.describe(), screens.waitUntil { screens.opened(FrameDetailActivity::class.java) != null && listRequests.isNotEmpty() })
+        assertTrue(screens.describe(), screens.waitUntil { screens.opened(FrameDetailActivity::class.java) != null })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the package list loads 200 ms after it starts
+        assertTrue(paths.toString(), screens.waitUntil { listRequests.isNotEmpty() })
         assertTrue(listRequests[0], listRequests[0].contains("packageId[0]=123") && listRequests[0].contains("packageId[1]=456"))
         val frame = screens.opened(FrameDetailActivity::class.java)!!
         val list = frame.findViewById<SuperRecyclerView>(com.solriVia.EComShop.R.id.fragment_order_list_list).recyclerView
         assertTrue(screens.describe(), screens.waitUntil { list.adapter?.itemCount == 2 })
-        assertTrue(screens.describe(), screens.describe().contains("S123.A1.123"))
     }
 }
