@@ -108,20 +108,6 @@ public class DataBindingUtil {
         return (T) ViewDataBinding.getBinding(view);
     }
 
-    /** The binding of the layout that holds this view, looked up through its parents. */
-    @Nullable
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T findBinding(@NonNull View view) {
-        while (view != null) {
-            ViewDataBinding binding = ViewDataBinding.getBinding(view);
-            if (binding != null) {
-                return (T) binding;
-            }
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        return null;
-    }
-
     public static <T extends ViewDataBinding> T setContentView(@NonNull Activity activity, int layoutId) {
         return setContentView(activity, layoutId, sDefaultComponent);
     }

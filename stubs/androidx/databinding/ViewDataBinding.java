@@ -6,8 +6,6 @@
  */
 package androidx.databinding;
 
-import android.content.res.ColorStateList;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -443,14 +441,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     protected static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
-    }
-
-    protected static ColorStateList getColorStateListFromResource(View view, int resourceId) {
-        return view.getContext().getColorStateList(resourceId);
-    }
-
-    protected static Drawable getDrawableFromResource(View view, int resourceId) {
-        return view.getContext().getDrawable(resourceId);
     }
 
     public static boolean safeUnbox(Boolean boxed) {

@@ -182,13 +182,11 @@ class ImageAnalysis private constructor(val backgroundExecutor: Executor?) : Use
 
     companion object {
         const val STRATEGY_KEEP_ONLY_LATEST = 0
-        const val STRATEGY_BLOCK_PRODUCER = 1
         const val OUTPUT_IMAGE_FORMAT_YUV_420_888 = 1
-        const val OUTPUT_IMAGE_FORMAT_RGBA_8888 = 2
     }
 }
 
-class ImageCaptureException(val imageCaptureError: Int, message: String, cause: Throwable?) : Exception(message, cause)
+class ImageCaptureException(imageCaptureError: Int, message: String, cause: Throwable?) : Exception(message, cause)
 
 class ImageCapture private constructor(private val ioExecutor: Executor?) : UseCase() {
     @Retention(AnnotationRetention.SOURCE)
@@ -236,10 +234,8 @@ class ImageCapture private constructor(private val ioExecutor: Executor?) : UseC
     }
 
     companion object {
-        const val CAPTURE_MODE_MAXIMIZE_QUALITY = 0
         const val CAPTURE_MODE_MINIMIZE_LATENCY = 1
         const val FLASH_MODE_AUTO = 0
-        const val FLASH_MODE_ON = 1
         const val FLASH_MODE_OFF = 2
         const val ERROR_CAMERA_CLOSED = 3
 

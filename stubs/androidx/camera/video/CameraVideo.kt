@@ -25,7 +25,6 @@ class Quality private constructor(val name: String) {
         @JvmField val HD = Quality("HD")
         @JvmField val FHD = Quality("FHD")
         @JvmField val UHD = Quality("UHD")
-        @JvmField val LOWEST = Quality("LOWEST")
         @JvmField val HIGHEST = Quality("HIGHEST")
     }
 }
@@ -82,7 +81,6 @@ open class VideoRecordEvent internal constructor() {
     class Finalize internal constructor(val outputResults: OutputResults, val error: Int) : VideoRecordEvent()
 
     companion object {
-        const val ERROR_NONE = 0
         const val ERROR_SOURCE_INACTIVE = 4
     }
 }

@@ -31,7 +31,6 @@ public abstract class CameraController {
     public static final int IMAGE_CAPTURE = 1;
     public static final int IMAGE_ANALYSIS = 1 << 1;
     public static final int VIDEO_CAPTURE = 1 << 2;
-    public static final int COORDINATE_SYSTEM_ORIGINAL = 0;
     public static final int COORDINATE_SYSTEM_VIEW_REFERENCED = 1;
 
     public static final class OutputSize {

@@ -43,16 +43,8 @@ public class CropImageView extends AppCompatImageView {
     private CropMode cropMode = CropMode.FIT_IMAGE;
     private Bitmap bitmap;
 
-    public CropImageView(Context context) {
-        super(context);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CropImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setCropMode(CropMode mode) {

@@ -10,15 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * not served): an image view; the callers only load images into it, so the corners stay square.
  */
 public class RoundedImage extends AppCompatImageView {
-    public RoundedImage(Context context) {
-        super(context);
-    }
-
     public RoundedImage(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RoundedImage(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

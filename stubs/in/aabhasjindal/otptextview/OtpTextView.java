@@ -3,13 +3,12 @@
  * a row of code boxes, here one numeric field that holds up to `length` digits (the layout's
  * app:length, 4 when unset, as in the library). Each change tells the listener; a code of full
  * length is reported once through onOTPComplete. Only what the app calls: getOtp/setOTP,
- * setOtpListener, requestFocusOTP, showError/showSuccess/resetState.
+ * setOtpListener.
  */
 package in.aabhasjindal.otptextview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -24,16 +23,8 @@ public class OtpTextView extends FrameLayout {
     private final int length;
     private OTPListener otpListener;
 
-    public OtpTextView(Context context) {
-        this(context, null);
-    }
-
     public OtpTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public OtpTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         length = readLength(context, attrs);
         field = new EditText(context);
         field.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -77,27 +68,7 @@ public class OtpTextView extends FrameLayout {
         field.setText(otp == null ? "" : otp);
     }
 
-    public OTPListener getOtpListener() {
-        return otpListener;
-    }
-
     public void setOtpListener(OTPListener otpListener) {
         this.otpListener = otpListener;
-    }
-
-    public void requestFocusOTP() {
-        field.requestFocus();
-    }
-
-    public void showError() {
-        field.setTextColor(Color.RED);
-    }
-
-    public void showSuccess() {
-        field.setTextColor(Color.rgb(0, 144, 74));
-    }
-
-    public void resetState() {
-        field.setTextColor(Color.BLACK);
     }
 }

@@ -6,7 +6,6 @@
 package androidx.camera.view.transform
 
 import android.graphics.Matrix
-import android.graphics.RectF
 import androidx.camera.core.ImageProxy
 
 class OutputTransform(val matrix: Matrix)
@@ -15,11 +14,4 @@ class ImageProxyTransformFactory {
     fun getOutputTransform(imageProxy: ImageProxy) = OutputTransform(Matrix())
 }
 
-class CoordinateTransform(source: OutputTransform, target: OutputTransform) {
-    private val matrix = Matrix().apply {
-        source.matrix.invert(this)
-        postConcat(target.matrix)
-    }
-
-    fun mapRect(rect: RectF) = matrix.mapRect(rect)
-}
+class CoordinateTransform(source: OutputTransform, target: OutputTransform)

@@ -9,8 +9,6 @@ annotation class ExperimentalVideo
 
 class AudioConfig private constructor(val audioEnabled: Boolean) {
     companion object {
-        @JvmField val AUDIO_DISABLED = AudioConfig(false)
-
         @JvmStatic
         fun create(enableAudio: Boolean) = AudioConfig(enableAudio)
     }

@@ -11,10 +11,6 @@ import android.widget.RelativeLayout;
  */
 public class ShowcaseView extends RelativeLayout {
 
-    public ShowcaseView(Context context) {
-        super(context);
-    }
-
     public ShowcaseView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,14 +8,11 @@ import java.util.List;
  * of one request.
  */
 public class PermissionResult {
-    private final RuntimePermission runtimePermission;
     private final List<String> accepted;
     private final List<String> denied;
     private final List<String> foreverDenied;
 
-    PermissionResult(RuntimePermission runtimePermission, List<String> accepted, List<String> denied,
-                     List<String> foreverDenied) {
-        this.runtimePermission = runtimePermission;
+    PermissionResult(List<String> accepted, List<String> denied, List<String> foreverDenied) {
         this.accepted = new ArrayList<>(accepted);
         this.denied = new ArrayList<>(denied);
         this.foreverDenied = new ArrayList<>(foreverDenied);
@@ -35,9 +32,5 @@ public class PermissionResult {
 
     public List<String> getForeverDenied() {
         return foreverDenied;
-    }
-
-    public RuntimePermission getRuntimePermission() {
-        return runtimePermission;
     }
 }

@@ -17,11 +17,6 @@ public class RealtimeBlurView extends View {
         super(context, attrs);
     }
 
-    public void setOverlayColor(int color) {
-        overlayColor = color;
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

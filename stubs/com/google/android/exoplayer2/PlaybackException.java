@@ -6,7 +6,6 @@ package com.google.android.exoplayer2;
  */
 public class PlaybackException extends Exception {
     public static final int ERROR_CODE_UNSPECIFIED = 1000;
-    public static final int ERROR_CODE_DECODING_FAILED = 4003;
     public final int errorCode;
 
     public PlaybackException(String message, Throwable cause, int errorCode) {

@@ -15,14 +15,6 @@ public class LatLngBounds {
         return new LatLng((latNorth + latSouth) / 2, (lonEast + lonWest) / 2);
     }
 
-    public LatLng getNorthEast() {
-        return new LatLng(latNorth, lonEast);
-    }
-
-    public LatLng getSouthWest() {
-        return new LatLng(latSouth, lonWest);
-    }
-
     public static final class Builder {
         private double south = Double.POSITIVE_INFINITY, north = Double.NEGATIVE_INFINITY;
         private double west = Double.POSITIVE_INFINITY, east = Double.NEGATIVE_INFINITY;

@@ -68,24 +68,6 @@ public final class MapboxMap {
         marker.hideInfoWindow();
     }
 
-    /** What a tap on a marker does: the click listener first, then the info window unless it took the tap. */
-    public boolean onMarkerTap(Marker marker) {
-        if (markerClickListener != null && markerClickListener.onMarkerClick(marker)) {
-            return true;
-        }
-        selectMarker(marker);
-        return false;
-    }
-
-    /** What a tap on the map does. */
-    public void onMapTap(LatLng point) {
-        for (OnMapClickListener listener : new ArrayList<>(mapClickListeners)) {
-            if (listener.onMapClick(point)) {
-                return;
-            }
-        }
-    }
-
     public CameraPosition getCameraPosition() {
         return cameraPosition;
     }

@@ -27,10 +27,6 @@ public class MarkerView extends RelativeLayout {
         mChart = chart;
     }
 
-    public Chart<?> getChartView() {
-        return mChart;
-    }
-
     /** Where the marker sits from the selected entry; subclasses move it. */
     public MPPointF getOffset() {
         return new MPPointF(0f, 0f);

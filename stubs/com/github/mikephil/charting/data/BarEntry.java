@@ -14,16 +14,9 @@ public class BarEntry extends Entry {
         super(x, y, data);
     }
 
-    private float[] mYVals;
-
     /** A stacked bar: its y is the sum of the values. */
     public BarEntry(float x, float[] vals) {
         super(x, sum(vals));
-        mYVals = vals;
-    }
-
-    public float[] getYVals() {
-        return mYVals;
     }
 
     private static float sum(float[] vals) {

@@ -14,12 +14,8 @@ public abstract class ValueFormatter {
         return String.valueOf(value);
     }
 
-    /** The older form of getAxisLabel, which subclasses may still override. */
+    /** The older form of an axis label, which subclasses may still override. */
     public String getFormattedValue(float value, AxisBase axis) {
-        return getFormattedValue(value);
-    }
-
-    public String getAxisLabel(float value, AxisBase axis) {
         return getFormattedValue(value);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart v3), served by JitPack only, which
- * this build does not reach. It keeps the data and settings the orderprocess charts give it (only the
- * members they call) and draws no chart.
+ * this build does not reach. It keeps the data and settings the charts give it and draws no chart;
+ * MPPointF is the offset that the app's chart markers (vn.obtenia.ghtk_pro.Utils.MpChart) return.
  */
 package com.github.mikephil.charting.utils;
 

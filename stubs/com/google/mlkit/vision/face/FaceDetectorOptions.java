@@ -4,13 +4,10 @@ package com.google.mlkit.vision.face;
 import java.util.concurrent.Executor;
 
 public class FaceDetectorOptions {
-    public static final int LANDMARK_MODE_NONE = 1;
     public static final int LANDMARK_MODE_ALL = 2;
     public static final int CONTOUR_MODE_NONE = 1;
     public static final int CONTOUR_MODE_ALL = 2;
-    public static final int CLASSIFICATION_MODE_NONE = 1;
     public static final int CLASSIFICATION_MODE_ALL = 2;
-    public static final int PERFORMANCE_MODE_FAST = 1;
     public static final int PERFORMANCE_MODE_ACCURATE = 2;
 
     final float minFaceSize;

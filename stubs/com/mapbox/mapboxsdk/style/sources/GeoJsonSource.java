@@ -10,12 +10,4 @@ public class GeoJsonSource extends Source {
         super(id);
         this.features = features;
     }
-
-    public void setGeoJson(FeatureCollection features) {
-        this.features = features;
-    }
-
-    public FeatureCollection getFeatures() {
-        return features;
-    }
 }

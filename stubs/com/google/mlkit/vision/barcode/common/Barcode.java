@@ -21,8 +21,4 @@ public class Barcode {
     public Barcode(String rawValue) {
         this.rawValue = rawValue;
     }
-
-    public String getRawValue() {
-        return rawValue;
-    }
 }
