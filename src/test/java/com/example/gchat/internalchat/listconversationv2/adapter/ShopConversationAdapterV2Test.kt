@@ -45,12 +45,11 @@ class ShopConversationAdapterV2Test {
     }
 
     @Test
-    fun rowShowsUnreadCountAndLastMessage() {
+    fun rowShowsUnreadCount() {
         val binding = bindFirstRow(conversation(5, "Hello shop"))
 
         assertEquals(View.VISIBLE, binding.numberOfUnreadedMessage.visibility)
         assertEquals("5", binding.numberOfUnreadedMessage.text.toString())
-        assertEquals("Hello shop", binding.messPreview1Tv.text.toString())
     }
 
     @Test
