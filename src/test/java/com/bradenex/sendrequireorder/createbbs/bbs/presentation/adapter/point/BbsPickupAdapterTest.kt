@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** The BBS form's pickup row: it shows the picked point and hands the taps on it to the form's view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,12 +71,18 @@ class BbsPickupAdapterTest {
             row.binding.viewShiftPickup.llPickDateTime.performClick()
             // the form picks the second hub: the row shows it
             adapter.submitList(listOf(BbsPickup(listPickAddress = listOf(first, second), pickAddress = second, bbsTimeModel = time, isExpand = true)))
-            shadowOf(Looper.getMainLooper()).idle()
-            val shown = list.findViewHolderForAdapterPosition(0) as BbsPickupVH
+            // the list's diff runs off the main thread, and the row's change animation must end before the next change
+            var shown = list.findViewHolderForAdapterPosition(0) as BbsPickupVH
+            for (i in 0 until 100) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                shown = list.findViewHolderForAdapterPosition(0) as BbsPickupVH
+                if (shown.binding.viewSummaryPickup.tvAddress.text.toString() == second.getAddressText()) break
+            }
             assertEquals(second.getAddressText(), shown.binding.viewSummaryPickup.tvAddress.text.toString())
             // the form's own "pick time" button asks the row again, anchored on the row's time
             adapter.clickPickTime()
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
             val picks = events.filterIsInstance<BbsPickupActionState.PickupSelectTime>()
             assertEquals(2, picks.size)
