@@ -153,7 +153,7 @@ class CustomerFilter (var adapter: SuggestCustomerAdapter?, var dataList : Mutab
     /**
      * Display updates come from the posted runnables, so the results passed in here are not used.
      */
-    override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+    override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults) {
         Log.i("publishResuts", "Nothing to do " + dataList.size)
     }
 }
