@@ -1,5 +1,6 @@
 package vn.obtenia.ghtk_pro
 
+import gchat.ghtk.gservice.pref.PlainSecretStore
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -41,6 +42,8 @@ class StartScreens {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // the phone's keystore opens the secret store (the chat user, its tokens); Robolectric has no AndroidKeyStore
+        PlainSecretStore.open(app)
     }
 
     /** The activity in front: the last one launched that has not finished. */
@@ -145,6 +148,7 @@ class StartScreens {
             runCatching { if (!controller.get().isDestroyed) controller.pause().stop().destroy() }
         }
         opened.clear()
+        PlainSecretStore.close(app)
     }
 
     private fun follow() {
