@@ -4,7 +4,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import java.time.Duration
+import android.view.View
 import android.widget.TextView
+import com.bradenex.orderprocess.fragment.operatorfragment.linemoney.LineMoneyFragment
+import vn.obtenia.ghtk_pro.Fragments.ManagerMoney.ShopWalletFragment
 import com.bradenex.id.AuthenConstants
 import com.bradenex.orderprocess.R as OR
 import com.bradenex.orderprocess.fragment.operatorfragment.operator.ResumeOperatorDialogFragment
@@ -95,5 +98,34 @@ class OperatorStatisticalV2FragmentTest {
         assertTrue(screens.describe(), screens.waitUntil { screens.current is ShopInfoActivity })
         val report = screens.current as ShopInfoActivity
         assertTrue(screens.waitUntil { report.supportFragmentManager.fragments.any { it is ResumeOperatorDialogFragment && it.isResumed } })
+    }
+
+    @Test
+    fun theMoneyLineOpensTheWalletFromItsHeader() {
+        screens.launch()
+        screens.logIn("0912345678", "Matkhau@123")
+        assertTrue(screens.waitUntil { screens.opened(MainActivity::class.java) != null })
+        val main = screens.opened(MainActivity::class.java)!!
+        main.findViewById<TabLayout>(R.id.tableLayout).getTabAt(3)!!.select()
+        var stats: OperatorStatisticalV2Fragment? = null
+        assertTrue(screens.waitUntil {
+            stats = screens.fragments(main.supportFragmentManager).filterIsInstance<OperatorStatisticalV2Fragment>().firstOrNull { it.isResumed }
+            stats != null
+        })
+
+        stats!!.binding.btnLineMoney.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        assertTrue(screens.describe(), screens.waitUntil { screens.current is ShopInfoActivity })
+        val money = screens.current as ShopInfoActivity
+        var line: LineMoneyFragment? = null
+        assertTrue(screens.waitUntil {
+            line = money.supportFragmentManager.fragments.filterIsInstance<LineMoneyFragment>().firstOrNull { it.isResumed }
+            line != null
+        })
+        line!!.requireView().findViewById<View>(OR.id.header).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        assertTrue(screens.describe(), screens.waitUntil {
+            money.supportFragmentManager.fragments.any { it is ShopWalletFragment && it.isResumed && it.view != null }
+        })
     }
 }
