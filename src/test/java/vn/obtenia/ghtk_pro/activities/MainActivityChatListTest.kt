@@ -1,11 +1,13 @@
 package vn.obtenia.ghtk_pro.activities
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.id.AuthenConstants
 import com.example.gchat.internalchat.channellist.ListChannelFragment
+import com.example.gchat.internalchat.conversationdetails.ConversationFragment
 import com.example.gchat.internalchat.listconversationv2.adapter.ShopConversationAdapterV2
 import com.google.android.material.tabs.TabLayout
 import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
@@ -20,13 +22,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import vn.obtenia.ghtk_pro.R
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.StartScreens
 
 /**
  * The chat tab after a log-in: the list takes the user's groups from the chat server's menus, asks for the
- * conversations of the first group and shows them, each row with its channel's name and its last message.
+ * conversations of the first group and shows them, each row with its channel's name and its last message; a row opens
+ * its conversation, whose messages show with their senders.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityChatListTest {
@@ -53,6 +58,11 @@ class MainActivityChatListTest {
                         """{"success":true,"data":[{"channel_id":"c7","channel_name":"Kho HN","channel_type":"group",""" +
                             """"last_message":{"id":"m1","text":"Mai giao hàng nhé","msg_type":"text","attachments":[],""" +
                             """"sender":{"user_id":"u9","fullname":"Trần Văn Bình"}}}]}""")
+                    path == "/api/v3/channels/info" -> MockResponse().setBody(
+                        """{"success":true,"data":{"channel_id":"c7","channel_name":"Kho HN","channel_type":"group"}}""")
+                    path == "/api/v3/messages" && request.requestUrl!!.queryParameter("channel_id") == "c7" -> MockResponse().setBody(
+                        """{"success":true,"data":[{"id":"m1","text":"Mai giao hàng nhé","msg_type":"text","channel_id":"c7","attachments":[],""" +
+                            """"sender":{"user_id":"u9","fullname":"Trần Văn Bình"}}]}""")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -90,6 +100,18 @@ class MainActivityChatListTest {
         val text = { id: Int -> row!!.findViewById<TextView>(id).text.toString() }
         assertEquals("Kho HN", text(com.example.gchat.R.id.shop_name_tv))
         assertEquals("Mai giao hàng nhé", text(com.example.gchat.R.id.mess_preview_1_tv))
+
+        // the row opens the conversation, whose messages come 250 ms after its info
+        row!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        var message: View? = null
+        assertTrue(screens.describe(), screens.waitUntil {
+            val conversation = screens.fragments(main.supportFragmentManager).filterIsInstance<ConversationFragment>().firstOrNull()
+            message = conversation?.view?.findViewById<RecyclerView>(com.example.gchat.R.id.list_message)?.getChildAt(0)
+            message != null
+        })
+        assertEquals("Mai giao hàng nhé", message!!.findViewById<TextView>(com.example.gchat.R.id.content_message_tv).text.toString())
+        assertEquals("Trần Văn Bình", message!!.findViewById<TextView>(com.example.gchat.R.id.shop_name_tv).text.toString())
     }
 
     /** The conversation list of the group shown (its RecyclerView has no id). */
