@@ -74,14 +74,16 @@ class SosConversationTest {
         host = Robolectric.buildActivity(ExternalChatDetailsActivity::class.java, intent).setup()
         val shown = host!!.get().supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single().requireView()
         val reopen = shown.findViewById<View>(R.id.tvConversationInternalReopenSosMe)
+        val done = shown.findViewById<View>(R.id.tvConversationInternalDoneSOSMe)
+        // the ticket's answer comes off the main thread: wait for the buttons it sets
         val deadline = System.currentTimeMillis() + 10_000
-        while (!(paths.any { it.contains("/erp/sos/getInfoSos") } && reopen.visibility == View.VISIBLE) && System.currentTimeMillis() < deadline) {
+        while (!(paths.any { it.contains("/erp/sos/getInfoSos") } && reopen.visibility == View.VISIBLE && done.visibility == View.GONE) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
 
         assertTrue(paths.toString(), paths.any { it.contains("/erp/sos/getInfoSos?channel_id=sos55") })
-        assertEquals(View.VISIBLE to View.GONE, reopen.visibility to shown.findViewById<View>(R.id.tvConversationInternalDoneSOSMe).visibility)
+        assertEquals(View.VISIBLE to View.GONE, reopen.visibility to done.visibility)
         assertEquals("SOS: Xe hỏng", shown.findViewById<TextView>(R.id.title_tv).text.toString())
     }
 }
