@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import vn.obtenia.ghtk_pro.R
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.StartScreens
@@ -24,6 +25,7 @@ import vn.obtenia.ghtk_pro.shop.presentation.ui.manageorder.ListOrderV5Fragment
 
 /** Orders tab → an order → its detail → the chat button: the shop's customer-service chat opens about the order. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp") // a phone's screen: the orders tab's header takes 400 px above its list
 class MainActivityOrderChatTest {
     private val server = MockWebServer()
     private val screens = StartScreens()
@@ -81,8 +83,7 @@ class MainActivityOrderChatTest {
         tab.dataBinding.buttonGroupRounded.buttons[1].performClick() // "Đơn hàng"
         val list = screens.fragments(tab.childFragmentManager).filterIsInstance<OrderManagerFragment>().single().dataBinding.listOrders
         assertTrue(screens.describe(), screens.waitUntil { list.adapter?.itemCount == 1 })
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 4000)
+        assertTrue(screens.describe(), screens.waitUntil { list.childCount == 1 }) // the row is drawn
         list.getChildAt(0).findViewById<View>(R.id.viewMain).performClick()
         var detail: NewDetailOrderFragment? = null
         assertTrue(screens.describe(), screens.waitUntil {
