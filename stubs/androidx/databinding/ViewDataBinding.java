@@ -160,12 +160,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
-    public void unbind() {
-        for (int i = 0; i < mLocalFieldObservers.length; i++) {
-            unregisterFrom(i);
-        }
-    }
-
     // ---- observing the fields that the layout reads
 
     protected boolean unregisterFrom(int localFieldId) {
@@ -179,14 +173,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     protected boolean updateRegistration(int localFieldId, Observable observable) {
-        return updateRegistrationOf(localFieldId, observable);
-    }
-
-    protected boolean updateRegistration(int localFieldId, ObservableList<?> observable) {
-        return updateRegistrationOf(localFieldId, observable);
-    }
-
-    protected boolean updateRegistration(int localFieldId, ObservableMap<?, ?> observable) {
         return updateRegistrationOf(localFieldId, observable);
     }
 
@@ -226,46 +212,11 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
-    /** One observed field: a callback on an Observable, ObservableList, ObservableMap or LiveData. */
+    /** One observed field: a callback on an Observable or LiveData. */
     private final class Registration extends Observable.OnPropertyChangedCallback implements Observer<Object> {
         final int localFieldId;
         final Object target;
         private LifecycleOwner owner;
-        private final ObservableList.OnListChangedCallback<ObservableList<Object>> listCallback =
-                new ObservableList.OnListChangedCallback<ObservableList<Object>>() {
-                    @Override
-                    public void onChanged(ObservableList<Object> sender) {
-                        handleFieldChange(localFieldId, sender, 0);
-                    }
-
-                    @Override
-                    public void onItemRangeChanged(ObservableList<Object> sender, int positionStart, int itemCount) {
-                        onChanged(sender);
-                    }
-
-                    @Override
-                    public void onItemRangeInserted(ObservableList<Object> sender, int positionStart, int itemCount) {
-                        onChanged(sender);
-                    }
-
-                    @Override
-                    public void onItemRangeMoved(ObservableList<Object> sender, int fromPosition, int toPosition, int itemCount) {
-                        onChanged(sender);
-                    }
-
-                    @Override
-                    public void onItemRangeRemoved(ObservableList<Object> sender, int positionStart, int itemCount) {
-                        onChanged(sender);
-                    }
-                };
-        private final ObservableMap.OnMapChangedCallback<ObservableMap<Object, Object>, Object, Object> mapCallback =
-                new ObservableMap.OnMapChangedCallback<ObservableMap<Object, Object>, Object, Object>() {
-                    @Override
-                    public void onMapChanged(ObservableMap<Object, Object> sender, Object key) {
-                        handleFieldChange(localFieldId, sender, 0);
-                    }
-                };
-
         Registration(int localFieldId, Object target) {
             this.localFieldId = localFieldId;
             this.target = target;
@@ -275,10 +226,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         void register() {
             if (target instanceof Observable) {
                 ((Observable) target).addOnPropertyChangedCallback(this);
-            } else if (target instanceof ObservableList) {
-                ((ObservableList<Object>) target).addOnListChangedCallback(listCallback);
-            } else if (target instanceof ObservableMap) {
-                ((ObservableMap<Object, Object>) target).addOnMapChangedCallback(mapCallback);
             } else if (target instanceof LiveData && owner != null) {
                 ((LiveData<Object>) target).observe(owner, this);
             }
@@ -288,10 +235,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         void unregister() {
             if (target instanceof Observable) {
                 ((Observable) target).removeOnPropertyChangedCallback(this);
-            } else if (target instanceof ObservableList) {
-                ((ObservableList<Object>) target).removeOnListChangedCallback(listCallback);
-            } else if (target instanceof ObservableMap) {
-                ((ObservableMap<Object, Object>) target).removeOnMapChangedCallback(mapCallback);
             } else if (target instanceof LiveData) {
                 ((LiveData<Object>) target).removeObserver(this);
             }
@@ -453,26 +396,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     public static long safeUnbox(Long boxed) {
         return boxed == null ? 0L : boxed;
-    }
-
-    public static short safeUnbox(Short boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    public static byte safeUnbox(Byte boxed) {
-        return boxed == null ? 0 : boxed;
-    }
-
-    public static char safeUnbox(Character boxed) {
-        return boxed == null ? '\u0000' : boxed;
-    }
-
-    public static double safeUnbox(Double boxed) {
-        return boxed == null ? 0.0 : boxed;
-    }
-
-    public static float safeUnbox(Float boxed) {
-        return boxed == null ? 0f : boxed;
     }
 
     /** The layouts included in each slot: their names, the slots they fill and their layout ids. */

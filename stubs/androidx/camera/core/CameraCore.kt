@@ -77,14 +77,14 @@ class DynamicRange private constructor() {
     }
 }
 
-open class MeteringPoint(val x: Float, val y: Float)
+open class MeteringPoint(x: Float, y: Float)
 
 open class MeteringPointFactory {
     fun createPoint(x: Float, y: Float): MeteringPoint = MeteringPoint(x, y)
 }
 
-class FocusMeteringAction private constructor(val point: MeteringPoint, val mode: Int) {
-    class Builder @JvmOverloads constructor(private val point: MeteringPoint, private val mode: Int = FLAG_AF or FLAG_AE or FLAG_AWB) {
+class FocusMeteringAction private constructor(point: MeteringPoint, mode: Int) {
+    class Builder(private val point: MeteringPoint, private val mode: Int = FLAG_AF or FLAG_AE or FLAG_AWB) {
         fun build() = FocusMeteringAction(point, mode)
     }
 
@@ -95,13 +95,13 @@ class FocusMeteringAction private constructor(val point: MeteringPoint, val mode
     }
 }
 
-class ViewPort(val aspectRatio: android.util.Rational, val rotation: Int)
+class ViewPort(aspectRatio: android.util.Rational, rotation: Int)
 
 abstract class UseCase {
     var targetRotation: Int = Surface.ROTATION_0
 }
 
-class UseCaseGroup private constructor(val useCases: List<UseCase>, val viewPort: ViewPort?) {
+class UseCaseGroup private constructor(val useCases: List<UseCase>, viewPort: ViewPort?) {
     class Builder {
         private val useCases = mutableListOf<UseCase>()
         private var viewPort: ViewPort? = null
@@ -116,12 +116,8 @@ class Preview private constructor() : UseCase() {
         fun onSurfaceRequested(request: Any)
     }
 
-    var surfaceProvider: SurfaceProvider? = null
-        private set
-
-    fun setSurfaceProvider(provider: SurfaceProvider?) {
-        surfaceProvider = provider
-    }
+    /** With no camera no frame reaches the provider. */
+    fun setSurfaceProvider(provider: SurfaceProvider?) {}
 
     class Builder {
         private var rotation = Surface.ROTATION_0
@@ -139,19 +135,15 @@ interface ImageInfo {
 interface ImageProxy : AutoCloseable {
     interface PlaneProxy {
         val buffer: ByteBuffer
-        val pixelStride: Int
-        val rowStride: Int
     }
 
     val planes: Array<PlaneProxy>
     val imageInfo: ImageInfo
-    val width: Int
-    val height: Int
     fun toBitmap(): Bitmap
     override fun close()
 }
 
-class ImageAnalysis private constructor(val backgroundExecutor: Executor?) : UseCase() {
+class ImageAnalysis private constructor() : UseCase() {
     @Retention(AnnotationRetention.SOURCE)
     annotation class BackpressureStrategy
 
@@ -171,13 +163,12 @@ class ImageAnalysis private constructor(val backgroundExecutor: Executor?) : Use
     }
 
     class Builder {
-        private var executor: Executor? = null
         fun setOutputImageFormat(format: Int) = this
         fun setTargetResolution(resolution: Size) = this
         fun setResolutionSelector(selector: ResolutionSelector) = this
-        fun setBackgroundExecutor(executor: Executor) = apply { this.executor = executor }
+        fun setBackgroundExecutor(executor: Executor) = this
         fun setBackpressureStrategy(strategy: Int) = this
-        fun build() = ImageAnalysis(executor)
+        fun build() = ImageAnalysis()
     }
 
     companion object {
@@ -195,7 +186,7 @@ class ImageCapture private constructor(private val ioExecutor: Executor?) : UseC
     @Retention(AnnotationRetention.SOURCE)
     annotation class FlashMode
 
-    class OutputFileOptions private constructor(val file: File) {
+    class OutputFileOptions private constructor(file: File) {
         class Builder(private val file: File) {
             fun build() = OutputFileOptions(file)
         }

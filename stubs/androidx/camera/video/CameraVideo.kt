@@ -9,7 +9,6 @@ import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import androidx.camera.core.CameraInfo
 import androidx.camera.core.DynamicRange
 import androidx.camera.core.UseCase
@@ -17,7 +16,7 @@ import androidx.core.util.Consumer
 import java.io.File
 import java.util.concurrent.Executor
 
-class Quality private constructor(val name: String) {
+class Quality private constructor(private val name: String) {
     override fun toString() = name
 
     companion object {
@@ -29,7 +28,7 @@ class Quality private constructor(val name: String) {
     }
 }
 
-class QualitySelector private constructor(val quality: Quality) {
+class QualitySelector private constructor(quality: Quality) {
     companion object {
         @JvmStatic
         fun from(quality: Quality) = QualitySelector(quality)
@@ -45,7 +44,7 @@ abstract class OutputOptions internal constructor() {
     internal abstract val outputUri: Uri
 }
 
-class FileOutputOptions private constructor(val file: File) : OutputOptions() {
+class FileOutputOptions private constructor(private val file: File) : OutputOptions() {
     override val outputUri: Uri get() = Uri.fromFile(file)
 
     class Builder(private val file: File) {
@@ -53,18 +52,14 @@ class FileOutputOptions private constructor(val file: File) : OutputOptions() {
     }
 }
 
-class FileDescriptorOutputOptions private constructor(val parcelFileDescriptor: ParcelFileDescriptor) : OutputOptions() {
+class FileDescriptorOutputOptions private constructor() : OutputOptions() {
     override val outputUri: Uri get() = Uri.EMPTY
-
-    class Builder(private val parcelFileDescriptor: ParcelFileDescriptor) {
-        fun build() = FileDescriptorOutputOptions(parcelFileDescriptor)
-    }
 }
 
 class MediaStoreOutputOptions private constructor(
-    val contentResolver: ContentResolver,
-    val collectionUri: Uri,
-    val contentValues: ContentValues
+    contentResolver: ContentResolver,
+    collectionUri: Uri,
+    contentValues: ContentValues
 ) : OutputOptions() {
     override val outputUri: Uri get() = Uri.EMPTY
 
@@ -78,7 +73,7 @@ class MediaStoreOutputOptions private constructor(
 class OutputResults(val outputUri: Uri)
 
 open class VideoRecordEvent internal constructor() {
-    class Finalize internal constructor(val outputResults: OutputResults, val error: Int) : VideoRecordEvent()
+    class Finalize internal constructor(val outputResults: OutputResults, error: Int) : VideoRecordEvent()
 
     companion object {
         const val ERROR_SOURCE_INACTIVE = 4
@@ -110,7 +105,7 @@ interface VideoCapabilities {
 
 interface VideoOutput
 
-class Recorder private constructor(val executor: Executor?, val qualitySelector: QualitySelector?) : VideoOutput {
+class Recorder private constructor(executor: Executor?, qualitySelector: QualitySelector?) : VideoOutput {
     fun prepareRecording(context: Context, outputOptions: FileOutputOptions) = PendingRecording(outputOptions)
     fun prepareRecording(context: Context, outputOptions: MediaStoreOutputOptions) = PendingRecording(outputOptions)
     fun prepareRecording(context: Context, outputOptions: FileDescriptorOutputOptions) = PendingRecording(outputOptions)

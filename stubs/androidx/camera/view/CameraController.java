@@ -34,14 +34,7 @@ public abstract class CameraController {
     public static final int COORDINATE_SYSTEM_VIEW_REFERENCED = 1;
 
     public static final class OutputSize {
-        private final Size resolution;
-
         public OutputSize(Size resolution) {
-            this.resolution = resolution;
-        }
-
-        public Size getResolution() {
-            return resolution;
         }
     }
 

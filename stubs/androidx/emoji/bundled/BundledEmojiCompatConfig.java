@@ -9,13 +9,6 @@ import androidx.emoji.text.EmojiCompat;
  * font bundled with the app, which this stand-in does not ship.
  */
 public class BundledEmojiCompatConfig extends EmojiCompat.Config {
-    private final Context mContext;
-
     public BundledEmojiCompatConfig(Context context) {
-        mContext = context.getApplicationContext();
-    }
-
-    public Context getContext() {
-        return mContext;
     }
 }

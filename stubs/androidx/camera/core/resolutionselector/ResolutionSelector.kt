@@ -6,14 +6,14 @@ package androidx.camera.core.resolutionselector
 
 import android.util.Size
 
-class AspectRatioStrategy(preferredAspectRatio: Int, val fallbackRule: Int) {
+class AspectRatioStrategy(preferredAspectRatio: Int, fallbackRule: Int) {
     companion object {
         @JvmField val RATIO_4_3_FALLBACK_AUTO_STRATEGY = AspectRatioStrategy(0, 1)
         @JvmField val RATIO_16_9_FALLBACK_AUTO_STRATEGY = AspectRatioStrategy(1, 1)
     }
 }
 
-class ResolutionStrategy(boundSize: Size?, val fallbackRule: Int) {
+class ResolutionStrategy(boundSize: Size?, fallbackRule: Int) {
     companion object {
         const val FALLBACK_RULE_NONE = 0
         const val FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER = 1
@@ -22,9 +22,9 @@ class ResolutionStrategy(boundSize: Size?, val fallbackRule: Int) {
 }
 
 class ResolutionSelector private constructor(
-    val allowedResolutionMode: Int,
-    val resolutionStrategy: ResolutionStrategy?,
-    val aspectRatioStrategy: AspectRatioStrategy
+    allowedResolutionMode: Int,
+    resolutionStrategy: ResolutionStrategy?,
+    aspectRatioStrategy: AspectRatioStrategy
 ) {
     class Builder {
         private var mode = PREFER_CAPTURE_RATE_OVER_HIGHER_RESOLUTION

@@ -19,23 +19,17 @@ class MlKitAnalyzer(
     private val consumer: Consumer<Result>
 ) : ImageAnalysis.Analyzer {
 
-    class Result(private val values: Map<Detector<*>, Any?>, private val throwables: Map<Detector<*>, Throwable>) {
+    class Result(private val values: Map<Detector<*>, Any?>) {
         @Suppress("UNCHECKED_CAST")
         fun <T> getValue(detector: Detector<T>): T? = values[detector] as T?
-        fun getThrowable(detector: Detector<*>): Throwable? = throwables[detector]
     }
 
     override fun analyze(image: ImageProxy) {
-        val values = mutableMapOf<Detector<*>, Any?>()
-        val throwables = mutableMapOf<Detector<*>, Throwable>()
-        detectors.forEach { detector ->
-            try {
-                values[detector] = Tasks.await(detector.process(image.toBitmap(), image.imageInfo.rotationDegrees))
-            } catch (e: Exception) {
-                throwables[detector] = e
-            }
+        // a detector that fails has no value
+        val values = detectors.associateWith { detector ->
+            runCatching { Tasks.await(detector.process(image.toBitmap(), image.imageInfo.rotationDegrees)) }.getOrNull()
         }
         image.close()
-        executor.execute { consumer.accept(Result(values, throwables)) }
+        executor.execute { consumer.accept(Result(values)) }
     }
 }

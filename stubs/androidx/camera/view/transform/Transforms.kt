@@ -8,7 +8,7 @@ package androidx.camera.view.transform
 import android.graphics.Matrix
 import androidx.camera.core.ImageProxy
 
-class OutputTransform(val matrix: Matrix)
+class OutputTransform(matrix: Matrix)
 
 class ImageProxyTransformFactory {
     fun getOutputTransform(imageProxy: ImageProxy) = OutputTransform(Matrix())

@@ -7,7 +7,7 @@ package androidx.camera.view.video
 @Retention(AnnotationRetention.BINARY)
 annotation class ExperimentalVideo
 
-class AudioConfig private constructor(val audioEnabled: Boolean) {
+class AudioConfig private constructor(audioEnabled: Boolean) {
     companion object {
         @JvmStatic
         fun create(enableAudio: Boolean) = AudioConfig(enableAudio)

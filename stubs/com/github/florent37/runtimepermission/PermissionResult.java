@@ -8,29 +8,15 @@ import java.util.List;
  * of one request.
  */
 public class PermissionResult {
-    private final List<String> accepted;
     private final List<String> denied;
     private final List<String> foreverDenied;
 
-    PermissionResult(List<String> accepted, List<String> denied, List<String> foreverDenied) {
-        this.accepted = new ArrayList<>(accepted);
+    PermissionResult(List<String> denied, List<String> foreverDenied) {
         this.denied = new ArrayList<>(denied);
         this.foreverDenied = new ArrayList<>(foreverDenied);
     }
 
     public boolean isAccepted() {
         return denied.isEmpty() && foreverDenied.isEmpty();
-    }
-
-    public List<String> getAccepted() {
-        return accepted;
-    }
-
-    public List<String> getDenied() {
-        return denied;
-    }
-
-    public List<String> getForeverDenied() {
-        return foreverDenied;
     }
 }

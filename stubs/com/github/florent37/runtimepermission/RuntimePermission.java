@@ -88,7 +88,7 @@ public class RuntimePermission {
         if (listener == null) {
             return;
         }
-        PermissionResult result = new PermissionResult(accepted, denied, foreverDenied);
+        PermissionResult result = new PermissionResult(denied, foreverDenied);
         if (result.isAccepted()) {
             listener.onAccepted(result, accepted);
         } else {

@@ -22,7 +22,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 final class MediaPlayerExoPlayer implements SimpleExoPlayer, TextureView.SurfaceTextureListener {
 
-    private static final int RENDERER_VIDEO = 0;
     private static final int RENDERER_AUDIO = 1;
     private final Context context;
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
@@ -135,11 +134,6 @@ final class MediaPlayerExoPlayer implements SimpleExoPlayer, TextureView.Surface
     }
 
     @Override
-    public void removeListener(Listener listener) {
-        listeners.remove(listener);
-    }
-
-    @Override
     public void stop() {
         if (isPrepared()) {
             pendingSeekMs = mediaPlayer.getCurrentPosition();
@@ -164,11 +158,6 @@ final class MediaPlayerExoPlayer implements SimpleExoPlayer, TextureView.Surface
             mediaPlayer.release();
             mediaPlayer = null;
         }
-    }
-
-    @Override
-    public int getPlaybackState() {
-        return state;
     }
 
     @Override

@@ -28,15 +28,11 @@ public interface Player {
 
     void addListener(Listener listener);
 
-    void removeListener(Listener listener);
-
     void prepare();
 
     void stop();
 
     void release();
-
-    int getPlaybackState();
 
     void setPlayWhenReady(boolean playWhenReady);
 

@@ -5,18 +5,12 @@ import android.graphics.Bitmap;
 
 public class Icon {
     private final String id;
-    private final Bitmap bitmap;
 
     Icon(String id, Bitmap bitmap) {
         this.id = id;
-        this.bitmap = bitmap;
     }
 
     public String getId() {
         return id;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
     }
 }

@@ -6,31 +6,15 @@ import android.view.View;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
 public class Marker {
-    private LatLng position;
     private final Icon icon;
-    private final String title;
     private InfoWindow infoWindow;
 
     Marker(LatLng position, Icon icon, String title) {
-        this.position = position;
         this.icon = icon;
-        this.title = title;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public void setPosition(LatLng position) {
-        this.position = position;
     }
 
     public Icon getIcon() {
         return icon;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     /** The info window the map's adapter made for this marker, or null before it was shown. */

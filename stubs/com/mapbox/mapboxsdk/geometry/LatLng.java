@@ -20,12 +20,4 @@ public class LatLng {
     public double getLongitude() {
         return longitude;
     }
-
-    public void setLatitude(double latitude) {
-        this.latitude = latitude;
-    }
-
-    public void setLongitude(double longitude) {
-        this.longitude = longitude;
-    }
 }

@@ -59,9 +59,6 @@ public class MapView extends FrameLayout {
         didChangeListeners.remove(listener);
     }
 
-    public void onCreate(Bundle savedInstanceState) {
-    }
-
     public void onStart() {
     }
 
@@ -84,10 +81,6 @@ public class MapView extends FrameLayout {
         destroyed = true;
         isChangingListeners.clear();
         didChangeListeners.clear();
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 
     public interface OnCameraIsChangingListener {

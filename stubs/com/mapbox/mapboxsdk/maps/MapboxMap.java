@@ -117,11 +117,6 @@ public final class MapboxMap {
         }
     }
 
-    /** The loaded style, or null while none is set. */
-    public Style getStyle() {
-        return style;
-    }
-
     public void getStyle(Style.OnStyleLoaded callback) {
         if (style != null) {
             callback.onStyleLoaded(style);
@@ -177,7 +172,6 @@ public final class MapboxMap {
     }
 
     public interface OnCameraMoveStartedListener {
-        int REASON_API_GESTURE = 1;
         int REASON_DEVELOPER_ANIMATION = 2;
         int REASON_API_ANIMATION = 3;
 

@@ -11,16 +11,10 @@ import java.util.Map;
 public class Style {
     public static final String MAPBOX_STREETS = "mapbox://styles/mapbox/streets-v11";
 
-    private final String uri;
     private final Map<String, Source> sources = new LinkedHashMap<>();
     private final Map<String, Layer> layers = new LinkedHashMap<>();
 
     Style(String uri) {
-        this.uri = uri;
-    }
-
-    public String getUri() {
-        return uri;
     }
 
     public void addSource(Source source) {

@@ -45,7 +45,6 @@ public class BluetoothConnection extends DeviceConnection {
             socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
             socket.connect();
             outputStream = socket.getOutputStream();
-            data.reset();
         } catch (IOException | RuntimeException e) {
             disconnect();
             throw new EscPosConnectionException("Unable to connect to bluetooth device.");
@@ -55,7 +54,6 @@ public class BluetoothConnection extends DeviceConnection {
 
     @Override
     public BluetoothConnection disconnect() {
-        data.reset();
         if (outputStream != null) {
             try {
                 outputStream.close();

@@ -10,10 +10,6 @@ public class BarEntry extends Entry {
         super(x, y);
     }
 
-    public BarEntry(float x, float y, Object data) {
-        super(x, y, data);
-    }
-
     /** A stacked bar: its y is the sum of the values. */
     public BarEntry(float x, float[] vals) {
         super(x, sum(vals));

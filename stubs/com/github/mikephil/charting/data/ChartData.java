@@ -22,10 +22,6 @@ public class ChartData<T extends IDataSet<? extends Entry>> {
         mDataSets = dataSets == null ? new ArrayList<>() : dataSets;
     }
 
-    public List<T> getDataSets() {
-        return mDataSets;
-    }
-
     /** The set at index, or null when there is none. */
     public T getDataSetByIndex(int index) {
         return index < 0 || index >= mDataSets.size() ? null : mDataSets.get(index);

@@ -30,16 +30,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         return mLabel;
     }
 
-    @Override
-    public int getEntryCount() {
-        return mEntries.size();
-    }
-
-    @Override
-    public T getEntryForIndex(int index) {
-        return mEntries.get(index);
-    }
-
     public void setColor(int color) {
         mColors.clear();
         mColors.add(color);
@@ -68,17 +58,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
-    public boolean isVisible() {
-        return mVisible;
-    }
-
-    @Override
     public void setHighlightEnabled(boolean enabled) {
         mHighlightEnabled = enabled;
-    }
-
-    @Override
-    public boolean isHighlightEnabled() {
-        return mHighlightEnabled;
     }
 }

@@ -2,7 +2,6 @@ package com.google.android.exoplayer2.source;
 
 import android.content.Context;
 
-import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 import com.google.android.exoplayer2.upstream.DataSource;
 
@@ -23,10 +22,5 @@ public final class DefaultMediaSourceFactory implements MediaSource.Factory {
 
     public DefaultMediaSourceFactory setDrmSessionManagerProvider(DefaultDrmSessionManagerProvider provider) {
         return this;
-    }
-
-    @Override
-    public MediaSource createMediaSource(MediaItem mediaItem) {
-        return new ProgressiveMediaSource.Factory(null).createMediaSource(mediaItem);
     }
 }

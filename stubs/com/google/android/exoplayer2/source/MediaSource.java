@@ -10,6 +10,5 @@ public interface MediaSource {
     MediaItem getMediaItem();
 
     interface Factory {
-        MediaSource createMediaSource(MediaItem mediaItem);
     }
 }

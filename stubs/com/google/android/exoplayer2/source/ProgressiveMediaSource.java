@@ -23,7 +23,6 @@ public final class ProgressiveMediaSource implements MediaSource {
         public Factory(DataSource.Factory dataSourceFactory) {
         }
 
-        @Override
         public ProgressiveMediaSource createMediaSource(MediaItem mediaItem) {
             return new ProgressiveMediaSource(mediaItem);
         }

@@ -6,6 +6,4 @@ package com.google.android.exoplayer2.upstream;
  * selectors, ExtractorMediaSource). Playback goes through android.media.MediaPlayer.
  */
 public interface BandwidthMeter {
-    /** The estimated bandwidth in bits per second. */
-    long getBitrateEstimate();
 }

@@ -6,11 +6,4 @@ package com.google.android.exoplayer2.upstream;
  * selectors, ExtractorMediaSource). Playback goes through android.media.MediaPlayer.
  */
 public final class DefaultBandwidthMeter implements BandwidthMeter {
-    /** ExoPlayer's estimate before any transfer has been measured: 1 Mbit/s. */
-    private static final long DEFAULT_INITIAL_BITRATE_ESTIMATE = 1_000_000;
-
-    @Override
-    public long getBitrateEstimate() {
-        return DEFAULT_INITIAL_BITRATE_ESTIMATE;
-    }
 }

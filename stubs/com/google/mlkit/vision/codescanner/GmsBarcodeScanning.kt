@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.barcode.common.Barcode
 
-class GmsBarcodeScannerOptions private constructor(val formats: Int) {
+class GmsBarcodeScannerOptions private constructor(formats: Int) {
     class Builder {
         private var formats = 0
         fun setBarcodeFormats(format: Int, vararg moreFormats: Int) = apply {

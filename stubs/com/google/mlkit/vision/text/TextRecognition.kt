@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.interfaces.Detector
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 
-class Text(val text: String)
+class Text(text: String)
 
 interface TextRecognizer : Detector<Text>
 

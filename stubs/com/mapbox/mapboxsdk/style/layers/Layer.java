@@ -27,8 +27,4 @@ public abstract class Layer {
             properties.put(value.name, value.value);
         }
     }
-
-    public Object getProperty(String name) {
-        return properties.get(name);
-    }
 }

@@ -10,15 +10,7 @@ import com.github.mikephil.charting.data.Entry;
 public interface IDataSet<T extends Entry> {
     String getLabel();
 
-    int getEntryCount();
-
-    T getEntryForIndex(int index);
-
     void setVisible(boolean visible);
 
-    boolean isVisible();
-
     void setHighlightEnabled(boolean enabled);
-
-    boolean isHighlightEnabled();
 }

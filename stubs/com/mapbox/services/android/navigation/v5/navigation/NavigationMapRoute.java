@@ -2,17 +2,12 @@
 package com.mapbox.services.android.navigation.v5.navigation;
 
 import com.mapbox.api.directions.v5.models.DirectionsRoute;
-import com.mapbox.mapboxsdk.maps.MapView;
-import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class NavigationMapRoute {
     private final List<DirectionsRoute> routes = new ArrayList<>();
-
-    public NavigationMapRoute(MapView mapView, MapboxMap mapboxMap) {
-    }
 
     public void addRoutes(List<? extends DirectionsRoute> directionsRoutes) {
         routes.clear();
@@ -23,9 +18,5 @@ public class NavigationMapRoute {
 
     public void removeRoute() {
         routes.clear();
-    }
-
-    public List<DirectionsRoute> getRoutes() {
-        return new ArrayList<>(routes);
     }
 }
