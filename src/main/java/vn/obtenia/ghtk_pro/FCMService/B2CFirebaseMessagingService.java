@@ -27,6 +27,8 @@ import java.util.Date;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 import vn.obtenia.ghtk_pro.Controllers.AppController;
 import vn.obtenia.ghtk_pro.Objects.Account;
@@ -90,10 +92,20 @@ public class B2CFirebaseMessagingService extends FirebaseMessagingService {
                             String feedbackId = data.containsKey("feedback_id") ? data.get("feedback_id").toString() : "";
                             notification.type = data.containsKey("type") ? data.get("type").toString() : "";
                             String packageId = data.containsKey("packageIds") ? data.get("packageIds").toString() : "";
-                            // package_ids wins over packageIds; "[12,34]" gives the ids "12" and "34".
-                            String packageIds = data.containsKey("package_ids") ? data.get("package_ids").toString() : packageId;
+                            String packageIds = data.containsKey("package_ids") ? data.get("package_ids").toString() : "";
+                            // package_ids wins over packageIds: a JSON array of ids, strings or numbers
                             if (!packageIds.equals("")) {
-                                Collections.addAll(notification.addtion.package_ids, packageIds.replace("[", "").replace("]", "").split(","));
+                                try {
+                                    JSONArray ids = new JSONArray(packageIds);
+                                    for (int i = 0; i < ids.length(); i++) {
+                                        notification.addtion.package_ids.add(ids.getString(i));
+                                    }
+                                } catch (JSONException e) {
+                                    Log.e(TAG, "package_ids: " + packageIds, e);
+                                }
+                            } else if (!packageId.equals("")) {
+                                // packageIds: "[12,34]" or "12,34" gives the ids "12" and "34"
+                                Collections.addAll(notification.addtion.package_ids, packageId.replace("[", "").replace("]", "").split(","));
                             }
                             if (data.containsKey("reason_cod")) {
                                 notification.reason_cod = data.get("reason_cod").toString();

@@ -28,7 +28,7 @@ import vn.obtenia.ghtk_pro.StartScreens
 import vn.obtenia.ghtk_pro.activities.FrameDetailActivity
 import vn.obtenia.ghtk_pro.activities.MainActivity
 
-/** An order push on the shop's topic, tapped while the main screen runs, opens the list of the orders it names. */
+/** An order push on the shop's topic (its ids a JSON array), tapped while the main screen runs, opens the list of the orders it names. */
 @RunWith(RobolectricTestRunner::class)
 class B2COrderPushTest {
     private val server = MockWebServer()
@@ -89,7 +89,7 @@ class B2COrderPushTest {
             "type" to "8",
             "title" to "Đơn hàng đã giao",
             "message" to "2 đơn hàng đã giao thành công",
-            "package_ids" to "[123,456]"
+            "package_ids" to """["S987.555","S987.556"]"""
         ))
         Robolectric.setupService(B2CFirebaseMessagingService::class.java).onMessageReceived(push)
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
@@ -103,7 +103,7 @@ class B2COrderPushTest {
         assertTrue(screens.describe(), screens.waitUntil { screens.opened(FrameDetailActivity::class.java) != null })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the package list loads 200 ms after it starts
         assertTrue(paths.toString(), screens.waitUntil { listRequests.isNotEmpty() })
-        assertTrue(listRequests[0], listRequests[0].contains("packageId[0]=123") && listRequests[0].contains("packageId[1]=456"))
+        assertTrue(listRequests[0], listRequests[0].contains("packageId[0]=S987.555") && listRequests[0].contains("packageId[1]=S987.556"))
         val frame = screens.opened(FrameDetailActivity::class.java)!!
         val list = frame.findViewById<SuperRecyclerView>(com.solriVia.EComShop.R.id.fragment_order_list_list).recyclerView
         assertTrue(screens.describe(), screens.waitUntil { list.adapter?.itemCount == 2 })

@@ -3,6 +3,7 @@ package vn.obtenia.ghtk_pro.activities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.id.AuthenConstants
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import vn.obtenia.ghtk_pro.R
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.StartScreens
@@ -31,12 +33,13 @@ import vn.obtenia.ghtk_pro.StartScreens
 /**
  * The chat tab after a log-in: the list takes the user's groups from the chat server's menus, asks for the
  * conversations of the first group and shows them, each row with its channel's name and its last message; a row opens
- * its conversation, whose messages show with their senders.
+ * its conversation, whose messages show with their senders, and whose send button sends the typed message.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityChatListTest {
     private val server = MockWebServer()
     private val screens = StartScreens()
+    private val sent = CopyOnWriteArrayList<String>()
 
     @Before
     fun setUp() {
@@ -60,6 +63,10 @@ class MainActivityChatListTest {
                             """"sender":{"user_id":"u9","fullname":"Trần Văn Bình"}}}]}""")
                     path == "/api/v3/channels/info" -> MockResponse().setBody(
                         """{"success":true,"data":{"channel_id":"c7","channel_name":"Kho HN","channel_type":"group"}}""")
+                    path == "/api/v3/messages" && request.method == "POST" -> {
+                        sent += request.body.readUtf8()
+                        MockResponse().setBody("""{"success":true,"data":{"id":"m2","text":"Con hàng ạ","msg_type":"text","channel_id":"c7","attachments":[]}}""")
+                    }
                     path == "/api/v3/messages" && request.requestUrl!!.queryParameter("channel_id") == "c7" -> MockResponse().setBody(
                         """{"success":true,"data":[{"id":"m1","text":"Mai giao hàng nhé","msg_type":"text","channel_id":"c7","attachments":[],""" +
                             """"sender":{"user_id":"u9","fullname":"Trần Văn Bình"}}]}""")
@@ -84,7 +91,7 @@ class MainActivityChatListTest {
     }
 
     @Test
-    fun theChatTabShowsTheConversationsOfTheUsersFirstGroup() {
+    fun theChatTabsConversationShowsItsMessagesAndSendsTheTypedMessage() {
         screens.launch()
         screens.logIn("0912345678", "Matkhau@123")
         assertTrue(screens.waitUntil { screens.opened(MainActivity::class.java) != null })
@@ -105,13 +112,26 @@ class MainActivityChatListTest {
         row!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         var message: View? = null
+        var conversation: ConversationFragment? = null
         assertTrue(screens.describe(), screens.waitUntil {
-            val conversation = screens.fragments(main.supportFragmentManager).filterIsInstance<ConversationFragment>().firstOrNull()
+            conversation = screens.fragments(main.supportFragmentManager).filterIsInstance<ConversationFragment>().firstOrNull()
             message = conversation?.view?.findViewById<RecyclerView>(com.example.gchat.R.id.list_message)?.getChildAt(0)
             message != null
         })
         assertEquals("Mai giao hàng nhé", message!!.findViewById<TextView>(com.example.gchat.R.id.content_message_tv).text.toString())
         assertEquals("Trần Văn Bình", message!!.findViewById<TextView>(com.example.gchat.R.id.shop_name_tv).text.toString())
+
+        // the send button sends the typed message, trimmed; a blank one is not sent
+        val edit = conversation!!.requireView().findViewById<EditText>(com.example.gchat.R.id.edit_message_etd)
+        val send = conversation!!.requireView().findViewById<View>(com.example.gchat.R.id.btnSend)
+        edit.setText("   ")
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        edit.setText("  Con hàng ạ ")
+        send.performClick()
+        assertTrue(sent.toString(), screens.waitUntil { sent.isNotEmpty() })
+        assertEquals(sent.toString(), 1, sent.size)
+        assertTrue(sent[0], sent[0].contains("\"text\":\"Con hàng ạ\"") && sent[0].contains("\"channel_id\":\"c7\""))
     }
 
     /** The conversation list of the group shown (its RecyclerView has no id). */

@@ -922,7 +922,7 @@ public class ConversationFragment extends ViewFragment<ConversationContract.Pres
     void sendMessage() {
         String content = getEdtContent().trim();
         if (content.isEmpty() && mImagePathFile.isEmpty()) return;
-        mPresenter.sendMessage(mPresenter.getListMentionNames(), content, false);
+        mPresenter.sendMessage(mPresenter.getListMentionNames(), content, true);
         setTextEdt("");
         removeQuotesMess();
     }

@@ -48,6 +48,10 @@ public class ListXfastFragmentTest {
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getRequestUrl().encodedPath().endsWith("/khach-hang/xfast/list-pkgs")) {
                     listRequests.add(request.getRequestUrl().query());
+                    // one page of two orders: the list may ask for the next page, which is empty
+                    if (!"1".equals(request.getRequestUrl().queryParameter("page"))) {
+                        return new MockResponse().setBody("{\"success\":true,\"data\":[]}");
+                    }
                     return new MockResponse().setBody("{\"success\":true,\"data\":["
                             + "{\"id\":\"1\",\"order\":\"X1\",\"customer_fullname\":\"An\",\"customer_tel\":\"0912345678\"},"
                             + "{\"id\":\"2\",\"order\":\"X2\",\"customer_fullname\":\"Binh\",\"customer_tel\":\"0987654321\"}]}");
