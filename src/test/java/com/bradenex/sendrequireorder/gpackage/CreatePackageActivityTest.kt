@@ -90,6 +90,7 @@ class CreatePackageActivityTest {
     fun anOnlyPickMoneyPackageReachesTheServerWithItsCustomerEntryAndPickAddress() {
         val root = open()
         waitFor("GET /api/v1/shop/pick-addresses")
+        waitForPickAddress()
         idle(600)
 
         // the customer, in the full customer form
@@ -140,6 +141,7 @@ class CreatePackageActivityTest {
     fun anotherPackageIsNotAddedWhileTheFirstLacksItsCustomerOrItsEntry() {
         val root = open()
         waitFor("GET /api/v1/shop/pick-addresses")
+        waitForPickAddress()
         idle(600)
         root.findViewById<EditText>(R.id.editMoney).setText("250000")
         idle(300)
@@ -217,6 +219,13 @@ class CreatePackageActivityTest {
         }
         assertNotNull("$prefix not sent; sent: ${received.map { it.first }}", null)
         return ""
+    }
+
+    /** Waits until the form has taken the pick address the server lists: the package's sections are set then. */
+    private fun waitForPickAddress() {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (fragment().mViewModel.pickAddressStateFlow.value.pickAddressId != "5" && System.currentTimeMillis() < deadline) idle(20)
+        assertEquals("5", fragment().mViewModel.pickAddressStateFlow.value.pickAddressId)
     }
 
     private fun idle(ms: Long) {

@@ -6,6 +6,7 @@ import com.bradenex.glogin.GloginHost
 import com.bradenex.glogin.GloginHost.idle
 import com.bradenex.glogin.R
 import com.bradenex.glogin.ui.otp.OTPFragment
+import com.bradenex.glogin.ui.otp.OTPViewModel
 import com.bradenex.id.AuthenConstants
 import com.bradenex.shopservice.data.model.login.ShopLoginModel
 import com.bradenex.shopservice.data.remote.services.*
@@ -61,6 +62,8 @@ class VerifyFragmentTest {
         idle { otp.dataBinding.tvCountTime.text.startsWith("Yêu cầu gửi lại sau") }
         otp.dataBinding.otpView.setOTP("123456")
         idle { bodies.any { it.first.endsWith("register-shop/confirm-otp") } }
+        val otpModel = ViewModelProvider(otp)[OTPViewModel::class.java]
+        idle { otpModel.confirmOTPSuccess.value != null || otpModel.messErrResponseOTP.value != null } // the code's answer is in
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         fragment.dataBinding.tvFinish.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -154,7 +154,11 @@ class ManagerMoneyV2FragmentTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val page = moneyPage()
         assertTrue(screens.waitUntil { requested("/api/v1/cashflow/statistic-money").isNotEmpty() })
-        screens.waitUntil(500) { false }
+        // the dashboard's answer is in (its header shows the amount to reconcile): the CoD popup takes its amounts from it
+        val list = page.requireView().findViewById<ListView>(R.id.fragment_manage_money_list)
+        assertTrue(screens.waitUntil {
+            list.adapter?.getView(0, null, list)?.findViewById<TextView>(R.id.textRedundantForControl)?.text?.toString() == "1.470.000 đ"
+        })
 
         page.requireView().findViewById<View>(R.id.btnCodFast).performClick()
         var popup: CoDFastPopup? = null
