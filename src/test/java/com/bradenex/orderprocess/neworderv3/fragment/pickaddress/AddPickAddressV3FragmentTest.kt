@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.bradenex.id.AuthenConstants
 import com.bradenex.orderprocess.R
+import com.bradenex.orderprocess.fragment.atnc.ConditionCheckFragment
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
@@ -74,8 +75,13 @@ class AddPickAddressV3FragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(20)
         }
+        // and their answers are in: the terms show as agreed, which the update button reads
+        val condition = fragment.childFragmentManager.fragments.filterIsInstance<ConditionCheckFragment>().single()
+        while (!condition.viewModel.getAgreementTncStatus() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Thread.sleep(200)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val root = fragment.requireView()
