@@ -13,6 +13,7 @@ import com.bradenex.shopservice.data.remote.services.*
 import com.bradenex.shopservice.data.repository.impl.*
 import com.google.gson.Gson
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.*
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VerifyFragmentTest {
     private val server = MockWebServer()
-    private val bodies = mutableListOf<Pair<String, String>>()
+    private val bodies = CopyOnWriteArrayList<Pair<String, String>>() // the server adds from its own thread while the test reads
 
     @After
     fun tearDown() {

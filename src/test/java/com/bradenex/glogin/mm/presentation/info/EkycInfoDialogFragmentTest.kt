@@ -10,6 +10,7 @@ import com.bradenex.glogin.R
 import com.bradenex.glogin.mm.domain.usecase.*
 import com.bradenex.glogin.mm.presentation.ekyc.EkycVerifyFragment
 import com.bradenex.id.AuthenConstants
+import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.*
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 class EkycInfoDialogFragmentTest {
     private val server = MockWebServer()
-    private val bodies = mutableListOf<Pair<String, String>>()
+    private val bodies = CopyOnWriteArrayList<Pair<String, String>>() // the server adds from its own thread while the test reads
     private val profile = """{"success":true,"data":{"ekyc_id":"E42","status":"not_confirm","force_update_ekyc":0,
         "card_data":{"name":"NGUYEN VAN A","id":"001099000123","dob":"01/01/1990","gender":"nam","nationality":"Việt Nam",
         "address":"Hà Nội","source":"Cục CS","date":"01/01/2021","expired_date":"01/01/2031"},
