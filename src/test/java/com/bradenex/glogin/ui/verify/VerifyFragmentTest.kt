@@ -6,12 +6,14 @@ import com.bradenex.glogin.GloginHost
 import com.bradenex.glogin.GloginHost.idle
 import com.bradenex.glogin.R
 import com.bradenex.glogin.ui.otp.OTPFragment
+import com.bradenex.glogin.ui.otp.OTPViewModel
 import com.bradenex.id.AuthenConstants
 import com.bradenex.shopservice.data.model.login.ShopLoginModel
 import com.bradenex.shopservice.data.remote.services.*
 import com.bradenex.shopservice.data.repository.impl.*
 import com.google.gson.Gson
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.*
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VerifyFragmentTest {
     private val server = MockWebServer()
-    private val bodies = mutableListOf<Pair<String, String>>()
+    private val bodies = CopyOnWriteArrayList<Pair<String, String>>() // the server adds from its own thread while the test reads
 
     @After
     fun tearDown() {
@@ -61,6 +63,8 @@ class VerifyFragmentTest {
         idle { otp.dataBinding.tvCountTime.text.startsWith("Yêu cầu gửi lại sau") }
         otp.dataBinding.otpView.setOTP("123456")
         idle { bodies.any { it.first.endsWith("register-shop/confirm-otp") } }
+        val otpModel = ViewModelProvider(otp)[OTPViewModel::class.java]
+        idle { otpModel.confirmOTPSuccess.value != null || otpModel.messErrResponseOTP.value != null } // the code's answer is in
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         fragment.dataBinding.tvFinish.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
