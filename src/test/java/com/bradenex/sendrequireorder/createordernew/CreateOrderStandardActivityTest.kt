@@ -4,11 +4,14 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.bradenex.id.AuthenConstants
 import com.bradenex.orderprocess.common.SharedPrefOrder
+import com.bradenex.orderprocess.neworderv3.fragment.addaddress.AddressInforFragment
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.gorder.presentation.bbs.GCreateBbsOrderFragment
 import com.bradenex.sendrequireorder.gorder.presentation.xfast.GCreateXfastOrderFragment
@@ -137,6 +140,27 @@ class CreateOrderStandardActivityTest {
         assertEquals("Áo len", product.getString("name"))
         assertEquals(0.5, product.getDouble("weight"), 0.0)
         assertTrue(screens.describe(), screens.dialogs().isEmpty())
+    }
+
+    /**
+     * The receiver's address opens the address sheet; the street line typed there (kept as the sheet's Customer.add) is the
+     * address that the form shows and that package/create sends.
+     */
+    @Test
+    fun theStreetLineTypedInTheAddressSheetIsTheCreatedOrdersAddress() {
+        val screen = openFilledRoadOrder()
+        screen.findViewById<View>(R.id.pickAddressView).findViewById<View>(R.id.clAddress).performClick()
+        assertTrue(screens.waitUntil { screens.dialogs().any { it is AddressInforFragment } })
+        val sheet = screens.dialogs().filterIsInstance<AddressInforFragment>().single().requireView()
+        sheet.findViewById<EditText>(R.id.etPickFirstAddress).setText("12 Trần Thái Tông")
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.findViewById<View>(R.id.tvConfirm).performClick()
+        assertTrue(screens.describe(), screens.waitUntil { screens.describe().contains("12 Trần Thái Tông, Láng Hạ, Đống Đa, Hà Nội") })
+
+        screen.findViewById<View>(R.id.btnCreateOrder).performClick()
+        assertTrue(screens.waitUntil { requests.any { it.contains("/api/v1/package/create") } })
+        val body = JSONObject(requests.single { it.contains("/api/v1/package/create") }.substringAfter("create "))
+        assertEquals("12 Trần Thái Tông", body.getJSONObject("order").getString("address"))
     }
 
     /** The same form's save-draft button sends the package as a draft and shows the server's confirmation. */
