@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.bradenex.id.AuthenConstants
 import com.bradenex.orderprocess.common.SharedPrefOrder
+import com.bradenex.orderprocess.fragment.CreateOrderNew.aftercreateorder.AfterCreateOrderFragment
 import com.bradenex.orderprocess.neworderv3.fragment.addaddress.AddressInforFragment
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.gorder.presentation.bbs.GCreateBbsOrderFragment
@@ -117,7 +118,7 @@ class CreateOrderStandardActivityTest {
     /**
      * The orders tab opens an express draft with KEY_TYPE 2 and the draft's JSON: the road mode's form shows its recipient,
      * and the create button (terms agreed) sends one package/create with the recipient, the pick address that the server
-     * lists, the COD money and the products; the server's success is no error.
+     * lists, the COD money and the products; the server's success shows the created order, no error.
      */
     @Test
     fun aRoadOrderIsCreatedWithItsRecipientPickAddressMoneyAndProducts() {
@@ -139,7 +140,7 @@ class CreateOrderStandardActivityTest {
         val product = body.getJSONArray("products").getJSONObject(0)
         assertEquals("Áo len", product.getString("name"))
         assertEquals(0.5, product.getDouble("weight"), 0.0)
-        assertTrue(screens.describe(), screens.dialogs().isEmpty())
+        assertTrue(screens.describe(), screens.waitUntil { screens.dialogs().singleOrNull() is AfterCreateOrderFragment })
     }
 
     /**

@@ -1734,7 +1734,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     showMessageError(
                         getListMessageError(listError, listResultPackage - listError.toSet(), list.size).toString()
                     )
-                }
+                } else sendEffect(GOrderEffect.ShowAfterCreateOrder(listResultPackage.map { it.order ?: "" }, listResultPackage.map { it.packageId ?: "" }))
                 emit(listResultPackage)
             }
             .onCompletion { showLoading(false) }
