@@ -4,11 +4,15 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.bradenex.id.AuthenConstants
 import com.bradenex.orderprocess.common.SharedPrefOrder
+import com.bradenex.orderprocess.fragment.CreateOrderNew.aftercreateorder.AfterCreateOrderFragment
+import com.bradenex.orderprocess.neworderv3.fragment.addaddress.AddressInforFragment
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.gorder.presentation.bbs.GCreateBbsOrderFragment
 import com.bradenex.sendrequireorder.gorder.presentation.xfast.GCreateXfastOrderFragment
@@ -114,7 +118,7 @@ class CreateOrderStandardActivityTest {
     /**
      * The orders tab opens an express draft with KEY_TYPE 2 and the draft's JSON: the road mode's form shows its recipient,
      * and the create button (terms agreed) sends one package/create with the recipient, the pick address that the server
-     * lists, the COD money and the products; the server's success is no error.
+     * lists, the COD money and the products; the server's success shows the created order, no error.
      */
     @Test
     fun aRoadOrderIsCreatedWithItsRecipientPickAddressMoneyAndProducts() {
@@ -136,7 +140,28 @@ class CreateOrderStandardActivityTest {
         val product = body.getJSONArray("products").getJSONObject(0)
         assertEquals("Áo len", product.getString("name"))
         assertEquals(0.5, product.getDouble("weight"), 0.0)
-        assertTrue(screens.describe(), screens.dialogs().isEmpty())
+        assertTrue(screens.describe(), screens.waitUntil { screens.dialogs().singleOrNull() is AfterCreateOrderFragment })
+    }
+
+    /**
+     * The receiver's address opens the address sheet; the street line typed there (kept as the sheet's Customer.add) is the
+     * address that the form shows and that package/create sends.
+     */
+    @Test
+    fun theStreetLineTypedInTheAddressSheetIsTheCreatedOrdersAddress() {
+        val screen = openFilledRoadOrder()
+        screen.findViewById<View>(R.id.pickAddressView).findViewById<View>(R.id.clAddress).performClick()
+        assertTrue(screens.waitUntil { screens.dialogs().any { it is AddressInforFragment } })
+        val sheet = screens.dialogs().filterIsInstance<AddressInforFragment>().single().requireView()
+        sheet.findViewById<EditText>(R.id.etPickFirstAddress).setText("12 Trần Thái Tông")
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.findViewById<View>(R.id.tvConfirm).performClick()
+        assertTrue(screens.describe(), screens.waitUntil { screens.describe().contains("12 Trần Thái Tông, Láng Hạ, Đống Đa, Hà Nội") })
+
+        screen.findViewById<View>(R.id.btnCreateOrder).performClick()
+        assertTrue(screens.waitUntil { requests.any { it.contains("/api/v1/package/create") } })
+        val body = JSONObject(requests.single { it.contains("/api/v1/package/create") }.substringAfter("create "))
+        assertEquals("12 Trần Thái Tông", body.getJSONObject("order").getString("address"))
     }
 
     /** The same form's save-draft button sends the package as a draft and shows the server's confirmation. */
