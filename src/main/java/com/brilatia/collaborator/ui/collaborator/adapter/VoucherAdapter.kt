@@ -19,7 +19,7 @@ class VoucherAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VoucherVH {
         return VoucherVH(
-            ItemVoucherShopBinding.inflate(LayoutInflater.from(parent.context)),
+            ItemVoucherShopBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             listener,
             this
         )
