@@ -111,6 +111,8 @@ class CreateScriptActivityTest {
             activity.supportFragmentManager.fragments.filterIsInstance<CreateOrderScriptFragment>()
                 .firstOrNull { it.view != null && it.childFragmentManager.fragments.any { c -> c.isVisible } }
         }
+        // the form's time ranges (the saved one among them) come last as it opens
+        waitFor("the scenario's time ranges") { received.firstOrNull { it.first == "GET /api/v1/scenario/auto-pkg/config-option" } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         script.requireView().findViewById<TextView>(R.id.btnCreateCampaign).performClick()
 
