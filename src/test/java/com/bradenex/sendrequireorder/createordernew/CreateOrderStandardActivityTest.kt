@@ -9,11 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.id.AuthenConstants
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.fragment.CreateOrderNew.aftercreateorder.AfterCreateOrderFragment
 import com.bradenex.orderprocess.neworderv3.fragment.addaddress.AddressInforFragment
 import com.bradenex.sendrequireorder.R
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.product.ProductBottomSheet
 import com.bradenex.sendrequireorder.gorder.presentation.bbs.GCreateBbsOrderFragment
 import com.bradenex.sendrequireorder.gorder.presentation.xfast.GCreateXfastOrderFragment
 import java.net.URLDecoder
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
@@ -73,6 +76,12 @@ class CreateOrderStandardActivityTest {
                         """{"success":true,"data":{"shops":{"enable_bbs_pick_session":true}}}""")
                     path.endsWith("/api/v1/package/draft") -> MockResponse().setBody(
                         """{"success":true,"message":"Đã lưu nháp","data":{"session_id":"S9"}}""")
+                    path.endsWith("/api/v1/product/products/list") -> {
+                        val page = request.requestUrl!!.queryParameter("page")!!.toInt()
+                        MockResponse().setBody("""{"success":true,"data":{"list":[""" + (1..20).joinToString(",") {
+                            """{"product_id":"P-${page * 20 + it}","product_name":"Bình gốm ${page * 20 + it}","quantity":1,"weight":0.5}"""
+                        } + "]}}")
+                    }
                     path.endsWith("/api/v1/package/get-transport") -> MockResponse().setBody("""{"success":true,"data":["road","fly"]}""")
                     else -> MockResponse().setResponseCode(404)
                 }
@@ -228,6 +237,35 @@ class CreateOrderStandardActivityTest {
         val capacity = URLDecoder.decode(requests.single { it.contains("/api/v1/package/bbs/capacity") }, "UTF-8")
         assertTrue(capacity, capacity.contains("package_type=bbs") && capacity.contains("pick_address_id=88"))
     }
+
+    /**
+     * The Xfast form's product row opens the product sheet, which asks the shop's first page of products; a page of 20 fills
+     * its list, so it asks the next page only once the list is scrolled to its end.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theProductSheetAsksTheNextPageOnlyAtTheEndOfItsList() {
+        val screen = openCreateOrder(CreateOrderStandardFragment.TYPE_XFAST)
+        assertTrue(screens.waitUntil { requests.any { it.contains("/api/v3/package/pick-time") } })
+        val rows = screen.findViewById<RecyclerView>(R.id.rvOrder)
+        val productRow = (0 until rows.adapter!!.itemCount).firstNotNullOf { position ->
+            rows.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            views(rows).lastOrNull { it.id == R.id.rlProduct && it.isShown }
+        }
+        productRow.performClick()
+        assertTrue(screens.waitUntil { screens.dialogs().any { it is ProductBottomSheet } })
+        assertTrue(screens.waitUntil { productPages().isNotEmpty() })
+        screens.waitUntil(2_000) { false }
+        assertEquals(listOf("0"), productPages())
+
+        val list = screens.dialogs().filterIsInstance<ProductBottomSheet>().single().requireView().findViewById<RecyclerView>(R.id.rvProduct)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        assertTrue(productPages().toString(), screens.waitUntil { productPages() == listOf("0", "1") })
+    }
+
+    private fun productPages() =
+        requests.filter { "/api/v1/product/products/list?" in it }.map { it.substringAfter("page=").substringBefore('&').substringBefore(' ') }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
