@@ -19,6 +19,7 @@ import com.bradenex.sendrequireorder.gpackage.presentation.ui.product.ProductBot
 import com.bradenex.sendrequireorder.gorder.presentation.bbs.GCreateBbsOrderFragment
 import com.bradenex.sendrequireorder.gorder.presentation.xfast.GCreateXfastOrderFragment
 import java.net.URLDecoder
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -256,12 +257,16 @@ class CreateOrderStandardActivityTest {
         productRow.performClick()
         assertTrue(screens.waitUntil { screens.dialogs().any { it is ProductBottomSheet } })
         assertTrue(screens.waitUntil { productPages().isNotEmpty() })
-        screens.waitUntil(2_000) { false }
+        // frames go by (the list lays out its rows and reports its scroll) and every answer lands
+        screens.waitUntil(3_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); false }
         assertEquals(listOf("0"), productPages())
 
         val list = screens.dialogs().filterIsInstance<ProductBottomSheet>().single().requireView().findViewById<RecyclerView>(R.id.rvProduct)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        assertTrue(productPages().toString(), screens.waitUntil { productPages() == listOf("0", "1") })
+        assertTrue(productPages().toString(), screens.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            productPages() == listOf("0", "1")
+        })
     }
 
     private fun productPages() =
