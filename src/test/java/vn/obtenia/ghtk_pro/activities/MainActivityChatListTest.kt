@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import vn.obtenia.ghtk_pro.R
@@ -91,6 +92,7 @@ class MainActivityChatListTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the conversation's list takes what its header and input rows leave
     fun theChatTabsConversationShowsItsMessagesAndSendsTheTypedMessage() {
         screens.launch()
         screens.logIn("0912345678", "Matkhau@123")
