@@ -154,7 +154,8 @@ class StartScreens {
     private fun follow() {
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: return
-            open(next)
+            // a system screen (the permission request, the location settings) has no component of the program
+            if (next.component != null) open(next)
         }
     }
 
