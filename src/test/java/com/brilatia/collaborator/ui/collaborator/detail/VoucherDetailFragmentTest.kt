@@ -108,8 +108,9 @@ class VoucherDetailFragmentTest {
         var list: RecyclerView? = null
         assertTrue("the product list stayed empty", idle {
             list = activity.findViewById(R.id.rvVoucher)
-            // laid out here: the frame that lays it out after the data came did not always run in time
-            list?.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST)); layout(0, 0, 1080, measuredHeight) }
+            // the whole window laid out here, as a phone's screen: the frame that lays it out after the data came did not
+            // always run in time; the list only has rows when its screen gives it room
+            activity.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2000) }
             list?.findViewHolderForAdapterPosition(0) != null
         })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
