@@ -43,6 +43,7 @@ class NotificationDetailFragment : BaseFragment() {
     private var last4WeekDaily: DailyReportModel = DailyReportModel()
 
     override fun setupViews(rootView: View) {
+        binding = NotificationDetailFragmentBinding.bind(rootView)
         // Marketplace shops never see the money section. Every other shop type always sees it.
         if(SharedPref.isTypeMarketPlaceShop()){
             binding.moneyView.isVisible = false
