@@ -318,6 +318,18 @@ import com.example.gchat.databinding.TicketStatusStubLayoutBindingImpl;
 import com.example.gchat.databinding.TypingStubViewLayoutBindingImpl;
 import com.example.gchat.databinding.UploadAvatarItemBindingImpl;
 import com.example.gchat.databinding.ViewActionConfirmShipmentBindingImpl;
+import com.example.gchat.databinding.InternalItemSelectedMemberBindingImpl;
+import com.example.gchat.databinding.InternalItemMessageAddMemberBindingImpl;
+import com.example.gchat.databinding.InternalItemPackageSessionOutBindingImpl;
+import com.example.gchat.databinding.InternalItemPackageSessionInBindingImpl;
+import com.example.gchat.databinding.InternalItemTicketActionBindingImpl;
+import com.example.gchat.databinding.FragmentMemberListBindingImpl;
+import com.example.gchat.databinding.FragmentManagerMemberBindingImpl;
+import com.example.gchat.databinding.FragmentListSavedChatsBindingImpl;
+import com.example.gchat.databinding.FragmentListPinMsgBindingImpl;
+import com.example.gchat.databinding.FragmentListAppointmentMsgBindingImpl;
+import com.example.gchat.databinding.FragmentCommonGroupBindingImpl;
+import com.example.gchat.databinding.FragmentChannelBookmarkBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -953,6 +965,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGFRAGMENTSEARCHPOSTOFFICE = 310;
 
+  private static final int LAYOUT_INTERNALITEMSELECTEDMEMBER = 6001;
+
+  private static final int LAYOUT_INTERNALITEMMESSAGEADDMEMBER = 6002;
+
+  private static final int LAYOUT_INTERNALITEMPACKAGESESSIONOUT = 6003;
+
+  private static final int LAYOUT_INTERNALITEMPACKAGESESSIONIN = 6004;
+
+  private static final int LAYOUT_INTERNALITEMTICKETACTION = 6005;
+
+  private static final int LAYOUT_FRAGMENTMEMBERLIST = 6006;
+
+  private static final int LAYOUT_FRAGMENTMANAGERMEMBER = 6007;
+
+  private static final int LAYOUT_FRAGMENTLISTSAVEDCHATS = 6008;
+
+  private static final int LAYOUT_FRAGMENTLISTPINMSG = 6009;
+
+  private static final int LAYOUT_FRAGMENTLISTAPPOINTMENTMSG = 6010;
+
+  private static final int LAYOUT_FRAGMENTCOMMONGROUP = 6011;
+
+  private static final int LAYOUT_FRAGMENTCHANNELBOOKMARK = 6012;
+
   /**
    * Capacity 309 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
    * key, which is why getDataBinder tests the result with "> 0".
@@ -1272,6 +1308,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mini_chat_update_infor, LAYOUT_LAYOUTMINICHATUPDATEINFOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_suggest_send_image, LAYOUT_LAYOUTSUGGESTSENDIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_search_post_office, LAYOUT_DIALOGFRAGMENTSEARCHPOSTOFFICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.internal_item_selected_member, LAYOUT_INTERNALITEMSELECTEDMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.internal_item_message_add_member, LAYOUT_INTERNALITEMMESSAGEADDMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.internal_item_package_session_out, LAYOUT_INTERNALITEMPACKAGESESSIONOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.internal_item_package_session_in, LAYOUT_INTERNALITEMPACKAGESESSIONIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.internal_item_ticket_action, LAYOUT_INTERNALITEMTICKETACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_member_list, LAYOUT_FRAGMENTMEMBERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_manager_member, LAYOUT_FRAGMENTMANAGERMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_saved_chats, LAYOUT_FRAGMENTLISTSAVEDCHATS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_pin_msg, LAYOUT_FRAGMENTLISTPINMSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_appointment_msg, LAYOUT_FRAGMENTLISTAPPOINTMENTMSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_common_group, LAYOUT_FRAGMENTCOMMONGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_channel_bookmark, LAYOUT_FRAGMENTCHANNELBOOKMARK);
   }
 
   @Override
@@ -3154,6 +3202,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_search_post_office is invalid. Received: " + tag);
         }
+        case  LAYOUT_INTERNALITEMSELECTEDMEMBER: {
+          if ("layout/internal_item_selected_member_0".equals(tag)) {
+            return new InternalItemSelectedMemberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for internal_item_selected_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INTERNALITEMMESSAGEADDMEMBER: {
+          if ("layout/internal_item_message_add_member_0".equals(tag)) {
+            return new InternalItemMessageAddMemberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for internal_item_message_add_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INTERNALITEMPACKAGESESSIONOUT: {
+          if ("layout/internal_item_package_session_out_0".equals(tag)) {
+            return new InternalItemPackageSessionOutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for internal_item_package_session_out is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INTERNALITEMPACKAGESESSIONIN: {
+          if ("layout/internal_item_package_session_in_0".equals(tag)) {
+            return new InternalItemPackageSessionInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for internal_item_package_session_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INTERNALITEMTICKETACTION: {
+          if ("layout/internal_item_ticket_action_0".equals(tag)) {
+            return new InternalItemTicketActionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for internal_item_ticket_action is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMEMBERLIST: {
+          if ("layout/fragment_member_list_0".equals(tag)) {
+            return new FragmentMemberListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_member_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMANAGERMEMBER: {
+          if ("layout/fragment_manager_member_0".equals(tag)) {
+            return new FragmentManagerMemberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_manager_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLISTSAVEDCHATS: {
+          if ("layout/fragment_list_saved_chats_0".equals(tag)) {
+            return new FragmentListSavedChatsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_list_saved_chats is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLISTPINMSG: {
+          if ("layout/fragment_list_pin_msg_0".equals(tag)) {
+            return new FragmentListPinMsgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_list_pin_msg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLISTAPPOINTMENTMSG: {
+          if ("layout/fragment_list_appointment_msg_0".equals(tag)) {
+            return new FragmentListAppointmentMsgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_list_appointment_msg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOMMONGROUP: {
+          if ("layout/fragment_common_group_0".equals(tag)) {
+            return new FragmentCommonGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_common_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHANNELBOOKMARK: {
+          if ("layout/fragment_channel_bookmark_0".equals(tag)) {
+            return new FragmentChannelBookmarkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_channel_bookmark is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. Known layouts either
@@ -3571,6 +3691,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_mini_chat_update_infor_0", com.example.gchat.R.layout.layout_mini_chat_update_infor);
       sKeys.put("layout/layout_suggest_send_image_0", com.example.gchat.R.layout.layout_suggest_send_image);
       sKeys.put("layout/dialog_fragment_search_post_office_0", com.example.gchat.R.layout.dialog_fragment_search_post_office);
+      sKeys.put("layout/internal_item_selected_member_0", com.example.gchat.R.layout.internal_item_selected_member);
+      sKeys.put("layout/internal_item_message_add_member_0", com.example.gchat.R.layout.internal_item_message_add_member);
+      sKeys.put("layout/internal_item_package_session_out_0", com.example.gchat.R.layout.internal_item_package_session_out);
+      sKeys.put("layout/internal_item_package_session_in_0", com.example.gchat.R.layout.internal_item_package_session_in);
+      sKeys.put("layout/internal_item_ticket_action_0", com.example.gchat.R.layout.internal_item_ticket_action);
+      sKeys.put("layout/fragment_member_list_0", com.example.gchat.R.layout.fragment_member_list);
+      sKeys.put("layout/fragment_manager_member_0", com.example.gchat.R.layout.fragment_manager_member);
+      sKeys.put("layout/fragment_list_saved_chats_0", com.example.gchat.R.layout.fragment_list_saved_chats);
+      sKeys.put("layout/fragment_list_pin_msg_0", com.example.gchat.R.layout.fragment_list_pin_msg);
+      sKeys.put("layout/fragment_list_appointment_msg_0", com.example.gchat.R.layout.fragment_list_appointment_msg);
+      sKeys.put("layout/fragment_common_group_0", com.example.gchat.R.layout.fragment_common_group);
+      sKeys.put("layout/fragment_channel_bookmark_0", com.example.gchat.R.layout.fragment_channel_bookmark);
     }
   }
 }
