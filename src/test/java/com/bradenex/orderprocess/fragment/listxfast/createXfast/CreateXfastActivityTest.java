@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.bradenex.id.AuthenConstants;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.SelectCustomerPopup;
 
 import gchat.ghtk.gservice.GchatApplicationContext;
 import gchat.ghtk.gservice.model.UserGChatObj;
@@ -40,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 import vn.bradenex.repository.local.auth.LocalDatabaseCommon;
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener;
 
-/** The Xfast create screen opens with the shop's row only and refuses to send while no customer order is added. */
+/** The Xfast create screen opens with the shop's row only, refuses to send while no customer order is added, and its
+ * "Nhập khách hàng" row opens the customer popup. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateXfastActivityTest {
     private final MockWebServer server = new MockWebServer();
@@ -111,6 +113,33 @@ public class CreateXfastActivityTest {
 
         assertEquals(1, row.mPresenter.getAdapterPickAddress().getCount());
         assertEquals("12 Lê Lợi, Bến Nghé, Quận 1, TP HCM", row.mPresenter.getAdapterPickAddress().getItem(0).toString());
+    }
+
+    @Test
+    public void enteringACustomerOpensTheCustomerPopup() {
+        host = Robolectric.buildActivity(CreateXfastActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        View enter = findView(host.get().getWindow().getDecorView(), "Nhập khách hàng");
+        enter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SelectCustomerPopup popup = null;
+        for (Fragment f : host.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof SelectCustomerPopup) popup = (SelectCustomerPopup) f;
+        }
+        assertTrue(popup != null && popup.getDialog().isShowing() && popup.getView() != null);
+    }
+
+    private static View findView(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static boolean find(View view, String text) {

@@ -1,0 +1,31 @@
+package vn.bradenex.sotp.register;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import vn.bradenex.sotp.R;
+import vn.bradenex.sotp.register.step1.RegisterSOTPStep1Fragment;
+
+/** Smart OTP's register screen, as the wallet's top-ups start it ("Đăng ký"), opens on its first step. */
+@RunWith(RobolectricTestRunner.class)
+public class SOTPFlowRegisterActivityTest {
+    @Test
+    public void registeringOpensItsFirstStep() {
+        SOTPFlowRegisterActivity activity = Robolectric.buildActivity(SOTPFlowRegisterActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.host_frame);
+        assertTrue(shown instanceof RegisterSOTPStep1Fragment);
+        assertNotNull(shown.getView());
+    }
+}
