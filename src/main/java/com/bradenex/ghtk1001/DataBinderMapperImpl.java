@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_header_post_list, LAYOUT_ITEMHEADERPOSTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_hide_post_1001, LAYOUT_ITEMHIDEPOST1001);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_detail_1001, LAYOUT_ITEMIMAGEDETAIL1001);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notify_v2, LAYOUT_ITEMNOTIFYV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ghtk1001_item_notify_v2, LAYOUT_ITEMNOTIFYV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pin_post_list_1001, LAYOUT_ITEMPINPOSTLIST1001);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_post_affiliate, LAYOUT_ITEMPOSTAFFILIATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_post_donate, LAYOUT_ITEMPOSTDONATE);
@@ -713,10 +713,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_image_detail_1001 is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNOTIFYV2: {
-        if ("layout/item_notify_v2_0".equals(tag)) {
+        if ("layout/ghtk1001_item_notify_v2_0".equals(tag)) {
           return new ItemNotifyV2BindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_notify_v2 is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for ghtk1001_item_notify_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPINPOSTLIST1001: {
         if ("layout/item_pin_post_list_1001_0".equals(tag)) {
@@ -1224,7 +1224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_header_post_list_0", com.bradenex.ghtk1001.R.layout.item_header_post_list);
       sKeys.put("layout/item_hide_post_1001_0", com.bradenex.ghtk1001.R.layout.item_hide_post_1001);
       sKeys.put("layout/item_image_detail_1001_0", com.bradenex.ghtk1001.R.layout.item_image_detail_1001);
-      sKeys.put("layout/item_notify_v2_0", com.bradenex.ghtk1001.R.layout.item_notify_v2);
+      sKeys.put("layout/ghtk1001_item_notify_v2_0", com.bradenex.ghtk1001.R.layout.ghtk1001_item_notify_v2);
       sKeys.put("layout/item_pin_post_list_1001_0", com.bradenex.ghtk1001.R.layout.item_pin_post_list_1001);
       sKeys.put("layout/item_post_affiliate_0", com.bradenex.ghtk1001.R.layout.item_post_affiliate);
       sKeys.put("layout/item_post_donate_0", com.bradenex.ghtk1001.R.layout.item_post_donate);

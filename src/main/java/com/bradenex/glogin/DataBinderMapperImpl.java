@@ -176,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_verify_infomation, LAYOUT_FRAGMENTVERIFYINFOMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet_active_layout, LAYOUT_FRAGMENTWALLETACTIVELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_app_mkp, LAYOUT_ITEMAPPMKP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_bank, LAYOUT_ITEMSELECTBANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.glogin_item_select_bank, LAYOUT_ITEMSELECTBANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_ekyc_data, LAYOUT_LAYOUTEKYCDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.linked_bank_item, LAYOUT_LINKEDBANKITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.login_header_layout, LAYOUT_LOGINHEADERLAYOUT);
@@ -373,10 +373,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_app_mkp is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTBANK: {
-          if ("layout/item_select_bank_0".equals(tag)) {
+          if ("layout/glogin_item_select_bank_0".equals(tag)) {
             return new ItemSelectBankBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_select_bank is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for glogin_item_select_bank is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTEKYCDATA: {
           if ("layout/layout_ekyc_data_0".equals(tag)) {
@@ -576,7 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_verify_infomation_0", com.bradenex.glogin.R.layout.fragment_verify_infomation);
       sKeys.put("layout/fragment_wallet_active_layout_0", com.bradenex.glogin.R.layout.fragment_wallet_active_layout);
       sKeys.put("layout/item_app_mkp_0", com.bradenex.glogin.R.layout.item_app_mkp);
-      sKeys.put("layout/item_select_bank_0", com.bradenex.glogin.R.layout.item_select_bank);
+      sKeys.put("layout/glogin_item_select_bank_0", com.bradenex.glogin.R.layout.glogin_item_select_bank);
       sKeys.put("layout/layout_ekyc_data_0", com.bradenex.glogin.R.layout.layout_ekyc_data);
       sKeys.put("layout/linked_bank_item_0", com.bradenex.glogin.R.layout.linked_bank_item);
       sKeys.put("layout/login_header_layout_0", com.bradenex.glogin.R.layout.login_header_layout);

@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every layout bound in getDataBinder needs an entry here. Without one, get returns 0 and
     // getDataBinder returns null even when the root tag is correct. Each value must also be
     // unique, or two layouts would reach the same case.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradenex.product.R.layout.container_frame_activity, LAYOUT_CONTAINERFRAMEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradenex.product.R.layout.product_container_frame_activity, LAYOUT_CONTAINERFRAMEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradenex.product.R.layout.delete_products_fragment, LAYOUT_DELETEPRODUCTSFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradenex.product.R.layout.detail_report_day_fragment, LAYOUT_DETAILREPORTDAYFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.bradenex.product.R.layout.dialog_action_manage_product, LAYOUT_DIALOGACTIONMANAGEPRODUCT);
@@ -225,12 +225,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // non-null tag throws below instead of building a binding class for a view it was not
           // written for. This string must stay identical to the matching key in
           // InnerLayoutIdLookup.
-          if ("layout/container_frame_activity_0".equals(tag)) {
+          if ("layout/product_container_frame_activity_0".equals(tag)) {
             return new ContainerFrameActivityBindingImpl(component, view);
           }
           // The message includes the received tag, which shows which tag the view actually
           // carried.
-          throw new IllegalArgumentException("The tag for container_frame_activity is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for product_container_frame_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_DELETEPRODUCTSFRAGMENT: {
           if ("layout/delete_products_fragment_0".equals(tag)) {
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
 
     static {
-      sKeys.put("layout/container_frame_activity_0", com.bradenex.product.R.layout.container_frame_activity);
+      sKeys.put("layout/product_container_frame_activity_0", com.bradenex.product.R.layout.product_container_frame_activity);
       sKeys.put("layout/delete_products_fragment_0", com.bradenex.product.R.layout.delete_products_fragment);
       sKeys.put("layout/detail_report_day_fragment_0", com.bradenex.product.R.layout.detail_report_day_fragment);
       sKeys.put("layout/dialog_action_manage_product_0", com.bradenex.product.R.layout.dialog_action_manage_product);

@@ -438,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment, LAYOUT_FRAGMENTPAYMENT);
 		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_pillar, LAYOUT_FRAGMENTPAYMENTPILLAR);
 		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_service, LAYOUT_FRAGMENTPAYMENTSERVICE);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_payment_success, LAYOUT_FRAGMENTPAYMENTSUCCESS);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shopwallet_fragment_payment_success, LAYOUT_FRAGMENTPAYMENTSUCCESS);
 		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qr_info, LAYOUT_FRAGMENTQRINFO);
 		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qr_payment, LAYOUT_FRAGMENTQRPAYMENT);
 		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qr_verify, LAYOUT_FRAGMENTQRVERIFY);
@@ -450,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet_layout_v2, LAYOUT_FRAGMENTWALLETLAYOUTV2);
 		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet_layout_v3, LAYOUT_FRAGMENTWALLETLAYOUTV3);
 		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_wallet_transactions, LAYOUT_FRAGMENTWALLETTRANSACTIONS);
-		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_wallet, LAYOUT_HEADERWALLET);
+		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shopwallet_header_wallet, LAYOUT_HEADERWALLET);
 		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_advance_info, LAYOUT_ITEMADVANCEINFO);
 		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_advance_payment_tag, LAYOUT_ITEMADVANCEPAYMENTTAG);
 		INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_advance_payment_transaction, LAYOUT_ITEMADVANCEPAYMENTTRANSACTION);
@@ -840,10 +840,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			Object tag) {
 		switch(internalId) {
 			case  LAYOUT_FRAGMENTPAYMENTSUCCESS: {
-				if ("layout/fragment_payment_success_0".equals(tag)) {
+				if ("layout/shopwallet_fragment_payment_success_0".equals(tag)) {
 					return new FragmentPaymentSuccessBindingImpl(component, view);
 				}
-				throw new IllegalArgumentException("The tag for fragment_payment_success is invalid. Received: " + tag);
+				throw new IllegalArgumentException("The tag for shopwallet_fragment_payment_success is invalid. Received: " + tag);
 			}
 			case  LAYOUT_FRAGMENTQRINFO: {
 				if ("layout/fragment_qr_info_0".equals(tag)) {
@@ -912,10 +912,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 				throw new IllegalArgumentException("The tag for fragment_wallet_transactions is invalid. Received: " + tag);
 			}
 			case  LAYOUT_HEADERWALLET: {
-				if ("layout/header_wallet_0".equals(tag)) {
+				if ("layout/shopwallet_header_wallet_0".equals(tag)) {
 					return new HeaderWalletBindingImpl(component, view);
 				}
-				throw new IllegalArgumentException("The tag for header_wallet is invalid. Received: " + tag);
+				throw new IllegalArgumentException("The tag for shopwallet_header_wallet is invalid. Received: " + tag);
 			}
 			case  LAYOUT_ITEMADVANCEINFO: {
 				if ("layout/item_advance_info_0".equals(tag)) {
@@ -1480,7 +1480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			sKeys.put("layout/fragment_payment_0", R.layout.fragment_payment);
 			sKeys.put("layout/fragment_payment_pillar_0", R.layout.fragment_payment_pillar);
 			sKeys.put("layout/fragment_payment_service_0", R.layout.fragment_payment_service);
-			sKeys.put("layout/fragment_payment_success_0", R.layout.fragment_payment_success);
+			sKeys.put("layout/shopwallet_fragment_payment_success_0", R.layout.shopwallet_fragment_payment_success);
 			sKeys.put("layout/fragment_qr_info_0", R.layout.fragment_qr_info);
 			sKeys.put("layout/fragment_qr_payment_0", R.layout.fragment_qr_payment);
 			sKeys.put("layout/fragment_qr_verify_0", R.layout.fragment_qr_verify);
@@ -1492,7 +1492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			sKeys.put("layout/fragment_wallet_layout_v2_0", R.layout.fragment_wallet_layout_v2);
 			sKeys.put("layout/fragment_wallet_layout_v3_0", R.layout.fragment_wallet_layout_v3);
 			sKeys.put("layout/fragment_wallet_transactions_0", R.layout.fragment_wallet_transactions);
-			sKeys.put("layout/header_wallet_0", R.layout.header_wallet);
+			sKeys.put("layout/shopwallet_header_wallet_0", R.layout.shopwallet_header_wallet);
 			sKeys.put("layout/item_advance_info_0", R.layout.item_advance_info);
 			sKeys.put("layout/item_advance_payment_tag_0", R.layout.item_advance_payment_tag);
 			sKeys.put("layout/item_advance_payment_transaction_0", R.layout.item_advance_payment_transaction);

@@ -1225,7 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mini_chat_fragment, LAYOUT_LAYOUTMINICHATFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_moment_view, LAYOUT_LAYOUTMOMENTVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_preview_link_v2, LAYOUT_LAYOUTPREVIEWLINKV2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_product_item, LAYOUT_LAYOUTPRODUCTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.gchat_layout_product_item, LAYOUT_LAYOUTPRODUCTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_qltm_minichat, LAYOUT_LAYOUTQLTMMINICHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_qlts_minichat, LAYOUT_LAYOUTQLTSMINICHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_qltt_dialog_fragment, LAYOUT_LAYOUTQLTTDIALOGFRAGMENT);
@@ -2873,10 +2873,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_preview_link_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTPRODUCTITEM: {
-          if ("layout/layout_product_item_0".equals(tag)) {
+          if ("layout/gchat_layout_product_item_0".equals(tag)) {
             return new LayoutProductItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for layout_product_item is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for gchat_layout_product_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTQLTMMINICHAT: {
           if ("layout/layout_qltm_minichat_0".equals(tag)) {
@@ -3524,7 +3524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_mini_chat_fragment_0", com.example.gchat.R.layout.layout_mini_chat_fragment);
       sKeys.put("layout/layout_moment_view_0", com.example.gchat.R.layout.layout_moment_view);
       sKeys.put("layout/layout_preview_link_v2_0", com.example.gchat.R.layout.layout_preview_link_v2);
-      sKeys.put("layout/layout_product_item_0", com.example.gchat.R.layout.layout_product_item);
+      sKeys.put("layout/gchat_layout_product_item_0", com.example.gchat.R.layout.gchat_layout_product_item);
       sKeys.put("layout/layout_qltm_minichat_0", com.example.gchat.R.layout.layout_qltm_minichat);
       sKeys.put("layout/layout_qlts_minichat_0", com.example.gchat.R.layout.layout_qlts_minichat);
       sKeys.put("layout/layout_qltt_dialog_fragment_0", com.example.gchat.R.layout.layout_qltt_dialog_fragment);

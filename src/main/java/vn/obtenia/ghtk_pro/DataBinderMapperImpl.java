@@ -391,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bill, LAYOUT_ITEMBILL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dashboard, LAYOUT_ITEMDASHBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_product, LAYOUT_ITEMIMAGEPRODUCT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_log_order, LAYOUT_ITEMLOGORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ghtk_pro_item_log_order, LAYOUT_ITEMLOGORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_manage_account, LAYOUT_ITEMMANAGEACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification_c2c, LAYOUT_ITEMNOTIFICATIONC2C);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_order, LAYOUT_ITEMORDER);
@@ -834,10 +834,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_image_product is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMLOGORDER: {
-        if ("layout/item_log_order_0".equals(tag)) {
+        if ("layout/ghtk_pro_item_log_order_0".equals(tag)) {
           return new ItemLogOrderBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_log_order is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for ghtk_pro_item_log_order is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMANAGEACCOUNT: {
         if ("layout/item_manage_account_0".equals(tag)) {
@@ -1313,7 +1313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_bill_0", R.layout.item_bill);
       sKeys.put("layout/item_dashboard_0", R.layout.item_dashboard);
       sKeys.put("layout/item_image_product_0", R.layout.item_image_product);
-      sKeys.put("layout/item_log_order_0", R.layout.item_log_order);
+      sKeys.put("layout/ghtk_pro_item_log_order_0", R.layout.ghtk_pro_item_log_order);
       sKeys.put("layout/item_manage_account_0", R.layout.item_manage_account);
       sKeys.put("layout/item_notification_c2c_0", R.layout.item_notification_c2c);
       sKeys.put("layout/item_order_0", R.layout.item_order);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bradenex.ghtk1001.R;
 
 /**
- * Holds the views of item_notify_v2 that carry ids. Each field is set once by the constructor.
+ * Holds the views of ghtk1001_item_notify_v2 that carry ids. Each field is set once by the constructor.
  */
 public abstract class ItemNotifyV2Binding extends ViewDataBinding {
   protected ItemNotifyV2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -29,7 +29,7 @@ public abstract class ItemNotifyV2Binding extends ViewDataBinding {
   @NonNull
   public static ItemNotifyV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemNotifyV2Binding>inflateInternal(inflater, R.layout.item_notify_v2, root, attachToRoot, component);
+    return ViewDataBinding.<ItemNotifyV2Binding>inflateInternal(inflater, R.layout.ghtk1001_item_notify_v2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -41,7 +41,7 @@ public abstract class ItemNotifyV2Binding extends ViewDataBinding {
   @NonNull
   public static ItemNotifyV2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemNotifyV2Binding>inflateInternal(inflater, R.layout.item_notify_v2, null, false, component);
+    return ViewDataBinding.<ItemNotifyV2Binding>inflateInternal(inflater, R.layout.ghtk1001_item_notify_v2, null, false, component);
   }
 
   @NonNull
@@ -52,6 +52,6 @@ public abstract class ItemNotifyV2Binding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ItemNotifyV2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemNotifyV2Binding)bind(component, view, R.layout.item_notify_v2);
+    return (ItemNotifyV2Binding)bind(component, view, R.layout.ghtk1001_item_notify_v2);
   }
 }

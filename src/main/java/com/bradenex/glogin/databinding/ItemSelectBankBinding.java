@@ -14,7 +14,7 @@ import com.bradenex.glogin.R;
 import com.bradenex.ui.views.GhtkTextView;
 
 /**
- * Binding for item_select_bank. It exposes the check icon, divider line and title, and declares no
+ * Binding for glogin_item_select_bank. It exposes the check icon, divider line and title, and declares no
  * variables.
  */
 public abstract class ItemSelectBankBinding extends ViewDataBinding {
@@ -46,8 +46,8 @@ public abstract class ItemSelectBankBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemSelectBankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The layout id decides which binding is created, so it must stay item_select_bank.
-        return (ItemSelectBankBinding) ViewDataBinding.<ItemSelectBankBinding>inflateInternal(inflater, R.layout.item_select_bank, root, attachToRoot, component);
+        // The layout id decides which binding is created, so it must stay glogin_item_select_bank.
+        return (ItemSelectBankBinding) ViewDataBinding.<ItemSelectBankBinding>inflateInternal(inflater, R.layout.glogin_item_select_bank, root, attachToRoot, component);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ItemSelectBankBinding extends ViewDataBinding {
     @Deprecated
     public static ItemSelectBankBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and unattached. The caller must add the root view itself.
-        return (ItemSelectBankBinding) ViewDataBinding.<ItemSelectBankBinding>inflateInternal(inflater, R.layout.item_select_bank, null, false, component);
+        return (ItemSelectBankBinding) ViewDataBinding.<ItemSelectBankBinding>inflateInternal(inflater, R.layout.glogin_item_select_bank, null, false, component);
     }
 
     public static ItemSelectBankBinding bind(@NonNull View view) {
@@ -68,7 +68,7 @@ public abstract class ItemSelectBankBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemSelectBankBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view must be the root of an item_select_bank layout.
-        return (ItemSelectBankBinding) bind(component, view, R.layout.item_select_bank);
+        // The view must be the root of a glogin_item_select_bank layout.
+        return (ItemSelectBankBinding) bind(component, view, R.layout.glogin_item_select_bank);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bradenex.product.R;
 
 /**
- * Data-binding class for container_frame_activity, exposing its FrameLayout as containerActivity.
+ * Data-binding class for product_container_frame_activity, exposing its FrameLayout as containerActivity.
  * Instances come from ViewDataBinding rather than this constructor.
  */
 public abstract class ContainerFrameActivityBinding extends ViewDataBinding {
@@ -37,7 +37,7 @@ public abstract class ContainerFrameActivityBinding extends ViewDataBinding {
   @Deprecated
   public static ContainerFrameActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ContainerFrameActivityBinding>inflateInternal(inflater, R.layout.container_frame_activity, root, attachToRoot, component);
+    return ViewDataBinding.<ContainerFrameActivityBinding>inflateInternal(inflater, R.layout.product_container_frame_activity, root, attachToRoot, component);
   }
 
   public static ContainerFrameActivityBinding inflate(@NonNull LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class ContainerFrameActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must add getRoot() to a
     // container itself.
-    return ViewDataBinding.<ContainerFrameActivityBinding>inflateInternal(inflater, R.layout.container_frame_activity, null, false, component);
+    return ViewDataBinding.<ContainerFrameActivityBinding>inflateInternal(inflater, R.layout.product_container_frame_activity, null, false, component);
   }
 
   public static ContainerFrameActivityBinding bind(@NonNull View view) {
@@ -60,6 +60,6 @@ public abstract class ContainerFrameActivityBinding extends ViewDataBinding {
   @Deprecated
   public static ContainerFrameActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ContainerFrameActivityBinding)bind(component, view, R.layout.container_frame_activity);
+    return (ContainerFrameActivityBinding)bind(component, view, R.layout.product_container_frame_activity);
   }
 }

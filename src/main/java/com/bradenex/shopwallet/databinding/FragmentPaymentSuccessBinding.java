@@ -14,7 +14,7 @@ import com.bradenex.shopwallet.R;
 import com.bradenex.ui.views.GhtkTextView;
 
 /**
- * Holds one final reference per view that has an id in fragment_payment_success. Each field is set
+ * Holds one final reference per view that has an id in shopwallet_fragment_payment_success. Each field is set
  * once in the constructor and is not reassigned.
  */
 public abstract class FragmentPaymentSuccessBinding extends ViewDataBinding {
@@ -119,7 +119,7 @@ public abstract class FragmentPaymentSuccessBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPaymentSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPaymentSuccessBinding>inflateInternal(inflater, R.layout.fragment_payment_success, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPaymentSuccessBinding>inflateInternal(inflater, R.layout.shopwallet_fragment_payment_success, root, attachToRoot, component);
   }
 
   /**
@@ -135,11 +135,11 @@ public abstract class FragmentPaymentSuccessBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPaymentSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPaymentSuccessBinding>inflateInternal(inflater, R.layout.fragment_payment_success, null, false, component);
+    return ViewDataBinding.<FragmentPaymentSuccessBinding>inflateInternal(inflater, R.layout.shopwallet_fragment_payment_success, null, false, component);
   }
 
   /**
-   * The view must be the root of a hierarchy inflated from fragment_payment_success, because the
+   * The view must be the root of a hierarchy inflated from shopwallet_fragment_payment_success, because the
    * result is cast to this binding type.
    */
   public static FragmentPaymentSuccessBinding bind(@NonNull View view) {
@@ -149,6 +149,6 @@ public abstract class FragmentPaymentSuccessBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPaymentSuccessBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentPaymentSuccessBinding)bind(component, view, R.layout.fragment_payment_success);
+    return (FragmentPaymentSuccessBinding)bind(component, view, R.layout.shopwallet_fragment_payment_success);
   }
 }

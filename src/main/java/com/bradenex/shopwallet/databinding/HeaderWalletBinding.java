@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bradenex.shopwallet.R;
 
 /**
- * Base binding for header_wallet. It has no variables and only exposes the views that have ids as
+ * Base binding for shopwallet_header_wallet. It has no variables and only exposes the views that have ids as
  * public final fields.
  */
 public abstract class HeaderWalletBinding extends ViewDataBinding {
@@ -81,8 +81,8 @@ public abstract class HeaderWalletBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static HeaderWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The layout inflated must be header_wallet for the cast inside inflateInternal to hold.
-        return ViewDataBinding.<HeaderWalletBinding>inflateInternal(inflater, R.layout.header_wallet, root, attachToRoot, component);
+        // The layout inflated must be shopwallet_header_wallet for the cast inside inflateInternal to hold.
+        return ViewDataBinding.<HeaderWalletBinding>inflateInternal(inflater, R.layout.shopwallet_header_wallet, root, attachToRoot, component);
     }
     /**
      * Inflates with no parent, so the returned view is not attached and its layout params are not
@@ -95,16 +95,16 @@ public abstract class HeaderWalletBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static HeaderWalletBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<HeaderWalletBinding>inflateInternal(inflater, R.layout.header_wallet, null, false, component);
+        return ViewDataBinding.<HeaderWalletBinding>inflateInternal(inflater, R.layout.shopwallet_header_wallet, null, false, component);
     }
     /**
-     * The view must be the root of header_wallet.
+     * The view must be the root of shopwallet_header_wallet.
      */
     public static HeaderWalletBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static HeaderWalletBinding bind(@NonNull View view, @Nullable Object component) {
-        return (HeaderWalletBinding)bind(component, view, R.layout.header_wallet);
+        return (HeaderWalletBinding)bind(component, view, R.layout.shopwallet_header_wallet);
     }
 }

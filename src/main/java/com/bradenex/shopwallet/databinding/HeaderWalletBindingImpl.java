@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.bradenex.shopwallet.R;
 
 /**
- * Binding for header_wallet. It has no variables and watches no observables.
+ * Binding for shopwallet_header_wallet. It has no variables and watches no observables.
  */
 public class HeaderWalletBindingImpl extends HeaderWalletBinding {
 

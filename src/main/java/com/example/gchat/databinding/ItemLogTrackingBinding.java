@@ -14,7 +14,7 @@ import com.example.gchat.R;
 import com.bradenex.ui.views.GhtkTextView;
 
 /**
- * References to the four views of item_log_tracking, each set once. notePointTv is declared as a
+ * References to the four views of gchat_item_log_tracking, each set once. notePointTv is declared as a
  * plain TextView, unlike noteTv.
  */
 public abstract class ItemLogTrackingBinding extends ViewDataBinding {
@@ -51,7 +51,7 @@ public abstract class ItemLogTrackingBinding extends ViewDataBinding {
   public static ItemLogTrackingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the view is not added.
-    return ViewDataBinding.<ItemLogTrackingBinding>inflateInternal(inflater, R.layout.item_log_tracking, root, attachToRoot, component);
+    return ViewDataBinding.<ItemLogTrackingBinding>inflateInternal(inflater, R.layout.gchat_item_log_tracking, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ItemLogTrackingBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflated without a parent, so layout attributes on the root element are ignored and the view
     // stays detached.
-    return ViewDataBinding.<ItemLogTrackingBinding>inflateInternal(inflater, R.layout.item_log_tracking, null, false, component);
+    return ViewDataBinding.<ItemLogTrackingBinding>inflateInternal(inflater, R.layout.gchat_item_log_tracking, null, false, component);
   }
 
   public static ItemLogTrackingBinding bind(@NonNull View view) {
@@ -74,7 +74,7 @@ public abstract class ItemLogTrackingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemLogTrackingBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast holds only for a view inflated from item_log_tracking.
-    return (ItemLogTrackingBinding)bind(component, view, R.layout.item_log_tracking);
+    // The cast holds only for a view inflated from gchat_item_log_tracking.
+    return (ItemLogTrackingBinding)bind(component, view, R.layout.gchat_item_log_tracking);
   }
 }

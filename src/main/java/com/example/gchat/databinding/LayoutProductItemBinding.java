@@ -15,7 +15,7 @@ import com.bradenex.ui.views.CircleImageView;
 import com.bradenex.ui.views.GhtkTextView;
 
 /**
- * Base type that holds the views of layout_product_item. Each field is set once in the constructor
+ * Base type that holds the views of gchat_layout_product_item. Each field is set once in the constructor
  * and is never null.
  */
 public abstract class LayoutProductItemBinding extends ViewDataBinding {
@@ -61,7 +61,7 @@ public abstract class LayoutProductItemBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutProductItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutProductItemBinding>inflateInternal(inflater, R.layout.layout_product_item, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutProductItemBinding>inflateInternal(inflater, R.layout.gchat_layout_product_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class LayoutProductItemBinding extends ViewDataBinding {
   public static LayoutProductItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root is not attached and gets no layout params from a container.
-    return ViewDataBinding.<LayoutProductItemBinding>inflateInternal(inflater, R.layout.layout_product_item, null, false, component);
+    return ViewDataBinding.<LayoutProductItemBinding>inflateInternal(inflater, R.layout.gchat_layout_product_item, null, false, component);
   }
 
   public static LayoutProductItemBinding bind(@NonNull View view) {
@@ -83,7 +83,7 @@ public abstract class LayoutProductItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutProductItemBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated layout_product_item for this cast to hold.
-    return (LayoutProductItemBinding)bind(component, view, R.layout.layout_product_item);
+    // The view must be the root of an inflated gchat_layout_product_item for this cast to hold.
+    return (LayoutProductItemBinding)bind(component, view, R.layout.gchat_layout_product_item);
   }
 }

@@ -14,7 +14,7 @@ import com.bradenex.ui.views.GhtkTextView;
 import vn.obtenia.ghtk_pro.R;
 
 /**
- * The binding for item_log_order with five required views. The timeline pieces are typed as plain
+ * The binding for ghtk_pro_item_log_order with five required views. The timeline pieces are typed as plain
  * View, so their widget type in the layout can change freely.
  */
 public abstract class ItemLogOrderBinding extends ViewDataBinding {
@@ -57,7 +57,7 @@ public abstract class ItemLogOrderBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true, the inflated view is added to root. A null root then cannot be
         // attached.
-        return ViewDataBinding.<ItemLogOrderBinding>inflateInternal(inflater, R.layout.item_log_order, root, attachToRoot, component);
+        return ViewDataBinding.<ItemLogOrderBinding>inflateInternal(inflater, R.layout.ghtk_pro_item_log_order, root, attachToRoot, component);
     }
 
     @NonNull
@@ -70,7 +70,7 @@ public abstract class ItemLogOrderBinding extends ViewDataBinding {
     public static ItemLogOrderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent is given, so the view is unattached and gets no layout params from a parent.
-        return ViewDataBinding.<ItemLogOrderBinding>inflateInternal(inflater, R.layout.item_log_order, null, false, component);
+        return ViewDataBinding.<ItemLogOrderBinding>inflateInternal(inflater, R.layout.ghtk_pro_item_log_order, null, false, component);
     }
 
     @NonNull
@@ -81,7 +81,7 @@ public abstract class ItemLogOrderBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemLogOrderBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast assumes the view was inflated from item_log_order.
-        return (ItemLogOrderBinding)bind(component, view, R.layout.item_log_order);
+        // The cast assumes the view was inflated from ghtk_pro_item_log_order.
+        return (ItemLogOrderBinding)bind(component, view, R.layout.ghtk_pro_item_log_order);
     }
 }

@@ -54,7 +54,7 @@ public class ContainerProductActivity extends Hilt_ContainerProductActivity<Cont
 
     @Override
     public int getLayoutId() {
-        return R.layout.container_frame_activity;
+        return R.layout.product_container_frame_activity;
     }
 
     @Override

@@ -36,7 +36,7 @@ class BranchAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BranchVH {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_select_bank, parent, false)
+            .inflate(R.layout.glogin_item_select_bank, parent, false)
         return BranchVH(view)
     }
 

@@ -45,7 +45,7 @@ public class ListTransactionHistoryAdapter extends RecyclerView.Adapter<Recycler
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_HEADER) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.header_wallet, parent, false);
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.shopwallet_header_wallet, parent, false);
             return new HeaderVH(v);
         }
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history_wallet, parent, false);

@@ -33,7 +33,7 @@ class ListLogAdapter(
     ): LogVH {
         val binding = DataBindingUtil.inflate<ItemLogTrackingBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.item_log_tracking,
+            R.layout.gchat_item_log_tracking,
             parent,
             false
         )

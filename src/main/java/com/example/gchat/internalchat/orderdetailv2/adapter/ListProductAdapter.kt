@@ -30,7 +30,7 @@ class ListProductAdapter(
     ): ProductVH {
         val binding = DataBindingUtil.inflate<LayoutProductItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.layout_product_item,
+            R.layout.gchat_layout_product_item,
             parent,
             false
         )

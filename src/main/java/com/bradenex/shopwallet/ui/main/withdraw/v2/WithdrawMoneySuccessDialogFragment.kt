@@ -57,7 +57,7 @@ class WithdrawMoneySuccessDialogFragment :
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_payment_success
+    override fun getLayoutId(): Int = R.layout.shopwallet_fragment_payment_success
 
     override fun setHeight(): Float = 0f
 

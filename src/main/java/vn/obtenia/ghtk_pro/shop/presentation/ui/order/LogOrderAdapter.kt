@@ -18,7 +18,7 @@ class LogOrderAdapter(context: Context) : BaseAdapter<LogOrder, LogOrderAdapter.
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LogOrderViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_log_order, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.ghtk_pro_item_log_order, parent, false)
         return LogOrderViewHolder(view)
     }
 
@@ -33,7 +33,7 @@ class LogOrderAdapter(context: Context) : BaseAdapter<LogOrder, LogOrderAdapter.
          * holders would otherwise keep another row's look.
          */
         override fun bindView(item: LogOrder, position: Int) {
-            // Binds again on each call; throws if item_log_order is not a data binding layout.
+            // Binds again on each call; throws if ghtk_pro_item_log_order is not a data binding layout.
             mBinding = DataBindingUtil.bind<ItemLogOrderBinding>(itemView)!!
             // Reformats the created time, dropping the year and seconds.
             val createdText = DateTimeUtils.convertStringToDatToString(item.created, "yyyy-MM-dd HH:mm:ss", "HH:mm dd/MM")
