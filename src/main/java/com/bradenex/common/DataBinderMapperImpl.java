@@ -9,9 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradenex.common.databinding.ContainerActivityBindingImpl;
+import com.bradenex.common.databinding.DialogInformationDefaultBindingImpl;
 import com.bradenex.common.databinding.DialogMessageGchatBindingImpl;
 import com.bradenex.common.databinding.LayoutAlertDialogMessageBindingImpl;
 import com.bradenex.common.databinding.PopupNotificationBindingImpl;
+import com.bradenex.common.databinding.ThanksDialogFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,13 +33,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_CONTAINERACTIVITY = 4;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final int LAYOUT_DIALOGINFORMATIONDEFAULT = 5;
+
+    private static final int LAYOUT_THANKSDIALOGFRAGMENT = 6;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message_gchat, LAYOUT_DIALOGMESSAGEGCHAT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_alert_dialog_message, LAYOUT_LAYOUTALERTDIALOGMESSAGE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_notification, LAYOUT_POPUPNOTIFICATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_activity, LAYOUT_CONTAINERACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_information_default, LAYOUT_DIALOGINFORMATIONDEFAULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.thanks_dialog_fragment, LAYOUT_THANKSDIALOGFRAGMENT);
     }
 
     @Override
@@ -72,6 +80,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ContainerActivityBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for container_activity is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOGINFORMATIONDEFAULT: {
+                    if ("layout/dialog_information_default_0".equals(tag)) {
+                        return new DialogInformationDefaultBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_information_default is invalid. Received: " + tag);
+                }
+                case LAYOUT_THANKSDIALOGFRAGMENT: {
+                    if ("layout/thanks_dialog_fragment_0".equals(tag)) {
+                        return new ThanksDialogFragmentBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for thanks_dialog_fragment is invalid. Received: " + tag);
                 }
             }
         }
@@ -115,13 +135,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
         static {
             sKeys.put("layout/dialog_message_gchat_0", R.layout.dialog_message_gchat);
             sKeys.put("layout/layout_alert_dialog_message_0", R.layout.layout_alert_dialog_message);
             sKeys.put("layout/popup_notification_0", R.layout.popup_notification);
             sKeys.put("layout/container_activity_0", R.layout.container_activity);
+            sKeys.put("layout/dialog_information_default_0", R.layout.dialog_information_default);
+            sKeys.put("layout/thanks_dialog_fragment_0", R.layout.thanks_dialog_fragment);
         }
     }
 
