@@ -318,6 +318,12 @@ import com.example.gchat.databinding.TicketStatusStubLayoutBindingImpl;
 import com.example.gchat.databinding.TypingStubViewLayoutBindingImpl;
 import com.example.gchat.databinding.UploadAvatarItemBindingImpl;
 import com.example.gchat.databinding.ViewActionConfirmShipmentBindingImpl;
+import com.example.gchat.databinding.ItemSuggestActionShopBindingImpl;
+import com.example.gchat.databinding.ItemMessageListProductInBindingImpl;
+import com.example.gchat.databinding.ItemMessageListProductOutBindingImpl;
+import com.example.gchat.databinding.ItemMessageProductBindingImpl;
+import com.example.gchat.databinding.ItemReactionV2BindingImpl;
+import com.example.gchat.databinding.ItemPreviewOrderShopBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -953,6 +959,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGFRAGMENTSEARCHPOSTOFFICE = 310;
 
+  private static final int LAYOUT_ITEMSUGGESTACTIONSHOP = 5001;
+
+  private static final int LAYOUT_ITEMMESSAGELISTPRODUCTIN = 5002;
+
+  private static final int LAYOUT_ITEMMESSAGELISTPRODUCTOUT = 5003;
+
+  private static final int LAYOUT_ITEMMESSAGEPRODUCT = 5004;
+
+  private static final int LAYOUT_ITEMREACTIONV2 = 5005;
+
+  private static final int LAYOUT_ITEMPREVIEWORDERSHOP = 5006;
+
   /**
    * Capacity 309 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
    * key, which is why getDataBinder tests the result with "> 0".
@@ -1272,6 +1290,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mini_chat_update_infor, LAYOUT_LAYOUTMINICHATUPDATEINFOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_suggest_send_image, LAYOUT_LAYOUTSUGGESTSENDIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_search_post_office, LAYOUT_DIALOGFRAGMENTSEARCHPOSTOFFICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_suggest_action_shop, LAYOUT_ITEMSUGGESTACTIONSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_list_product_in, LAYOUT_ITEMMESSAGELISTPRODUCTIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_list_product_out, LAYOUT_ITEMMESSAGELISTPRODUCTOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_product, LAYOUT_ITEMMESSAGEPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reaction_v2, LAYOUT_ITEMREACTIONV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_preview_order_shop, LAYOUT_ITEMPREVIEWORDERSHOP);
   }
 
   @Override
@@ -3154,6 +3178,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_search_post_office is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMSUGGESTACTIONSHOP: {
+          if ("layout/item_suggest_action_shop_0".equals(tag)) {
+            return new ItemSuggestActionShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_suggest_action_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMESSAGELISTPRODUCTIN: {
+          if ("layout/item_message_list_product_in_0".equals(tag)) {
+            return new ItemMessageListProductInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_message_list_product_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMESSAGELISTPRODUCTOUT: {
+          if ("layout/item_message_list_product_out_0".equals(tag)) {
+            return new ItemMessageListProductOutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_message_list_product_out is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMESSAGEPRODUCT: {
+          if ("layout/item_message_product_0".equals(tag)) {
+            return new ItemMessageProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_message_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMREACTIONV2: {
+          if ("layout/item_reaction_v2_0".equals(tag)) {
+            return new ItemReactionV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_reaction_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPREVIEWORDERSHOP: {
+          if ("layout/item_preview_order_shop_0".equals(tag)) {
+            return new ItemPreviewOrderShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_preview_order_shop is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. Known layouts either
@@ -3571,6 +3631,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_mini_chat_update_infor_0", com.example.gchat.R.layout.layout_mini_chat_update_infor);
       sKeys.put("layout/layout_suggest_send_image_0", com.example.gchat.R.layout.layout_suggest_send_image);
       sKeys.put("layout/dialog_fragment_search_post_office_0", com.example.gchat.R.layout.dialog_fragment_search_post_office);
+      sKeys.put("layout/item_suggest_action_shop_0", com.example.gchat.R.layout.item_suggest_action_shop);
+      sKeys.put("layout/item_message_list_product_in_0", com.example.gchat.R.layout.item_message_list_product_in);
+      sKeys.put("layout/item_message_list_product_out_0", com.example.gchat.R.layout.item_message_list_product_out);
+      sKeys.put("layout/item_message_product_0", com.example.gchat.R.layout.item_message_product);
+      sKeys.put("layout/item_reaction_v2_0", com.example.gchat.R.layout.item_reaction_v2);
+      sKeys.put("layout/item_preview_order_shop_0", com.example.gchat.R.layout.item_preview_order_shop);
     }
   }
 }
