@@ -324,6 +324,9 @@ import com.example.gchat.databinding.ItemMessageListProductOutBindingImpl;
 import com.example.gchat.databinding.ItemMessageProductBindingImpl;
 import com.example.gchat.databinding.ItemReactionV2BindingImpl;
 import com.example.gchat.databinding.ItemPreviewOrderShopBindingImpl;
+import com.example.gchat.databinding.ItemLocationBindingImpl;
+import com.example.gchat.databinding.ItemSearchHistoryLocationAppointmentBindingImpl;
+import com.example.gchat.databinding.ItemRoomLocationAppointmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -971,6 +974,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPREVIEWORDERSHOP = 5006;
 
+  private static final int LAYOUT_ITEMLOCATION = 5007;
+
+  private static final int LAYOUT_ITEMSEARCHHISTORYLOCATIONAPPOINTMENT = 5008;
+
+  private static final int LAYOUT_ITEMROOMLOCATIONAPPOINTMENT = 5009;
+
   /**
    * Capacity 309 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
    * key, which is why getDataBinder tests the result with "> 0".
@@ -1296,6 +1305,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_product, LAYOUT_ITEMMESSAGEPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reaction_v2, LAYOUT_ITEMREACTIONV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_preview_order_shop, LAYOUT_ITEMPREVIEWORDERSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_location, LAYOUT_ITEMLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_history_location_appointment, LAYOUT_ITEMSEARCHHISTORYLOCATIONAPPOINTMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_room_location_appointment, LAYOUT_ITEMROOMLOCATIONAPPOINTMENT);
   }
 
   @Override
@@ -3214,6 +3226,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_preview_order_shop is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMLOCATION: {
+          if ("layout/item_location_0".equals(tag)) {
+            return new ItemLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSEARCHHISTORYLOCATIONAPPOINTMENT: {
+          if ("layout/item_search_history_location_appointment_0".equals(tag)) {
+            return new ItemSearchHistoryLocationAppointmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_history_location_appointment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMROOMLOCATIONAPPOINTMENT: {
+          if ("layout/item_room_location_appointment_0".equals(tag)) {
+            return new ItemRoomLocationAppointmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_room_location_appointment is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. Known layouts either
@@ -3637,6 +3667,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_message_product_0", com.example.gchat.R.layout.item_message_product);
       sKeys.put("layout/item_reaction_v2_0", com.example.gchat.R.layout.item_reaction_v2);
       sKeys.put("layout/item_preview_order_shop_0", com.example.gchat.R.layout.item_preview_order_shop);
+      sKeys.put("layout/item_location_0", com.example.gchat.R.layout.item_location);
+      sKeys.put("layout/item_search_history_location_appointment_0", com.example.gchat.R.layout.item_search_history_location_appointment);
+      sKeys.put("layout/item_room_location_appointment_0", com.example.gchat.R.layout.item_room_location_appointment);
     }
   }
 }
