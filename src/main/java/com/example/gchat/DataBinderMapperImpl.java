@@ -327,6 +327,10 @@ import com.example.gchat.databinding.ItemPreviewOrderShopBindingImpl;
 import com.example.gchat.databinding.ItemLocationBindingImpl;
 import com.example.gchat.databinding.ItemSearchHistoryLocationAppointmentBindingImpl;
 import com.example.gchat.databinding.ItemRoomLocationAppointmentBindingImpl;
+import com.example.gchat.databinding.ItemDoneSosInputTextBindingImpl;
+import com.example.gchat.databinding.ItemSearchSosBindingImpl;
+import com.example.gchat.databinding.ItemRelateSosBindingImpl;
+import com.example.gchat.databinding.ItemDoneSosElementBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -980,6 +984,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMROOMLOCATIONAPPOINTMENT = 5009;
 
+  private static final int LAYOUT_ITEMDONESOSINPUTTEXT = 5010;
+
+  private static final int LAYOUT_ITEMSEARCHSOS = 5011;
+
+  private static final int LAYOUT_ITEMRELATESOS = 5012;
+
+  private static final int LAYOUT_ITEMDONESOSELEMENT = 5013;
+
   /**
    * Capacity 309 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
    * key, which is why getDataBinder tests the result with "> 0".
@@ -1308,6 +1320,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_location, LAYOUT_ITEMLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_history_location_appointment, LAYOUT_ITEMSEARCHHISTORYLOCATIONAPPOINTMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_room_location_appointment, LAYOUT_ITEMROOMLOCATIONAPPOINTMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_done_sos_input_text, LAYOUT_ITEMDONESOSINPUTTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_sos, LAYOUT_ITEMSEARCHSOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_relate_sos, LAYOUT_ITEMRELATESOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_done_sos_element, LAYOUT_ITEMDONESOSELEMENT);
   }
 
   @Override
@@ -3244,6 +3260,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_room_location_appointment is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMDONESOSINPUTTEXT: {
+          if ("layout/item_done_sos_input_text_0".equals(tag)) {
+            return new ItemDoneSosInputTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_done_sos_input_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSEARCHSOS: {
+          if ("layout/item_search_sos_0".equals(tag)) {
+            return new ItemSearchSosBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_sos is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRELATESOS: {
+          if ("layout/item_relate_sos_0".equals(tag)) {
+            return new ItemRelateSosBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_relate_sos is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDONESOSELEMENT: {
+          if ("layout/item_done_sos_element_0".equals(tag)) {
+            return new ItemDoneSosElementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_done_sos_element is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. Known layouts either
@@ -3670,6 +3710,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_location_0", com.example.gchat.R.layout.item_location);
       sKeys.put("layout/item_search_history_location_appointment_0", com.example.gchat.R.layout.item_search_history_location_appointment);
       sKeys.put("layout/item_room_location_appointment_0", com.example.gchat.R.layout.item_room_location_appointment);
+      sKeys.put("layout/item_done_sos_input_text_0", com.example.gchat.R.layout.item_done_sos_input_text);
+      sKeys.put("layout/item_search_sos_0", com.example.gchat.R.layout.item_search_sos);
+      sKeys.put("layout/item_relate_sos_0", com.example.gchat.R.layout.item_relate_sos);
+      sKeys.put("layout/item_done_sos_element_0", com.example.gchat.R.layout.item_done_sos_element);
     }
   }
 }
