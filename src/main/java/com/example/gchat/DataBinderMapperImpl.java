@@ -331,6 +331,12 @@ import com.example.gchat.databinding.ItemDoneSosInputTextBindingImpl;
 import com.example.gchat.databinding.ItemSearchSosBindingImpl;
 import com.example.gchat.databinding.ItemRelateSosBindingImpl;
 import com.example.gchat.databinding.ItemDoneSosElementBindingImpl;
+import com.example.gchat.databinding.ItemTextBookmarkGridBindingImpl;
+import com.example.gchat.databinding.ItemGalleryLayoutBindingImpl;
+import com.example.gchat.databinding.ItemGalleryFileLayoutBindingImpl;
+import com.example.gchat.databinding.ItemPropertyBindingImpl;
+import com.example.gchat.databinding.ItemSaveMessageFullBindingImpl;
+import com.example.gchat.databinding.ItemSaveMessageImageFullBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -992,6 +998,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMDONESOSELEMENT = 5013;
 
+  private static final int LAYOUT_ITEMTEXTBOOKMARKGRID = 5014;
+
+  private static final int LAYOUT_ITEMGALLERYLAYOUT = 5015;
+
+  private static final int LAYOUT_ITEMGALLERYFILELAYOUT = 5016;
+
+  private static final int LAYOUT_ITEMPROPERTY = 5017;
+
+  private static final int LAYOUT_ITEMSAVEMESSAGEFULL = 5018;
+
+  private static final int LAYOUT_ITEMSAVEMESSAGEIMAGEFULL = 5019;
+
   /**
    * Capacity 309 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
    * key, which is why getDataBinder tests the result with "> 0".
@@ -1324,6 +1342,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_sos, LAYOUT_ITEMSEARCHSOS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_relate_sos, LAYOUT_ITEMRELATESOS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_done_sos_element, LAYOUT_ITEMDONESOSELEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_bookmark_grid, LAYOUT_ITEMTEXTBOOKMARKGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_layout, LAYOUT_ITEMGALLERYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_file_layout, LAYOUT_ITEMGALLERYFILELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_property, LAYOUT_ITEMPROPERTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_save_message_full, LAYOUT_ITEMSAVEMESSAGEFULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_save_message_image_full, LAYOUT_ITEMSAVEMESSAGEIMAGEFULL);
   }
 
   @Override
@@ -3284,6 +3308,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_done_sos_element is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMTEXTBOOKMARKGRID: {
+          if ("layout/item_text_bookmark_grid_0".equals(tag)) {
+            return new ItemTextBookmarkGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_text_bookmark_grid is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGALLERYLAYOUT: {
+          if ("layout/item_gallery_layout_0".equals(tag)) {
+            return new ItemGalleryLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_gallery_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGALLERYFILELAYOUT: {
+          if ("layout/item_gallery_file_layout_0".equals(tag)) {
+            return new ItemGalleryFileLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_gallery_file_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROPERTY: {
+          if ("layout/item_property_0".equals(tag)) {
+            return new ItemPropertyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_property is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSAVEMESSAGEFULL: {
+          if ("layout/item_save_message_full_0".equals(tag)) {
+            return new ItemSaveMessageFullBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_save_message_full is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSAVEMESSAGEIMAGEFULL: {
+          if ("layout/item_save_message_image_full_0".equals(tag)) {
+            return new ItemSaveMessageImageFullBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_save_message_image_full is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. Known layouts either
@@ -3714,6 +3774,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_search_sos_0", com.example.gchat.R.layout.item_search_sos);
       sKeys.put("layout/item_relate_sos_0", com.example.gchat.R.layout.item_relate_sos);
       sKeys.put("layout/item_done_sos_element_0", com.example.gchat.R.layout.item_done_sos_element);
+      sKeys.put("layout/item_text_bookmark_grid_0", com.example.gchat.R.layout.item_text_bookmark_grid);
+      sKeys.put("layout/item_gallery_layout_0", com.example.gchat.R.layout.item_gallery_layout);
+      sKeys.put("layout/item_gallery_file_layout_0", com.example.gchat.R.layout.item_gallery_file_layout);
+      sKeys.put("layout/item_property_0", com.example.gchat.R.layout.item_property);
+      sKeys.put("layout/item_save_message_full_0", com.example.gchat.R.layout.item_save_message_full);
+      sKeys.put("layout/item_save_message_image_full_0", com.example.gchat.R.layout.item_save_message_image_full);
     }
   }
 }
