@@ -337,6 +337,7 @@ import com.example.gchat.databinding.ItemGalleryFileLayoutBindingImpl;
 import com.example.gchat.databinding.ItemPropertyBindingImpl;
 import com.example.gchat.databinding.ItemSaveMessageFullBindingImpl;
 import com.example.gchat.databinding.ItemSaveMessageImageFullBindingImpl;
+import com.example.gchat.databinding.ItemGchatNotificationFilterButtonBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1010,6 +1011,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSAVEMESSAGEIMAGEFULL = 5019;
 
+  private static final int LAYOUT_ITEMGCHATNOTIFICATIONFILTERBUTTON = 5020;
+
   /**
    * Capacity 309 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
    * key, which is why getDataBinder tests the result with "> 0".
@@ -1348,6 +1351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_property, LAYOUT_ITEMPROPERTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_save_message_full, LAYOUT_ITEMSAVEMESSAGEFULL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_save_message_image_full, LAYOUT_ITEMSAVEMESSAGEIMAGEFULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gchat_notification_filter_button, LAYOUT_ITEMGCHATNOTIFICATIONFILTERBUTTON);
   }
 
   @Override
@@ -3344,6 +3348,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_save_message_image_full is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMGCHATNOTIFICATIONFILTERBUTTON: {
+          if ("layout/item_gchat_notification_filter_button_0".equals(tag)) {
+            return new ItemGchatNotificationFilterButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_gchat_notification_filter_button is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. Known layouts either
@@ -3780,6 +3790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_property_0", com.example.gchat.R.layout.item_property);
       sKeys.put("layout/item_save_message_full_0", com.example.gchat.R.layout.item_save_message_full);
       sKeys.put("layout/item_save_message_image_full_0", com.example.gchat.R.layout.item_save_message_image_full);
+      sKeys.put("layout/item_gchat_notification_filter_button_0", com.example.gchat.R.layout.item_gchat_notification_filter_button);
     }
   }
 }
