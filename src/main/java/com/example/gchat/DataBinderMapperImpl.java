@@ -330,6 +330,26 @@ import com.example.gchat.databinding.FragmentListPinMsgBindingImpl;
 import com.example.gchat.databinding.FragmentListAppointmentMsgBindingImpl;
 import com.example.gchat.databinding.FragmentCommonGroupBindingImpl;
 import com.example.gchat.databinding.FragmentChannelBookmarkBindingImpl;
+import com.example.gchat.databinding.ItemSuggestActionShopBindingImpl;
+import com.example.gchat.databinding.ItemMessageListProductInBindingImpl;
+import com.example.gchat.databinding.ItemMessageListProductOutBindingImpl;
+import com.example.gchat.databinding.ItemMessageProductBindingImpl;
+import com.example.gchat.databinding.ItemReactionV2BindingImpl;
+import com.example.gchat.databinding.ItemPreviewOrderShopBindingImpl;
+import com.example.gchat.databinding.ItemLocationBindingImpl;
+import com.example.gchat.databinding.ItemSearchHistoryLocationAppointmentBindingImpl;
+import com.example.gchat.databinding.ItemRoomLocationAppointmentBindingImpl;
+import com.example.gchat.databinding.ItemDoneSosInputTextBindingImpl;
+import com.example.gchat.databinding.ItemSearchSosBindingImpl;
+import com.example.gchat.databinding.ItemRelateSosBindingImpl;
+import com.example.gchat.databinding.ItemDoneSosElementBindingImpl;
+import com.example.gchat.databinding.ItemTextBookmarkGridBindingImpl;
+import com.example.gchat.databinding.ItemGalleryLayoutBindingImpl;
+import com.example.gchat.databinding.ItemGalleryFileLayoutBindingImpl;
+import com.example.gchat.databinding.ItemPropertyBindingImpl;
+import com.example.gchat.databinding.ItemSaveMessageFullBindingImpl;
+import com.example.gchat.databinding.ItemSaveMessageImageFullBindingImpl;
+import com.example.gchat.databinding.ItemGchatNotificationFilterButtonBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -988,6 +1008,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTCOMMONGROUP = 6011;
 
   private static final int LAYOUT_FRAGMENTCHANNELBOOKMARK = 6012;
+  private static final int LAYOUT_ITEMSUGGESTACTIONSHOP = 5001;
+
+  private static final int LAYOUT_ITEMMESSAGELISTPRODUCTIN = 5002;
+
+  private static final int LAYOUT_ITEMMESSAGELISTPRODUCTOUT = 5003;
+
+  private static final int LAYOUT_ITEMMESSAGEPRODUCT = 5004;
+
+  private static final int LAYOUT_ITEMREACTIONV2 = 5005;
+
+  private static final int LAYOUT_ITEMPREVIEWORDERSHOP = 5006;
+
+  private static final int LAYOUT_ITEMLOCATION = 5007;
+
+  private static final int LAYOUT_ITEMSEARCHHISTORYLOCATIONAPPOINTMENT = 5008;
+
+  private static final int LAYOUT_ITEMROOMLOCATIONAPPOINTMENT = 5009;
+
+  private static final int LAYOUT_ITEMDONESOSINPUTTEXT = 5010;
+
+  private static final int LAYOUT_ITEMSEARCHSOS = 5011;
+
+  private static final int LAYOUT_ITEMRELATESOS = 5012;
+
+  private static final int LAYOUT_ITEMDONESOSELEMENT = 5013;
+
+  private static final int LAYOUT_ITEMTEXTBOOKMARKGRID = 5014;
+
+  private static final int LAYOUT_ITEMGALLERYLAYOUT = 5015;
+
+  private static final int LAYOUT_ITEMGALLERYFILELAYOUT = 5016;
+
+  private static final int LAYOUT_ITEMPROPERTY = 5017;
+
+  private static final int LAYOUT_ITEMSAVEMESSAGEFULL = 5018;
+
+  private static final int LAYOUT_ITEMSAVEMESSAGEIMAGEFULL = 5019;
+
+  private static final int LAYOUT_ITEMGCHATNOTIFICATIONFILTERBUTTON = 5020;
 
   /**
    * Capacity 309 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
@@ -1320,6 +1379,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_list_appointment_msg, LAYOUT_FRAGMENTLISTAPPOINTMENTMSG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_common_group, LAYOUT_FRAGMENTCOMMONGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_channel_bookmark, LAYOUT_FRAGMENTCHANNELBOOKMARK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_suggest_action_shop, LAYOUT_ITEMSUGGESTACTIONSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_list_product_in, LAYOUT_ITEMMESSAGELISTPRODUCTIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_list_product_out, LAYOUT_ITEMMESSAGELISTPRODUCTOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_message_product, LAYOUT_ITEMMESSAGEPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_reaction_v2, LAYOUT_ITEMREACTIONV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_preview_order_shop, LAYOUT_ITEMPREVIEWORDERSHOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_location, LAYOUT_ITEMLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_history_location_appointment, LAYOUT_ITEMSEARCHHISTORYLOCATIONAPPOINTMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_room_location_appointment, LAYOUT_ITEMROOMLOCATIONAPPOINTMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_done_sos_input_text, LAYOUT_ITEMDONESOSINPUTTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_sos, LAYOUT_ITEMSEARCHSOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_relate_sos, LAYOUT_ITEMRELATESOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_done_sos_element, LAYOUT_ITEMDONESOSELEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_bookmark_grid, LAYOUT_ITEMTEXTBOOKMARKGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_layout, LAYOUT_ITEMGALLERYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gallery_file_layout, LAYOUT_ITEMGALLERYFILELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_property, LAYOUT_ITEMPROPERTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_save_message_full, LAYOUT_ITEMSAVEMESSAGEFULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_save_message_image_full, LAYOUT_ITEMSAVEMESSAGEIMAGEFULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gchat_notification_filter_button, LAYOUT_ITEMGCHATNOTIFICATIONFILTERBUTTON);
   }
 
   @Override
@@ -3274,6 +3353,126 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_channel_bookmark is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMSUGGESTACTIONSHOP: {
+          if ("layout/item_suggest_action_shop_0".equals(tag)) {
+            return new ItemSuggestActionShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_suggest_action_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMESSAGELISTPRODUCTIN: {
+          if ("layout/item_message_list_product_in_0".equals(tag)) {
+            return new ItemMessageListProductInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_message_list_product_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMESSAGELISTPRODUCTOUT: {
+          if ("layout/item_message_list_product_out_0".equals(tag)) {
+            return new ItemMessageListProductOutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_message_list_product_out is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMESSAGEPRODUCT: {
+          if ("layout/item_message_product_0".equals(tag)) {
+            return new ItemMessageProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_message_product is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMREACTIONV2: {
+          if ("layout/item_reaction_v2_0".equals(tag)) {
+            return new ItemReactionV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_reaction_v2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPREVIEWORDERSHOP: {
+          if ("layout/item_preview_order_shop_0".equals(tag)) {
+            return new ItemPreviewOrderShopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_preview_order_shop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLOCATION: {
+          if ("layout/item_location_0".equals(tag)) {
+            return new ItemLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSEARCHHISTORYLOCATIONAPPOINTMENT: {
+          if ("layout/item_search_history_location_appointment_0".equals(tag)) {
+            return new ItemSearchHistoryLocationAppointmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_history_location_appointment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMROOMLOCATIONAPPOINTMENT: {
+          if ("layout/item_room_location_appointment_0".equals(tag)) {
+            return new ItemRoomLocationAppointmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_room_location_appointment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDONESOSINPUTTEXT: {
+          if ("layout/item_done_sos_input_text_0".equals(tag)) {
+            return new ItemDoneSosInputTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_done_sos_input_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSEARCHSOS: {
+          if ("layout/item_search_sos_0".equals(tag)) {
+            return new ItemSearchSosBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_sos is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMRELATESOS: {
+          if ("layout/item_relate_sos_0".equals(tag)) {
+            return new ItemRelateSosBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_relate_sos is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDONESOSELEMENT: {
+          if ("layout/item_done_sos_element_0".equals(tag)) {
+            return new ItemDoneSosElementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_done_sos_element is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTEXTBOOKMARKGRID: {
+          if ("layout/item_text_bookmark_grid_0".equals(tag)) {
+            return new ItemTextBookmarkGridBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_text_bookmark_grid is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGALLERYLAYOUT: {
+          if ("layout/item_gallery_layout_0".equals(tag)) {
+            return new ItemGalleryLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_gallery_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGALLERYFILELAYOUT: {
+          if ("layout/item_gallery_file_layout_0".equals(tag)) {
+            return new ItemGalleryFileLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_gallery_file_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROPERTY: {
+          if ("layout/item_property_0".equals(tag)) {
+            return new ItemPropertyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_property is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSAVEMESSAGEFULL: {
+          if ("layout/item_save_message_full_0".equals(tag)) {
+            return new ItemSaveMessageFullBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_save_message_full is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSAVEMESSAGEIMAGEFULL: {
+          if ("layout/item_save_message_image_full_0".equals(tag)) {
+            return new ItemSaveMessageImageFullBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_save_message_image_full is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGCHATNOTIFICATIONFILTERBUTTON: {
+          if ("layout/item_gchat_notification_filter_button_0".equals(tag)) {
+            return new ItemGchatNotificationFilterButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_gchat_notification_filter_button is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from INTERNAL_LAYOUT_ID_LOOKUP. Known layouts either
@@ -3703,6 +3902,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_list_appointment_msg_0", com.example.gchat.R.layout.fragment_list_appointment_msg);
       sKeys.put("layout/fragment_common_group_0", com.example.gchat.R.layout.fragment_common_group);
       sKeys.put("layout/fragment_channel_bookmark_0", com.example.gchat.R.layout.fragment_channel_bookmark);
+      sKeys.put("layout/item_suggest_action_shop_0", com.example.gchat.R.layout.item_suggest_action_shop);
+      sKeys.put("layout/item_message_list_product_in_0", com.example.gchat.R.layout.item_message_list_product_in);
+      sKeys.put("layout/item_message_list_product_out_0", com.example.gchat.R.layout.item_message_list_product_out);
+      sKeys.put("layout/item_message_product_0", com.example.gchat.R.layout.item_message_product);
+      sKeys.put("layout/item_reaction_v2_0", com.example.gchat.R.layout.item_reaction_v2);
+      sKeys.put("layout/item_preview_order_shop_0", com.example.gchat.R.layout.item_preview_order_shop);
+      sKeys.put("layout/item_location_0", com.example.gchat.R.layout.item_location);
+      sKeys.put("layout/item_search_history_location_appointment_0", com.example.gchat.R.layout.item_search_history_location_appointment);
+      sKeys.put("layout/item_room_location_appointment_0", com.example.gchat.R.layout.item_room_location_appointment);
+      sKeys.put("layout/item_done_sos_input_text_0", com.example.gchat.R.layout.item_done_sos_input_text);
+      sKeys.put("layout/item_search_sos_0", com.example.gchat.R.layout.item_search_sos);
+      sKeys.put("layout/item_relate_sos_0", com.example.gchat.R.layout.item_relate_sos);
+      sKeys.put("layout/item_done_sos_element_0", com.example.gchat.R.layout.item_done_sos_element);
+      sKeys.put("layout/item_text_bookmark_grid_0", com.example.gchat.R.layout.item_text_bookmark_grid);
+      sKeys.put("layout/item_gallery_layout_0", com.example.gchat.R.layout.item_gallery_layout);
+      sKeys.put("layout/item_gallery_file_layout_0", com.example.gchat.R.layout.item_gallery_file_layout);
+      sKeys.put("layout/item_property_0", com.example.gchat.R.layout.item_property);
+      sKeys.put("layout/item_save_message_full_0", com.example.gchat.R.layout.item_save_message_full);
+      sKeys.put("layout/item_save_message_image_full_0", com.example.gchat.R.layout.item_save_message_image_full);
+      sKeys.put("layout/item_gchat_notification_filter_button_0", com.example.gchat.R.layout.item_gchat_notification_filter_button);
     }
   }
 }
