@@ -53,6 +53,7 @@ public class SelectCustomerPopup_ViewBinding implements Unbinder {
     target.viewCustomer = Utils.findRequiredViewAsType(source, R.id.viewCustomer, "field 'viewCustomer'", ViewCustomer.class);
     target.tvView = Utils.findRequiredViewAsType(source, R.id.tvView, "field 'tvView'", GhtkTextView.class);
     target.ivShowDetail = Utils.findRequiredViewAsType(source, R.id.show_detail_account_tv, "field 'ivShowDetail'", ImageView.class);
+    target.llShowDetailAddCustomer = Utils.findRequiredViewAsType(source, R.id.llShowDetailAccount, "field 'llShowDetailAddCustomer'", LinearLayout.class);
     target.btnClearPhone = Utils.findRequiredViewAsType(source, R.id.btnClearPhone, "field 'btnClearPhone'", ImageView.class);
     target.btnEnterCustomer = Utils.findRequiredViewAsType(source, R.id.btnEnterCustomer, "field 'btnEnterCustomer'", LinearLayout.class);
     target.viewEnterCustomer = Utils.findRequiredViewAsType(source, R.id.viewEnterCustomer, "field 'viewEnterCustomer'", LinearLayout.class);
@@ -116,6 +117,7 @@ public class SelectCustomerPopup_ViewBinding implements Unbinder {
     target.viewCustomer = null;
     target.tvView = null;
     target.ivShowDetail = null;
+    target.llShowDetailAddCustomer = null;
     target.btnClearPhone = null;
     target.btnEnterCustomer = null;
     target.viewEnterCustomer = null;
