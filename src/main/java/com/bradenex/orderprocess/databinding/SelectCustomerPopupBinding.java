@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.addressLV4.AddressOptionViewSearchOnl;
-import com.bradenex.orderprocess.view.GHTKColor;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.GHTKColor;
 import com.bradenex.orderprocess.view.ViewCustomer;
 import com.bradenex.ui.views.GhtkButton;
 import com.bradenex.ui.views.GhtkEditText;
