@@ -95,7 +95,7 @@ public class BCAdapter extends RecyclerView.Adapter<BCAdapter.ItemViewHolder> {
     mContext = parent.getContext();
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     return new ItemViewHolder(
-        inflater.inflate(R.layout.item_postoffice2, parent, false));
+        inflater.inflate(R.layout.item_postoffice2_map, parent, false));
   }
 
   @Override

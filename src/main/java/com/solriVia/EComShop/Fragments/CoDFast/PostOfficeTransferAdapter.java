@@ -94,7 +94,7 @@ class PostOfficeTransferAdapter extends RecyclerView.Adapter<PostOfficeTransferA
         mContext = parent.getContext();
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        View view = layoutInflater.inflate(R.layout.item_postoffice2, parent, false);
+        View view = layoutInflater.inflate(R.layout.item_postoffice2_map, parent, false);
         return new ItemViewHolder(view);
     }
 

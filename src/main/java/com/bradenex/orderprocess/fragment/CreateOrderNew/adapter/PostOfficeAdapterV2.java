@@ -114,7 +114,7 @@ public class PostOfficeAdapterV2 extends RecyclerView.Adapter<PostOfficeAdapterV
         // Holds the context of the last parent that inflated a row. onMapReady passes it to
         // MapsInitializer.
         mContext = parent.getContext();
-        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_postoffice2, parent, false));
+        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_postoffice2_map, parent, false));
     }
 
     @SuppressLint("RestrictedApi")
