@@ -4,12 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.id.AuthenConstants
 import com.example.gchat.internalchat.channellist.ListChannelFragment
 import com.example.gchat.internalchat.conversationdetails.ConversationFragment
 import com.example.gchat.internalchat.listconversationv2.adapter.ShopConversationAdapterV2
+import com.example.gchat.internalchat.seach.SearchAllActivity
+import com.example.gchat.internalchat.seach.SearchAllFragment
 import com.google.android.material.tabs.TabLayout
 import gchat.ghtk.gservice.service.v2.GChatsTokenServiceBuilder
 import okhttp3.mockwebserver.Dispatcher
@@ -34,7 +37,8 @@ import vn.obtenia.ghtk_pro.StartScreens
 /**
  * The chat tab after a log-in: the list takes the user's groups from the chat server's menus, asks for the
  * conversations of the first group and shows them, each row with its channel's name and its last message; a row opens
- * its conversation, whose messages show with their senders, and whose send button sends the typed message.
+ * its conversation, whose messages show with their senders, and whose send button sends the typed message; the search
+ * field opens the search screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityChatListTest {
@@ -134,6 +138,25 @@ class MainActivityChatListTest {
         assertTrue(sent.toString(), screens.waitUntil { sent.isNotEmpty() })
         assertEquals(sent.toString(), 1, sent.size)
         assertTrue(sent[0], sent[0].contains("\"text\":\"Con hàng ạ\"") && sent[0].contains("\"channel_id\":\"c7\""))
+    }
+
+    @Test
+    fun theChatTabsSearchFieldOpensTheSearch() {
+        screens.launch()
+        screens.logIn("0912345678", "Matkhau@123")
+        assertTrue(screens.waitUntil { screens.opened(MainActivity::class.java) != null })
+        val main = screens.opened(MainActivity::class.java)!!
+        main.findViewById<TabLayout>(R.id.tableLayout).getTabAt(1)!!.select()
+        var chats: ListChannelFragment? = null
+        assertTrue(screens.describe(), screens.waitUntil {
+            chats = screens.fragments(main.supportFragmentManager).filterIsInstance<ListChannelFragment>().firstOrNull { it.view != null }
+            chats != null
+        })
+
+        chats!!.requireView().findViewById<View>(com.example.gchat.R.id.search_tv).performClick()
+        assertTrue(screens.describe(), screens.waitUntil { screens.current is SearchAllActivity })
+        val search = (screens.current as SearchAllActivity).supportFragmentManager.fragments.filterIsInstance<SearchAllFragment>().single()
+        assertTrue(search.requireView().findViewById<View>(com.example.gchat.R.id.clear_iv) is ImageView)
     }
 
     /** The conversation list of the group shown (its RecyclerView has no id). */

@@ -5,9 +5,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gchat.R
 import com.example.gchat.ChatShopActivity
+import com.example.gchat.internalchat.channeldetailv2.ChannelDetailFragmentV2
+import com.example.gchat.internalchat.listpinmsg.ListPinMsgFragment
 import com.example.gchat.internalchat.minichat.MiniChatFragment
 import gchat.ghtk.gservice.AppConstant
 import gchat.ghtk.gservice.GchatApplicationContext
@@ -33,7 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The newer chat screen (ChatShopActivity): a text typed in its input bar and sent goes out through the open mini chat. */
+/** The newer chat screen (ChatShopActivity): a sticker picked in its input bar goes out through the open mini chat, and its
+ * header opens the chat's details, whose pin row opens the pinned messages. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationDetailsV2FragmentTest {
     private val server = MockWebServer()
@@ -98,6 +103,22 @@ class ConversationDetailsV2FragmentTest {
         runUntil { (screen.currentMiniChatFragment as? MiniChatFragment)?.messageAdapter?.data?.isNotEmpty() == true }
         return screen
     }
+
+    @Test
+    fun theHeaderOpensTheChatsDetailsWhosePinRowOpensThePinnedMessages() {
+        val screen = openChat()
+        screen.requireView().findViewById<View>(R.id.header_infor_ll).performClick()
+        var details: ChannelDetailFragmentV2? = null
+        runUntil { details = fragments(host!!.get().supportFragmentManager).filterIsInstance<ChannelDetailFragmentV2>().firstOrNull { it.view != null }; details != null }
+
+        details!!.requireView().findViewById<View>(R.id.svChannelDetailPin).performClick()
+        var pins: ListPinMsgFragment? = null
+        runUntil { pins = fragments(host!!.get().supportFragmentManager).filterIsInstance<ListPinMsgFragment>().firstOrNull { it.view != null }; pins != null }
+        assertTrue(pins != null)
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun aStickerPickedInThePanelTheBarOpensIsSentByTheMiniChat() {
