@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bradenex.id.AuthenConstants;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.SelectCustomerPopup;
+import com.bradenex.orderprocess.view.PickerDialogV2;
 
 import gchat.ghtk.gservice.GchatApplicationContext;
 import gchat.ghtk.gservice.model.UserGChatObj;
@@ -42,7 +43,7 @@ import vn.bradenex.repository.local.auth.LocalDatabaseCommon;
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener;
 
 /** The Xfast create screen opens with the shop's row only, refuses to send while no customer order is added, and its
- * "Nhập khách hàng" row opens the customer popup. */
+ * "Nhập khách hàng" row opens the customer popup and its weight button the weight picker. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateXfastActivityTest {
     private final MockWebServer server = new MockWebServer();
@@ -129,6 +130,25 @@ public class CreateXfastActivityTest {
             if (f instanceof SelectCustomerPopup) popup = (SelectCustomerPopup) f;
         }
         assertTrue(popup != null && popup.getDialog().isShowing() && popup.getView() != null);
+    }
+
+    @Test
+    public void theWeightButtonOpensTheWeightPicker() {
+        host = Robolectric.buildActivity(CreateXfastActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        CreateXfastFragment row = null;
+        for (Fragment f : host.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof CreateXfastFragment) row = (CreateXfastFragment) f;
+        }
+
+        row.btnSelectWeight.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PickerDialogV2 picker = null;
+        for (Fragment f : host.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof PickerDialogV2) picker = (PickerDialogV2) f;
+        }
+        assertTrue(picker != null && picker.getDialog().isShowing() && picker.getView() != null);
     }
 
     private static View findView(View view, String text) {
