@@ -21,7 +21,7 @@ public class ActivityExternalChatDetailsBindingImpl extends ActivityExternalChat
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.containerFrameActivity, 1);
+        sViewsWithIds.put(R.id.container_frame_activity, 1);
     }
     @NonNull
     private final FrameLayout mboundView0;
