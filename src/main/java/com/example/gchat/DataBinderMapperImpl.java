@@ -357,12 +357,12 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids and tag strings to their binding classes. The lookup
- * table, the switch in getDataBinder and InnerLayoutIdLookup must list the same 309 layouts. A
+ * table, the switch in getDataBinder and InnerLayoutIdLookup must list the same 342 layouts. A
  * layout missing from any one of them cannot be bound through this mapper.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run 1 to 309 and must stay unique and nonzero. Zero is what the lookup returns for
+   * Internal ids run 1 to 310, 5001 to 5020 and 6001 to 6012, and must stay unique and nonzero. Zero is what the lookup returns for
    * an unknown layout, so a layout given 0 would be treated as not handled.
    */
   private static final int LAYOUT_ACTIVITYCONTAINERCHATREQUEST = 1;
@@ -1049,10 +1049,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMGCHATNOTIFICATIONFILTERBUTTON = 5020;
 
   /**
-   * Capacity 309 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
+   * Capacity 342 matches the number of put calls below. SparseIntArray.get returns 0 for a missing
    * key, which is why getDataBinder tests the result with "> 0".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(309);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(342);
 
   static {
     // Each R.layout id becomes a small internal id so the switch below can use constant case
@@ -3575,7 +3575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Every key has the form "layout/<layout name>_0" and must match, character for character, the
      * string tested in the getDataBinder case for the same layout.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(309);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(342);
 
     static {
       // Values use the fully qualified R class, so each entry resolves to this module's layout
