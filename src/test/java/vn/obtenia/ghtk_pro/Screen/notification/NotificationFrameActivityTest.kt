@@ -41,6 +41,8 @@ class NotificationFrameActivityTest {
 
         val report = activity.supportFragmentManager.fragments.filterIsInstance<NotificationDetailFragment>().single()
         assertTrue(report.binding.header.isShown)
+        // the report scrolls: its money section below the four order groups still has room
+        assertTrue(report.binding.moneyTitleLayout.height > 0)
         assertTrue(texts(report.requireView()).contains("BC vận hành 18-12-2026"))
     }
 
