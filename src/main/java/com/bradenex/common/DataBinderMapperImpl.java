@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.bradenex.common.databinding.BasecoreActivityPreviewVideoBindingImpl;
 import com.bradenex.common.databinding.ContainerActivityBindingImpl;
 import com.bradenex.common.databinding.DialogInformationDefaultBindingImpl;
 import com.bradenex.common.databinding.DialogMessageGchatBindingImpl;
@@ -37,7 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_THANKSDIALOGFRAGMENT = 6;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+    private static final int LAYOUT_BASECOREACTIVITYPREVIEWVIDEO = 7;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_message_gchat, LAYOUT_DIALOGMESSAGEGCHAT);
@@ -46,6 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_activity, LAYOUT_CONTAINERACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_information_default, LAYOUT_DIALOGINFORMATIONDEFAULT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.thanks_dialog_fragment, LAYOUT_THANKSDIALOGFRAGMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.basecore_activity_preview_video, LAYOUT_BASECOREACTIVITYPREVIEWVIDEO);
     }
 
     @Override
@@ -93,6 +97,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for thanks_dialog_fragment is invalid. Received: " + tag);
                 }
+                case LAYOUT_BASECOREACTIVITYPREVIEWVIDEO: {
+                    if ("layout/basecore_activity_preview_video_0".equals(tag)) {
+                        return new BasecoreActivityPreviewVideoBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for basecore_activity_preview_video is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -135,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
         static {
             sKeys.put("layout/dialog_message_gchat_0", R.layout.dialog_message_gchat);
@@ -144,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/container_activity_0", R.layout.container_activity);
             sKeys.put("layout/dialog_information_default_0", R.layout.dialog_information_default);
             sKeys.put("layout/thanks_dialog_fragment_0", R.layout.thanks_dialog_fragment);
+            sKeys.put("layout/basecore_activity_preview_video_0", R.layout.basecore_activity_preview_video);
         }
     }
 
