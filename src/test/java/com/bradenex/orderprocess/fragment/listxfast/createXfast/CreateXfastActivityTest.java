@@ -8,11 +8,15 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.bradenex.id.AuthenConstants;
+import com.bradenex.orderprocess.R;
+import com.bradenex.orderprocess.addressLV4.PopupSearchOnlineAddress;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.SelectCustomerPopup;
 import com.bradenex.orderprocess.view.PickerDialogV2;
 
@@ -22,7 +26,10 @@ import gchat.ghtk.gservice.pref.PlainSecretStore;
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
 
 import java.lang.reflect.Field;
+import java.net.URLDecoder;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -37,16 +44,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import vn.bradenex.repository.local.auth.LocalDatabaseCommon;
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener;
 
 /** The Xfast create screen opens with the shop's row only, refuses to send while no customer order is added, and its
- * "Nhập khách hàng" row opens the customer popup and its weight button the weight picker. */
+ * "Nhập khách hàng" row opens the customer popup and its weight button the weight picker; a customer saved in the popup
+ * and the order's value and weight reach the create request. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the shop's row and the "Nhập khách hàng" row both show in the list
 public class CreateXfastActivityTest {
     private final MockWebServer server = new MockWebServer();
+    private final List<String> createBodies = new CopyOnWriteArrayList<>();
     private ActivityController<CreateXfastActivity> host;
 
     @Before
@@ -54,9 +65,27 @@ public class CreateXfastActivityTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                if (request.getRequestUrl().encodedPath().endsWith("/khach-hang/services/list-hub")) {
-                    return new MockResponse().setBody("{\"success\":true,\"Result\":{\"Data\":[{\"id\":\"11\",\"hub_code\":\"H1\","
+                String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/khach-hang/services/list-hub")) {
+                    return new MockResponse().setBody("{\"success\":true,\"Result\":{\"Data\":[{\"id\":\"11\",\"hub_code\":\"H1\",\"province_id\":\"1\","
                             + "\"address\":\"12 Lê Lợi\",\"ward_name\":\"Bến Nghé\",\"district_name\":\"Quận 1\",\"province_name\":\"TP HCM\"}]}}");
+                }
+                if (path.endsWith("/list-dia-chi")) {
+                    String parent = request.getRequestUrl().queryParameter("parentId");
+                    return new MockResponse().setBody("1".equals(parent)
+                            ? "[{\"id\":11,\"pid\":1,\"name\":\"Quận Cầu Giấy\",\"type\":1,\"region\":1,\"is_delivered\":\"1\"}]"
+                            : "[{\"id\":111,\"pid\":11,\"name\":\"Phường Dịch Vọng\",\"type\":1,\"region\":1,\"is_delivered\":\"1\"}]");
+                }
+                if (path.endsWith("/get-xteam")) {
+                    return new MockResponse().setBody("{\"success\":true,\"data\":{\"1\":{\"pick\":\"Lấy 9h-11h\",\"session_val\":\"xteam_1\","
+                            + "\"deliver\":\"Trước 13h\",\"session_id\":\"1\"}}}");
+                }
+                if (path.endsWith("/list-to-thon-xom")) {
+                    return new MockResponse().setBody("{\"success\":true,\"special_address\":[],\"hamlet_address\":[]}");
+                }
+                if (path.endsWith("/them-don-hang-v2")) {
+                    createBodies.add(request.getBody().readUtf8());
+                    return new MockResponse().setBody("{\"success\":true,\"package_id\":\"S1.HN1.1\"}");
                 }
                 return new MockResponse().setBody("{\"success\":true,\"message\":\"\",\"data\":[]}");
             }
@@ -151,8 +180,73 @@ public class CreateXfastActivityTest {
         assertTrue(picker != null && picker.getDialog().isShowing() && picker.getView() != null);
     }
 
+    @Test
+    public void aSavedCustomersOrderReachesTheCreateRequest() throws Exception {
+        host = Robolectric.buildActivity(CreateXfastActivity.class).setup();
+        settle(1000);
+        findView(host.get().getWindow().getDecorView(), "Nhập khách hàng").performClick();
+        settle(500);
+        View popup = dialog(SelectCustomerPopup.class).getDialog().getWindow().getDecorView();
+        ((EditText) popup.findViewById(R.id.editPhoneAutoComplete)).setText("0912345678");
+        ((EditText) popup.findViewById(R.id.editName)).setText("Pham Thi Hoa");
+        popup.findViewById(R.id.viewDistrict).performClick();
+        settle(1000);
+        tapText(dialog(PopupSearchOnlineAddress.class).getDialog().getWindow().getDecorView(), "Quận Cầu Giấy");
+        settle(1000);
+        popup.findViewById(R.id.viewAddress3).performClick();
+        settle(1000);
+        tapText(dialog(PopupSearchOnlineAddress.class).getDialog().getWindow().getDecorView(), "Phường Dịch Vọng");
+        settle(1000);
+        ((EditText) popup.findViewById(R.id.edtAddressDetails)).setText("12 Trần Thái Tông");
+        settle(1000);
+        popup.findViewById(R.id.btnSave).performClick();
+        settle(1000);
+
+        ((EditText) host.get().findViewById(R.id.editValueMonney)).setText("250000");
+        ((EditText) host.get().findViewById(R.id.edit_name)).setText("Binh gom");
+        host.get().findViewById(R.id.edit_weight).performClick();
+        settle(500);
+        View picker = dialog(PickerDialogV2.class).getDialog().getWindow().getDecorView();
+        ((EditText) picker.findViewById(R.id.edtEnter)).setText("0.5");
+        picker.findViewById(R.id.chooseBtn).performClick();
+        settle(500);
+        host.get().findViewById(R.id.actionCollapse).performClick();
+        settle(500);
+        host.get().btnCreateOrder.performClick();
+        settle(2000);
+
+        assertEquals(1, createBodies.size());
+        String body = URLDecoder.decode(createBodies.get(0), "UTF-8");
+        assertTrue(body, body.contains("[customer_tel]=0912345678") && body.contains("[customer_fullname]=Pham Thi Hoa")
+                && body.contains("[customer_first_address]=12 Trần Thái Tông"));
+    }
+
+    /** Runs the main looper for ms of wall time, so the server's answers come back in it. */
+    private static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private <T extends DialogFragment> T dialog(Class<T> type) {
+        T found = null;
+        for (Fragment f : host.get().getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) found = type.cast(f);
+        }
+        return found;
+    }
+
+    /** Taps the row that shows text, as a user taps it. */
+    private static void tapText(View root, String text) {
+        View v = findView(root, text);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
     private static View findView(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = findView(((ViewGroup) view).getChildAt(i), text);
