@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.bradenex.id.AuthenConstants;
@@ -131,10 +130,7 @@ public class CreateXfastActivityTest {
     @Test
     public void theShopsPickAddressesLoadIntoThePicker() throws Exception {
         host = Robolectric.buildActivity(CreateXfastActivity.class).setup();
-        CreateXfastFragment row = null;
-        for (Fragment f : host.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof CreateXfastFragment) row = (CreateXfastFragment) f;
-        }
+        CreateXfastFragment row = fragment(CreateXfastFragment.class);
         long deadline = System.currentTimeMillis() + 10_000;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -154,10 +150,7 @@ public class CreateXfastActivityTest {
         enter.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        SelectCustomerPopup popup = null;
-        for (Fragment f : host.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof SelectCustomerPopup) popup = (SelectCustomerPopup) f;
-        }
+        SelectCustomerPopup popup = fragment(SelectCustomerPopup.class);
         assertTrue(popup != null && popup.getDialog().isShowing() && popup.getView() != null);
     }
 
@@ -165,18 +158,12 @@ public class CreateXfastActivityTest {
     public void theWeightButtonOpensTheWeightPicker() {
         host = Robolectric.buildActivity(CreateXfastActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        CreateXfastFragment row = null;
-        for (Fragment f : host.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof CreateXfastFragment) row = (CreateXfastFragment) f;
-        }
+        CreateXfastFragment row = fragment(CreateXfastFragment.class);
 
         row.btnSelectWeight.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        PickerDialogV2 picker = null;
-        for (Fragment f : host.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof PickerDialogV2) picker = (PickerDialogV2) f;
-        }
+        PickerDialogV2 picker = fragment(PickerDialogV2.class);
         assertTrue(picker != null && picker.getDialog().isShowing() && picker.getView() != null);
     }
 
@@ -186,16 +173,16 @@ public class CreateXfastActivityTest {
         settle(1000);
         findView(host.get().getWindow().getDecorView(), "Nhập khách hàng").performClick();
         settle(500);
-        View popup = dialog(SelectCustomerPopup.class).getDialog().getWindow().getDecorView();
+        View popup = fragment(SelectCustomerPopup.class).getDialog().getWindow().getDecorView();
         ((EditText) popup.findViewById(R.id.editPhoneAutoComplete)).setText("0912345678");
         ((EditText) popup.findViewById(R.id.editName)).setText("Pham Thi Hoa");
         popup.findViewById(R.id.viewDistrict).performClick();
         settle(1000);
-        tapText(dialog(PopupSearchOnlineAddress.class).getDialog().getWindow().getDecorView(), "Quận Cầu Giấy");
+        tapText(fragment(PopupSearchOnlineAddress.class).getDialog().getWindow().getDecorView(), "Quận Cầu Giấy");
         settle(1000);
         popup.findViewById(R.id.viewAddress3).performClick();
         settle(1000);
-        tapText(dialog(PopupSearchOnlineAddress.class).getDialog().getWindow().getDecorView(), "Phường Dịch Vọng");
+        tapText(fragment(PopupSearchOnlineAddress.class).getDialog().getWindow().getDecorView(), "Phường Dịch Vọng");
         settle(1000);
         ((EditText) popup.findViewById(R.id.edtAddressDetails)).setText("12 Trần Thái Tông");
         settle(1000);
@@ -206,7 +193,7 @@ public class CreateXfastActivityTest {
         ((EditText) host.get().findViewById(R.id.edit_name)).setText("Binh gom");
         host.get().findViewById(R.id.edit_weight).performClick();
         settle(500);
-        View picker = dialog(PickerDialogV2.class).getDialog().getWindow().getDecorView();
+        View picker = fragment(PickerDialogV2.class).getDialog().getWindow().getDecorView();
         ((EditText) picker.findViewById(R.id.edtEnter)).setText("0.5");
         picker.findViewById(R.id.chooseBtn).performClick();
         settle(500);
@@ -230,7 +217,8 @@ public class CreateXfastActivityTest {
         }
     }
 
-    private <T extends DialogFragment> T dialog(Class<T> type) {
+    /** The screen's fragment or dialog of that class, the last one added. */
+    private <T extends Fragment> T fragment(Class<T> type) {
         T found = null;
         for (Fragment f : host.get().getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) found = type.cast(f);
