@@ -142,6 +142,12 @@ public class AddressController extends BaseController {
         this.doRequest(BaseControllerV2.TypeDomain.DOMAIN_NEW, BaseControllerV2.TypeRequest.GET_METHOD, false, PACKAGE_GET_ADDRESS_THON_XOM_PUBLIC, param, new CallbackModel() {
             @Override
             public void onFinish(EComRequestResult result) {
+                if (!result.success) {
+                    if (callback != null) {
+                        callback.onFailure(result.msg);
+                    }
+                    return;
+                }
                 ArrayList<AddressCommon> add = new ArrayList<>();
                 JSONObject obj = AddressController.this.getJSONObjectFromJSON("data", result.jsonObject);
                 if (obj.has("special_address")) {
@@ -177,7 +183,9 @@ public class AddressController extends BaseController {
                         }
                     }
                 }
-                callback.onSuccess(add);
+                if (callback != null) {
+                    callback.onSuccess(add);
+                }
             }
 
             @Override
@@ -319,7 +327,9 @@ public class AddressController extends BaseController {
                         }
                     });
                 }
-                callback.onSuccess(addressList);
+                if (callback != null) {
+                    callback.onSuccess(addressList);
+                }
             }
 
         });
