@@ -90,8 +90,9 @@ public class ChooseAddressSuggestCommonAdapter extends RecyclerView.Adapter<Choo
                 // An empty query restores the full list. Otherwise names are matched by
                 // case-insensitive substring, keeping the order of mAddresses.
                 String charString = charSequence.toString();
+                List<AddressSuggestCommon> result;
                 if (charString.isEmpty()) {
-                    mAddressesFiltered = mAddresses;
+                    result = mAddresses;
                 } else {
                     List<AddressSuggestCommon> filteredList = new ArrayList<>();
                     for (AddressSuggestCommon ward : mAddresses) {
@@ -101,11 +102,11 @@ public class ChooseAddressSuggestCommonAdapter extends RecyclerView.Adapter<Choo
                             filteredList.add(ward);
                         }
                     }
-                    mAddressesFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mAddressesFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
