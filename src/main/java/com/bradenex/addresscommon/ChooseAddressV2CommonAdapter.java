@@ -122,8 +122,9 @@ public class ChooseAddressV2CommonAdapter extends RecyclerView.Adapter<ChooseAdd
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<AddressCommon> result;
                 if (charString.isEmpty()) {
-                    mAddressesFiltered = mAddresses;
+                    result = mAddresses;
                 } else {
                     List<AddressCommon> filteredList = new ArrayList<>();
                     for (AddressCommon ward : mAddresses) {
@@ -134,11 +135,11 @@ public class ChooseAddressV2CommonAdapter extends RecyclerView.Adapter<ChooseAdd
                             filteredList.add(ward);
                         }
                     }
-                    mAddressesFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mAddressesFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
