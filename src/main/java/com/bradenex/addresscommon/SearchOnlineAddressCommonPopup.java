@@ -280,6 +280,9 @@ public class SearchOnlineAddressCommonPopup extends BaseDialogFragment2 {
         AddressController.instance(getContext()).getSearchAddressFull(keySearch, mType, "" + mProvince.id, "" + mDistrict.id, "", "", new GhtkCallback<List<AddressSuggestCommon>>() {
             @Override
             public void onSuccess(List<AddressSuggestCommon> list) {
+                if (!keySearch.equals(SearchOnlineAddressCommonPopup.this.keySearch)) {
+                    return;
+                }
                 addressSuggestCommonList.clear();
                 addressSuggestCommonList.addAll(list);
                 chooseAddressSuggestAdapter.notifyDataSetChanged();
