@@ -76,7 +76,7 @@ class SelectAddressCommonView : LinearLayout {
      */
     fun setFixedProvince(fixedProvince: AddressCommon?){
         addressProvinceFixed = fixedProvince
-        setTextProvince(fixedProvince)
+        if (fixedProvince != null) setTextProvince(fixedProvince)
     }
 
     /**
@@ -414,9 +414,7 @@ class SelectAddressCommonView : LinearLayout {
                                 binding!!.textAddress4!!.text = mAddress4.name
                                 selectAddressNew(type, mAddress4)
                             }
-                            if (data.size <= 0){
-                                data.add(AddressCommon("-1", "Khác"))
-                            }
+                            data.add(AddressCommon("-1", "Khác"))
                             kmListAddress[getKeyAddress(4, "" + mAddress3.id)] = data
                             showPopupAddress(type, data)
                         }
@@ -471,8 +469,14 @@ class SelectAddressCommonView : LinearLayout {
             onListenerSelectAddressCommonViewSearchOnl?.onSelectAddress(444, mAddress4)
 
         } else {
-            AddressController.instance(mContext).getAddressXom("" + mAddress3.id,  isPick, isPublicAPI, object : GhtkCallback<ArrayList<AddressCommon>> {
+            val address3Id = "" + mAddress3.id
+            AddressController.instance(mContext).getAddressXom(address3Id,  isPick, isPublicAPI, object : GhtkCallback<ArrayList<AddressCommon>> {
                 override fun onSuccess(data: ArrayList<AddressCommon>) {
+                    if (address3Id != "" + mAddress3.id) {
+                        data.add(AddressCommon("-1", "Khác"))
+                        kmListAddress[getKeyAddress(4, address3Id)] = data
+                        return
+                    }
                     if (data.size > 0) {
                         isHasAddress4 = true
                         binding?.viewAddress4!!.visibility = VISIBLE
@@ -484,12 +488,13 @@ class SelectAddressCommonView : LinearLayout {
                     // The "-1" entry is appended even when real entries exist, which is why the
                     // cached branch above tests size > 1 rather than > 0.
                     data.add(AddressCommon("-1", "Khác"))
-                    kmListAddress[getKeyAddress(4, "" + mAddress3.id)] = data
+                    kmListAddress[getKeyAddress(4, address3Id)] = data
                     onListenerSelectAddressCommonViewSearchOnl?.onSelectAddress(444, mAddress4)
 
                 }
 
                 override fun onFailure(message: String) {
+                    if (address3Id != "" + mAddress3.id) return
                     isHasAddress4 = false
                     mAddress4 = AddressCommon("-1", "Khác")
                     binding?.textAddress4!!.text = mAddress4.name
@@ -558,6 +563,7 @@ class SelectAddressCommonView : LinearLayout {
         mDistrict = AddressCommon()
         mAddress3 = AddressCommon()
         mAddress4 = AddressCommon()
+        mAddress5 = AddressCommon()
         isHasAddress4 = false
         val grayColor = R.color.tag_gray
         binding?.ivLevel1!!.setColorFilter(ContextCompat.getColor(mContext!!, grayColor))
