@@ -30,9 +30,16 @@ public abstract class ContainerFragment extends Fragment implements ContainerVie
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout frame = new FrameLayout(inflater.getContext());
+        if (mFrameId == 0 && savedInstanceState != null) mFrameId = savedInstanceState.getInt("container_frame_id");
         if (mFrameId == 0) mFrameId = View.generateViewId();
         frame.setId(mFrameId);
         return frame;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("container_frame_id", mFrameId);
     }
 
     @Override
