@@ -56,10 +56,10 @@ abstract class BaseActivity<T : BaseViewModel, Y : ViewDataBinding> : AppCompatA
                 return false
             }
         })
-        // The view model gets this view and doViewCreated runs only on a fresh start; after
-        // recreation, onHandleSaveInstanceState runs instead.
+        // The view model gets this view on every creation; doViewCreated runs only on a fresh
+        // start; after recreation, onHandleSaveInstanceState runs instead.
+        viewModel.mainView = this
         if (null == savedInstanceState) {
-            viewModel.mainView = this
             this.doViewCreated(binding.root)
         } else {
             this.onHandleSaveInstanceState(savedInstanceState)
@@ -78,7 +78,7 @@ abstract class BaseActivity<T : BaseViewModel, Y : ViewDataBinding> : AppCompatA
     }
 
     override fun showProgressDialog(isCancelable: Boolean) {
-        DialogUtils.showProgressDialog(this, supportFragmentManager, false)
+        DialogUtils.showProgressDialog(this, supportFragmentManager, isCancelable)
     }
 
     override fun dismissProgressDialog() {
@@ -151,7 +151,7 @@ abstract class BaseActivity<T : BaseViewModel, Y : ViewDataBinding> : AppCompatA
     }
 
     override fun replaceFragment(fragment: Fragment) {
-        supportFragmentManager?.beginTransaction()?.add(com.bradenex.common.R.id.container_frame_activity, fragment)?.addToBackStack(fragment.javaClass.simpleName)?.commit()
+        supportFragmentManager?.beginTransaction()?.replace(com.bradenex.common.R.id.container_frame_activity, fragment)?.addToBackStack(fragment.javaClass.simpleName)?.commit()
     }
 
     override fun back() {
