@@ -323,7 +323,7 @@ abstract class BaseBottomSheetFragment<T : BaseViewModel, Y : ViewDataBinding> :
         // Null or blank messages are ignored, and the progress dialog is then left as it is.
         if (message.isNullOrBlank()) return
         dismissProgressDialog()
-        showErrorMessage(message = message)
+        showErrorMessage(message = message, action = action)
     }
 
     override fun handleSuccessMessage(message: String?) {
@@ -415,7 +415,7 @@ abstract class BaseBottomSheetFragment<T : BaseViewModel, Y : ViewDataBinding> :
 
     override fun replaceFragment(fragment: Fragment) {
         val transaction = activity?.supportFragmentManager?.beginTransaction()
-        transaction?.add(R.id.container_frame_activity, fragment)
+        transaction?.replace(R.id.container_frame_activity, fragment)
         transaction?.addToBackStack(fragment.javaClass.simpleName)
         transaction?.commit()
     }
