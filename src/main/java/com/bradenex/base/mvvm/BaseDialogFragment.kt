@@ -52,7 +52,7 @@ abstract class BaseDialogFragment<T : BaseViewModel, Y : ViewDataBinding> :
     protected open val viewModel by lazy { getViewModel(clazz) }
     protected lateinit var binding: Y
     private var manager: WindowManager? = null
-    private var metrics: DisplayMetrics? = null
+    private var metrics: DisplayMetrics? = DisplayMetrics()
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateView(
@@ -118,7 +118,7 @@ abstract class BaseDialogFragment<T : BaseViewModel, Y : ViewDataBinding> :
         val window = dialog?.window
         manager?.apply {
             metrics?.apply {
-                // The sizing block is only built here, never invoked
+                // The sizing block is built here and invoked right after
                 val layoutWindow: () -> Unit? = {
                     defaultDisplay.getMetrics(this)
                     if (setWidth() > 0 && setWidth() < 1 && setHeight() > 0 && setHeight() < 1) {
@@ -144,6 +144,7 @@ abstract class BaseDialogFragment<T : BaseViewModel, Y : ViewDataBinding> :
                     }
                     window?.setGravity(Gravity.CENTER)
                 }
+                layoutWindow()
             }
         }
     }
@@ -156,14 +157,14 @@ abstract class BaseDialogFragment<T : BaseViewModel, Y : ViewDataBinding> :
         if (activity != null) {
             activity!!.runOnUiThread(object : Runnable {
                 override fun run() {
-                    val fm = activity!!.supportFragmentManager
+                    val fm = activity?.supportFragmentManager ?: return
                     // The tag is the class name, so any earlier instance of the same dialog class
                     // is removed before the new one is added.
                     val f = fm.findFragmentByTag(dialogFragment.javaClass.toString())
                     if (f != null) {
                         fm.beginTransaction().remove(f).commitAllowingStateLoss()
                     }
-                    val transaction = activity!!.supportFragmentManager.beginTransaction()
+                    val transaction = fm.beginTransaction()
                     transaction.add(dialogFragment, dialogFragment.javaClass.toString())
                     // Also commits after state is saved, so this transaction may be lost if the
                     // activity is recreated.
@@ -330,7 +331,7 @@ abstract class BaseDialogFragment<T : BaseViewModel, Y : ViewDataBinding> :
     override fun replaceFragment(fragment: Fragment) {
         val transaction =
             activity?.supportFragmentManager?.beginTransaction()
-        transaction?.add(R.id.container_frame_activity, fragment)
+        transaction?.replace(R.id.container_frame_activity, fragment)
         transaction?.addToBackStack(fragment.javaClass.simpleName)
         transaction?.commit()
     }
