@@ -106,9 +106,9 @@ abstract class BaseNormalActivity<Y : ViewDataBinding> : AppCompatActivity(), IB
     }
 
     /**
-     * Always reports true here.
+     * Reports false once the activity is finishing or destroyed.
      */
-    override fun isScreenAlive(): Boolean = true
+    override fun isScreenAlive(): Boolean = !isFinishing && !isDestroyed
 
     override fun addFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
@@ -129,7 +129,7 @@ abstract class BaseNormalActivity<Y : ViewDataBinding> : AppCompatActivity(), IB
 
     override fun replaceFragment(fragment: Fragment) {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.container_frame_activity, fragment)
+        transaction.replace(R.id.container_frame_activity, fragment)
         transaction.addToBackStack(fragment.javaClass.simpleName)
         transaction.commit()
     }
