@@ -147,7 +147,7 @@ abstract class BaseNormalBottomSheetFragment<Y : ViewDataBinding> : BottomSheetD
     override fun replaceFragment(fragment: Fragment) {
         // With no activity the transaction is null and the call does nothing.
         val transaction = activity?.supportFragmentManager?.beginTransaction()
-        transaction?.add(R.id.container_frame_activity, fragment)
+        transaction?.replace(R.id.container_frame_activity, fragment)
         transaction?.addToBackStack(fragment.javaClass.simpleName)
         transaction?.commit()
     }
