@@ -106,7 +106,7 @@ abstract class BaseNormalDialogFragment<Y : ViewDataBinding> : DialogFragment(),
         // A null or blank message is ignored, and any progress dialog stays as it is.
         if (message.isNullOrBlank()) return
         dismissProgressDialog()
-        showErrorMessage(message = message)
+        showErrorMessage(message = message, action = action)
     }
 
     override fun handleSuccessMessage(message: String?) {
@@ -193,8 +193,8 @@ abstract class BaseNormalDialogFragment<Y : ViewDataBinding> : DialogFragment(),
                     window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, height)
                 } else {
                     window?.setLayout(
-                        ViewGroup.LayoutParams.WRAP_CONTENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT
+                        if (isFullWith || setWidth() == SIZE_MATCH_PARENT) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT,
+                        if (isFullHeight || setHeight() == SIZE_MATCH_PARENT) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                 }
                 window?.setGravity(Gravity.CENTER)
@@ -207,8 +207,8 @@ abstract class BaseNormalDialogFragment<Y : ViewDataBinding> : DialogFragment(),
     fun showDialog(dialogFragment: DialogFragment) {
         if (activity == null) return
         // Posting to the UI thread lets callers use this from a background thread.
-        requireActivity().runOnUiThread {
-            val fm = requireActivity().supportFragmentManager
+        activity?.runOnUiThread {
+            val fm = activity?.supportFragmentManager ?: return@runOnUiThread
             val fragmentDialog = fm.findFragmentByTag(dialogFragment.javaClass.toString())
 
             // The tag is the class's toString, so any shown instance of the same class is removed
@@ -217,7 +217,7 @@ abstract class BaseNormalDialogFragment<Y : ViewDataBinding> : DialogFragment(),
                 fm.beginTransaction().remove(fragmentDialog).commitAllowingStateLoss()
             }
 
-            val ft = requireActivity().supportFragmentManager.beginTransaction()
+            val ft = fm.beginTransaction()
             ft.add(dialogFragment, dialogFragment.javaClass.toString())
             ft.commitAllowingStateLoss()
         }
@@ -321,7 +321,7 @@ abstract class BaseNormalDialogFragment<Y : ViewDataBinding> : DialogFragment(),
 
     override fun replaceFragment(fragment: Fragment) {
         val ft = activity?.supportFragmentManager?.beginTransaction()
-        ft?.add(R.id.container_frame_activity, fragment)
+        ft?.replace(R.id.container_frame_activity, fragment)
         ft?.addToBackStack(fragment.javaClass.simpleName)
         ft?.commit()
     }
