@@ -158,11 +158,13 @@ abstract class BaseNormalFragment<Y : ViewDataBinding> : Fragment(), IBaseView {
     fun showFragment(fragment: Fragment) {
         val fragmentTransaction = childFragmentManager.beginTransaction()
         fragmentTransaction.show(fragment)
+        fragmentTransaction.commit()
     }
 
     fun hideFragment(fragment: Fragment) {
         val fragmentTransaction = childFragmentManager.beginTransaction()
         fragmentTransaction.hide(fragment)
+        fragmentTransaction.commit()
     }
 
     /**
