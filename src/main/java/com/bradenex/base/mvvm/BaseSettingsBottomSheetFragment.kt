@@ -283,7 +283,7 @@ abstract class BaseSettingsBottomSheetFragment<T : BaseViewModel, Y : ViewDataBi
         // Progress is dismissed first, so the error dialog is not shown alongside the loading
         // indicator.
         dismissProgressDialog()
-        showErrorMessage(message = message)
+        showErrorMessage(message = message, action = action)
     }
 
     override fun handleSuccessMessage(message: String?) {
@@ -304,10 +304,10 @@ abstract class BaseSettingsBottomSheetFragment<T : BaseViewModel, Y : ViewDataBi
     }
 
     override fun replaceFragment(fragment: Fragment) {
-        // Adds the fragment over the activity container and pushes it onto the back stack under
+        // Replaces the fragment in the activity container and pushes it onto the back stack under
         // its simple class name. commit() throws if the activity state is already saved.
         val transaction = activity?.supportFragmentManager?.beginTransaction()
-        transaction?.add(
+        transaction?.replace(
             R.id.container_frame_activity,
             fragment
         )?.addToBackStack(fragment.javaClass.simpleName)
