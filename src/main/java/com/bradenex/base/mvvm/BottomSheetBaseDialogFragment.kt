@@ -124,6 +124,14 @@ abstract class BottomSheetBaseDialogFragment<T : BaseViewModel, Y : ViewDataBind
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.window?.let { window ->
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+            window.requestFeature(Window.FEATURE_NO_TITLE)
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            if (isFullHeight) {
+                window.attributes.windowAnimations = com.bradenex.common.R.style.noAnimTheme
+            }
+        }
         // The bottom sheet view exists only once the dialog is shown, so the behavior is
         // configured here. If the view is not found, the defaults stay.
         dialog.setOnShowListener { dialogInterface ->
@@ -149,14 +157,6 @@ abstract class BottomSheetBaseDialogFragment<T : BaseViewModel, Y : ViewDataBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle)
-        dialog?.window?.let { window ->
-            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-            window.requestFeature(Window.FEATURE_NO_TITLE)
-            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            if (isFullHeight) {
-                window.attributes.windowAnimations = com.bradenex.common.R.style.noAnimTheme
-            }
-        }
     }
 
     private fun observerEvents() {
@@ -251,8 +251,8 @@ abstract class BottomSheetBaseDialogFragment<T : BaseViewModel, Y : ViewDataBind
         if (activity != null) {
             // Posting to the UI thread lets this be called from any thread.
             // commitAllowingStateLoss avoids an exception after the state is saved.
-            requireActivity().runOnUiThread {
-                val supportFragmentManager = requireActivity().supportFragmentManager
+            activity?.runOnUiThread {
+                val supportFragmentManager = activity?.supportFragmentManager ?: return@runOnUiThread
                 // The tag is the class name, so an earlier instance of the same dialog class is
                 // removed before adding. This keeps at most one per class.
                 val fragmentByTag =
@@ -260,7 +260,7 @@ abstract class BottomSheetBaseDialogFragment<T : BaseViewModel, Y : ViewDataBind
                 if (fragmentByTag != null) {
                     supportFragmentManager.beginTransaction().remove(fragmentByTag).commitAllowingStateLoss()
                 }
-                val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                val transaction = supportFragmentManager.beginTransaction()
                 transaction.add(dialogFragment, dialogFragment.javaClass.toString())
                 transaction.commitAllowingStateLoss()
             }
@@ -358,7 +358,7 @@ abstract class BottomSheetBaseDialogFragment<T : BaseViewModel, Y : ViewDataBind
      */
     override fun replaceFragment(fragment: Fragment) {
         val transaction = activity?.supportFragmentManager?.beginTransaction()
-        transaction?.add(R.id.container_frame_activity, fragment)
+        transaction?.replace(R.id.container_frame_activity, fragment)
         transaction?.addToBackStack(fragment.javaClass.simpleName)
         transaction?.commit()
     }
