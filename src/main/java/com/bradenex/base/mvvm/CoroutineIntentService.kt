@@ -31,7 +31,10 @@ abstract class CoroutineIntentService @JvmOverloads constructor(private val mNam
     internal var handlerActor: SendChannel<ActorMessage>? = null
 
     protected var coroutineJob: Job = Job()
+    private val rootJob: Job = coroutineJob
     private var redelivery = false
+    @Volatile
+    private var lastStartId = 0
 
 
     override fun onCreate() {
@@ -42,6 +45,9 @@ abstract class CoroutineIntentService @JvmOverloads constructor(private val mNam
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         receiveIntent(intent, startId)
+        // Set only after the intent is queued, so an id the actor reads is never ahead of its
+        // queue; intents handled outside the queue (a cancel) count too, so the last one stops it.
+        lastStartId = startId
         // Unless redelivery is set, the system does not restart a killed service with its pending
         // intents.
         return if (redelivery) Service.START_REDELIVER_INTENT else Service.START_NOT_STICKY
@@ -53,6 +59,7 @@ abstract class CoroutineIntentService @JvmOverloads constructor(private val mNam
 
     override fun onDestroy() {
         coroutineJob.cancel()
+        rootJob.cancel()
     }
 
     override val coroutineContext: CoroutineContext
@@ -132,9 +139,10 @@ abstract class CoroutineIntentService @JvmOverloads constructor(private val mNam
 
                 // This is checked after every message, so an intent queued while work was running
                 // keeps the service alive.
+                val startId = maxOf(lastStartId, msg.arg1)
                 if (channel.isEmpty) {
                     stopForeground(true)
-                    stopSelf()
+                    stopSelf(startId)
                 }
             }
         }
