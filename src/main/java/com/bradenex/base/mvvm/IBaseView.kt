@@ -43,7 +43,8 @@ interface IBaseView {
     title: String?,
     message: String?, cancelable: Boolean,
     onDismissListener: DialogInterface.OnDismissListener?
-  ): Unit = showPopupMessage(title, message, DialogMessageGchatType.SUCCESS, null, cancelable)
+  ): Unit = showPopupMessage(title, message, DialogMessageGchatType.SUCCESS,
+    onDismissListener?.let { listener -> DialogMessageGchatAction(action = { listener.onDismiss(null) }) }, cancelable)
 
   fun showPopupMessage(
     title: String? = null,
@@ -69,7 +70,8 @@ interface IBaseView {
   fun showErrorMessage(
     message: String?,
     onDismissListener: DialogInterface.OnDismissListener?
-  ): Unit = showErrorMessage(null, message, null)
+  ): Unit = showErrorMessage(null, message,
+    onDismissListener?.let { listener -> DialogMessageGchatAction(action = { listener.onDismiss(null) }) })
 
   fun showErrorMessage(title: String? = null, message: String?, action: DialogMessageGchatAction? = null): Unit =
     showErrorMessage(message, null as DialogInterface.OnDismissListener?)
