@@ -58,7 +58,7 @@ final class ViewSupport {
     /** Dismisses the spinner shown, and with show a new one over the fragment; returns what shows now. */
     static ProgressDialogFragment showProgress(Fragment fragment, ProgressDialogFragment shown, boolean show) {
         if (shown != null) shown.dismissAllowingStateLoss();
-        if (!show || !fragment.isAdded()) return null;
+        if (!show || !fragment.isAdded() || fragment.getChildFragmentManager().isStateSaved()) return null;
         ProgressDialogFragment progress = new ProgressDialogFragment();
         showDialog(fragment.getChildFragmentManager(), progress);
         return progress;
