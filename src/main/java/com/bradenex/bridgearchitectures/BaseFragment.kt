@@ -29,7 +29,7 @@ abstract class BaseFragment<E : BaseViewModel, B : ViewBinding> : Fragment(), IM
      * Koin's viewModel delegate is lazy, so clazz is read on first access of viewModel, not at
      * construction.
      */
-    val viewModel : E by viewModel(clazz)
+    val viewModel : E by lazy { viewModel(clazz).value }
     /**
      * Each process manager must be given an Activity through init before showProcess or
      * hideProcess has any effect.
