@@ -78,12 +78,13 @@ public class ListPageFilterAdapter extends BaseAdapter<PageDTO> {
                 // The listener is set again on every bind because recycled rows change their index
                 // and page.
                 holder.itemView.setOnClickListener(view1 -> {
-                    // No redraw happens here, so the check icon reflects the toggle only when the
-                    // list is next redrawn.
+                    // The list is redrawn after the listener runs, so the check icon reflects the
+                    // toggle at once.
                     pageDTO.setSelected(!pageDTO.isSelected());
                     if (onItemClickListener != null) {
                         onItemClickListener.onItem(pageDTO, index);
                     }
+                    notifyDataSetChanged();
                 });
             } else {
                 holder.itemView.setOnClickListener(view1 -> {
