@@ -585,6 +585,11 @@ class CreateScenarioFragment :
             .registerReceiver(broadcastReceiver, IntentFilter("moshop.ghtk.vn.MS_UPDATE_PROVINCES"))
     }
 
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
+        super.onDestroyView()
+    }
+
     private fun updateUIAddAction() {
         // The add row is hidden once three actions exist, so it cannot create a fourth.
         if (mViewModel.campaign.getActionsModel().size > 2) {
