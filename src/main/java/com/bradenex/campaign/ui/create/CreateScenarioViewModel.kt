@@ -198,6 +198,12 @@ class CreateScenarioViewModel @Inject constructor(@ApplicationContext private va
         map["page"] = pageProduct.toString()
         repository.getListProducts(map, object : IServiceCallback<List<ProductDTO>> {
             override fun onError(error: ErrorResponse) {
+                // Posted while the counter still names the failed page, so observers append
+                // nothing instead of replacing the list; the counter then steps back.
+                productModel.value = ArrayList()
+                if (pageProduct > 0) {
+                    pageProduct--
+                }
             }
 
             override fun onSuccess(obj: List<ProductDTO>) {
@@ -608,7 +614,7 @@ class CreateScenarioViewModel @Inject constructor(@ApplicationContext private va
         // No page chosen: the campaign applies to every known page
         if(campaign.settingModel.pages == null || campaign.settingModel.pages.isEmpty()) {
             getListPages().forEach { item ->
-                if (item.id != null) {
+                if (!item.id.isNullOrEmpty()) {
                     setting.pages.add(item.id)
                     setting.apply_pages.add(item.id)
                 }
