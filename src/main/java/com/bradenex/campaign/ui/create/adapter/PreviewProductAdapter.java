@@ -112,6 +112,10 @@ public class PreviewProductAdapter extends RecyclerView.Adapter<PreviewProductAd
                 }
             }
         };
+        if (holder.imageScrollListener != null) {
+            holder.binding.rvImage.removeOnScrollListener(holder.imageScrollListener);
+        }
+        holder.imageScrollListener = onScrollListener;
         holder.binding.rvImage.addOnScrollListener(onScrollListener);
         holder.binding.rvImage.setAdapter(productImageAdapter);
 
@@ -124,6 +128,10 @@ public class PreviewProductAdapter extends RecyclerView.Adapter<PreviewProductAd
     // Hàm nhảy số ms đếm ngược
     private void countDownStart(ProductDTO item, PreviewLSViewHolder holder) {
 
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
             Date event_date = sdf.parse(to);
@@ -137,7 +145,7 @@ public class PreviewProductAdapter extends RecyclerView.Adapter<PreviewProductAd
                 long diff = Objects.requireNonNull(event_date).getTime()
                         - current_date.getTime();
                 holder.binding.tvTitleTime.setText("Kết thúc sau");
-                new CountDownTimer(diff, 1000) {
+                holder.countDownTimer = new CountDownTimer(diff, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // The hour field wraps at 24. For example, 3,725,000 ms left shows
@@ -190,6 +198,8 @@ public class PreviewProductAdapter extends RecyclerView.Adapter<PreviewProductAd
 
     public class PreviewLSViewHolder extends RecyclerView.ViewHolder {
         CItemPreviewProductBinding binding;
+        RecyclerView.OnScrollListener imageScrollListener;
+        CountDownTimer countDownTimer;
 
         public PreviewLSViewHolder(@NonNull View itemView) {
             super(itemView);
