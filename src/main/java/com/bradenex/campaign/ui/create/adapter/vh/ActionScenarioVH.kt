@@ -125,7 +125,7 @@ class ActionScenarioVH(parent: ViewGroup, layoutId: Int, var adapterProduct: Act
                             val result = firstResult + lastPart
                             // Trailing whitespace is trimmed, then a space, newline and space are
                             // appended.
-                            val finalResult = result.trim() + " " + "\n" + " "
+                            val finalResult = result.trimEnd() + " " + "\n" + " "
                             if (binding.txtReply.isFocused || isFocusEditText) {
                                 binding.txtReply.setText(finalResult)
                                 binding.txtReply.setShowIconClose(true)
