@@ -63,7 +63,7 @@ class ImageVideoMessageVH(parent: ViewGroup, layoutId: Int, adapterProduct: Imag
                     }
 
                     override fun onFailded() {
-                        viewImageVideo.setImageResource(com.bradenex.shopbase.R.drawable.placeholder_image)
+                        productImage.setImageResource(com.bradenex.shopbase.R.drawable.placeholder_image)
                         progressBar.visibility = View.GONE
                     }
                 })
