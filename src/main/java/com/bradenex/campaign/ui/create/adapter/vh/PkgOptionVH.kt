@@ -37,8 +37,11 @@ class PkgOptionVH(
             binding.rsView.setMinAndMaxValue(0, 100)
         } else {
             // Integer division truncates toward zero: 25,500,000 becomes 25, and a single -1 bound
-            // becomes 0 on the slider.
-            binding.rsView.setMinAndMaxValue((data.min / 1000000).toInt(), (data.max / 1000000).toInt())
+            // takes its default end of the slider.
+            binding.rsView.setMinAndMaxValue(
+                if (data.min == -1L) 0 else (data.min / 1000000).toInt(),
+                if (data.max == -1L) 100 else (data.max / 1000000).toInt()
+            )
         }
 
         binding.tvName.text = data.text
