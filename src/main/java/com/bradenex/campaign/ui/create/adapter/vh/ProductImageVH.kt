@@ -24,9 +24,9 @@ class ProductImageVH(
         itemBinding = CampaignItemProductImageBinding.bind(itemView.rootView)
         itemView.setOnLongClickListener {
             adapterProduct.onViewImageLongClick?.invoke(adapterProduct.getItemPosition(layoutPosition))
-            // Returning false leaves the long press unconsumed, so the click listener also runs
+            // Returning true consumes the long press, so the click listener does not also run
             // when the finger lifts.
-            return@setOnLongClickListener false
+            return@setOnLongClickListener true
         }
         itemView.setOnClickListener {
             adapterProduct.onViewImageClick?.invoke()
