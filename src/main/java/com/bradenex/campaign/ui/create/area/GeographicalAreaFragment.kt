@@ -252,6 +252,11 @@ class GeographicalAreaFragment :
         }
     }
 
+    override fun onDestroyView() {
+        hanlder.removeCallbacks(runnable)
+        super.onDestroyView()
+    }
+
     interface CallbackSelectFilter {
         fun update(provinceModels: ArrayList<String>)
     }
