@@ -190,6 +190,12 @@ class FilterCampaignViewModel @Inject constructor(private val repository: ICampa
             }
 
             override fun onError(errorResponse: ErrorResponse) {
+                // Posted while the counter still names the failed page, so observers append
+                // nothing instead of replacing the list; the counter then steps back.
+                productModel.value = ArrayList()
+                if (pageProduct > 0) {
+                    pageProduct--
+                }
             }
         })
     }
