@@ -17,7 +17,7 @@ class ValuePopup : NonViewModelBaseDialogFragment<ValuePopupBinding>() {
      * 1,000,000.
      */
     var minValue = 0L
-    var maxValue = 100L
+    var maxValue = 100L * 1000000L
     var onViewClick: ((Long, Long) -> Unit)? = null
 
     override fun setupViews(view: View) {
