@@ -34,6 +34,7 @@ class ProductVH(
         binding.productDesTv.text =
             "Giá bán: ${item.retailPrices?.let { NumberUtils.formatMoneyOrder(it) }}đ   KL: ${item.weight} kg"
 
+        binding.productTagView.visibility = if (item.tags != null) View.VISIBLE else View.GONE
         item.tags?.let {
             val colorDTO = ColorDTO(
                 null, null, null, null, null, null, null, null,
