@@ -37,10 +37,11 @@ public class PaidRangeAdapter extends RecyclerView.Adapter<PaidRangeAdapter.VH> 
     }
 
     /**
-     * Widths are not reset here, so the columns never shrink. listCache is kept, so the new items
-     * are compared with the ones shown before.
+     * Widths are not reset here, so the columns never shrink. listCache takes the items shown
+     * before, so the new items are compared with them.
      */
     public void updateData(List<PaidRangeModel> list) {
+        listCache = new ArrayList<>(this.list);
         this.list = list;
         notifyDataSetChanged();
     }
@@ -106,12 +107,6 @@ public class PaidRangeAdapter extends RecyclerView.Adapter<PaidRangeAdapter.VH> 
             holder.binding.tvChange.setTextColor(ContextCompat.getColor(holder.binding.tvChange.getContext(), R.color.colorRed));
         }
         holder.binding.tvChange.setText(percent);
-        // The cache is replaced when the last position binds. Any bind after that compares against
-        // this same list.
-        if (position == list.size() - 1) {
-            listCache.clear();
-            listCache.addAll(list);
-        }
         // Runs once after layout. It aligns the columns and sizes the bar to row width times
         // ratio.
         holder.binding.rlPercent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
