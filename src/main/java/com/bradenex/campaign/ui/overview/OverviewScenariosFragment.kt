@@ -110,10 +110,10 @@ class OverviewScenariosFragment :
 
     private fun rotate(v: View) {
         v.visibility = View.VISIBLE
-        // This spins 0 to 400 degrees around the view's centre, once per 1000 ms, repeating until
+        // This spins 0 to 360 degrees around the view's centre, once per 1000 ms, repeating until
         // hideRotate clears it.
         val rotate = RotateAnimation(
-            0f, 400f, Animation.RELATIVE_TO_SELF, 0.5f,
+            0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5f
         )
         rotate.duration = 1000
