@@ -104,6 +104,7 @@ class OverviewScenariosViewModel @Inject constructor(
 
     override fun getPageData() {
         pageInteractionList.clear()
+        listPidInteraction.clear()
         // Cached page JSON is used when present; otherwise the pages are fetched and cached first.
         val jsonPage = SharedPrefGChat.getUserSocialPagesV3()
         if(StringUtils.isEmpty(jsonPage)){
@@ -265,7 +266,7 @@ class OverviewScenariosViewModel @Inject constructor(
             IServiceCallback<CampaignOverviewModel> {
             override fun onSuccess(response: CampaignOverviewModel) {
                 val getRelation = response?.relationModel
-                if(oldInteraction != null){
+                if(oldInteraction != null && getRelation != null){
                     // Deltas compare against the previous refresh or against the model passed to
                     // cacheRelationData. For example, visitShop 120 against 100 gives visitDelta
                     // 20.
@@ -302,6 +303,11 @@ class OverviewScenariosViewModel @Inject constructor(
                 showLoadingEffect.value = false
             }
         })
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        handler.removeCallbacks(runnable)
     }
 
     fun getDashBoardRealtime(state : Boolean){
