@@ -49,7 +49,7 @@ class ScenariosVH(parent: ViewGroup, layoutId: Int, adapterScenarios: ScenariosA
                 binding.loutGroupPage.ivPage2.visibility = if (pages.size > 1) View.VISIBLE else View.GONE
                 binding.loutGroupPage.ivPage3.visibility = if (pages.size > 2) View.VISIBLE else View.GONE
                 binding.loutGroupPage.ivPage4.visibility = if (pages.size > 3) View.VISIBLE else View.GONE
-                binding.loutGroupPage.rlHeaderMore.visibility = if (pages.size > 5) View.VISIBLE else View.GONE
+                binding.loutGroupPage.rlHeaderMore.visibility = if (pages.size > 4) View.VISIBLE else View.GONE
 
                 // Only the first four avatars are loaded; any further pages are only counted.
                 for ((index, url) in pages.withIndex()){
