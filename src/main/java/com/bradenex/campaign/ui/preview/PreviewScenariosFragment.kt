@@ -33,6 +33,8 @@ class PreviewScenariosFragment : Hilt_PreviewScenariosFragment<FragmentPreviewSc
     }
 
     private var adapter: ViewPagerAdapter? = null
+    private var tabMediator: TabLayoutMediator? = null
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
     /**
      * Maps a pager position to its tab type. Tab building and the select listeners look up by
      * position and do nothing when a position has no entry.
@@ -75,7 +77,8 @@ class PreviewScenariosFragment : Hilt_PreviewScenariosFragment<FragmentPreviewSc
 
     fun initTabLayout() {
         // With autoRefresh true, tabs are rebuilt when the adapter's data changes.
-        TabLayoutMediator(dataBinding.tabLayout,
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(dataBinding.tabLayout,
             dataBinding.minichatViewPager,
             true) { tab, position ->
             val view = LayoutInflater.from(context).inflate(R.layout.item_tab_preview_chat, null)
@@ -97,9 +100,11 @@ class PreviewScenariosFragment : Hilt_PreviewScenariosFragment<FragmentPreviewSc
                 else -> {}
             }
             tab.customView = view
-        }.attach()
+        }
+        tabMediator?.attach()
 
-        dataBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabSelectedListener?.let { dataBinding.tabLayout.removeOnTabSelectedListener(it) }
+        tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val position = tab.position
                 if(position==2){
@@ -151,7 +156,8 @@ class PreviewScenariosFragment : Hilt_PreviewScenariosFragment<FragmentPreviewSc
                 }
             }
 
-        })
+        }
+        dataBinding.tabLayout.addOnTabSelectedListener(tabSelectedListener!!)
     }
 
     override fun setupViews(view: View) {
