@@ -47,10 +47,10 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ProductVH>() {
 
         // Kotlin templates print a missing price or weight as the text "null", e.g. "null đ | 0.5
         // kg".
-        val info = "${item?.retailPrices?.let { NumberUtils.formatMoneyOrder(it.toLong()) }} đ | ${item?.weight} kg"
+        val info = "${item?.retailPrices?.let { NumberUtils.formatMoneyOrder(it.toLong()) } ?: ""} đ | ${item?.weight} kg"
         // Built with the same formatting as info, so price matches the substring that gets
         // coloured.
-        val priceCutAndProvince = item?.retailPrices?.let { NumberUtils.formatMoneyOrder(it.toLong()) }
+        val priceCutAndProvince = item?.retailPrices?.let { NumberUtils.formatMoneyOrder(it.toLong()) } ?: ""
         val spannableString = SpannableString(info)
 
         val price = "$priceCutAndProvince đ"
@@ -64,9 +64,11 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ProductVH>() {
 
         holder.binding!!.tvInfoProduct.text = product
 
-        // Only the first image is loaded. With no images, imgProduct is left untouched.
+        // Only the first image is loaded. With no images, imgProduct is cleared.
         if (!item?.imageUrls.isNullOrEmpty()){
             item?.imageUrls?.get(0)?.let { GlideHelper.loadUrl(it, holder.binding!!.imgProduct) }
+        } else {
+            holder.binding!!.imgProduct.setImageDrawable(null)
         }
     }
 
