@@ -442,14 +442,14 @@ public class DisplayTagView extends LinearLayout {
         }
         else {
             tvTagCount.setVisibility(GONE);
-            // Without a count the label takes one share. Its slack overwrites bad's slack in the
-            // pool, so any slack bad had is not offered.
+            // Without a count the label takes one share. Its slack is added to bad's slack in the
+            // pool.
             if (tvTagLabel.getVisibility() == VISIBLE){
                 tvTagLabel.measure(0,0);
                 int labelTagWidth = tvTagLabel.getMeasuredWidth();
                 if (width > labelTagWidth) {
-                    // the label's free space takes the place of the bad tag's free space
-                    badLeftSpaceWidth = width - labelTagWidth;
+                    // the label's free space is added to the bad tag's free space
+                    badLeftSpaceWidth += width - labelTagWidth;
                 }
             }
             // Pool of all unused share. It is handed out in a fixed order (trusted, color, good,
@@ -502,7 +502,7 @@ public class DisplayTagView extends LinearLayout {
             }
 
             // Bad is last in the order, so the pool is not reduced afterwards.
-            if (tvTagBad.getVisibility() == VISIBLE && badLeftSpaceWidth == 0 && badExtendSpace > 0) {
+            if (tvTagBad.getVisibility() == VISIBLE && badExtendSpace > 0) {
                 if (spaceLeftSpace > 0) {
                     LinearLayout.LayoutParams paramsBad = (LinearLayout.LayoutParams) tvTagBad.getLayoutParams();
                     int sumWidth = spaceLeftSpace - badExtendSpace;
@@ -836,13 +836,13 @@ public class DisplayTagView extends LinearLayout {
         }
         else {
             tvTagCount.setVisibility(GONE);
-            // Label slack replaces bad's slack; bad's own slack drops out of the pool.
+            // Label slack is added to bad's slack in the pool.
             if (tvTagLabel.getVisibility() == VISIBLE){
                 tvTagLabel.measure(0,0);
                 int labelTagWidth = tvTagLabel.getMeasuredWidth();
                 if (width > labelTagWidth) {
-                    // the label's free space takes the place of the bad tag's free space
-                    badLeftSpaceWidth = width - labelTagWidth;
+                    // the label's free space is added to the bad tag's free space
+                    badLeftSpaceWidth += width - labelTagWidth;
                 }
             }
             // Same pool and order as in setDataCustomer: trusted, color, good, bad, each taking at
@@ -892,7 +892,7 @@ public class DisplayTagView extends LinearLayout {
                 }
             }
 
-            if (tvTagBad.getVisibility() == VISIBLE && badLeftSpaceWidth == 0 && badExtendSpace > 0) {
+            if (tvTagBad.getVisibility() == VISIBLE && badExtendSpace > 0) {
                 if (spaceLeftSpace > 0) {
                     LinearLayout.LayoutParams paramsBad = (LinearLayout.LayoutParams) tvTagBad.getLayoutParams();
                     int sumWidth = spaceLeftSpace - badExtendSpace;
