@@ -58,8 +58,8 @@ class DrawSwipeAction(private val context: Context, val configure: TextImageConf
             )
         }
 
-        bitmapOn?.recycle()
-        bitmapOff?.recycle()
+        bitmapOn?.takeIf { it !== iconOn }?.recycle()
+        bitmapOff?.takeIf { it !== iconOff }?.recycle()
     }
 
     /**
