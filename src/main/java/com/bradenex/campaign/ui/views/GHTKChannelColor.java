@@ -21,7 +21,7 @@ public class GHTKChannelColor extends LinearLayout {
     ImageView goodReport;
 
     public GHTKChannelColor(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public GHTKChannelColor(Context context, AttributeSet attrs) {
