@@ -31,7 +31,7 @@ class StickerCampaignImageView : AppCompatImageView {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        matrixTranslate = this.matrix
+        matrixTranslate = Matrix(this.matrix)
     }
 
     override fun onAttachedToWindow() {
