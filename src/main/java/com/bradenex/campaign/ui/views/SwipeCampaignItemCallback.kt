@@ -101,7 +101,7 @@ class SwipeCampaignItemCallback(
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         val position = viewHolder.layoutPosition
         // Swiping right redraws the item
-        if (direction == ItemTouchHelper.RIGHT) {
+        if (direction == ItemTouchHelper.RIGHT || direction == ItemTouchHelper.END) {
             rv.adapter?.notifyItemChanged(viewHolder.layoutPosition)
         }
 
