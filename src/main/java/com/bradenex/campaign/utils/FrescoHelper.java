@@ -290,9 +290,8 @@ public class FrescoHelper {
                 .setProgressBarImage(R.drawable.circular_progress_bar)
                 .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                 .build());
-        // Always starts the query with "?width=" instead of choosing between "?" and "&", so
-        // imageUrl is expected to carry no query of its own.
-        String url = imageUrl.concat(RESIZE_QUERY_PARAMS).concat(String.valueOf(width)).concat(RESIZE_HEIGHT_PARAMS).concat(String.valueOf((int) (width * ratio))).concat(RESIZE_MODE_PARAMS);
+        String params = imageUrl.contains(RESIZE_FIRST_PARAMS) ? RESIZE_OTHER_PARAMS : RESIZE_FIRST_PARAMS;
+        String url = imageUrl.concat(params.concat(WIDTH)).concat(String.valueOf(width)).concat(RESIZE_HEIGHT_PARAMS).concat(String.valueOf((int) (width * ratio))).concat(RESIZE_MODE_PARAMS);
         Uri uri = UriUtil.isNetworkUri(Uri.parse(imageUrl)) ? Uri.parse(url) : Uri.fromFile(new File(imageUrl));
 
         ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
@@ -327,7 +326,8 @@ public class FrescoHelper {
                 .setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                 .build());
 
-        String url = imageUrl.concat(RESIZE_QUERY_PARAMS).concat(String.valueOf(width)).concat(RESIZE_HEIGHT_PARAMS).concat(String.valueOf((int) (width * ratio))).concat(RESIZE_MODE_PARAMS);
+        String params = imageUrl.contains(RESIZE_FIRST_PARAMS) ? RESIZE_OTHER_PARAMS : RESIZE_FIRST_PARAMS;
+        String url = imageUrl.concat(params.concat(WIDTH)).concat(String.valueOf(width)).concat(RESIZE_HEIGHT_PARAMS).concat(String.valueOf((int) (width * ratio))).concat(RESIZE_MODE_PARAMS);
         Uri uri = UriUtil.isNetworkUri(Uri.parse(imageUrl)) ? Uri.parse(url) : Uri.fromFile(new File(imageUrl));
         ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
         if (UriUtil.isNetworkUri(uri)) {
