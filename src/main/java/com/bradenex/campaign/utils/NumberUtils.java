@@ -28,7 +28,7 @@ public class NumberUtils {
         try {
             DecimalFormatSymbols symbols = new DecimalFormatSymbols(java.util.Locale.US);
             symbols.setGroupingSeparator('.');
-            DecimalFormat formatter = new DecimalFormat(NUMBER_FORMAT);
+            DecimalFormat formatter = new DecimalFormat(NUMBER_FORMAT, symbols);
             number = formatter.format(Double.valueOf(number));
         } catch (Exception e) {
         }
