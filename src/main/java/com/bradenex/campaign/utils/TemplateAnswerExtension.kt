@@ -41,7 +41,7 @@ fun CharSequence.indicesOf(input: String): List<Int> {
 fun TemplateAnswer.colorQuickContent(context: Context): Spannable {
     val mentionsValue = getMentionsValue()
 
-    val spannableString = SpannableString(quickContent)
+    val spannableString = SpannableString(quickContent ?: "")
     mentionsValue.forEach {
         val indices = quickContent?.indicesOf(it.displayName)
         indices?.forEach { start ->
