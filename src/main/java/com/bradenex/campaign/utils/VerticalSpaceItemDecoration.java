@@ -44,6 +44,8 @@ public class VerticalSpaceItemDecoration extends RecyclerView.ItemDecoration {
                 top = child.getBottom() + params.bottomMargin;
                 bottom = top + mDivider.getIntrinsicHeight();
                 mDivider.setBounds(left, top, right, bottom);
+            } else {
+                continue;
             }
 
             mDivider.draw(c);
