@@ -3,7 +3,7 @@ package com.bradenex.common.base;
 import android.app.Application;
 import android.graphics.Typeface;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 import vn.bradenex.gcore.thread.GWorkerThread;
@@ -14,7 +14,7 @@ public class GBaseApplication extends Application {
      * Filled on a worker thread after onCreate, so an early read of a key can return null. Keys
      * 1–6 map to Bold, BoldItalic, Medium, MediumItalic, Regular and Italic.
      */
-    private Map<Integer, Typeface> typefaceMap = new HashMap<>();
+    private Map<Integer, Typeface> typefaceMap = new ConcurrentHashMap<>();
 
     public Map<Integer, Typeface> getTypefaceMap() {
         return typefaceMap;
