@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Static helpers that show and hide dialogs and loading indicators on a FragmentActivity.
@@ -30,7 +31,7 @@ public class DialogFactory {
      * an entry and the later put replaces the earlier. Entries hold FragmentManager references
      * until a loading dialog's dismiss listener clears the map.
      */
-    private static Map<String, FragmentManager> fragmentManagerList = new HashMap<>();
+    private static Map<String, FragmentManager> fragmentManagerList = new ConcurrentHashMap<>();
     /**
      * Set by the show*EzLoading methods and cleared by hideEzLoadingView. Posted runnables read it
      * to decide whether a show or hide still applies.
@@ -425,11 +426,12 @@ public class DialogFactory {
                     transaction.commitAllowingStateLoss();
                     // getActivity can be null once the fragment is no longer hosted. A re-show is
                     // only scheduled while the host activity is still available.
-                    if (fragment.getActivity() != null) {
+                    final FragmentActivity hostActivity = fragment.getActivity();
+                    if (hostActivity != null) {
                         // Show the loading view again if it was requested while this one was being removed
-                        fragment.getActivity().runOnUiThread(() -> {
+                        hostActivity.runOnUiThread(() -> {
                             if (isShowLoading) {
-                                showEzLoadingView(fragment.getActivity());
+                                showEzLoadingView(hostActivity);
                             }
                         });
                     }
