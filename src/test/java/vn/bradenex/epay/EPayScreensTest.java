@@ -348,6 +348,18 @@ public class EPayScreensTest {
     }
 
     @Test
+    public void aBillScreenWithoutItsServiceGoesBackWhenItsErrorIsClosed() throws Exception {
+        answers.put("/merchant/api/v1/utilities/bill_electric/detail", new MockResponse().setBody("{\"success\":true}"));
+        TransactionFragment transaction = transaction("bill_electric", null, null, 200000);
+        FragmentActivity activity = transaction.requireActivity();
+        assertEquals("Có lỗi xảy ra", popupMessage(activity));
+        PopupErrorMessage popup = (PopupErrorMessage) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PopupErrorMessage).findFirst().get();
+        tap(popup.getDialog().findViewById(com.bradenex.common.noibo.base.R.id.tv_close));
+        waitFor(activity::isFinishing);
+    }
+
+    @Test
     public void aPaymentFunctionOpensItsExtensionScreenWithTheFetchedBalance() throws Exception {
         FragmentActivity caller = launch(FragmentActivity.class, null);
         Bundle extras = new Bundle();

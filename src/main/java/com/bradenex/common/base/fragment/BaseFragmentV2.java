@@ -244,7 +244,7 @@ public abstract class BaseFragmentV2<T extends BaseViewModelV2, Y extends ViewDa
      */
     @Override
     public void showErrorMessage(String message, DialogInterface.OnDismissListener dismissOk) {
-        DialogReportUtils.showWalletErrorMessage(getActivity(), message);
+        DialogReportUtils.showWalletErrorMessage(getActivity(), message, dismissOk);
     }
 
     @Override
@@ -254,7 +254,7 @@ public abstract class BaseFragmentV2<T extends BaseViewModelV2, Y extends ViewDa
 
     @Override
     public void showErrorMessage(SpannedString message, DialogInterface.OnDismissListener dismissOk) {
-        DialogReportUtils.showWalletErrorMessage(requireActivity(), message.toString());
+        DialogReportUtils.showWalletErrorMessage(requireActivity(), message.toString(), dismissOk);
     }
 
     public void popBack() {

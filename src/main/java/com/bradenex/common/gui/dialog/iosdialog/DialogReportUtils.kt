@@ -1,5 +1,6 @@
 package com.bradenex.common.gui.dialog.iosdialog
 
+import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
 
 import com.bradenex.common.base.fragment.dialog.error.PopupErrorMessage
@@ -8,7 +9,12 @@ import com.bradenex.common.utils.showDialogFragment
 object DialogReportUtils {
 
     @JvmStatic
-    fun showWalletErrorMessage(activity: FragmentActivity?, message: String?) {
+    @JvmOverloads
+    fun showWalletErrorMessage(
+        activity: FragmentActivity?,
+        message: String?,
+        onDismissListener: DialogInterface.OnDismissListener? = null
+    ) {
         // Shows nothing when the activity is null, destroyed or finishing, as no dialog can be
         // attached then.
         if (activity != null && activity.isDestroyed.not() && activity.isFinishing.not()) {
@@ -21,7 +27,7 @@ object DialogReportUtils {
                             "Chúng tôi rất tiếc khi hệ thống Acme gặp lỗi. Vui lòng chat với CSKH để được hỗ trợ !"
                         else it
                     } ?: "Chúng tôi rất tiếc khi hệ thống Acme gặp lỗi. Vui lòng chat với CSKH để được hỗ trợ !"
-                )
+                ).also { it.onDismissListener = onDismissListener }
             )
         }
     }

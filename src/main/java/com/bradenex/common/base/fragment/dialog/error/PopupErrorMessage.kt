@@ -1,5 +1,6 @@
 package com.bradenex.common.base.fragment.dialog.error
 
+import android.content.DialogInterface
 import android.view.View
 import androidx.core.os.bundleOf
 import com.bradenex.common.base.fragment.dialog.BaseDialogFragmentV2
@@ -15,6 +16,14 @@ class PopupErrorMessage :
 
     override fun getIdLayout(): Int {
         return R.layout.dialog_epay_error_message
+    }
+
+    // Runs when the user closes the popup; a popup made again by the system has none.
+    var onDismissListener: DialogInterface.OnDismissListener? = null
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onDismissListener?.onDismiss(dialog)
     }
 
     private val message: String by lazy {
@@ -42,7 +51,9 @@ class PopupErrorMessage :
         }
 
         binding.tvClose.setOnClickListener {
+            val shown = requireDialog()
             dismiss()
+            onDismissListener?.onDismiss(shown)
         }
     }
 
