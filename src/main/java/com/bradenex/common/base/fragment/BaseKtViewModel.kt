@@ -6,8 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.merge
 
 open class BaseKtViewModel<T : IBaseScreenV2> : BaseViewModelV2<T>() {
 
@@ -16,24 +18,26 @@ open class BaseKtViewModel<T : IBaseScreenV2> : BaseViewModelV2<T>() {
      */
     val viewModelScopeExceptionHandler: CoroutineScope by lazy { viewModelScope + this.exceptionHandler }
 
-    // Publishes the message of any uncaught coroutine exception to _errorMessage
+    // Publishes the message of any uncaught coroutine exception to errorEvents
     private val exceptionHandler: CoroutineExceptionHandler by lazy {
         CoroutineExceptionHandler { _, throwable ->
             viewModelScope.launch {
                 // The emit is launched in viewModelScope because emit suspends and the handler is
                 // not a suspend context.
-                _errorMessage.emit(throwable.message)
+                errorEvents.emit(throwable.message)
             }
         }
     }
 
     val _errorMessage = MutableStateFlow<String?>("")
 
+    private val errorEvents = MutableSharedFlow<String?>()
+
     /**
-     * Drops null and empty values, including the initial "". Equal consecutive messages reach
-     * collectors once, because StateFlow conflates them.
+     * Drops null and empty values, including the initial "". Exception messages reach
+     * collectors once each, repeats included, and are not replayed to new collectors.
      */
-    val errorMessageFlow: Flow<String?> = _errorMessage.filter {
+    val errorMessageFlow: Flow<String?> = merge(_errorMessage, errorEvents).filter {
         it?.isNotEmpty() == true
     }
 
