@@ -248,7 +248,7 @@ public abstract class BaseDialogFragmentV2<T extends BaseViewModelV2, Y extends 
 
     @Override
     public void showErrorMessage(String message, DialogInterface.OnDismissListener onDismissListener) {
-        DialogReportUtils.showWalletErrorMessage(requireActivity(), message);
+        DialogReportUtils.showWalletErrorMessage(requireActivity(), message, onDismissListener);
     }
 
     @Override
