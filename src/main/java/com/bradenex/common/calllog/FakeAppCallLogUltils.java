@@ -65,8 +65,7 @@ public class FakeAppCallLogUltils {
             // FAKE GPS
             "com.gsmartstudio.fakegps",
             "com.rosteam.gpsemulator",
-            "com.locationchanger",
-            "com.incorporateapps.fakegps.fre"
+            "com.locationchanger"
 
     );
 
