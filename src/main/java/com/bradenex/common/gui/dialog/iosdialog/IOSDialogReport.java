@@ -45,7 +45,7 @@ public class IOSDialogReport extends Dialog {
 		if(hasPositivelyClicked.compareAndSet(true,false))
 		{
 			if(null!=mPositiveButtonClickListener)
-				mPositiveButtonClickListener.onClick(this, DialogInterface.BUTTON_NEGATIVE);
+				mPositiveButtonClickListener.onClick(this, DialogInterface.BUTTON_POSITIVE);
 		}
 	}
 
@@ -285,8 +285,8 @@ public class IOSDialogReport extends Dialog {
 					}
 				});
 			}
-			view.measure(ViewGroup.LayoutParams.MATCH_PARENT,
-					ViewGroup.LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(mContext.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.AT_MOST),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			int viewHeight = view.getMeasuredHeight();
 			WindowManager wm = (WindowManager) mContext
 					.getSystemService(Context.WINDOW_SERVICE);
