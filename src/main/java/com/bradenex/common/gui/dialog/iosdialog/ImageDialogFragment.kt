@@ -13,7 +13,9 @@ class ImageDialogFragment(
     private val title: String = "",
     private val msg: String = "",
     private val attachUrl: String = "",
-    private val confirmListener: OnConfirmListener,
+    private val confirmListener: OnConfirmListener = object : OnConfirmListener {
+        override fun onConfirm() {}
+    },
 ) : BaseDialogFragment<BaseViewModel, FragmentImageDialogBinding>() {
 
     override fun getIdLayout(): Int {
