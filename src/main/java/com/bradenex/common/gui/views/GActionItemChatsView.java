@@ -22,12 +22,13 @@ public class GActionItemChatsView extends LinearLayout {
     }
 
     /**
-     * Counts of zero or less return early without touching the badge, so any previously shown
-     * number stays visible.
+     * Counts of zero or less hide the badge.
      */
     public void setCountChats(int count){
-        if (count <=0)
+        if (count <=0) {
+            textView.setVisibility(GONE);
             return;
+        }
         textView.setText(String.valueOf(count));
         textView.setVisibility(VISIBLE);
     }

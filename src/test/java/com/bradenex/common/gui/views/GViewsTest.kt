@@ -33,12 +33,11 @@ class GViewsTest {
     }
 
     @Test
-    fun chatsBadgeKeepsItsCountWhenGivenNone() {
+    fun chatsBadgeHidesWhenGivenNone() {
         val view = GActionItemChatsView(context, Robolectric.buildAttributeSet().build())
         val badge = view.findViewById<TextView>(R.id.tv_count_chats)!!
         view.setCountChats(3)
         view.setCountChats(0)
-        assertEquals("3", badge.text.toString())
-        assertEquals(View.VISIBLE, badge.visibility)
+        assertEquals(View.GONE, badge.visibility)
     }
 }
