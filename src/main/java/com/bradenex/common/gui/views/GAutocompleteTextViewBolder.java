@@ -132,10 +132,13 @@ public class GAutocompleteTextViewBolder extends AppCompatAutoCompleteTextView {
          */
         public void updateListItem(List<BaseAutoCompleteModel> listItem) {
             if (listItem != null && !listItem.isEmpty()) {
-                itemList.clear();
+                synchronized (itemList) {
+                    itemList.clear();
+                    itemList.addAll(listItem);
+                }
                 itemListFilter.clear();
-                itemList.addAll(listItem);
                 itemListFilter.addAll(listItem);
+                notifyDataSetChanged();
             }
         }
 
@@ -151,19 +154,22 @@ public class GAutocompleteTextViewBolder extends AppCompatAutoCompleteTextView {
                     // worker thread.
                     charFilter = constraint.toString();
                     ArrayList<BaseAutoCompleteModel> arrSearch = new ArrayList<>();
-                    if (TextUtils.isEmpty(charFilter)) {
-                        arrSearch.addAll(itemList);
-                    }else {
-                        for (BaseAutoCompleteModel model : itemList) {
-                            // The title is compared case-insensitively, so "ha" matches the title
-                            // "Ha Noi".
-                            if (model.title.toLowerCase().contains(charFilter.toLowerCase()) || model.content.contains(charFilter.toLowerCase())) {
-                                arrSearch.add(model);
+                    synchronized (itemList) {
+                        if (TextUtils.isEmpty(charFilter)) {
+                            arrSearch.addAll(itemList);
+                        }else {
+                            for (BaseAutoCompleteModel model : itemList) {
+                                // The title is compared case-insensitively, so "ha" matches the title
+                                // "Ha Noi".
+                                if (model.title.toLowerCase().contains(charFilter.toLowerCase()) || model.content.toLowerCase().contains(charFilter.toLowerCase())) {
+                                    arrSearch.add(model);
+                                }
                             }
                         }
                     }
                     FilterResults filterResults = new FilterResults();
                     filterResults.values = arrSearch;
+                    filterResults.count = arrSearch.size();
                     return filterResults;
                 }
 
