@@ -184,10 +184,12 @@ public class GmapAutocompleteTextView extends AppCompatAutoCompleteTextView {
         public void updateListItem(List<T> data) {
             // Old items stay when new data is null or empty.
             if (data == null || data.isEmpty()) return;
-            itemList.clear();
-            itemListFilter.clear();
-            itemList.addAll(data);
-            itemListFilter.addAll(data);
+            synchronized (itemList) {
+                itemList.clear();
+                itemListFilter.clear();
+                itemList.addAll(data);
+                itemListFilter.addAll(data);
+            }
             notifyDataSetChanged();
         }
 
@@ -227,18 +229,21 @@ public class GmapAutocompleteTextView extends AppCompatAutoCompleteTextView {
                     // Kept so getView can color the matching part of each row.
                     charFilter = constraint.toString();
                     List<T> searchData = new ArrayList<>();
-                    if (TextUtils.isEmpty(charFilter)) {
-                        searchData.addAll(itemList);
-                    } else {
-                        for (T item : itemList) {
-                            // Matching ignores case and checks both title and content.
-                            if (item.getTitle().toLowerCase().contains(charFilter.toLowerCase()) || item.getContent().toLowerCase().contains(charFilter.toLowerCase())) {
-                                searchData.add(item);
+                    synchronized (itemList) {
+                        if (TextUtils.isEmpty(charFilter)) {
+                            searchData.addAll(itemList);
+                        } else {
+                            for (T item : itemList) {
+                                // Matching ignores case and checks both title and content.
+                                if (item.getTitle().toLowerCase().contains(charFilter.toLowerCase()) || item.getContent().toLowerCase().contains(charFilter.toLowerCase())) {
+                                    searchData.add(item);
+                                }
                             }
                         }
                     }
                     FilterResults filterResults = new FilterResults();
                     filterResults.values = searchData;
+                    filterResults.count = searchData.size();
                     return filterResults;
                 }
 
