@@ -95,7 +95,12 @@ object AppUpdateHelper {
   fun installApp(context: Context) {
     val dstPath: String = context.getApkFilePath()
     val intent = Intent(context, AppInstallerService::class.java)
-    val pendingIntent = PendingIntent.getService(context, 0, intent, 0)
+    val pendingIntent = PendingIntent.getService(
+      context,
+      0,
+      intent,
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
+    )
     val packageInstaller = context.packageManager.packageInstaller
     val params =
       PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)
@@ -103,16 +108,16 @@ object AppUpdateHelper {
     try {
       val sessionId = packageInstaller.createSession(params)
       session = packageInstaller.openSession(sessionId)
-      val inputStream = FileInputStream(dstPath)
-      val out = session.openWrite("install", 0, -1)
-      val buffer = ByteArray(65536)
-      var c: Int
-      while (inputStream.read(buffer).also { c = it } > 0) {
-        out.write(buffer, 0, c)
+      FileInputStream(dstPath).use { inputStream ->
+        session.openWrite("install", 0, -1).use { out ->
+          val buffer = ByteArray(65536)
+          var c: Int
+          while (inputStream.read(buffer).also { c = it } > 0) {
+            out.write(buffer, 0, c)
+          }
+          session.fsync(out)
+        }
       }
-      session.fsync(out)
-      inputStream.close()
-      out.close()
       session.commit(pendingIntent.intentSender)
     } catch (e: Exception) {
     } finally {
@@ -144,7 +149,7 @@ object AppUpdateHelper {
       this,
       0,
       packageManager.getLaunchIntentForPackage(packageName),
-      0
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
     )
     if (isFullScreenIntent)
       builder.setFullScreenIntent(resultPendingIntent, true)
