@@ -41,9 +41,11 @@ class UpdateDialogFragment :
 
     private val startRequestPermission =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Any result other than RESULT_OK leaves the dialog open, with only the cancel button
-            // left to close it.
-            if (it.resultCode == Activity.RESULT_OK) {
+            // If the permission is still not granted, the dialog stays open, with only the cancel
+            // button left to close it.
+            if (AppUpdateHelper.isOUp() &&
+                requireContext().packageManager.canRequestPackageInstalls()
+            ) {
                 startDownload()
             }
         }
