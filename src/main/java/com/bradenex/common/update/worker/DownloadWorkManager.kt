@@ -25,6 +25,8 @@ class DownloadWorkManager(private val context: Context, private val workerParams
     }
 
     private suspend fun downloadFromURL(strUrl: String, name: String): String? {
+        var inputStream: BufferedInputStream? = null
+        var outputStream: FileOutputStream? = null
         try {
             val file = java.io.File("${with(AppUpdateHelper) { context.getApkFolderPath() }}${File.separator}${name}")
             val outputFile = AppUpdateHelper.buildDstPath(file)
@@ -33,15 +35,15 @@ class DownloadWorkManager(private val context: Context, private val workerParams
             val connection: URLConnection = url.openConnection()
             connection.connect()
             val lengthOfFile = connection.contentLength
-            val inputStream = BufferedInputStream(url.openStream(), 8192)
-            val outputStream = FileOutputStream(outputFile)
+            inputStream = BufferedInputStream(url.openStream(), 8192)
+            outputStream = FileOutputStream(outputFile)
             val buffer = ByteArray(1024)
             var total: Long = 0
             var count: Int
             var oldValue = 0
             while (inputStream.read(buffer).also { count = it } != -1) {
                 total += count.toLong()
-                val value = (total * 100 / lengthOfFile).toInt()
+                val value = if (lengthOfFile > 0) (total * 100 / lengthOfFile).toInt() else 0
                 if (value % 2 == 0 && oldValue != value) {
                     oldValue = value
                     val progressData = workDataOf(
@@ -63,6 +65,9 @@ class DownloadWorkManager(private val context: Context, private val workerParams
             return outputFile?.path
         } catch (e: Exception) {
             return null
+        } finally {
+            runCatching { inputStream?.close() }
+            runCatching { outputStream?.close() }
         }
     }
 
