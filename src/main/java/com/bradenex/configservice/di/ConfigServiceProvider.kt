@@ -307,7 +307,7 @@ class ConfigServiceProvider(private val context: Context) {
                     PREFERENCE_KEY_ACCOUNT_BIOMETRIC_LIST_DEFAULT_VALUE
                 )
             val type = object : TypeToken<List<String>>() {}.type
-            Gson().fromJson(value, type)
+            Gson().fromJson<List<String>>(value, type) ?: emptyList()
         } catch (ex: Exception) {
             ex.printStackTrace()
             emptyList()
