@@ -172,7 +172,7 @@ class ConfigServiceDialog constructor(val callback: ICallBack) : Hilt_ConfigServ
                         when (mViewModel.type) {
                             PICK -> LogUserUtils.setLogV2(ActionLogModel("create_order_xfast_link_point", "7.0.3", "Lưu thông tin chính sách lấy hàng", "2", false, true), view)
                             DELIVER -> LogUserUtils.setLogV2(ActionLogModel("create_order_xfast_link_point", "7.1.3", "Lưu thông tin chính sách giao hàng", "2", false, true), view)
-                            RETURN -> LogUserUtils.setLogV2(ActionLogModel("create_order_xfast_link_point", "7.3.3", "Lưu thông tin chính sách hoàn hàng", "2", false, true), view)
+                            RETURN -> LogUserUtils.setLogV2(ActionLogModel("create_order_xfast_link_point", "7.2.3", "Lưu thông tin chính sách hoàn hàng", "2", false, true), view)
                             else -> {}
                         }
                     }
@@ -190,7 +190,7 @@ class ConfigServiceDialog constructor(val callback: ICallBack) : Hilt_ConfigServ
                 val valueFee = Utils.replaceSpaceMoney(model.fee)
                 // NumberUtils.toLong gives 0 for text that is not a whole number, so a blank or
                 // unparseable fee is rejected here the same as a fee below 10000.
-                if (NumberUtils.toLong(valueFee) < 10000) {
+                if (NumberUtils.toLong(valueFee) < 10000 || NumberUtils.toLong(valueFee) > 20000000) {
                     return "Giá trị phí cần thu của không giao được thu phí tối thiểu 10.000 đồng và tối đa 20.000.000 đồng"
                 }
                 null
