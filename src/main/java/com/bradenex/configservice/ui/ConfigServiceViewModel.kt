@@ -187,11 +187,15 @@ class ConfigServiceViewModel @Inject constructor(
             else -> {}
         }
         // The request is built before launching, so list changes made after this call do not reach
-        // it. Loading is cleared and success posted once the call returns.
+        // it. Loading is cleared once the call returns, and success is posted only if it succeeds.
         viewModelScope.launch {
-            repo.updateConfig(param)
+            val result = repo.updateConfig(param)
             loading.value = false
-            successUpdate.value = true
+            if (result.status == Status.SUCCESS) {
+                successUpdate.value = true
+            } else {
+                showMessage(result.message)
+            }
         }
     }
 
@@ -200,6 +204,8 @@ class ConfigServiceViewModel @Inject constructor(
             val result = repo.getReturnHandingConfig(RequestParam())
             if (result.status != Status.SUCCESS) {
                 showMessage(result.message)
+            } else {
+                successReturnHandingConfig.value = true
             }
         }
     }
