@@ -168,7 +168,7 @@ class ConfigServiceFragment :
             }
             // NumberUtils.toLong yields 0 for text it cannot parse, so a blank or malformed fee
             // fails this check. A fee of 9999 is rejected and 10000 passes.
-            if (notDeliveredPolicy != null && NumberUtils.toLong(Utils.replaceSpaceMoney(notDeliveredPolicy.fee)) < 10000)
+            if (notDeliveredPolicy != null && NumberUtils.toLong(Utils.replaceSpaceMoney(notDeliveredPolicy.fee)) !in 10000L..20000000L)
                 "Gi\u00e1 tr\u1ecb ph\u00ed c\u1ea7n thu c\u1ee7a kh\u00f4ng giao \u0111\u01b0\u1ee3c thu ph\u00ed t\u1ed1i thi\u1ec3u 10.000 \u0111\u1ed3ng v\u00e0 t\u1ed1i \u0111a 20.000.000 \u0111\u1ed3ng"
             else
                 null
