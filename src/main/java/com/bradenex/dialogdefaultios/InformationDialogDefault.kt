@@ -45,7 +45,9 @@ class InformationDialogDefault : BaseNormalDialogFragment<DialogInformationDefau
         binding.tvContent.text = Html.fromHtml(mContent)
         binding.tvConfirm.text = mButtonName
         binding.icClose.setOnClickListener { dismiss() }
-        binding.imgIcon.setBackgroundResource(mLogoResource)
+        if (mLogoResource != -1) {
+            binding.imgIcon.setBackgroundResource(mLogoResource)
+        }
         // Confirm does not dismiss the dialog; the listener must do so if needed.
         binding.tvConfirm.setOnClickListener {
             mListener?.onClickButtonConfirm()
