@@ -274,7 +274,7 @@ public class PopupDefaultIOS extends BaseDialogFragment {
                 lineButton1.setVisibility(View.GONE);
                 buttonRight.setVisibility(View.GONE);
                 buttonLeft.setVisibility(View.VISIBLE);
-                onClickButtonRight = new OnClickButton() {
+                onClickButtonLeft = new OnClickButton() {
                     @Override
                     public void onClick(DialogFragment dialog) {
                         dismiss();
