@@ -101,8 +101,8 @@ open class DownloadFileService : CoroutineIntentService() {
             id <= -1
         )
 
-        // Empty only when no entry had a non-empty url; a failed download still adds a null entry.
-        if (fileNames.isEmpty()) {
+        // All null when no entry had a non-empty url or every download failed.
+        if (fileNames.all { it == null }) {
             return ResultService(
                 mapOf(
                     "EXTRA_NOTIFICATION_ID" to id,
@@ -110,17 +110,20 @@ open class DownloadFileService : CoroutineIntentService() {
                 )
             )
         }
-        val fileName = fileNames.firstOrNull() ?: ""
+        val downloadedFiles = configureFiles.filter { !it.url.isNullOrEmpty() }
+        val fileName = fileNames.firstOrNull { it != null } ?: ""
         // Defaults to true, so the completion notification is shown unless the caller opts out.
         if (intent?.getBooleanExtra(EXTRA_NEED_PUSH_NOTIFICATION_DONE, true) == true) {
             pushNotificationDownloadCompleted(
-                fileName, configureFiles.firstOrNull()?.url ?: fileName, GlobalStuff.getFreshInt()
+                fileName,
+                getNameFile(fileName, downloadedFiles.getOrNull(fileNames.indexOfFirst { it != null })?.name),
+                GlobalStuff.getFreshInt()
             )
         }
         // Entries are matched by position; a null download result stores an empty path.
         for (index in 0 until fileNames.size) {
             val name = fileNames[index]
-            val configureFile = configureFiles[index]
+            val configureFile = downloadedFiles[index]
             configureFile.localPath = name ?: ""
             configureFile.absolutePath = name ?: ""
         }
@@ -296,9 +299,8 @@ open class DownloadFileService : CoroutineIntentService() {
         intent.putExtra("EXTRA_NOTIFICATION_ID", id)
         // FLAG_IMMUTABLE exists from API 23 on and is required for PendingIntents from API 31 on.
         return if (Build.VERSION.SDK_INT >= 23) {
-            // Extras are not part of PendingIntent identity, so with request code 0 and
-            // FLAG_UPDATE_CURRENT this rewrites the extras of any earlier PendingIntent with the
-            // same action.
+            // Extras are not part of PendingIntent identity, so the notification id is the
+            // request code and each notification keeps its own extras.
             PendingIntent.getBroadcast(
                 this,
                 0,
@@ -327,14 +329,14 @@ open class DownloadFileService : CoroutineIntentService() {
         return if (Build.VERSION.SDK_INT >= 23) {
             PendingIntent.getBroadcast(
                 this,
-                0,
+                id,
                 intent,
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
         } else {
             PendingIntent.getBroadcast(
                 this,
-                0, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                id, intent, PendingIntent.FLAG_UPDATE_CURRENT
             )
         }
     }
