@@ -11,6 +11,7 @@ import okhttp3.Request
 class Downloader(
   okHttpClient: OkHttpClient
 ) {
+  @Volatile
   var isActive = false
 
   /**
@@ -39,6 +40,7 @@ class Downloader(
     // running.
     if (code !in 200..299 || body == null) {
       isActive = false
+      response.close()
       throw IllegalArgumentException("Error occurred when do http get $url")
     }
 
@@ -47,7 +49,8 @@ class Downloader(
       body.byteStream()
     } catch (e: Exception) {
       isActive = false
-      return uriFile
+      response.close()
+      return null
     }
 
     val outputStream = try {
@@ -58,7 +61,8 @@ class Downloader(
       }
     } catch (e: Exception) {
       isActive = false
-      return uriFile
+      response.close()
+      return null
     }
 
     // Becomes null when the download is cancelled through isActive
@@ -81,14 +85,15 @@ class Downloader(
           progress += read
           read = stream.read(buffer)
           // Percent of the declared length, e.g. 4096 of 16384 bytes gives 25.
-          onProgressListener?.invoke((progress * 100f / contentLength).toInt())
+          if (contentLength > 0) onProgressListener?.invoke((progress * 100f / contentLength).toInt())
         }
       }
     } catch (e: Exception) {
       isActive = false
-      return result
+      return null
     } finally {
       isActive = false
+      response.close()
     }
     return result
   }
