@@ -127,7 +127,7 @@ public class GlideHelper {
 	public static void loadUrlEncodeQuanity(int url, final ImageView image, int quanity) {
 		Context context = image.getContext();
 		if (Utils.isValidContextForExecute(context)) {
-			Glide.with(context).load(url).apply(requestOptions.error(R.drawable.placeholder_image).centerCrop().placeholder(R.drawable.placeholder_image).encodeFormat(Bitmap.CompressFormat.JPEG).encodeQuality(quanity)
+			Glide.with(context).load(url).apply(requestOptions.clone().error(R.drawable.placeholder_image).centerCrop().placeholder(R.drawable.placeholder_image).encodeFormat(Bitmap.CompressFormat.JPEG).encodeQuality(quanity)
 					.format(DecodeFormat.PREFER_RGB_565).skipMemoryCache(true).dontAnimate().dontTransform().priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(image);
 		}
 	}
@@ -156,14 +156,14 @@ public class GlideHelper {
 			int h = displayMetrics.heightPixels;
 			// Overrides the decode size to the full screen in pixels, for example 1080x2340,
 			// rather than the view's size.
-			Glide.with(context).load(url).apply(requestOptions.override(w, h)).into(image);
+			Glide.with(context).load(url).apply(requestOptions.clone().override(w, h)).into(image);
 		}
 	}
 
 	public static void loadImageRes(int url, ImageView image, int w, int h) {
 		Context context = image.getContext();
 		if (Utils.isValidContextForExecute(context)) {
-			Glide.with(context).load(url).apply(requestOptions.override(w, h)).into(image);
+			Glide.with(context).load(url).apply(requestOptions.clone().override(w, h)).into(image);
 		}
 	}
 
