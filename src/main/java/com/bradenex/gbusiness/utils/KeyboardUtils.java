@@ -15,9 +15,6 @@ public class KeyboardUtils {
     private static int sDecorViewDelta;
     private static final int TAG_ON_GLOBAL_LAYOUT_LISTENER = -8;
 
-    private static int originalHeight;
-    private static boolean mIsKeyboardVisible;
-
     public interface OnKeyboardVisibiltyListener{
         void onVisibilityChange(boolean visible);
     }
@@ -50,7 +47,12 @@ public class KeyboardUtils {
     public static void showKeyboard(Activity activity) {
     	InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);            
     	if(imm != null) {
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            View view = activity.getCurrentFocus();
+            if (view != null) {
+                imm.showSoftInput(view, InputMethodManager.SHOW_FORCED);
+            } else {
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            }
         }
     }
 
@@ -73,6 +75,10 @@ public class KeyboardUtils {
 
                     // At the start the view previous height variable initialized with 0
                     private int mPreviousHeight;
+
+                    // Per-registration keyboard-hidden height and visibility state
+                    private int originalHeight;
+                    private boolean mIsKeyboardVisible;
 
                     @Override
                     public void onGlobalLayout() {
