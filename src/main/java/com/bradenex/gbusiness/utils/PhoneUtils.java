@@ -143,7 +143,7 @@ public class PhoneUtils {
             if (isValidPhoneNumber(phoneNumber)) {
                 if (phoneNumber.startsWith("0")) {
                     phoneNumber = phoneNumber.substring(1);
-                } else if (phoneNumber.startsWith("84")) {
+                } else if (phoneNumber.length() != 9 && phoneNumber.startsWith("84")) {
                     phoneNumber = phoneNumber.substring(2);
                 }
             }
