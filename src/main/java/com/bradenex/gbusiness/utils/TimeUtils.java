@@ -18,9 +18,9 @@ public class TimeUtils {
     }
 
     public static String convertCalendarToTimeFormatGChat(Calendar calendar) {
-        // The 'Z' is literal text, while the time itself is written in the formatter's default
-        // time zone.
+        // The 'Z' is literal text, and the time itself is written in UTC to match it.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return simpleDateFormat.format(calendar.getTime());
     }
 
@@ -124,8 +124,9 @@ public class TimeUtils {
     }
 
     public static String covertTimeToTextDayNewCmt(String pastTime) {
-        // The input is parsed in the default time zone even though it ends in a literal 'Z'.
+        // The input is parsed in UTC, matching its literal 'Z'.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String result = "";
         try {
             Date pastDate = format.parse(pastTime);
@@ -366,6 +367,7 @@ public class TimeUtils {
 
     public static String covertTimeMessGChat(String pastTime) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String result = "";
         try {
             Date pastDate = format.parse(pastTime);
