@@ -148,6 +148,7 @@ public class AddNewQuickMessageFragment extends ViewFragment<AddNewQuickMessageC
         }
         mPresenter.updateSelectedPage(listStingID);
         pageAdapter.notifyDataSetChanged();
+        updateStatusBtnSave();
     }
 
     @Override
@@ -157,8 +158,8 @@ public class AddNewQuickMessageFragment extends ViewFragment<AddNewQuickMessageC
         // notifies.
         initView();
         setUpRecyclerview();
+        mPresenter.setCheckAllPage(false);
         checkUpdateAllPage(mPresenter.getListSelectedPage());
-        mPresenter.setCheckAllPage(true);
         // In ADD_QUICK mode every page starts selected; the adapter is notified so the rows show
         // the new state.
         if (mPresenter.getType() == ADD_QUICK) {
@@ -611,6 +612,7 @@ public class AddNewQuickMessageFragment extends ViewFragment<AddNewQuickMessageC
                 }
                 mPresenter.updateSelectedPage(listPageID);
                 checkUpdateAllPage(listPageID);
+                updateStatusBtnSave();
             }
         });
     }
