@@ -285,6 +285,7 @@ public class AddNewQuickMessagePresenter extends Presenter<AddNewQuickMessageCon
         if (updateListener != null && isUpdate) {
             updateListener.onRefreshData();
         }
+        compositeDisposable.clear();
     }
 
     /**
@@ -557,7 +558,9 @@ public class AddNewQuickMessagePresenter extends Presenter<AddNewQuickMessageCon
 
             @Override
             public void onError(ErrorResponse error) {
-
+                if (mView != null) {
+                    mView.showAlertDialog(error.getMessage());
+                }
             }
         }));
     }
@@ -587,7 +590,7 @@ public class AddNewQuickMessagePresenter extends Presenter<AddNewQuickMessageCon
 
         // Selected tag ids come from the argument, not the copy. Both id lists are appended to
         // without clearing, so this should run once per presenter.
-        if (quickReponse.getAllTags() != null && quickReponse.getAllTags().size() > 0) {
+        if (quickReponse != null && quickReponse.getAllTags() != null && quickReponse.getAllTags().size() > 0) {
             for (Tag subject : quickReponse.getAllTags()) {
                 if (subject.isSelected())
                     tagIdList.add(subject.getId());
