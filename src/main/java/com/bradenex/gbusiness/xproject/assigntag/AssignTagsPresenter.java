@@ -133,6 +133,7 @@ public class AssignTagsPresenter implements AssignTagsContract.Presenter {
 
             @Override
             public void onError(String message) {
+                mView.showMessageError(message);
             }
         });
     }
@@ -198,6 +199,8 @@ public class AssignTagsPresenter implements AssignTagsContract.Presenter {
             @Override
             public void onError(String message) {
                 mView.hideProgress();
+                mView.showLoading(false);
+                mView.showMessageError(message);
             }
         });
     }
