@@ -603,9 +603,9 @@ class ChatInputRepositoryImpl(
                                         view = baseResponse.view,
                                         paging = baseResponse.paging, jsonObject = jsonResponse)
                                 } else {
-                                    // TypeToken<Any> makes Gson build generic values, such as
-                                    // maps, lists and Double numbers, instead of typed models.
-                                    val type = object : TypeToken<Any>() {}.type
+                                    // The TypeToken keeps the element type, so Gson builds
+                                    // PostInputImageDTO items instead of generic maps.
+                                    val type = object : TypeToken<List<PostInputImageDTO>>() {}.type
                                     try {
                                         val body = Gson().fromJson<Any>(gson.toJson(baseResponse.data), type)
                                         result = BaseResponseDTO.Success(body, after = baseResponse.after,
@@ -842,7 +842,7 @@ class ChatInputRepositoryImpl(
                                 when {
                                     dto.data != null -> {
                                         // A JSONObject payload is parsed into an untyped List; any
-                                        // other payload is parsed as a list of ImageModel.
+                                        // other payload is parsed as a list of ImageDTO.
                                         when (dto.data) {
                                             is JSONObject -> {
                                                 var listData =
@@ -863,7 +863,7 @@ class ChatInputRepositoryImpl(
 
                                             else -> {
                                                 val listType =
-                                                    object : TypeToken<List<ImageModel?>?>() {}.type
+                                                    object : TypeToken<List<ImageDTO?>?>() {}.type
 
                                                 try {
                                                     var listData =
@@ -1557,7 +1557,7 @@ class ChatInputRepositoryImpl(
     override suspend fun updateFaq(request: PopularQuestionRequest): Resource<Boolean> {
         val path = "/api/v2/update-faqs"
         val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_WH
-        val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
+        val typeRequest = BaseControllerV2.TypeRequest.POST_JSON_METHOD
         val param = RequestParam()
         val showError = false
 
@@ -1571,8 +1571,8 @@ class ChatInputRepositoryImpl(
         } else {
             try {
                 // This `when` is used as an expression, so it must cover every TypeRequest value.
-                // With typeRequest fixed to GET_METHOD, the body sent is param.body from an empty
-                // RequestParam.
+                // With typeRequest fixed to POST_JSON_METHOD, the request is sent as the JSON
+                // body.
                 val apiResponse: Response<*> = when (typeRequest) {
                     BaseControllerV2.TypeRequest.GET_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet(path, param.body)

@@ -61,4 +61,18 @@ class ChatInputRepositoryImplTest {
         val request = server.takeRequest()
         assertTrue(request.path!!.contains("v1/social/albums") && request.path!!.contains("pid=111"))
     }
+
+    @Test
+    fun imagesOfAnAlbumLoadWithTheirLinks() {
+        server.enqueue(MockResponse().setBody(
+            """{"success":true,"data":[{"url":"https://img.example/1.jpg","type":"image","file_id":"f1"}]}"""
+        ))
+        val repository = ChatInputRepositoryImpl(BaseControllerV2(RuntimeEnvironment.getApplication()))
+
+        val result = runBlocking { repository.getImageAlbumList(RequestParam().apply { addParam("album_id", "a1") }) }
+
+        assertEquals(Status.SUCCESS, result.status)
+        val image = result.data!!.single()
+        assertEquals("https://img.example/1.jpg" to "f1", image.imageLink to image.fileId)
+    }
 }
