@@ -97,6 +97,7 @@ class PopularQuestionFragment :
     }
 
     fun initBroadcast() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(broadcastReceiver, IntentFilter("REFRESH_LIST_QUESTION"))
     }
@@ -128,10 +129,12 @@ class PopularQuestionFragment :
 
         }
         viewModel.positionUpdateSuccessLiveData.observe(viewLifecycleOwner) {
-            // -1 marks a failed update, so no row is redrawn. A success redraws only that row,
-            // with payload 2.
+            // -1 marks a failed update, so every row is redrawn from the list. A success redraws
+            // only that row, with payload 2.
             if (it >= 0) {
                 questionAdapter.notifyItemChanged(it, 2)
+            } else {
+                questionAdapter.notifyDataSetChanged()
             }
         }
     }
