@@ -201,7 +201,8 @@ class PopularQuestionAdapter(
 
                 // The change is forwarded only while the switch is enabled. The switch then
                 // disables itself and shows the loading view, and stays so until a
-                // HIDE_LOADING_VIEW_SUCCESS or HIDE_LOADING_VIEW_ON_FAIL payload re-enables it.
+                // HIDE_LOADING_VIEW_SUCCESS or HIDE_LOADING_VIEW_ON_FAIL payload or a full bind
+                // re-enables it.
                 binding.switchFollowStatusSb.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (binding.switchFollowStatusSb.isEnabled) {
                         adapter.onItemClickListener.onCheck(layoutPosition, isChecked)
@@ -209,6 +210,8 @@ class PopularQuestionAdapter(
                     binding.switchFollowStatusSb.isEnabled = false
                     binding.loadingViewLsv.visibility = View.VISIBLE
                 }
+                binding.switchFollowStatusSb.isEnabled = true
+                binding.loadingViewLsv.visibility = View.GONE
 
                 if (mQuickAnswer.getmListUrl().size <= 0) {
                     binding.imageRl.visibility = View.GONE
@@ -233,6 +236,9 @@ class PopularQuestionAdapter(
 
                 if (!StringUtils.isEmpty(content)) {
                     binding.tvName.setText(content)
+                    binding.tvName.updateTextHandler()
+                } else {
+                    binding.tvName.setText("")
                     binding.tvName.updateTextHandler()
                 }
 
@@ -289,7 +295,10 @@ class PopularQuestionAdapter(
                         } else {
                             binding.ivPageAvatar.visibility = View.GONE
                             binding.tvPageName.text = "Tất cả"
+                            binding.rlPageContent.visibility = View.VISIBLE
                         }
+                    } else {
+                        binding.rlPageContent.visibility = View.GONE
                     }
                 }
 
