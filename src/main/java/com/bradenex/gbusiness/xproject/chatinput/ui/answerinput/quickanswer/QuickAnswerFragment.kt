@@ -97,6 +97,7 @@ class QuickAnswerFragment : BaseFragment<QuickAnswerViewModel, InputChatQuickAns
     }
 
     fun initBroadcast() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadcastReceiver,
             IntentFilter("moshop.ghtk.vn.MS_ADD_QUICK_REPLY_SUCCESS"))
 
@@ -126,6 +127,7 @@ class QuickAnswerFragment : BaseFragment<QuickAnswerViewModel, InputChatQuickAns
                     quickRepliesAdapter.refresh()
                 }
                 "moshop.ghtk.vn.MS_RELOAD_LIST_SUBJECT" -> {
+                    viewModel.getFilterSubjects()
                     quickRepliesAdapter.refresh()
                 }
                 "moshop.ghtk.vn.MS_RELOAD_DATA" -> {
@@ -150,13 +152,13 @@ class QuickAnswerFragment : BaseFragment<QuickAnswerViewModel, InputChatQuickAns
         viewModel.getListSubjectsLiveData().observe(viewLifecycleOwner, {
             filterAdapter.refreshData(it)
         })
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getQuickRepliesFlow().collect { newList ->
                 quickRepliesAdapter.submitData(newList)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             quickRepliesAdapter.onPagesUpdatedFlow.collect {
                 val list = quickRepliesAdapter.snapshot().items
                 if (list.isEmpty() && viewModel.selectedSubjectId == 0) {
