@@ -56,6 +56,8 @@ class QuickRepliesAdapter(private val mQuickResponseDTOS: MutableList<QuickRespo
                 // init UI
                 if (!TextUtils.isEmpty(quickResponseDTO.content)) {
                     mBinding.linearTag.visibility = View.GONE
+                } else {
+                    mBinding.linearTag.visibility = View.VISIBLE
                 }
                 // With no images the image block is hidden. Otherwise the first image is shown and
                 // the rest are counted, e.g. 3 images show "+2".
