@@ -1,6 +1,7 @@
 package com.bradenex.gbusiness.xproject.chatinput.ui.imageinput
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.database.Cursor
@@ -564,6 +565,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
                 }, 1000)
             }
         } catch (exeption: Exception) {
+            lockOpenCamera = true
             Logger.e("error: ${exeption.message}")
         }
     }
@@ -575,7 +577,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult? ->
         try {
-            val data = result?.data?.getStringExtra("data")
+            val data = result?.data?.getStringExtra("data") ?: return@registerForActivityResult
             viewModel.getAlbumModelList().forEach {
                 it.isSelected = false
             }
@@ -585,8 +587,8 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
             // A new album goes in at index 2, right after the fixed device and post entries, and
             // becomes the selected one. Any exception here is only printed.
             viewModel.getAlbumModelList().add(2, albumModel)
-            albumImageAdapter.notifyItemRangeChanged(0, viewModel.getAlbumModelList().size)
-            albumTitleAdapter.notifyItemRangeChanged(0, viewModel.getAlbumModelList().size)
+            albumImageAdapter.notifyItemInserted(2)
+            albumTitleAdapter.notifyItemInserted(2)
             setOnChangeAlbum(2)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -598,7 +600,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             REQUEST_CODE_CAPTURE -> {
-                if (mMediaStoreCompat != null) {
+                if (mMediaStoreCompat != null && resultCode == Activity.RESULT_OK) {
                     handleInsertUriCapture()
                 }
             }
@@ -645,10 +647,13 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
             // through isLoadedDeviceAlbumAvatar.
             Handler(Looper.getMainLooper()).postDelayed({
                 if (!isLoadedDeviceAlbumAvatar) {
-                    isLoadedDeviceAlbumAvatar = true
-                    val albumDefault = viewModel.getAlbumModelList().getOrNull(0)
-                    albumDefault?.defaultImageLink = mGalleryFragment?.getFirstItems(MAX_IMAGE)?.getOrNull(0)?.contentUri.toString()
-                    albumImageAdapter.notifyItemChanged(0)
+                    val firstUri = mGalleryFragment?.getFirstItems(MAX_IMAGE)?.getOrNull(0)?.contentUri
+                    if (firstUri != null) {
+                        isLoadedDeviceAlbumAvatar = true
+                        val albumDefault = viewModel.getAlbumModelList().getOrNull(0)
+                        albumDefault?.defaultImageLink = firstUri.toString()
+                        albumImageAdapter.notifyItemChanged(0)
+                    }
                 }
                 // For the "all" album the capture count added above is taken back out, so the
                 // title counts only media. For example, a count of 51 is shown as 50.
