@@ -108,14 +108,11 @@ class CreateAlbumFragment : BaseFragment<CreateAlbumViewModel, CreateAlbumFragme
             activity?.let {
                 PermissionUtil.requestPermission(
                     it,
-                    REQUEST_CAMERA_PERMISSIONS,
+                    PermissionUtil.permissionStorages.toTypedArray(),
                     object : IRequestPermissionListener {
                         override fun requestComplete() {
-                            // Once camera permission is granted, the capture intent is launched
-                            // with REQUEST_CODE_CAPTURE.
-                            mediaStoreCompat?.dispatchCaptureIntent(
-                                requireContext(), REQUEST_CODE_CAPTURE
-                            )
+                            // Once storage permission is granted, the gallery is shown.
+                            showImage()
                         }
 
                         override fun requestForeverDenied() {
@@ -378,6 +375,13 @@ class CreateAlbumFragment : BaseFragment<CreateAlbumViewModel, CreateAlbumFragme
                     }
                 }
             })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE_CAPTURE && resultCode == Activity.RESULT_OK) {
+            handleInsertUriCapture()
+        }
     }
 
     private val onMediaClick: AlbumMediaAdapter.OnMediaClickListener =
