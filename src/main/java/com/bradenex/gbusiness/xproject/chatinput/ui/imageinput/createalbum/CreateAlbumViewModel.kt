@@ -36,6 +36,7 @@ class CreateAlbumViewModel(
     var nameAlbum: String = ""
     var albumData = MutableLiveData<AlbumDTO>()
     val listFile = arrayListOf<String>()
+    private val mediaOrder = ArrayList<Int>()
 
     companion object {
         const val MAX_IMAGE_UPLOAD = 3
@@ -76,6 +77,7 @@ class CreateAlbumViewModel(
             // Reset per-run state so a repeated upload does not mix in counts or media from an
             // earlier run.
             listMediaModel.clear()
+            mediaOrder.clear()
             countUploadFinish = 0
             listFileSize = 0
             listFile.clear()
@@ -115,6 +117,7 @@ class CreateAlbumViewModel(
      * Precondition: path is listFile[0], which is dropped here whatever path is passed.
      */
     fun upLoadSingleFile(path: String) {
+        val order = listFileSize - listFile.size
         listFile.removeAt(0)
         val listTemp = arrayListOf<String>()
         listTemp.add(path)
@@ -131,7 +134,9 @@ class CreateAlbumViewModel(
                     } else {
                         "IMAGE"
                     }
-                    listMediaModel.add(mediaRequest)
+                    val position = mediaOrder.count { it <= order }
+                    listMediaModel.add(position, mediaRequest)
+                    mediaOrder.add(position, order)
                 }
                 if (countUploadFinish == listFileSize) {
                     createAlbum()
