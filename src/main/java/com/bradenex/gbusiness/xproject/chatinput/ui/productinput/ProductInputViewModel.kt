@@ -45,8 +45,8 @@ class ProductInputViewModel(private val repository: ChatInputRepository) : BaseV
                 page += 1
                 // An empty page ends paging: load-more stays false from here on.
                 this@ProductInputViewModel.isLoadMore.value = !resource.data.isNullOrEmpty()
-                // Keep only products whose id is not already in validProduct
-                this@ProductInputViewModel.listProduct.addAll(resource.data?.filter { item -> this@ProductInputViewModel.validProduct.find { item1 -> item1.id == item.id } == null } ?: mutableListOf<ProductSettingModel>())
+                // Keep only products whose id is not already in listProduct
+                this@ProductInputViewModel.listProduct.addAll(resource.data?.filter { item -> this@ProductInputViewModel.listProduct.find { item1 -> item1.id == item.id } == null } ?: mutableListOf<ProductSettingModel>())
                 // The same accumulated list instance is posted every time, so observers get all
                 // pages so far, not just the new one.
                 this@ProductInputViewModel.listProductLiveData.postValue(this@ProductInputViewModel.listProduct)
