@@ -549,6 +549,7 @@ public class ChannelCommnetDetatails2Fragment extends ViewFragment<ChannelCommne
         if (timerLoadPreview != null) {
             timerLoadPreview.cancel();
         }
+        timerLoadData.cancel();
     }
 
     @Override
