@@ -253,6 +253,8 @@ class ChannelCommnetDetatails2Interactor extends Interactor<ChannelCommnetDetata
                             if (dataObj != null) {
                                 OrderDetailDTO orderDTO = new OrderDetailDTO(dataObj);
                                 callbackObj.onSuccess(orderDTO.getOrderDTO());
+                            } else {
+                                callbackObj.onError(result.msg);
                             }
                         }else {
                             callbackObj.onError(result.msg);
