@@ -231,6 +231,7 @@ public class ChannelCommnetDetatails2Presenter extends Presenter<ChannelCommnetD
         IServiceCallback rs = new IServiceCallback<List<GCommentDTO>>() {
             @Override
             public void onSuccess(List<GCommentDTO> response) {
+                mCommentDTOS.clear();
                 if (!response.isEmpty()) {
                     for (GCommentDTO item : response) {
                         CommentDTO cmt = new CommentDTO();
@@ -524,6 +525,7 @@ public class ChannelCommnetDetatails2Presenter extends Presenter<ChannelCommnetD
     @Override
     public void OnDestroyView() {
         clearLoadPreview();
+        compositeDisposable.clear();
     }
 
     @Override
