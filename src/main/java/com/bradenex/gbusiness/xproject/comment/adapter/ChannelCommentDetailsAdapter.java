@@ -307,6 +307,7 @@ public class ChannelCommentDetailsAdapter extends ListAdapter<CommentDTO, Recycl
             if (!StringUtils.isEmpty(mCommentParent.getText())) {
                 vh.mImageIv.setVisibility(View.GONE);
                 vh.cardViewImage.setVisibility(View.GONE);
+                vh.attachmentRv.setVisibility(View.GONE);
                 vh.mCommentTv.setVisibility(View.VISIBLE);
                 vh.mCommentTv.setAutoLinkText(mCommentParent.getText());
             } else if (!StringUtils.isEmpty(mCommentParent.getPhoto())) {
@@ -619,9 +620,9 @@ public class ChannelCommentDetailsAdapter extends ListAdapter<CommentDTO, Recycl
                     adapter.setPosittions(position);
                     adapter.setAvatarCurrentPage(avatarCurrentPage);
                     adapter.setNameCurrentPage(nameCurrentPage);
-                    adapter.isLoadMore(mCommentParent.isHasLoadmore(), mCommentParent);
                     // Rebuilds the nested rows from this comment's replies.
                     adapter.setParrent(mCommentParent);
+                    adapter.isLoadMore(mCommentParent.isHasLoadmore(), mCommentParent);
                     adapter.notifyDataSetChanged();
                     adapter.setOnItemEventListener(new OnItemEventListener() {
                         @Override
@@ -814,7 +815,8 @@ public class ChannelCommentDetailsAdapter extends ListAdapter<CommentDTO, Recycl
                 }
             });
 
-            if (!mCommentParent.getText().startsWith("http://") && !mCommentParent.getText().startsWith("https://")) {
+            vh.llPreview.setTag(mCommentParent);
+            if (StringUtils.isEmpty(mCommentParent.getText()) || (!mCommentParent.getText().startsWith("http://") && !mCommentParent.getText().startsWith("https://"))) {
                 vh.llPreview.setVisibility(View.GONE);
                 vh.ivAutoLink.setVisibility(View.GONE);
                 vh.tvTitleLink.setVisibility(View.GONE);
@@ -850,10 +852,13 @@ public class ChannelCommentDetailsAdapter extends ListAdapter<CommentDTO, Recycl
                                 sourceImage = new SourceContent();
                             }
 
-                            vh.llPreview.setVisibility(View.VISIBLE);
-
                             SourceContent finalSourceImage = sourceImage;
                             mCommentParent.setSourceContent(finalSourceImage);
+                            if (vh.llPreview.getTag() != mCommentParent) {
+                                return;
+                            }
+
+                            vh.llPreview.setVisibility(View.VISIBLE);
 
                             if (!isNull && !sourceImage.getImages().isEmpty()) {
                                 GlideHelper.loadUrl(finalSourceImage.getImages().get(0), vh.ivAutoLink);
@@ -1039,7 +1044,7 @@ public class ChannelCommentDetailsAdapter extends ListAdapter<CommentDTO, Recycl
     // A null entry in the list is shown as the load-more row
     public void isLoadMore(boolean mIsLoadMore, CommentDTO mCommentParent) {
         this.mIsLoadMore = mIsLoadMore;
-        if (mIsLoadMore && !mCommentParent.isLoadMore()) {
+        if (mIsLoadMore && !mCommentDTOS.contains(null)) {
             mCommentDTOS.add(null);
             mCommentParent.setLoadMore(true);
         }
