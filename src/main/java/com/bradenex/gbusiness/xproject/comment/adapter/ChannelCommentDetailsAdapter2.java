@@ -423,6 +423,7 @@ public class ChannelCommentDetailsAdapter2 extends ListAdapter<CommentDTO, Recyc
                 // Empty text hides the message view. The row click that opens showPopup is
                 // attached only when text is present.
                 if (mCommentDTO.getText().isEmpty()) {
+                    holder.itemView.setOnClickListener(null);
                     mOwnerHolder.mOwnerMesTv.setVisibility(View.GONE);
                 } else {
                     holder.itemView.setOnClickListener(v -> {
@@ -482,6 +483,8 @@ public class ChannelCommentDetailsAdapter2 extends ListAdapter<CommentDTO, Recyc
                             }
                         }
                     });
+                } else {
+                    mOwnerHolder.viewUpload.setOnClickListener(null);
                 }
                 mOwnerHolder.mMessageTimeTv.setText(TimeUtils.covertTimeToTextDay(mCommentDTO.getSentTime()));
                 if(disableLike){
@@ -566,6 +569,7 @@ public class ChannelCommentDetailsAdapter2 extends ListAdapter<CommentDTO, Recyc
         // mCustomerMesTv holds the commenter name; the message text goes into textContent.
         mCustomerHolder.mCustomerMesTv.setText(mCommentDTO.getName());
         if (mCommentDTO.getText().isEmpty()) {
+            holder.itemView.setOnClickListener(null);
             mCustomerHolder.textContent.setVisibility(View.GONE);
         } else {
             mCustomerHolder.textContent.setVisibility(View.VISIBLE);
