@@ -189,7 +189,6 @@ public class ImageProductPicker extends BaseFragment {
     mPoductsImageRV.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        firstVisibleInListview = layoutManager.findFirstVisibleItemPosition();
         super.onScrollStateChanged(recyclerView, newState);
 
         final int currentFirstVisible = layoutManager.findFirstVisibleItemPosition();
@@ -419,7 +418,6 @@ public class ImageProductPicker extends BaseFragment {
             param, new CallbackModel() {
               @Override
               public void onFinish(EComRequestResult value) {
-                isLoading = false;
                 if (value.success) {
                   JSONObject _info_data = JsonGetDataResult.getJSONObjectFromJSON("data", value.jsonObject);
                   JSONArray listArr = JsonGetDataResult.getJSONArrayFromJSON("list", _info_data);
@@ -465,20 +463,24 @@ public class ImageProductPicker extends BaseFragment {
                       listProductsImage.add(imageProductDTO);
                     }
                   }
-                  bindData(positionStart, listProductsImage.size());
+                  bindData(positionStart, listProductsImage.size() - positionStart);
+                } else {
+                  if (mFillterImageProductDTO.getPage() > 0) mFillterImageProductDTO.setPage(mFillterImageProductDTO.getPage() - 1);
+                  isLoading = false;
                 }
               }
 
               @Override
               public void onFailure(String msg) {
-                // On failure the page number already advanced in onScrolled stays advanced.
+                // On failure the page number advanced in onScrolled is stepped back.
+                if (mFillterImageProductDTO.getPage() > 0) mFillterImageProductDTO.setPage(mFillterImageProductDTO.getPage() - 1);
                 isLoading = false;
               }
             });
   }
 
   /**
-   * Search requests send no page, limit or sort. They keep every image URL, and no image gets a
+   * Search requests send no page, limit or sort. They keep every image URL, and each image gets its
    * row location. Results go into the same shared list, and the callback receives that list
    * itself.
    */
@@ -521,6 +523,7 @@ public class ImageProductPicker extends BaseFragment {
                       if (null == url) continue;
                       Image image = new Image();
                       image.setUrl(url);
+                      image.setLocationInlistImageProduct(listProductsImage.size());
                       imageProductDTO.getImages().add(image);
                     }
                     if (imageProductDTO.getImages().size() > 0) {
