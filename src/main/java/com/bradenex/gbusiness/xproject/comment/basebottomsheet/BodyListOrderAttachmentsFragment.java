@@ -333,7 +333,9 @@ public class BodyListOrderAttachmentsFragment extends BaseFragment {
         }
 
         sendRequest(dto);
-        listener.onDismiss();
+        if (listener != null) {
+            listener.onDismiss();
+        }
     }
 
     public boolean isEmptyListAttach() {
