@@ -284,10 +284,14 @@ public class PopularQuestionBodyFragment extends BaseFragment {
 					public void onFinish(EComRequestResult data) {
 						try {
 							QuestionResponse questionResponse = new Gson().fromJson(data.jsonObject.toString(), QuestionResponse.class);
-							// Local state changes only after the response parses. onFailure does
-							// nothing, so a failed call leaves the item as it was.
-							mListQuestion.get(position).setEnable_menu(popularQuestionRequest.getEnable_menu());
-							updateProcessChangeStatusQuestion(true, position);
+							// Local state changes only after a successful response. A failed
+							// call leaves the item as it was and rebinds the row.
+							if (questionResponse.isSuccess()) {
+								mListQuestion.get(position).setEnable_menu(popularQuestionRequest.getEnable_menu());
+								updateProcessChangeStatusQuestion(true, position);
+							} else {
+								updateProcessChangeStatusQuestion(false, position);
+							}
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -295,14 +299,14 @@ public class PopularQuestionBodyFragment extends BaseFragment {
 
 					@Override
 					public void onFailure(String message) {
-
+						updateProcessChangeStatusQuestion(false, position);
 					}
 				});
 	}
 
 	private void updateProcessChangeStatusQuestion(boolean isSuccess, int position) {
-		// The payload tells the adapter which outcome to rebind for. Only true is passed here,
-		// which gives a payload of 2.
+		// The payload tells the adapter which outcome to rebind for: 2 for success, 3 for
+		// failure.
 		questionAdapter.notifyItemChanged(position, isSuccess ? 2 : 3);
 	}
 
