@@ -233,7 +233,6 @@ public class QuickReplyBodyFragment extends BaseFragment {
         mQuickResponseRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                firstVisibleInListview = layoutManager.findFirstVisibleItemPosition();
                 super.onScrollStateChanged(recyclerView, newState);
                 int currentFirstVisible = layoutManager.findFirstVisibleItemPosition();
                 boolean isScrollToNext = false;
@@ -322,7 +321,7 @@ public class QuickReplyBodyFragment extends BaseFragment {
                 listSubjects.get(i).setSelected(false);
 
             }
-            quickResponseMessageAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
     }
     /**
@@ -420,6 +419,7 @@ public class QuickReplyBodyFragment extends BaseFragment {
                         mQuickResponseLl.setPadding(0, 0, 0, (int) Device.convertDpToPixel(0, getContext()));
                     }
                 } catch (Exception ignored) {
+                    quickResponseMessageAdapter.notifyDataSetChanged();
                 }
 
             }
