@@ -66,8 +66,8 @@ public class ShareLocationBottomFragment extends BaseFragment {
 
 
     /**
-     * The context is kept in a plain field and is the only one checked by getCurrentLocation and
-     * moveToCurrentLocation. A fragment built with the no-arg constructor leaves it null.
+     * The context is kept in a plain field; getCurrentLocation and moveToCurrentLocation check the
+     * attached activity instead. A fragment built with the no-arg constructor leaves it null.
      */
     public static ShareLocationBottomFragment newInstance(Context context) {
         ShareLocationBottomFragment fragment = new ShareLocationBottomFragment();
@@ -248,11 +248,11 @@ public class ShareLocationBottomFragment extends BaseFragment {
     }
 
     public void getCurrentLocation() {
-        if (!ContextUtils.isValidContext(mContext)) {
+        if (!ContextUtils.isValidContext(getActivity())) {
             return;
         }
 
-        if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
@@ -286,11 +286,11 @@ public class ShareLocationBottomFragment extends BaseFragment {
      * retry count.
      */
     public void moveToCurrentLocation() {
-        if (!ContextUtils.isValidContext(mContext)) {
+        if (!ContextUtils.isValidContext(getActivity())) {
             return;
         }
 
-        if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
