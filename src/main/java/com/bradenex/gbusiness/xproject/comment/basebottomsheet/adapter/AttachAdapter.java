@@ -52,7 +52,10 @@ public class AttachAdapter extends RecyclerView.Adapter<AttachAdapter.VHAttach> 
     // listener already toggled.
     holder.itemView.setOnClickListener(v -> {
       item.setSelected(!item.isSelected());
-      notifyItemChanged(position);
+      int currentPosition = holder.getAdapterPosition();
+      if (currentPosition != RecyclerView.NO_POSITION) {
+        notifyItemChanged(currentPosition);
+      }
       if (mOnItemSelectListener != null) {
         mOnItemSelectListener.onItemSelect(item);
       }
