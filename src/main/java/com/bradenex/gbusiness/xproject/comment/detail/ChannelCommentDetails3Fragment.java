@@ -130,7 +130,7 @@ public class ChannelCommentDetails3Fragment extends ViewFragment<ChannelCommentD
     /**
      * Routes uploaded images in sendUrlImage. False sends the image as a comment or reply; true
      * sends it as a private message via sendMess. Reply mode sets it to false and inbox mode sets
-     * it to true. commentPost does not change it.
+     * it to true, and commentPost sets it to false.
      */
     private boolean state = false;
     boolean isFirstLoad = true;
@@ -223,12 +223,14 @@ public class ChannelCommentDetails3Fragment extends ViewFragment<ChannelCommentD
     private ChooseImageAdapter mChooseImageAdapter;
     private List<ImageDTO> mImageDTOS;
     private String mess;
+    private TextWatcher mChatWatcher;
     public Uri mImageUri;
     public String imagePath = "";
     public CommentDTO commentDTOs;
     public void commentPost() {
         // A plain post comment, so any image picked next goes to the post rather than a comment.
         currentPos = -1;
+        state = false;
         KeyboardUtil.showKeyboard(requireActivity());
         BottomView.setVisibility(View.VISIBLE);
         chatEt.setFocusable(true);
@@ -239,7 +241,8 @@ public class ChannelCommentDetails3Fragment extends ViewFragment<ChannelCommentD
         label1Tv.setVisibility(View.GONE);
         labelTv.setVisibility(View.GONE);
         mInfoSendMessLableLL.setVisibility(View.GONE);
-        chatEt.addTextChangedListener(new TextWatcher() {
+        chatEt.removeTextChangedListener(mChatWatcher);
+        chatEt.addTextChangedListener(mChatWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -748,7 +751,8 @@ public class ChannelCommentDetails3Fragment extends ViewFragment<ChannelCommentD
                 labelTv.setText(commentDTO.getSenderName());
                 label1Tv.setText("Trả lời đến ");
                 mInfoSendMessLableLL.setVisibility(View.VISIBLE);
-                chatEt.addTextChangedListener(new TextWatcher() {
+                chatEt.removeTextChangedListener(mChatWatcher);
+                chatEt.addTextChangedListener(mChatWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -838,7 +842,8 @@ public class ChannelCommentDetails3Fragment extends ViewFragment<ChannelCommentD
                 labelTv.setText(commentDTO.getSenderName());
                 label1Tv.setText("Inbox đến ");
                 mInfoSendMessLableLL.setVisibility(View.VISIBLE);
-                chatEt.addTextChangedListener(new TextWatcher() {
+                chatEt.removeTextChangedListener(mChatWatcher);
+                chatEt.addTextChangedListener(mChatWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -986,6 +991,7 @@ public class ChannelCommentDetails3Fragment extends ViewFragment<ChannelCommentD
         if (mPresenter != null) {
             mPresenter.reloadData();
         }
+        timerLoadPreview.cancel();
         super.onDestroy();
     }
 }
