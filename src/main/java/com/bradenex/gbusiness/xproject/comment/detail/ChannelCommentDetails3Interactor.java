@@ -177,6 +177,8 @@ class ChannelCommentDetails3Interactor extends Interactor<ChannelCommentDetails3
                     if (jsonObject != null) {
                         OrderDetailDTO orderDetailDTO = new OrderDetailDTO(jsonObject);
                         callbackObj.onSuccess(orderDetailDTO.getOrderDTO());
+                    } else {
+                        callbackObj.onError(result.msg);
                     }
                 } else {
                     callbackObj.onError(result.msg);
@@ -243,9 +245,11 @@ class ChannelCommentDetails3Interactor extends Interactor<ChannelCommentDetails3
                     if (jsonObject != null) {
                         CommentDTO commentDTO = new CommentDTO(jsonObject);
                         commentDTOCallbackObj.onSuccess(commentDTO);
+                    } else {
+                        commentDTOCallbackObj.onError(result.msg);
                     }
                 } else {
-                    // The server code refines the error. With code 800 and an empty message, the
+                    // The server code refines the error. With code 800 and a missing or empty message, the
                     // offline_status_alert string is used instead. With code 403, an EventChannel
                     // for the platform is posted on the EventBus, and the callback still receives
                     // the message.
@@ -253,7 +257,7 @@ class ChannelCommentDetails3Interactor extends Interactor<ChannelCommentDetails3
                     if (result.jsonObject.has("code")) {
                         int code = getIntFromJSON("code", result.jsonObject);
                         if (code == 800) {
-                            if (messError.isEmpty()) {
+                            if (messError == null || messError.isEmpty()) {
                                 messError = mPresenter.getViewContext().getString(R.string.offline_status_alert);
                             }
                         } else if (code == 403) {
