@@ -56,6 +56,7 @@ public class ChannelCommentDetails3Presenter
     private OnBackCallBack mCallBack;
     private boolean enableLoadMore = true;
     private LinkedHashMap<String ,OrderDTO> cacheAliasOrder = new LinkedHashMap<>();
+    private CommentDTO headerRow;
 
     public ChannelCommentDetails3Presenter(ContainerView view) {
         super(view);
@@ -111,6 +112,7 @@ public class ChannelCommentDetails3Presenter
         // inserted at index 1, below it.
         CommentDTO commentDTO = new CommentDTO();
         commentDTO.setIsEcho(-1);
+        headerRow = commentDTO;
         commentDTOS.add(0, commentDTO);
         mView.insertItem(0);
     }
@@ -139,10 +141,12 @@ public class ChannelCommentDetails3Presenter
                             return;
                         }
                         mView.hideLoadingDialog();
-                        // On a reset, the old list is cleared only when the response arrives, so
-                        // the current comments stay on screen while page 1 loads.
+                        // On a reset, the old comments are cleared only when the response arrives,
+                        // so the current comments stay on screen while page 1 loads.
                         if (!state) {
+                            boolean keepHeader = headerRow != null && !commentDTOS.isEmpty() && commentDTOS.get(0) == headerRow;
                             commentDTOS.clear();
+                            if (keepHeader) commentDTOS.add(headerRow);
                         }
                         // An empty or null page turns off load-more in the view. Until the next
                         // reset, further scrolling does not request more pages.
@@ -517,8 +521,8 @@ public class ChannelCommentDetails3Presenter
             // when the comment is sent and to 3 when sending fails.
             cmt.setIsEcho(1);
             cmt.setStatusSend(1);
-            // The comment is inserted at index 1 to keep the header row at index 0. updateItem(1)
-            // below refers to this row.
+            // The comment is inserted at index 1 to keep the header row at index 0. The callbacks
+            // below look up this row's current index.
             commentDTOS.add(1, cmt);
             mView.load();
             ((ChannelCommentDetails3Contract.Interactor) mInteractor)
@@ -529,14 +533,16 @@ public class ChannelCommentDetails3Presenter
                                     reload = true;
                                     cmt.setCommentId(result.getId());
                                     cmt.setStatusSend(2);
-                                    mView.updateItem(1);
+                                    int row = indexOfRow(cmt);
+                                    if (row >= 0) mView.updateItem(row);
                                 }
 
                                 @Override
                                 public void onError(String errorMessage) {
                                     mView.showAlertDialog(errorMessage);
                                     cmt.setStatusSend(3);
-                                    mView.updateItem(1);
+                                    int row = indexOfRow(cmt);
+                                    if (row >= 0) mView.updateItem(row);
                                 }
                             });
         }
@@ -675,6 +681,13 @@ public class ChannelCommentDetails3Presenter
         return mPlatform;
     }
 
+
+    private int indexOfRow(CommentDTO row) {
+        for (int i = 0; i < commentDTOS.size(); i++) {
+            if (commentDTOS.get(i) == row) return i;
+        }
+        return -1;
+    }
 
     public interface OnBackCallBack {
         void back();
