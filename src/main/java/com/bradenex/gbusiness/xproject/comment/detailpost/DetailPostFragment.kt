@@ -80,6 +80,8 @@ class DetailPostFragment :
 
     var isLoading = false
 
+    private var isArgumentCommentShown = false
+
     val warningDialog: PendingPrinterDialog? = null
 
     private var channelSocketName: String = ""
@@ -298,7 +300,8 @@ class DetailPostFragment :
                     binding.rvCommentPost.visibility = View.VISIBLE
                     binding.tvNotFound.visibility = View.GONE
 
-                    if (viewModel.commentNewModel != null) {
+                    if (viewModel.commentNewModel != null && !isArgumentCommentShown) {
+                        isArgumentCommentShown = true
                         showArgumentComment()
                     } else {
                         binding.shimmerLayout.visibility = View.GONE
@@ -441,11 +444,11 @@ class DetailPostFragment :
                     // threads would be out of place at the end.
                     viewModel.getThreadMessage(message.mid) {
                         val lastThreadIndex =
-                            dataList.withIndex().last { item -> item.value.levelItem == LevelType.ONE }.index
+                            dataList.indexOfLast { item -> item.levelItem == LevelType.ONE }
 
                         // Both times are parsed as "yyyy-MM-dd HH:mm:ss", and a time that fails to
                         // parse throws here.
-                        val lastTime = DateTimeUtils.getTimeInMilisecond(
+                        val lastTime = if (lastThreadIndex < 0) null else DateTimeUtils.getTimeInMilisecond(
                             dataList[lastThreadIndex].comment?.time,
                             "yyyy-MM-dd HH:mm:ss"
                         )!!
@@ -454,7 +457,7 @@ class DetailPostFragment :
                             "yyyy-MM-dd HH:mm:ss"
                         )!!
 
-                        if (socketTime > lastTime) {
+                        if (lastTime == null || socketTime > lastTime) {
                             mAdapter?.insertItem(dataList.size, it)
                             mAdapter?.insertItems(
                                 dataList.size,
@@ -597,7 +600,7 @@ class DetailPostFragment :
                 if (lastPosition == dataList.size - 1 && !isLoading && viewModel.getIsEnableGetNewestComment()) {
                     isLoading = true
                     val positionForReply =
-                        dataList.withIndex().last { it.value.levelItem == LevelType.ONE }.index
+                        dataList.indexOfLast { it.levelItem == LevelType.ONE }
                     if (positionForReply < 0) {
                         return
                     }
@@ -852,7 +855,7 @@ class DetailPostFragment :
     private fun onImagePreview(mImagePreviewList: ArrayList<ImageItemModel>) {
         val intent = Intent(context, ShowListImageActivity::class.java)
         val urlList = mutableListOf<String>()
-        mImagePreviewList.filter { model -> model.type != "video" }.forEach {
+        mImagePreviewList.filter { model -> !model.type.equals("video", ignoreCase = true) }.forEach {
             urlList.add(it.url)
         }
         intent.putStringArrayListExtra("image_url", ArrayList(urlList))
@@ -1334,7 +1337,7 @@ class DetailPostFragment :
         val mPageDTO = Gson().fromJson<MutableList<PageDTO>>(
             SharedPrefGChat.getUserSocialPagesV3(),
             object : TypeToken<List<PageDTO>>() {}.type
-        ).firstOrNull { it.pid == viewModel.pageChannelDTO!!.pid }
+        )?.firstOrNull { it.pid == viewModel.pageChannelDTO!!.pid }
 
         val printFields = viewModel.printSettingModel?.printFields ?: arrayListOf()
 
