@@ -32,6 +32,8 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -61,10 +63,13 @@ class DetailPostViewModel(internal val repository: CommentRepository, internal v
     private var mIsEnableGetNewestComment = true
 
     /**
-     * Starts as null before the first load. As a StateFlow it keeps only the latest list, so a
+     * Holds no value before the first load. It keeps only the latest list, so a
      * slow collector sees the newest list and skips earlier ones.
      */
-    private val _commentListFlow = MutableStateFlow<List<DetailPostModel>?>(null)
+    private val _commentListFlow = MutableSharedFlow<List<DetailPostModel>>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
     private val mCommentListFlow = _commentListFlow as SharedFlow<List<DetailPostModel>>
 
     /**
@@ -147,8 +152,8 @@ class DetailPostViewModel(internal val repository: CommentRepository, internal v
                 // older comments follow the centred block.
                 if (direction == "-1") {
                     mIsShowArgumentComment = true
-                    // This call fails with an index error if the page came back empty.
-                    dataMap[0].comment?.lastId?.let {
+                    // Nothing more is loaded if the page came back empty.
+                    dataMap.firstOrNull()?.comment?.lastId?.let {
                         getCommentList(it, "0", "")
                     }
                 } else if (direction == "0") {
@@ -331,6 +336,9 @@ class DetailPostViewModel(internal val repository: CommentRepository, internal v
                 }
 
                 override fun onError(msg: String) {
+                    getViewModelScopeExceptionHandler().launch {
+                        showError(msg)
+                    }
                 }
             })
         } else {
@@ -467,15 +475,16 @@ class DetailPostViewModel(internal val repository: CommentRepository, internal v
                 commentId = comment.mId
             }
 
-            isLoading().value = false
             // The optimised path counts any non-null result as success and returns it as text. The
             // other path needs a literal true result and returns an empty string.
             if (SharedPrefGChat.getValueOptimizeChat()) {
                 val resource = repository.inboxCommentOptimize(requestParam)
+                isLoading().value = false
                 callback(resource.data != null, resource.message.orEmpty(), resource.data.toString())
 
             } else {
                 val resource = repository.inboxComment(requestParam)
+                isLoading().value = false
                 callback(resource.data == true, resource.message.orEmpty(), "")
 
             }
