@@ -72,8 +72,11 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
         viewModel.setPageChannel(channel)
         viewModel.setPostIdLive(postIdLivestream)
         viewModel.setPersonal(mIsPersonal)
-        registerBroadcast()
-        initSocket()
+        if (!isReceiverRegistered) {
+            registerBroadcast()
+            initSocket()
+            isReceiverRegistered = true
+        }
         viewModel.initData()
         // setupRcvPost must run before initObserver, because the observers use the lateinit
         // postAdapter.
@@ -82,6 +85,7 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
     }
 
 
+    private var isReceiverRegistered = false
     private var channelSocketName = ""
     private val socketViewModel: SocketGchatVM by koinViewModel()
     private fun initSocket() {
@@ -422,8 +426,8 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
                 when(id){
                     LIKE -> {
                         val comment = viewModel.listPost[positionPost].comment?.get(positionComment)
-                        // The like reaction is sent only when the comment is already liked.
-                        if (comment != null && comment.like) {
+                        // The like reaction is sent only when the comment exists.
+                        if (comment != null) {
                             viewModel.reactionComment(positionPost, positionComment, LIKE) { _, _ ->
                                 postAdapter.mPositionComment = positionComment
                                 postAdapter.notifyItemChanged(positionPost)
@@ -571,7 +575,7 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
         val intent = Intent(context, ShowListImageActivity::class.java)
         val imageArr = arrayListOf<String>()
         // Videos are filtered out, because the image viewer receives only image URLs.
-        mImages.filter { it.type != "video" }.forEach {
+        mImages.filter { !it.type.equals("video", ignoreCase = true) }.forEach {
             imageArr.add(it.url)
         }
         intent.putStringArrayListExtra("image_url", imageArr);
@@ -806,8 +810,12 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
                     postCommentNewModel.comment?.forEachIndexed { index, item ->
                         if (commentNewModel.mId == item.mId) {
                             item.isInboxed = true
-                            postAdapter.notifyItemChanged(index,
-                                "PAYLOAD_ACTION_REPLY_COMMENT")
+                            val positionPost = viewModel.listPost.indexOfFirst { it.id == postCommentNewModel.id }
+                            if (positionPost != -1) {
+                                postAdapter.mPositionComment = index
+                                postAdapter.notifyItemChanged(positionPost,
+                                    "PAYLOAD_ACTION_REPLY_COMMENT")
+                            }
                         }
                     }
                 } else {
@@ -856,6 +864,7 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
         }
         // The false flag unsubscribes the same channel name that initSocket subscribed.
         socketViewModel.socketLiveData.subscribeByChannelChat(false, viewModel.getPageChannel().channel ?: "", channelSocketName, 1)
+        isReceiverRegistered = false
     }
 
     override fun onStop() {
