@@ -629,11 +629,11 @@ class ChannelNewCommentViewModel(
         type = "TEXT"
         commentId = comment.mId
       }
-      isLoading().value = false
       // In the optimized path, success means any data came back and that data is passed on as a
       // string. In the other path, success requires data == true.
       if (SharedPrefGChat.getValueOptimizeChat()) {
         val inboxCommentOptimize = repository.inboxCommentOptimize(socialNewRequest)
+        isLoading().value = false
         callback(
           inboxCommentOptimize.data != null,
           inboxCommentOptimize.message ?: "",
@@ -641,6 +641,7 @@ class ChannelNewCommentViewModel(
         )
       } else {
         val inboxComment = repository.inboxComment(socialNewRequest)
+        isLoading().value = false
         callback(
           inboxComment.data == true,
           inboxComment.message ?: "",
