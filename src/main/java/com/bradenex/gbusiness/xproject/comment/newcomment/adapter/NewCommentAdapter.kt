@@ -327,6 +327,7 @@ class NewCommentAdapter (
             }
         } else {
             holder.binding.container.visibility = View.GONE
+            holder.binding.tvPostName.visibility = View.VISIBLE
         }
     }
 
@@ -343,11 +344,11 @@ class NewCommentAdapter (
 
         //time
         try {
-            // If conversion fails, the exception is printed and the recycled view keeps its
-            // previous time text.
+            // If conversion fails, the exception is printed and the time text is cleared.
             holder.binding.tvPostTime.text = TimeUtils.covertTimeToTextDayComment(data.time)
         } catch (e: Exception) {
             e.printStackTrace()
+            holder.binding.tvPostTime.text = ""
         }
 
         //print
