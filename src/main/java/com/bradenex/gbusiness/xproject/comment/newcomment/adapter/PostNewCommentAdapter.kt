@@ -188,7 +188,7 @@ class PostNewCommentAdapter(
         // The reply position is copied into the nested adapter before the notify, so the rebound
         // comment row reads the new value.
         if (mPositionComment >= 0) {
-            (holder.binding.rcvComment.adapter as NewCommentAdapter).mPositionCommentReply =
+            (holder.binding.rcvComment.adapter as? NewCommentAdapter)?.mPositionCommentReply =
                 this.mPositionCommentReply
 
             holder.binding.rcvComment.adapter?.notifyItemChanged(mPositionComment,
