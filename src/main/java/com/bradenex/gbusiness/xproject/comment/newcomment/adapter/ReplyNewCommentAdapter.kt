@@ -95,7 +95,7 @@ class ReplyNewCommentAdapter(var listReply: List<ReplyCommentModel>) :
             holder.binding.tvContentReply.isVisible = true
             holder.binding.tvContentReply.text = data.text
         }
-        holder.binding.rvImageVideo.isVisible = true
+        holder.binding.rvImageVideo.isVisible = data.images.isNotEmpty()
         holder.binding.rvImageVideo.adapter?.notifyDataSetChanged()
 
     }
@@ -132,8 +132,9 @@ class ReplyNewCommentAdapter(var listReply: List<ReplyCommentModel>) :
                 // Removing a thumbnail also removes it from the model's image list, so a later
                 // rebind will not bring it back.
                 adapterMedia.onViewClick = { item, pos ->
-                    if (data.images.isNotEmpty()) {
-                        data.images.remove(item)
+                    val current = listReply.getOrNull(holder.adapterPosition)
+                    if (current != null && current.images.isNotEmpty()) {
+                        current.images.remove(item)
                     }
                     (adapterMedia as ImageVideoMessageAdapter).removeItem(pos)
                     // A relayout lets the Flexbox rows shrink after an item is removed.
@@ -141,7 +142,9 @@ class ReplyNewCommentAdapter(var listReply: List<ReplyCommentModel>) :
                 }
 
                 adapterMedia.onOpenActionClick = { item, position ->
-                    onClickListener?.showImageVideo(data.images, item)
+                    listReply.getOrNull(holder.adapterPosition)?.let {
+                        onClickListener?.showImageVideo(it.images, item)
+                    }
                 }
             } else {
                 (adapterMedia as ImageVideoMessageAdapter).setType(1)
