@@ -94,6 +94,7 @@ public class EmptyPagePresenter extends Presenter<EmptyPageContract.View, EmptyP
             @Override
             public void onError(String msgError) {
                 mView.hideProgress();
+                mView.showAlertDialog(msgError);
             }
         });
     }
@@ -135,6 +136,7 @@ public class EmptyPagePresenter extends Presenter<EmptyPageContract.View, EmptyP
             @Override
             public void onError(String msgError) {
                 mView.hideProgress();
+                mView.showAlertDialog(msgError);
             }
         });
     }
