@@ -230,7 +230,7 @@ public class ChannelCommentLiveStreamFragment extends ViewFragment<ChannelCommen
         // payload, so holders get a partial rebind and can refresh position-dependent content.
         mHandler.post(() -> {
             if (liveStreamAdapter != null) {
-                liveStreamAdapter.notifyItemRangeInserted(0, count);
+                liveStreamAdapter.notifyItemRangeInserted(1, count);
                 new Handler(Looper.getMainLooper()).postDelayed(() -> liveStreamAdapter.notifyItemRangeChanged(0, liveStreamAdapter.getItemCount(), new Object()), 300);
 
                 scrollToBottom();
@@ -255,21 +255,23 @@ public class ChannelCommentLiveStreamFragment extends ViewFragment<ChannelCommen
         timerLoadPreview.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Runs on the Timer's own thread, not the main thread, so the activity and view
-                // may already be gone.
-                if (!Utils.isValidContextForExecute(getActivity()))
-                    return;
-                if (rvComment != null) {
-                    LinearLayoutManager layoutManager = (LinearLayoutManager) rvComment.getLayoutManager();
-                    if (layoutManager != null) {
-                        try {
-                            int firstVisible = layoutManager.findFirstVisibleItemPosition();
-                            mPresenter.getCode(firstVisible);
-                        } catch (Exception e) {
-                            e.printStackTrace();
+                // Fires on the Timer's own thread and hands the work to the main thread, so the
+                // activity and view may already be gone when it runs.
+                mHandler.post(() -> {
+                    if (!Utils.isValidContextForExecute(getActivity()))
+                        return;
+                    if (rvComment != null) {
+                        LinearLayoutManager layoutManager = (LinearLayoutManager) rvComment.getLayoutManager();
+                        if (layoutManager != null) {
+                            try {
+                                int firstVisible = layoutManager.findFirstVisibleItemPosition();
+                                mPresenter.getCode(firstVisible);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     }
-                }
+                });
             }
         }, 500);
     }
@@ -602,9 +604,9 @@ public class ChannelCommentLiveStreamFragment extends ViewFragment<ChannelCommen
                 }
             }
         } else {
-            // Clears only the selected flag and collapses the bar. rep_commentId keeps its value
-            // here.
+            // Clears the selected flag and the reply id, and collapses the bar.
             resetRepComment();
+            rep_commentId = null;
 
             viewRepTo.collapse();
         }
