@@ -132,6 +132,8 @@ class ChannelCommentLiveStreamInteractor extends Interactor<ChannelCommentLiveSt
                     if (jsonObject != null) {
                         OrderDetailDTO orderDetailDTO = new OrderDetailDTO(jsonObject);
                         callbackObj.onSuccess(orderDetailDTO.getOrderDTO());
+                    } else {
+                        callbackObj.onError(result.msg);
                     }
 
                 } else {
