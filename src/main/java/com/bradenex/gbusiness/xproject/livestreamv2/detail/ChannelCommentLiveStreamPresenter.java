@@ -148,6 +148,7 @@ public class ChannelCommentLiveStreamPresenter extends Presenter<ChannelCommentL
             @Override
             public void onSuccess(List<GCommentDTO> entity) {
                 if (!entity.isEmpty()) {
+                    listComments.clear();
                     for (GCommentDTO commentDTO : entity) {
                         CommentDTO dto = new CommentDTO(commentDTO);
                         if (dto.getAttachments() != null && dto.getAttachments().size() > 0) {
@@ -395,6 +396,8 @@ public class ChannelCommentLiveStreamPresenter extends Presenter<ChannelCommentL
                     }
                 }catch (Exception ex){
                     ex.printStackTrace();
+                    mView.hideProgress();
+                    mView.updateItemData(type, position);
                 }
             }
 
@@ -548,9 +551,9 @@ public class ChannelCommentLiveStreamPresenter extends Presenter<ChannelCommentL
                     public void onSuccess(String msg) {
                         // Subtracting 1 and adding it back makes the rescan start at
                         // max(firstPosition, 0). It runs up to but not including that start plus
-                        // 6, so firstPosition 3 rescans indices 3 to 8.
+                        // 7, so firstPosition 3 rescans indices 3 to 9.
                         finalFirstPosition[0] = Math.max(finalFirstPosition[0],0) - 1;
-                        for (int i2 = finalFirstPosition[0] + 1; i2 < Math.min(finalFirstPosition[0] + 7, listComments.size()); i2++) {
+                        for (int i2 = finalFirstPosition[0] + 1; i2 < Math.min(finalFirstPosition[0] + 8, listComments.size()); i2++) {
                             CommentDTO postModel = listComments.get(i2);
                             // Only comments that still lack a preview and whose URL is now cached
                             // are updated. Only the changed positions are sent to the view.
@@ -582,7 +585,7 @@ public class ChannelCommentLiveStreamPresenter extends Presenter<ChannelCommentL
                     public void onSuccess(String msg) {
                         finalFirstPosition[0] = Math.max(finalFirstPosition[0],0) - 1;
                         List<Integer> listIntegerChange = new ArrayList<>();
-                        for (int i3 = finalFirstPosition[0] + 1; i3 < Math.min(finalFirstPosition[0] + 7, listComments.size()); i3++) {
+                        for (int i3 = finalFirstPosition[0] + 1; i3 < Math.min(finalFirstPosition[0] + 8, listComments.size()); i3++) {
                             CommentDTO postModel = listComments.get(i3);
                             // Only comments that have aliases but no orders yet are touched. Their
                             // position is reported even when none of their aliases matched the
@@ -1135,6 +1138,8 @@ public class ChannelCommentLiveStreamPresenter extends Presenter<ChannelCommentL
 
                 }catch (Exception ex){
                     ex.printStackTrace();
+                    confirmSendMessage(idLocalLoading, false, null, ex.getMessage());
+                    checkMessageSendWithQueue();
                 }
             }
             @Override
@@ -1169,6 +1174,11 @@ public class ChannelCommentLiveStreamPresenter extends Presenter<ChannelCommentL
                 dto.setText(text);
             }
             compositeDisposable.add(chatNewRepository.replyCommentNew(dto, callback));
+        }
+
+        if ((urlSend == null || urlSend.isEmpty()) && (text == null || text.isEmpty())) {
+            confirmSendMessage(idLocalLoading, false, null, "");
+            checkMessageSendWithQueue();
         }
     }
 
