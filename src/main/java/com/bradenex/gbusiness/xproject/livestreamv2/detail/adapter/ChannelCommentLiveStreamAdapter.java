@@ -86,6 +86,7 @@ public class ChannelCommentLiveStreamAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
+        if (parent.getContext() instanceof Activity) activity = (Activity) parent.getContext();
         // These view types match the values from getItemViewType. Any other value leaves the
         // holder null.
         if (viewType == 1)
@@ -248,6 +249,8 @@ public class ChannelCommentLiveStreamAdapter extends RecyclerView.Adapter<Recycl
         // views keep the visibility they already had.
         if (!StringUtils.isEmpty(commentDTO.getAvatar())) {
             GlideHelper.loadAvatar(commentDTO.getAvatar(), ivAvatar);
+            ivAvatar.setVisibility(View.VISIBLE);
+            tvAvatar.setVisibility(View.GONE);
         } else {// no avatar -> show the sender's initial
             String fistName = GenerateUtils.genFistName(commentDTO.getSenderName());
             if (!StringUtils.isEmpty(fistName)) {
