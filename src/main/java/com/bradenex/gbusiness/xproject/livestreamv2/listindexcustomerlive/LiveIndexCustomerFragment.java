@@ -118,7 +118,7 @@ public class LiveIndexCustomerFragment extends ViewFragment<LiveIndexCustomerCon
                 intent.putExtra("link", "https://www.facebook.com/" + mPresenter.getPostId());
                 // Only a type exactly equal to "live" is sent as "live"; everything else is sent
                 // as "normal".
-                if (mPresenter.getLiveStreamDTO().getType().equals("live")) {
+                if ("live".equals(mPresenter.getLiveStreamDTO().getType())) {
                     intent.putExtra("live", "live");
                 } else {
                     intent.putExtra("live", "normal");
