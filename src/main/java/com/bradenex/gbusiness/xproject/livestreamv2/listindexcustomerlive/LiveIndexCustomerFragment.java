@@ -180,6 +180,14 @@ public class LiveIndexCustomerFragment extends ViewFragment<LiveIndexCustomerCon
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Restarts the realtime index updates that onPause stops.
+        if (mPresenter != null)
+            mPresenter.getLiveIndexRealtime(true);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Stops realtime index updates while the screen is not visible.

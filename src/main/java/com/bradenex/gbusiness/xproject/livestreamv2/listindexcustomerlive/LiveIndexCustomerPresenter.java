@@ -45,6 +45,7 @@ public class LiveIndexCustomerPresenter extends Presenter<LiveIndexCustomerConta
     public LiveStreamDTO liveStreamDTO;
     public IndexCustomerData indexCustomerData = new IndexCustomerData();
     private BaseController baseControllerX;
+    private boolean realtimeEnabled = true;
 
     public LiveIndexCustomerPresenter(ContainerView containerView) {
         super(containerView);
@@ -92,7 +93,8 @@ public class LiveIndexCustomerPresenter extends Presenter<LiveIndexCustomerConta
     @Override
     public void getLiveIndexRealtime(boolean isSetChecked) {
         // Removing first keeps at most one poll pending, so repeated calls never stack timers;
-        // passing false only cancels.
+        // passing false cancels and keeps later responses from rescheduling.
+        realtimeEnabled = isSetChecked;
         handler.removeCallbacks(runnable);
         if (isSetChecked) {
             // The next fetch runs 120000 ms (two minutes) after the previous response arrives.
@@ -113,15 +115,15 @@ public class LiveIndexCustomerPresenter extends Presenter<LiveIndexCustomerConta
                 new CallbackModel() {
                     @Override
                     public void onFinish(EComRequestResult result) {
-                        // A successful result schedules the next poll; an unsuccessful one cancels
-                        // polling and shows the server message.
+                        // A successful result schedules the next poll while realtime is on; an
+                        // unsuccessful one cancels polling and shows the server message.
                         if (result.success) {
                             JSONObject jsonObject = JsonGetDataResult.getJSONObjectFromJSON("data", result.jsonObject);
                             indexCustomerData = new IndexCustomerData(jsonObject);
                             updateCustomerReport(indexCustomerData);
-                            getLiveIndexRealtime(true);
+                            getLiveIndexRealtime(realtimeEnabled);
                         } else {
-                            getLiveIndexRealtime(false);
+                            handler.removeCallbacks(runnable);
                             mView.showAlertDialog(result.msg);
                         }
                     }
@@ -207,6 +209,7 @@ public class LiveIndexCustomerPresenter extends Presenter<LiveIndexCustomerConta
                                 mView.downloadExcel(dataExcelModel);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
+                                DialogUtils.showErrorPopup(getViewContext(), "Tải file excel thất bại");
                             }
 
                         }
