@@ -127,7 +127,7 @@ public class ListIndexCustomerDTO extends BaseObject {
                 key = "Khách hàng có số điện thoại";
                 break;
             case FULLINFO:
-                key = "Khách hàng chốt đơn";
+                key = "Khách hàng đủ thông tin";
                 break;
             case DELIVERING:
                 key = "Khách hàng đang giao";
