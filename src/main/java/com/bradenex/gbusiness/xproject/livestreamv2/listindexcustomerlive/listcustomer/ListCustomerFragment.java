@@ -164,14 +164,14 @@ public class ListCustomerFragment
             refreshLayout.finishRefresh();
         }
 
-        // A first page redraws the whole list. Later pages notify only the range starting at
-        // position.
+        // A first page redraws the whole list. Later pages notify only the rows inserted from
+        // position up to sizeAdded, the list's new size.
         if (position == 0) {
             if (listCustomerLiveAdapter != null) {
                 listCustomerLiveAdapter.notifyDataSetChanged();
             }
         } else {
-            listCustomerLiveAdapter.notifyItemRangeChanged(position, sizeAdded);
+            listCustomerLiveAdapter.notifyItemRangeInserted(position, sizeAdded - position);
         }
         // Cleared 200 ms later on the main thread so the new rows are laid out before scrolling
         // can request another page.
