@@ -93,7 +93,10 @@ public class ListCustomerLiveAdapter extends RecyclerView.Adapter<ListCustomerLi
 
         }
         if (data.getColor() != null) {
+            holder.channelColor.setVisibility(View.VISIBLE);
             holder.channelColor.bindColor(data.getColor());
+        } else {
+            holder.channelColor.setVisibility(View.INVISIBLE);
         }
 
         // The tag row is hidden only when there are no reports, no tags and no favourite.
