@@ -202,13 +202,14 @@ public class ListCustomerPresenter extends Presenter<ListCustomerContact.View, L
         requestParam.addParam("type", "statistic");
         requestParam.addParam("page", page);
         requestParam.addParam("size", 20);
+        final int requestedPage = page;
         getBasControllerX().doRequest(BaseControllerV2.TypeDomain.DOMAIN_X, BaseControllerV2.TypeRequest.GET_METHOD, true, String.format("api/v1/scenario/post/%s/channels", postId), requestParam, new CallbackModel() {
             @Override
             public void onFinish(EComRequestResult result) {
                 if (result.success) {
                     // The list is cleared only when page 1 arrives. Rows already shown stay
                     // visible until the refreshed data comes back.
-                    if (page == 1) {
+                    if (requestedPage == 1) {
                         listCustomer.clear();
                     }
                     StringBuilder stringBuilder = new StringBuilder();
@@ -232,9 +233,10 @@ public class ListCustomerPresenter extends Presenter<ListCustomerContact.View, L
                         getShopInfo(stringBuilder.toString());
                     }
                     mView.bindData(oldSize, listCustomer.size());
-                    // This is based on the whole list, not on the size of this page.
-                    mView.enableLoadmore(listCustomer.size() > 0);
+                    // This is based on the size of this page, not on the whole list.
+                    mView.enableLoadmore(dataArray.length() > 0);
                 } else {
+                    if (requestedPage > 1 && page == requestedPage) page = requestedPage - 1;
                     mView.showAlertDialog(result.msg);
                     mView.enableLoadmore(false);
                 }
@@ -242,6 +244,7 @@ public class ListCustomerPresenter extends Presenter<ListCustomerContact.View, L
 
             @Override
             public void onFailure(String msg) {
+                if (requestedPage > 1 && page == requestedPage) page = requestedPage - 1;
                 mView.showAlertDialog(msg);
             }
         });
@@ -320,12 +323,16 @@ public class ListCustomerPresenter extends Presenter<ListCustomerContact.View, L
                         // With an empty pId the key ends in a bare underscore, such as "abc_".
                         mView.showDetail(channelDTO.getLastPhone(), channelDTO.getChannelId() + "_" + pId, customerDTO);
                     } catch (Exception ignored) {
+                        mView.showAlertDialog(result.msg);
                     }
+                } else {
+                    mView.showAlertDialog(result.msg);
                 }
             }
 
             @Override
             public void onFailure(String msg) {
+                mView.showAlertDialog(msg);
             }
         });
     }
