@@ -135,6 +135,7 @@ public class ListProductLiveFragment extends ViewFragment<ListProductLiveContact
         // refresh
         if (idxStart == 0) {
             // A start index of 0 means the list was cleared or was empty, so every row is redrawn.
+            lastLoadPosition = 0;
             if (listProductLiveAdapter != null)
                 listProductLiveAdapter.notifyDataSetChanged();
         } else {
