@@ -109,16 +109,19 @@ public class ListProductLivePresenter extends Presenter<ListProductLiveContact.V
                         }
                     }
                     mView.bindData(idxStart, listProduct.size());
-                    // Load-more is enabled whenever the list has at least one row and disabled
-                    // only when it is empty.
-                    mView.enableLoadmore(listProduct.size() <= 0? false : true);
+                    // Load-more stays enabled only while the page came back full (20 products).
+                    mView.enableLoadmore(listProductArray.length() >= 20);
+                } else if (page > 1) {
+                    page--;
                 }
 
             }
 
             @Override
             public void onFailure(String message) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
