@@ -43,10 +43,12 @@ public class PreviewLSAdapter extends RecyclerView.Adapter<PreviewLSAdapter.Prev
     @Override
     public void onBindViewHolder(PreviewLSViewHolder holder, int i) {
         ProductPreviewDTO productPreviewDTO = list.get(i);
-        // Only the first image URL is loaded. With no URLs, nothing is loaded for this bind.
+        // Only the first image URL is loaded. With no URLs, the placeholder is shown for this bind.
         if(productPreviewDTO.getImageUrls().size()>0){
             GlideHelper.loadUrl(productPreviewDTO.getImageUrls().get(0),
                     holder.imgProduct, R.drawable.demo);
+        } else {
+            holder.imgProduct.setImageResource(R.drawable.demo);
         }
         holder.tvNameProduct.setText(productPreviewDTO.getProductName());
         // Shows the formatted retail price, then "đ / ", then the weight, then " kg".
