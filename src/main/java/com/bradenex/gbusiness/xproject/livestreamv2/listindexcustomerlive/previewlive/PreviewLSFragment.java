@@ -159,6 +159,7 @@ public class PreviewLSFragment extends BaseFragmentV2 implements PreviewLSContac
     public void setupPreView() {
         List<String> imageList = new ArrayList<>();
         List<String> videoList = new ArrayList<>();
+        attachmentsItemList.clear();
         for (AttachmentPreview dto : listAttach) {
             AttachmentsItem item = new AttachmentsItem();
             item.setType(dto.getType());
