@@ -33,6 +33,7 @@ class StickerImageView(context: Context, attributeSet: AttributeSet?) :
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         matrixTranslate = matrix
+        currentIndex = 0
     }
 
     /**
@@ -48,7 +49,7 @@ class StickerImageView(context: Context, attributeSet: AttributeSet?) :
 
     /**
      * currentIndex and matrixTranslate are kept, so a reattached view continues from the next
-     * frame.
+     * frame unless it is measured again, which restarts from the first frame.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
