@@ -795,6 +795,7 @@ class DialogFragmentSettingLiveStream(val callback: () -> Unit) : BaseDialogFrag
                 }
                 Status.ERROR -> {
                     dismissProgressDialog()
+                    DialogUtils.showErrorPopup(activity, it.message)
                 }
                 else -> {}
             }
