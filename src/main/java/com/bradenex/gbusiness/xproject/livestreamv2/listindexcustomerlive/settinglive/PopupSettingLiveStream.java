@@ -151,7 +151,7 @@ public class PopupSettingLiveStream extends BaseDialogFragment2 {
                 && !settingConfig.getHideCommentAutoRule().isEmpty() ? settingConfig.getHideCommentAutoRule().get(0).getConditions().contains(HAS_TEL.mValue) : false;
         ArrayList<OptionSettingLiveStream> options = new ArrayList<>();
         boolean allSelected = (productSelected == false && telSelected == false);
-        options.add(new OptionSettingLiveStream(HAS_PRODUCT, "T\u1ea5t c\u1ea3 KH", allSelected));
+        options.add(new OptionSettingLiveStream(ALL, "T\u1ea5t c\u1ea3 KH", allSelected));
         options.add(new OptionSettingLiveStream(HAS_PRODUCT, "Ch\u1ee9a m\u00e3 SP", productSelected));
         options.add(new OptionSettingLiveStream(HAS_TEL, "Ch\u1ee9a S\u0110T", telSelected));
         return options;
