@@ -27,6 +27,9 @@ import kotlin.Pair
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
 /**
  * Holds the live-stream auto-rule settings for one post. The three condition sets are the editable
  * state, and they are turned back into rule lists only when the settings are saved.
@@ -334,11 +337,11 @@ class SettingLiveStreamViewModel(
                 FileUploadUtils.uploadFiles(files, context, object : ICallbackUploadFiles{
                     override fun onFinished(result: List<FileUploadDTO>) {
                         val data = Pair(orderItem.product_id,result.map { it.url })
-                        Resource.success(data)
+                        updateImageUploaded.postValue(Resource.success(data))
                     }
 
                     override fun onError(msg: String) {
-
+                        showError(msg)
                     }
 
                 })
@@ -367,6 +370,7 @@ class SettingLiveStreamViewModel(
      * Starts one child coroutine per item. The parent completes only after all its children do.
      */
     fun uploadImageMultiProduct(listOrderItem : ArrayList<OrderItem>,context: Context){
+        var uploadFailed = false
         getViewModelScopeExceptionHandler()
         .launch {
             listOrderItem.forEach { orderItem ->
@@ -379,6 +383,7 @@ class SettingLiveStreamViewModel(
 
                     }
                     if (files.isNotEmpty()){
+                        suspendCoroutine<Unit> { cont ->
                         FileUploadUtils.uploadFiles(files, context, object : ICallbackUploadFiles{
                             override fun onFinished(result: List<FileUploadDTO>) {
                                 // The whole image list is replaced by type-1 entries holding the
@@ -390,19 +395,24 @@ class SettingLiveStreamViewModel(
                                     streamProduct.url = it.url
                                     orderItem.listImageProduct.add(streamProduct)
                                 }
+                                cont.resume(Unit)
                             }
 
                             override fun onError(msg: String) {
+                                uploadFailed = true
+                                showError(msg)
+                                cont.resume(Unit)
                             }
 
                         })
+                        }
                     }
                 }
             }
         }.invokeOnCompletion {
             // A non-null cause means failure or cancellation, and in that case nothing is created
             // or saved.
-            if (it != null){
+            if (it != null || uploadFailed){
                 return@invokeOnCompletion
             }
             // This runs on viewModelScope because the completion handler runs outside the
