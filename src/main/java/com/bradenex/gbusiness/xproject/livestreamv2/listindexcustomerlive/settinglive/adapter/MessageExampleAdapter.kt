@@ -76,6 +76,8 @@ class MessageExampleAdapter(
             if (!TextUtils.isEmpty(example.message)) {
                 val message = example.message.parseFullName()
                 itemMessageExampleBinding.tvMessage.text = message
+            } else {
+                itemMessageExampleBinding.tvMessage.text = ""
             }
             // INVISIBLE keeps the icon's space, so the row layout does not shift when selection
             // changes.
