@@ -219,7 +219,8 @@ public class ProductItemLiveStreamAdapter extends RecyclerView.Adapter<ProductIt
                 holder.binding.editName.setHintTextColor(ContextCompat.getColor(mContext, R.color.red));
             }
 
-            if (StringUtils.isEmpty(orderItem.getMoney()) || orderItem.getMoney().equals("0")) {
+            String money = !StringUtils.isEmpty(orderItem.getComboId()) ? orderItem.getComboMoney() : orderItem.getMoney();
+            if (StringUtils.isEmpty(money) || money.equals("0")) {
                 // Setting the text fires CustomerMoneyEditTextListener, so the empty value is
                 // handled there before the red hint below is applied.
                 holder.binding.etPickMoney.setText("");
@@ -475,7 +476,7 @@ public class ProductItemLiveStreamAdapter extends RecyclerView.Adapter<ProductIt
      */
     public OrderItem updateImageItemAdapter(List<String> listUri, String productId) {
         for (OrderItem orderItem : orderItems) {
-            if ((orderItem.getProduct_id()).equals(productId)) {
+            if (orderItem.getProduct_id() != null && orderItem.getProduct_id().equals(productId)) {
                 orderItem.getListImageProduct().clear();
                 for (String item : listUri) {
                     ImageProductInLiveStream imageProduct = new ImageProductInLiveStream();
@@ -818,8 +819,8 @@ public class ProductItemLiveStreamAdapter extends RecyclerView.Adapter<ProductIt
             }
 
             if (productDTO.getImagesList() != null && !productDTO.getListImageProduct().isEmpty()) {
+                orderItem.getListImageProduct().clear();
                 for (String urlImage : productDTO.getListImageProduct()){
-                    orderItem.getListImageProduct().clear();
                     ImageProductInLiveStream imageProduct = new ImageProductInLiveStream();
                     imageProduct.setType(1);
                     imageProduct.setUrl(urlImage);
