@@ -320,6 +320,7 @@ class SettingLiveStreamRepositoryImpl(val baseController: BaseControllerV2) :
                         if (index < listProduct.size){
                             it.id?.let { id ->
                                 listProduct[index].product_id = id.toString()
+                                response.add(id.toString())
                             }
                         }
                     }
