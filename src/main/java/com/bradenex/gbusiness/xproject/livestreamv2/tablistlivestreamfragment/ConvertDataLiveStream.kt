@@ -742,9 +742,10 @@ class ConvertDataLiveStream {
     fun OrderItemMoshop.toProductLiveStream(): ProductInChannelLSDTO {
         val lsdto = ProductInChannelLSDTO()
         lsdto.name = this.name
-        // toInt() throws NumberFormatException for text that is not a plain integer, such as "2
-        // cái" or "".
-        lsdto.quantity = this.quantityText.toInt()
+        // Text that is not a plain integer, such as "2 cái", keeps its leading number, and text
+        // with no leading number, such as "", gives 0.
+        lsdto.quantity = this.quantityText.trim().toIntOrNull()
+            ?: this.quantityText.trim().takeWhile { it.isDigit() }.toIntOrNull() ?: 0
         return lsdto
     }
 }

@@ -1,5 +1,6 @@
 package com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment
 
+import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.ChannelInLiveStreamDTO
 import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.PostNewCommentDTO
 import com.google.gson.Gson
 import gchat.ghtk.gservice.GchatApplicationContext
@@ -58,5 +59,17 @@ class ConvertDataLiveStreamTest {
 
         assertEquals(1, list.size)
         assertEquals(2, list[0].comment!!.size)
+    }
+
+    @Test
+    fun aDraftOrderLineWithoutAPlainQuantityStillBecomesTheCustomersProduct() {
+        val channel = ChannelInLiveStreamDTO().apply {
+            channel = "ch1"
+            packageTmpInfo = """{"Order":[{"product_name":"Áo thun","quantity":""},{"product_name":"Quần","quantity":"2 cái"}]}"""
+        }
+
+        val model = ConvertDataLiveStream().convertChannelToOrder(channel)
+
+        assertEquals(listOf("Áo thun" to 0, "Quần" to 2), model.listProduct!!.map { it.name to it.quantity })
     }
 }
