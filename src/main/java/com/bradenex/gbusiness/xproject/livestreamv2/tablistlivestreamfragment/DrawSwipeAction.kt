@@ -54,8 +54,8 @@ class DrawSwipeAction(private val context: Context, val configure: TextImageConf
             )
         }
 
-        bm?.recycle()
-        bmOff?.recycle()
+        if (bm !== iconOn) bm?.recycle()
+        if (bmOff !== iconOff) bmOff?.recycle()
     }
 
     fun drawButton(c: Canvas, view: View, pos: Int) {
@@ -81,7 +81,7 @@ class DrawSwipeAction(private val context: Context, val configure: TextImageConf
 
         // Centers the icon-plus-text block vertically, then lifts the icon by marginTop.
         val topI = (height - (iconSize + heightText)) / 2f - configure.marginTop
-        val leftI = ((height * 0.7F) - iconSize) / 2f
+        val leftI = ((height * 0.7F) - iconOn!!.width) / 2f
         c.drawBitmap(iconOn!!, bottomX + leftI, top + topI, paintIcon)
 
         val leftText = ((height * 0.7F) - rect.width()) / 2f
