@@ -116,8 +116,10 @@ class SwipePostItemCallback(
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         val layoutPosition = viewHolder.layoutPosition
-        if (direction == ItemTouchHelper.RIGHT) {
+        if (direction == ItemTouchHelper.RIGHT || direction == ItemTouchHelper.END) {
             rv.adapter?.notifyItemChanged(viewHolder.layoutPosition)
+            posSwiped = -1
+            return
         }
         // Rebinds the previously open row so at most one stays open.
         if (posSwiped != layoutPosition && posSwiped != -1) {
