@@ -33,8 +33,10 @@ class GeneralPostAdapter(var callback: (postId : String, isSelected : Boolean) -
     var mListFilterPost: ArrayList<LiveStreamDTO> = arrayListOf()
 
     fun setData(listPost: MutableList<LiveStreamDTO>){
-        mListPost.clear()
-        mListPost.addAll(listPost)
+        synchronized(mListPost) {
+            mListPost.clear()
+            mListPost.addAll(listPost)
+        }
         // This makes the displayed list the same object as the full list, not a copy, so any
         // earlier filter result is dropped. Later appends to mListPost show up without another
         // assignment, until a filter publishes its own list.
@@ -46,11 +48,12 @@ class GeneralPostAdapter(var callback: (postId : String, isSelected : Boolean) -
         // Read the count before appending, so the inserted range starts at the old end. For
         // example, 20 shown plus 10 new gives notifyItemRangeInserted(20, 10).
         val current = itemCount
-        mListPost.addAll(listPost)
+        val wasFiltered = mListFilterPost !== mListPost
+        synchronized(mListPost) { mListPost.addAll(listPost) }
         // Reassigning here also drops an active filter result, so the adapter goes back to showing
         // every loaded post after each page is appended.
         mListFilterPost = mListPost
-        notifyItemRangeInserted(current, listPost.size)
+        if (wasFiltered) notifyDataSetChanged() else notifyItemRangeInserted(current, listPost.size)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostVH {
@@ -92,12 +95,13 @@ class GeneralPostAdapter(var callback: (postId : String, isSelected : Boolean) -
              */
             override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
                 val queryString = charSequence.toString().toCompareString()
+                val source = synchronized(mListPost) { ArrayList(mListPost) }
                 val result = ArrayList<LiveStreamDTO>()
                 // An empty normalized query keeps every post, but as a copy of the full list.
                 if (queryString.isEmpty()) {
-                    result.addAll(mListPost)
+                    result.addAll(source)
                 } else {
-                    for (dto in mListPost) {
+                    for (dto in source) {
                         // A post matches when the normalized query appears in either its title or
                         // its page name. Both sides go through toCompareString, so the query and
                         // the fields are compared in the same form.
