@@ -45,7 +45,7 @@ class LiveStreamRVAdapter(var callback: (type: String, postID: String, liveStrea
     }
 
     fun  notiDelete(position: Int) {
-        listLiveStream.removeAt(position)
+        listLiveStream.removeAt(position + 1)
         notifyItemRemoved(position+1)
         notifyItemRangeChanged(position+1, itemCount - position)
     }
@@ -303,13 +303,17 @@ class LiveStreamRVAdapter(var callback: (type: String, postID: String, liveStrea
         }
 
         /**
-         * A null summary leaves the counters as they are.
+         * A null summary clears the counters.
          */
         fun bindDataSummary(liveStreamItem: LiveStreamDTO){
             liveStreamItem.summary?.let {
                 itemLiveStreamLayoutBinding.countCommentTV.text = it.totalChannel.prettyNumber()
                 itemLiveStreamLayoutBinding.countViewerTV.text = it.totalView.prettyNumber()
                 itemLiveStreamLayoutBinding.countLikeTV.text = it.totalReaction.prettyNumber()
+            } ?: run {
+                itemLiveStreamLayoutBinding.countCommentTV.text = ""
+                itemLiveStreamLayoutBinding.countViewerTV.text = ""
+                itemLiveStreamLayoutBinding.countLikeTV.text = ""
             }
         }
 
