@@ -268,6 +268,7 @@ class LiveStreamFragment :
         }
         context?.let {
             LocalBroadcastManager.getInstance(it).unregisterReceiver(broadcastReceiver)
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(mHandleSocketMessageReceiver)
         }
     }
 
@@ -412,6 +413,8 @@ class LiveStreamFragment :
                     // After a delete the refresh layout's load-more follows the view model's
                     // current enableLoadMore.
                     it.data?.let { it1 ->
+                        // The next swipe reads this list, so it loses the deleted post too.
+                        viewModel.listLiveStream.removeAt(it1)
                         liveStreamAdapter.notiDelete(it1)
                         binding.refreshLayout.setEnableLoadMore(viewModel.enableLoadMore)
                         Utils.logEventFirebase(
