@@ -2238,11 +2238,13 @@ class CommentRepositoryImpl(
                 }
             val parts = ArrayList<MultipartBody.Part>()
             val files = mutableListOf<File>()
+            val fieldNames = mutableListOf<String>()
             // Paths that getPathFile cannot resolve are left out of the upload.
             if (listImage.isNotEmpty()) {
-                listImage.forEach { path ->
+                listImage.forEachIndexed { imageIndex, path ->
                     baseController.getPathFile(path)?.let { photo ->
                         files.add(photo)
+                        fieldNames.add(listPath[imageIndex])
                     }
                 }
             }
@@ -2258,16 +2260,15 @@ class CommentRepositoryImpl(
                 .forEach { (key, value) ->
                     multipartBodyBuilder.addFormDataPart(key, value.toString())
                 }
-            // Each file takes its form field name from listPath at the same index, so listPath
-            // needs at least as many entries as there are resolved files, or this throws
-            // IndexOutOfBoundsException.
+            // Each file takes the form field name that listPath holds at its image's index.
             files.forEachIndexed { index, file ->
-                val fileName = listPath[index]
+                val fileName = fieldNames[index]
                 val fileUpload = withContext(Dispatchers.IO) { file.name }
                 // The part's filename is the file's own name, separate from the field name taken
                 // from listPath.
                 multipartBodyBuilder.addFormDataPart(fileName, fileUpload, file.asRequestBody())
             }
+            try {
             val requestBody: RequestBody = BodyWithProgress(multipartBodyBuilder.build(), null)
 
             // typeRequest is fixed to POST_METHOD above, so only doUploadMultiFile runs, with the
@@ -2360,6 +2361,11 @@ class CommentRepositoryImpl(
                 baseController.showErrorDialog(result)
             }
             result
+            } catch (e: IOException) {
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
+                baseController.showErrorDialog(error)
+                error
+            }
         }
         // Only the payload or the error message goes into the Resource, and a missing exception or
         // message gives an empty message.
