@@ -900,6 +900,13 @@ class DetailLiveStreamV3Fragment : BaseFragment<DetailLiveStreamV3ViewModel, Det
         activity?.finish()
     }
 
+    override fun onDestroyView() {
+        context?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(mHandleSocketMessageReceiver)
+        }
+        super.onDestroyView()
+    }
+
     /**
      * Unsubscribes every channel subscribed in initSocket by passing false with the same channel
      * ids.
