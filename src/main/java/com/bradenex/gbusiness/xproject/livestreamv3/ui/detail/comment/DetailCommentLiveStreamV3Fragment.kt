@@ -468,6 +468,11 @@ class DetailCommentLiveStreamV3Fragment :
         }
     }
 
+    override fun onDestroyView() {
+        context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(mHandleSocketMessageReceiver) }
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         super.onDetach()
         context?.let {LocalBroadcastManager.getInstance(it).unregisterReceiver(broadcastReceiver) }
@@ -702,7 +707,7 @@ class DetailCommentLiveStreamV3Fragment :
 
         viewModel.updateAddressPos.observe(viewLifecycleOwner) {
             it.forEachIndexed { index, position ->
-                adapter?.notifyItemChanged(index)
+                adapter?.notifyItemChanged(position)
             }
             (parentFragment as DetailLiveStreamV3Fragment).refreshDataCustomer()
         }
@@ -745,7 +750,7 @@ class DetailCommentLiveStreamV3Fragment :
                         val mResult = it.commentTypes?.firstOrNull { type ->
                             type == SettingsConstant.CommentType.TYPE_DEAL.value
                         }
-                        if (mResult != null) {
+                        if (mResult != null && "1" == it.status) {
                             val mPrintResult = it.interactionTypes?.firstOrNull { pos ->
                                 pos.interactionType == SettingsConstant.ScriptActionType.TYPE_PRINT.value
                             }
