@@ -263,9 +263,14 @@ class DetailCommentLiveStreamV3ViewModel(
                 listChannelInLiveStreamRepository.getDetailLiveStream(mPostId)
             }
             // Kept for getLiveStreamObj and getLiveStreamDetail, which both return this field.
-            mLiveStream = mDetailLiveStream.await().data
+            val detailResult = mDetailLiveStream.await()
+            mLiveStream = detailResult.data
             getQuickReply()
-            detailLiveStreamLive.postValue(Resource.success(mLiveStream))
+            if (detailResult.status == Status.ERROR) {
+                detailLiveStreamLive.postValue(detailResult)
+            } else {
+                detailLiveStreamLive.postValue(Resource.success(mLiveStream))
+            }
         }
 
 
@@ -401,6 +406,7 @@ class DetailCommentLiveStreamV3ViewModel(
             val draftProductModel = draftOrderDeferred.await()
 
             if (listProductModel.status == Status.ERROR || listProductModel.data == null) {
+                hideLoading()
                 return@launch
             }
 
