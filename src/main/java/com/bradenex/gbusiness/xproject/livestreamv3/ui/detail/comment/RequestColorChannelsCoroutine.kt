@@ -16,6 +16,11 @@ suspend fun DetailCommentLiveStreamV3ViewModel.requestColorChannelsCoroutine(cha
     val listChannelsResponse = channelInLiveStreamDTO.channel?.let {
         listChannelInLiveStreamRepository.getDataInfoChannels(it)
     }
+    if (listChannelsResponse == null) {
+        channelPrint = channelInLiveStreamDTO
+        dataColorChannelPrintLive.postValue(false)
+        return
+    }
     val channels = HashMap<String, Any>()
     val mJSonObjectData =
         JsonGetDataResult.getJSONObjectFromJSON("data", JSONObject(Gson().toJson(listChannelsResponse)))
