@@ -22,7 +22,7 @@ class ShowQuickReplyCallback(
                     // Fills the placeholders with the customer, shop and page names; with no page
                     // name the whole result, and so lastReplyMessage, is null.
                     fragment.liveItem?.page?.name?.let { pageName ->
-                        list[0].lastReplyMessage?.replace("[Tên KH]", channel.name!!)
+                        list[0].lastReplyMessage?.replace("[Tên KH]", channel.name ?: "")
                             ?.replace("[Tên Shop]", SharedPrefGChat.getAccountActive().shop.name)
                             ?.replace(
                                 "[Tên Page]", pageName
