@@ -78,6 +78,7 @@ class ListActionMoreAdapter : BaseAdapter<String>() {
             // A recycled view carries its holder in the tag, so no new inflation is needed.
             holder = mView.tag as VH
         }
+        holder.binding.line.visibility = View.VISIBLE
         when (data) {
             "ADDRESS" -> {
                 holder.binding.viewPadding.visibility = View.GONE
@@ -96,8 +97,8 @@ class ListActionMoreAdapter : BaseAdapter<String>() {
                 holder.binding.imgType.setImageResource(R.drawable.ic_tag_livestream_v3)
                 holder.binding.tvText.text = "Gắn tag"
                 holder.binding.viewPadding.visibility = View.VISIBLE
-                // Only the TAG row changes the divider. Other rows leave it in whatever state the
-                // view last had.
+                // Only the TAG row hides the divider. Every other row shows it, as set before
+                // the branch.
                 holder.binding.line.visibility = View.GONE
             }
             "PRINT" -> {
