@@ -348,8 +348,8 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
                     binding.txtReply.setShowIconClose(true)
                     binding.txtReply.updateTextHandler()
                     // The caret lands just after the inserted "] ". That offset is measured on the
-                    // untrimmed prefix.
-                    binding.txtReply.setSelection(text.length)
+                    // prefix without its leading spaces.
+                    binding.txtReply.setSelection(text.trimStart().length.coerceAtMost(binding.txtReply.length()))
                     binding.txtReply.requestFocus()
                 }
             }
@@ -637,13 +637,14 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
                         // The type is guessed from substrings of the path. Anything that matches
                         // none of them is tagged "video". For example, ".../IMG_1.jpg" becomes
                         // "image".
-                        if (imageItemModel.url.contains("image") || imageItemModel.url.contains(
-                                "sticker"
-                            ) || imageItemModel.url.contains("image/jpeg") || imageItemModel.url.contains(
-                                "jpg"
-                            ) || imageItemModel.url.contains("dng") || imageItemModel.url.contains("png") || imageItemModel.url.contains(
-                                "jpeg"
-                            )
+                        if (imageItemModel.url.contains("image", true) || imageItemModel.url.contains(
+                                "sticker", true
+                            ) || imageItemModel.url.contains("image/jpeg", true) || imageItemModel.url.contains(
+                                "jpg", true
+                            ) || imageItemModel.url.contains("dng", true) || imageItemModel.url.contains("png", true) || imageItemModel.url.contains(
+                                "jpeg", true
+                            ) || imageItemModel.url.contains("heic", true) || imageItemModel.url.contains("heif", true)
+                            || imageItemModel.url.contains("webp", true) || imageItemModel.url.contains("gif", true)
                         ) {
                             imageItemModel.type = "image"
                         } else {
