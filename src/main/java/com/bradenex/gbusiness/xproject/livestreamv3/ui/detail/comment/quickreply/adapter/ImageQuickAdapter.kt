@@ -40,10 +40,12 @@ class ImageQuickAdapter : RecyclerView.Adapter<ImageQuickAdapter.VH>() {
         // (9 - 5) there, and positions 7 and 8 are hidden.
         if (listData.size > 5 && position == (6)) {
             holder.bindingImage.tvCountMore?.visibility = View.VISIBLE
+            holder.bindingImage.image?.visibility = View.VISIBLE
             holder.bindingImage.view?.visibility = View.VISIBLE
             dto.url?.let { GlideHelper.loadUrl(it, holder.bindingImage.image) }
             holder.bindingImage.tvCountMore?.text = String.format("+%s", ("" + (listData.size - 5)))
         } else if (position <= 6) {
+            holder.bindingImage.image?.visibility = View.VISIBLE
             dto.url?.let { GlideHelper.loadUrl(it, holder.bindingImage.image) }
             holder.bindingImage.tvCountMore?.visibility = View.GONE
             holder.bindingImage.view?.visibility = View.GONE
