@@ -78,7 +78,7 @@ class ImageVideoMessageVH(
                 }
 
                 override fun onFailded() {
-                    itemBinding.viewImageVideo.setImageResource(com.bradenex.shopbase.R.drawable.placeholder_image)
+                    itemBinding.productImage.setImageResource(com.bradenex.shopbase.R.drawable.placeholder_image)
                     itemBinding.progressBar.visibility = View.GONE
                 }
 
