@@ -20,7 +20,7 @@ import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 
 /**
  * Adapter for quick replies. isFacebook is one field for the whole adapter: setupSelect and the
- * channel chooser both write it, and the send buttons read whatever value it holds when tapped.
+ * channel chooser both write it, and the send button sets it from its own row when tapped.
  */
 class QuickReplyAdapter () : RecyclerView.Adapter<QuickReplyAdapter.VH>() {
     var listData = arrayListOf<QuickReplyDTO>()
@@ -166,6 +166,7 @@ class QuickReplyAdapter () : RecyclerView.Adapter<QuickReplyAdapter.VH>() {
         }
 
         holder.binding.tvSendQuickReply.setOnClickListener {view ->
+            setupSelect(data, holder)
             if((data.content == null || data.content!!.isEmpty()) &&
                 (data.images != null && data.images!!.isNotEmpty())) {
                 if (!isFacebook) {
@@ -190,9 +191,11 @@ class QuickReplyAdapter () : RecyclerView.Adapter<QuickReplyAdapter.VH>() {
         }
 
         RecyclerViewUtils.setupHorizontalRecyclerView(holder.binding.rcvImage.context, holder.binding.rcvImage)
-        // A new image adapter is made on each bind. When images is null, rcvImage keeps its
-        // previous visibility and adapter.
+        // A new image adapter is made on each bind. When images is null, rcvImage is hidden.
         imageQuickAdapter = ImageQuickAdapter()
+        if (data.images == null) {
+            holder.binding.rcvImage.visibility = View.GONE
+        }
         data.images?.let {
             if(it.isNotEmpty()) {
                 imageQuickAdapter?.addData(it)
