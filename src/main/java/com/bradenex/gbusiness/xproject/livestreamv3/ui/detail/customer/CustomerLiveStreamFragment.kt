@@ -145,10 +145,6 @@ class CustomerLiveStreamFragment :
         )
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             broadcastReceiver,
-            IntentFilter("moshop.ghtk.vn.VIEW_PRINT_CALL_BACK_BLUETOOTH")
-        )
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
-            broadcastReceiver,
             IntentFilter("moshop.ghtk.vn.VIEW_PRINT_CALL_BACK_SHOW_POPUP_PRINT")
         )
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
@@ -959,5 +955,12 @@ class CustomerLiveStreamFragment :
         // Drops the pending flag-clearing timeout so it does not run after stop. Any flags still
         // set are cleared by the timer the next customer list restarts.
         postDelayPrinted.removeCallbacksAndMessages(null)
+    }
+
+    override fun onDestroy() {
+        context?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(broadcastReceiver)
+        }
+        super.onDestroy()
     }
 }
