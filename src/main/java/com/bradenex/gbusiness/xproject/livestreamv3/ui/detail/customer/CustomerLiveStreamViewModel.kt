@@ -146,8 +146,8 @@ class CustomerLiveStreamViewModel(
 
     fun getCustomers(shimmer: Boolean = false) {
         // The job is kept in mJob so setFilterPosition and setFilterPositionPhase2 can cancel a
-        // running customer load before resetting the list. Order loads from getOrders are not kept
-        // here.
+        // running customer load before resetting the list. Order loads from getOrders are kept
+        // here too.
         mJob = getViewModelScopeExceptionHandler().launch {
             val param = RequestParam().apply {
                 addParam("page", page)
@@ -197,7 +197,7 @@ class CustomerLiveStreamViewModel(
      * without the "types" filter.
      */
     override fun getOrders() {
-        getViewModelScopeExceptionHandler().launch {
+        mJob = getViewModelScopeExceptionHandler().launch {
             val param = RequestParam().apply {
                 addParam("page", pageOrder)
                 addParam("size", 20)
@@ -309,9 +309,8 @@ class CustomerLiveStreamViewModel(
             val response = viewModelScope.async {
                 listChannelInLiveStreamRepository.getDataInfoChannels(channelsID)
             }
-            // postValue is used here. Several results posted before the main thread runs collapse
-            // into the last one, so an observer may see only the latest map.
-            dataInfoChannelsLive.postValue(response.await())
+            // The value is set directly, so each result reaches the observer separately.
+            dataInfoChannelsLive.value = response.await()
         }
     }
 
@@ -482,7 +481,10 @@ class CustomerLiveStreamViewModel(
             val response = data.await()
             val draftOrderResponse = draftOrder.await()
 
-            if (response.status == Status.ERROR || response.data == null) return@launch
+            if (response.status == Status.ERROR || response.data == null) {
+                hideLoading()
+                return@launch
+            }
             mPackageItemMoshop = draftOrderResponse.data
 
             draftOrderResponse.data?.let {
@@ -667,7 +669,10 @@ class CustomerLiveStreamViewModel(
         mPackageItemMoshop
 
     override fun getChannelInfo(channelId: String, callback: (ChannelDTO?) -> Unit) {
-        if (!channelId.contains("_")) callback(null)
+        if (!channelId.contains("_")) {
+            callback(null)
+            return
+        }
 
         getViewModelScopeExceptionHandler().launch {
             showLoading()
