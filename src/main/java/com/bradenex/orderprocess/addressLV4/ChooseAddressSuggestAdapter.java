@@ -97,8 +97,9 @@ public class ChooseAddressSuggestAdapter extends RecyclerView.Adapter<ChooseAddr
                 // An empty query restores the full list. Otherwise both the name and the query are
                 // lowercased and normalized, then compared with a substring check.
                 String charString = charSequence.toString();
+                List<AddressSuggest> result;
                 if (charString.isEmpty()) {
-                    mAddressesFiltered = mAddresses;
+                    result = mAddresses;
                 } else {
                     List<AddressSuggest> filteredList = new ArrayList<>();
                     for (AddressSuggest item : mAddresses) {
@@ -106,11 +107,11 @@ public class ChooseAddressSuggestAdapter extends RecyclerView.Adapter<ChooseAddr
                             filteredList.add(item);
                         }
                     }
-                    mAddressesFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mAddressesFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
