@@ -109,8 +109,9 @@ public class ChooseAddressV2Adapter extends RecyclerView.Adapter<ChooseAddressV2
                 // An empty query restores the full list. Otherwise the normalized lowercase name
                 // must contain the normalized lowercase query.
                 String charString = charSequence.toString();
+                List<Address> result;
                 if (charString.isEmpty()) {
-                    mAddressesFiltered = mAddresses;
+                    result = mAddresses;
                 } else {
                     // Kept rows stay in their original order, so headers still fall on group
                     // boundaries of the input order.
@@ -121,11 +122,11 @@ public class ChooseAddressV2Adapter extends RecyclerView.Adapter<ChooseAddressV2
                             filteredList.add(item);
                         }
                     }
-                    mAddressesFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mAddressesFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
