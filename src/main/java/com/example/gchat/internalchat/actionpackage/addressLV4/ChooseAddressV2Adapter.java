@@ -77,9 +77,10 @@ public class ChooseAddressV2Adapter extends RecyclerView.Adapter<ChooseAddressV2
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<AddressObject> result;
                 // Empty text restores the full list rather than matching everything one by one.
                 if (charString.isEmpty()) {
-                    mAddressesFiltered = mAddresses;
+                    result = mAddresses;
                 } else {
                     List<AddressObject> filteredList = new ArrayList<>();
                     for (final AddressObject row : mAddresses) {
@@ -92,10 +93,10 @@ public class ChooseAddressV2Adapter extends RecyclerView.Adapter<ChooseAddressV2
                             filteredList.add(row);
                         }
                     }
-                    mAddressesFiltered = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mAddressesFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
