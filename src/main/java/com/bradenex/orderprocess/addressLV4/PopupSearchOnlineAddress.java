@@ -234,6 +234,9 @@ public class PopupSearchOnlineAddress extends BaseDialogFragment2 {
         PackageController.instance(getContext()).getSearchAddressFull(key, mType, mProvince.id + "", mDistrict.id + "", "", "", new GhtkCallback<List<AddressSuggest>>() {
             @Override
             public void onSuccess(List<AddressSuggest> addressSuggests) {
+                if (!key.equals(keySearch)) {
+                    return;
+                }
                 // Results replace the whole suggestion list rather than being appended.
                 addressSuggestList.clear();
                 addressSuggestList.addAll(addressSuggests);
