@@ -267,7 +267,7 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
   override fun replaceFragment(fragment: Fragment) {
     val transaction = activity?.supportFragmentManager
           ?.beginTransaction()
-    transaction?.add(R.id.container_frame_activity, fragment)
+    transaction?.replace(R.id.container_frame_activity, fragment)
     transaction?.addToBackStack(
           fragment.javaClass.simpleName
     ) //nếu không có code này , khi ấn back nó không thoát về được
