@@ -307,17 +307,18 @@ abstract class BaseDialogFragment<VB : ViewBinding, ViewModel : BaseViewModel> :
         if (!ContextUtils.isValidContext(activity)) return
         if (activity != null) {
             // Lets callers use this from any thread.
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
+                val fm = activity?.supportFragmentManager ?: return@runOnUiThread
                 var fragment =
-                    requireActivity().supportFragmentManager.findFragmentByTag(
+                    fm.findFragmentByTag(
                         dialogFragment.javaClass.toString()
                     )
                 if (fragment != null) {
-                    requireActivity().supportFragmentManager.beginTransaction().remove(fragment)
+                    fm.beginTransaction().remove(fragment)
                         .commitAllowingStateLoss()
                 }
                 val transaction =
-                    requireActivity().supportFragmentManager.beginTransaction()
+                    fm.beginTransaction()
                 transaction.add(
                     dialogFragment,
                     dialogFragment.javaClass.toString()
