@@ -90,7 +90,7 @@ open class SwipeLeftCallback(
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         val pos = viewHolder.layoutPosition
-        if (direction == ItemTouchHelper.RIGHT) {
+        if (direction == ItemTouchHelper.RIGHT || direction == ItemTouchHelper.END) {
             rv.adapter?.notifyItemChanged(viewHolder.layoutPosition)
         }
         // Only one row stays open: swiping another row rebinds the old one closed.
