@@ -19,15 +19,15 @@ public class NumberUtils {
     private static DecimalFormat sCommonFormat = new DecimalFormat();
 
     /**
-     * Separators follow the device's default locale. Under Locale.US, "1234567.891" gives
-     * "1,234,567.89". Text that does not parse is returned unchanged.
+     * Groups with "." on US symbols, so "1234567.891" gives "1.234.567.89". Text that does not
+     * parse is returned unchanged.
      */
     public static String formatPriceDouble(String price) {
         try {
             String output = price;
             DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
             symbols.setGroupingSeparator('.');
-            DecimalFormat formatDivider = new DecimalFormat(NumberUtils.NUMBER_FORMAT);
+            DecimalFormat formatDivider = new DecimalFormat(NumberUtils.NUMBER_FORMAT, symbols);
             output = formatDivider.format(Double.valueOf(price));
             return output;
         } catch (Exception e) {
