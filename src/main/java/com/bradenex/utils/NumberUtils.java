@@ -25,14 +25,14 @@ public class NumberUtils {
     private static final String NUMBER_FORMAT_5 = "#0.0";
 
     /**
-     * Formats with the default locale's symbols, so 1234567.891 gives "1,234,567.89" in a US
-     * locale. Text that does not parse as a number is returned unchanged.
+     * Groups with "." on US symbols, so 1234567.891 gives "1.234.567.89". Text that does not
+     * parse as a number is returned unchanged.
      */
     public static String formatPriceDouble(String s) {
         try {
             DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
             symbols.setGroupingSeparator('.');
-            DecimalFormat format = new DecimalFormat(NUMBER_FORMAT);
+            DecimalFormat format = new DecimalFormat(NUMBER_FORMAT, symbols);
             s = format.format(Double.valueOf(s));
 
         } catch (Exception ignored) {
