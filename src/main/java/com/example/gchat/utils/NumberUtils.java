@@ -21,7 +21,7 @@ public class NumberUtils {
             DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
             symbols.setGroupingSeparator('.');
 
-            DecimalFormat myFormatter = new DecimalFormat(NUMBER_FORMAT);
+            DecimalFormat myFormatter = new DecimalFormat(NUMBER_FORMAT, symbols);
             // Any parse failure returns the input unchanged.
             return myFormatter.format(Double.valueOf(input));
         } catch (Exception exc) {
