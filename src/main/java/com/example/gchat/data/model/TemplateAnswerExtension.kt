@@ -315,7 +315,7 @@ fun TemplateAnswer.colorQuickContent(
     context: Context
 ): Spannable {
     val mentions = getMentionsValue()
-    return SpannableString(quickContent).apply {
+    return SpannableString(quickContent ?: "").apply {
         mentions.forEach {
             // Each occurrence needs its own span objects, because one span instance can mark only
             // one range.
