@@ -465,9 +465,9 @@ class EffectBusinessFragment : BaseDialogFragment<EffectBusinessViewModel, Effec
 
     private fun rotate(v: View) {
         v.visibility = View.VISIBLE
-        // Turns 400 degrees per second and jumps back to 0 at each restart. It repeats until the
-        // matching hide method calls clearAnimation.
-        val animation = RotateAnimation(0f, 400f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+        // Turns one full circle per second. It repeats until the matching hide method calls
+        // clearAnimation.
+        val animation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         animation.setDuration(1000)
         animation.setRepeatCount(Animation.INFINITE)
         animation.setInterpolator(LinearInterpolator())
