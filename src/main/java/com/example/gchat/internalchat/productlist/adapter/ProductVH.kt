@@ -37,6 +37,7 @@ class ProductVH(
                 }
             }đ   KL: ${item.weight} kg"
         val tags = item.tags
+        binding.productTagView.visibility = if (tags != null) View.VISIBLE else View.GONE
         if (tags != null) {
             val timeTag = ColorDTO()
             // The width is read inside post so the tag view has been measured first. Before
