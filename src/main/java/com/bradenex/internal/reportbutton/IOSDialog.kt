@@ -30,7 +30,7 @@ class IOSDialog(context: Context) : Dialog(context, R.style.reportbutton_ios_dia
         if (this.hasPositivelyClicked.compareAndSet(true, false)) {
             mPositiveButtonClickListener?.let {
                 if (it != null) {
-                    it.onClick(this, Dialog.BUTTON_NEGATIVE)
+                    it.onClick(this, Dialog.BUTTON_POSITIVE)
                 }
             }
         }
@@ -241,7 +241,7 @@ class IOSDialog(context: Context) : Dialog(context, R.style.reportbutton_ios_dia
             }
 
             // set the dialog's width and height according to the content height & screen heigth.
-            iosDialogBg.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            iosDialogBg.measure(View.MeasureSpec.makeMeasureSpec(mContext.resources.displayMetrics.widthPixels, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             val contentHeight = iosDialogBg.measuredHeight
             val wm = mContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val dm = DisplayMetrics()
