@@ -310,7 +310,7 @@ public abstract class BaseBottomDialogFragmentV2<T extends BaseViewModelV2, Y ex
     public void showErrorMessage(String errorMessage, DialogInterface.OnDismissListener listener) {
         // requireActivity throws IllegalStateException when the fragment is not attached, unlike
         // the getActivity() calls elsewhere.
-        DialogReportUtils.showWalletErrorMessage(requireActivity(), errorMessage);
+        DialogReportUtils.showWalletErrorMessage(requireActivity(), errorMessage, listener);
     }
 
     @Override
@@ -321,7 +321,7 @@ public abstract class BaseBottomDialogFragmentV2<T extends BaseViewModelV2, Y ex
     @Override
     public void showErrorMessage(SpannedString errorMessage, DialogInterface.OnDismissListener listener) {
         // Styling is dropped; only the plain text of the SpannedString is shown.
-        DialogReportUtils.showWalletErrorMessage(requireActivity(), errorMessage.toString());
+        DialogReportUtils.showWalletErrorMessage(requireActivity(), errorMessage.toString(), listener);
     }
 
     /**
