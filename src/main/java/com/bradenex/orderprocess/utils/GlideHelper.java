@@ -138,7 +138,7 @@ public class GlideHelper {
         if (Utils.isValidContextForExecute(context)) {
             Glide.with(context)
                     .load(url)
-                    .apply(requestOptions.error(R.drawable.placeholder_image)
+                    .apply(requestOptions.clone().error(R.drawable.placeholder_image)
                             .centerCrop()
                             .placeholder(R.drawable.placeholder_image)
                             .encodeFormat(Bitmap.CompressFormat.JPEG)
@@ -174,7 +174,7 @@ public class GlideHelper {
             int height = displayMetrics.heightPixels;
             Glide.with(context)
                     .load(url)
-                    .apply(requestOptions.override(width, height))
+                    .apply(requestOptions.clone().override(width, height))
                     .into(iv);
         }
     }
@@ -186,7 +186,7 @@ public class GlideHelper {
         if (Utils.isValidContextForExecute(iv.getContext())) {
             Glide.with(iv.getContext())
                     .load(imageRes)
-                    .apply(requestOptions.override(widthImage, heightImage))
+                    .apply(requestOptions.clone().override(widthImage, heightImage))
                     .into(iv);
         }
     }
