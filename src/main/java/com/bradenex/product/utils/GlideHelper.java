@@ -23,7 +23,7 @@ public class GlideHelper {
 
   /**
    * Shared by the resource loaders. In Glide, calls such as override or centerCrop chained onto it
-   * change this same instance, so they stay set for later callers that use it.
+   * change this same instance, so each loader chains them onto a clone.
    */
   private static RequestOptions requestOptions = new RequestOptions()
       .error(R.drawable.placeholder_image)
@@ -152,15 +152,14 @@ public class GlideHelper {
   }
 
   /**
-   * Unlike the url variant, this chains onto the shared static options, so its cache, crop and
-   * priority settings stay on that instance.
+   * Unlike the url variant, this starts from a copy of the shared static options.
    */
   public static void loadUrlEncodeQuanity(int drawable, ImageView imageView, int encodeQuality) {
     Context context = imageView.getContext();
     if (Utils.isValidContextForExecute(context)) {
       Glide.with(context)
           .load(drawable)
-          .apply(requestOptions
+          .apply(requestOptions.clone()
               .error(R.drawable.placeholder_image)
               .centerCrop()
               .placeholder(R.drawable.placeholder_image)
@@ -198,8 +197,7 @@ public class GlideHelper {
 
 
   /**
-   * Uses the measured view size, so both are 0 before layout. Writes that size into the shared
-   * options.
+   * Uses the measured view size, so both are 0 before layout.
    */
   public static void loadUrl(int resource, ImageView
       imageView) {
@@ -207,7 +205,7 @@ public class GlideHelper {
     if (Utils.isValidContextForExecute(context)) {
       Glide.with(context)
           .load(resource)
-          .apply(requestOptions.override(imageView.getMeasuredWidth(), imageView.getMeasuredHeight()))
+          .apply(requestOptions.clone().override(imageView.getMeasuredWidth(), imageView.getMeasuredHeight()))
           .into(imageView);
     }
   }
@@ -224,7 +222,7 @@ public class GlideHelper {
       int height = displayMetrics.heightPixels;
       Glide.with(context)
           .load(resource)
-          .apply(requestOptions.override(width, height))
+          .apply(requestOptions.clone().override(width, height))
           .into(imageView);
     }
   }
@@ -236,7 +234,7 @@ public class GlideHelper {
     if (Utils.isValidContextForExecute(context)) {
       Glide.with(context)
           .load(drawableId)
-          .apply(requestOptions.override(w, h))
+          .apply(requestOptions.clone().override(w, h))
           .into(imageView);
     }
   }
