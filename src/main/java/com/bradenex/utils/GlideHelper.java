@@ -127,15 +127,15 @@ public class GlideHelper {
     }
 
     /**
-     * Here url is a drawable resource id. Unlike the String overload, this one chains directly
-     * onto the class-level requestOptions instead of a fresh instance.
+     * Here url is a drawable resource id. Unlike the String overload, this one starts from a copy
+     * of the class-level requestOptions instead of a fresh instance.
      */
     static public void loadUrlEncodeQuanity(int url, ImageView img, int quality) {
         Context context = img.getContext();
         if (Utils.isValidContextForExecute(context)) {
             Glide.with(context)
                     .load(url)
-                    .apply(requestOptions.error(R.drawable.placeholder_image)
+                    .apply(requestOptions.clone().error(R.drawable.placeholder_image)
                             .centerCrop()
                             .placeholder(R.drawable.placeholder_image)
                             .encodeFormat(Bitmap.CompressFormat.JPEG)
@@ -151,7 +151,7 @@ public class GlideHelper {
     }
 
     /**
-     * Resource id drawn with the class-level options as they currently stand.
+     * Resource id drawn with the class-level options.
      */
     static public void loadUrl(int url, ImageView img) {
         Context context = img.getContext();
@@ -173,7 +173,7 @@ public class GlideHelper {
             int sizeHeight = displayMetrics.heightPixels;
             Glide.with(context)
                     .load(url)
-                    .apply(requestOptions.override(sizeWidth, sizeHeight)).into(img);
+                    .apply(requestOptions.clone().override(sizeWidth, sizeHeight)).into(img);
         }
     }
 
@@ -185,7 +185,7 @@ public class GlideHelper {
         if (Utils.isValidContextForExecute(context)) {
             Glide.with(context)
                     .load(url)
-                    .apply(requestOptions.override(sizeWidth, sizeHeight)).into(img);
+                    .apply(requestOptions.clone().override(sizeWidth, sizeHeight)).into(img);
         }
     }
 
