@@ -95,7 +95,7 @@ public class PhoneUtils {
             if (isValidPhoneNumber(phoneNumber)) {
                 if (phoneNumber.startsWith("0")) {
                     return phoneNumber.substring(1);
-                } else if (phoneNumber.startsWith("84")) {
+                } else if (phoneNumber.length() != 9 && phoneNumber.startsWith("84")) {
                     return phoneNumber.substring(2);
                 } else {
                     return phoneNumber;
