@@ -116,7 +116,7 @@ public class PhoneUtils {
             if(isValidPhoneNumber(phone)) {
                 if (phone.startsWith("0")) {
                     phone = phone.substring(1);
-                } else if (phone.startsWith("84")) {
+                } else if (phone.length() != 9 && phone.startsWith("84")) {
                     phone = phone.substring(2);
                 }
             }
