@@ -51,6 +51,8 @@ class QuickRepliesAdapterV2(
                 // init UI
                 if (!TextUtils.isEmpty(quickResponseDTO.content)) {
                     mBinding.linearTag.visibility = View.GONE
+                } else {
+                    mBinding.linearTag.visibility = View.VISIBLE
                 }
                 if (quickResponseDTO.uriImages.size <= 0) {
                     mBinding.rlImgReply.visibility = View.GONE
