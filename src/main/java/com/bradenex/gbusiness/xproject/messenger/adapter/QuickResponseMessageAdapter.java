@@ -58,6 +58,8 @@ public class QuickResponseMessageAdapter extends RecyclerView.Adapter<QuickRespo
         quickResponseMessageVH.mMessageTv.setText(quickResponseDTO.getContent());
         if (!TextUtils.isEmpty(quickResponseDTO.getContent())) {
             quickResponseMessageVH.linearTag.setVisibility(View.GONE);
+        } else {
+            quickResponseMessageVH.linearTag.setVisibility(View.VISIBLE);
         }
 
         if (quickResponseDTO.getUriImages().size() > 0) {
