@@ -242,7 +242,7 @@ public class PopupConfirmActionGreenTextColorIOS extends DialogFragment {
                 lineButton1.setVisibility(View.GONE);
                 buttonRight.setVisibility(View.GONE);
                 buttonLeft.setVisibility(View.VISIBLE);
-                onClickButtonRight = new OnClickButton() {
+                onClickButtonLeft = new OnClickButton() {
                     @Override
                     public void onClick(DialogFragment dialog) {
                         dismiss();
