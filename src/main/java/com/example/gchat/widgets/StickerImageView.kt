@@ -32,6 +32,7 @@ class StickerImageView(context: Context, attrs: AttributeSet?) : AppCompatImageV
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         matrixTranslate = this.matrix
+        currentIndex = 0
     }
 
     override fun onAttachedToWindow() {
