@@ -219,8 +219,8 @@ class PopupOptionOrderLivestreamViewModel(
             // paging.
             isLoadMore.value = customerStreamModels.size == 20
 
-            // Sends one channel-info request per customer. postValue can merge posts made before
-            // the main thread runs, so observers may see only the latest result.
+            // Sends one channel-info request per customer. Each result is set directly, so it
+            // reaches the observer separately.
             customerStreamModels.forEach {
                 getInfoChannels(it.channel)
             }
@@ -505,7 +505,7 @@ class PopupOptionOrderLivestreamViewModel(
     override fun getInfoChannels(channelsID: String) {
         getViewModelScopeExceptionHandler().launch {
             val statisticList = repository.getDataInfoChannels(channelsID)
-            dataInfoChannelsLive.postValue(statisticList)
+            dataInfoChannelsLive.value = statisticList
         }
     }
 
