@@ -77,7 +77,12 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
                             .minus(1), mutableListOf("PAYLOAD_ADD_ATTACHMENT_SOS_ME", list))
                     }
                 }else {
-                    getFileMetadata(data.data)
+                    val attachment = getFileMetadata(data.data)
+                    val size = messageAdapter?.itemCount ?: 0
+                    if (attachment != null && size > 0) {
+                        messageAdapter?.notifyItemChanged(size
+                            .minus(1), mutableListOf("PAYLOAD_ADD_ATTACHMENT_SOS_ME", arrayListOf(attachment)))
+                    }
                 }
             }
         }
