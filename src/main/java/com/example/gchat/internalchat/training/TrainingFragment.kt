@@ -60,7 +60,7 @@ class TrainingFragment : BaseFragment<TrainingVM, FragmentTrainingBinding>() {
     }
 
     private fun observeData() {
-        viewModel.updateData.observe(this, Observer {
+        viewModel.updateData.observe(viewLifecycleOwner, Observer {
             // Falls back to an empty title before a training is loaded.
             binding.tvTrainingTitle.text = viewModel.training?.name ?: ""
             // A fresh ArrayList is built each time because submitList skips diffing when handed
