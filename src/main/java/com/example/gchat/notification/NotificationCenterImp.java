@@ -318,7 +318,7 @@ public class NotificationCenterImp implements NotificationCenter {
                 return false;
             }
         } else if (SharedPrefGChat.isXteam()) {
-            if (Authenticator.getUser().isShowNotification()
+            if (!Authenticator.getUser().isShowNotification()
                     && (Utils.isAppInstalled(context, "vn.bradenex.carrier")
                     || Utils.isAppInstalled(context, "gchat.bradenex.vn"))) {
                 return false;
