@@ -54,8 +54,8 @@ class GchatChooserTargetService : ChooserTargetService() {
                 )
             }
 
-            // A null bitmap stops the loop, so no shortcut after the first failed avatar gets a
-            // target.
+            // A null bitmap skips only that shortcut, so a failed avatar leaves just its own
+            // shortcut without a target.
             bitmap?.let {
                 val icon = Icon.createWithBitmap(it)
                 val chooserTarget = ChooserTarget(
@@ -66,7 +66,7 @@ class GchatChooserTargetService : ChooserTargetService() {
                     extras
                 )
                 chooserTargets.add(chooserTarget)
-            } ?: break
+            } ?: continue
         }
 
         return chooserTargets
