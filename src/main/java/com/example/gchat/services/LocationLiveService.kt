@@ -64,6 +64,7 @@ class LocationLiveService : Service() {
     private var fusedLocationClient: FusedLocationProviderClient? = null
     private var locationRequest: LocationRequest? = null
     private var notificationMg: NotificationLocationManager? = null
+    private var locationCallback: LocationCallback? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -168,6 +169,7 @@ class LocationLiveService : Service() {
     }
 
     private fun stopTaskShare() {
+        removeLocationCallback()
         // This cancels the scope that may be running the caller. The calls after it are not
         // suspending, so they still run.
         this.scopeMain?.cancel()
@@ -264,7 +266,7 @@ class LocationLiveService : Service() {
                             SharedPrefGChat.saveCurrentShareLocationChannel(gson.toJson(liveList))
                             val intent =
                                 Intent("ACTION_CREATE_NEW_LOCATION_LIVE").apply {
-                                    this.putExtra(EXTRA_DURATION_REMAIN, 14)
+                                    this.putExtra(EXTRA_DURATION_REMAIN, (duration - 1).toLong())
                                     this.putExtra(EXTRA_STATUS_CREATE, true)
                                 }
                             LocalBroadcastManager.getInstance(this@LocationLiveService)
@@ -306,9 +308,10 @@ class LocationLiveService : Service() {
                 )
             }
         }
-        // The remaining-time broadcast is sent only when an active entry matches the focused
+        // The remaining-time broadcast is sent only for the first active entry of the focused
         // channel.
         val liveLocation = locationLiveList.firstOrNull { it.channelId == currentChannelId }
+            ?.takeIf { it.messageId == message.messageId }
             ?: return
         Intent("ACTION_REMAINING_TIME_SHARE").also {
             // Integer division to whole minutes, so 330000 ms becomes 5.
@@ -332,9 +335,8 @@ class LocationLiveService : Service() {
             }
             deferred.await()
             run {
-                // Removes the first entry for the same channel, which is not necessarily this
-                // message.
-                val index = locationLiveList.indexOfFirst { it.channelId == message.channelId }
+                // Removes the entry for this message.
+                val index = locationLiveList.indexOfFirst { it.messageId == message.messageId }
                 if (index != -1) {
                     val live = locationLiveList[index]
                     locationLiveList.remove(live)
@@ -394,6 +396,7 @@ class LocationLiveService : Service() {
     }
 
     private fun buildLocationListener() {
+        removeLocationCallback()
         this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(
             GchatApplicationContext
                 .getInstance()
@@ -434,6 +437,7 @@ class LocationLiveService : Service() {
     @SuppressLint("MissingPermission")
     private fun startLocationUpdates() {
         this.locationRequest?.let {
+            removeLocationCallback()
             this.fusedLocationClient?.requestLocationUpdates(
                 it,
                 object : LocationCallback() {
@@ -443,10 +447,15 @@ class LocationLiveService : Service() {
                             updateLocationLive()
                         }
                     }
-                },
+                }.also { callback -> this.locationCallback = callback },
                 Looper.getMainLooper()
             )
         }
+    }
+
+    private fun removeLocationCallback() {
+        this.locationCallback?.let { this.fusedLocationClient?.removeLocationUpdates(it) }
+        this.locationCallback = null
     }
 
     /**
@@ -459,7 +468,7 @@ class LocationLiveService : Service() {
                 val time = TimeUtils.convertStringToDate(live.timeCreated).time
                 val diff = abs(now - time)
                 if (diff <= (live.duration ?: 15) * 60 * 1000) {
-                    updateLocation(live, diff)
+                    updateLocation(live, (live.duration ?: 15) * 60 * 1000 - diff)
                 } else {
                     stopLocation(live)
                 }
