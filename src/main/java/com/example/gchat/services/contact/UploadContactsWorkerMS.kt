@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.supervisorScope
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -114,7 +115,7 @@ class UploadContactsWorkerMS(val context: Context, params: WorkerParameters) :
                 return
             }
             val pieceOfContacts = contactsInChunks[position]
-            coroutineScope {
+            supervisorScope {
                 try {
                     // Awaited at once, so each call runs on the IO dispatcher but the steps stay
                     // in sequence.
