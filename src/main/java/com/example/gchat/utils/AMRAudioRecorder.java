@@ -29,6 +29,9 @@ public class AMRAudioRecorder {
      */
     public boolean start() {
         if (recording) return true;
+        if (recorder != null) {
+            stop();
+        }
         File dir = new File(audioDir);
         if (!dir.exists()) {
             dir.mkdirs();
