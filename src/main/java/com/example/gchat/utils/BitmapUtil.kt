@@ -28,9 +28,9 @@ object BitmapUtil {
                     postRotate(orientation.toFloat())
                 }
                 var bitmap: Bitmap? = null
-                // From Q on, content URIs are read through the resolver. Otherwise the string is
+                // Content URIs are read through the resolver. Otherwise the string is
                 // decoded as a file path.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && path.startsWith("content://")) {
+                if (path.startsWith("content://")) {
                     try {
                         context.contentResolver.openFileDescriptor(Uri.parse(path), "r")?.use {
                             bitmap = decodeSampledBitmap(it.fileDescriptor)
@@ -89,8 +89,10 @@ object BitmapUtil {
     private fun getOrientation(context: Context, path: String) : Int {
         try {
             val ei = if (path.startsWith("content://")) {
-                val fd = context.contentResolver.openFileDescriptor(Uri.parse(path), "r", null)?.fileDescriptor
+                val pfd = context.contentResolver.openFileDescriptor(Uri.parse(path), "r", null)
+                val fd = pfd?.fileDescriptor
                 if (fd == null) return 0
+                pfd.use {
                 // ExifInterface accepts a FileDescriptor only from API 24, so older versions
                 // resolve a file path first.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
@@ -99,6 +101,7 @@ object BitmapUtil {
                     val contentDescription = Uri.parse(path)
                     val realPath = getRealPathFromURI(context, contentDescription) ?: return 0
                     ExifInterface(realPath)
+                }
                 }
             } else ExifInterface(path)
 
@@ -141,9 +144,8 @@ object BitmapUtil {
             // Without a cursor, the URI's own path part is taken as the file path.
             contentURI.path
         } else {
-            cursor.moveToFirst()
             val index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            val path = cursor.getString(index)
+            val path = if (cursor.moveToFirst() && index >= 0) cursor.getString(index) else null
             cursor.close()
             return path
         }
@@ -154,9 +156,9 @@ object BitmapUtil {
             inSampleSize = 1
             inJustDecodeBounds = false
         }
-        // Never null: a failed decode yields a blank 10x10 bitmap, which is then rotated and
-        // saved.
+        // Never null: a failed decode throws, so the caller falls back to a plain
+        // copy.
         return BitmapFactory.decodeFileDescriptor(fd, null, options)
-            ?: Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)
+            ?: throw IOException("Bitmap decode failed")
     }
 }
