@@ -99,6 +99,7 @@ object CalendarUtils {
                 put(CalendarContract.Events.RRULE, recurr.toString())
             } else {
                 putNull(CalendarContract.Events.DURATION)
+                putNull(CalendarContract.Events.RRULE)
                 put(CalendarContract.Events.DTEND, endMillis)
             }
             put(CalendarContract.Events.EVENT_TIMEZONE, Time.getCurrentTimezone())
@@ -118,7 +119,7 @@ object CalendarUtils {
                 val eventId = uri?.getLastPathSegment()?.toLong()
                 // When false, the provider is changed but the local table is not.
                 if (isInsertOrUpdate){
-                gchatDatabase.appointmentDao.insertAll(listOf(AppointmentEntity(calendarId = eventId.toString(),
+                gchatDatabase.appointmentDao.insertAll(listOf(AppointmentEntity(calendarId = eventId?.toString(),
                         appointmentId = appointmentId ?: "",
                         location = location?.address, finish = endTime,
                         start = startTime,
