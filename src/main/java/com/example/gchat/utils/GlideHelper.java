@@ -458,10 +458,9 @@ public class GlideHelper {
     String urlTemp = url;
     if (url.contains("cache")) {
       HashMap<String, String> map = new HashMap<>();
-      // Reads the shared mScaleSize as last set by another loader, not size. The query can
-      // therefore ask for a different size than the override below.
-      map.put("width", String.valueOf(mScaleSize));
-      map.put("height", String.valueOf(mScaleSize));
+      // The query asks for the same size as the override below.
+      map.put("width", String.valueOf(size));
+      map.put("height", String.valueOf(size));
       urlTemp = getUrlWithParam(url, map);
     }
     Glide.with(image.getContext())
