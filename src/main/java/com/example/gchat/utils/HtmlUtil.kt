@@ -6,7 +6,7 @@ import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 object HtmlUtil {
-    const val regexHtml = "<[^>]+>\\s+(?=<)|<[^>]+/>"
+    const val regexHtml = "<[^>]+>\\s+(?=<)|<[^>]+/>|(?i:<a\\s[^>]*href)"
     const val regexLink = "\\(?\\b(https?://|www[.]|ftp://|http://)[-A-Za-z0-9+&@#/%?=~_()|!:,.;]*[-A-Za-z0-9+&@#/%=~_()|]"
 
 
@@ -23,13 +23,17 @@ object HtmlUtil {
         val listLinks = detectLinks(html)
         val listEmail = detectEmail(html)
 
-        listLinks.forEach {
-            tmpHtml = tmpHtml.replace(it, "<a href=\"$it\"> $it</a>")
+        val targets = (listLinks + listEmail).distinct().sortedByDescending { it.length }
+        if (targets.isEmpty()) return tmpHtml
+        val matcher: Matcher = Pattern.compile(targets.joinToString("|") { Pattern.quote(it) }).matcher(tmpHtml)
+        val sb = StringBuffer()
+        while (matcher.find()) {
+            val found = matcher.group()
+            val href = if (listEmail.contains(found)) "mailto:$found" else found
+            matcher.appendReplacement(sb, Matcher.quoteReplacement("<a href=\"$href\"> $found</a>"))
         }
-        listEmail.forEach {
-            tmpHtml = tmpHtml.replace(it, "<a href=\"$it\"> $it</a>")
-        }
-        return tmpHtml
+        matcher.appendTail(sb)
+        return sb.toString()
     }
 
     private fun detectLinks(content: String): List<String> {
