@@ -58,7 +58,7 @@ fun Context.permissionFlow(vararg permission: String): Flow<PermissionState> =
         val componentActivity = activity()!!
         // Registered on the registry directly rather than through registerForActivityResult, so it
         // is released only by unregister in awaitClose.
-        requestPermissionLauncher =
+        val launcher =
             componentActivity.activityResultRegistry.register(
                 "PERMISSION", ActivityResultContracts.RequestMultiplePermissions()
             ) { permissionsMap ->
@@ -86,6 +86,7 @@ fun Context.permissionFlow(vararg permission: String): Flow<PermissionState> =
                 if (deniedPermanents.isNotEmpty())
                     trySend(PermissionState.DeniedPermanent(deniedPermanents.toSet()))
             }
+        requestPermissionLauncher = launcher
 
         // The current state is sent once before any request; a Denied result makes
         // handlePermissions launch the request.
@@ -99,7 +100,11 @@ fun Context.permissionFlow(vararg permission: String): Flow<PermissionState> =
             }.keys))
 
         awaitClose {
-            requestPermissionLauncher?.unregister()
+            // The key is shared, so a newer collection's registration has replaced this one.
+            if (requestPermissionLauncher === launcher) {
+                launcher.unregister()
+                requestPermissionLauncher = null
+            }
         }
     }
 
