@@ -20,7 +20,8 @@ object PathFileUtil {
         if (context == null || uri == null) return null
         if (ContentResolver.SCHEME_FILE == uri.scheme) return uri.path
         return try {
-            val name = displayName(context.contentResolver, uri) ?: "file_${System.currentTimeMillis()}"
+            val name = displayName(context.contentResolver, uri)?.let { File(it).name }
+                ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "file_${System.currentTimeMillis()}"
             val target = File(context.cacheDir, name)
             context.contentResolver.openInputStream(uri)?.use { input ->
                 FileOutputStream(target).use { output -> input.copyTo(output) }
