@@ -75,10 +75,10 @@ class SharingShortcutsManager() {
             shortcutInfoCompatList.add(0, builder.build())
             ShortcutManagerCompat.setDynamicShortcuts(context, shortcutInfoCompatList)
         } else {
-            // Below the limit, all existing dynamic shortcuts are cleared and only the new one is
-            // added.
-            ShortcutManagerCompat.removeAllDynamicShortcuts(context)
-            ShortcutManagerCompat.addDynamicShortcuts(context, arrayListOf(builder.build()))
+            // Below the limit, the new one is put at the front and the existing dynamic shortcuts
+            // are kept.
+            shortcutInfoCompatList.add(0, builder.build())
+            ShortcutManagerCompat.setDynamicShortcuts(context, shortcutInfoCompatList)
         }
 
         NotificationCompat.Builder(context, id).setShortcutId(id).build()
