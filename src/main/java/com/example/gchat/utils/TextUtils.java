@@ -40,9 +40,9 @@ public class TextUtils {
         for (int i = 0; i < content.toString().length(); i++) {
             for (CharacterStyle characterStyle : content.getSpans(i, i + 1, CharacterStyle.class)) {
                 if (!(characterStyle instanceof StyleSpan)) {
-                    // wrap gives a fresh span instance, so one original span can be set on many
-                    // single characters.
-                    sb.setSpan(CharacterStyle.wrap(characterStyle), i, i + 1, 0);
+                    // The original span is set over its own range, so it keeps its real type.
+                    sb.setSpan(characterStyle, content.getSpanStart(characterStyle),
+                            content.getSpanEnd(characterStyle), content.getSpanFlags(characterStyle));
                 }
             }
         }
@@ -75,13 +75,25 @@ public class TextUtils {
     public ArrayList<Integer> getMatchIndices(String content, String query) {
         ArrayList<Integer> indexList = new ArrayList<>();
         // Compare case- and accent-insensitively
-        content = Normalizer.normalize(content.toLowerCase(), Normalizer.Form.NFD);
-        content = content.replaceAll("\\p{M}", "");
+        // and remember where in the original text each compared character came from
+        StringBuilder folded = new StringBuilder();
+        ArrayList<Integer> origins = new ArrayList<>();
+        for (int i = 0; i < content.length(); ) {
+            int end = i + Character.charCount(content.codePointAt(i));
+            String part = Normalizer.normalize(content.substring(i, end).toLowerCase(), Normalizer.Form.NFD);
+            part = part.replaceAll("\\p{M}", "");
+            for (int j = 0; j < part.length(); j++) {
+                folded.append(part.charAt(j));
+                origins.add(i);
+            }
+            i = end;
+        }
+        content = folded.toString();
         query = Normalizer.normalize(query.toLowerCase(), Normalizer.Form.NFD);
         query = query.replaceAll("\\p{M}", "");
         int index = content.indexOf(query, 0);
         while(index != -1){
-            indexList.add(index);
+            indexList.add(origins.get(index));
             // Moving one character at a time keeps overlapping matches, so "aa" in "aaa" gives [0,
             // 1].
             index += 1;
