@@ -44,7 +44,7 @@ object WebViewUtils {
             wv.settings.safeBrowsingEnabled = false
         }
         wv.settings.loadsImagesAutomatically = true
-        wv.settings.javaScriptEnabled = true
+        wv.settings.javaScriptEnabled = false
 
         wv.webChromeClient = getChromeClient()
         wv.webViewClient = getClient(listener, onClickLink)
