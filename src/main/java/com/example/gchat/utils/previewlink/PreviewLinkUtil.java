@@ -52,7 +52,7 @@ public class PreviewLinkUtil implements LifeCycleLink {
 
     /**
      * Builds one io-scheduled source per item and merges them, so items arrive in completion
-     * order, not list order. An error in any source ends the whole merge and is only logged;
+     * order, not list order. An error in any source is only logged and ends just that source;
      * onUpdate.onError is not called on this path.
      */
     public <T> void getMetaData(List<T> itemList, OnUpdate<T> onUpdate) {
@@ -76,7 +76,9 @@ public class PreviewLinkUtil implements LifeCycleLink {
                     //because item need to return in onNext but the order of item can be changed
                     emitter.onNext(item);
                 }
-            }).subscribeOn(Schedulers.io()));
+            }).subscribeOn(Schedulers.io())
+                    .doOnError(e -> Log.e("getMetaData: ", "onError"))
+                    .onErrorResumeNext(Observable.<T>empty()));
         }
         disposable = Observable.merge(observableList)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -160,8 +162,7 @@ public class PreviewLinkUtil implements LifeCycleLink {
 
     /**
      * Chooses the target with the same precedence as getLink, so metadata lands on the object
-     * whose link was fetched. A quoted location without the https prefix falls to the last branch
-     * and is stored on the message itself.
+     * whose link was fetched. A quoted location is stored on the quote whatever its prefix.
      */
     private void setMetaData(Object item, MetaData metaData) {
         if (item instanceof GalleryDTO) {
@@ -173,8 +174,7 @@ public class PreviewLinkUtil implements LifeCycleLink {
                     textMessage.getContent().startsWith("https://")) {
                 textMessage.setMetaData(metaData);
             } else if (textMessage.getMessageQuote() != null &&
-                    textMessage.getMessageQuote().getMsgType().equalsIgnoreCase("share_location") &&
-                    textMessage.getMessageQuote().getContent().startsWith("https://")
+                    textMessage.getMessageQuote().getMsgType().equalsIgnoreCase("share_location")
             ) {
                 textMessage.getMessageQuote().setMetaData(metaData);
             } else {
@@ -333,6 +333,7 @@ public class PreviewLinkUtil implements LifeCycleLink {
             base = new URI(url);
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            return relative;
         }
         result = base.resolve(relative);
 
