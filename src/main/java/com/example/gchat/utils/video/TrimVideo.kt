@@ -49,15 +49,15 @@ object TrimVideo {
         val extractor = MediaExtractor()
         val uri1 = input1.startsWith("content://")
         if (uri1) {
-            val fileDescriptor: FileDescriptor? =
-                context.contentResolver.openFileDescriptor(Uri.parse(input1), "r", null)
-                    ?.fileDescriptor
+            val parcelFd = context.contentResolver.openFileDescriptor(Uri.parse(input1), "r", null)
+            val fileDescriptor: FileDescriptor? = parcelFd?.fileDescriptor
 
             if (fileDescriptor == null) {
                 return timeUs
             }
 
             extractor.setDataSource(fileDescriptor)
+            parcelFd?.close()
         } else {
             extractor.setDataSource(input1)
         }
@@ -124,15 +124,15 @@ object TrimVideo {
         val extractor = MediaExtractor()
         val uri = pathIn.startsWith("content://")
         if (uri) {
-            val fileDescriptor: FileDescriptor? =
-                context.contentResolver.openFileDescriptor(Uri.parse(pathIn), "r", null)
-                    ?.fileDescriptor
+            val parcelFd = context.contentResolver.openFileDescriptor(Uri.parse(pathIn), "r", null)
+            val fileDescriptor: FileDescriptor? = parcelFd?.fileDescriptor
 
             if (fileDescriptor == null) {
                 return pathOut
             }
 
             extractor.setDataSource(fileDescriptor)
+            parcelFd?.close()
         } else {
             extractor.setDataSource(pathIn)
         }
@@ -225,6 +225,7 @@ object TrimVideo {
         }
         muxer.stop()
         muxer.release()
+        extractor.release()
 
         return pathOut
     }
@@ -233,20 +234,23 @@ object TrimVideo {
     private fun trimVideoNormal(
         context: Context, path: String, pathOut: String, start: Long? = null, end: Long? = null, orientation: Int
     ): String {
+        var extractorRef: MediaExtractor? = null
+        var muxerRef: MediaMuxer? = null
         try {
             val extractor = MediaExtractor()
+            extractorRef = extractor
 
             val uri = path.startsWith("content://")
             if (uri) {
-                val fileDescriptor: FileDescriptor? =
-                    context.contentResolver.openFileDescriptor(Uri.parse(path), "r", null)
-                        ?.fileDescriptor
+                val parcelFd = context.contentResolver.openFileDescriptor(Uri.parse(path), "r", null)
+                val fileDescriptor: FileDescriptor? = parcelFd?.fileDescriptor
 
                 if (fileDescriptor == null) {
                     return pathOut
                 }
 
                 extractor.setDataSource(fileDescriptor)
+                parcelFd?.close()
             } else {
                 extractor.setDataSource(path)
             }
@@ -254,6 +258,7 @@ object TrimVideo {
             val trackCount = extractor.trackCount
             // Set up MediaMuxer for the destination.
             val muxer = MediaMuxer(pathOut, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+            muxerRef = muxer
             // Set up the tracks and retrieve the max buffer size for selected
             // tracks.
             val indexMap = HashMap<Int, Int>(trackCount)
@@ -333,6 +338,8 @@ object TrimVideo {
         } catch (e: Exception) {
             // Any failure is only printed, and the caller still gets the output path.
             e.printStackTrace()
+            extractorRef?.release()
+            runCatching { muxerRef?.release() }
         }
 
         return pathOut
