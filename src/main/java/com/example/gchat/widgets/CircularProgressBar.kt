@@ -89,6 +89,7 @@ class CircularProgressBar constructor(context: Context, attrs: AttributeSet? = n
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)
         canvas?.drawOval(rectF, backgroundPaint)
+        canvas?.drawOval(rectStrokeF, backgroundProgressPaint)
         // Progress is shown as a share of a full turn. For example, 25 of 100 gives 90 degrees,
         // drawn from the 0-degree (three o'clock) position.
         val sweepAngle = progress.toFloat() / maxProgress * 360
