@@ -90,6 +90,7 @@ class CountDownTimeView : ConstraintLayout {
 
             // The text is not reset here. It keeps the value from the last tick.
             override fun onFinish() {
+                timeInMilliSeconds = 0
                 callback?.invoke()
             }
         }.apply { start() }
