@@ -88,6 +88,7 @@ class DisplayNormalTagView(var mContext: Context, attrs: AttributeSet?) : Linear
 
                 // The builder keeps every part added so far, so the label holds all tags up to
                 // this one, and the measure below gives their combined width.
+                val previousText = tvTagLabel!!.text
                 tvTagLabel!!.text = builder.build()
 
                 val radiusDp = dp(context, 4)
@@ -103,8 +104,11 @@ class DisplayNormalTagView(var mContext: Context, attrs: AttributeSet?) : Linear
                 // Measure the tag view (without displaying it) to get the width of all labels added so far
                 tvTagLabel!!.measure(0, 0)
 
-                // Stop once the labels no longer fit; the remaining tags are shown as a number
-                if (tvTagLabel!!.measuredWidth > productMaxWidth) break
+                // Stop once the labels no longer fit, dropping the last one; the remaining tags are shown as a number
+                if (tvTagLabel!!.measuredWidth > productMaxWidth) {
+                    tvTagLabel!!.text = previousText
+                    break
+                }
                 totalChatSpan++
             }
 
