@@ -399,16 +399,17 @@ class DisplayTagView @JvmOverloads constructor(
         if (restTag == 0) {
             tvTagCount.visibility = GONE
             // update free using content of tag
+            var freeTag = 0
             if (tvTagLabel.visibility == VISIBLE) {
                 tvTagLabel.measure(0, 0)
                 val width = tvTagLabel.measuredWidth
-                // The tag column's spare width is put into freeTagBad so it counts toward
+                // The tag column's spare width is put into freeTag so it counts toward
                 // freeLeft.
-                if (colWidth > width) freeTagBad = colWidth - width
+                if (colWidth > width) freeTag = colWidth - width
             }
             // restTag is 0 here, so this is the spare width minus 50px, e.g. 40 + 0 + 20 + 100 -
             // 50 = 110.
-            var freeLeft: Int = freeTagBad + freeTvTagGood + freeTrusted + freeColor + restTag - 50
+            var freeLeft: Int = freeTagBad + freeTvTagGood + freeTrusted + freeColor + freeTag + restTag - 50
             // Clamped labels are widened in the order trusted, colour, good, bad, each taking at
             // most its own overflow from freeLeft.
             if (tvTrusted.visibility == VISIBLE && freeTrusted == 0 && overflowTrusted > 0) {
