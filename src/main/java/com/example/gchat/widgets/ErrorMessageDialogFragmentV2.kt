@@ -161,7 +161,7 @@ class ErrorMessageDialogFragmentV2 :
                 }
             }
         }
-        // Non-success states are ignored here, so loading and errors change nothing.
+        // Loading changes nothing here; an error only dismisses the progress dialog.
         viewModel.channels.observe(viewLifecycleOwner) { listApiResponse: Resource<List<ChannelDTO>> ->
             when (listApiResponse.status) {
                 Status.SUCCESS -> {
@@ -170,9 +170,10 @@ class ErrorMessageDialogFragmentV2 :
                     if (!data.isNullOrEmpty()) {
                         viewModel.currentCSKHChannelId = data.first().channelId
                         startProjection()
-                        dismissProgressDialog()
                     }
+                    dismissProgressDialog()
                 }
+                Status.ERROR -> dismissProgressDialog()
                 else -> {
                 }
             }
@@ -184,6 +185,7 @@ class ErrorMessageDialogFragmentV2 :
                     startProjection()
                     dismissProgressDialog()
                 }
+                Status.ERROR -> dismissProgressDialog()
                 else -> {
                 }
             }
