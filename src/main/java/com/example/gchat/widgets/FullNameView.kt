@@ -185,7 +185,7 @@ class FullNameView : LinearLayout {
             }
             // Only the first property of each typeName gets an icon, in list order.
             properties.forEach { property ->
-                if (!propertyTypeCompleted.contains(property.typeName)) {
+                if (!propertyTypeCompleted.contains(property.typeName.orEmpty())) {
                     propertyTypeCompleted.add(property.typeName.orEmpty())
                     val imageView = this.createImageViewIcon(property)
                     // Report and marble icons get no click listener, so onClick never fires for
