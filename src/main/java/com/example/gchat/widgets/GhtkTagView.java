@@ -339,8 +339,17 @@ public class GhtkTagView extends LinearLayout {
                     // notified.
                     if (isUpdateSelectTags) {
                         if (!isManageTag) {
-                            selected.add(tag);
-                            tagSelected.addTag(tag);
+                            int lengthSelect = selected.size();
+                            if (needSave && lengthSelect > 0
+                                    && selected.get(lengthSelect - 1).getTagName().equals("save")) {
+                                selected.add(lengthSelect - 1, tag);
+                                tagSelected.removeEndSaveTag();
+                                tagSelected.addTag(tag);
+                                tagSelected.addEndSaveTag();
+                            } else {
+                                selected.add(tag);
+                                tagSelected.addTag(tag);
+                            }
                         } else {
                             //Thêm tag mới vào trước "add_more"
                             int lengthUnSelect = unSelected.size();
