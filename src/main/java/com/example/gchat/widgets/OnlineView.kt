@@ -51,6 +51,8 @@ class OnlineView : RelativeLayout {
 
     fun initData(first: String?, second: String?, isOnline: Boolean) {
         // The animations and their listeners are created anew on every call.
+        job?.cancel()
+        state = FIRST
         initEvent()
         this.firstContent = first
         this.secondContent = second
