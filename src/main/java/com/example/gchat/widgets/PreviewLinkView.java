@@ -79,7 +79,9 @@ public class PreviewLinkView extends RelativeLayout {
             GlideHelper.loadThumbnailUrl(metaData.getFavIcon(), ivThumb);
         } else if (!metaData.getUrl().isEmpty()) {
             showImage(false);
-            String urlString = metaData.getUrl().substring(8);
+            String fullUrl = metaData.getUrl();
+            int schemeEnd = fullUrl.indexOf("://");
+            String urlString = schemeEnd >= 0 ? fullUrl.substring(schemeEnd + 3) : fullUrl;
             if (!urlString.isEmpty()) {
                 String temp = urlString.substring(0, 1).toUpperCase();
                 tvThumb.setText(temp);
