@@ -90,6 +90,7 @@ class RectAvatarViewCorners : FrameLayout {
     fun setAvatar(uri: Uri?) {
         // A null uri is stored as the string "null".
         pathImage = uri.toString()
+        showAvatar()
         ivAvatarView.setImageURI(uri)
     }
 
