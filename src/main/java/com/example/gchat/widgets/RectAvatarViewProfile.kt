@@ -73,6 +73,7 @@ class RectAvatarViewProfile : FrameLayout {
     fun setAvatar(uri: Uri?) {
         // For a null uri this stores "null", not null.
         pathImage = uri.toString()
+        showAvatar()
         ivAvatarView.setImageURI(uri)
     }
 
