@@ -71,25 +71,26 @@ class StaticsMapView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             ivStaticsMapViewPoint.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         }
 
-        // Corner family 0 is rounded. Each corner reads its own attribute and becomes 0 when that
-        // attribute is unset.
+        // Corner family 0 is rounded. Each corner reads its own attribute and falls back to the
+        // overall corner size when that attribute is unset.
+        val corner = typeArr.getDimension(R.styleable.StaticsMapView_map_view_corner, 0f)
         ivStaticsMapView.shapeAppearanceModel = ivStaticsMapView.shapeAppearanceModel.toBuilder()
-            .setAllCornerSizes(typeArr.getDimension(R.styleable.StaticsMapView_map_view_corner, 0f))
+            .setAllCornerSizes(corner)
             .setTopRightCorner(
                 0,
-                typeArr.getDimension(R.styleable.StaticsMapView_map_view_corner_top_right, 0f)
+                typeArr.getDimension(R.styleable.StaticsMapView_map_view_corner_top_right, corner)
             )
             .setTopLeftCorner(
                 0,
-                typeArr.getDimension(R.styleable.StaticsMapView_map_view_corner_top_left, 0f)
+                typeArr.getDimension(R.styleable.StaticsMapView_map_view_corner_top_left, corner)
             )
             .setBottomLeftCorner(
                 0,
-                typeArr.getDimension(R.styleable.StaticsMapView_map_view_corner_bottom_left, 0f)
+                typeArr.getDimension(R.styleable.StaticsMapView_map_view_corner_bottom_left, corner)
             )
             .setBottomRightCorner(
                 0,
-                typeArr.getDimension(R.styleable.StaticsMapView_map_view_corner_bottom_right, 0f)
+                typeArr.getDimension(R.styleable.StaticsMapView_map_view_corner_bottom_right, corner)
             )
             .build()
 
