@@ -101,7 +101,7 @@ class GridController(
                 if (imageList.checkAllRatio11()) {
                     width = widthDevice / 2
                     height = width
-                    isVertical = true
+                    isVertical = false
                 } else {
                     // The first attachment decides the orientation. Missing sizes count as 0, so
                     // such an item is treated as not wider than tall.
@@ -185,7 +185,7 @@ class GridController(
                 return if (imageList.checkAllRatio11()) {
                     Geo().apply {
                         left = (widthDevice * ratio12).toInt() * index + if (index != 0) padding / 2 else 0
-                        right = left + widthDevice / 2
+                        right = left + widthDevice / 2 - padding / 2
                         top = 0
                         bottom = widthDevice / 2
                     }
@@ -211,11 +211,11 @@ class GridController(
                 if (imageList.checkAllRatio11(4) && imageList.size >= 4) {
                     return Geo().apply {
                         // Row-major 2x2 placement: index % 2 is the column and index / 2 the row.
-                        // For index 3, widthDevice 1080 and padding 8, left = 540 + 8 = 548.
-                        left = (widthDevice * ratio12).toInt() * (index % 2) + if (index != 0) padding * (index % 2) else 0
-                        right = left + (widthDevice * ratio12).toInt()
-                        top = (height * ratio12).toInt() * (index / 2) + if (index != 0) padding * (index / 2) else 0
-                        bottom = top + (height * ratio12).toInt()
+                        // For index 3, widthDevice 1080 and padding 8, left = 540 + 4 = 544.
+                        left = (widthDevice * ratio12).toInt() * (index % 2) + if (index != 0) padding / 2 * (index % 2) else 0
+                        right = left + (widthDevice * ratio12).toInt() - padding / 2
+                        top = (height * ratio12).toInt() * (index / 2) + if (index != 0) padding / 2 * (index / 2) else 0
+                        bottom = top + (height * ratio12).toInt() - padding / 2
                     }
                 } else {
                     val w = firstImage.width ?: 0
@@ -271,6 +271,7 @@ class GridController(
         val view = if (mapView[type] == null || mapView[type]?.isEmpty() == true) {
             createView(type)
         } else mapView[type]?.pop() ?: createView(type)
+        val isGrid = maxItem > 2 && imageList.checkAllRatio11(4) && imageList.size >= 4
 
         // A single view or disabled corners sets all four corners at once, rounded only when
         // enableCorner is true.
@@ -278,10 +279,11 @@ class GridController(
             view.cornerImage(enableCorner)
         } else {
             // Otherwise only the outer corners of the grid are rounded. Index 0 gets top-left plus
-            // top-right when stacked, or top-left plus bottom-left when side by side.
+            // top-right when stacked, or top-left plus bottom-left when side by side outside the
+            // 2x2 grid.
             if (index == 0) {
                 if (isVertical) view.cornerImage(true, false, true, false)
-                else view.cornerImage(true, true, false, false)
+                else view.cornerImage(true, !isGrid, false, false)
             } else if (index == maxItem - 1) {
                 // The last cell always gets bottom-right. When it is also index 1, it adds
                 // bottom-left if stacked or top-right if side by side.
@@ -289,7 +291,8 @@ class GridController(
             } else if (index == 1) {
                 if (isVertical) view.cornerImage(false, true, false, false)
                 else view.cornerImage(false, false, true, false)
-            } else view.cornerImage(false)
+            } else if (isGrid && index == 2) view.cornerImage(false, true, false, false)
+            else view.cornerImage(false)
         }
 
         // The params are replaced on every call, so a reused view never keeps its earlier size.
