@@ -37,7 +37,7 @@ class GridImageView(
     init {
         initView(attrs)
         controller = GridController(context, widthContainer).apply {
-            this.enableCorner = enableCorner
+            this.enableCorner = this@GridImageView.enableCorner
         }
         // Capped height for a single tile is 60% of screen height, e.g. a 2340 px screen gives
         // 1404 px.
