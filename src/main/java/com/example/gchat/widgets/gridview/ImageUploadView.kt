@@ -175,6 +175,7 @@ class ImageUploadView @JvmOverloads constructor(
             if (attachment.currentProgress >= 100F) {
                 uploaded()
                 findViewById<GhtkTextView>(R.id.progressTv).visibility = View.VISIBLE
+                findViewById<GhtkTextView>(R.id.progressTv).text = "100%"
                 findViewById<CircularProgressBar>(R.id.cpbImageUpload)
                     .setProgressBar(100)
             } else {
