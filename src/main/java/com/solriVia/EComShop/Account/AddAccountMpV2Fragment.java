@@ -235,7 +235,7 @@ public class AddAccountMpV2Fragment extends BaseDialogFragment {
                     public void onSuccess(String obj) {
                         numberAccLogined++;
                         if (finalIsNewAccount) {
-                            mShopTypeMap.put(shop.order, shop.marketplace);
+                            mShopTypeMap.put(shop.code, shop.marketplace);
                         }
 
                         handingDataAfterLogin(username, numberAccLogined == shops.size(), shops);
@@ -256,7 +256,7 @@ public class AddAccountMpV2Fragment extends BaseDialogFragment {
                     public void showMainScreen() {
                         numberAccLogined++;
                         if (finalIsNewAccount1) {
-                            mShopTypeMap.put(shop.order, "ghtk");
+                            mShopTypeMap.put(shop.code, "ghtk");
                         }
                         handingDataAfterLogin(username, numberAccLogined == shops.size(), shops);
                     }
