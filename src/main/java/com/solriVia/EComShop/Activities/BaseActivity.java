@@ -69,7 +69,7 @@ public abstract class BaseActivity extends AppCompatActivity {
   }
 
   public void showProgressDialog(final boolean isShow, final String message) {
-    if (!isRunning()) {
+    if (isShow && !isRunning()) {
       return;
     }
     try {
