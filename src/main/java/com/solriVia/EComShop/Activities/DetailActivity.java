@@ -175,7 +175,6 @@ public class DetailActivity extends BaseActivity {
                 String bill_id = this.getIntent().getExtras().getString("bill_id");
                 if(bill_id!=null){
                     ((PackageFragment)fragment).bill_id = bill_id;
-                    return;
                 }
                 String reschedule_id = this.getIntent().getExtras().getString("reschedule");
                 if(reschedule_id!=null){
