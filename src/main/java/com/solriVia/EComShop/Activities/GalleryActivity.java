@@ -162,6 +162,7 @@ public class GalleryActivity extends BaseActivity {
      */
     private void initGallery() {
         dataList.clear();
+        dataList.add(new ImagePackageCrash());
         dataList.addAll(getAllPath());
         adapter.notifyDataSetChanged();
     }
@@ -196,12 +197,12 @@ public class GalleryActivity extends BaseActivity {
                 if (i != 0) {
                     if (dataList.get(i).selected) {
                         dataList.get(i).selected = false;
-                        // Selections are keyed by grid position as a string, so tapping the same
+                        // Selections are keyed by image path, so tapping the same
                         // cell again removes it.
-                        imageSelected.remove("" + i);
+                        imageSelected.remove(dataList.get(i).image);
                     } else {
                         dataList.get(i).selected = true;
-                        imageSelected.put("" + i, dataList.get(i).image);
+                        imageSelected.put(dataList.get(i).image, dataList.get(i).image);
                     }
                     adapter.notifyDataSetChanged();
                 } else if (i == 0)
