@@ -269,7 +269,8 @@ public class LoginActivity extends BaseActivity {
                     if (activity != null) {
                         if (PermissionUtils.hasPermissions(activity, permissions, SCAN_BAR_CODE_REQUEST_CODE)) {
                             // A pending shop register ID shows the needs-activation dialog instead
-                            // of the scanner. Both permission branches act the same way.
+                            // of the scanner. Without the permission, the scanner opens from the
+                            // permission result instead of here.
                             if (FastSignInController.instance(getApplicationContext()).getShopRegisterID() != null) {
                                 NotifiExistShopNeedActiveDialogFragment.instance().show(getSupportFragmentManager(), "");
                             } else {
@@ -279,9 +280,6 @@ public class LoginActivity extends BaseActivity {
                         } else {
                             if (FastSignInController.instance(getApplicationContext()).getShopRegisterID() != null) {
                                 NotifiExistShopNeedActiveDialogFragment.instance().show(getSupportFragmentManager(), "");
-                            } else {
-                                Intent scanBarcodeActivity = new Intent(getApplicationContext(), FastSignInActivity.class);
-                                startActivityForResult(scanBarcodeActivity, 1);
                             }
                         }
                     }
@@ -718,9 +716,15 @@ public class LoginActivity extends BaseActivity {
         }
 
         // With no new accounts, the already active account stays active and its marketplace type
-        // is saved.
+        // is saved. With no active account, the login is reported as failed.
         if (newAcc.isEmpty()) {
-            SharedPref.saveTypeMarketPlace(SharedPref.getAccountActive().isShopMarketPlace());
+            Account activeAcc = SharedPref.getAccountActive();
+            if (activeAcc == null) {
+                mShopTypeMap.clear();
+                showPopupMessage(getResources().getString(R.string.login_wrong_account_notification));
+                return;
+            }
+            SharedPref.saveTypeMarketPlace(activeAcc.isShopMarketPlace());
             finish();
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
             mShopTypeMap.clear();
