@@ -393,6 +393,8 @@ public class MainActivity extends ContainerActivity {
                     if (acc.getShopId().equals(shopId)) {
                         SharedPref.saveTypeMarketPlace(acc.isShopMarketPlace());
                         SharedPref.changeAccountActive(acc);
+                        mAcount = SharedPref.getAccountActive();
+                        MyApplication.userId = mAcount.getShopId();
                         break;
                     }
                 }
@@ -467,19 +469,24 @@ public class MainActivity extends ContainerActivity {
                         setTitle("Thông báo");
                         eventName = "TabThongBao";
                         break;
-                    case 2:
+                    case 1:
                         setTitle("Chat vận hành");
                         eventName = "Chats";
                         break;
-                    case 3:
+                    case 2:
                         setTitle("Danh sách đơn hàng");
                         eventName = "TabDonHang";
                         break;
-                    case 4:
-                        setTitle("Quản lý dòng tiền");
-                        eventName = "TabQuanLyDongTien";
+                    case 3:
+                        if (SharedPref.isTypeMarketPlaceShop()) {
+                            setTitle("Thông tin shop");
+                            eventName = "TabShop";
+                        } else {
+                            setTitle("Quản lý dòng tiền");
+                            eventName = "TabQuanLyDongTien";
+                        }
                         break;
-                    case 5:
+                    case 4:
                         setTitle("Thông tin shop");
                         eventName = "TabShop";
                         break;
@@ -604,6 +611,7 @@ public class MainActivity extends ContainerActivity {
         ContextCompat.registerReceiver(this, mShowChatDetailsReceiver,
                 new IntentFilter("gcall.ghtk.vn.SHOW_CHAT_DETAILS_FROM_NOTIFICATION"),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
+        isReceiverRegistered = true;
     }
 
     private void processIntent(Intent intent) {
@@ -965,7 +973,10 @@ public class MainActivity extends ContainerActivity {
         mShopInfoMarketplaceFragment = null;
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mStartOugoingCallReceiver);
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mUpdateChatCountReceiver);
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mShowChatDetailsReceiver);
+        if (isReceiverRegistered) {
+            unregisterReceiver(mShowChatDetailsReceiver);
+            isReceiverRegistered = false;
+        }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mUnreadReceiver);
         ApplicationFragmentUtils.getInstance().removeAllFragment();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mRefreshReceiver);
@@ -1293,7 +1304,7 @@ public class MainActivity extends ContainerActivity {
     }
 
     public void showDialogMsg(String msg) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(getApplicationContext());
+        AlertDialog.Builder builder1 = new AlertDialog.Builder(MainActivity.this);
         builder1.setMessage(msg);
         builder1.setTitle("Thông báo");
 
@@ -1306,7 +1317,7 @@ public class MainActivity extends ContainerActivity {
                     }
                 }
         );
-        builder1.create();
+        builder1.show();
     }
 
     private void startGetCount() {
