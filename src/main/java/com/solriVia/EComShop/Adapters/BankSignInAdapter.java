@@ -37,6 +37,8 @@ public class BankSignInAdapter extends ArrayAdapter<Bank> {
 
     public BankSignInAdapter(@NonNull Context context, int resource, int textViewResourceId) {
         super(context, resource, textViewResourceId);
+        this.context = context;
+        this.layout = resource;
     }
 
     @Override
