@@ -107,7 +107,8 @@ public class FeedbacksAdapter extends ArrayAdapter<Feedback> {
         if (view != null) {
             // A recycled view is kept only when its tag's simple class name equals the type number
             // followed by "ViewHolder"; otherwise a new row is inflated.
-            shouldCreateNewView = !view.getTag().getClass().getSimpleName().equals(dataType + "ViewHolder");
+            shouldCreateNewView = view.getTag() == null
+                    || !view.getTag().getClass().getSimpleName().equals(dataType + "ViewHolder");
         }
 
         if (view == null || shouldCreateNewView) {
