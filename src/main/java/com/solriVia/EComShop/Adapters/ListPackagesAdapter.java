@@ -95,6 +95,7 @@ public class ListPackagesAdapter extends ArrayAdapter<Package> {
         GhtkTextView txtState;
         ImageView imgViewMore;
         ImageView imgTransport;
+        int[] imgTransportPadding;
         View containerPackages;
         GhtkTextView txtTetEvent;
         GhtkTextView txtCouponInfo;
@@ -143,6 +144,8 @@ public class ListPackagesAdapter extends ArrayAdapter<Package> {
             holder.imgTransport.setImageResource(getTransportImageResource(pkg.transport_check, pkg.transport));
             if (pkg.transport_check.equals("bike")) {
                 holder.imgTransport.setPadding(6, 6, 6, 6);
+            } else {
+                holder.imgTransport.setPadding(holder.imgTransportPadding[0], holder.imgTransportPadding[1], holder.imgTransportPadding[2], holder.imgTransportPadding[3]);
             }
             // show transport description when tapping the transport icon
             holder.imgTransport.setOnClickListener(new View.OnClickListener() {
@@ -593,6 +596,7 @@ public class ListPackagesAdapter extends ArrayAdapter<Package> {
                 holder.imgViewMore = (ImageView) row.findViewById(R.id.overflow);
                 holder.textViewAlias = (GhtkTextView) row.findViewById(R.id.row_package_alias);
                 holder.imgTransport = (ImageView) row.findViewById(R.id.row_package_img_transport);
+                holder.imgTransportPadding = new int[]{holder.imgTransport.getPaddingLeft(), holder.imgTransport.getPaddingTop(), holder.imgTransport.getPaddingRight(), holder.imgTransport.getPaddingBottom()};
                 holder.textViewDeliverWorkShift = (GhtkTextView) row.findViewById(R.id.row_package_deliver_work_shift);
                 holder.layout_take_package_picture = (LinearLayout) row.findViewById(R.id.row_package_ll_take_package_picture);
                 holder.txtTakePicture = (GhtkTextView) row.findViewById(R.id.row_package_txt_take_picture);
