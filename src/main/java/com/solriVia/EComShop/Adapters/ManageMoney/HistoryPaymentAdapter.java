@@ -1,6 +1,7 @@
 package com.solriVia.EComShop.Adapters.ManageMoney;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -131,6 +132,10 @@ public class HistoryPaymentAdapter extends BaseAdapter<MoneyFlowPayment, History
                 viewHolder.txtPrice.setText(Utils.formatMoney(moneyFlowPayment.transfer_fee) + " đ");
                 viewHolder.txtRefundAuditTitle.setText("Tiền đối soát bồi hoàn:");
                 viewHolder.txtPaymentMoney.setText(Utils.formatMoney(moneyFlowPayment.cashback) + " đ");
+
+                String refundTime = "Đối soát: " + Time.convertDateStringToDateString(moneyFlowPayment.email_sent_at, "yyyy-MM-dd HH:mm:ss", "HH:mm dd/MM/yyyy")
+                        + ". Chuyển khoản: " + Time.convertDateStringToDateString2(moneyFlowPayment.transferred_at, "yyyy-MM-dd HH:mm:ss", "HH:mm dd/MM/yyyy");
+                viewHolder.txtPaymentTime.setText(refundTime);
             } else {
                 viewHolder.iconRefund.setVisibility(View.GONE);
                 viewHolder.txtMoneyTitle.setText("Tiền CoD:");
@@ -139,10 +144,9 @@ public class HistoryPaymentAdapter extends BaseAdapter<MoneyFlowPayment, History
                 viewHolder.txtPaymentMoney.setText(Utils.formatMoney(moneyFlowPayment.audit_mon) + " đ");
                 viewHolder.txtRefundAuditTitle.setText("Tiền đối soát:");
 
-                // getDimensionPixelOffset returns pixels. Dividing by density turns that back into
-                // a unit value, because setTextSize(float) takes sp. For example, 26 px at density
-                // 2 gives 13.
-                viewHolder.txtBillInfo.setTextSize(getContext().getResources().getDimensionPixelOffset(R.dimen.sp_13) / getContext().getResources().getDisplayMetrics().density);
+                // getDimension returns pixels with the font scale already applied, so the size is
+                // set in pixels and the font scale is not applied a second time.
+                viewHolder.txtBillInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(R.dimen.sp_13));
 
                 String auditCash = "Đối soát: " + Time.convertDateStringToDateString(moneyFlowPayment.email_sent_at, "yyyy-MM-dd HH:mm:ss", "HH:mm dd/MM/yyyy")
                         + ". Chuyển khoản: " + Time.convertDateStringToDateString2(moneyFlowPayment.transferred_at, "yyyy-MM-dd HH:mm:ss", "HH:mm dd/MM/yyyy");
