@@ -63,7 +63,7 @@ public class NotificationAdapter extends ArrayAdapter<Notification> {
             viewHolder.itemBottom.setVisibility(View.VISIBLE);
 
         // The icon is picked by the type code string. A type matching none of these branches
-        // leaves the image as it was.
+        // clears the image.
         if (notification.type.equals("1") || notification.type.equals("4") || notification.type.equals("12") ||
                 notification.type.equals("13") || notification.type.equals("14")) {
             viewHolder.imgTransportType.setImageResource(R.drawable.ic_green_success);
@@ -78,6 +78,8 @@ public class NotificationAdapter extends ArrayAdapter<Notification> {
             viewHolder.imgTransportType.setImageResource(R.drawable.ic_green_dolar_coin);
         } else if (notification.type.equals("19")) { //Xac nhan bao cao
             viewHolder.imgTransportType.setImageResource(R.drawable.ic_green_report);
+        } else {
+            viewHolder.imgTransportType.setImageDrawable(null);
         }
 
         viewHolder.txtTitle.setText(notification.title);
