@@ -56,6 +56,9 @@ public class PackageCrashImageAdapter extends RecyclerView.Adapter<PackageCrashI
         // are set on it here.
         if (imagePackageCrash.image.equals("")) {
             holder.btnClose.setVisibility(View.INVISIBLE);
+            holder.image.setOnClickListener(null);
+            holder.btnClose.setOnClickListener(null);
+            Picasso.get().cancelRequest(holder.image);
             holder.image.setImageResource(R.drawable.no_image);
         } else {
             Uri fileUri = Uri.fromFile(new File(imagePackageCrash.image));
