@@ -652,8 +652,8 @@ public class PackageNotificationAdapter extends BaseAdapter<Package, PackageNoti
         popupOver.show(v);
       }
     });
-    // Mode 29 shows the old-order line and hides the multi-action bar. Every other mode sets both
-    // back.
+    // Mode 29 shows the old-order line and hides the multi-action bar. Every other mode hides the
+    // old-order line and shows the bar, except delay-by-shop mode, which keeps the bar hidden.
     if(handleAction==29)
     {
       holder.viewOrderOld.setVisibility(View.VISIBLE);
@@ -684,7 +684,7 @@ if(pkg.exchange_type.equals("1"))
     else
     {
       holder.viewOrderOld.setVisibility(View.GONE);
-      holder.viewActionMulti.setVisibility(View.VISIBLE);
+      holder.viewActionMulti.setVisibility(isDelayByShop() ? View.GONE : View.VISIBLE);
     }
 
   }
