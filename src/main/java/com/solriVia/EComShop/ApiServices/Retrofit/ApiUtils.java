@@ -293,8 +293,8 @@ public class ApiUtils {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
-                        // A non-2xx response, or a body that is neither an object nor an array,
-                        // reaches no handler method.
+                        // A non-2xx response gets onFailure. A body that is neither an object nor
+                        // an array reaches no handler method.
                         if (response.isSuccessful()) {
                             String bodyString = response.body().string();
                             Object json = new JSONTokener(bodyString).nextValue();
@@ -307,6 +307,8 @@ public class ApiUtils {
                                     handler.onSuccess((JSONArray) json);
                                 }
                             }
+                        } else if (handler != null) {
+                            handler.onFailure("Error response");
                         }
                     } catch (Exception e) {
                         if (handler != null) {
@@ -370,6 +372,8 @@ public class ApiUtils {
                                     handler.onSuccess((JSONArray) json);
                                 }
                             }
+                        } else if (handler != null) {
+                            handler.onFailure("Error response");
                         }
                     } catch (Exception e) {
                         if (handler != null) {
@@ -497,6 +501,8 @@ public class ApiUtils {
                                     handler.onSuccess((JSONArray) json);
                                 }
                             }
+                        } else if (handler != null) {
+                            handler.onFailure("Error response");
                         }
                     } catch (Exception e) {
                         if (handler != null) {
