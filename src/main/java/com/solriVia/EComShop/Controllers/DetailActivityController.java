@@ -56,7 +56,9 @@ public class DetailActivityController extends BaseController{
                 } catch (Exception ex) {
                     // A missing "data" key or a bad element ends parsing here, and no partial list
                     // is delivered.
-                    callBack.onFailure(ex.getMessage());
+                    if (callBack != null) {
+                        callBack.onFailure(ex.getMessage());
+                    }
                 }
 
             }
