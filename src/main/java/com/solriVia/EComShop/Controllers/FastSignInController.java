@@ -347,7 +347,9 @@ public class FastSignInController extends BaseController {
 
             @Override
             public void onFailure(String error) {
-
+                if (callBack != null) {
+                    callBack.errorData(error);
+                }
             }
         });
     }
@@ -408,6 +410,9 @@ public class FastSignInController extends BaseController {
             @Override
             public void onFailure(String error) {
                 showProgressDialog(false);
+                if (callBack != null) {
+                    callBack.errorData(error);
+                }
             }
         });
     }
