@@ -30,19 +30,24 @@ public class ForgotPasswordController extends BaseController {
         this.request("POST", true, "/khach-hang/quen-mat-khau-api/", param, new IFApiRequestCallBack() {
             @Override
             public void onSuccess(JSONObject response) {
-                // Any JSON object reply reaches onSuccess with an empty message. Only onFailure
-                // from the request layer reports an error.
+                // A JSON object reply reaches onSuccess with an empty message unless its success
+                // field is false, in which case onFailure gets the reply's message.
                 if (callBack != null) {
+                    boolean success = true;
                     if (response.has("success") && !response.isNull("success")) {
                         try {
-                            response.getBoolean("success");
+                            success = response.getBoolean("success");
                         } catch (Exception e) {
                         }
 
 
                     }
 
-                    callBack.onSuccess("");
+                    if (success) {
+                        callBack.onSuccess("");
+                    } else {
+                        callBack.onFailure(response.optString("message"));
+                    }
                 }
             }
 
