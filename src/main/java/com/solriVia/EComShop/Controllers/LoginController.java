@@ -421,6 +421,8 @@ public class LoginController extends BaseController {
                                 callback.onFailure("Có lỗi xảy ra, vui lòng thử lại!!");
                             }
                         }
+                    } else if (callback != null) {
+                        callback.onFailure("Có lỗi xảy ra, vui lòng thử lại!!");
                     }
                 } else {
                     if (callback != null) {
@@ -542,7 +544,7 @@ public class LoginController extends BaseController {
     public List<ShopType2> getListShopMPFromJson(JSONObject data) {
         List<ShopType2> list = new ArrayList<>();
         JSONArray jsonArray = getJSONArrayFromJSON("data",data);
-        for(int i = 0 ; i < jsonArray.length();i++){
+        for(int i = 0 ; jsonArray != null && i < jsonArray.length();i++){
             JSONObject jsonObject = getJSONObjectInJSONArrayAtIndex(i,jsonArray);
             list.add(new ShopType2(jsonObject));
         }
