@@ -679,7 +679,7 @@ public class ManageMoneyController extends BaseController {
                     List<MoneyFlowPayment> debtBillList = new ArrayList<>();
                     // Each array element becomes one MoneyFlowPayment. An empty array yields an
                     // empty list, which is still delivered as success.
-                    for(int i = 0; i < listDataJSA.length(); i++) {
+                    for(int i = 0; listDataJSA != null && i < listDataJSA.length(); i++) {
                         MoneyFlowPayment bill = new MoneyFlowPayment(getJSONObjectInJSONArrayAtIndex(i, listDataJSA));
                         debtBillList.add(bill);
                     }
