@@ -92,6 +92,10 @@ public class NotificationController extends BaseController {
                         if (callback != null) {
                             callback.onSuccess(countTotal, packageList);
                         }
+                    } else {
+                        if (callback != null) {
+                            callback.onFailure("Không thể lấy thông tin đơn hàng.");
+                        }
                     }
                 } catch (Exception e) {
                     if (callback != null) {
