@@ -215,8 +215,8 @@ public class NotificationControllerB2C extends BaseControllerB2C {
                             JSONObject object = result.object;
                             ArrayList<Package> list = new ArrayList<Package>();
                             // The response must carry both "pkgs" and "count". If either is
-                            // missing, getJSONArray or getInt throws and the catch below drops the
-                            // result.
+                            // missing, getJSONArray or getInt throws and the catch below reports
+                            // a failure.
                             JSONArray jsonArray = object.getJSONArray("pkgs");
                             Integer countPackage = object.getInt("count");
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -228,9 +228,15 @@ public class NotificationControllerB2C extends BaseControllerB2C {
                                 callBack.arrayReturn(list, countPackage);
                             }
                         }
+                    } else if (callBack != null) {
+                        callBack.onFailure(result.msg);
                     }
                 } catch (Exception e) {
+                    if (callBack != null) callBack.onFailure(e.getMessage());
                 }
+            }
+            public void onFailure(String message) {
+                if (callBack != null) callBack.onFailure(message);
             }
         });
     }
@@ -268,9 +274,15 @@ public class NotificationControllerB2C extends BaseControllerB2C {
                                 callBack.arrayReturn(list, countPackage);
                             }
                         }
+                    } else if (callBack != null) {
+                        callBack.onFailure(result.msg);
                     }
                 } catch (Exception e) {
+                    if (callBack != null) callBack.onFailure(e.getMessage());
                 }
+            }
+            public void onFailure(String message) {
+                if (callBack != null) callBack.onFailure(message);
             }
         });
     }
@@ -517,8 +529,8 @@ public class NotificationControllerB2C extends BaseControllerB2C {
             @Override
             public void onReturnJSONObject(JSONObject obj) {
                 try {
-                    // A response without success true, and a JSONException while parsing, both end
-                    // here without calling callback.
+                    // A response without success true ends here without calling callback. A
+                    // JSONException while parsing is reported through callback.onFailure.
                     if (obj!=null && obj.getBoolean("success")){
                         JSONObject object = obj.getJSONObject("data");
                         JSONObject objectRoot = object.getJSONObject("root");
@@ -544,6 +556,9 @@ public class NotificationControllerB2C extends BaseControllerB2C {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback!=null){
+                        callback.onFailure(e.getMessage());
+                    }
                 }
             }
             public void onFailure(String message) {
@@ -761,12 +776,13 @@ public class NotificationControllerB2C extends BaseControllerB2C {
                 try {
                     if (result.success ) {
                         JSONObject object = result.getJsonObjectFromJsonObj("data");
-                        // With no "data" object the callback is not called at all.
                         if (object!=null){
                             int countImportant = object.getInt("notifications_count");
                             if (callback!=null){
                                 callback.onSuccess(countImportant);
                             }
+                        } else if (callback != null) {
+                            callback.onSuccess(0);
                         }
                     }else {
                         if (callback != null) {
