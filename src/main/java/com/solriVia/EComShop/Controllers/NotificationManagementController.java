@@ -241,7 +241,7 @@ public class NotificationManagementController extends BaseController {
                         }
                     }
                 }else{
-                    callback.onFailure(result.msg);
+                    if (callback != null) callback.onFailure(result.msg);
                 }
             }
 
@@ -315,10 +315,13 @@ public class NotificationManagementController extends BaseController {
                                 callback.onSuccess(mapData);
                             }
 
+                        } else {
+                            if (callback != null) callback.onFailure("Có lỗi xảy ra, vui lòng thử lại!!");
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callback != null) callback.onFailure("Có lỗi xảy ra, vui lòng thử lại!!");
                 }
             }
 
@@ -1002,6 +1005,10 @@ public class NotificationManagementController extends BaseController {
                             if (callback != null) {
                                 callback.onSuccess(total);
                             }
+                        } else {
+                            if (callback != null) {
+                                callback.onSuccess(0);
+                            }
                         }
                     } else {
                         if (callback != null) {
@@ -1046,7 +1053,7 @@ public class NotificationManagementController extends BaseController {
                     if (data != null) {
                         // The try sits inside the loop, so one malformed station entry is skipped
                         // while the others are still returned.
-                        for (int i = 0; i < data.names().length(); i++) {
+                        for (int i = 0; i < data.length(); i++) {
                             try {
                                 JSONObject child = data.getJSONObject(data.names().getString(i));
                                 if (child != null) {
