@@ -532,6 +532,7 @@ public class PackageController extends BaseControllerB2C {
 
                     @Override
                     public void onFailure(String error) {
+                        callBack.onFailure(error);
                     }
 
                     @Override
