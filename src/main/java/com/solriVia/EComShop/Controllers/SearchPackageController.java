@@ -127,7 +127,7 @@ public class SearchPackageController extends BaseController {
                     }
                     callback.onDataReturnList(all);
                 } else {
-                    callback.onFailure("Có lỗi xảy ra.");
+                    if (callback != null) callback.onFailure("Có lỗi xảy ra.");
                 }
             }
 
