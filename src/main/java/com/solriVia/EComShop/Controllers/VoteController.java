@@ -127,11 +127,13 @@ public class VoteController extends BaseController{
         request("GET", true, SharedPref.isTypeMarketPlaceShop() ? "/marketplace" + getCausePath : getCausePath, params, new IFApiRequestCallBack() {
             @Override
             public void onSuccess(JSONObject response) {
+                showProgressDialog(false);
                 if(callBack != null) callBack.onJsonDataReturn(response);
             }
 
             @Override
             public void onSuccess(JSONArray jsonArray) {
+                showProgressDialog(false);
                 if(callBack != null) callBack.onJsonArrayReturn(jsonArray);
             }
 
@@ -184,6 +186,7 @@ public class VoteController extends BaseController{
         request("POST", true, SharedPref.isTypeMarketPlaceShop() ? "/marketplace" + sendVotePath : sendVotePath, params, new IFApiRequestCallBack() {
             @Override
             public void onSuccess(JSONObject response) {
+                showProgressDialog(false);
                 // A missing, null or non-boolean "success" counts as a failure with an empty
                 // message, because the exception is swallowed and isSuccess stays false.
                 if (callBack != null){
