@@ -39,6 +39,7 @@ public class ChatToCodFragment extends BaseFragment {
     private ListView list_chat_to_code;
     private ChatSubTopicAdapter messageAdapter;
     int page = 1;
+    int loadGeneration = 0;
     public boolean isChatToPickCOD;
     boolean hasMore = false;
     boolean isGettingNews;
@@ -170,6 +171,7 @@ public class ChatToCodFragment extends BaseFragment {
         messageAdapter.clear();
         hasMore = false;
         isGettingNews =false;
+        loadGeneration++;
         // The spinner is hidden again by handleSuccess or by onFailure.
         showProgressDialog(true);
         loadMessage();
@@ -208,11 +210,13 @@ public class ChatToCodFragment extends BaseFragment {
                             frag.parentID=parentId;
                             frag.parentFragment= ChatToCodFragment.this;
                             FragmentManager fragmentManager = getFragmentManager();
-                            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                            if (fragmentManager != null && !fragmentManager.isStateSaved()) {
+                                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-                            fragmentTransaction.replace(R.id.linear_container, frag, "HELLO");
-                            fragmentTransaction.addToBackStack("Detail");
-                            fragmentTransaction.commit();
+                                fragmentTransaction.replace(R.id.linear_container, frag, "HELLO");
+                                fragmentTransaction.addToBackStack("Detail");
+                                fragmentTransaction.commit();
+                            }
                         }
 
 
@@ -233,6 +237,9 @@ public class ChatToCodFragment extends BaseFragment {
                         frag.sub_topic_code="package";
                         frag.parentFragment= ChatToCodFragment.this;
                         FragmentManager fragmentManager = getFragmentManager();
+                        if (fragmentManager == null || fragmentManager.isStateSaved()) {
+                            return;
+                        }
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                         fragmentTransaction.replace(R.id.linear_container, frag, "HELLO");
@@ -259,10 +266,14 @@ public class ChatToCodFragment extends BaseFragment {
             return;
         }
         isGettingNews=true;
+        final int generation = loadGeneration;
         if(this.isChatToPickCOD) {
             ChatController.instance(getContext()).getPickingCODs(new IFRawDataCallBack() {
                 @Override
                 public void onJsonDataReturn(JSONObject res) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     handleSuccess(res);
                 }
 
@@ -273,6 +284,9 @@ public class ChatToCodFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(String error) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     showProgressDialog(false);
                     isGettingNews=false;
                 }
@@ -282,6 +296,9 @@ public class ChatToCodFragment extends BaseFragment {
             ChatController.instance(getContext()).getSubtopic("package", String.valueOf(page), new IFRawDataCallBack() {
                 @Override
                 public void onJsonDataReturn(JSONObject res) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     handleSuccess(res);
                 }
 
@@ -292,6 +309,9 @@ public class ChatToCodFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(String error) {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     showProgressDialog(false);
                     isGettingNews=false;
                 }
@@ -321,7 +341,7 @@ public class ChatToCodFragment extends BaseFragment {
                 // With count = 25: page 1 gives 10 < 25, so page becomes 2. Page 2 gives 20 < 25,
                 // so page becomes 3. Page 3 gives 30, which is not below 25, so hasMore becomes
                 // false.
-                if(count<=10) {
+                if(count<=10 || isChatToPickCOD) {
                     hasMore=false;
                 } else {
                     if(page*10 <count) {
