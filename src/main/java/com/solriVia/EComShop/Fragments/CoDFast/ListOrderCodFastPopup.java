@@ -48,6 +48,7 @@ public class ListOrderCodFastPopup extends BaseDialogFragment {
 
     public static final String KEY_WAIT = "wait";
     public static final String KEY_PROCESS = "process";
+    private static final String ARG_ID_PACKAGES = "listIdPackages";
 
     Handler mHandler = new Handler();
 
@@ -61,17 +62,26 @@ public class ListOrderCodFastPopup extends BaseDialogFragment {
     }
 
     /**
-     * The id list is stored as given, not in the arguments bundle, and is sent with every page
-     * request.
+     * The id list is stored as given, with a copy kept in the arguments bundle for recreation,
+     * and is sent with every page request.
      */
     public static ListOrderCodFastPopup newInstance(List<String> listIdPackages) {
 
         Bundle args = new Bundle();
+        args.putStringArrayList(ARG_ID_PACKAGES, listIdPackages == null ? null : new ArrayList<>(listIdPackages));
 
         ListOrderCodFastPopup fragment = new ListOrderCodFastPopup();
         fragment.setArguments(args);
         fragment.listIdPackages = listIdPackages;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && getArguments() != null) {
+            listIdPackages = getArguments().getStringArrayList(ARG_ID_PACKAGES);
+        }
     }
 
     @Override
