@@ -139,6 +139,7 @@ public class ConfigPrinterFragment extends BaseFragment {
         btnConnect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                isAutoScan = false;
                 String ipAddress = edtIpAddress.getText().toString().trim();
                 doConnect(ipAddress);
             }
@@ -346,6 +347,15 @@ public class ConfigPrinterFragment extends BaseFragment {
     }
 
 
+    private synchronized boolean markThreadFinished() {
+        threadFinish += 1;
+        if (threadFinish > 7 && !findIP && !isShowFailDialog) {
+            isShowFailDialog = true;
+            return true;
+        }
+        return false;
+    }
+
     private void createThreadAutoScan(byte[] ip, int from, int to) { // hàm tạo luồng tự động tìm máy in
         // lấy dải ip bằng từ deviceIP, ghép phần cuối của ip nhận request là số bắc đầu từ:from đến to.
 
@@ -368,6 +378,7 @@ public class ConfigPrinterFragment extends BaseFragment {
                         ipByte[3] = (byte) i;
 
                         InetAddress address = InetAddress.getByAddress(ipByte);
+                        final String hostIP = address.getHostAddress();
 
 
                         Socket newSocket = new Socket();
@@ -387,7 +398,7 @@ public class ConfigPrinterFragment extends BaseFragment {
                             Socket newSocket2 = new Socket();
                             // thử kết nối cổng 4000 của máy in
                             try {
-                                newSocket2.connect(new InetSocketAddress(printerIP, 4000), 500);
+                                newSocket2.connect(new InetSocketAddress(hostIP, 4000), 500);
 
                             }catch (Exception e){
                                 continue;
@@ -398,7 +409,7 @@ public class ConfigPrinterFragment extends BaseFragment {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    doConnect(printerIP);
+                                    doConnect(hostIP);
                                 }
                             });
                             newSocket2.close();
@@ -406,11 +417,10 @@ public class ConfigPrinterFragment extends BaseFragment {
                             break;
                         }
                     }
-                    threadFinish += 1;
+
                     // The failure dialog appears only once every thread has finished its range
                     // with no printer found. isShowFailDialog keeps it to a single dialog.
-                    if (threadFinish > 7 && !findIP && !isShowFailDialog){ // 8 luồng chạy tìm máy in mà không tìm ra dẫn đến dialog notice thất bại
-                        isShowFailDialog = true;
+                    if (markThreadFinished()){ // 8 luồng chạy tìm máy in mà không tìm ra dẫn đến dialog notice thất bại
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -447,6 +457,11 @@ public class ConfigPrinterFragment extends BaseFragment {
                 if (state == 1) {
                     // tự động tim máy in
 
+                    synchronized (ConfigPrinterFragment.this) {
+                        findIP = false;
+                        threadFinish = 0;
+                        isShowFailDialog = false;
+                    }
                     ConfigPrinterFragment.this.dialogFragment = new LoadingDialogFragment();
                     ConfigPrinterFragment.this.dialogFragment.setMessage("Đang tìm kiếm");
                     ConfigPrinterFragment.this.dialogFragment.setCancelable(false);
