@@ -84,15 +84,22 @@ public class CouponFragment extends BaseFragment {
                         alert.show();
                     }
                 }catch (Exception ex){
-
+                    showActivationError(response.optString("msg", "Kích hoạt coupon không thành công"));
                 }
             }
 
             @Override
             public void onFailure(String message) {
-
+                showActivationError(message);
             }
         });
+    }
+
+    private void showActivationError(String msg){
+        AlertDialog.Builder alert = newDialogBuilder("Thông báo", msg);
+        if (alert != null){
+            alert.show();
+        }
     }
 
     public void getListCoupon(){
