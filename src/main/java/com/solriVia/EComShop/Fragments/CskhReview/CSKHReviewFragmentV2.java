@@ -153,6 +153,9 @@ public class CSKHReviewFragmentV2 extends BaseDialogFragment {
         // fixed to Monday through Sunday.
         int week = cal.get(Calendar.WEEK_OF_YEAR);
         int year = cal.get(Calendar.YEAR);
+        if (week == 1 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year += 1;
+        }
 
         textViewWeekOfYear.setText("tuần " + week + "/" + year);
         textViewContentReview.setText("Đánh giá dịch vụ từ " + getAreaWeekCurent());
@@ -533,6 +536,7 @@ public class CSKHReviewFragmentV2 extends BaseDialogFragment {
             @Override
             public void onFailure(String exception) {
                 removeLoadMore();
+                isLoading = false;
             }
         });
     }
