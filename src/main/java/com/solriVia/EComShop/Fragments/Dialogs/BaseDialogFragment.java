@@ -165,13 +165,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
         try {
 
-            // Created lazily and reused; the message argument is not applied to it.
+            // Created lazily and reused; the message is applied each time it is shown.
             if (progressDialog == null) {
                 progressDialog = KProgressHUD.create(getContext())
                         .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
             }
             if (progressDialog != null) {
                 if (show) {
+                    progressDialog.setLabel(message);
                     progressDialog.show();
                 } else {
                     progressDialog.dismiss();
