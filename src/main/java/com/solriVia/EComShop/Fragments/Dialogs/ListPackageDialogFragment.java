@@ -196,9 +196,9 @@ public class ListPackageDialogFragment extends BaseDialogFragment{
 
     /**
      * Skips a request for the same term and page as the last one. The last one is recorded before
-     * the response arrives, so a failed request is not retried for that pair.
+     * the response arrives and forgotten if that request fails, so it can be requested again.
      */
-    private void search(String importCode, String currentPage)
+    private void search(final String importCode, final String currentPage)
     {
         Log.i(TAG, "Search "+importCode + " " + currentPage);
         // Check controleler is call before or not
@@ -214,11 +214,26 @@ public class ListPackageDialogFragment extends BaseDialogFragment{
         PackagesController.instance(getContext()).doSearch(importCode, currentPage, new IFRawDataCallBack() {
             @Override
             public void onFailure(String error) {
-
+                Log.e(TAG, "Search failed: " + error);
+                if (importCode.equals(ListPackageDialogFragment.this.currentTerm)
+                        && currentPage.equals(ListPackageDialogFragment.this.currentPage)) {
+                    // Forget the failed pair so the same term and page can be requested again.
+                    ListPackageDialogFragment.this.currentPage = "$$$";
+                    if ("0".equals(currentPage)) {
+                        adapterPackages = null;
+                        listVewPackages.setAdapter(null);
+                    }
+                }
             }
 
             @Override
             public void onJsonDataReturn(JSONObject jsonObject) {
+                // A response for a term or page that is no longer the latest request is dropped.
+                if (!importCode.equals(ListPackageDialogFragment.this.currentTerm)
+                        || !currentPage.equals(ListPackageDialogFragment.this.currentPage)) {
+                    Log.i(TAG, "Outdated search response. Ignore");
+                    return;
+                }
 
                 try {
                     if(jsonObject != null && jsonObject.has("items")) {
