@@ -130,7 +130,7 @@ public class DetailBillInfoDialogFragment extends BaseDialogFragment {
     private BillPackageAdapter adapter;
     /**
      * Gates scroll paging so the list's first layout pass can't start a load-more before the first
-     * page is in. Only the refund first load sets it to true.
+     * page is in. Only the refund and debt first loads set it to true.
      */
     private boolean isFirstInitData = false;
     /**
@@ -140,7 +140,7 @@ public class DetailBillInfoDialogFragment extends BaseDialogFragment {
     private int page = 1;
     private boolean hasMore = false;
     /**
-     * Package total from the refund response. Paging assumes 10 packages per page. With 25: page 1
+     * Package total from the refund or debt response. Paging assumes 10 packages per page. With 25: page 1
      * gives 1*10 < 25, so page becomes 2; page 2 gives 20 < 25, so page becomes 3; page 3 gives 30
      * >= 25, so hasMore turns false.
      */
@@ -466,6 +466,10 @@ public class DetailBillInfoDialogFragment extends BaseDialogFragment {
                         llHeaderBillDetail.setVisibility(View.GONE);
                         viewQR.setVisibility(View.GONE);
 
+                        // checkEnableLocationReloadData reads mMyLocation, so it must be
+                        // created first. This is the only place that creates it.
+                        mMyLocation = new MyLocation(getContext());
+
                         // Tapping confirm re-runs the GPS and permission check, which then
                         // requests a new QR code.
                         btnConfirm.setOnClickListener(new View.OnClickListener() {
@@ -478,9 +482,6 @@ public class DetailBillInfoDialogFragment extends BaseDialogFragment {
                         // Only transfer id "1" shows the QR code and starts location lookup at
                         // once. Any other value shows the audit time and transfer text instead.
                         if (data.audit_cash_transfer_id.equals("1")) {
-                            // checkEnableLocationReloadData reads mMyLocation, so it must be
-                            // created first. This is the only place that creates it.
-                            mMyLocation = new MyLocation(getContext());
                             checkEnableLocationReloadData();
 
                             viewQR.setVisibility(View.VISIBLE);
@@ -714,7 +715,19 @@ public class DetailBillInfoDialogFragment extends BaseDialogFragment {
 
                     // Appends the first debt page to the list.
                     dataList.addAll(data.packages);
+
+                    packageRefundTotal = data.total_p;
+                    if (packageRefundTotal <= 10) {
+                        hasMore = false;
+                    } else if (page * 10 < packageRefundTotal) {
+                        hasMore = true;
+                        page++;
+                    } else {
+                        hasMore = false;
+                    }
+
                     adapter.notifyDataSetChanged();
+                    isFirstInitData = true;
 
                     showProgressDialog(false);
                 }
