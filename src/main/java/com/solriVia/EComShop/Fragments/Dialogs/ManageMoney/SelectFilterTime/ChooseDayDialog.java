@@ -80,6 +80,11 @@ public class ChooseDayDialog extends BaseDialogFragment {
                 // The end calendar can't go earlier than the chosen start, so the end day is never
                 // before the start. Choosing a new start raises this floor again.
                 calendarViewTo.state().edit().setMinimumDate(date).commit();
+                // An end day chosen earlier that now falls before the new start is dropped.
+                if (!toDate.equals("") && toDate.compareTo(fromDate) < 0) {
+                    toDate = "";
+                    endTv.setText("Đến : ");
+                }
             }
         });
 
