@@ -126,12 +126,10 @@ public class DiscountNotificationDialogFragment extends BaseDialogFragment {
         int packageTarget = 0;
         String path;
 
-        // A total of exactly 10000 is shown as having passed the top tier
-        if(total == 10000) total++;
-
+        // A total of exactly 10000 is shown as having reached the top tier.
         // The top tier puts the fixed 10000 threshold in the first row and the actual count in the
         // highlighted second row.
-        if(total > 10000) {
+        if(total >= 10000) {
             txtCurrentPackageNumber.setText("10000 ĐH");
             txtCurrentDiscountDes.setText("Chiết khấu 10%");
 
