@@ -77,7 +77,9 @@ public class PricingPlansDialogFragment extends BaseDialogFragment {
 
                                     @Override
                                     public void onFailure(String msg) {
-
+                                        if (!msg.equals("")) {
+                                            showPopupMessage(msg);
+                                        }
                                     }
                                 });
                             }
