@@ -1,6 +1,7 @@
 package com.solriVia.EComShop.Fragments.Dialogs;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -31,16 +32,22 @@ public class OtpSignInDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Create through this factory: it is the only place id is set.
+     * Create through this factory: it is the only place the id is supplied.
      */
     public static OtpSignInDialogFragment instance(String id){
         OtpSignInDialogFragment f = new OtpSignInDialogFragment();
         f.id = id;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     protected void setupViews(View view) {
+        if(null != getArguments() && null != getArguments().getString("id")){
+            id = getArguments().getString("id");
+        }
 
         edtOtp = (EditText)view.findViewById(R.id.fragment_dialog_otp_signin_edt_otp);
 
@@ -111,6 +118,9 @@ public class OtpSignInDialogFragment extends BaseDialogFragment {
                 // After a successful resend the link is greyed out and disabled, and a new
                 // one-minute countdown starts.
                 if(otpAgainResult.equals("Success")){
+                    if(null != countTimeGetOtp){
+                        countTimeGetOtp.interrupt();
+                    }
                     countTimeGetOtp = null;
                     txtGetOtpAgain.setTextColor(Color.parseColor("#b2b2b2"));
                     txtGetOtpAgain.setEnabled(false);
@@ -121,7 +131,7 @@ public class OtpSignInDialogFragment extends BaseDialogFragment {
 
             @Override
             public void errorData(String message) {
-
+                showPopupMessage(message);
             }
         });
     }
@@ -162,6 +172,15 @@ public class OtpSignInDialogFragment extends BaseDialogFragment {
                 showPopupMessage(message);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if(null != countTimeGetOtp){
+            countTimeGetOtp.interrupt();
+            countTimeGetOtp = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
