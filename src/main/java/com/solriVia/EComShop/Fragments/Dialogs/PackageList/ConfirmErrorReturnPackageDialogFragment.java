@@ -216,6 +216,7 @@ public class ConfirmErrorReturnPackageDialogFragment extends BaseDialogFragment 
                             @Override
                             public void onFailure(String message) {
                                 showProgressDialog(false);
+                                showDialogMessage(message);
                             }
                         });
                     }
