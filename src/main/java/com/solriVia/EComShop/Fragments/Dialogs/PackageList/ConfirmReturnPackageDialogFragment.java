@@ -103,7 +103,7 @@ public class ConfirmReturnPackageDialogFragment extends BaseDialogFragment {
                         pkg.content = "Xác nhận trả hàng";
                         showProgressDialog(true);
                         PackagesController.instance(getContext()).confirmReturnPackage(pkg.id, "addReturnConfirmByShop",
-                                "Xác nhận  hàng", new IFRawDataCallBack() {
+                                "Xác nhận trả hàng", new IFRawDataCallBack() {
                                     @Override
                                     public void onJsonDataReturn(JSONObject object) {
                                         showProgressDialog(false);
@@ -118,6 +118,7 @@ public class ConfirmReturnPackageDialogFragment extends BaseDialogFragment {
                                     @Override
                                     public void onFailure(String message) {
                                         showProgressDialog(false);
+                                        finishRequestWithObject(null);
                                     }
                                 });
                     }
