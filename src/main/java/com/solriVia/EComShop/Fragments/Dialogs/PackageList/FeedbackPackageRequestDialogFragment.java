@@ -180,15 +180,15 @@ public class FeedbackPackageRequestDialogFragment extends BaseDialogFragment {
 	}
 
 	/**
-	 * Failures and array responses are ignored here, so a failed load leaves the list as it was
-	 * with no message.
+	 * Array responses are ignored here; a failed load shows the error and leaves the list as it
+	 * was.
 	 */
 	private void getData() {
 		FeedbackController controller = FeedbackController.instance(getContext());
 		controller.getFeedback(feedback_id,"", new IFRawDataCallBack() {
 			@Override
 			public void onFailure(String error) {
-
+				showPopupMessage(error);
 			}
 
 			@Override
