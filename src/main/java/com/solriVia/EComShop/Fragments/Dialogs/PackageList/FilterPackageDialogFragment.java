@@ -312,6 +312,7 @@ public class FilterPackageDialogFragment extends BaseDialogFragment {
         editor.remove(SharedPreferencesKey.FILTER_PACKAGE_STATUS);
         editor.remove("pkgCustomerName");
         editor.remove("pkgCustomerTel");
+        editor.remove("pkgID");
         editor.remove("FilterTimeOut");
         editor.commit();
     }
