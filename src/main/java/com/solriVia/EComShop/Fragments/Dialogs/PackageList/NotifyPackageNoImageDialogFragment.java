@@ -1,5 +1,6 @@
 package com.solriVia.EComShop.Fragments.Dialogs.PackageList;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -39,6 +40,12 @@ public class NotifyPackageNoImageDialogFragment extends BaseDialogFragment {
 
     @Override
     protected void setupViews(View dialogView) {
+        if (getArguments() != null) {
+            noPictureNumber = getArguments().getInt("noPictureNumber", noPictureNumber);
+        }
+        if (packageFragment == null) {
+            packageFragment = (PackageFragment) getTargetFragment();
+        }
         txtContent = (GhtkTextView) dialogView.findViewById(R.id.fragment_dialog_notify_package_no_image_txt_message_content);
         txtContent.setText("Bạn đang có " + noPictureNumber + " đơn hàng chưa có ảnh. Đơn hàng có ảnh sẽ được xử lý nhanh hơn. Vui lòng bấm đăng ảnh !!!");
 
@@ -62,6 +69,10 @@ public class NotifyPackageNoImageDialogFragment extends BaseDialogFragment {
         NotifyPackageNoImageDialogFragment frag = new NotifyPackageNoImageDialogFragment();
         frag.noPictureNumber = noPictureNumber;
         frag.packageFragment = packageFragment;
+        Bundle args = new Bundle();
+        args.putInt("noPictureNumber", noPictureNumber);
+        frag.setArguments(args);
+        frag.setTargetFragment(packageFragment, 0);
         return frag;
     }
 
