@@ -36,19 +36,17 @@ public class OTPConfirmEditShopAddressDialogFragment extends BaseDialogFragment 
 
     private AddPickAddressDialogFragment pickAddressDialogFragment;
 
-    private static OTPConfirmEditShopAddressDialogFragment otpConfirmEditShopAddressDialogFragment;
-
 
     /**
-     * Returns one shared instance. Each call overwrites its address and caller dialog, so the
-     * values from the latest call are the ones submitted.
+     * Returns a new instance that holds the given address and caller dialog, so the values
+     * from this call are the ones submitted.
      */
     public static OTPConfirmEditShopAddressDialogFragment instance(PickAddress newPickAddress, AddPickAddressDialogFragment pickAddressDialogFragment){
-        // Created only on the first call. Later calls reuse the same object.
-        if(otpConfirmEditShopAddressDialogFragment==null) otpConfirmEditShopAddressDialogFragment=new OTPConfirmEditShopAddressDialogFragment();
-        otpConfirmEditShopAddressDialogFragment.newPickAddress=newPickAddress;
-        otpConfirmEditShopAddressDialogFragment.pickAddressDialogFragment=pickAddressDialogFragment;
-        return otpConfirmEditShopAddressDialogFragment;
+        // A new object is created on every call.
+        OTPConfirmEditShopAddressDialogFragment fragment=new OTPConfirmEditShopAddressDialogFragment();
+        fragment.newPickAddress=newPickAddress;
+        fragment.pickAddressDialogFragment=pickAddressDialogFragment;
+        return fragment;
     }
 
     @Override
