@@ -38,6 +38,7 @@ public class SearchPackageDialogFragment extends BaseDialogFragment {
      */
     int page = 1;
     boolean hasMore = false;
+    int generation = 0;
     /**
      * Sentinel values so the first real query is never skipped as a repeat of the previous one.
      */
@@ -120,15 +121,12 @@ public class SearchPackageDialogFragment extends BaseDialogFragment {
                     handlerMain.removeCallbacks(workRunnable);
                     workRunnable = null;
                 }
-                // Paging restarts for the new term. page is read when the runnable fires, not when
-                // it is posted.
-                page = 1;
-                hasMore = false;
+                // Paging restarts when a search for a different term is actually sent.
                 final String keyWork = String.valueOf(s);
                 workRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        search(keyWork, String.valueOf(page));
+                        search(keyWork, "1");
                     }
                 };
                 handlerMain.postDelayed(workRunnable, DELAY);
@@ -140,6 +138,8 @@ public class SearchPackageDialogFragment extends BaseDialogFragment {
      * Appends the next page for currentTerm. currentPage is not updated here.
      */
     private void getMorePackages() {
+        hasMore = false;
+        final int requestGeneration = generation;
         DetailActivityController.instance(getContext()).doSearchPackage(currentTerm, page+"", new IFCallBackController<com.bradenex.orderprocess.object.Package>() {
 
             @Override
@@ -151,6 +151,7 @@ public class SearchPackageDialogFragment extends BaseDialogFragment {
             public void onDataReturnList(ArrayList<com.bradenex.orderprocess.object.Package> packageList) {
                 // Ten or more items are taken as a full page, so the next page is requested on the
                 // next scroll to the end. Fewer items end paging and reset page to 1.
+                if (requestGeneration != generation) { return; }
                 if (packageList.size() > 9) {
                     hasMore = true;
                     page++;
@@ -164,6 +165,7 @@ public class SearchPackageDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(String errorMessage) {
+                if (requestGeneration == generation) { hasMore = true; }
                 // Exceptions thrown while showing the message are discarded.
                 try {
                     showPopupMessage(errorMessage);
@@ -183,6 +185,10 @@ public class SearchPackageDialogFragment extends BaseDialogFragment {
 
         currentTerm = term;
         currentPage = page;
+        hasMore = false;
+        generation++;
+        final int requestGeneration = generation;
+        SearchPackageDialogFragment.this.page = 1;
 
         DetailActivityController.instance(getContext()).doSearchPackage(currentTerm, currentPage, new IFCallBackController<com.bradenex.orderprocess.object.Package>() {
             @Override
@@ -192,6 +198,7 @@ public class SearchPackageDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onDataReturnList(ArrayList<com.bradenex.orderprocess.object.Package> packageList) {
+                if (requestGeneration != generation) { return; }
                 packages.clear();
                 if (packageList.size() > 9) {
                     hasMore = true;
@@ -208,7 +215,15 @@ public class SearchPackageDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(String errorMessage) {
+                if (requestGeneration != generation) { return; }
+                currentTerm = "$$$";
+                currentPage = "$$$";
+                try {
+                    showPopupMessage(errorMessage);
+                }
+                catch (Exception e){
 
+                }
             }
         });
     }
