@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.Html;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.animation.Animation;
@@ -119,6 +120,7 @@ public class SearchPackageListDialogFragment extends BaseDialogFragment {
     private GhtkTextView txtDetailReturnLog;
 
     private boolean isLoadingDetail = false;
+    private String loadingDetailPkgId = "";
     /**
      * Kept as a field so the next keystroke can cancel the previous pending search.
      */
@@ -473,15 +475,31 @@ public class SearchPackageListDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Replaces the whole result list. Page, hasMore and the selected counter are left as they are.
+     * Replaces the whole result list and stops paging. Page is left as it is, and the selected
+     * counter is recounted from the isSelect flags.
      */
     private void doSearch(String keyword) {
+        hasMore = false;
         showProgressDialog(true);
         SearchPackageController.getInstance(getContext()).doSearchPackage(keyword, new IFCallBackController<Package>(){
             @Override
             public void onDataReturnList(ArrayList<Package> listData) {
                 searchResultList.clear();
                 searchResultList.addAll(listData);
+                packageSelectedNumber = 0;
+                for(int i=0; i<searchResultList.size(); i++) {
+                    if(searchResultList.get(i).isSelect) {
+                        packageSelectedNumber++;
+                    }
+                }
+                txtPackageCount.setText(Html.fromHtml("<u>" + packageSelectedNumber + "</u>"));
+                if(packageSelectedNumber > 0) {
+                    llAction.setBackgroundColor(Color.parseColor("#00904a"));
+                    llAction.setEnabled(true);
+                }else {
+                    llAction.setBackgroundColor(Color.parseColor("#b2b2b2"));
+                    llAction.setEnabled(false);
+                }
                 searchResultAdapter.notifyDataSetChanged();
                 showProgressDialog(false);
             }
@@ -590,7 +608,17 @@ public class SearchPackageListDialogFragment extends BaseDialogFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if(requestCode == 3233) {
-            doTakePicture();
+            // Only the camera grant is needed to start the picture flow; storage requests are
+            // always refused on newer Android releases.
+            boolean granted = false;
+            for(int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                if(Manifest.permission.CAMERA.equals(permissions[i])) {
+                    granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+                }
+            }
+            if(granted) {
+                doTakePicture();
+            }
         }
     }
 
@@ -708,12 +736,14 @@ public class SearchPackageListDialogFragment extends BaseDialogFragment {
     }
 
     private void loadDetailPackageAction() {
-        // Prevents overlapping detail requests. The flag is cleared both in finally and in
-        // onFailure, so any reply re-enables loading.
-        if(isLoadingDetail) {
+        // Prevents overlapping detail requests for the same package, and replies for a package no
+        // longer being loaded are ignored. The flag is cleared both in finally and in onFailure.
+        if(isLoadingDetail && TextUtils.equals(pkgIdSelected, loadingDetailPkgId)) {
             return;
         }
         isLoadingDetail = true;
+        loadingDetailPkgId = pkgIdSelected;
+        final String requestedPkgId = pkgIdSelected;
         txtDetailAlias.setText(aliasSelected);
         // Placeholders keep the previous package's details from showing while loading. Sections
         // missing from the reply keep "...".
@@ -730,6 +760,9 @@ public class SearchPackageListDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onJsonDataReturn(JSONObject object) {
+                if(!TextUtils.equals(requestedPkgId, loadingDetailPkgId)) {
+                    return;
+                }
                 try {
                     // "success" must be present, non-null and true. Otherwise none of the fields
                     // are updated.
@@ -853,6 +886,9 @@ public class SearchPackageListDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(String message) {
+                if(!TextUtils.equals(requestedPkgId, loadingDetailPkgId)) {
+                    return;
+                }
                 isLoadingDetail = false;
             }
         });
