@@ -119,6 +119,14 @@ public class SelectPackagesWithImageDialogFragment extends BaseDialogFragment {
         adapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (selectPackagesWithImageDialogFragment == this) {
+            selectPackagesWithImageDialogFragment = null;
+        }
+    }
+
     private View.OnClickListener doSubmit = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -166,6 +174,7 @@ public class SelectPackagesWithImageDialogFragment extends BaseDialogFragment {
     public void setData(List<Package> list) {
         listDataPackage.clear();
         listDataPackage.addAll(list);
+        itemSelection = 0;
         for (int i = 0 ; i < listDataPackage.size() ; i++){
             listDataPackage.get(i).isSelect = false;
         }
