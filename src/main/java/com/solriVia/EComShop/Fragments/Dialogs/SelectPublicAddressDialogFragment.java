@@ -70,10 +70,10 @@ public class SelectPublicAddressDialogFragment extends BaseDialogFragment {
         boolean hasKeyId = tempAddressList.containsKey("" + dataList.get(parentPosition).id);
         for(int i = startPosition; i < length; i++){
             AddressObject object = dataList.get(i);
-            // Stops at the first row with the parent's level or level 0. Example: parent level 1
+            // Stops at the first row no deeper than the parent. Example: parent level 1
             // at index 2, level-2 rows at 3 and 4, next province at 5: index 3 is removed twice,
             // then the province, now at 3, stops the loop and the two rows are cached.
-            if(object.level != parentLevel && object.level != 0){
+            if(object.level > parentLevel){
                 if(!hasKeyId){ // Nếu chưa có
                     addressTemp.add(object);
                 }
@@ -180,7 +180,7 @@ public class SelectPublicAddressDialogFragment extends BaseDialogFragment {
         data.add(dataList.get(position));
 
         int length = position - 1;
-        for(int i = length; i > 0; i--){
+        for(int i = length; i >= 0; i--){
             AddressObject object = dataList.get(i);
             if(object.level == 1){
                 data.add(data.size(), object);
