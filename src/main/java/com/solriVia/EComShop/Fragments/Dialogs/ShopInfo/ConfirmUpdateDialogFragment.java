@@ -70,6 +70,9 @@ public class ConfirmUpdateDialogFragment extends BaseDialogFragment {
         // onSaveInstanceState.
         if (getSavedInstanceState() != null) {
             newShop = (Shop) getSavedInstanceState().getSerializable("pkg");
+            isNeedOTP = getSavedInstanceState().getBoolean("isNeedOTP", true);
+            avatarBefore = (File) getSavedInstanceState().getSerializable("avatarBefore");
+            avatarAfter = (File) getSavedInstanceState().getSerializable("avatarAfter");
         }
         this.otpLayout = v.findViewById(R.id.otpLayout);
         this.moneyLayout = v.findViewById(R.id.moneyLayput);
@@ -140,9 +143,9 @@ public class ConfirmUpdateDialogFragment extends BaseDialogFragment {
         Utils.hideKeyboard(getActivity());
 
         String pass = passTxt.getText().toString();
-        String otpStr = otpTxt.getText().toString();
+        String otpStr = isNeedOTP ? otpTxt.getText().toString() : moneyTxt.getText().toString();
 
-        // Both password and OTP must be non-empty. Whitespace-only input passes this check.
+        // Both password and OTP (or amount) must be non-empty. Whitespace-only input passes this check.
         if (pass.equals("") || otpStr.equals("")) {
             try {
                 showPopupMessage("Vui lòng nhập đầy đủ thông tin.");
@@ -227,8 +230,11 @@ public class ConfirmUpdateDialogFragment extends BaseDialogFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only newShop is saved; see newInstance for the fields that are not.
+        // Saves the fields set in newInstance.
         outState.putSerializable("pkg", newShop);
+        outState.putBoolean("isNeedOTP", isNeedOTP);
+        outState.putSerializable("avatarBefore", avatarBefore);
+        outState.putSerializable("avatarAfter", avatarAfter);
     }
 
     /**
