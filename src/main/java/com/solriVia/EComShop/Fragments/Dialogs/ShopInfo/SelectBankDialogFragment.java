@@ -28,8 +28,8 @@ import org.json.JSONObject;
 public class SelectBankDialogFragment extends BaseDialogFragment {
 
     /**
-     * A single shared instance. Mode, bank code, list contents and the current selection carry
-     * over between openings unless a later call overwrites them.
+     * A single shared instance, cleared when the dialog is destroyed. Mode, bank code and list
+     * contents carry over between openings of that instance unless a later call overwrites them.
      */
     private static SelectBankDialogFragment INSTANCE;
     private GhtkTextView txtTitle;
@@ -127,8 +127,8 @@ public class SelectBankDialogFragment extends BaseDialogFragment {
             public void onClick(View v) {
 
                 if (listener != null) {
-                    // Reports whatever bankSelected holds, which may come from an earlier opening
-                    // of the shared instance.
+                    // Reports whatever bankSelected holds, an empty Bank until a row is tapped in
+                    // this opening.
                     listener.onFinish(bankSelected);
                 }
                 dismiss();
@@ -142,6 +142,7 @@ public class SelectBankDialogFragment extends BaseDialogFragment {
             txtTitle.setText("CHỌN CHI NHÁNH");
         }
 
+        bankSelected = new Bank();
         initData();
     }
 
@@ -215,6 +216,8 @@ public class SelectBankDialogFragment extends BaseDialogFragment {
                             if (result) {
                                 if (response.has("data") && !response.isNull("data")) {
                                     JSONArray dataArr = response.getJSONArray("data");
+                                    dataAdapter.clear();
+                                    adapter.notifyDataSetChanged();
                                     if (dataArr.length() > 0) {
                                         dataAdapter.clear();
                                         for (int i = 0; i < dataArr.length(); i++) {
@@ -234,6 +237,8 @@ public class SelectBankDialogFragment extends BaseDialogFragment {
                                     }
                                 }
                             }
+                        } else {
+                            showPopupMessage("Có lỗi khi lấy danh sách chi nhánh ngân hàng.");
                         }
                     } catch (Exception e2) {
                     }
@@ -276,5 +281,13 @@ public class SelectBankDialogFragment extends BaseDialogFragment {
     @Override
     protected float setWidth() {
         return 0.9f;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (INSTANCE == this) {
+            INSTANCE = null;
+        }
     }
 }
