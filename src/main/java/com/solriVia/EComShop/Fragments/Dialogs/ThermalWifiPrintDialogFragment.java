@@ -1,5 +1,6 @@
 package com.solriVia.EComShop.Fragments.Dialogs;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -51,10 +52,11 @@ public class ThermalWifiPrintDialogFragment extends BaseDialogFragment {
         buttonConnect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ipAddress.getText().toString() != null && !"".equals(ipAddress.getText().toString())) {
+                if (ipAddress.getText().toString() != null && !"".equals(ipAddress.getText().toString().trim())) {
                     // Surrounding spaces are trimmed before the address is tested and saved.
                     final String printerIp = ipAddress.getText().toString().trim();
                     final PrinterController printerController = PrinterController.instance(getContext());
+                    final Context context = getContext();
                     showProgressDialog(true, "Đang kết nối");
                     printerController.checkPrinterConnection(printerIp, new IFSimpleCallbackController() {
                         @Override
@@ -71,8 +73,8 @@ public class ThermalWifiPrintDialogFragment extends BaseDialogFragment {
                         @Override
                         public void onSuccess(String messageSuccess) {
                             showProgressDialog(false);
-                            PrinterModel.instance(getContext()).savePrinterIpAddress(printerIp);
-                            SharedPrefOrder.savePrinterIP(getContext(), printerIp);
+                            PrinterModel.instance(context).savePrinterIpAddress(printerIp);
+                            SharedPrefOrder.savePrinterIP(context, printerIp);
                             if (callBack != null) callBack.onFinish(messageSuccess);
                         }
                     });
