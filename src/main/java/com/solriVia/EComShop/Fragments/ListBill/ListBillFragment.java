@@ -46,10 +46,12 @@ public class ListBillFragment extends BaseDialogFragment {
     }
 
     /**
-     * The ids and title are passed through fields; the arguments bundle stays empty.
+     * The ids and title are passed through fields and kept in the arguments bundle.
      */
     public static ListBillFragment newInstance(List<String> listIdBill, String mTitle) {
         Bundle bundle = new Bundle();
+        bundle.putStringArrayList("list_id_bill", listIdBill == null ? null : new ArrayList<>(listIdBill));
+        bundle.putString("title", mTitle);
         ListBillFragment dialog = new ListBillFragment();
         dialog.setArguments(bundle);
         dialog.listIdBill = listIdBill;
@@ -59,6 +61,11 @@ public class ListBillFragment extends BaseDialogFragment {
 
     @Override
     protected void setupViews(View v) {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("list_id_bill")) {
+            listIdBill = args.getStringArrayList("list_id_bill");
+            title = args.getString("title");
+        }
         txtTitle.setText(title);
         RecyclerUtils.setupVerticalRecyclerView(getContext(), listView.getRecyclerView());
         billAdapter = new BillAdapter(listBills);
