@@ -428,6 +428,7 @@ public class ManageMoneyFragment extends BaseFragment {
                         break;
                     case 3:
                         onClickFeePrepaymentTransaction();
+                        break;
                     case 5:
                         onClickReturnCost();
                         break;
@@ -846,10 +847,11 @@ public class ManageMoneyFragment extends BaseFragment {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // totalItemCount counts the header and the footer, so this holds when the footer
-                // row comes into view. loadMore is called each time it holds while hasMore is
-                // true.
+                // row comes into view. hasMore is cleared before loadMore, so only one page
+                // request runs at a time.
                 if (firstVisibleItem + visibleItemCount == totalItemCount) {
                     if (hasMore) {
+                        hasMore = false;
                         loadMore();
                         viewLoadmore.setVisibility(View.VISIBLE);
                     }
@@ -1257,6 +1259,7 @@ public class ManageMoneyFragment extends BaseFragment {
         // further down.
         moneyDashboards.add(pickMoney);
         moneyDashboards.add(feePaid);
+        moneyDashboards.add(feePrepaymentTransaction);
         moneyDashboards.add(feePaidNew);
         moneyDashboards.add(feeReturn);
         moneyDashboards.add(feeCashAdvance);
@@ -1383,6 +1386,8 @@ public class ManageMoneyFragment extends BaseFragment {
             ManageMoneyController.getInstance(getContext()).getMoneyFlowFilter(mSelectTimeModel, filterType, page, limit, new IFCallBackController<MoneyFlow>() {
                 @Override
                 public void onFailure(String error) {
+                    page--;
+                    hasMore = true;
                     viewLoadmore.setVisibility(View.GONE);
                     showProgressDialog(false);
                     showDialogMessage(error);
@@ -1410,6 +1415,8 @@ public class ManageMoneyFragment extends BaseFragment {
                 public void onFailure(String error) {
                     showProgressDialog(false);
                     showDialogMessage(error);
+                    page--;
+                    hasMore = true;
                     viewLoadmore.setVisibility(View.GONE);
                 }
 
