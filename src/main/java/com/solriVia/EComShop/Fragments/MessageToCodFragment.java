@@ -212,7 +212,6 @@ public class MessageToCodFragment extends BaseFragment {
                 // isGettingNews.
                 if (firstVisibleItem == 0) {
                     if (hasMore && !isGettingNews) {
-                        isGettingNews = true;
                         getMessageData();
                     }
                 }
@@ -259,13 +258,14 @@ public class MessageToCodFragment extends BaseFragment {
 
     /**
      * Requests page `page` of replies for parentID, and the result goes to handleSucess. It
-     * returns without a request while isGettingNews is true. On failure it hides progress and
-     * shows the message, but leaves isGettingNews as it was.
+     * returns without a request while isGettingNews is true, and otherwise sets it for the request.
+     * On failure it hides progress, shows the message and clears isGettingNews.
      */
     private void getMessageData() {
         if (isGettingNews) {
             return;
         }
+        isGettingNews = true;
         DetailActivityController.instance(getContext()).getReplyMessage(parentID, page + "", new IFRawDataCallBack() {
 
             @Override
@@ -280,6 +280,7 @@ public class MessageToCodFragment extends BaseFragment {
 
             @Override
             public void onFailure(String message) {
+                isGettingNews = false;
                 showProgressDialog(false);
                 showDialogMessage(message);
             }
