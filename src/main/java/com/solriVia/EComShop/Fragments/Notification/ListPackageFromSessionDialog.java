@@ -80,10 +80,12 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
   PackageAdapterNew packageAdapterNew;
 
     /**
-     * The session and the action are kept only in fields, so the arguments Bundle stays empty.
+     * The session and the action are kept in fields and also stored in the arguments Bundle.
      */
     public static ListPackageFromSessionDialog newInstance(SessionObj sessionObj, int handleAction){
         Bundle args = new Bundle();
+        args.putString("session_obj", new Gson().toJson(sessionObj));
+        args.putInt("handle_action", handleAction);
         ListPackageFromSessionDialog fragment = new ListPackageFromSessionDialog();
         fragment.setArguments(args);
         fragment.mSessionObj = sessionObj;
@@ -93,6 +95,10 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
 
     @Override
     protected void setupViews(View view) {
+        if (mSessionObj == null && getArguments() != null) {
+            mSessionObj = new Gson().fromJson(getArguments().getString("session_obj"), SessionObj.class);
+            handleAction = getArguments().getInt("handle_action", handleAction);
+        }
         btnClose.setImageResource(R.drawable.ic_back_green);
 
         textTitle.setText("DS ĐH phiên "+ mSessionObj.getAlias());
@@ -256,8 +262,8 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
                 startActivity(Intent.createChooser(sendIntent, "Chia sẻ qua "));
                 break;
             case 4:
-                // Printing waits until the printer connects. A failed connection is ignored
-                // without any message.
+                // Printing waits until the printer connects. A failed connection or print error
+                // is shown as a message.
                 final ArrayList<com.bradenex.orderprocess.object.Package> packagesToPrint = new ArrayList<>();
                 packagesToPrint.add(mPackage);
                 if (packagesToPrint.size() > 0) {
@@ -272,13 +278,14 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
 
                                 @Override
                                 public void onError(String error) {
+                                    showDialogMessage(error);
                                 }
                             });
                         }
 
                         @Override
                         public void onFailure(String message) {
-
+                            showDialogMessage(message);
                         }
                     });
                 }
@@ -344,6 +351,8 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
                     channelObj.setType("package");
                     channelObj.setHandleAction(actionId);
                     startChannelDetail(channelObj,pkg);
+                } else {
+                    onError(null);
                 }
             }
 
