@@ -79,6 +79,7 @@ public class ListSessionFragment extends BaseFragment {
         Bundle args = new Bundle();
 
         ListSessionFragment fragment = new ListSessionFragment();
+        args.putInt("handleAction", handleAction);
         fragment.setArguments(args);
         fragment.handleAction = handleAction;
         return fragment;
@@ -91,6 +92,8 @@ public class ListSessionFragment extends BaseFragment {
 
     @Override
     protected void setupViews(View rootView) {
+        if (getArguments() != null)
+            handleAction = getArguments().getInt("handleAction", handleAction);
         // Actions 2 and 23 load type "1" sessions and actions 13 and 14 load type "2"; each also
         // sets its own sub-type filter.
         switch (handleAction) {
