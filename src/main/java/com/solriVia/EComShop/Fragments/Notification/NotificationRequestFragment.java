@@ -89,8 +89,8 @@ public class NotificationRequestFragment extends BaseFragment {
      */
     private int page = 1;
     /**
-     * Gates scroll-triggered loading. It becomes true only when the last response reported rows
-     * beyond the current page.
+     * Gates scroll-triggered loading. It is true only when the last successful response reported
+     * rows beyond the current page and no scroll-triggered load is running.
      */
     private boolean hasMore = false;
     /**
@@ -207,6 +207,7 @@ public class NotificationRequestFragment extends BaseFragment {
                 // then.
                 if(i + i1 == i2){
                     if(hasMore){
+                        hasMore = false;
                         initData();
                     }
                 }
@@ -285,10 +286,13 @@ public class NotificationRequestFragment extends BaseFragment {
                 } else {
                     showProgressDialog(false);
                 }
-                // On failure the list is redrawn as it stands, which is empty after a reset, and
-                // the count shows zero.
+                // On failure the list is redrawn as it stands. The count shows zero only when the
+                // list is empty, as after a reset. Paging stays open if earlier pages loaded.
+                hasMore = page > 1;
                 adapter.notifyDataSetChanged();
-                txtRequestNumber.setText("Đang có 0 yêu cầu");
+                if (feedbackDataList.isEmpty()) {
+                    txtRequestNumber.setText("Đang có 0 yêu cầu");
+                }
             }
 
             @Override
