@@ -614,8 +614,8 @@ public class OrderListFragment extends BaseFragment {
 			mFilterOptionSpn.performClick();
 			Log.e("@@@@@@", "Click Filter");
 		});
-		// initData does not load data for action 13. This selection callback, which also runs for
-		// the initial selection, starts the load.
+		// initData loads the currently selected type for action 13. This selection callback, which
+		// also runs for the initial selection, starts the load.
 		mFilterOptionSpn.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -984,6 +984,7 @@ public class OrderListFragment extends BaseFragment {
 				
 				@Override
 				public void onFailure(String error) {
+					setRefreshing(false);
 					
 				}
 				
@@ -1048,9 +1049,10 @@ public class OrderListFragment extends BaseFragment {
 			});
 		}
 		else {
-			// Action 13 only shows the filter bar. The spinner callback loads the data.
+			// Action 13 shows the filter bar and loads the return type the spinner shows.
 			if (handleAction == 13) {
 				mFilterReturnContentView.setVisibility(View.VISIBLE);
+				performRefresh();
 				return;
 			} else {
 				mFilterReturnContentView.setVisibility(View.GONE);
@@ -1232,7 +1234,11 @@ public class OrderListFragment extends BaseFragment {
 			this.setRefreshing(true);
 		isGettingNews = true;
 		
-		if (this.packageIds.isEmpty()) return;
+		if (this.packageIds.isEmpty()) {
+			isGettingNews = false;
+			setRefreshing(false);
+			return;
+		}
 
 		NotificationControllerB2C.instance(this.getContext()).getPackageList(page, 10, packageIds, created, todayTime, new IFRawDataCallbackController() {
 			@Override
@@ -1285,7 +1291,8 @@ public class OrderListFragment extends BaseFragment {
 
 			@Override
 			public void onFailure(String error) {
-
+				isGettingNews = false;
+				setRefreshing(false);
 			}
 		});
 	}
@@ -1350,7 +1357,8 @@ public class OrderListFragment extends BaseFragment {
 
 			@Override
 			public void onFailure(String error) {
-
+				isGettingNews = false;
+				setRefreshing(false);
 			}
 		});
 	}
