@@ -2,6 +2,7 @@ package com.solriVia.EComShop.Fragments.Notification;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -150,6 +151,9 @@ public class PackageAdapterNew extends RecyclerView.Adapter <RecyclerView.ViewHo
         mHolder.imgTransport.setImageResource(getTransportImageResource(mPackage.transport_check, mPackage.transport));
         if (mPackage.transport_check.equals("bike")) {
             mHolder.imgTransport.setPadding(6, 6, 6, 6);
+        } else {
+            mHolder.imgTransport.setPadding(mHolder.transportPadding[0], mHolder.transportPadding[1],
+                    mHolder.transportPadding[2], mHolder.transportPadding[3]);
         }
         mHolder.imgTransport.setOnClickListener(v -> {
             PopupOver mPopup = new PopupOver(mContext);
@@ -170,6 +174,7 @@ public class PackageAdapterNew extends RecyclerView.Adapter <RecyclerView.ViewHo
 
         // Hidden first so a recycled row does not keep the previous package's label.
         mHolder.textViewDeliverWorkShift.setVisibility(View.GONE);
+        mHolder.textViewDeliverWorkShift.setBackground(mHolder.deliverWorkShiftBackground);
         if (mPackage.deliver_work_shift.equals("3")) {
             mHolder.textViewDeliverWorkShift.setText(" Giao tối ");
             mHolder.textViewDeliverWorkShift.setVisibility(View.VISIBLE);
@@ -779,9 +784,15 @@ public class PackageAdapterNew extends RecyclerView.Adapter <RecyclerView.ViewHo
         @BindView(R.id.textTimeDelayHandling)
         TextView textTimeDelayHandling;
 
+        int[] transportPadding;
+        Drawable deliverWorkShiftBackground;
+
         public PackageViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            transportPadding = new int[]{imgTransport.getPaddingLeft(), imgTransport.getPaddingTop(),
+                    imgTransport.getPaddingRight(), imgTransport.getPaddingBottom()};
+            deliverWorkShiftBackground = textViewDeliverWorkShift.getBackground();
         }
     }
 
