@@ -2,6 +2,7 @@ package com.solriVia.EComShop.Fragments.Notification;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -138,12 +139,15 @@ public class PackageAdapterV2 extends RecyclerView.Adapter<PackageAdapterV2.Pack
         @BindView(R.id.viewActionForOrderError) View viewActionForOrderError;
         @BindView(R.id.textActionError) TextView textActionError;
 
+        Drawable defaultWorkShiftBackground;
+
 
         public PackageViewHolder(View itemView) {
             super(itemView);
             // Every @BindView view must exist in row_package_b2c, or this bind throws while the
             // row is being created.
             ButterKnife.bind(PackageViewHolder.this, itemView);
+            defaultWorkShiftBackground = textViewDeliverWorkShift.getBackground();
         }
 
 
@@ -238,6 +242,7 @@ public class PackageAdapterV2 extends RecyclerView.Adapter<PackageAdapterV2.Pack
         // wins: cancelled beats "Giao tối", XFAST beats BBS, and a manager-money title beats all
         // of them.
         viewHolder.textViewDeliverWorkShift.setVisibility(View.GONE);
+        viewHolder.textViewDeliverWorkShift.setBackground(viewHolder.defaultWorkShiftBackground);
         if (item.deliver_work_shift.equals("3") ) {
             viewHolder.textViewDeliverWorkShift.setText(" Giao tối ");
             viewHolder.textViewDeliverWorkShift.setVisibility(View.VISIBLE);
@@ -379,7 +384,7 @@ public class PackageAdapterV2 extends RecyclerView.Adapter<PackageAdapterV2.Pack
         });
 
         if (item.used_coupon.equals("1")) {
-            viewHolder.textViewEvent.setVisibility(View.GONE);
+            viewHolder.textViewEvent.setVisibility(View.VISIBLE);
             viewHolder.textViewEvent.setText(item.used_coupon_message);
         }else {
             viewHolder.textViewEvent.setVisibility(View.GONE);
