@@ -122,9 +122,13 @@ public class PackageNotificationFragment extends BaseFragment
      */
     private boolean hasMore = false;
     /**
-     * In-flight guard for getPackages, cleared by every callback path.
+     * In-flight guard for getPackages, cleared by every callback path of the current request.
      */
     private boolean isGettingNews = false;
+    /**
+     * Numbers each new page request; a callback carrying an older number is ignored.
+     */
+    private int requestSerial = 0;
     public String bill_id = "";
     public int type = 0;
     private int packagesCount = 0;
@@ -292,6 +296,9 @@ public class PackageNotificationFragment extends BaseFragment
         // never requests more pages on this path.
         if(handleAction == 8)
         {
+            adapter = new PackageNotificationAdapter(getContext(), R.layout.row_package_notification_fragment, packageDataList);
+            adapter.handleAction = this.handleAction;
+            packageList.setAdapter(adapter);
             getPackageList();
             return;
         }
@@ -639,9 +646,8 @@ public class PackageNotificationFragment extends BaseFragment
                 break;
 
             case 16:
-                // The progress dialog is shown before the confirmation; the change callback hides
+                // The progress dialog is shown once the user confirms; the change callback hides
                 // it on both success and failure.
-                showProgressDialog(true);
                 final String packageId = packageDataList.get(index).id;
 
                 new AlertDialog.Builder(getContext())
@@ -653,6 +659,7 @@ public class PackageNotificationFragment extends BaseFragment
                             @Override
                             public void onClick(DialogInterface dialog, int whichButton)
                             {
+                                showProgressDialog(true);
                                 PackagesController.instance(getContext()).changePackagePickService(packageId, "cod", new IFSimpleControllerCallback()
                                 {
                                     @Override
@@ -818,6 +825,7 @@ public class PackageNotificationFragment extends BaseFragment
                             adapter.notifyDataSetChanged();
 
                             page = 1;
+                            isGettingNews = false;
                             if(orderIds.size() > 0)
                             {
                                 getPackages(orderIds, fromTime, toTime);
@@ -1453,11 +1461,13 @@ public class PackageNotificationFragment extends BaseFragment
         }
         else
         {
+            final int serial = ++requestSerial;
             NotificationManagementController.getINSTANCE(getContext()).getOrderListLive(handleAction, page, fromTime, toTime, ids, new IFRawDataCallBack()
             {
                 @Override
                 public void onJsonDataReturn(JSONObject jsonObject)
                 {
+                    if(serial != requestSerial) return;
                     try
                     {
                         if (jsonObject.has("success") && !jsonObject.isNull("success") && jsonObject.getBoolean("success"))
@@ -1536,6 +1546,7 @@ public class PackageNotificationFragment extends BaseFragment
                 @Override
                 public void onFailure(String errorMessage)
                 {
+                    if(serial != requestSerial) return;
                     isGettingNews = false;
                     showProgressDialog(false);
                 }
@@ -1624,6 +1635,7 @@ public class PackageNotificationFragment extends BaseFragment
         if(isFilteringNotDeliver) return;
 
         isFilteringNotDeliver = true;
+        final int serial = ++requestSerial;
 
         showProgressDialog(true);
 
@@ -1638,6 +1650,7 @@ public class PackageNotificationFragment extends BaseFragment
             @Override
             public void onObjectReturn(Object object)
             {
+                if(serial != requestSerial) return;
                 isFilteringNotDeliver = false;
                 showProgressDialog(false);
 
@@ -1720,6 +1733,7 @@ public class PackageNotificationFragment extends BaseFragment
             @Override
             public void onObjectArrayReturn(ArrayList<Object> objectList)
             {
+                if(serial != requestSerial) return;
                 hasMore = false;
                 isFilteringNotDeliver = false;
                 isGettingNews = false;
@@ -1729,6 +1743,7 @@ public class PackageNotificationFragment extends BaseFragment
             @Override
             public void onFailure(String errorMessage)
             {
+                if(serial != requestSerial) return;
                 isFilteringNotDeliver = false;
                 hasMore = false;
                 isGettingNews = false;
