@@ -230,7 +230,17 @@ public class PackagesListFragment extends BaseFragment {
                                         });
                                     }
                                 })
-                                .setNegativeButton("Không", null)
+                                .setNegativeButton("Không", new DialogInterface.OnClickListener() {
+                                    public void onClick(DialogInterface dialog, int whichButton) {
+                                        showProgressDialog(false);
+                                    }
+                                })
+                                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                    @Override
+                                    public void onCancel(DialogInterface dialog) {
+                                        showProgressDialog(false);
+                                    }
+                                })
                                 .show();
 
                         break;
@@ -272,13 +282,14 @@ public class PackagesListFragment extends BaseFragment {
 
                                         @Override
                                         public void onError(String error) {
+                                            showDialogMessage(error);
                                         }
                                     });
                                 }
 
                                 @Override
                                 public void onFailure(String message) {
-
+                                    showDialogMessage(message);
                                 }
                             });
                         }
@@ -577,6 +588,9 @@ public class PackagesListFragment extends BaseFragment {
                 if (!created.equals("")) {
                     String cTime = Time.getCTime(created);
                     NotificationController.instance(getContext()).getPackageList(page, packageIds, cTime, handleResponse());
+                } else {
+                    isGettingNews = false;
+                    showProgressDialog(false);
                 }
                 break;
             case 2:
