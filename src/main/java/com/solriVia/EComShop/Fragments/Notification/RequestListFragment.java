@@ -172,6 +172,7 @@ public class RequestListFragment extends BaseFragment {
                 // Fires when the last row is visible (first visible + visible count == total) and
                 // the previous response reported more pages.
                 if ((i + i1 == i2) && (hasMore)) {
+                    hasMore = false;
                     initData();
                 }
             }
