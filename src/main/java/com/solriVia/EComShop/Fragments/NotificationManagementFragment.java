@@ -532,6 +532,8 @@ public class NotificationManagementFragment extends BaseFragment {
                     if(dataList.size() == 0) {
                         hasMore = false;
                         isGettingNotification = false;
+                        if (typeOfNotification != 0 && currentpageImportant == 1)
+                            getNotifications();
                         showProgressDialog(false);
                         if (refreshList.isRefreshing()) {
                             refreshList.setRefreshing(false);
@@ -542,8 +544,10 @@ public class NotificationManagementFragment extends BaseFragment {
                         // The visible list is rebuilt from the per-tab cache that holds all pages
                         // loaded so far. This lets a tab switch restore it without another
                         // request.
-                        notificationDataList.clear();
-                        notificationDataList.addAll(allTypeNotificationList);
+                        if (typeOfNotification == 0) {
+                            notificationDataList.clear();
+                            notificationDataList.addAll(allTypeNotificationList);
+                        }
                         // Pages hold at most 10 items. A page with fewer than 10 ends paging. A
                         // full page advances the page counter: 10 items on page 1 means page 2 is
                         // requested next, while 7 items sets hasMore to false.
@@ -554,6 +558,8 @@ public class NotificationManagementFragment extends BaseFragment {
                             currentpage++;
                         }
                         isGettingNotification = false;
+                        if (typeOfNotification != 0 && currentpageImportant == 1)
+                            getNotifications();
                         notificationAdapter.notifyDataSetChanged();
                         showProgressDialog(false);
                         if (refreshList.isRefreshing()) {
@@ -578,6 +584,8 @@ public class NotificationManagementFragment extends BaseFragment {
                     }catch (Exception e){}
                     hasMore = false;
                     isGettingNotification = false;
+                    if (typeOfNotification != 0 && currentpageImportant == 1)
+                        getNotifications();
                     if (refreshList.isRefreshing()) {
                         refreshList.setRefreshing(false);
                     }
@@ -959,7 +967,6 @@ public class NotificationManagementFragment extends BaseFragment {
             if (notificationDataList.isEmpty())
                 hasMore = false;
             hasMore = true;
-            currentpage++;
         }
     }
 
@@ -992,7 +999,6 @@ public class NotificationManagementFragment extends BaseFragment {
             if (notificationDataList.isEmpty())
                 hasMore = false;
             hasMore = true;
-            currentpageImportant++;
         }
     }
 
@@ -1550,6 +1556,7 @@ public class NotificationManagementFragment extends BaseFragment {
                     headerData.oldReport.ticket = 0;
                     headerData.oldReport.inventory = 0;
                     headerData.oldReport.packageExport = 0;
+                    headerData.oldReport.packageExchange = 0;
                 } else {
                     //Report old of headerData
                     headerData.oldReport.done_pick = dataObj.done_pick - headerData.reportData.done_pick;
