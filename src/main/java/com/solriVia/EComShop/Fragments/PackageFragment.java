@@ -167,7 +167,6 @@ public class PackageFragment extends BaseFragment {
         public void onActionListener(int action, final int position) {
             switch (action) {
                 case 5: // change pick service type
-                    showProgressDialog(true);
                     AlertDialog diaBox =
                             new AlertDialog.Builder(getContext())
                                     .setTitle("Thông báo")
@@ -179,6 +178,7 @@ public class PackageFragment extends BaseFragment {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     // do something when the OK button is clicked
+                                                    showProgressDialog(true);
                                                     PackagesController.instance(getContext()).changePackagePickService(adapterPackage.getItem(position).id, "cod",
                                                             new IFSimpleControllerCallback() {
                                                                 @Override
@@ -366,9 +366,10 @@ public class PackageFragment extends BaseFragment {
                     allowRefresh = false;
                     String messageSuccessfull = data.getStringExtra("messageSuccessfull");
                     String pkgIdOrder = data.getStringExtra("pkgIdOrder");
+                    packageSelected = new Package();
                     packageSelected.id = pkgIdOrder;
-                    if (currentContext != null) {
-                        Utils.clearnAllPackageFilterSharedData(currentContext);
+                    if (getContext() != null) {
+                        Utils.clearnAllPackageFilterSharedData(getContext());
                     }
                     CreateSuccessPackageDialogFragment createSuccessPackageDialogFragment = CreateSuccessPackageDialogFragment.instance(messageSuccessfull);
                     // Each callback chooses one follow-up. Action 1 opens the camera for the new
@@ -770,6 +771,7 @@ public class PackageFragment extends BaseFragment {
 
     boolean isGettingNews = false;
     private boolean isPackageLoading = false;
+    private int searchGeneration = 0;
 
     /**
      * Loads one page of the package list. isPackageLoading turns away any call made while a
@@ -846,9 +848,11 @@ public class PackageFragment extends BaseFragment {
         initFilterConditions();
 
         EComServices.getInstance().currentActivity = getActivity();
+        final int generation = searchGeneration;
         PackagesController.instance(getContext()).getPackageList(pg, pkgIs, new IFRawDataCallBack() {
             @Override
             public void onJsonDataReturn(JSONObject data) {
+                if (generation != searchGeneration) return;
                 allowRefresh = true;
                 viewLoadmore.setVisibility(View.GONE);
                 if (swipeRefreshLayout.isRefreshing()) {
@@ -931,7 +935,8 @@ public class PackageFragment extends BaseFragment {
                         }
                         // Shows the total count reported by the server, not the number of rows
                         // loaded so far.
-                        txtFilterPackageNumber.setText("Lọc: " + packagesCount + " ĐH ...");
+                        if (txtFilterPackageNumber != null)
+                            txtFilterPackageNumber.setText("Lọc: " + packagesCount + " ĐH ...");
                     } else {
                         if (data != null) {
                             // A server message is shown only when success is false and the message
@@ -960,6 +965,7 @@ public class PackageFragment extends BaseFragment {
 
             @Override
             public void onFailure(String message) {
+                if (generation != searchGeneration) return;
                 viewLoadmore.setVisibility(View.GONE);
                 isGettingNews = false;
                 if (swipeRefreshLayout.isRefreshing()) {
@@ -1230,13 +1236,14 @@ public class PackageFragment extends BaseFragment {
                     printerController.printPackageList(packagesToPrint, new vn.obtenia.ghtk_pro.Interfaces.IFPrinterListener<ArrayList<String>>() {
                         @Override
                         public void onResponse(ArrayList<String> printed) {
+                            showDialogMessage(message);
                         }
 
                         @Override
                         public void onError(String error) {
+                            showDialogMessage(error);
                         }
                     }); // Bắt đầu in hóa đơn
-                    showDialogMessage(message);
                 }
             });
         }
@@ -1277,6 +1284,8 @@ public class PackageFragment extends BaseFragment {
         adapterPackage.getmOrderObjHashMap().clear();
         hasMore = false;
         isGettingNews = false;
+        isPackageLoading = false;
+        searchGeneration++;
         // Skips the progress dialog while the swipe spinner is already showing, so a
         // pull-to-refresh shows only one indicator.
         if (!swipeRefreshLayout.isRefreshing())
@@ -1360,12 +1369,13 @@ public class PackageFragment extends BaseFragment {
 
         } // end if filter data exists
 
+        if (txtFilterConditionNumber == null) return;
         if (conditionCount > 0) {
             txtFilterConditionNumber.setVisibility(View.VISIBLE);
             txtFilterConditionNumber.setText(conditionCount + "");
         } else {
-            txtFilterConditionNumber.setText("1");
-            txtFilterConditionNumber.setVisibility(View.VISIBLE);
+            txtFilterConditionNumber.setText("");
+            txtFilterConditionNumber.setVisibility(View.GONE);
         }
     }
 
