@@ -19,8 +19,8 @@ public class ScanQrCodeFragment extends BaseFragment {
     private FastSignInActivity rootActivity;
 
     /**
-     * The only way to set rootActivity. A fragment built any other way has no activity to pass a
-     * detected shop id to.
+     * The only way to set rootActivity. A fragment built any other way passes a detected shop id to
+     * its host activity instead.
      */
     public static ScanQrCodeFragment instance(FastSignInActivity rootActivity) {
         ScanQrCodeFragment fragment = new ScanQrCodeFragment();
@@ -55,7 +55,13 @@ public class ScanQrCodeFragment extends BaseFragment {
                     String[] items = str.split("_");
                     if(items.length > 1){
                         String shopId = items[1];
-                        rootActivity.doSignIn(shopId);
+                        FastSignInActivity target = rootActivity;
+                        if (target == null && getActivity() instanceof FastSignInActivity) {
+                            target = (FastSignInActivity) getActivity();
+                        }
+                        if (target != null) {
+                            target.doSignIn(shopId);
+                        }
                     }
                 }
             }
