@@ -98,22 +98,23 @@ public class ConfigNoteController extends BaseController {
                         }
                         if (AddressUtils.isNorthAddress(address)) {
                             // Ids 1, 126 and 129 go in at index 1, right after the first entry
-                            // already in their list and ahead of the names that follow.
+                            // already in their list (or first if it is still empty) and ahead of
+                            // the names that follow.
                             if (address.id == 1) {
-                                addressNorthArrayList.add(1, address);
+                                addressNorthArrayList.add(Math.min(1, addressNorthArrayList.size()), address);
                             } else {
                                 addressNorthArrayList.add(address);
                             }
                         } else {
                             if (AddressUtils.isSouthAddress(address)) {
                                 if (address.id == 126) {
-                                    addressSouthArrayList.add(1, address);
+                                    addressSouthArrayList.add(Math.min(1, addressSouthArrayList.size()), address);
                                 } else {
                                     addressSouthArrayList.add(address);
                                 }
                             } else {
                                 if (address.id == 129) {
-                                    addressMiddleArrayList.add(1, address);
+                                    addressMiddleArrayList.add(Math.min(1, addressMiddleArrayList.size()), address);
                                 } else {
                                     addressMiddleArrayList.add(address);
                                 }
