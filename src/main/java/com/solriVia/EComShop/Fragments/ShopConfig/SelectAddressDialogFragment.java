@@ -204,9 +204,9 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
                                     int index = position + 1;
                                     for (int j = 0; j < northAddress.size(); j++) {
                                         Address region = northAddress.get(j);
-                                        // Expanding forces every province to the header's state,
-                                        // overriding each province's own flag.
-                                        region.isChecked = allSelected;
+                                        // Expanding checks every province when the header is
+                                        // checked; otherwise each province keeps its own flag.
+                                        region.isChecked = allSelected || region.isChecked;
                                         dataList.add(index, region);
                                         index++;
                                     }
@@ -231,7 +231,7 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
                                     int index = position + 1;
                                     for (int j = 0; j < midAddress.size(); j++) {
                                         Address region = midAddress.get(j);
-                                        region.isChecked = allSelected;
+                                        region.isChecked = allSelected || region.isChecked;
                                         dataList.add(index, region);
                                         index++;
                                     }
@@ -256,7 +256,7 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
                                     int index = position + 1;
                                     for (int j = 0; j < southAddress.size(); j++) {
                                         Address region = southAddress.get(j);
-                                        region.isChecked = allSelected;
+                                        region.isChecked = allSelected || region.isChecked;
                                         dataList.add(index, region);
                                         index++;
                                     }
@@ -366,6 +366,9 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
             southAddress.addAll(oldSouthAddress);
         });
         chooseTv.setOnClickListener(view1 -> {
+            if (dataList.isEmpty()) {
+                return;
+            }
             // With the nationwide row checked, every province in every region counts as chosen,
             // even one hidden while collapsed.
             if (dataList.get(0).isChecked) {
@@ -388,7 +391,7 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
                         northAddress.get(j).isChecked = true;
                     }
                     if (dataList.get(index).isOpenView) {
-                        index = j;
+                        index += j + 1;
                     } else {
                         index++;
                     }
@@ -414,7 +417,7 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
                             midAddress.get(j).isChecked = true;
                         }
                         if (dataList.get(index).isOpenView) {
-                            index = j;
+                            index += j + 1;
                         } else {
                             index++;
                         }
@@ -422,7 +425,7 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
                         index++;
                         while (true) {
                             if (dataList.get(index).level != 2) {
-                                midAddress.get(j).isOpenView = dataList.get(index).isChecked;
+                                midAddress.get(j).isChecked = dataList.get(index).isChecked;
                                 j++;
                                 index++;
                             } else {
@@ -442,7 +445,7 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
                     } else if (dataList.get(index).isOpenView) {
                         index++;
                         while (index < dataList.size()) {
-                            southAddress.get(j).isOpenView = dataList.get(index).isChecked;
+                            southAddress.get(j).isChecked = dataList.get(index).isChecked;
                             j++;
                             index++;
                         }
@@ -566,6 +569,9 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
                     dataList.add(mien_nam);
 
                     // The map keys match the header region codes 10, 20 and 30.
+                    northAddress.clear();
+                    midAddress.clear();
+                    southAddress.clear();
                     northAddress.addAll(data.get("10"));
                     midAddress.addAll(data.get("20"));
                     southAddress.addAll(data.get("30"));
