@@ -91,6 +91,7 @@ public class ShopRulesFragment extends BaseFragment
 	GhtkTextView txtPackageNote;
 
 	ShopRuleAdapter adapter;
+	private List<ShopNote> notesList;
 	private boolean isBackActivity = true;
 	private boolean isEdittingSate = false;
 	private String strNote = "";
@@ -137,6 +138,7 @@ public class ShopRulesFragment extends BaseFragment
 		});
 
 		List<ShopNote> list = SharedPref.getAllShopNotes();
+		notesList = list;
 		adapter.setNotesList(list);
 
 		edtNoteEdit.addTextChangedListener(new TextWatcher()
@@ -749,10 +751,14 @@ public class ShopRulesFragment extends BaseFragment
 								noteSelected.order_type = payType;
 								JSONArray provinceIDsJson = new JSONArray();
 								JSONArray provinceNamesJson = new JSONArray();
+								noteSelected.provinces.clear();
+								noteSelected.province_ids.clear();
 								for (int ii = 0; ii < provinceSelected.size(); ii++)
 								{
 									provinceIDsJson.put(provinceSelected.get(ii).id);
 									provinceNamesJson.put(provinceSelected.get(ii).name);
+									noteSelected.province_ids.add(provinceSelected.get(ii).id);
+									noteSelected.provinces.add(provinceSelected.get(ii).name);
 								}
 								// An empty selection is stored as [""], which showDetailNote reads
 								// as nationwide.
@@ -760,6 +766,7 @@ public class ShopRulesFragment extends BaseFragment
 								{
 									provinceIDsJson.put("");
 									provinceNamesJson.put("");
+									noteSelected.provinces.add("");
 								}
 
 								noteSelected.province_id = provinceIDsJson.toString();
@@ -767,20 +774,28 @@ public class ShopRulesFragment extends BaseFragment
 
 								JSONArray addressIDsJson = new JSONArray();
 								JSONArray addressNamesJson = new JSONArray();
+								noteSelected.addresses.clear();
+								noteSelected.address_ids.clear();
 								for (int ii = 0; ii < listAddressSelected.size(); ii++)
 								{
 									addressIDsJson.put(listAddressSelected.get(ii).id);
 									addressNamesJson.put(listAddressSelected.get(ii).province);
+									noteSelected.address_ids.add(listAddressSelected.get(ii).id);
+									noteSelected.addresses.add(listAddressSelected.get(ii).province);
 								}
 								// Stored as [""] so that showDetailNote shows all repositories.
 								if (listAddressSelected.size() == 0)
 								{
 									addressNamesJson.put("");
 									addressIDsJson.put("");
+									noteSelected.addresses.add("");
+									noteSelected.address_ids.add("");
 								}
 
 								noteSelected.address = addressNamesJson.toString();
 								noteSelected.address_id = addressIDsJson.toString();
+								noteSelected.addressResult = txtRespositoryEdit.getText().toString().trim();
+								noteSelected.provinceResult = txtCustomerEdit.getText().toString().trim();
 
 								final Animation rightSlideInAnim = AnimationUtils.loadAnimation(getContext(), R.anim.fast_fade_out_view);
 								Animation rightSlideInAnim1 = AnimationUtils.loadAnimation(getContext(), R.anim.fade_in_notification_list);
@@ -911,6 +926,7 @@ public class ShopRulesFragment extends BaseFragment
 				}
 				else
 				{
+					pickAddressListSelected = "";
 					for (int ii = 0; ii < noteSelected.address_ids.size(); ii++)
 					{
 						// Appends each stored id as "-id-", the format the repository dialog
@@ -953,6 +969,7 @@ public class ShopRulesFragment extends BaseFragment
 			txtRespositoryEdit.setText(noteSelected.addressResult);
 			txtCustomerEdit.setText(noteSelected.provinceResult);
 			txtOrderPayTypeEdit.setText(noteSelected.getPayType());
+			payType = noteSelected.order_type;
 		}
 	}
 
@@ -1046,6 +1063,9 @@ public class ShopRulesFragment extends BaseFragment
 								@Override
 								public void onDataResult(String s)
 								{
+									notesList.remove(noteSelected);
+									adapter.setNotesList(notesList);
+									adapter.notifyDataSetChanged();
 									isBackActivity = false;
 									disapearDetailNote();
 
