@@ -747,7 +747,7 @@ public class EditBankFragment extends BaseFragment {
         boolean isNum   = shopEntity.against_bank_account.equals(accNumb) ? true : false;
         boolean isBank =  newBank.code.equals(shopEntity.against_bank_name) ? true : false;
         isBank = newBank.code.equals("") ? true : isBank;
-        boolean isBranch = newBranch.code.endsWith(shopEntity.against_bank_brand) ? true : false;
+        boolean isBranch = newBranch.code.equals(shopEntity.against_bank_brand) ? true : false;
         isBranch = newBranch.code.equals("") ? true : isBranch;
 
         return isOwner && isNum && isBank && isBranch;
@@ -907,6 +907,7 @@ public class EditBankFragment extends BaseFragment {
             @Override
             public void onFailure(String message) {
                 showProgressDialog(false);
+                showDialogMessage(message);
             }
 
             @Override
@@ -965,6 +966,7 @@ public class EditBankFragment extends BaseFragment {
     private void bankSeleted(Bank newBank){
         txtBank.setText(newBank.name);
         txtBankBranch.setText("Bấm để chọn chi nhánh");
+        this.newBranch = new Bank();
         this.newBank = newBank;
     }
 
