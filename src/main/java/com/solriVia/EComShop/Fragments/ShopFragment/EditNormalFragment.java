@@ -257,6 +257,7 @@ public class EditNormalFragment extends BaseFragment {
                 @Override
                 public void onFailure(String message) {
                     showProgressDialog(false);
+                    showDialogMessage(message);
                 }
 
                 @Override
