@@ -102,8 +102,8 @@ public class EditServicesFragment extends EComBaseFragment {
             }
         });
 
-        // Spinner reports its initial position 0 once laid out. An untouched group is therefore
-        // stored with its first service, replacing any entry parsed from shopServicesString.
+        // Spinner reports its initial position once laid out. An untouched group is therefore
+        // stored with its preselected service, or its first service when none was stored.
         spContent.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -163,16 +163,23 @@ public class EditServicesFragment extends EComBaseFragment {
                                 groupService.services.add(service);
                             }
 
+                            View itemView = createItemContent(groupService);
                             if (jsonServices.has(key) && jsonServices.getJSONArray(key) != null) {
                                 JSONArray serviceIdArr = jsonServices.getJSONArray(key);
                                 if (serviceIdArr.length() > 0 ) {
                                     JSONObject element = serviceIdArr.getJSONObject(0);
                                     element.getString("desc");
-                                    element.getString("service_id");
+                                    String storedId = element.getString("service_id");
+                                    for (int j = 0; j < groupService.services.size(); j++) {
+                                        if (storedId.equals(String.valueOf(groupService.services.get(j).id))) {
+                                            ((Spinner) itemView.findViewById(R.id.item_service_sp_content)).setSelection(j);
+                                            break;
+                                        }
+                                    }
                                 }
                             }
 
-                            layout_content.addView(createItemContent(groupService));
+                            layout_content.addView(itemView);
                         }
                     }
                 }catch (Exception e){}
