@@ -484,9 +484,9 @@ public class ShopInfoFragment extends BaseFragment {
                         @Override
                         public void onFailure(String error) {
                             showProgressDialog(false);
-                            // While this flag is true, clicks on the switch send no request. It is
-                            // cleared only inside onJsonDataReturn.
-                            setSMSReceiverFailure = true;
+                            // The flag is left false here, so the next click on the switch sends
+                            // a new request.
+                            setSMSReceiverFailure = false;
                             try {
                                 showDialogMessage("Cập nhật trạng thái nhận SMS không thành công");
                                 // This rolls back both the model and the switch so they match the
@@ -528,7 +528,7 @@ public class ShopInfoFragment extends BaseFragment {
                                         }
                                     } else {
                                         showDialogMessage("Cập nhật trạng thái nhận SMS không thành công");
-                                        // Unlike onFailure, a server-side refusal leaves the flag
+                                        // As in onFailure, a server-side refusal leaves the flag
                                         // false, so the user can try again at once.
                                         setSMSReceiverFailure = false;
                                         shopEntity.receive_sms_cod = shopEntity.receive_sms_cod == 1 ? 0 : 1;
@@ -565,9 +565,9 @@ public class ShopInfoFragment extends BaseFragment {
                         public void onFailure(String error) {
                             showProgressDialog(false);
                             showDialogMessage(error);
-                            // This blocks further email-report clicks the same way the SMS flag
-                            // does. Here the flag is cleared only by onSuccess.
-                            setEmailReportFailure = true;
+                            // The flag is left false the same way the SMS flag is, so the next
+                            // email-report click sends a new request.
+                            setEmailReportFailure = false;
 
                             shopEntity.subcribe_report = !shopEntity.subcribe_report;
 
@@ -1044,7 +1044,7 @@ public class ShopInfoFragment extends BaseFragment {
                 }
                 Glide.get(getActivity()).clearDiskCache();
             }
-        };
+        }.start();
         SharedPrefGChat.logoutGChat();
         SharedPrefGChat.resetUserUpdateData(getActivity());
     }
@@ -1098,7 +1098,7 @@ public class ShopInfoFragment extends BaseFragment {
             getActivity().finish();
         }
         Intent intent = new Intent(getActivity(), LoginActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Every fragment in this manager is removed, each in its own committed transaction, before
         // the login screen starts.
         for (Fragment f : getFragmentManager().getFragments()) {
