@@ -2,6 +2,7 @@ package com.solriVia.EComShop.Fragments;
 
 import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -74,12 +75,15 @@ public class SignInAtPostOfficeFragment extends BaseFragment {
 
 
     /**
-     * Fields are set directly; nothing goes into the arguments Bundle.
+     * Fields are set directly; station_id is also kept in the arguments Bundle.
      */
     public static SignInAtPostOfficeFragment instance(FastSignInActivity rootActivity, String station_id){
         SignInAtPostOfficeFragment fragment = new SignInAtPostOfficeFragment();
         fragment.rootActivity = rootActivity;
         fragment.station_id = station_id;
+        Bundle args = new Bundle();
+        args.putString("station_id", station_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -90,6 +94,12 @@ public class SignInAtPostOfficeFragment extends BaseFragment {
 
     @Override
     public void setupViews(View view) {
+        if(getArguments() != null && getArguments().getString("station_id") != null){
+            station_id = getArguments().getString("station_id");
+        }
+        if(rootActivity == null && getActivity() instanceof FastSignInActivity){
+            rootActivity = (FastSignInActivity) getActivity();
+        }
          /*
             set id
         */
@@ -383,6 +393,8 @@ public class SignInAtPostOfficeFragment extends BaseFragment {
         if(txtBankName != null){
             this.emptyBranch = false;
             this.bankSelected = bank;
+            this.bankBranchSelected = null;
+            txtBankBranchName.setText("");
             txtBankName.setText(bank.name);
         }
     }
