@@ -24,6 +24,8 @@ public class WedViewPopup extends BaseDialogFragment implements AdvancedWebView.
 
     private static final String TAG = "WedViewPopup";
 
+    private static final String ARG_URL = "url";
+
     @BindView(R.id.iconClose)
     ImageView iconClose;
 
@@ -41,6 +43,7 @@ public class WedViewPopup extends BaseDialogFragment implements AdvancedWebView.
 
     public static WedViewPopup newInstance(String url) {
         Bundle args = new Bundle();
+        args.putString(ARG_URL, url);
         WedViewPopup fragment = new WedViewPopup();
         fragment.setArguments(args);
         fragment.setArguments(args);
@@ -55,6 +58,9 @@ public class WedViewPopup extends BaseDialogFragment implements AdvancedWebView.
 
     @Override
     protected void setupViews(View v) {
+        if (getArguments() != null && getArguments().getString(ARG_URL) != null) {
+            mUrl = getArguments().getString(ARG_URL);
+        }
         textTitle.setText(mUrl);
         mWebView.setListener(getActivity(), this);
         mWebView.loadUrl(mUrl);
@@ -140,7 +146,7 @@ public class WedViewPopup extends BaseDialogFragment implements AdvancedWebView.
             // here routes that case into the same catch as a missing package.
             Intent i = manager.getLaunchIntentForPackage(packageName);
             if (i == null) {
-                throw new PackageManager.NameNotFoundException();
+                throw new PackageManager.NameNotFoundException(packageName);
             }
             i.addCategory(Intent.CATEGORY_LAUNCHER);
             // Started from the application context. The intent from getLaunchIntentForPackage
