@@ -43,6 +43,7 @@ public class DeviceModel extends BaseModel {
         saveSharedPrefences(DEVICE_LATITUDE, device.latitude + "");
         saveSharedPrefences(DEVICE_LONGITUDE, device.longitude + "");
         saveSharedPrefences(DEVICE_HAS_LOCATION, device.hasLocation);
+        this.device = device;
     }
 
     public void removeAllData(){
