@@ -630,7 +630,8 @@ public class SharedPref {
             String tempString = getSharePref(MyApplication.getInstance()).getString(KEY_LIST_MEDAL, "");
             Type type = new TypeToken<List<MedalObj>>() {
             }.getType();
-            list = new Gson().fromJson(tempString, type);
+            List<MedalObj> parsed = new Gson().fromJson(tempString, type);
+            if (parsed != null) list = parsed;
         } catch (Exception e) {
             e.printStackTrace();
         }
