@@ -111,7 +111,7 @@ public class Bill extends BaseObject {
 		total_insurance_fee = getDoubleFromJsonObj("total_insurance_fee");
 		total_cashback = getDoubleFromJsonObj("total_cashback");
 		total_pkg = getIntFromJsonObj("total_pkg");
-		refund = getIntFromJsonObj("refund");
+		refund = getDoubleFromJsonObj("refund");
 		b_stat = getStringFromJsonObj("b_stat");
 		cod_stat = getStringFromJsonObj("cod_stat");
 		cod_time = getStringFromJsonObj("cod_time");
