@@ -49,11 +49,8 @@ public class CheckUpdateVersionTask extends AsyncTask<Void, Void, Boolean> {
 					if (el.text() != null && el.text().contains("Current Version")) {
 						String verStr = el.text().trim().replace("Current Version", "").trim();
 
-						int versionNew = getVersionIndex(verStr);
 						// Compared against a fixed baseline string rather than the running build.
-						int versionOld = getVersionIndex("1.2.418");
-
-						if (versionOld < versionNew) {
+						if (compareVersions("1.2.418", verStr) < 0) {
 							Log.e("@@@@@@", "Show Update Version");
 							version = verStr;
 							msg = whatsNew;
@@ -77,6 +74,22 @@ public class CheckUpdateVersionTask extends AsyncTask<Void, Void, Boolean> {
 		if (mOnCheckUpdateVersionCallback != null && aBoolean) {
 			mOnCheckUpdateVersionCallback.haveNewVersion(version, msg);
 		}
+	}
+
+	/**
+	 * Compares part by part, so "1.2.418" is below "1.3.0" and "1.10.0".
+	 */
+	private int compareVersions(String a, String b) {
+		String[] pa = a.split("\\.");
+		String[] pb = b.split("\\.");
+		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+			int x = i < pa.length ? getVersionIndex(pa[i]) : 0;
+			int y = i < pb.length ? getVersionIndex(pb[i]) : 0;
+			if (x != y) {
+				return x < y ? -1 : 1;
+			}
+		}
+		return 0;
 	}
 
 	/**
