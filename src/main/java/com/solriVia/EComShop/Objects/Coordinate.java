@@ -7,7 +7,7 @@ public class Coordinate {
 	}
 
 	public Coordinate(float x, float y) {
-		X = 0; Y = y;
+		X = x; Y = y;
 	}
 
 	public Coordinate(float x, float y,float top) {
