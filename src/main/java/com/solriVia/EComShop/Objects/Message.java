@@ -40,67 +40,67 @@ public class Message {
      */
     public Message(JSONObject jsonObject){
         try{
-            if (jsonObject.has("id") && jsonObject.get("id") != null){
+            if (jsonObject.has("id") && !jsonObject.isNull("id")){
                 id = jsonObject.getString("id");
             }
-            if (jsonObject.has("user_id") && jsonObject.get("user_id") != null){
+            if (jsonObject.has("user_id") && !jsonObject.isNull("user_id")){
                 user_id = jsonObject.getString("user_id");
             }
-            if (jsonObject.has("user_code") && jsonObject.get("user_code") != null){
+            if (jsonObject.has("user_code") && !jsonObject.isNull("user_code")){
                 user_code = jsonObject.getString("user_code");
             }
-            if (jsonObject.has("user_name") && jsonObject.get("user_name") != null){
+            if (jsonObject.has("user_name") && !jsonObject.isNull("user_name")){
                 user_name = jsonObject.getString("user_name");
             }
-            if (jsonObject.has("user_full_name") && jsonObject.get("user_full_name") != null){
+            if (jsonObject.has("user_full_name") && !jsonObject.isNull("user_full_name")){
                 user_full_name = jsonObject.getString("user_full_name");
             }
-            if (jsonObject.has("content") && jsonObject.get("content") != null){
+            if (jsonObject.has("content") && !jsonObject.isNull("content")){
                 content = jsonObject.getString("content");
             }
-            if (jsonObject.has("topic_id") && jsonObject.get("topic_id") != null){
+            if (jsonObject.has("topic_id") && !jsonObject.isNull("topic_id")){
                 topic_id = jsonObject.getString("topic_id");
             }
-            if (jsonObject.has("topic_code") && jsonObject.get("topic_code") != null){
+            if (jsonObject.has("topic_code") && !jsonObject.isNull("topic_code")){
                 topic_code = jsonObject.getString("topic_code");
             }
-            if (jsonObject.has("sub_topic_id") && jsonObject.get("sub_topic_id") != null){
+            if (jsonObject.has("sub_topic_id") && !jsonObject.isNull("sub_topic_id")){
                 sub_topic_id = jsonObject.getString("sub_topic_id");
             }
-            if (jsonObject.has("parent_id") && jsonObject.get("parent_id") != null){
+            if (jsonObject.has("parent_id") && !jsonObject.isNull("parent_id")){
                 parent_id = jsonObject.getString("parent_id");
             }
-            if (jsonObject.has("message_type_id") && jsonObject.get("message_type_id") != null){
+            if (jsonObject.has("message_type_id") && !jsonObject.isNull("message_type_id")){
                 message_type_id = jsonObject.getString("message_type_id");
             }
-            if (jsonObject.has("is_read") && jsonObject.get("is_read") != null){
+            if (jsonObject.has("is_read") && !jsonObject.isNull("is_read")){
                 is_read = jsonObject.getString("is_read");
             }
-            if (jsonObject.has("reply_type") && jsonObject.get("reply_type") != null){
+            if (jsonObject.has("reply_type") && !jsonObject.isNull("reply_type")){
                 reply_type = jsonObject.getString("reply_type");
             }
-            if (jsonObject.has("created") && jsonObject.get("created") != null){
+            if (jsonObject.has("created") && !jsonObject.isNull("created")){
                 created = jsonObject.getString("created");
             }
-            if (jsonObject.has("reply_type") && jsonObject.get("reply_type") != null){
+            if (jsonObject.has("reply_type") && !jsonObject.isNull("reply_type")){
                 reply_type = jsonObject.getString("reply_type");
             }
-            if (jsonObject.has("created") && jsonObject.get("created") != null){
+            if (jsonObject.has("created") && !jsonObject.isNull("created")){
                 created = jsonObject.getString("created");
             }
 
-            if (jsonObject.has("last_reply_content") && jsonObject.get("last_reply_content") != null){
+            if (jsonObject.has("last_reply_content") && !jsonObject.isNull("last_reply_content")){
                 last_reply_content = jsonObject.getString("last_reply_content");
             }
-            if (jsonObject.has("last_reply_created") && jsonObject.get("last_reply_created") != null) {
+            if (jsonObject.has("last_reply_created") && !jsonObject.isNull("last_reply_created")) {
                 last_reply_created = jsonObject.getString("last_reply_created");
             }
 
             // These are read last, so any earlier failure leaves cod_name and cod_phone empty.
-            if (jsonObject.has("cod_name") && jsonObject.get("cod_name") != null){
+            if (jsonObject.has("cod_name") && !jsonObject.isNull("cod_name")){
                 cod_name = jsonObject.getString("cod_name");
             }
-            if (jsonObject.has("cod_phone") && jsonObject.get("cod_phone") != null){
+            if (jsonObject.has("cod_phone") && !jsonObject.isNull("cod_phone")){
                 cod_phone = jsonObject.getString("cod_phone");
             }
         }catch (JSONException e) {
