@@ -19,8 +19,8 @@ public class MoneyFlowPaymentHistory extends BaseObject {
         deliver_fee = getDoubleFromJsonObj("deliver_fee");
         audit_mon = getDoubleFromJsonObj("audit_mon");
         aud_total = getLongFromJsonObj("aud_total");
-        // Read through the long getter and widened to double, so total_fee only ever holds whole
+        // Read through the double getter, so total_fee keeps fractional
         // values.
-        total_fee = getLongFromJsonObj("total_fee");
+        total_fee = getDoubleFromJsonObj("total_fee");
     }
 }
