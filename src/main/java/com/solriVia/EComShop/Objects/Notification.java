@@ -117,13 +117,18 @@ public class Notification extends BaseObject{
     public String getTime() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
-        // If parsing fails, date stays at the current moment, so the age is about zero and "vừa
+        // If parsing fails, the value is read as epoch milliseconds; if that also fails, date stays
+        // at the current moment, so the age is about zero and "vừa
         // mới" is returned. A time in the future also gives "vừa mới", because its negative second
         // count is below 60.
         try {
             date = simpleDateFormat.parse(this.time);
         } catch (ParseException e) {
-            e.printStackTrace();
+            try {
+                date = new Date(Long.parseLong(this.time));
+            } catch (NumberFormatException ne) {
+                e.printStackTrace();
+            }
         }
 
         Long time_now = new Date().getTime();
