@@ -76,14 +76,14 @@ public class ReportData extends  BaseObject{
     }
 
     /**
-     * Because thresholds ascend, any total of 500 or more stops at index 0. For example, 2500
-     * gives 5 and 300 gives 0.
+     * Returns the discount of the first threshold not yet reached. For example, 2500 gives 8,
+     * 300 gives 5, and 10000 or more gives 0.
      */
     public int getNextTarget(){
-        // Discount of the first package threshold already reached, or 0 if none.
+        // Discount of the first package threshold not yet reached, or 0 if none.
         int index = 0;
         while(index < packageNumber.length){
-            if (totalPackage >= packageNumber[index]) {
+            if (totalPackage < packageNumber[index]) {
                 return discountList[index];
             }
             index++;
