@@ -3,6 +3,7 @@ package com.solriVia.EComShop.Objects;
 import com.solriVia.EComShop.Utils.Utils;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -42,16 +43,25 @@ public class SMessage {
     }
 
 
+    private static long startOfToday() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
     /**
-     * The start of today is now rounded down to a whole day, which is a UTC midnight: now
-     * 100,000,000 gives 86,400,000. Any parse or format failure returns an empty string.
+     * The start of today is midnight in the device's local time zone.
+     * Any parse or format failure returns an empty string.
      */
     public String getDateTimeString() {
         try {
             Long mid = Utils.parseLong(msgId);
             // messages from before today show the full date
             String format =
-                    Long.valueOf((System.currentTimeMillis() / milisecOfADay) * milisecOfADay)
+                    Long.valueOf(startOfToday())
                             .compareTo(mid) > 0 ? "yyyy-MM-dd HH:mm:ss" : "HH:mm";
             SimpleDateFormat df = new SimpleDateFormat(format);
             return df.format(new Date(mid));
@@ -66,7 +76,7 @@ public class SMessage {
             // Same cutoff as getDateTimeString; older messages show weekday, day/month and time
             // instead of the full date.
             String format =
-                    Long.valueOf((System.currentTimeMillis() / milisecOfADay) * milisecOfADay)
+                    Long.valueOf(startOfToday())
                                 .compareTo(mid) > 0 ? "EEE, d/MM ' ' HH:mm" : "HH:mm";
             SimpleDateFormat df = new SimpleDateFormat(format);
             return df.format(new Date(mid));
