@@ -14,19 +14,20 @@ public class Vote extends BaseObject {
         if (jsonObject == null)
             return;
 
-        if (getJsonObjectFromJsonObj("Vote") == null)
+        JSONObject vote = getJsonObjectFromJsonObj("Vote");
+        if (vote == null)
             return;
 
-        id = getIntFromJsonObj("id");
-        workshift_id = getIntFromJsonObj("workshift_id");
-        rate = getIntFromJsonObj("rate");
-        shop_id = getStringFromJsonObj("shop_id");
-        cod_id = getStringFromJsonObj("cod_id");
-        distributed = getStringFromJsonObj("distributed");
-        created = getStringFromJsonObj("created");
-        modified = getStringFromJsonObj("modified");
-        comment = getStringFromJsonObj("comment");
-        type = getStringFromJsonObj("type");
-        package_id = getStringFromJsonObj("package_id");
+        id = getIntFromJsonObj("id", vote);
+        workshift_id = getIntFromJsonObj("workshift_id", vote);
+        rate = getIntFromJsonObj("rate", vote);
+        shop_id = getStringFromJsonObj("shop_id", vote);
+        cod_id = getStringFromJsonObj("cod_id", vote);
+        distributed = getStringFromJsonObj("distributed", vote);
+        created = getStringFromJsonObj("created", vote);
+        modified = getStringFromJsonObj("modified", vote);
+        comment = getStringFromJsonObj("comment", vote);
+        type = getStringFromJsonObj("type", vote);
+        package_id = getStringFromJsonObj("package_id", vote);
     }
 }
