@@ -117,6 +117,7 @@ public class SFServices implements IEventListener {
 
 			sfsClient.send(new LoginRequest("", "", "ECom.production", loginParams));
 		} else if (!sfsClient.isConnected() && !sfsClient.isConnecting()) {
+			this.shouldAutoLogin = true;
 			sfsClient.connect("chat.example", 9933);
 			if (sfsClient.isConnected()) {
 				this.shouldAutoLogin = false;
@@ -136,6 +137,7 @@ public class SFServices implements IEventListener {
 			Log.i(TAG, "logout: logout client");
 			sfsClient.send(new LogoutRequest());
 			this.shouldAutoLogin = false;
+			this.isLoggedIn = false;
 		}
 	}
 
