@@ -107,7 +107,7 @@ public class PopupPlayVideo extends BaseFragment {
     private long playbackPosition = 0;
 
     private void initializePlayer() {
-        Uri uri = Uri.parse("https://media.example/video/intro.mp4");
+        Uri uri = Uri.parse(url != null && !url.isEmpty() ? url : "https://media.example/video/intro.mp4");
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
         DefaultTrackSelector trackSelector = new DefaultTrackSelector();
