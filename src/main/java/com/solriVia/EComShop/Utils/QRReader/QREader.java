@@ -29,6 +29,21 @@ public class QREader {
     private final QRCodeReader reader = new QRCodeReader();
     private SurfaceView surfaceView;
     private Camera camera;
+    private final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
+        @Override
+        public void surfaceCreated(SurfaceHolder h) {
+            if (camera == null) openCamera(h);
+        }
+
+        @Override
+        public void surfaceChanged(SurfaceHolder h, int format, int width, int height) {
+        }
+
+        @Override
+        public void surfaceDestroyed(SurfaceHolder h) {
+            releaseAndCleanup();
+        }
+    };
 
     private QREader(Builder builder) {
         this.listener = builder.listener;
@@ -44,21 +59,8 @@ public class QREader {
         if (holder.getSurface() != null && holder.getSurface().isValid()) {
             openCamera(holder);
         } else {
-            holder.addCallback(new SurfaceHolder.Callback() {
-                @Override
-                public void surfaceCreated(SurfaceHolder h) {
-                    openCamera(h);
-                }
-
-                @Override
-                public void surfaceChanged(SurfaceHolder h, int format, int width, int height) {
-                }
-
-                @Override
-                public void surfaceDestroyed(SurfaceHolder h) {
-                    releaseAndCleanup();
-                }
-            });
+            holder.removeCallback(surfaceCallback);
+            holder.addCallback(surfaceCallback);
         }
     }
 
