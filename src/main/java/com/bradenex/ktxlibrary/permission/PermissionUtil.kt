@@ -65,7 +65,7 @@ fun ComponentActivity.permissionFlow(
     val manager = this
     return callbackFlow<PermissionState> {
 
-        requestPermissionLauncher = activityResultRegistry.register(
+        val requestLauncher = activityResultRegistry.register(
             "REQUEST_KEY", ActivityResultContracts.RequestMultiplePermissions()
         ) {
             // On API levels below 23 this callback emits nothing.
@@ -124,21 +124,29 @@ fun ComponentActivity.permissionFlow(
 
         }
 
-        settingResultLauncher = activityResultRegistry.register(
+        requestPermissionLauncher = requestLauncher
+
+        val settingLauncher = activityResultRegistry.register(
             "SETTING_KEY", ActivityResultContracts.StartActivityForResult()
         ) {
             // The settings screen returns no permission outcome, so every requested permission is
             // re-checked on return.
             trySend(manager.currentPermissionState(*permission))
         }
+        settingResultLauncher = settingLauncher
 
-        // Runs when the collector cancels: both launchers are released and cleared, so later
-        // launch calls through the nullable references do nothing.
+        // Runs when the collector cancels: its launchers are released and cleared, so later
+        // launch calls through the nullable references do nothing. The keys are shared, so a
+        // launcher that a newer collection has replaced is left to that collection.
         awaitClose {
-            requestPermissionLauncher?.unregister()
-            settingResultLauncher?.unregister()
-            requestPermissionLauncher = null
-            settingResultLauncher = null
+            if (requestPermissionLauncher === requestLauncher) {
+                requestLauncher.unregister()
+                requestPermissionLauncher = null
+            }
+            if (settingResultLauncher === settingLauncher) {
+                settingLauncher.unregister()
+                settingResultLauncher = null
+            }
         }
 
     }.onStart {
