@@ -38,6 +38,20 @@ class GchatChooserTargetServiceTest {
     }
 
     @Test
+    fun earlierPushedConversationsStayOfferedAsTargets() {
+        val app = RuntimeEnvironment.getApplication()
+        SharingShortcutsManager().pushDirectShareTargets(app, "ch9", "Kho Hà Nội", null, false)
+        SharingShortcutsManager().pushDirectShareTargets(app, "ch10", "Kho Đà Nẵng", null, false)
+
+        val service = Robolectric.buildService(GchatChooserTargetService::class.java).create().get()
+        val targets = service.onGetChooserTargets(
+            ComponentName(app, MessageIntentActivity::class.java), IntentFilter(Intent.ACTION_SEND))
+
+        assertEquals(setOf("ch9", "ch10"),
+            targets.map { it.intentExtras.getString(MessageIntentActivity.EXTRA_CHANNEL_ID) }.toSet())
+    }
+
+    @Test
     fun sharedTextWithAPickedConversationOpensThatConversationWithTheText() {
         val app = RuntimeEnvironment.getApplication()
         GHTKSharePreferences.putGhtkIdToken("token-1")
