@@ -473,15 +473,16 @@ public class DisplayTagView extends LinearLayout {
                 }else{
                     tvTagCount.setVisibility(GONE);
 
+                    int restTagSize = 0;
                     if(tvTagLabel.getVisibility() == VISIBLE){
                         tvTagLabel.measure(0,0);
                         if(widthEachWidgetView > tvTagLabel.getMeasuredWidth()){
-                            restBadSize = widthEachWidgetView - tvTagLabel.getMeasuredWidth();
+                            restTagSize = widthEachWidgetView - tvTagLabel.getMeasuredWidth();
                         }
                     }
 
                     // Hand the unused width to views that were clipped to their share
-                    int widthToChange = restBadSize + restGoodSize + restTrustedSize + restColorSize + restBoughtSize + restFanSize;
+                    int widthToChange = restBadSize + restGoodSize + restTrustedSize + restColorSize + restBoughtSize + restFanSize + restTagSize;
                     // Pooled width is handed out in this fixed order: trusted, bought, fan,
                     // colour, good, bad. Earlier badges get their width back first.
                     if (tvTrusted.getVisibility() == VISIBLE) {
