@@ -126,6 +126,8 @@ class ErrorMessageDialogFragmentV2(): BaseDialogFragment<ErrorMessageViewModel, 
                 viewModel.currentCSKHChannelId = it.data?.channelId
                 startProjection()
                 dismissProgressDialog()
+            } else if (it.status == Status.ERROR) {
+                dismissProgressDialog()
             }
         }
     }
