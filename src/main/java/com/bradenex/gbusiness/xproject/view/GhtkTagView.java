@@ -352,8 +352,16 @@ public class GhtkTagView extends LinearLayout {
                     // With isUpdateSelectTags off, the new tag is not added to any list or to the
                     // label, but the listeners are still told about it.
                     if (isUpdateSelectTags) {
-                        selected.add(newTag);
-                        tagSelected.addTag(newTag);
+                        int size = selected.size();
+                        if (needSave && size > 0 && selected.get(size - 1).getName().equals("save")) {
+                            selected.add(size - 1, newTag);
+                            tagSelected.removeEndSaveTag();
+                            tagSelected.addTag(newTag);
+                            tagSelected.addEndSaveTag();
+                        } else {
+                            selected.add(newTag);
+                            tagSelected.addTag(newTag);
+                        }
                         allTag.add(newTag);
                         updateSelectedText();
                     }
