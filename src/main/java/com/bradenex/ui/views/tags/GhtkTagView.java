@@ -356,8 +356,16 @@ public class GhtkTagView extends LinearLayout {
                     // When isUpdateSelectTags is false, the listeners still receive the new tag,
                     // but it is neither shown nor added to allTag.
                     if (isUpdateSelectTags) {
-                        selected.add(tag);
-                        tagSelected.addTag(tag);
+                        int size = selected.size();
+                        if (needSave && size > 0 && selected.get(size - 1).getName().equals("save")) {
+                            selected.add(size - 1, tag);
+                            tagSelected.removeEndSaveTag();
+                            tagSelected.addTag(tag);
+                            tagSelected.addEndSaveTag();
+                        } else {
+                            selected.add(tag);
+                            tagSelected.addTag(tag);
+                        }
                         allTag.add(tag);
                         updateSelectedText();
                     }
