@@ -84,11 +84,9 @@ class RectAvatarView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         }
     }
 
-    /**
-     * Visibility is left unchanged, so the image appears only if the image view is already shown.
-     */
     fun setAvatar(uri: Uri?) {
         pathImage = uri.toString()
+        showAvatar()
         findViewById<ImageView>(R.id.ivAvatarView).setImageURI(uri)
     }
 
