@@ -150,6 +150,7 @@ class AvatarViewV2(
   fun setAvatar(uri: Uri?) {
     // A null uri is stored as the string "null".
     pathImage = uri.toString()
+    showAvatar()
     binding?.run { ivAvatarView?.setImageURI(uri) }
   }
 
