@@ -77,6 +77,11 @@ class ChooseDayDialog : BaseDialogFragment() {
                 // The end calendar cannot go before the chosen start, and each new start moves
                 // this bound.
                 binding!!.calendarViewTo.state().edit().setMinimumDate(date).commit()
+                // An end day chosen earlier that now falls before the new start is dropped.
+                if (toDate != "" && toDate < fromDate) {
+                    toDate = ""
+                    binding!!.endTv.text = "Đến : "
+                }
             }
 
             binding!!.calendarViewTo.state().edit()
