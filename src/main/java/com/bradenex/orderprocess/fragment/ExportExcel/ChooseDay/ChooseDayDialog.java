@@ -75,6 +75,11 @@ public class ChooseDayDialog extends BaseDialogFragment2 {
             // After a start date is picked, the end calendar opens and cannot go before that start
             // date.
             calendarViewTo.state().edit().setMinimumDate(date).commit();
+            // An end day chosen earlier that now falls before the new start is dropped.
+            if (!toDate.equals("") && toDate.compareTo(fromDate) < 0) {
+                toDate = "";
+                endTv.setText("Đến : ");
+            }
         });
         calendarViewTo.state().edit()
                 .setFirstDayOfWeek(Calendar.MONDAY)
