@@ -121,6 +121,7 @@ public abstract class BaseFragment extends Fragment {
 
             if (progressDialog != null) {
                 if (isShow) {
+                    progressDialog.setLabel(message);
                     // Both branches act only while the fragment is visible. A dismiss request made
                     // while it is hidden leaves the HUD showing.
                     if (!progressDialog.isShowing() && isVisible()) {
