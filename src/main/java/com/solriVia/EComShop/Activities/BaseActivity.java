@@ -81,6 +81,7 @@ public abstract class BaseActivity extends AppCompatActivity {
       }
       if (progressDialog != null) {
         if (isShow) {
+          progressDialog.setLabel(message);
           progressDialog.show();
         } else {
           progressDialog.dismiss();
