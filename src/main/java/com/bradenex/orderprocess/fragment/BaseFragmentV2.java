@@ -169,6 +169,7 @@ public abstract class BaseFragmentV2 extends Fragment {
             }
             if (this.progressDialog != null) {
                 if (isShow) {
+                    progressDialog.setLabel(Message);
                     // Show and dismiss are both skipped while the fragment isn't visible, or when
                     // the indicator is already in the wanted state.
                     if (!progressDialog.isShowing() && isVisible())
