@@ -556,7 +556,7 @@ public class ManageMoneyController extends BaseController {
                 if (ecom.success) {
                     JSONArray listData = ManageMoneyController.this.getJSONArrayFromJSON("list_debt_bill", ecom.object);
                     List<MoneyFlowPayment> listFullData = new ArrayList<>();
-                    for (int i = 0; i < listData.length(); i++) {
+                    for (int i = 0; listData != null && i < listData.length(); i++) {
                         listFullData.add(new MoneyFlowPayment(ManageMoneyController.this.getJSONObjectInJSONArrayAtIndex(i, listData)));
                     }
 
