@@ -1502,7 +1502,7 @@ val error = (result as BaseResponseDTO.Error)
                     // Each key of "data" maps to one station object. An entry with a missing or
                     // mistyped field throws JSONException and is skipped, and the remaining
                     // entries are kept.
-                    for (i in 0 until rule.names().length()) {
+                    for (i in 0 until rule.length()) {
                         try {
                             val jsonObj =
                                 rule.getJSONObject(rule.names().getString(i))
