@@ -927,13 +927,12 @@ public class PackageController extends BaseController {
 
                     @Override
                     public void onFailure(String msg) {
-
+                        callBack.onFailure(msg);
                     }
 
                     @Override
                     public void onReturnJSONObject(JSONObject jsonObject) {
-                        // The raw response object is handed over unparsed, and failures are not
-                        // reported.
+                        // The raw response object is handed over unparsed.
                         callBack.onObjectReturn(jsonObject);
                     }
                 });
