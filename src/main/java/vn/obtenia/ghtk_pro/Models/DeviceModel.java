@@ -38,12 +38,11 @@ public class DeviceModel extends BaseModel {
 
     public void setDevice(Device device) {
         if(device==null) return;
-        // removeAllData also resets the in-memory device to a blank one, so this field does not
-        // show the saved values until a new instance reads them.
         removeAllData();
         saveSharedPrefences(DEVICE_LATITUDE, ""+device.latitude);
         saveSharedPrefences(DEVICE_LONGITUDE, ""+device.longitude);
         saveSharedPrefences(DEVICE_HAS_LOCATION, device.hasLocation);
+        this.device = device;
     }
 
     public void removeAllData() {
