@@ -55,9 +55,7 @@ public class CheckUpdateVersionTask extends AsyncTask<Void, Void, Boolean> {
                 for (Element el : rootCrawlerElements) {
                     if (el.text() != null && el.text().contains("Current Version")) {
                         String textToCompare = el.text().trim().replace("Current Version", "").trim();
-                        int currentVersion = getVersionIndex(textToCompare);
-                        int myVersion = getVersionIndex("1.2.816");
-                        if (myVersion < currentVersion) {
+                        if (compareVersions("1.2.816", textToCompare) < 0) {
                             version = textToCompare;
                             this.msg = msg;
                             return true;
@@ -83,6 +81,22 @@ public class CheckUpdateVersionTask extends AsyncTask<Void, Void, Boolean> {
         if (mOnCheckUpdateVersionCallback != null && aBoolean) {
             mOnCheckUpdateVersionCallback.haveNewVersion(version, msg);
         }
+    }
+
+    /**
+     * Compares part by part, so "1.2.816" is below "1.3.0" and "1.10.0".
+     */
+    private int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            int x = i < pa.length ? getVersionIndex(pa[i]) : 0;
+            int y = i < pb.length ? getVersionIndex(pb[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     /**
