@@ -137,7 +137,7 @@ public class Bill extends BaseObject {
         this.total_insurance_fee = getDoubleFromJsonObj("total_insurance_fee");
         this.total_cashback = getDoubleFromJsonObj("total_cashback");
         this.total_pkg = getIntFromJsonObj("total_pkg");
-        this.refund = getIntFromJsonObj("refund");
+        this.refund = getDoubleFromJsonObj("refund");
         this.total_refund_fee = getIntFromJsonObj("total_refund_fee");
         this.cash_advance = getDoubleFromJsonObj("cash_advance");
 
