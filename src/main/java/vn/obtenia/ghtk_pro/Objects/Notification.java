@@ -53,8 +53,7 @@ public class Notification extends BaseObject {
     }
 
     /**
-     * time here is epoch milliseconds, which getTime cannot parse, so such notifications show as
-     * just now.
+     * time here is epoch milliseconds.
      */
     public Notification(String title, String content){
         this.content = content;
@@ -117,8 +116,8 @@ public class Notification extends BaseObject {
     }
 
     /**
-     * Expects time as "yyyy-MM-dd HH:mm:ss" in the device time zone; an unparsable time falls back
-     * to now and shows "vừa mới".
+     * Expects time as "yyyy-MM-dd HH:mm:ss" in the device time zone or as epoch milliseconds; an
+     * unparsable time falls back to now and shows "vừa mới".
      */
     public String getTime(){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -126,7 +125,11 @@ public class Notification extends BaseObject {
         try {
             date_1 = sdf.parse(time);
         } catch (ParseException e) {
-            e.printStackTrace();
+            try {
+                date_1 = new Date(Long.parseLong(time));
+            } catch (NumberFormatException ne) {
+                e.printStackTrace();
+            }
         }
         Long currentTime = (new Date()).getTime();
         Long messageTime = date_1.getTime();
