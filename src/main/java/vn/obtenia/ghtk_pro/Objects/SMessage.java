@@ -1,6 +1,7 @@
 package vn.obtenia.ghtk_pro.Objects;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 import vn.obtenia.ghtk_pro.Utils.Utils;
@@ -37,17 +38,25 @@ public class SMessage {
      * 24*60*60*1000 = 86,400,000 ms. This fits in an int before it is widened to long.
      */
     long milisecOfADay = 24*60*60*1000;
+    private static long startOfToday() {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
+    }
+
     /**
-     * msgId is parsed as epoch milliseconds, since Date takes ms. Dividing and multiplying by a
-     * day truncates to midnight UTC, not local midnight. Any exception, including an unparseable
-     * msgId, returns "".
+     * msgId is parsed as epoch milliseconds, since Date takes ms. The start of today is midnight
+     * in the device's local time zone. Any exception, including an unparseable msgId, returns "".
      */
     public String getTimeString() {
         try {
             Long timeInSecond = Utils.parseLong(msgId);
             String format;
             // Messages from before the start of the current day also show the date
-            if (Long.valueOf(System.currentTimeMillis() / milisecOfADay * milisecOfADay)
+            if (Long.valueOf(startOfToday())
                     .compareTo(timeInSecond) > 0) {
 
                 format = "EEE, d/MM ' ' HH:mm";
