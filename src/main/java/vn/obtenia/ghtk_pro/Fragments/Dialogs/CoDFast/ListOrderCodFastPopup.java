@@ -27,6 +27,7 @@ import vn.obtenia.ghtk_pro.databinding.ListOrderCodFastPopupBinding;
 public class ListOrderCodFastPopup extends BaseDialogFragment {
     public static final String KEY_WAIT = "wait";
     public static final String KEY_PROCESS = "process";
+    private static final String ARG_ID_PACKAGES = "listIdPackages";
     private ListOrderCodFastPopupBinding binding;
 
     private ManageMoneyController mManageMoneyController;
@@ -38,11 +39,21 @@ public class ListOrderCodFastPopup extends BaseDialogFragment {
     // # START: Init Instance
     public static ListOrderCodFastPopup newInstance(List<String> listIdPackages) {
         Bundle args = new Bundle();
+        args.putStringArrayList(ARG_ID_PACKAGES, listIdPackages == null ? null : new ArrayList<>(listIdPackages));
         ListOrderCodFastPopup frag = new ListOrderCodFastPopup();
         frag.setArguments(args);
-        // The id list is kept by reference in a field, not in the arguments bundle.
+        // The id list is kept by reference in a field, with a copy in the arguments bundle for
+        // recreation.
         frag.listIdPackages = listIdPackages;
         return frag;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && getArguments() != null) {
+            listIdPackages = getArguments().getStringArrayList(ARG_ID_PACKAGES);
+        }
     }
 
     PackageAdapterV2 mPackageCoDFastAdapter;
