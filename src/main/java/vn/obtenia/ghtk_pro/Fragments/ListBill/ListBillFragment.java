@@ -48,11 +48,13 @@ public class ListBillFragment extends BaseDialogFragment {
     }
 
     /**
-     * Arguments are kept only in fields, not in the Bundle. A fragment recreated by the system
-     * therefore comes back with an empty id list and title.
+     * Arguments are kept in fields; the id list and title are also kept in the Bundle, so a
+     * fragment recreated by the system comes back with them.
      */
     public static ListBillFragment newInstance(List<String> listIdBill, String title,String pick_ward_id,String pick_street_id) {
         Bundle bundle = new Bundle();
+        bundle.putStringArrayList("list_id_bill", listIdBill == null ? null : new ArrayList<>(listIdBill));
+        bundle.putString("title", title);
         ListBillFragment details_bill_fragment = new ListBillFragment();
         details_bill_fragment.setArguments(bundle);
         details_bill_fragment.listIdBill = listIdBill;
@@ -65,6 +67,11 @@ public class ListBillFragment extends BaseDialogFragment {
     @Override
     protected void setupViews(View rootView) {
         binding = ListBillFragmentBinding.bind(rootView);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("list_id_bill")) {
+            listIdBill = args.getStringArrayList("list_id_bill");
+            title = args.getString("title");
+        }
         binding.btnClose.setOnClickListener(v -> {
             this.dismiss();
         });
