@@ -1221,6 +1221,7 @@ public class ManageMoneyFragment extends BaseFragment {
         moneyDashboards.add(drCashTransfer);
         moneyDashboards.add(drPickMoney);
         moneyDashboards.add(drFeePaid);
+        moneyDashboards.add(drFeePrepay);
         moneyDashboards.add(rdDeliverCost);
         moneyDashboards.add(rdReturnCost);
         moneyDashboards.add(drCashAdvanceTransaction);
@@ -1270,7 +1271,7 @@ public class ManageMoneyFragment extends BaseFragment {
 
         drPickMoney.setShowIcon(mMoneyFlow.nextPayment.pick_mon != 0);
         drFeePaid.setShowIcon(mMoneyFlow.nextPayment.fee_paid != 0);
-        // drFeePrepay is never added to moneyDashboards, so this remove only ensures it is absent.
+        // The prepayment row is dropped when there is no prepayment amount.
         if (mMoneyFlow.nextPayment.prepayment_transaction == 0) {
             drFeePrepay.setShowIcon(false);
             moneyDashboards.remove(drFeePrepay);
