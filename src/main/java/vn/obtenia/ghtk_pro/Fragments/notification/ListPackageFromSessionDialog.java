@@ -28,6 +28,7 @@ import com.bradenex.utils.DialogUtils;
 import com.bradenex.utils.GhtkTime;
 import com.bradenex.utils.PermissionUtils;
 import com.bradenex.utils.RecyclerUtils;
+import com.google.gson.Gson;
 
 import gchat.ghtk.gservice.GchatApplicationContext;
 import gchat.ghtk.gservice.model.BaseObject;
@@ -82,12 +83,15 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
     }
 
     /**
-     * The session and handleAction are set on the new instance, not put into the arguments Bundle.
-     * A null session becomes an empty SessionObj so that getId and getAlias can be called without
-     * a null check.
+     * The session and handleAction are set on the new instance and also put into the arguments
+     * Bundle for recreation. A null session becomes an empty SessionObj so that getId and getAlias
+     * can be called without a null check.
      */
     public static ListPackageFromSessionDialog newInstance(SessionObj mSessionObj, int handleAction) {
         Bundle bundle  = new Bundle();
+        if (mSessionObj != null)
+            bundle.putString("session_obj", new Gson().toJson(mSessionObj));
+        bundle.putInt("handle_action", handleAction);
         ListPackageFromSessionDialog listPackageFromSessionDialog = new ListPackageFromSessionDialog();
         listPackageFromSessionDialog.setArguments(bundle);
         listPackageFromSessionDialog.mSessionObj = mSessionObj;
@@ -508,6 +512,12 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         Log.d(TAG, "onCreate: ");
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && getArguments() != null) {
+            String sessionJson = getArguments().getString("session_obj");
+            if (sessionJson != null)
+                mSessionObj = new Gson().fromJson(sessionJson, SessionObj.class);
+            handleAction = getArguments().getInt("handle_action", handleAction);
+        }
         // Registration is tied to the fragment's create/destroy, not to its view, so events can
         // arrive while the view is being recreated.
         EventBusWrapper.register(this);
