@@ -51,6 +51,7 @@ public class ListSessionFragment extends BaseFragment {
     public static ListSessionFragment newInstance(int handleAction) {
         Bundle args = new Bundle();
         ListSessionFragment fragment = new ListSessionFragment();
+        args.putInt("handleAction", handleAction);
         fragment.setArguments(args);
         fragment.handleAction = handleAction;
         return fragment;
@@ -61,6 +62,8 @@ public class ListSessionFragment extends BaseFragment {
     @Override
     protected void setupViews(View view) {
         binding = FragmentSessionListBinding.bind(view);
+        if (getArguments() != null)
+            handleAction = getArguments().getInt("handleAction", handleAction);
         binding.btnClose.setOnClickListener(v -> {
             getActivity().finish();
         });
