@@ -132,10 +132,12 @@ public class NotificationRequestFragment extends BaseFragment {
             @Override
             public void onScroll(AbsListView absListView, int i, int i1, int i2) {
                 // First visible plus visible count equal to the total means the last row is on
-                // screen. onScroll fires repeatedly, so only hasMore gates another load.
+                // screen. onScroll fires repeatedly, so hasMore is cleared before the load and
+                // only one page request runs at a time.
                 int index = i + i1;
                 if (index == i2) {
                     if (hasMore) {
+                        hasMore = false;
                         initData();
                     }
                 }
@@ -189,10 +191,12 @@ public class NotificationRequestFragment extends BaseFragment {
                     binding.fragmentNotificationRequestListRefresh.setRefreshing(false);
                 else
                     showProgressDialog(false);
+                // Failure keeps the rows already loaded and leaves page unchanged. The count shows
+                // zero only when the list is empty. Paging stays open if earlier pages loaded.
+                hasMore = page > 1;
                 adapter.notifyDataSetChanged();
-                // Failure shows a zero count but keeps the rows already loaded, and leaves page
-                // and hasMore unchanged.
-                binding.fragmentRequestListTxtRequestNumber.setText("Đang có 0 yêu cầu");
+                if (feedbackDataList.isEmpty())
+                    binding.fragmentRequestListTxtRequestNumber.setText("Đang có 0 yêu cầu");
             }
         });
     }
