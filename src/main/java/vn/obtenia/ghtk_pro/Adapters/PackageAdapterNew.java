@@ -2,6 +2,7 @@ package vn.obtenia.ghtk_pro.Adapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -149,6 +150,9 @@ public class PackageAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
         viewHolder.binding.rowPackageImgTransport.setImageResource(getTransportImageResource(p.transport_check, p.transport));
         if (p.transport_check.equals("bike")) {
             viewHolder.binding.rowPackageImgTransport.setPadding(6, 6, 6, 6);
+        } else {
+            viewHolder.binding.rowPackageImgTransport.setPadding(viewHolder.transportPadding[0], viewHolder.transportPadding[1],
+                    viewHolder.transportPadding[2], viewHolder.transportPadding[3]);
         }
         viewHolder.binding.rowPackageImgTransport.setOnClickListener(v -> {
             PopupOver pop = new PopupOver(mContext);
@@ -169,6 +173,7 @@ public class PackageAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Order decides the winner. "Đã hủy" beats XFAST and BBS, BBS replaces the XFAST text, and
         // in money-manager mode a non-empty prepay title replaces all of them.
         viewHolder.binding.rowPackageDeliverWorkShift.setVisibility(View.GONE);
+        viewHolder.binding.rowPackageDeliverWorkShift.setBackground(viewHolder.deliverWorkShiftBackground);
         if (p.deliver_work_shift.equals("3")) {
             viewHolder.binding.rowPackageDeliverWorkShift.setText(" Giao tối ");
             viewHolder.binding.rowPackageDeliverWorkShift.setVisibility(View.VISIBLE);
@@ -676,10 +681,15 @@ public class PackageAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     class PackageViewHolder extends RecyclerView.ViewHolder {
         private RowPackageBinding binding;
+        int[] transportPadding;
+        Drawable deliverWorkShiftBackground;
 
         public PackageViewHolder(@NonNull View itemView) {
             super(itemView);
             binding = RowPackageBinding.bind(itemView);
+            transportPadding = new int[]{binding.rowPackageImgTransport.getPaddingLeft(), binding.rowPackageImgTransport.getPaddingTop(),
+                    binding.rowPackageImgTransport.getPaddingRight(), binding.rowPackageImgTransport.getPaddingBottom()};
+            deliverWorkShiftBackground = binding.rowPackageDeliverWorkShift.getBackground();
         }
     }
 }
