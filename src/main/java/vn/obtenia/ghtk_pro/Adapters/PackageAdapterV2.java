@@ -2,6 +2,7 @@ package vn.obtenia.ghtk_pro.Adapters;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -126,6 +127,7 @@ public class PackageAdapterV2 extends RecyclerView.Adapter<PackageAdapterV2.Pack
             // listener. A tap on the alias therefore selects the row.
             viewHolder.binding.rowPackageAlias.setOnClickListener(v -> viewHolder.binding.rowPackageTxtCustomerName.performClick());
             viewHolder.binding.rowPackageDeliverWorkShift.setVisibility(View.GONE);
+            viewHolder.binding.rowPackageDeliverWorkShift.setBackground(viewHolder.defaultWorkShiftBackground);
 
 
 
@@ -750,11 +752,13 @@ public class PackageAdapterV2 extends RecyclerView.Adapter<PackageAdapterV2.Pack
     class PackageViewHolder extends RecyclerView.ViewHolder {
 
         private RowPackageBinding binding;
+        Drawable defaultWorkShiftBackground;
 
 
         public PackageViewHolder(View itemView) {
             super(itemView);
             binding = RowPackageBinding.bind(itemView);
+            defaultWorkShiftBackground = binding.rowPackageDeliverWorkShift.getBackground();
         }
     }
 }
