@@ -427,6 +427,7 @@ public class OperatePresenter extends BasePresenter implements OperateContract.P
                     headerData.oldReport.not_deliver_wait_for_approval = 0;
                     headerData.oldReport.not_return_wait_for_approval = 0;
                     headerData.oldReport.packageExport = 0;
+                    headerData.oldReport.packageExchange = 0;
                     headerData.oldReport.delay=0;
                     headerData.oldReport.return_fail=0;
                     headerData.oldReport.wait_transfer=0;
