@@ -520,9 +520,12 @@ public class AdapterOperate extends RecyclerView.Adapter<RecyclerView.ViewHolder
             int weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
+            if (weekOfYear == 1 && month == Calendar.DECEMBER) {
+                year += 1;
+            }
 
-            // The label joins the week number and the calendar year: week 12 gives "tuần 12/"
-            // followed by the year.
+            // The label joins the week number and its year: week 12 gives "tuần 12/" followed by
+            // the year.
             binding.textViewWeekOfYear.setText("tuần " + weekOfYear + "/" + year);
 
             binding.btnRateWeek.setOnClickListener(new OnSingleClickListener() {
