@@ -1261,6 +1261,9 @@ public class NotificationManagementFragment extends BaseFragment {
         // in the first week.
         int week = calendar.get(Calendar.WEEK_OF_YEAR);
         int year = calendar.get(Calendar.YEAR);
+        if (week == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+            year += 1;
+        }
         textViewWeekOfYear.setText("tuần " + week + "/" + year);
 
         // Shown for every shop here. setupViews hides it again for marketplace shops after this
