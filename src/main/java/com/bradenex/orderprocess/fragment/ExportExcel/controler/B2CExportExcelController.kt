@@ -346,24 +346,22 @@ class B2CExportExcelController(context: Context?) : BaseController(context) {
                                 if (isAllItemSelected1) add.isChecked = true
                                 if (AddressUtils.isNorthAddress(add)) {
                                     if (add.id == 1) {
-                                        // add(1, ...) puts this id second and needs at least one
-                                        // entry already in the list; otherwise the
-                                        // IndexOutOfBoundsException is caught below and sent to
-                                        // onFailure.
-                                        list_tinh_bac.add(1, add)
+                                        // This id goes second, or first while the list is still
+                                        // empty.
+                                        list_tinh_bac.add(minOf(1, list_tinh_bac.size), add)
                                     } else {
                                         list_tinh_bac.add(add)
                                     }
 
                                 } else if (AddressUtils.isSouthAddress(add)) {
                                     if (add.id == 126) {
-                                        list_tinh_nam.add(1, add)
+                                        list_tinh_nam.add(minOf(1, list_tinh_nam.size), add)
                                     } else {
                                         list_tinh_nam.add(add)
                                     }
                                 } else {
                                     if (add.id == 129) {
-                                        list_tinh_trung.add(1, add)
+                                        list_tinh_trung.add(minOf(1, list_tinh_trung.size), add)
                                     } else {
                                         list_tinh_trung.add(add)
 
