@@ -72,8 +72,8 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
             southAddress.add(address.get(2).get(i).copy());
         }
         // The loaded path is used only when every region has at least one province. If any region
-        // is empty, initAddressList fetches the whole list instead, and the fetched rows are
-        // appended to whatever was copied here.
+        // is empty, initAddressList fetches the whole list instead, and the fetched rows replace
+        // whatever was copied here.
         if (northAddress.size() > 0 && midAddress.size() > 0 && southAddress.size() >0){
             Dataloaded = true;
         }else {
@@ -251,11 +251,11 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
                                     boolean allCheck = address.isChecked;
                                     int pos = position + 1;
                                     // Expand reinserts the region's rows right after the header.
-                                    // Each row takes the header's check state, which overwrites
-                                    // the individual per-province states.
+                                    // A checked header checks every row; otherwise each row keeps
+                                    // its own per-province state.
                                     for (int i = 0; i < northAddress.size(); i++) {
                                         Address temp = northAddress.get(i);
-                                        temp.isChecked = allCheck;
+                                        temp.isChecked = allCheck || temp.isChecked;
                                         dataList.add(pos, temp);
                                         pos++;
                                     }
@@ -281,7 +281,7 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
                                     int pos = position + 1;
                                     for (int i = 0; i < midAddress.size(); i++) {
                                         Address temp = midAddress.get(i);
-                                        temp.isChecked = allCheck;
+                                        temp.isChecked = allCheck || temp.isChecked;
                                         dataList.add(pos, temp);
                                         pos++;
                                     }
@@ -306,7 +306,7 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
                                     int pos = position + 1;
                                     for (int i = 0; i < southAddress.size(); i++) {
                                         Address temp = southAddress.get(i);
-                                        temp.isChecked = allCheck;
+                                        temp.isChecked = allCheck || temp.isChecked;
                                         dataList.add(pos, temp);
                                         pos++;
                                     }
@@ -345,6 +345,9 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
             southAddress.addAll(oldSouthAddress);
         });
         binding.fragmentDialogSelectAddressChooseTv.setOnClickListener(view1 -> {
+            if (dataList.isEmpty()) {
+                return;
+            }
             // Index 2 is the middle header when north is collapsed. posNorth and posMid then track
             // where each later region's header sits in dataList.
             int posNorth = 2;
@@ -377,7 +380,7 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
                     if (!dataList.get(1).isOpenView) {
                         posNorth = 2;
                     } else {
-                        posNorth = northAddress.size();
+                        posNorth = northAddress.size() + 2;
                     }
                 } else {
                     // When north is expanded but its header is not checked, the row states are
@@ -403,7 +406,7 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
                         }
 
                         if (dataList.get(posNorth).isOpenView) {
-                            posNorth = midAddress.size();
+                            posNorth += midAddress.size() + 1;
                         } else posNorth++;
                         posMid = posNorth;
                     } else {
@@ -413,7 +416,7 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
                             int j = 0;
                             while (dataList.get(posNorth).level != 2) {
                                 boolean isChecked = dataList.get(posNorth).isChecked;
-                                midAddress.get(j).isOpenView = isChecked;
+                                midAddress.get(j).isChecked = isChecked;
                                 posNorth++;
                                 j++;
                             }
@@ -435,7 +438,7 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
                             int j = 0;
                             while (posMid < dataList.size()) {
                                 boolean isChecked = dataList.get(posMid).isChecked;
-                                southAddress.get(j).isOpenView = isChecked;
+                                southAddress.get(j).isChecked = isChecked;
                                 posMid++;
                                 j++;
                             }
@@ -562,6 +565,9 @@ public class SelectAddressDialogFragment extends BaseDialogFragment {
                     }
                     dataList.add(south);
 
+                     northAddress.clear();
+                     midAddress.clear();
+                     southAddress.clear();
                      northAddress.addAll(data.get("10"));
                      midAddress.addAll(data.get("20"));
                      southAddress.addAll(data.get("30"));
