@@ -301,9 +301,13 @@ class ShopRulesFragment : BaseFragment() {
                                 // id va ten tinh
                                 var provinceIdJsonArray = JSONArray()
                                 var provinceNameJsonArray = JSONArray()
+                                noteSelected.provinces.clear()
+                                noteSelected.province_ids.clear()
                                 for (index in 0 until provinceSelected.size) {
                                     provinceIdJsonArray.put(provinceSelected[index].id)
                                     provinceNameJsonArray.put(provinceSelected[index].name)
+                                    noteSelected.province_ids.add(provinceSelected[index].id)
+                                    noteSelected.provinces.add(provinceSelected[index].name)
                                 }
                                 // An empty province selection is stored as [""] rather than [].
                                 // showDetailNote treats a single empty entry as "Cả nước", so both
@@ -311,24 +315,33 @@ class ShopRulesFragment : BaseFragment() {
                                 if (provinceSelected.size == 0) {
                                     provinceIdJsonArray.put("")
                                     provinceNameJsonArray.put("")
+                                    noteSelected.provinces.add("")
                                 }
                                 noteSelected.province_id = provinceIdJsonArray.toString()
                                 noteSelected.province = provinceNameJsonArray.toString()
                                 // id va ten kho hang
                                 var repositoryIdJsonArray = JSONArray()
                                 var repositoryNameJsonArray = JSONArray()
+                                noteSelected.addresses.clear()
+                                noteSelected.address_ids.clear()
                                 for (index in 0 until listAddressSelected!!.size) {
                                     repositoryIdJsonArray.put(listAddressSelected!![index].id)
                                     repositoryNameJsonArray.put(listAddressSelected!![index].province)
+                                    noteSelected.address_ids.add(listAddressSelected!![index].id)
+                                    noteSelected.addresses.add(listAddressSelected!![index].province)
                                 }
                                 // Same placeholder rule for repositories: no selection is stored
                                 // as [""], which showDetailNote renders as "Kho hàng: Tất cả".
                                 if (listAddressSelected!!.size == 0) {
                                     repositoryNameJsonArray.put("")
                                     repositoryIdJsonArray.put("")
+                                    noteSelected.addresses.add("")
+                                    noteSelected.address_ids.add("")
                                 }
                                 noteSelected.address = repositoryNameJsonArray.toString()
                                 noteSelected.address_id = repositoryIdJsonArray.toString()
+                                noteSelected.addressResult = binding.txtRespositoryEdit.text.toString().trim { it <= ' ' }
+                                noteSelected.provinceResult = binding.txtCustomerEdit.text.toString().trim { it <= ' ' }
 
                                 // The edited note is written to local storage so that the observed
                                 // allShopNotes list reflects the change.
@@ -379,10 +392,11 @@ class ShopRulesFragment : BaseFragment() {
                 if (noteSelected.address_ids.size > 0){
                     // A lone empty id is the "all repositories" placeholder, so no ids are passed
                     // to the repository dialog. Otherwise each id is wrapped in dashes, for
-                    // example ids 3 and 7 append "-3--7-".
+                    // example ids 3 and 7 give "-3--7-".
                     if (noteSelected.address_ids.size == 1 && noteSelected.address_ids[0] == ""){
                         pickAddressListSelected = null
                     }else{
+                        pickAddressListSelected = ""
                         for (index in 0 until noteSelected.address_ids.size) {
                             pickAddressListSelected += "-" + noteSelected.address_ids[index].toString() + "-"
                         }
@@ -413,12 +427,13 @@ class ShopRulesFragment : BaseFragment() {
                         provinceSelected.add(address)
                     }
                 }
-                // addressResult and provinceResult are filled only by showDetailNote. The edit
-                // view must therefore open after a detail has been shown, which holds because
-                // txtSaveEdit is visible only there.
+                // addressResult and provinceResult are filled by showDetailNote and refreshed after
+                // a save. The edit view opens only from a shown detail, because txtSaveEdit is
+                // visible only there.
                 it.txtRespositoryEdit.text = noteSelected.addressResult
                 it.txtCustomerEdit.text = noteSelected.provinceResult
                 it.txtOrderPayTypeEdit.text = noteSelected.payType
+                payType = noteSelected.order_type
             }
         }
 
