@@ -327,7 +327,7 @@ public class DetailsCustomerFragment extends BaseDialogFragment2 {
             // A package with no launcher activity is treated like a missing package: it is logged
             // and nothing opens.
             if (i == null) {
-                throw new PackageManager.NameNotFoundException();
+                throw new PackageManager.NameNotFoundException(mPackageName);
             }
             i.addCategory(Intent.CATEGORY_LAUNCHER);
 
