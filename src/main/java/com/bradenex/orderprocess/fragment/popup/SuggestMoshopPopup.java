@@ -120,7 +120,7 @@ public class SuggestMoshopPopup extends BaseDialogFragment2 {
             if (launchIntent == null) {
                 // getLaunchIntentForPackage returns null when the package has no launcher entry.
                 // Throwing here sends that case to the same catch.
-                throw new PackageManager.NameNotFoundException();
+                throw new PackageManager.NameNotFoundException(packageName);
             }
             launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             launchIntent.putExtra("ACTION_SHOP", "SHOW_PROFILE");
