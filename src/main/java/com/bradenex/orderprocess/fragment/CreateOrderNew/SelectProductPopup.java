@@ -861,7 +861,7 @@ public class SelectProductPopup extends BaseDialogFragment2 {
             Intent launchIntent = manager.getLaunchIntentForPackage(packageName);
             // A null launch intent is turned into NameNotFoundException so both cases end in the
             // same log-only catch.
-            if (launchIntent == null) throw new PackageManager.NameNotFoundException();
+            if (launchIntent == null) throw new PackageManager.NameNotFoundException(packageName);
             launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             launchIntent.putExtra("ACTION_SHOP", "SHOW_PRODUCT");
             launchIntent.putExtra("product_id", mProduct.product_id);
