@@ -174,6 +174,7 @@ public class GalleryActivity extends BaseActivity {
      */
     private void initGallery() {
         dataList.clear();
+        dataList.add(new ImagePackageCrash());
         dataList.addAll(getAllPath());
         adapter.notifyDataSetChanged();
     }
@@ -208,14 +209,14 @@ public class GalleryActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Position 0 opens the camera, and any other tap toggles selection. Selections are
-                // keyed by the position as a string, so a second tap removes the same entry.
+                // keyed by the image path, so a second tap removes the same entry.
                 if (position != 0) {
                     if (dataList.get(position).selected) {
                         dataList.get(position).selected = false;
-                        imageSelected.remove("" + position);
+                        imageSelected.remove(dataList.get(position).image);
                     } else {
                         dataList.get(position).selected = true;
-                        imageSelected.put("" + position, dataList.get(position).image);
+                        imageSelected.put(dataList.get(position).image, dataList.get(position).image);
                     }
                     adapter.notifyDataSetChanged();
                 } else if (position == 0) {
