@@ -32,10 +32,12 @@ public class PublicAddressAdapter extends ArrayAdapter<AddressObject> {
 	}
 
 	/**
-	 * getView uses context and layout, which only the first constructor sets.
+	 * getView uses context and layout, which both constructors set.
 	 */
 	public PublicAddressAdapter(Context context, int resource, int textViewResourceId) {
 		super(context, resource, textViewResourceId);
+		this.context = context;
+		this.layout = resource;
 	}
 
 	@Override
