@@ -111,6 +111,8 @@ public class PackageAdapterV2 extends RecyclerView.Adapter<PackageAdapterV2.Pack
             viewHolder.binding.rowPackageImgTransport.setImageResource(getTransportImageResource(item.transport_check, item.transport));
             if (item.transport_check.equals("bike")) {
                 viewHolder.binding.rowPackageImgTransport.setPadding(6, 6, 6, 6);
+            } else {
+                viewHolder.binding.rowPackageImgTransport.setPadding(viewHolder.imgTransportPadding[0], viewHolder.imgTransportPadding[1], viewHolder.imgTransportPadding[2], viewHolder.imgTransportPadding[3]);
             }
             viewHolder.binding.rowPackageImgTransport.setOnClickListener(v -> {
                 PopupOver mPopupOver = new PopupOver(mContext);
@@ -753,12 +755,14 @@ public class PackageAdapterV2 extends RecyclerView.Adapter<PackageAdapterV2.Pack
 
         private RowPackageBinding binding;
         Drawable defaultWorkShiftBackground;
+        private int[] imgTransportPadding;
 
 
         public PackageViewHolder(View itemView) {
             super(itemView);
             binding = RowPackageBinding.bind(itemView);
             defaultWorkShiftBackground = binding.rowPackageDeliverWorkShift.getBackground();
+            imgTransportPadding = new int[]{binding.rowPackageImgTransport.getPaddingLeft(), binding.rowPackageImgTransport.getPaddingTop(), binding.rowPackageImgTransport.getPaddingRight(), binding.rowPackageImgTransport.getPaddingBottom()};
         }
     }
 }
