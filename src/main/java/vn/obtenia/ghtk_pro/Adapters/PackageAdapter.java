@@ -106,6 +106,7 @@ public class PackageAdapter extends BazeAdapter<Package, PackageAdapter.PackageV
         PackageViewHolder holder = new PackageViewHolder();
         holder.viewCustomer = view.findViewById(R.id.viewCustomer);
         holder.imgTransport = (ImageView) view.findViewById(R.id.row_package_img_transport);
+        holder.imgTransportPadding = new int[]{holder.imgTransport.getPaddingLeft(), holder.imgTransport.getPaddingTop(), holder.imgTransport.getPaddingRight(), holder.imgTransport.getPaddingBottom()};
         holder.textViewAlias = (GhtkTextView) view.findViewById(R.id.row_package_alias);
         //Tên khách hàng
         holder.txtCustomerName = (GhtkTextView) view.findViewById(R.id.row_package_txt_customer_name);
@@ -166,6 +167,8 @@ public class PackageAdapter extends BazeAdapter<Package, PackageAdapter.PackageV
             holder.imgTransport.setImageResource(getTransportImageResource(row.transport_check, row.transport));
             if (row.transport_check.equals("bike"))
                 holder.imgTransport.setPadding(6, 6, 6, 6);
+            else
+                holder.imgTransport.setPadding(holder.imgTransportPadding[0], holder.imgTransportPadding[1], holder.imgTransportPadding[2], holder.imgTransportPadding[3]);
             holder.imgTransport.setOnClickListener(view -> {
                 PopupOver popupOver = new PopupOver(getContext());
                 popupOver.popupOverType = 1;
@@ -693,6 +696,7 @@ public class PackageAdapter extends BazeAdapter<Package, PackageAdapter.PackageV
      */
     class PackageViewHolder {
         ImageView imgTransport;
+        int[] imgTransportPadding;
         //Mã bưu gửi
         GhtkTextView textViewAlias;
         /*Tên khách hàng*/
