@@ -70,6 +70,7 @@ public class PackageNotificationAdapter extends BaseAdapter<Package, PackageNoti
     View containerPackages;
     View mViewLogReExportedActionView;
     ImageView imgTransport;
+    int[] imgTransportPadding;
     ImageView imgViewMore;
     Button buttonChangeInfo;
     Button buttonReschedule;
@@ -139,6 +140,7 @@ public class PackageNotificationAdapter extends BaseAdapter<Package, PackageNoti
     viewHolder.imgViewMore = (ImageView) v.findViewById(R.id.overflow);
     viewHolder.textViewAlias = (GhtkTextView) v.findViewById(R.id.row_package_notification_fragment_alias);
     viewHolder.imgTransport = (ImageView) v.findViewById(R.id.row_package_notification_fragment_img_transport);
+    viewHolder.imgTransportPadding = new int[]{viewHolder.imgTransport.getPaddingLeft(), viewHolder.imgTransport.getPaddingTop(), viewHolder.imgTransport.getPaddingRight(), viewHolder.imgTransport.getPaddingBottom()};
     viewHolder.textViewDeliverWorkShift = (GhtkTextView) v.findViewById(R.id.row_package_notification_fragment_deliver_work_shift);
     viewHolder.layout_take_package_picture = (LinearLayout) v.findViewById(R.id.row_package_notification_fragment_ll_take_package_picture);
     viewHolder.txtTakePicture = (GhtkTextView) v.findViewById(R.id.row_package_notification_fragment_txt_take_picture);
@@ -233,6 +235,8 @@ public class PackageNotificationAdapter extends BaseAdapter<Package, PackageNoti
     if (pkg.transport_check.equals("bike")) {
       // setPadding takes pixels, not dp.
       holder.imgTransport.setPadding(6, 6, 6, 6);
+    } else {
+      holder.imgTransport.setPadding(holder.imgTransportPadding[0], holder.imgTransportPadding[1], holder.imgTransportPadding[2], holder.imgTransportPadding[3]);
     }
     holder.imgTransport.setOnClickListener(new View.OnClickListener() {
 
