@@ -247,6 +247,7 @@ class PackageV4Adapter(data: ArrayList<PackageOrderV4>) :
         @BindView(R2.id.imgTransport)
         @JvmField
         var imgTransport: ImageView? = null
+        private var imgTransportPadding = IntArray(4)
 
         @BindView(R2.id.imvAvatar)
         @JvmField
@@ -489,6 +490,7 @@ class PackageV4Adapter(data: ArrayList<PackageOrderV4>) :
             // Binding has to happen before listLog is used on the next lines. Each holder keeps
             // one LogXfastAdapter and reuses it for every item it shows.
             ButterKnife.bind(this, itemView)
+            imgTransportPadding = intArrayOf(imgTransport!!.paddingLeft, imgTransport!!.paddingTop, imgTransport!!.paddingRight, imgTransport!!.paddingBottom)
             logXfastAdapter = LogXfastAdapter(arrayListOf())
             logXfastAdapter.isShowIconGrey = true
             RecyclerUtils.setupVerticalRecyclerView(mContext, listLog)
@@ -536,6 +538,8 @@ class PackageV4Adapter(data: ArrayList<PackageOrderV4>) :
             if (item.transport_check == "bike")
                 // The padding is in pixels and is applied only to the bike icon.
                 imgTransport!!.setPadding(6, 6, 6, 6)
+            else
+                imgTransport!!.setPadding(imgTransportPadding[0], imgTransportPadding[1], imgTransportPadding[2], imgTransportPadding[3])
 
 
             if (item.client_id.isNotEmpty()) {
