@@ -77,11 +77,14 @@ class OrderOperatorAdapter(context: Context) : BaseAdapter<Package, OrderOperato
 
     inner class ItemViewHolder(itemView: View) : BaseViewHolder<Package>(itemView) {
         private var itemBinding: RowPackageOperatorBinding? = null
+        private var imgTransportPadding = IntArray(4)
 
         init {
             // The binding is made from the item root view. A null binding makes bindView return
             // without drawing anything.
             itemBinding = RowPackageOperatorBinding.bind(itemView.rootView)
+            val imgTransport = itemBinding!!.rowPackageImgTransport
+            imgTransportPadding = intArrayOf(imgTransport.paddingLeft, imgTransport.paddingTop, imgTransport.paddingRight, imgTransport.paddingBottom)
         }
 
         override fun bindView(item: Package, position: Int) {
@@ -94,6 +97,8 @@ class OrderOperatorAdapter(context: Context) : BaseAdapter<Package, OrderOperato
                     item.transport))
             if (item.transport_check == "bike") {
                 itemBinding!!.rowPackageImgTransport.setPadding(6, 6, 6, 6)
+            } else {
+                itemBinding!!.rowPackageImgTransport.setPadding(imgTransportPadding[0], imgTransportPadding[1], imgTransportPadding[2], imgTransportPadding[3])
             }
             itemBinding!!.rowPackageImgTransport.setOnClickListener { view ->
                 val popupOver = PopupOver(context)
