@@ -140,6 +140,7 @@ public class PackageAdapterV2 extends RecyclerView.Adapter<PackageAdapterV2.Pack
         @BindView(R.id.textActionError) TextView textActionError;
 
         Drawable defaultWorkShiftBackground;
+        int[] imgTransportPadding;
 
 
         public PackageViewHolder(View itemView) {
@@ -148,6 +149,7 @@ public class PackageAdapterV2 extends RecyclerView.Adapter<PackageAdapterV2.Pack
             // row is being created.
             ButterKnife.bind(PackageViewHolder.this, itemView);
             defaultWorkShiftBackground = textViewDeliverWorkShift.getBackground();
+            imgTransportPadding = new int[]{imgTransport.getPaddingLeft(), imgTransport.getPaddingTop(), imgTransport.getPaddingRight(), imgTransport.getPaddingBottom()};
         }
 
 
@@ -223,6 +225,8 @@ public class PackageAdapterV2 extends RecyclerView.Adapter<PackageAdapterV2.Pack
         viewHolder.imgTransport.setImageResource(getTransportImageResource(item.transport_check,item.transport));
         if (item.transport_check.equals("bike")) {
             viewHolder.imgTransport.setPadding(6,6,6,6);
+        } else {
+            viewHolder.imgTransport.setPadding(viewHolder.imgTransportPadding[0], viewHolder.imgTransportPadding[1], viewHolder.imgTransportPadding[2], viewHolder.imgTransportPadding[3]);
         }
 
         viewHolder.imgTransport.setOnClickListener(view -> {
