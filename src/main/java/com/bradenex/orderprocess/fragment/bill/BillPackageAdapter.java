@@ -70,7 +70,7 @@ public class BillPackageAdapter extends BaseAdapter<Package, BillPackageAdapter.
             viewHolder.txtState.setVisibility(View.VISIBLE);
             viewHolder.dotState.setBackground(getContext().getResources().getDrawable(R.drawable.bg_red_circle));
         } else {
-            viewHolder.txtState.setText("Đã trả");
+            viewHolder.txtState.setText("Chưa giao hàng");
             viewHolder.txtState.setVisibility(View.VISIBLE);
             viewHolder.dotState.setBackground(getContext().getResources().getDrawable(R.drawable.bg_yellow_circle));
         }
