@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.fragment.historylinemoney
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 
@@ -74,9 +75,9 @@ class HisttoryBillAdapter(var mContext: Context, var mMoneyFlow: MoneyFlow): Rec
                     this.txtPrice.text = Utils.formatMoney(item.total_fee)+" đ"
                     this.txtPaymentMoney.text = Utils.formatMoney(item.audit_mon)+" đ"
                     this.txtRefundAuditTitle.text = "Tiền đối soát:"
-                    // getDimensionPixelOffset returns pixels, and the text size setter expects sp.
-                    // Dividing by density gives 13 at font scale 1, e.g. 26 px / 2.0 = 13.
-                    this.txtBillInfo.textSize = itemView.context.resources.getDimensionPixelOffset(R.dimen.sp_13).toFloat() / itemView.context.resources.displayMetrics.density
+                    // getDimension returns pixels with the font scale already applied, so the size
+                    // is set in pixels and the font scale is not applied a second time.
+                    this.txtBillInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.context.resources.getDimension(R.dimen.sp_13))
 
                     val timePicks = "Đối soát: ${DateTimeUtils.convertDateStringToDateString(item.email_sent_at,
                         "yyyy-MM-dd HH:mm:ss",
