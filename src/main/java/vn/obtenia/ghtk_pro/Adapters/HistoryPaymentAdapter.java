@@ -3,6 +3,7 @@ package vn.obtenia.ghtk_pro.Adapters;
 import com.bradenex.base.adapter.BazeAdapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -101,9 +102,9 @@ public class HistoryPaymentAdapter extends BazeAdapter<MoneyFlowPayment, History
             holder.txtPrice.setText(Utils.formatMoney(data.total_fee) + " đ");
             holder.txtPaymentMoney.setText(Utils.formatMoney(data.audit_mon) + " đ");
             holder.txtRefundAuditTitle.setText("Tiền đối soát:");
-            // setTextSize reads its value as sp, so the pixel size is divided back by density. For
-            // example, 39 px at density 3.0 gives 13.
-            holder.txtBillInfo.setTextSize((float) context.getResources().getDimensionPixelOffset(R.dimen.sp_13) / context.getResources().getDisplayMetrics().density);
+            // getDimension returns pixels with the font scale already applied, so the size is
+            // set in pixels and the font scale is not applied a second time.
+            holder.txtBillInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sp_13));
             // 3. Time
             String contentTime = "Đối soát: " + DateTimeUtils.convertDateStringToDateString(data.email_sent_at, "yyyy-MM-dd HH:mm:ss", "HH:mm dd/MM") +
                     ". Chuyển khoản: " + DateTimeUtils.convertDateStringToDateString2(data.transferred_at, "yyyy-MM-dd HH:mm:ss", "HH:mm dd/MM");
