@@ -1,6 +1,7 @@
 package vn.obtenia.ghtk_pro.Fragments.ListBill.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,9 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ItemViewHolder
                 holder.txtPrice.setText(Utils.formatMoney(currentBill.transfer_fee) + " đ");
                 holder.txtRefundAuditTitle.setText("Tiền đối soát bồi hoàn:");
                 holder.txtPaymentMoney.setText(Utils.formatMoney(currentBill.cashback) + " đ");
+                String refundTime = "Đối soát: " + DateTimeUtils.convertDateStringToDateString(currentBill.email_sent_at, "yyyy-MM-dd HH:mm:ss", "HH:mm dd/MM/yyyy")
+                        + ". Chuyển khoản: " + DateTimeUtils.convertDateStringToDateString2(currentBill.transferred_at, "yyyy-MM-dd HH:mm:ss", "HH:mm dd/MM/yyyy");
+                holder.txtPaymentTime.setText(refundTime);
             } else {
                 holder.iconRefund.setVisibility(View.GONE);
                 holder.txtMoneyTitle.setText("Tiền CoD:");
@@ -73,9 +77,9 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ItemViewHolder
                 holder.txtPrice.setText(Utils.formatMoney(currentBill.total_fee) + " đ");
                 holder.txtPaymentMoney.setText(Utils.formatMoney(currentBill.audit_mon) + " đ");
                 holder.txtRefundAuditTitle.setText("Tiền đối soát:");
-                // Divides the sp_13 pixel size by density to get the sp value setTextSize expects;
-                // for example, 39 px at density 3.0 gives 13.
-                holder.txtBillInfo.setTextSize(mContext.getResources().getDimensionPixelOffset(R.dimen.sp_13) / mContext.getResources().getDisplayMetrics().density);
+                // getDimension returns pixels with the font scale already applied, so the size is
+                // set in pixels and the font scale is not applied a second time.
+                holder.txtBillInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.sp_13));
                 // Both timestamps are reformatted from "yyyy-MM-dd HH:mm:ss" to "HH:mm
                 // dd/MM/yyyy".
                 String value = "Đối soát: " + DateTimeUtils.convertDateStringToDateString(currentBill.email_sent_at, "yyyy-MM-dd HH:mm:ss", "HH:mm dd/MM/yyyy")
