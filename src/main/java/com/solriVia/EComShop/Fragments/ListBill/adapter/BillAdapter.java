@@ -1,6 +1,7 @@
 package com.solriVia.EComShop.Fragments.ListBill.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,6 +107,10 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ItemViewHolder
 
                 holder.txtRefundAuditTitle.setText("Tiền đối soát bồi hoàn:");
                 holder.txtPaymentMoney.setText(Utils.formatMoney(item.cashback) + " đ");
+
+                String refundTime = "Đối soát: " + Time.convertDateStringToDateString(item.email_sent_at, "yyyy-MM-dd HH:mm:ss", "HH:mm dd/MM/yyyy");
+                refundTime += ". Chuyển khoản: " + Time.convertDateStringToDateString2(item.transferred_at, "yyyy-MM-dd HH:mm:ss", "HH:mm dd/MM/yyyy");
+                holder.txtPaymentTime.setText(refundTime);
             } else {
 
                 holder.iconRefund.setVisibility(View.GONE);
@@ -115,9 +120,9 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ItemViewHolder
                 holder.txtPaymentMoney.setText(Utils.formatMoney(item.audit_mon) + " đ");
 
                 holder.txtRefundAuditTitle.setText("Tiền đối soát:");
-                // This turns a pixel dimension back into a number for setTextSize. For example, at
-                // density 2.0 with default font scale, sp_13 gives 26 px / 2 = 13.
-                holder.txtBillInfo.setTextSize(mContext.getResources().getDimensionPixelOffset(R.dimen.sp_13) / mContext.getResources().getDisplayMetrics().density);
+                // getDimension returns pixels with the font scale already applied, so the size is
+                // set in pixels and the font scale is not applied a second time.
+                holder.txtBillInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.sp_13));
 
                 String paymentTimeTemp = "";
                 // Non-debt CoD rows show both the audit time and the transfer time. Debt rows show
