@@ -218,8 +218,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             NotificationC2COperatorHolder itemHolder = (NotificationC2COperatorHolder) holder;
             NotificationC2C item = model.notificationC2C;
 
-            // Types not listed here leave the icon unchanged. A recycled holder then keeps
-            // whatever icon its previous row set.
+            // Types not listed here clear the icon, so a recycled holder does not keep the icon
+            // its previous row set.
             if (item.type.equals("1") || item.type.equals("4") || item.type.equals("12") || item.type.equals("13") || item.type.equals("14")) {
                     itemHolder.binding.itemNotificationImgTransportType.setImageResource(R.drawable.ic_check_circle_24dp);
             } else if (item.type.equals("5") || item.type.equals("8") || item.type.equals("9") || item.type.equals("10") || item.type.equals("11")) {
@@ -232,6 +232,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 itemHolder.binding.itemNotificationImgTransportType.setImageResource(R.drawable.ic_green_dolar_coin);
             } else if (item.type.equals("19")  ) {
                 itemHolder.binding.itemNotificationImgTransportType.setImageResource(R.drawable.ic_green_report);
+            } else {
+                itemHolder.binding.itemNotificationImgTransportType.setImageDrawable(null);
             }
 
             itemHolder.binding.itemNotificationTxtTitle.setText(item.title);
