@@ -342,8 +342,8 @@ public class AdapterOperate extends RecyclerView.Adapter<RecyclerView.ViewHolder
         } else if (holder instanceof NotificationC2COperatorHolder) {
             NotificationC2COperatorHolder notificationC2COperatorHolder = (NotificationC2COperatorHolder) holder;
             NotificationC2C item = model.notificationC2C;
-            // Type codes are mapped to icons here. Codes not listed set no image, so the view
-            // keeps whatever image it already had.
+            // Type codes are mapped to icons here. Codes not listed clear the image, so the view
+            // does not keep the image of an earlier row.
             if (item.type.equals("1") || item.type.equals("4") || item.type.equals("12") || item.type.equals("13") || item.type.equals("14")) {
                 notificationC2COperatorHolder.binding.itemNotificationImgTransportType.setImageResource(R.drawable.ic_check_circle_24dp);
             } else if (item.type.equals("5") || item.type.equals("8") || item.type.equals("9") || item.type.equals("10") || item.type.equals("11")) {
@@ -356,6 +356,8 @@ public class AdapterOperate extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 notificationC2COperatorHolder.binding.itemNotificationImgTransportType.setImageResource(R.drawable.ic_green_dolar_coin);
             } else if (item.type.equals("19")) {
                 notificationC2COperatorHolder.binding.itemNotificationImgTransportType.setImageResource(R.drawable.ic_green_report);
+            } else {
+                notificationC2COperatorHolder.binding.itemNotificationImgTransportType.setImageDrawable(null);
             }
             notificationC2COperatorHolder.binding.itemNotificationTxtTitle.setText(item.title);
             // all lines but the last form the content; the last line is the package status
