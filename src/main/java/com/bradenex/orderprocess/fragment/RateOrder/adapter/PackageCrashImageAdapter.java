@@ -14,6 +14,7 @@ import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash;
 import com.bradenex.orderprocess.interfaceGHTK.IFAdapterListener;
 import com.bradenex.utils.image.ImageUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -53,11 +54,14 @@ public class PackageCrashImageAdapter extends RecyclerView.Adapter<PackageCrashI
 
         ImagePackageCrash img = dataList.get(position);
 
-        // An item with an empty image gets the no_image drawable, a hidden close button and no new
+        // An item with an empty image gets the no_image drawable, a hidden close button and no
         // click listeners.
         if (img.image.equals("")) {
             //hide Close image
             holder.btnClose.setVisibility(View.INVISIBLE);
+            holder.image.setOnClickListener(null);
+            holder.btnClose.setOnClickListener(null);
+            Glide.with(holder.image).clear(holder.image);
             // INVISIBLE keeps the button's space, so these rows keep the same layout as rows with
             // an image.
             holder.image.setImageResource(R.drawable.no_image);
