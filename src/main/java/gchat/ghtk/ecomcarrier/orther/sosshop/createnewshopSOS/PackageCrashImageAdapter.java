@@ -57,6 +57,9 @@ public class PackageCrashImageAdapter extends RecyclerView.Adapter<PackageCrashI
         if(item.image.equals("")){
             // INVISIBLE rather than GONE, so empty slots keep the same layout size as photo slots.
             packageCrashImageViewHolder.btnClose.setVisibility(View.INVISIBLE);
+            packageCrashImageViewHolder.image.setOnClickListener(null);
+            packageCrashImageViewHolder.btnClose.setOnClickListener(null);
+            Picasso.get().cancelRequest(packageCrashImageViewHolder.image);
             packageCrashImageViewHolder.image.setImageResource(R.drawable.no_image_type_2);
         }else{
 
