@@ -60,6 +60,9 @@ public class PackageCrashImageAdapter extends RecyclerView.Adapter<PackageCrashI
         if (data.image.equals("")) {
             // INVISIBLE instead of GONE keeps the button's space in the layout.
             holder.btnClose.setVisibility(View.INVISIBLE);
+            holder.image.setOnClickListener(null);
+            holder.btnClose.setOnClickListener(null);
+            Picasso.get().cancelRequest(holder.image);
             holder.image.setImageResource(R.drawable.placeholder_image);
         } else {
             Uri uri = Uri.fromFile(new File(data.image));
