@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.fragment.bill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -48,6 +52,9 @@ public class BillPayDetailsFragmentTest {
     private final MockWebServer server = new MockWebServer();
     private final List<String> qrRequests = Collections.synchronizedList(new ArrayList<>());
     private ActivityController<FragmentActivity> controller;
+    private volatile String billDetail = "{\"success\":true,\"data\":{\"code\":\"BL9\",\"audit_cash\":true,"
+            + "\"audit_cash_transfer_id\":\"1\",\"audit_mon\":1000000,\"audit_cash_fee\":20000,"
+            + "\"audit_at\":\"2026-12-01 10:00:00\",\"audit_cash_deadline\":\"2026-12-02 17:00\",\"packages\":[]}}";
 
     @Before
     public void setUp() throws Exception {
@@ -56,9 +63,7 @@ public class BillPayDetailsFragmentTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 if (path.endsWith("/api/v1/cashflow/bill-detail")) {
-                    return new MockResponse().setBody("{\"success\":true,\"data\":{\"code\":\"BL9\",\"audit_cash\":true,"
-                            + "\"audit_cash_transfer_id\":\"1\",\"audit_mon\":1000000,\"audit_cash_fee\":20000,"
-                            + "\"audit_at\":\"2026-12-01 10:00:00\",\"audit_cash_deadline\":\"2026-12-02 17:00\",\"packages\":[]}}");
+                    return new MockResponse().setBody(billDetail);
                 }
                 if (path.endsWith("/api/v1/shop/qltm/create-qr")) {
                     qrRequests.add(request.getBody().readUtf8());
@@ -122,5 +127,26 @@ public class BillPayDetailsFragmentTest {
             light |= pixel == Color.WHITE;
         }
         assertTrue(dark && light);
+    }
+
+    /** A package of the bill that is neither delivered nor returned is not labelled as returned. */
+    @Test
+    public void packageStillOnTheWayIsNotLabelledReturned() throws Exception {
+        billDetail = "{\"success\":true,\"data\":{\"code\":\"BL7\",\"total_p\":1,\"packages\":[{\"Package\":{"
+                + "\"id\":\"7\",\"alias\":\"S1.7\",\"package_status_id\":\"3\",\"customer_fullname\":\"An\","
+                + "\"customer_tel\":\"0912345678\",\"customer_province_id\":\"1\",\"pick_province_id\":\"1\","
+                + "\"customer_last_address\":\"12 Hang Bac\",\"pick_money\":\"100000\",\"ship_money\":\"20000\"}}]}}";
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
+        BillPayDetailsFragment fragment = BillPayDetailsFragment.instance("audit", "B7");
+        fragment.show(activity.getSupportFragmentManager(), "bill");
+        activity.getSupportFragmentManager().executePendingTransactions();
+
+        ListView list = fragment.getView().findViewById(R.id.fragment_dialog_detail_bill_info_list_bill);
+        // position 0 is the bill header, the package rows follow it
+        idleUntil(() -> list.getAdapter().getCount() > 1);
+        View row = list.getAdapter().getView(1, null, list);
+        TextView state = row.findViewById(R.id.row_bill_package_txt_state);
+        assertNotEquals("Đã trả", state.getText().toString());
     }
 }
