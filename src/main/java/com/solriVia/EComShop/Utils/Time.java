@@ -165,8 +165,7 @@ public class Time {
     }
 
     /**
-     * On an empty string this returns "". If parsing fails, date keeps the current time, so the
-     * current moment is formatted in the output pattern. A null string throws.
+     * On an empty string or a parse failure this returns "". A null string throws.
      */
     public static String convertDateStringToDateString(String currentString, String inputDateFormat, String outputDateFormat) {
         if (currentString.equals("")) {
@@ -178,6 +177,7 @@ public class Time {
             date = sdf.parse(currentString);
         } catch (Exception e) {
             e.printStackTrace();
+            return "";
         }
 
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputDateFormat);
@@ -542,8 +542,8 @@ public class Time {
 
     /**
      * The branches all return true, so this is true whenever the elapsed seconds divided by 86400
-     * is below 8. That covers up to 691199 s and any future time. An unparseable string keeps the
-     * current time, so the difference is 0 and the result is true.
+     * is below 8. That covers up to 691199 s and any future time. An unparseable string gives
+     * false.
      */
     public static boolean isIn7DayDistance(String order_time){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(Time.DEFAULT_DATETIME_FORMAT3);
@@ -552,6 +552,7 @@ public class Time {
             old_check = simpleDateFormat.parse(order_time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         Long long_date = (new Date()).getTime();
         Long l = old_check.getTime();
@@ -570,8 +571,8 @@ public class Time {
     }
 
     /**
-     * Same as isIn7DayDistance with a cutoff of 31 whole days. Future times and unparseable input
-     * also give true.
+     * Same as isIn7DayDistance with a cutoff of 31 whole days. Future times also give true, and
+     * unparseable input gives false.
      */
     public static boolean isIn30DayDistance(String order_time){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(Time.DEFAULT_DATETIME_FORMAT3);
@@ -580,6 +581,7 @@ public class Time {
             old_check = simpleDateFormat.parse(order_time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         Long long_date = (new Date()).getTime();
         Long l = old_check.getTime();
@@ -617,15 +619,13 @@ public class Time {
         int nDefaultDate = cDefaultTime.get(Calendar.DATE);
         int nDefaultMonth = cDefaultTime.get(Calendar.MONTH);
         int nDefaultYear = cDefaultTime.get(Calendar.YEAR);
-        if(nDefaultYear>=year){
-            if((nDefaultMonth+1) >= month){
-                if(nDefaultDate >= date){
-                    return true;
-                }
-            }
-
+        if(nDefaultYear != year){
+            return nDefaultYear > year;
         }
-        return false;
+        if((nDefaultMonth+1) != month){
+            return (nDefaultMonth+1) > month;
+        }
+        return nDefaultDate >= date;
     }
 
     /**
