@@ -965,7 +965,7 @@ public class Utils {
             if (diff > 0) {
                 long day = diff / (24 * 60 * 60 * 1000);
                 // Example: 2 days 5 hours left gives "2 ngày 5 giờ". Exactly 3 days gives "3 ngày
-                // " with a trailing space. Anything under one day gives "0 ngày ".
+                // " with a trailing space. Anything under one hour gives "0 ngày ".
                 if (day > 0) {
                     long hour = (diff - day * (24 * 60 * 60 * 1000)) / (60 * 60 * 1000) % 24;
                     if (hour > 0) {
@@ -976,7 +976,7 @@ public class Utils {
                 } else {
                     long hour = (diff - day * (24 * 60 * 60 * 1000)) / (60 * 60 * 1000) % 24;
                     if (hour > 0) {
-                        resultTime = day + " ngày ";
+                        resultTime = day + " ngày " + hour + " giờ";
                     } else {
                         resultTime = day + " ngày ";
                     }
