@@ -153,6 +153,7 @@ public class InternalCoordinatorCustomLayout extends CoordinatorLayout {
                             // down and a move at identical coordinates.
                             downEvent.setAction(MotionEvent.ACTION_MOVE);
                             mBottomSheetLayoutBehavior.onTouchEvent(this, mBottomSheetLayout, downEvent);
+                            downEvent.recycle();
                         } else {
                             mBottomSheetLayoutBehavior.setAllowUserDragging(true);
                             mBottomSheetLayoutBehavior.onTouchEvent(this, mBottomSheetLayout, ev);
