@@ -118,7 +118,7 @@ public class CoordinatorCustomLayout extends CoordinatorLayout {
         }
 
         // Interceptor touch event in header view
-        if (mHeaderView != null && (mBottomSheetLayoutBehavior == null || mBottomSheetLayoutBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) && mEnableDragGallery){
+        if (mHeaderView != null && mBottomSheetLayoutBehavior != null && mBottomSheetLayoutBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN && mEnableDragGallery){
 
             switch (actionMasked) {
                 case MotionEvent.ACTION_DOWN:
@@ -140,6 +140,7 @@ public class CoordinatorCustomLayout extends CoordinatorLayout {
 
                             event2.setAction(MotionEvent.ACTION_MOVE);
                             mBottomSheetLayoutBehavior.onTouchEvent(this, mBottomSheetLayout, event2);
+                            event2.recycle();
                         } else {
                             mBottomSheetLayoutBehavior.setAllowUserDragging(true);
                             mBottomSheetLayoutBehavior.onTouchEvent(this, mBottomSheetLayout, event);
