@@ -203,8 +203,7 @@ public class GGalleryFragment extends Fragment implements
         });
 
         SelectionSpec selectionSpec = SelectionSpec.getInstance();
-        // This spanCount sizes only the inset decoration. The layout manager's column count is set
-        // separately below, so the two must be changed together.
+        // This spanCount sizes both the inset decoration and the layout manager's column count.
         int spanCount;
         if (selectionSpec.gridExpectedSize > 0) {
             spanCount = UIUtils.spanCount(getContext(), selectionSpec.gridExpectedSize);
@@ -212,7 +211,7 @@ public class GGalleryFragment extends Fragment implements
             spanCount = selectionSpec.spanCount;
         }
 
-        mGridLayoutManager = new GridLayoutManager(getContext(), 3);
+        mGridLayoutManager = new GridLayoutManager(getContext(), spanCount);
 
 
         mRecyclerView.setLayoutManager(mGridLayoutManager);
@@ -297,7 +296,7 @@ public class GGalleryFragment extends Fragment implements
             // listener. With no click listener set, nothing happens.
             if (item.size < 25000000) {
                 mOnMediaClickListener.onMediaClick(album, item, adapterPosition);
-            } else {
+            } else if (mOnItemTouchEventListener != null) {
                 mOnItemTouchEventListener.onInvalidPickImage("Dung lượng ảnh hoặc video không vượt quá 25MB");
             }
         }
