@@ -48,24 +48,45 @@ public class RSBlurProcessor {
         Type.Builder tb = new Type.Builder(rs, Element.RGBA_8888(rs)).setX(width).setY(height);
         Type inType = tb.setMipmaps(false).create();
 
-        final Allocation input = Allocation.createTyped(rs, inType);
-        final ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
-        script.setRadius(radius);
+        Allocation input = null;
+        Allocation output = null;
+        ScriptIntrinsicBlur script = null;
+        try {
+            input = Allocation.createTyped(rs, inType);
+            output = Allocation.createTyped(rs, inType);
+            script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+            script.setRadius(radius);
 
-        input.copyFrom(sentBitmap);
-        script.setInput(input);
-        // The same allocation is both input and output, so each pass blurs the previous result.
-        script.forEach(input);
+            input.copyFrom(sentBitmap);
+            Allocation src = input;
+            Allocation dst = output;
+            script.setInput(src);
+            // Two allocations alternate as input and output, so each pass blurs the previous result.
+            script.forEach(dst);
 
-        // Passes total 1 + passes. A zero or negative value leaves only the first pass.
-        for (int i = 0; i < passes; i++) {
-            script.forEach(input);
+            // Passes total 1 + passes. A zero or negative value leaves only the first pass.
+            for (int i = 0; i < passes; i++) {
+                Allocation tmp = src;
+                src = dst;
+                dst = tmp;
+                script.setInput(src);
+                script.forEach(dst);
+            }
+
+            // Writes the result back into sentBitmap, which is why the same object is returned.
+            dst.copyTo(sentBitmap);
+            return sentBitmap;
+        } finally {
+            if (input != null) {
+                input.destroy();
+            }
+            if (output != null) {
+                output.destroy();
+            }
+            if (script != null) {
+                script.destroy();
+            }
+            inType.destroy();
         }
-
-        // Writes the result back into sentBitmap, which is why the same object is returned.
-        input.copyTo(sentBitmap);
-        input.destroy();
-        script.destroy();
-        return sentBitmap;
     }
 }
