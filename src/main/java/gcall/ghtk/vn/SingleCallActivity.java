@@ -165,7 +165,15 @@ public class SingleCallActivity extends ContainerActivity implements ICallSessio
         switch (requestCode) {
             case MY_PERMISSIONS_REQUEST: {
                 // If request is cancelled, the result arrays are empty.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                boolean granted = grantResults.length > 0;
+                for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                    // The microphone is needed for every call, the camera only for a video call.
+                    if ((Manifest.permission.RECORD_AUDIO.equals(permissions[i]) || (!isAudioOnly && Manifest.permission.CAMERA.equals(permissions[i])))
+                            && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                        granted = false;
+                    }
+                }
+                if (granted) {
                     if (gEngineKit != null) {
                         if (gEngineKit.getCurrentSession() != null) {
                             gEngineKit.getCurrentSession().turnOnMedia();
@@ -289,6 +297,13 @@ public class SingleCallActivity extends ContainerActivity implements ICallSessio
                     mShopAlias = intent.getStringExtra("shop_alias");
                     mObjectID = intent.getStringExtra("object_id");
                     mPackageOrder = intent.getStringExtra(EXTRA_PACKAGE_ORDER);
+                }
+                if (isAudioOnly) {
+                    mCurrentPresenter = new AudioCallPresenter(SingleCallActivity.this)
+                            .setCallerInfor("", targetName, targetAvatar, targetGroup, stationName, isCallShop);
+                } else {
+                    mCurrentPresenter = new VideoCallPresenter(SingleCallActivity.this)
+                            .setCallerInfor(targetName, targetAvatar, targetGroup, stationName);
                 }
             } else {
                 // Callee side: the call counts as a shop call only when the incoming callType is
