@@ -92,6 +92,7 @@ open class FloatingCallService : Service() {
                     params!!.y = initialY + (event.rawY - initialTouchY).toInt()
                     // A release close to where the drag started counts as a tap
                     if (abs(oldOffsetX-startX)<=20&&abs(oldOffsetY-startY)<=20){
+                        tag = 0
                         onOpenScreen()
                     }else{
                         tag = 0
@@ -124,6 +125,11 @@ open class FloatingCallService : Service() {
     override fun onCreate() {
         super.onCreate()
         initSpringSystem()
+    }
+
+    override fun onDestroy() {
+        removeFloatingButton()
+        super.onDestroy()
     }
 
     /**
