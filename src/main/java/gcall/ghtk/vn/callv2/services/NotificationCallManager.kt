@@ -320,7 +320,7 @@ class NotificationCallManager(private val context: Context) {
         // The content argument set just above is always overwritten here by a fixed label chosen
         // by mode.
         if (mode == INCOMMING_CALL) {
-            notificationRemoteView.setTextViewText(R.id.tvNotificationCallFromApp, "Cuộc gọi đi")
+            notificationRemoteView.setTextViewText(R.id.tvNotificationCallFromApp, "Cuộc gọi đến")
         } else {
             notificationRemoteView.setTextViewText(R.id.tvNotificationCallFromApp, "Cuộc gọi đi...")
         }
