@@ -164,11 +164,11 @@ class StreamManager(private val context: Context) : IStreamAction {
                 onDestroy()
             }
 
-            // Marks the call ended without tearing down. A later onFail then skips onDestroy and
-            // the NoInternet notification.
+            // Handled as a failure. The isEnd guard in onFail keeps a later onFail from repeating
+            // the teardown and notification.
             override fun onError(msg: String) {
                 isConnectedSocket = false
-                isEnd = true
+                onFail()
             }
 
             override fun onFail() {
@@ -243,13 +243,14 @@ class StreamManager(private val context: Context) : IStreamAction {
 
     // Replays a command that was requested before the socket was connected.
     fun handleCmdQueue() {
-        // Only REQUEST_CALL, ACCEPT and REJECT are replayed. Other queued commands, such as HANGUP
-        // from endCall, are ignored here.
+        // Only REQUEST_CALL, ACCEPT, REJECT and HANGUP are replayed. Other queued commands are
+        // ignored here.
         commandRequestQueue?.let {
             when (it) {
                 Command.Request.REQUEST_CALL -> sendRequestCall()
                 Command.Request.ACCEPT -> acceptIncomingCall()
                 Command.Request.REJECT -> endCall(Command.Request.REJECT)
+                Command.Request.HANGUP -> endCall(Command.Request.HANGUP)
                 else -> Unit
             }
         }
@@ -261,7 +262,6 @@ class StreamManager(private val context: Context) : IStreamAction {
         // current thread's looper.
         handler.postDelayed({
             onDestroy()
-            streamControlCallback?.endStateStream(EnumType.CallEndReason.Timeout)
             streamControlCallback?.endStateStream(EnumType.CallEndReason.Timeout)
         }, 3000)
     }
