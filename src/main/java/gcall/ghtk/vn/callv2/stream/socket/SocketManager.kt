@@ -55,11 +55,11 @@ class SocketManager private constructor() {
 
         override fun onMessage(message: String) {
             Log.e(TAG, message)
-            // A bare "\n" is the heartbeat reply and is not forwarded. Any message containing
+            // A bare "\n" is the heartbeat reply and is not forwarded. A frame whose command is
             // "CONNECTED" goes to connected() instead of receiverMessage.
             if (message == "\n") {
                 Log.d(TAG, "PONG >>>")
-            } else if (message.contains("CONNECTED")) {
+            } else if (message.trimStart().startsWith("CONNECTED")) {
                 iConnectCallback?.connected()
             } else {
                 handleEvent(message)
