@@ -37,7 +37,7 @@ class Peer(
     override fun onCreateSuccess(sessionDescription: SessionDescription) {
         // The created description is applied as local before it is handed to IPeer.
         pc!!.setLocalDescription(this, sessionDescription)
-        iPeer!!.createSdp(sd = pc!!.localDescription)
+        iPeer!!.createSdp(sd = sessionDescription)
     }
 
     override fun onSetFailure(error: String) {
