@@ -127,8 +127,28 @@ public class WebRTCClient implements IWebRtcClient {
             if (peer != null && peer.getPc() != null) {
                 peer.getPc().dispose();
             }
+            if (audioSource != null) {
+                audioSource.dispose();
+            }
+            if (videoCapturer != null) {
+                try {
+                    videoCapturer.stopCapture();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                videoCapturer.dispose();
+            }
+            if (videoSource != null) {
+                videoSource.dispose();
+            }
+            if (surfaceTextureHelper != null) {
+                surfaceTextureHelper.dispose();
+            }
             if (factory != null) {
                 factory.dispose();
+            }
+            if (mRootEglBase != null) {
+                mRootEglBase.release();
             }
             PeerConnectionFactory.stopInternalTracingCapture();
             PeerConnectionFactory.shutdownInternalTracer();
@@ -184,6 +204,7 @@ public class WebRTCClient implements IWebRtcClient {
             // answer.
             peer.getPc().setRemoteDescription(peer, sdp);
             peer.getPc().createAnswer(peer, localMedia.getAudioConstraints(configure.enableVideo));
+            flushIceCandidates();
         }
     }
 
@@ -193,6 +214,7 @@ public class WebRTCClient implements IWebRtcClient {
             Log.e(WebRTCClient.class.getSimpleName(), "SetRemoteSDPCommand");
             SessionDescription sdp = object.payload.sdp;
             peer.getPc().setRemoteDescription(peer, sdp);
+            flushIceCandidates();
         }
     }
 
@@ -203,8 +225,8 @@ public class WebRTCClient implements IWebRtcClient {
         @Override
         public void execute(Message object) {
             IceCandidate candidate = new IceCandidate(object.payload.data.id, object.payload.data.label, object.payload.data.candidate);
-            // Queued candidates are flushed in arrival order only when another candidate arrives
-            // after the remote description is set. If none does, they stay queued.
+            // Queued candidates are flushed in arrival order once the remote description is set,
+            // or when another candidate arrives after that.
             if (peer.getPc().getRemoteDescription() == null) {
                 queue.add(candidate);
             } else {
@@ -214,6 +236,18 @@ public class WebRTCClient implements IWebRtcClient {
                 peer.getPc().addIceCandidate(candidate);
             }
         }
+
+        void flush() {
+            if (peer.getPc().getRemoteDescription() != null) {
+                while (!queue.isEmpty()) {
+                    peer.getPc().addIceCandidate(queue.poll());
+                }
+            }
+        }
+    }
+
+    private void flushIceCandidates() {
+        ((AddIceCandidateCommand) actionPeerMap.get(ActionPeer.ADD_ICE_CANDIDATE)).flush();
     }
 
 
