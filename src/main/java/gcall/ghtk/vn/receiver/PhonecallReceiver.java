@@ -66,7 +66,7 @@ public abstract class PhonecallReceiver extends BroadcastReceiver {
                 break;
             case TelephonyManager.CALL_STATE_OFFHOOK:
                 //Ringing->offhook is the pickup of an incoming call, otherwise an outgoing call starts
-                savedNumber = number;
+                if (number != null && !number.equals("")) savedNumber = number;
                 // Offhook reached from anything but ringing is taken as an outgoing call. Offhook
                 // reached from ringing is the pickup of an incoming call.
                 if (lastState != TelephonyManager.CALL_STATE_RINGING) {
