@@ -219,7 +219,7 @@ public class VideoCallFragment extends ViewFragment<VideoCallContract.Presenter>
         // When returning from the floating view, the current call state is reapplied, and the mic,
         // camera and speaker toggles are restored from preferences. This makes the buttons match
         // what was chosen before minimizing.
-        if(activity.isFloatingView()){
+        if(activity.isFloatingView() && gEngineKit.getCurrentSession() != null){
             didChangeState(gEngineKit.getCurrentSession().getState());
             boolean activeMic = PrefWrapper.getInstance().getAudioSettings();
             boolean activeCam= PrefWrapper.getInstance().getVideoSettings();
@@ -661,11 +661,15 @@ public class VideoCallFragment extends ViewFragment<VideoCallContract.Presenter>
     }
 
     void speakerAudio(){
+        CallSession session = gEngineKit.getCurrentSession();
+        // Taps are ignored when there is no current session.
+        if (session == null) {
+            return;
+        }
         isSpeakerOn = !isSpeakerOn;
         speakerImageView.setSelected(isSpeakerOn);
         mSpeakerContainerRl.setSelected(isSpeakerOn);
-        // Assumes a current session exists; there is no null check here.
-        gEngineKit.getCurrentSession().speaker(isSpeakerOn);
+        session.speaker(isSpeakerOn);
     }
 
     void muteCall(){
