@@ -49,7 +49,7 @@ class RingCall(private val context: Context?) {
         when (state) {
             EnumType.CallState.Incoming -> {
 
-                // 1 = RINGER_MODE_VIBRATE, 0 = RINGER_MODE_SILENT
+                // 1 = RINGER_MODE_VIBRATE, 2 = RINGER_MODE_NORMAL
                 if (this.ringerMode == 1) {
                     val vibrationPattern =
                         longArrayOf(1000, 500, 100, 1000, 500, 1000, 500, 100, 1000, 100, 500)
@@ -63,24 +63,23 @@ class RingCall(private val context: Context?) {
                         channelId,
                         roomId
                     )
-                } else if (this.ringerMode == 0) {
+                } else if (this.ringerMode == 2) {
                     OnSingleClickListener.addEventActionCallSystem(
                         context,
                         "phone_event_ring",
                         channelId,
                         roomId
                     )
-                }
-                // Plays in every ringer mode, after the vibration or event above. In normal mode
-                // no event is logged.
-                ringTone = MediaPlayer.create(context, R. raw.ringtone)
+                    // Plays only in normal ringer mode, after the event above.
+                    ringTone = MediaPlayer.create(context, R. raw.ringtone)
 
-                // MediaPlayer.create returns null when the player cannot be created, so there is
-                // then no ringtone.
-                if (ringTone!=null){
-                    ringTone?.isLooping = true
+                    // MediaPlayer.create returns null when the player cannot be created, so there is
+                    // then no ringtone.
+                    if (ringTone!=null){
+                        ringTone?.isLooping = true
+                    }
+                    ringTone?.start()
                 }
-                ringTone?.start()
             }
             EnumType.CallState.PartnerConnected -> {
                 val notification = Uri.parse(
@@ -162,6 +161,8 @@ class RingCall(private val context: Context?) {
 
     fun stopRing() {
         ringTone?.stop()
+        ringTone?.release()
+        ringTone = null
         vib.cancel()
         ringInApp?.stop()
     }
