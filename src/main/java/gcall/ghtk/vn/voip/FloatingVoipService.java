@@ -190,6 +190,9 @@ public class FloatingVoipService extends Service {
           // the watcher below and startTimeCall a non-null timer.
           timeV = new Chronometer(this);
         }
+        if (timeV == null) {
+          timeV = new Chronometer(this);
+        }
 
         // Every chronometer tick rewrites the notification title. setOnlyAlertOnce stops those
         // updates from alerting again.
@@ -256,6 +259,7 @@ public class FloatingVoipService extends Service {
       wm.removeView(view);
     }
     isStarted = false;
+    unRegisterCallReceiver();
   }
 
   /**
@@ -430,6 +434,7 @@ public class FloatingVoipService extends Service {
     // The video bubble starts near the right edge, 40dp in from the width and 40dp down.
     params.x = width - getResources().getDimensionPixelSize(R.dimen.dp_40);
     params.y = getResources().getDimensionPixelSize(R.dimen.dp_40);
+    wm.updateViewLayout(view, params);
     View audioLayout = view.findViewById(R.id.audioLinearLayout);
     audioLayout.setVisibility(View.GONE);
 
@@ -463,9 +468,16 @@ public class FloatingVoipService extends Service {
     IntentFilter phoneStateFilter = new IntentFilter();
     phoneStateFilter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
     registerReceiver(callReceiver, phoneStateFilter);
+    isCallReceiverRegistered = true;
   }
 
+  private boolean isCallReceiverRegistered;
+
   private void unRegisterCallReceiver() {
+    if (!isCallReceiverRegistered) {
+      return;
+    }
+    isCallReceiverRegistered = false;
     unregisterReceiver(callReceiver);
   }
 
@@ -585,7 +597,7 @@ public class FloatingVoipService extends Service {
     } else {
       pendingIntent.putExtra("EXTRA_CALLER_ID", receiver.getId());
       pendingIntent.putExtra("EXTRA_CALLER_AVATAR", receiver.getAvatar());
-      pendingIntent.putExtra("EXTRA_CALLER_ID", receiver.getName());
+      pendingIntent.putExtra("caller_name", receiver.getName());
       pendingIntent.putExtra("EXTRA_CALLER_STATION", receiver.getStationName());
       pendingIntent.putExtra("EXTRA_CALLER_FULL_NAME", receiver.getFullName());
     }
