@@ -60,7 +60,7 @@ public class GCallEvent implements IBusinessEvent {
     @Override
     public void shouldStartRing(boolean isIncoming) {
         if (isIncoming) {
-            // isRing is set to true only on this branch, and nothing in this class sets it back to
+            // isRing is set to true only on this branch, and shouldStopRing sets it back to
             // false.
             this.isRing = true;
             Uri uri = Uri.parse("android.resource://" + ApplicationContext.getInstance().getApplicationContext().getPackageName() + "/" + R.raw.ringtone);
@@ -117,6 +117,7 @@ public class GCallEvent implements IBusinessEvent {
     @Override
     public void shouldStopRing() {
         Log.e("xxxx", "shouldStopRing");
+        this.isRing = false;
         ringPlayer.stop();
     }
 
