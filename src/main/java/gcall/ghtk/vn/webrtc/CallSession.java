@@ -5,6 +5,7 @@ import android.util.Log;
 
 import gcall.ghtk.vn.webrtc.bean.MyIceServer;
 
+import org.webrtc.AudioSource;
 import org.webrtc.AudioTrack;
 import org.webrtc.Camera1Enumerator;
 import org.webrtc.Camera2Enumerator;
@@ -65,6 +66,7 @@ public class CallSession {
     private CameraVideoCapturer videoCapturer;
     private SurfaceTextureHelper surfaceTextureHelper;
     private VideoSource videoSource;
+    private AudioSource audioSource;
     private AudioTrack localAudioTrack;
     private VideoTrack localVideoTrack;
     private VideoTrack remoteVideoTrack;
@@ -250,7 +252,8 @@ public class CallSession {
             PeerConnection.RTCConfiguration config = new PeerConnection.RTCConfiguration(iceServers);
             config.sdpSemantics = PeerConnection.SdpSemantics.UNIFIED_PLAN;
             peerConnection = factory.createPeerConnection(config, peerObserver);
-            localAudioTrack = factory.createAudioTrack("ARDAMSa0", factory.createAudioSource(new MediaConstraints()));
+            audioSource = factory.createAudioSource(new MediaConstraints());
+            localAudioTrack = factory.createAudioTrack("ARDAMSa0", audioSource);
             peerConnection.addTrack(localAudioTrack, Collections.singletonList("ARDAMS"));
             if (!mIsAudioOnly) {
                 videoCapturer = createCameraCapturer();
@@ -341,6 +344,18 @@ public class CallSession {
         if (peerConnection != null) {
             peerConnection.dispose();
         }
+        if (localAudioTrack != null) {
+            localAudioTrack.dispose();
+        }
+        if (localVideoTrack != null) {
+            localVideoTrack.dispose();
+        }
+        if (audioSource != null) {
+            audioSource.dispose();
+        }
+        if (videoSource != null) {
+            videoSource.dispose();
+        }
         if (surfaceTextureHelper != null) {
             surfaceTextureHelper.dispose();
         }
@@ -352,6 +367,10 @@ public class CallSession {
         }
         videoCapturer = null;
         peerConnection = null;
+        localAudioTrack = null;
+        localVideoTrack = null;
+        audioSource = null;
+        videoSource = null;
         factory = null;
     }
 
