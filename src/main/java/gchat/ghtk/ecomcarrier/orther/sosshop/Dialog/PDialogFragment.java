@@ -236,6 +236,9 @@ public abstract class PDialogFragment extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         unbinder.unbind();
     }
 
