@@ -20,7 +20,7 @@ import gchat.ghtk.ecomcarrier.customview.GTextView;
 public class StaffUserInfoDialog {
     private StaffUserInfoDialog(){}
     /**
-     * deviceWidth stays 0 with this constructor, and only doCreate reads the screen size.
+     * deviceWidth stays 0 with this constructor, so show() reads the screen width from the context.
      */
     public StaffUserInfoDialog(Context context){
         this.mContext = context;
@@ -137,7 +137,8 @@ public class StaffUserInfoDialog {
             // Set width
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             lp.copyFrom(dialog.getWindow().getAttributes());
-            lp.width = (int) (deviceWidth * widthPerDevice);
+            int width = deviceWidth > 0 ? deviceWidth : mContext.getResources().getDisplayMetrics().widthPixels;
+            lp.width = (int) (width * widthPerDevice);
             dialog.getWindow().setAttributes(lp);
         } catch (Exception ex){
             // Write log
