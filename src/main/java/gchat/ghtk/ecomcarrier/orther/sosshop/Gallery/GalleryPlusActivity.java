@@ -14,6 +14,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -222,8 +223,8 @@ public class GalleryPlusActivity extends AppCompatActivity{
                 doTakePicture();
 
             } else {
-                // The result for 9999 calls startCameraApi again, which rechecks all three
-                // permissions.
+                // When all are granted, the result for 9999 calls startCameraApi again, which
+                // rechecks all three permissions.
                 requestPermissions(permissions, 9999);
 
             }
@@ -303,14 +304,20 @@ public class GalleryPlusActivity extends AppCompatActivity{
                     if (grantResults.length > 0 && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         initGallery();
                     } else {
-                        MessageDialog.doCreate(this, GalleryPlusActivity.this.getWindowManager()).setMessage("Ứng dụng không có quyền truy cập bộ nhớ").show();
+                        Toast.makeText(getApplicationContext(), "Ứng dụng không có quyền truy cập bộ nhớ", Toast.LENGTH_LONG).show();
                         finish();
 
                     }
                 }
                 break;
             case 9999:
-                startCameraApi();
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    granted &= result == PackageManager.PERMISSION_GRANTED;
+                }
+                if (granted) {
+                    startCameraApi();
+                }
                 break;
         }
     }
