@@ -142,7 +142,8 @@ public class MessageDialog {
                 // the width changes.
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                 lp.copyFrom(dialogMessage.getWindow().getAttributes());
-                width = (int) (deviceWidth * widthPerDevice);
+                int screenWidth = deviceWidth > 0 ? deviceWidth : context.getResources().getDisplayMetrics().widthPixels;
+                width = (int) (screenWidth * widthPerDevice);
                 lp.width = width;
                 dialogMessage.getWindow().setAttributes(lp);
             }
