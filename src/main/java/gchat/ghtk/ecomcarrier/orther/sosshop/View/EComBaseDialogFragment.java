@@ -127,17 +127,18 @@ public class EComBaseDialogFragment extends DialogFragment {
      */
     public String getPath(Uri uri) {
 
-        // Returns the DATA column of the first row, or null when the resolver gives no cursor.
+        // Returns the DATA column of the first row, or null when the resolver gives no cursor or no rows.
         // Throws if the column is absent.
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContext().getContentResolver().query(uri, projection, null, null, null);
         if (cursor == null) return null;
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String s = cursor.getString(column_index);
-        cursor.close();
-
-        return s;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            if (!cursor.moveToFirst()) return null;
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 
 
