@@ -230,6 +230,7 @@ public class CreateNewShopSOSDialogFragment extends PDialogFragment implements C
                     };
                     handler.postDelayed(workRunnable, DELAY);
                 } else {
+                    handler.removeCallbacks(workRunnable);
                     shopOrderSelected = "";
                     shopOrderId = "";
                 }
@@ -515,7 +516,7 @@ public class CreateNewShopSOSDialogFragment extends PDialogFragment implements C
                     for (int i = 0; i < ordersSearch.size(); i++) {
                         SimpleOrder newOrder = ordersSearch.get(i);
                         String lowerStr = "s" + newOrder.alias;
-                        if (lowerStr.contains(lowerCase) || lowerStr.contains(order)) {
+                        if ((!lowerCase.equals("") && lowerStr.contains(lowerCase)) || (!order.equals("") && lowerStr.contains(order))) {
                             this.ordersSearch.add(newOrder);
                         }
                     }
@@ -1794,12 +1795,15 @@ public class CreateNewShopSOSDialogFragment extends PDialogFragment implements C
     }
 
     /**
-     * Appends without clearing. The three lists are filled in one loop, so index i in
+     * Replaces the previous shop's addresses. The three lists are filled in one loop, so index i in
      * pickAddressData and returnAddressData refers to pickAddressList.get(i). Both spinner
      * listeners rely on that.
      */
     @Override
     public void bindShopPickAddress(ArrayList<PickAddress> pickAddresses) {
+        pickAddressList.clear();
+        pickAddressData.clear();
+        returnAddressData.clear();
         for (int i = 0; i < pickAddresses.size(); i++) {
             pickAddressList.add(pickAddresses.get(i));
             pickAddressData.add(pickAddresses.get(i).toString());
@@ -1859,8 +1863,7 @@ public class CreateNewShopSOSDialogFragment extends PDialogFragment implements C
     @Override
     public void createRequestFailure() {
         showProgressDialog(false);
-        AppMessageDialog.doCreate()
-                .show(getFragmentManager(), "Có lỗi khi tạo SOS");
+        showDialogMessage("Có lỗi khi tạo SOS");
     }
 
     public SimpleOrder getOrderSelected() {
