@@ -150,7 +150,7 @@ public class CreateNewShopSOSViewModel extends BaseViewModel<CreateNewShopSOSNav
 
             @Override
             public void onError(String error) {
-
+                if (getNavigator() != null) getNavigator().createRequestFailure();
             }
         });
 
@@ -198,7 +198,7 @@ public class CreateNewShopSOSViewModel extends BaseViewModel<CreateNewShopSOSNav
 
             @Override
             public void onError(String error) {
-
+                if (getNavigator() != null) getNavigator().createComplainCrashOrderFailure(error != null ? error : "");
             }
         });
 
