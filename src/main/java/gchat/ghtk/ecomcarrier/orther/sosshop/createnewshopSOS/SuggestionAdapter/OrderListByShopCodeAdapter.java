@@ -80,8 +80,9 @@ public class OrderListByShopCodeAdapter extends RecyclerView.Adapter<OrderListBy
                 String input = charSequence.toString();
                 // An empty query brings back the full list. Any other query builds a new list of
                 // orders whose code contains it, ignoring case, so "ab" matches "XAB12".
+                ArrayList<SimpleOrder> result;
                 if (input.isEmpty()){
-                    dataFilter = dataList;
+                    result = dataList;
                 }else{
                     ArrayList<SimpleOrder> listFilter = new ArrayList<>();
                     for (SimpleOrder item: dataList) {
@@ -89,10 +90,10 @@ public class OrderListByShopCodeAdapter extends RecyclerView.Adapter<OrderListBy
                             listFilter.add(item);
                         }
                     }
-                    dataFilter = listFilter;
+                    result = listFilter;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = dataFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
