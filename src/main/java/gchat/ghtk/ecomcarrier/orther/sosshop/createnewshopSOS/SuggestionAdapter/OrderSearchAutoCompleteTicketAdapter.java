@@ -86,17 +86,17 @@ public class  OrderSearchAutoCompleteTicketAdapter  extends ArrayAdapter<Order> 
             // With no text, or while isScanner is set, filtering returns empty results and the
             // shown list stays as it is.
             if (constraint != null   && !isScanner) {
-                // The same suggestions list is cleared and reused, so every result carries the
-                // same list object.
-                suggestions.clear();
+                // Each pass builds its own list, so every result carries a separate list object.
+                ArrayList<Order> matches = new ArrayList<>();
                 for (Order orders : tempOrder) {
                     if (orders.getAlias().toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        suggestions.add(orders);
+                        matches.add(orders);
                     }
                 }
+                suggestions = matches;
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = suggestions;
-                filterResults.count = suggestions.size();
+                filterResults.values = matches;
+                filterResults.count = matches.size();
                 return filterResults;
             } else {
                 return new FilterResults();
