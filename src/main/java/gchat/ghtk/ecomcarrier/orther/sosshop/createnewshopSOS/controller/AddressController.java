@@ -23,7 +23,7 @@ public class AddressController extends BaseController {
 
     /**
      * Shows the progress dialog, then fetches the addresses under parentId. The dialog is hidden
-     * again only when onFinish runs.
+     * again when the request finishes or fails.
      */
     public void getAddress(int parentId, int type, final CallbackObj<ArrayList<Address>> callBack) {
         showProgressDialog(true);
@@ -52,6 +52,10 @@ public class AddressController extends BaseController {
             }
             @Override
             public void onFailure(String errorMsg) {
+                showProgressDialog(false);
+                if (callBack != null) {
+                    callBack.onError(errorMsg);
+                }
             }
         });
     }
@@ -82,6 +86,10 @@ public class AddressController extends BaseController {
             }
             @Override
             public void onFailure(String errorMsg) {
+                showProgressDialog(false);
+                if (callBack != null) {
+                    callBack.onError(errorMsg);
+                }
             }
         });
     }
