@@ -1,6 +1,7 @@
 package gchat.ghtk.ecomcarrier.orther.sosshop.createnewshopSOS.controller;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import gchat.ghtk.ecomcarrier.orther.sosshop.createnewshopSOS.IFResponseRawData;
@@ -21,9 +22,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Requests for shop SOS tickets, pick addresses and order lookups. Callbacks fire only from
- * onFinish; the onFailure bodies are empty, so a request that never finishes leaves the caller
- * with no callback.
+ * Requests for shop SOS tickets, pick addresses and order lookups. Callbacks fire from onFinish;
+ * apart from createTicket, createComplainCrashOrder and searchOrder the onFailure bodies are
+ * empty, so a request that never finishes leaves those callers with no callback.
  */
 public class CreateNewShopSOSController extends BaseController {
     private static final String POST_CREATE_NEW_SHOP_TICKET = "/admin/cods/updatePackageByCod";
@@ -51,6 +52,9 @@ public class CreateNewShopSOSController extends BaseController {
             }
             @Override
             public void onFailure(String errorMsg) {
+                if (callback != null) {
+                    callback.onError(errorMsg);
+                }
             }
         });
     }
@@ -79,6 +83,7 @@ public class CreateNewShopSOSController extends BaseController {
 
                 @Override
                 public void onFailure(String errorMsg) {
+                    callback.onError(errorMsg);
                 }
             });
         } catch (Exception e) {
@@ -111,8 +116,8 @@ public class CreateNewShopSOSController extends BaseController {
                 }
 
                 if (success) {
-                    // If the request succeeds but "data" is missing or null, neither onData nor
-                    // onFailure is called.
+                    // If the request succeeds but "data" is missing or null, onFailure("") is
+                    // called.
                     if (obj.has("data")) {
                         if (!obj.isNull("data")) {
                             try {
@@ -132,7 +137,11 @@ public class CreateNewShopSOSController extends BaseController {
                                     callback.onFailure("");
                                 }
                             }
+                        } else if (callback != null) {
+                            callback.onFailure("");
                         }
+                    } else if (callback != null) {
+                        callback.onFailure("");
                     }
                 } else {
                     if (callback != null) {
@@ -172,7 +181,7 @@ public class CreateNewShopSOSController extends BaseController {
                 if (success) {
                     JSONArray data = null;
                     // Orders come from "pkgs", not "data". If that key is absent or not an array,
-                    // no callback runs.
+                    // onFailure("") is called.
                     if (obj.has("pkgs")) {
                         if (!obj.isNull("pkgs")) {
                             try {
@@ -202,6 +211,8 @@ public class CreateNewShopSOSController extends BaseController {
                         } else if (callback != null) {
                             callback.onFailure("");
                         }
+                    } else if (callback != null) {
+                        callback.onFailure("");
                     }
 
                 } else {
@@ -219,8 +230,8 @@ public class CreateNewShopSOSController extends BaseController {
     }
 
     public void searchShopByCode(String code, final IFCallBackController<SimpleShop> callback) {
-        // The shop code goes into the query as is.
-        String url = GET_SEARCH_SHOP_BY_CODE + "?shop=" + code;
+        // The shop code is encoded into the query.
+        String url = GET_SEARCH_SHOP_BY_CODE + "?shop=" + Uri.encode(code);
         RequestParam params = new RequestParam();
         doRequest(TYPE_DOMAIN.DOMAIN_ECOM, TYPE_METHOD.GET_METHOD, true, url, params, new CallbackModel() {
             @Override
@@ -307,7 +318,7 @@ public class CreateNewShopSOSController extends BaseController {
                     }
                 }
 
-                // An unsuccessful response, or a missing "data", produces no callback at all here.
+                // An unsuccessful response, or a missing "data", is reported through onFailure.
                 if (success) {
                     JSONArray arr = null;
                     if (obj.has("data")) {
@@ -334,13 +345,20 @@ public class CreateNewShopSOSController extends BaseController {
                         if (callback != null) {
                             callback.onData(orderArr);
                         }
+                    } else if (callback != null) {
+                        callback.onFailure("");
                     }
+                } else if (callback != null) {
+                    callback.onFailure("");
                 }
             }
 
             @Override
             public void onFailure(String s) {
-
+                showProgressDialog(false);
+                if (callback != null) {
+                    callback.onFailure(s);
+                }
             }
         });
     }
