@@ -255,7 +255,12 @@ public class Address extends BaseObj {
 
 	@Override
 	public boolean equals(Object o) {
-		return getId() == ((Address) o).getId();
+		return o instanceof Address && getId() == ((Address) o).getId();
+	}
+
+	@Override
+	public int hashCode() {
+		return getId();
 	}
 
 	/**
