@@ -109,10 +109,14 @@ public class CodTicketController extends BaseController {
                         }
                     }
 
-                    // Transport failures are ignored here. The callback is not called and no
-                    // message is shown, so the caller hears nothing on a network error.
+                    // Transport failures hide the progress dialog and reach the callback's
+                    // onError. No message is shown for a network error.
                     @Override
                     public void onFailure(String error) {
+                        showProgressDialog(false);
+                        if (callBack != null) {
+                            callBack.onError(error);
+                        }
                     }
                 });
 
@@ -167,6 +171,10 @@ public class CodTicketController extends BaseController {
 
                     @Override
                     public void onFailure(String error) {
+                        showProgressDialog(false);
+                        if (callBack != null) {
+                            callBack.onError(error);
+                        }
                     }
                 });
 
@@ -217,6 +225,10 @@ public class CodTicketController extends BaseController {
 
                     @Override
                     public void onFailure(String error) {
+                        showProgressDialog(false);
+                        if (callBack != null) {
+                            callBack.onError(error);
+                        }
                     }
                 });
 
@@ -259,6 +271,10 @@ public class CodTicketController extends BaseController {
 
                     @Override
                     public void onFailure(String error) {
+                        showProgressDialog(false);
+                        if (callBack != null) {
+                            callBack.onError(error);
+                        }
                     }
                 });
 
@@ -300,6 +316,10 @@ public class CodTicketController extends BaseController {
 
                     @Override
                     public void onFailure(String error) {
+                        showProgressDialog(false);
+                        if (callBack != null) {
+                            callBack.onError(error);
+                        }
                     }
                 });
 
@@ -329,6 +349,10 @@ public class CodTicketController extends BaseController {
 
                     @Override
                     public void onFailure(String error) {
+                        showProgressDialog(false);
+                        if (callBack != null) {
+                            callBack.onError(error);
+                        }
                     }
                 });
     }
@@ -363,6 +387,10 @@ public class CodTicketController extends BaseController {
 
                     @Override
                     public void onFailure(String error) {
+                        showProgressDialog(false);
+                        if (callBack != null) {
+                            callBack.onError(error);
+                        }
                     }
                 });
     }
@@ -396,6 +424,10 @@ public class CodTicketController extends BaseController {
 
                     @Override
                     public void onFailure(String error) {
+                        showProgressDialog(false);
+                        if (callBack != null) {
+                            callBack.onError(error);
+                        }
                     }
                 });
 
@@ -427,6 +459,10 @@ public class CodTicketController extends BaseController {
 
                     @Override
                     public void onFailure(String error) {
+                        showProgressDialog(false);
+                        if (callBack != null) {
+                            callBack.onError(error);
+                        }
                     }
                 });
     }
@@ -461,13 +497,17 @@ public class CodTicketController extends BaseController {
 
                     @Override
                     public void onFailure(String error) {
+                        showProgressDialog(false);
+                        if (callBack != null) {
+                            callBack.onError(error);
+                        }
                     }
                 });
     }
 
     /**
-     * No progress dialog is shown here. Unlike the ticket calls, failures reach callback.onError:
-     * a server error passes its message, and a transport error passes the error text.
+     * No progress dialog is shown here. Failures reach callback.onError: a server error passes its
+     * message (the ticket calls show it instead), and a transport error passes the error text.
      */
     public void searchPackages(RequestParam requestParam, final CallbackObj<ArrayList<Order>> callback) {
         doRequest(TYPE_DOMAIN.DOMAIN_ECOM, TYPE_METHOD.GET_METHOD, true,
@@ -571,6 +611,10 @@ public class CodTicketController extends BaseController {
 
                     @Override
                     public void onFailure(String error) {
+                        showProgressDialog(false);
+                        if (callBack != null) {
+                            callBack.onError(error);
+                        }
                     }
                 });
     }
