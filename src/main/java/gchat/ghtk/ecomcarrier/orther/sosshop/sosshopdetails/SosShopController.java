@@ -72,6 +72,7 @@ public class SosShopController extends BaseController {
         ticketGroup.put("54",new String[]{"9","Khác"});
         ticketGroup.put("55",new String[]{"2","Sửa thông tin đơn hàng"});
         ticketGroup.put("1",new String[]{"1","Sửa thông tin đơn hàng"});
+        ticketGroup.put("56",new String[]{"2","Sửa thông tin đơn hàng"});
         ticketGroup.put("57",new String[]{"2","Sửa thông tin đơn hàng"});
         ticketGroup.put("59",new String[]{"2","Sửa thông tin đơn hàng"});
         ticketGroup.put("64",new String[]{"12","Nội bộ - Report Shop và KH"});
@@ -92,8 +93,8 @@ public class SosShopController extends BaseController {
 
     /**
      * requestParamUrl is appended to the path unchanged, so the caller must supply the leading "?"
-     * and any encoding. The progress dialog is shown before the request and hidden only in
-     * onFinish.
+     * and any encoding. The progress dialog is shown before the request and hidden in
+     * onFinish or onFailure.
      */
     public void getListTicket(String requestParamUrl, final IFCallBackController<Ticket> callBack) {
         RequestParam requestParam = new RequestParam();
@@ -143,8 +144,10 @@ public class SosShopController extends BaseController {
 
             @Override
             public void onFailure(String errorCode) {
-
-
+                showProgressDialog(false);
+                if (callBack != null) {
+                    callBack.onFailure(errorCode);
+                }
             }
         });
     }
@@ -284,8 +287,9 @@ public class SosShopController extends BaseController {
 
             @Override
             public void onFailure(String errorCode) {
-
-
+                if (callBack != null ) {
+                    callBack.onFailure("");
+                }
             }
         });
     }
