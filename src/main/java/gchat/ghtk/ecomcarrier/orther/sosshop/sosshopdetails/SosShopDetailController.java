@@ -82,7 +82,8 @@ public class SosShopDetailController extends BaseController {
 
             @Override
             public void onFailure(String error) {
-
+                showProgressDialog(false);
+                if(callback != null) callback.onFailure(error);
             }
         });
     }
@@ -100,6 +101,10 @@ public class SosShopDetailController extends BaseController {
             @Override
             public void onFinish(EComRequestResult result) {
                 JSONObject jsonObject = result.jsonObject;
+                if(jsonObject == null){
+                    if(callback != null) callback.onFailure("");
+                    return;
+                }
                 boolean success = false;
                 // A missing, null or non-boolean "success" is treated the same as false.
                 if(jsonObject.has("success") && !jsonObject.isNull("success")){
@@ -256,19 +261,19 @@ public class SosShopDetailController extends BaseController {
                 JSONObject jsonObject = result.jsonObject;
                 if(jsonObject != null){
                     boolean success = false;
-                    // A response without "success" fires no callback at all. Only a null body gets
+                    // A response without "success" counts as a failure. A null body gets
                     // the generic failure.
                     if(jsonObject.has("success") && !jsonObject.isNull("success")){
                         try{
                             success = jsonObject.getBoolean("success");
                         }catch(Exception e){
                         }
-                        if(success){
-                            if(callback != null) callback.onSuccess("Gắn cờ thành công");
-                        }
-                        else{
-                            if(callback != null) callback.onFailure("Không thể gắn cờ cho ticket");
-                        }
+                    }
+                    if(success){
+                        if(callback != null) callback.onSuccess("Gắn cờ thành công");
+                    }
+                    else{
+                        if(callback != null) callback.onFailure("Không thể gắn cờ cho ticket");
                     }
                 }else{
                     if(callback != null) callback.onFailure("Có lỗi xảy ra");
@@ -277,7 +282,7 @@ public class SosShopDetailController extends BaseController {
 
             @Override
             public void onFailure(String error) {
-
+                if(callback != null) callback.onFailure("Có lỗi xảy ra");
             }
         });
     }
@@ -290,6 +295,10 @@ public class SosShopDetailController extends BaseController {
             @Override
             public void onFinish(EComRequestResult result) {
                 JSONObject jsonObject = result.jsonObject;
+                if(jsonObject == null){
+                    if(callback != null) callback.onFailure("");
+                    return;
+                }
                 boolean success = false;
                 if(jsonObject.has("success") && !jsonObject.isNull("success")){
                     try {
@@ -298,8 +307,7 @@ public class SosShopDetailController extends BaseController {
 
                     }
                 }
-                // If "success" is true but "data" is missing, neither onData nor onFailure is
-                // called.
+                // If "success" is true but "data" is missing, onFailure is called.
                 if(success){
                     if(jsonObject.has("data") && !jsonObject.isNull("data")){
                         try {
@@ -308,6 +316,8 @@ public class SosShopDetailController extends BaseController {
                         }catch (Exception e){
                             if(callback != null) callback.onFailure("");
                         }
+                    }else{
+                        if(callback != null) callback.onFailure("");
                     }
                 }else {
                     if(callback != null) callback.onFailure("");
@@ -316,7 +326,7 @@ public class SosShopDetailController extends BaseController {
 
             @Override
             public void onFailure(String error) {
-
+                if(callback != null) callback.onFailure(error);
             }
         });
     }
