@@ -557,6 +557,8 @@ public class CreateNewShopSOSV2DialogFragment extends PDialogFragment implements
     public void bindOrderDetailData(SimpleOrder order) {
         // Stored first, because updateDetailInfo reads every form value from it.
         this.orderSelected = order;
+        order.shopPickAddress = shopPickAddress;
+        order.shopReturnAddress = shopReturnAddress;
         updateDetailInfo();
 
         llRequestSelector.setVisibility(View.VISIBLE);
@@ -933,7 +935,7 @@ public class CreateNewShopSOSV2DialogFragment extends PDialogFragment implements
 
         // The date label must stay in year-month-day order. showDatePicker splits it on "-" to set
         // the picker's starting date.
-        btnDate.setText("Sáng");
+        btnShift.setText("Sáng");
         cal = Calendar.getInstance();
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String dateString = formatter.format(cal.getTime());
@@ -1610,6 +1612,10 @@ public class CreateNewShopSOSV2DialogFragment extends PDialogFragment implements
     }
 
     private void doRequest() {
+        if (demandIDRequest.equals("")) {
+            showDialogMessage("Bạn hãy chọn loại yêu cầu trước khi gửi.");
+            return;
+        }
         if (demandIDRequest.equals(TICKET_REASON_EDIT_MONEY)) {
             if (orderSelected.pick_money == null || orderSelected.pick_money.equals("")) {
                 orderSelected.pick_money = "0";
@@ -1741,8 +1747,8 @@ public class CreateNewShopSOSV2DialogFragment extends PDialogFragment implements
             String deliveryDate = btnDate.getText().toString();
             String deliveryShift = btnShift.getText().toString();
             // Maps the shift label back to the key that is sent. The comparison uses the exact
-            // strings in shifts. Any other text, including a label never changed from its default,
-            // becomes the evening key.
+            // strings in shifts. The label starts as the morning one, and any other text becomes
+            // the evening key.
             String shiftTime = deliveryShift.equals("Sáng") ? Demand_KEY_SHIFT_TIME_MORNING :
                     (deliveryShift.equals("Chiều") ? Demand_KEY_SHIFT_TIME_AFTERNOON : Demand_KEY_SHIFT_TIME_NIGHT);
 
@@ -2063,8 +2069,13 @@ public class CreateNewShopSOSV2DialogFragment extends PDialogFragment implements
 
     @Override
     public void bindShopPickAddress(ArrayList<PickAddress> items) {
-        // The three lists are appended in step, so a position in either spinner indexes
+        // The three lists are refilled in step, so a position in either spinner indexes
         // pickAddressList.
+        pickAddressList.clear();
+        pickAddressData.clear();
+        returnAddressData.clear();
+        shopPickAddress = "";
+        shopReturnAddress = "";
         for (int i = 0; i < items.size(); i++) {
             pickAddressList.add(items.get(i));
             pickAddressData.add(items.get(i).toString());
@@ -2073,6 +2084,16 @@ public class CreateNewShopSOSV2DialogFragment extends PDialogFragment implements
 
         pickAddressAdapter.notifyDataSetChanged();
         returnAddressAdapter.notifyDataSetChanged();
+        if (!pickAddressList.isEmpty()) {
+            spPickAddress.setSelection(0);
+            spReturnAddress.setSelection(0);
+            shopPickAddress = pickAddressList.get(0).id;
+            shopReturnAddress = shopPickAddress;
+            txtPickAddress.setText(pickAddressData.get(0));
+            txtReturnAddress.setText(pickAddressData.get(0));
+        }
+        orderSelected.shopPickAddress = shopPickAddress;
+        orderSelected.shopReturnAddress = shopReturnAddress;
     }
 
     @Override
