@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -162,7 +163,9 @@ public class SelectUserAssignDialogFragment extends PDialogFragment {
 
                         @Override
                         public void onError(String msg) {
-
+                            if (getContext() != null) {
+                                Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
 
