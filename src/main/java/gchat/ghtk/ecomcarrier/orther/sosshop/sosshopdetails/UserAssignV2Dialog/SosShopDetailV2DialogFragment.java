@@ -530,6 +530,9 @@ public class SosShopDetailV2DialogFragment extends PDialogFragment implements IF
             public void onClick(View view) {
                 String url = span.getURL();
                 String part[] = url.split("-");
+                if (part.length < 3) {
+                    return;
+                }
                 String actionType = part[0];
                 String sIndex = part[1];
                 String action = part[2];
@@ -549,6 +552,9 @@ public class SosShopDetailV2DialogFragment extends PDialogFragment implements IF
                 }
                 // The index is resolved against the comment list current at tap time. This matches
                 // because the spans are rebuilt whenever that list changes.
+                if (index < 0 || index >= ticket.comments.size()) {
+                    return;
+                }
                 String creator_id = ticket.comments.get(index).creator_id;
                 showProgressDialog(true);
                 viewModel.getUserInfoDetail(creator_id);
@@ -574,6 +580,7 @@ public class SosShopDetailV2DialogFragment extends PDialogFragment implements IF
 
     @Override
     public void userDetailInfoError(String error) {
+        showProgressDialog(false);
         AppMessageDialog.doCreate().setMessage(error).show(getFragmentManager(), error);
     }
 
