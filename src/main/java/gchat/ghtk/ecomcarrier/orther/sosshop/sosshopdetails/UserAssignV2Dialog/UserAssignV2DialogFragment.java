@@ -260,8 +260,10 @@ public class UserAssignV2DialogFragment extends PDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Runs on every dismissal, including the close button, so doInstance must get a non-null
-        // callback.
-        callBack.onSuccess("");
+        // callback. After the system recreates the dialog the callback is not restored.
+        if (callBack != null) {
+            callBack.onSuccess("");
+        }
     }
 
     /**
