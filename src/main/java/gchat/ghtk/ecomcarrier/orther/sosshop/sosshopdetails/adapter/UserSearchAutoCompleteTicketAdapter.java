@@ -93,20 +93,21 @@ public class UserSearchAutoCompleteTicketAdapter extends ArrayAdapter<UserTicket
             // With isScanner set or no text, an empty result (count 0) is returned, and
             // publishResults then leaves the shown rows untouched.
             if (constraint == null || isScanner) return new FilterResults();
-            suggestions.clear();
+            ArrayList<UserTicket> matches = new ArrayList<>();
             for (UserTicket o : tempOrder) {
                 // Case-insensitive substring match, e.g. "an" matches "Tran Van An".
                 if (o.fullName.toLowerCase().contains(constraint.toString().toLowerCase())) {
-                    suggestions.add(o);
+                    matches.add(o);
                 }
                 // Checked after adding, so the loop stops at 51 matches and at most 51 suggestions
                 // are shown.
-                if (suggestions.size() > 50)
+                if (matches.size() > 50)
                     break;
             }
+            suggestions = matches;
             FilterResults filterResults = new FilterResults();
-            filterResults.values = suggestions;
-            filterResults.count = suggestions.size();
+            filterResults.values = matches;
+            filterResults.count = matches.size();
             return filterResults;
         }
 
