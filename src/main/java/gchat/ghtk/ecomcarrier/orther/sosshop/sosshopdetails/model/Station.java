@@ -172,10 +172,10 @@ public class Station  extends PVBaseObj {
                 stationId= getIntFromJSON("station_id", json);
             }
         }
-        if(json.has("Stations") && json.has("Stations")) {
+        if(json.has("Stations") && !json.isNull("Stations")) {
             JSONArray stationsJson= getJSONArrayFromJSON("Stations", json);
             JSONObject dataStations;
-            for (int i= 0; i < stationsJson.length(); i++) {
+            for (int i= 0; stationsJson != null && i < stationsJson.length(); i++) {
                 dataStations= getJSONObjectInJSONArrayAtIndex(i, stationsJson);
                 chirldStation.add(new Station(dataStations));
             }
