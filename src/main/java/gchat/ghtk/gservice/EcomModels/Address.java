@@ -246,7 +246,13 @@ public class Address extends BaseObj  {
      */
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof Address)) return false;
         return this.getId() == ((Address) obj).getId();
+    }
+
+    @Override
+    public int hashCode() {
+        return this.getId();
     }
 
 
