@@ -50,7 +50,7 @@ public abstract class BaseModel {
     public boolean isKeyExist(String key) {
 
         SharedPreferences sharedPrefs = initSharedPreferences();
-        if (sharedPrefs.contains(key))
+        if (sharedPrefs != null && sharedPrefs.contains(key))
             return true;
 
         return false;
