@@ -123,7 +123,7 @@ public class Cod extends BaseObj implements Serializable{
 	public String getTimeCod(){
 		String ret = "Chưa xác định";
 		if(timeUpdateLocation!=null && !timeUpdateLocation.equals("")) {
-			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			try {
 				Date date = sdf.parse(timeUpdateLocation);
 				ret = date.getHours() + ":" + date.getMinutes();
@@ -142,7 +142,7 @@ public class Cod extends BaseObj implements Serializable{
 	public String getTakeTime() {
 		String takeTime = "5p trước";
 		if(timeUpdateLocation == null || timeUpdateLocation.equals("")) return takeTime;
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		try {
 			Date currentDate = sdf.parse(getTimeCurrent());
 			Date date = sdf.parse(timeUpdateLocation);
@@ -156,7 +156,9 @@ public class Cod extends BaseObj implements Serializable{
 			long hours = TimeUnit.MILLISECONDS.toHours(diff) - TimeUnit.DAYS.toHours(TimeUnit.MILLISECONDS.toDays(diff));
 			long minutes = TimeUnit.MILLISECONDS.toMinutes(diff) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(diff));
 			long seconds = TimeUnit.MILLISECONDS.toSeconds(diff) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(diff));
-			if(hours > 0){
+			if(days > 0){
+				takeTime = days + " ngày " + hours + "h" + minutes + "p" + " trước";
+			} else if(hours > 0){
 				takeTime = hours + "h"  + minutes + "p" + " trước";
 			} else {
 				takeTime = minutes + "p" + " trước";
@@ -540,6 +542,7 @@ public class Cod extends BaseObj implements Serializable{
 		String[] i = new String[] {"i", "í", "ì", "ỉ", "ĩ", "ị"};
 		String[] o = new String[] {"ó", "ò", "ỏ", "õ", "ọ", "ô", "ố", "ồ", "ỗ", "ộ", "ổ", "ơ", "ớ", "ờ", "ở", "ỡ", "ợ"};
 		String[] u = new String[] {"ú", "ù", "ủ", "ũ", "ụ", "ư", "ứ", "ừ", "ử", "ữ", "ự", "u\u0300"};
+		String[] y = new String[] {"ý", "ỳ", "ỷ", "ỹ", "ỵ"};
 		for (String str : a) {
 			if (name.contains(str)) {
 				name = name.replace(str, "a");
@@ -563,6 +566,11 @@ public class Cod extends BaseObj implements Serializable{
 		for (String str : u) {
 			if (name.contains(str)) {
 				name = name.replace(str, "u");
+			}
+		}
+		for (String str : y) {
+			if (name.contains(str)) {
+				name = name.replace(str, "y");
 			}
 		}
 		name = name.replace("đ", "d");
@@ -657,10 +665,10 @@ public class Cod extends BaseObj implements Serializable{
 
 			if (codJS.has("cart") && !codJS.isNull("cart")) {
 				JSONObject tmpJS = Cod.getJSONFromJSON("cart", codJS);
-				if (tmpJS.has("id") && !tmpJS.isNull("id")) {
+				if (tmpJS != null && tmpJS.has("id") && !tmpJS.isNull("id")) {
 					cod.idCart = tmpJS.getString("id");
 				}
-				if (tmpJS.has("alias") && !tmpJS.isNull("alias")) {
+				if (tmpJS != null && tmpJS.has("alias") && !tmpJS.isNull("alias")) {
 					cod.aliasCart = tmpJS.getString("alias");
 				}
 			}
