@@ -90,6 +90,7 @@ public class EComUserModel extends BaseModel {
             saveSharedPrefences("ecom_name",user.name);
         }
         saveSharedPrefences("ecom_is_login", user.isShopLogin());
+        eComUser = readEComUserData();
     }
 
     public void saveEcomShopUserInfo(EComUser ecomUser) {
@@ -133,6 +134,7 @@ public class EComUserModel extends BaseModel {
             saveSharedPrefences("ecom_name",ecomUser.name);
         }
         saveSharedPrefences("ecom_is_login", true);
+        eComUser = readEComUserData();
     }
 
     public void setEcomUserInfo(String username, String password, String code, String email, String first_address, String last_address, String id, String tel, String service_token, String shop_token, String token, String name, boolean is_login) {
@@ -175,6 +177,7 @@ public class EComUserModel extends BaseModel {
             saveSharedPrefences("ecom_name",name);
         }
         saveSharedPrefences("ecom_is_login", is_login);
+        eComUser = readEComUserData();
     }
 
     public void resetEcomUserInfo() {
