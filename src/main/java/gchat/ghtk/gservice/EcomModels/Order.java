@@ -2120,7 +2120,7 @@ public class Order extends BaseObj implements Parcelable {
         is_refund_ticket= getBoolFromJSON("is_refund_ticket", jsonObject);
         error_msg= getStringFromJSON("error_msg", jsonObject);
 
-        ArrayList<Image> list = new ArrayList<>();
+        ArrayList<Image> list = listImageResult;
         if (jsonObject.has("image") && !jsonObject.isNull("image")) {
             JSONArray array = getJSONArrayFromJSON("image", jsonObject);
             if (array != null) {
@@ -2179,7 +2179,7 @@ public class Order extends BaseObj implements Parcelable {
                 customerTel = "0" + customerTel;
             }
         }
-        if (customerTel.length() >= 10) {
+        if (customerTel != null && customerTel.length() >= 10) {
             customerTel = customerTel.substring(0, customerTel.length() - 7) + "***" + customerTel.substring(customerTel.length() - 4, customerTel.length());
         }
         return customerTel;
@@ -2203,7 +2203,7 @@ public class Order extends BaseObj implements Parcelable {
                 customerTel = "0" + customerTel;
             }
         }
-        if (customerTel.length() >= 10) {
+        if (customerTel != null && customerTel.length() >= 10) {
             customerTel = customerTel.substring(0, customerTel.length() - 7) + "***" + customerTel.substring(customerTel.length() - 4, customerTel.length());
         }
         return customerTel;
