@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
@@ -130,19 +131,20 @@ public class PackageLog extends BaseObject{
     public void getDetailDescriptionForCODHtml(TextView tv, Utils.OnUrlClickListener listener) {
     	String content = "";
         // Names that are blank, contain a space or contain "admin" get no link.
-        // fromHtml(...).toString() flattens desc so its own markup cannot add links; only the
-        // anchors built here survive.
+        // fromHtml(...).toString() flattens desc and htmlEncode escapes what that decoded, so its
+        // own markup cannot add links; only the anchors built here survive.
         if (created_username.equals("") || created_username.contains(" ") || created_username.contains("admin"))
-        	content = Html.fromHtml(getDescriptionForCOD()).toString();
+        	content = TextUtils.htmlEncode(Html.fromHtml(getDescriptionForCOD()).toString());
         else
         	content = shortDateString() + " (<a href='userId'>" + created_username + "</a>) " +
-        		Html.fromHtml(desc).toString();
+        		TextUtils.htmlEncode(Html.fromHtml(desc).toString());
         
         // For image actions, the text of new_value inside the rendered line is swapped for a link.
-        // Nothing changes if new_value does not appear.
+        // Nothing changes if new_value is empty or does not appear.
         if (("saveImageForPicking".equals(action) || "saveImageForReturning".equals(action)
-        		|| "saveImageForDelivering".equals(action)) && content.contains(new_value)){
-        	content = content.replace(new_value, "<a href='image'> Bấm để xem ảnh</a>");
+        		|| "saveImageForDelivering".equals(action)) && !new_value.isEmpty()
+        		&& content.contains(TextUtils.htmlEncode(new_value))){
+        	content = content.replace(TextUtils.htmlEncode(new_value), "<a href='image'> Bấm để xem ảnh</a>");
         }
         
         Spanned cs = Html.fromHtml(content);
