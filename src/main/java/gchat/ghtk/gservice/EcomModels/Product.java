@@ -96,7 +96,7 @@ public class Product extends BaseObj {
 			Product pro=pros.get(0);
 			if (!pro.isCanceled()) {
     			index++;
-    			if(desces.size()>1)
+    			if(pros.size()>1)
     				desces.add(pro.summaryInfoV3()+"...");
     			else
     				desces.add(pro.summaryInfoV3());
