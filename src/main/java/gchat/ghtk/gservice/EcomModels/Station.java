@@ -156,7 +156,7 @@ public class Station extends PVBaseObj {
                 latLng = new LatLng(0.0, 0.0);
             }
         }
-        if (tempObj.has("Stations") && tempObj.has("Stations")) {
+        if (tempObj.has("Stations") && !tempObj.isNull("Stations")) {
             JSONArray arrTemp = this.getJSONArrayFromJSON("Stations", tempObj);
             // Each child goes through this same constructor, so nested "Station" wrappers and
             // deeper "Stations" arrays are unwrapped too.
