@@ -78,7 +78,7 @@ object FCMHandler {
         val time = if (count < 6) {
             count * INTERVAL + randomSecond
         } else {
-            randomSecond + 60
+            6 * INTERVAL + randomSecond
         }.toLong()
         wsMainHandler.postDelayed(getFirebaseTokenRunnable, time)
         count++
