@@ -2,6 +2,8 @@ package gchat.ghtk.gservice
 
 import android.content.Context
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -17,7 +19,7 @@ import gchat.ghtk.gservice.service.v2.GChatsTokenController
 import java.io.IOException
 
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -119,8 +121,8 @@ internal class GChatTokenAuthenticator(
                         return@withLock latestToken
                     }
                     // Turns the callback into a suspension so the lock is held until the
-                    // controller answers.
-                    suspendCoroutine<String?> { continuation ->
+                    // controller answers or the timeout above cancels the wait.
+                    suspendCancellableCoroutine<String?> { continuation ->
                         baseControllerV2.authenticate(token, userId, userType ?: "") { newToken ->
                             if (newToken.isNullOrEmpty()) {
                                 logRefreshTokenFailedEvent("access token is empty")
@@ -271,11 +273,14 @@ internal class GChatTokenAuthenticator(
         object : Thread() {
             override fun run() {
                 Glide.get(GchatApplicationContext.getInstance().applicationContext).clearDiskCache()
-                Glide.get(GchatApplicationContext.getInstance().applicationContext).clearMemory()
+                // Glide clears its memory cache only on the main thread
+                Handler(Looper.getMainLooper()).post {
+                    Glide.get(GchatApplicationContext.getInstance().applicationContext).clearMemory()
+                }
                 Fresco.getImagePipeline().clearCaches()
                 deleteInstanceId()
             }
-        }
+        }.start()
         gchat.ghtk.gservice.auth.Authenticator.resetUserData(GchatApplicationContext.getInstance().applicationContext)
         SharedPrefGChat.logout()
         SharedPrefGChat.resetUserUpdateData(GchatApplicationContext.getInstance().applicationContext)
