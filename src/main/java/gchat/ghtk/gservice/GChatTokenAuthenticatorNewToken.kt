@@ -157,7 +157,6 @@ internal class GChatTokenAuthenticatorNewToken(
         Timber.e("Get Token Failed")
         if (response is BaseResponseDTO.Error) {
           val message = response.message ?: "Có lỗi xảy ra!"
-          authenticator.logGetTokenFailedEvent(message)
           // Only a failed refresh notifies the authenticator through sendRefreshTokenFailed.
           if (isRefresh) {
             authenticator.logRefreshTokenFailedEvent(message)
