@@ -16,7 +16,7 @@ import gchat.ghtk.gservice.utils.AppUtils
 import gchat.ghtk.gservice.utils.Logger
 
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -54,6 +54,7 @@ class GhtkIdTokenAuthenticator : Authenticator {
 	 * caller gets the 401 response.
 	 */
 	override fun authenticate(route: Route?, response: Response): Request? {
+		if (responseCount(response) >= 2) return null
 		val accessToken: Pair<Int, String>? = runBlocking(Dispatchers.IO) {
 			withTimeoutOrNull(15000) {
 				getRefreshToken()
@@ -70,7 +71,7 @@ class GhtkIdTokenAuthenticator : Authenticator {
 	 * Each callback resumes exactly once; resuming the continuation a second time would throw
 	 * IllegalStateException.
 	 */
-	private suspend fun getRefreshToken(): Pair<Int, String> = suspendCoroutine { continuation ->
+	private suspend fun getRefreshToken(): Pair<Int, String> = suspendCancellableCoroutine { continuation ->
 		AuthenServiceImp.getInstance()
 			.refreshToken(ServerSetting.serverUrl(),
 				object : OnLoadDataCompleted<AuthenDataLocal> {
@@ -204,6 +205,7 @@ class GhtkIdTokenAuthenticator : Authenticator {
 		 * follow the current preferences.
 		 */
 		private val sHeadersCommon = HashMap<String, String>()
+		@Synchronized
 		private fun getHeadersComment(): Map<String, String> {
 			sHeadersCommon["isMobileApp"] = "1"
 			sHeadersCommon["appType"] = AppUtils.getAppType()
@@ -233,7 +235,7 @@ class GhtkIdTokenAuthenticator : Authenticator {
 			} else {
 				sHeadersCommon["appType"] = "Android_GChats"
 			}
-			return sHeadersCommon
+			return HashMap(sHeadersCommon)
 		}
 	}
 }
