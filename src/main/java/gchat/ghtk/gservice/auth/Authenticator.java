@@ -179,6 +179,7 @@ public class Authenticator {
                     for (Map.Entry<String, String> entry : encryptedValue.entrySet()) {
                         editor.putString(entry.getKey(), entry.getValue());
                     }
+                    editor.commit();
                 }
 
                 editor.putInt("groupId", newUser.getGroupId());
@@ -203,7 +204,12 @@ public class Authenticator {
                 editor.putInt("id", 0);
                 editor.putString("password", "");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    SharedPrefEncrypted.getInstance().saveValueToKey("access_token", "");
+                    HashMap<String, String> clearedValue = new HashMap<>();
+                    clearedValue.put("username", "");
+                    clearedValue.put("password", "");
+                    clearedValue.put("access_token", "");
+                    clearedValue.put("access_token_new", "");
+                    SharedPrefEncrypted.getInstance().saveValueToKey(clearedValue);
                 } else {
                     editor.putString("access_token", "");
                 }
@@ -214,7 +220,9 @@ public class Authenticator {
             // values.
             editor.commit();
 
-            AppUtils.setCurrentUserProvinceInfo(context, newUser.province_id + "");
+            if (newUser != null) {
+                AppUtils.setCurrentUserProvinceInfo(context, newUser.province_id + "");
+            }
         } catch (Exception ex) {
             Utils.error("error " + ex.getMessage());
         }
