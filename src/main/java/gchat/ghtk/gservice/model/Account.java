@@ -194,7 +194,7 @@ public class Account {
      * Suffix shown after the name. Admin and unrecognized roles get an empty string.
      */
     public String getRole() {
-        switch (staffRole) {
+        switch (staffRole == null ? "" : staffRole) {
             case "admin":
                 return "";
             case "operator":
