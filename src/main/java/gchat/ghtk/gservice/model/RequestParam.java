@@ -126,7 +126,7 @@ public class RequestParam {
     }
 
     /**
-     * Wraps every param in a multipart/form-data request body.
+     * Wraps every non-null param in a multipart/form-data request body.
      *
      * @return map of key to multipart value
      */
@@ -135,6 +135,8 @@ public class RequestParam {
         Map<String, RequestBody> multIPartHash = new HashMap<>();
 
         for (Map.Entry<String, String> entry : param.entrySet()) {
+            if (entry.getValue() == null)
+                continue;
             RequestBody requestBody = RequestBody.create(
                     MediaType.parse("multipart/form-data"),
                     entry.getValue());
