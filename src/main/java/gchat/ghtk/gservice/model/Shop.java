@@ -300,6 +300,7 @@ public class Shop extends BaseObject implements Serializable {
      * the last. For example, two addresses give "Kho số: 1 ...\n\nKho số: 2 ...".
      */
     public String getPickAddressInfo() {
+        resultPickAddress = "";
         for (int i = 0; i < real_pick_address.size(); i++) {
             resultPickAddress += "Kho số: " + (i + 1) + "\n" + "Tên kho: "
                     + real_pick_address.get(i).fullname + "\n" + "SĐT: " +
@@ -320,6 +321,8 @@ public class Shop extends BaseObject implements Serializable {
         String iCategoryString = "";
         try {
 
+            if (shopServices == null && shopServicesString != null)
+                shopServices = new JSONObject(shopServicesString);
             if (shopServices != null) {
                 Iterator<String> iter = shopServices.keys();
                 while (iter.hasNext()) {
