@@ -124,7 +124,7 @@ public class ShopNote  extends BaseObject implements Serializable {
     public String addressIdList2String(){
         JsonArray idsJsonArray = string2JsonArray(address_id);
         String idsStr = "";
-        for(int i = 0; i < idsJsonArray.size(); i++) {
+        for(int i = 0; idsJsonArray != null && i < idsJsonArray.size(); i++) {
             idsStr += "-" + idsJsonArray.get(i).getAsString() + "-";
         }
         return idsStr;
@@ -133,7 +133,7 @@ public class ShopNote  extends BaseObject implements Serializable {
     public String provinceIdList2String(){
         JsonArray idsJsonArray = string2JsonArray(province_id);
         String idsStr = "";
-        for(int i = 0; i < idsJsonArray.size(); i++) {
+        for(int i = 0; idsJsonArray != null && i < idsJsonArray.size(); i++) {
             idsStr += "-" + idsJsonArray.get(i).getAsString() + "-";
         }
         return idsStr;
