@@ -379,15 +379,18 @@ public class BaseController {
                 } else if (responseCode != 200) {
                     // The default message carries the HTTP code, e.g. a 500 gives the code 500 at
                     // the end. It is replaced by the error body's "message", or by its "errors"
-                    // object when the message is empty. An error body that is not a JSON object
-                    // throws on the cast, and the default message is kept.
+                    // object when the message is empty and "errors" has entries. An error body
+                    // that is not a JSON object throws on the cast, and the default message is
+                    // kept.
                     String msg = "Xảy ra lỗi request, mã lỗi " + responseCode;
                     try {
                         Object json = new JSONTokener(response.errorBody().string()).nextValue();
                         if (json != null) {
-                            msg = JSONUtils.getStringFromJSON("message", (JSONObject) json);
+                            String message = JSONUtils.getStringFromJSON("message", (JSONObject) json);
                             JSONObject errors = gchat.ghtk.gservice.service.BaseController.getJSONFromJSON("errors", (JSONObject) json);
-                            if (gchat.ghtk.gservice.utils.StringUtils.isEmpty(msg) && errors != null) {
+                            if (!gchat.ghtk.gservice.utils.StringUtils.isEmpty(message)) {
+                                msg = message;
+                            } else if (errors != null && errors.length() > 0) {
                                 msg = errors.toString();
                             }
                         }
