@@ -57,12 +57,15 @@ public class FileData {
             m.setRotate(rotate, w, h);
             bmp = Bitmap.createBitmap(bmp, 0, 0, w, h, m, true);
             FileOutputStream out = new FileOutputStream(file);
-            int maxSize = 700;
+            try {
+                int maxSize = 700;
 
-            bmp = getResizedBitmap(bmp, maxSize);
-            boolean bb = bmp.compress(Bitmap.CompressFormat.JPEG, 85, out);
-            out.flush();
-            out.close();
+                bmp = getResizedBitmap(bmp, maxSize);
+                boolean bb = bmp.compress(Bitmap.CompressFormat.JPEG, 85, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
 
             return file;
         } catch (Exception ex) {
