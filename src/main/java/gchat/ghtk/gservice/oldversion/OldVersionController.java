@@ -58,6 +58,8 @@ public class OldVersionController extends BaseController {
                     callBack.dataReturnArray(addresses);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (callBack != null)
+                        callBack.onFailure(e.getMessage());
                 }
             }
 
@@ -145,6 +147,7 @@ public class OldVersionController extends BaseController {
                     }
                 }catch(Exception ex){
                     ex.printStackTrace();
+                    callBack.onFailure(ex.getMessage());
                 }
             }
 
