@@ -270,6 +270,9 @@ public class AppPreferencesHelper {
     public String getReportGetDate() {
 
         String dateStr = mPrefs.getString(PREF_KEY_SAVE_REPORT_DATE, null);
+        if (dateStr == null) {
+            return null;
+        }
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
             Date date = sdf.parse(dateStr);
