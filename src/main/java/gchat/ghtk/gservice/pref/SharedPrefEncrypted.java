@@ -100,7 +100,7 @@ public class SharedPrefEncrypted {
         public void remove(String key) {
         if(sharedPreferences != null) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.remove(key);
+            editor.remove(Utils.getMd5(key));
             editor.apply();
         }
     }
