@@ -316,12 +316,12 @@ public class SharedPrefGChat {
 
     /**
      * Clears the GChat token first, so a token issued for the previous user is never paired with
-     * the new user. This overload writes to the plain file, while the overload without a context
-     * goes through saveSecretData.
+     * the new user. Like the overload without a context, this overload goes through
+     * saveSecretData.
      */
     public static void saveUserGChatObj(Context context, UserGChatObj userGChatObj) {
         saveTokenGChat("");
-        saveValueToKey(context, KEY_USER_GCHAT, new Gson().toJson(userGChatObj));
+        saveSecretData(KEY_USER_GCHAT, new Gson().toJson(userGChatObj));
     }
 
     /**
@@ -839,7 +839,12 @@ public class SharedPrefGChat {
             editor.putString(KEY_3PL_TOKEN, "");
             editor.putString(CURRENT_USER_INFOR, "");
             editor.putString(KEY_WH_TOKEN, "");
+            saveSecretData(KEY_ACC_CURRENT, "");
+            saveTokenGChat("");
+            saveRefreshTokenGChat("");
             if (!isShopType()) {
+                saveSecretData(KEY_USER_GCHAT, "");
+                saveSecretData(KEY_PHPSESSID, "");
                 editor.putString(KEY_USER_GCHAT, "");
                 editor.putString(KEY_PHPSESSID, "");
                 editor.putString(VERSION_APP, "");
@@ -858,6 +863,8 @@ public class SharedPrefGChat {
     public static void logoutShop() {
         logout();
         try {
+            saveSecretData(KEY_USER_GCHAT, "");
+            saveSecretData(KEY_PHPSESSID, "");
             getSharePref(GchatApplicationContext.getInstance().getApplicationContext()).edit()
                     .putString(KEY_USER_GCHAT, "")
                     .putString(KEY_PHPSESSID, "")
@@ -893,6 +900,7 @@ public class SharedPrefGChat {
             // saveIsIncognito commits its own edits immediately, before this editor's batch is
             // committed below.
             saveIsIncognito(false);
+            saveSecretData(KEY_ACC_CURRENT, "");
             editor.putString(KEY_WH_TOKEN, "");
             editor.commit();
         } catch (Exception ex) {
@@ -1038,6 +1046,8 @@ public class SharedPrefGChat {
         editor.remove(KEY_TOKEN_GCHAT);
         editor.remove(KEY_REFRESH_TOKEN_GCHAT);
         editor.commit();
+        saveTokenGChat("");
+        saveRefreshTokenGChat("");
     }
 
 
@@ -1135,7 +1145,7 @@ public class SharedPrefGChat {
      */
     public static void removeCurrentActiveAccount() {
         try {
-            String str = getSharePref(GchatApplicationContext.getInstance().getApplicationContext()).getString("accounts", "");
+            String str = getString("accounts");
             if (StringUtils.isEmpty(str)) {
                 return;
             }
@@ -1149,7 +1159,7 @@ public class SharedPrefGChat {
                     break;
                 }
             }
-            saveValueToKey(GchatApplicationContext.getInstance().getApplicationContext(), "accounts", new Gson().toJson(ecomAccounts));
+            saveSecretData("accounts", new Gson().toJson(ecomAccounts));
 
             // The first remaining account becomes active. If the list is now empty, no account is
             // active.
@@ -1168,7 +1178,7 @@ public class SharedPrefGChat {
     public static void changeAccountActive(Account account) {
         try {
             List<Account> ecomAccounts = new ArrayList<>();
-            String str = getSharePref(GchatApplicationContext.getInstance().getApplicationContext()).getString("accounts", "");
+            String str = getString("accounts");
             if (!StringUtils.isEmpty(str)) {
                 ecomAccounts = new Gson().fromJson(str, new TypeToken<List<Account>>() {
                 }.getType());
@@ -1185,7 +1195,7 @@ public class SharedPrefGChat {
                     item.setActive(false);
                 }
             }
-            saveValueToKey(GchatApplicationContext.getInstance().getApplicationContext(), "accounts", new Gson().toJson(ecomAccounts));
+            saveSecretData("accounts", new Gson().toJson(ecomAccounts));
             // The marketplace flag comes from the argument, not from the stored copy of the
             // account.
             saveTypeMarketPlace(account.isShopMarketPlace());
@@ -1633,7 +1643,7 @@ public class SharedPrefGChat {
     }
 
     public static boolean isPrinterUsing(Context context, boolean fromLivestream) {
-        return isPrinterUsing(context);
+        return !getPrinterIpAddress(context, fromLivestream).isEmpty();
     }
 
     /** The IP printer's port, 9100 (raw printing) until another is saved. */
