@@ -28,8 +28,8 @@ public abstract class BaseCallbackV2 implements Callback<ResponseBody>, Callback
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        // Only 200 counts as success. Other 2xx codes such as 201 or 204 go to processError("",
-        // ""), not to the int overload, so a 401 here never triggers showLoginView.
+        // Only 200 counts as success. Any other code, including 201 or 204, goes to the int
+        // overload of processError, where a 401 triggers showLoginView.
         if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
             ResponseBody responseBody = response.body();
             if (responseBody != null) {
@@ -78,7 +78,7 @@ public abstract class BaseCallbackV2 implements Callback<ResponseBody>, Callback
                 onFailure("Lỗi kết nối");
             }
         } else {
-            processError("", "");
+            processError(response.code(), null, response);
         }
     }
 
