@@ -1540,6 +1540,7 @@ public class BaseController {
                         if(response.code() != 403) {
                             DialogUtils.showErrorAlert(BaseController.this.context, msg);
                         }
+                        callBack.onFailure(msg);
                     }
                     handleResponseCode(code);
                 }
