@@ -71,7 +71,7 @@ interface ApiServiceV2 {
     @POST
     suspend fun doUpload(
         @Url url: String?,
-        @PartMap mapParams: Map<String, RequestBody?>?,
+        @PartMap mapParams: Map<String, @JvmSuppressWildcards RequestBody?>?,
         @Part file: MultipartBody.Part?
     ): Response<Any>
 
