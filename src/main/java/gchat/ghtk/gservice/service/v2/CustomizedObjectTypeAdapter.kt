@@ -39,12 +39,12 @@ class CustomizedObjectTypeAdapter : TypeAdapter<Any>() {
         JsonToken.STRING -> `in`.nextString()
         JsonToken.NUMBER -> {
             /**
-             * Numbers with a decimal point become Double,
+             * Numbers with a decimal point, an exponent or beyond Long range become Double,
              * all others become Long
              */
             val number = `in`.nextString()
             // Example: 42 reads as 42L and 4.2 reads as 4.2.
-            if (number.indexOf('.') != -1) number.toDouble() else number.toLong()
+            if (number.indexOf('.') != -1) number.toDouble() else number.toLongOrNull() ?: number.toDouble()
         }
         JsonToken.BOOLEAN -> `in`.nextBoolean()
         JsonToken.NULL -> {
