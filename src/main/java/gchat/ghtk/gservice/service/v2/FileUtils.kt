@@ -52,18 +52,24 @@ object FileUtils {
         else {
             var orientation = 0
             val retriever = MediaMetadataRetriever()
-            // File paths, and content URIs before Q, use the rotation in the video metadata. The
-            // result is 0 when that tag is absent.
-            if (path.startsWith("content://")) {
-                val descriptor: ParcelFileDescriptor? =
-                    context.contentResolver.openFileDescriptor(Uri.parse(path), "r", null)
-                retriever.setDataSource(descriptor?.fileDescriptor)
-            } else {
-                retriever.setDataSource(path)
-            }
+            var descriptor: ParcelFileDescriptor? = null
+            try {
+                // File paths, and content URIs before Q, use the rotation in the video metadata. The
+                // result is 0 when that tag is absent.
+                if (path.startsWith("content://")) {
+                    descriptor =
+                        context.contentResolver.openFileDescriptor(Uri.parse(path), "r", null)
+                    retriever.setDataSource(descriptor?.fileDescriptor)
+                } else {
+                    retriever.setDataSource(path)
+                }
 
-            val orientationRaw = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
-            return orientationRaw?.toInt() ?: orientation
+                val orientationRaw = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+                return orientationRaw?.toInt() ?: orientation
+            } finally {
+                retriever.release()
+                descriptor?.close()
+            }
         }
     }
 
@@ -106,7 +112,7 @@ object FileUtils {
         // Every activity that can handle the intent gets read and write access to every URI before
         // the chooser opens.
         for (resolveInfo in resInfoList) {
-            for (pathUri in grantedUris) {
+            for (pathUri in grantedUris.filterNotNull()) {
                 activity.grantUriPermission(
                         resolveInfo.activityInfo.packageName,
                         pathUri,
@@ -170,22 +176,26 @@ object FileUtils {
     }
 
     fun copyToNewFile(context: Context, uri: Uri): File {
+        var descriptor: ParcelFileDescriptor? = null
+        var inputStream: InputStream? = null
+        var bufferedOutputStream: BufferedOutputStream? = null
         try {
-            val descriptor: ParcelFileDescriptor? =
+            descriptor =
                 context.contentResolver.openFileDescriptor(uri, "r", null)
             val fileDescriptor = descriptor?.fileDescriptor
 
-            val inputStream: InputStream = FileInputStream(fileDescriptor)
+            inputStream = FileInputStream(fileDescriptor)
             // Only the last name segment is used. A name that resolves outside the cache directory
             // throws, and the catch below handles it.
             val file = resolveInDirectory(getShareGchatCache(context), getFileName(context, uri))
 
-            // An existing cache file with the same name is returned without copying again.
-            if (file.exists() && file.totalSpace > 0) {
+            // An existing cache file with the same name and the same size as the source is
+            // returned without copying again.
+            if (file.exists() && file.length() > 0 && file.length() == getSize(context, uri)) {
                 return file
             }
 
-            val bufferedOutputStream = BufferedOutputStream(FileOutputStream(file))
+            bufferedOutputStream = BufferedOutputStream(FileOutputStream(file))
             val buf = ByteArray(2048)
             var len: Int = inputStream.read(buf, 0, buf.size)
             while (len != -1) {
@@ -201,6 +211,10 @@ object FileUtils {
             // On any failure the result is a File built from the URI path, or from the whole URI
             // string when the path is null or empty. This file need not exist.
             return if (uri.path?.isEmpty() != false) File(uri.toString()) else File(uri.path!!)
+        } finally {
+            try { inputStream?.close() } catch (e: IOException) { }
+            try { bufferedOutputStream?.close() } catch (e: IOException) { }
+            try { descriptor?.close() } catch (e: IOException) { }
         }
     }
 
@@ -312,14 +326,17 @@ object FileUtils {
         val path: String = com.bradenex.utils.FileUtils.createFileFromName(context, file.name)
         val fileOutputStream: OutputStream? =
             if (path.startsWith("content://")) context.contentResolver.openOutputStream(Uri.parse(path)) else FileOutputStream(File(path))
-        val inputStream: InputStream = FileInputStream(file)
-        val byteArray = ByteArray(4096)//bytes
-        var nextByte: Int
-        while (inputStream.read(byteArray).also { nextByte = it } != -1) {
-            fileOutputStream?.write(byteArray, 0, nextByte)
+        fileOutputStream.use {
+            val inputStream: InputStream = FileInputStream(file)
+            inputStream.use {
+                val byteArray = ByteArray(4096)//bytes
+                var nextByte: Int
+                while (inputStream.read(byteArray).also { nextByte = it } != -1) {
+                    fileOutputStream?.write(byteArray, 0, nextByte)
+                }
+                fileOutputStream?.flush()
+            }
         }
-        fileOutputStream?.flush()
-        inputStream.close()
         return path
     }
 
@@ -329,7 +346,7 @@ object FileUtils {
                 val fileDescriptor: ParcelFileDescriptor? =
                     GchatApplicationContext.getInstance().applicationContext.contentResolver.openFileDescriptor(Uri.parse(path), "r", null)
                 // The size is in bytes. Any failure on a content URI gives 0.
-                fileDescriptor?.statSize ?: 0L
+                fileDescriptor?.use { it.statSize } ?: 0L
             } catch (e: java.lang.Exception) {
                 0L
             }
