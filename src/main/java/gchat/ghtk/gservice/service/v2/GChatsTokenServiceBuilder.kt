@@ -181,11 +181,12 @@ object GChatsTokenServiceBuilder {
 
 
     /**
-     * This fills the shared sHeadersCommon map on every read. staffId and XdeviceToken are only
-     * ever added, so values from an earlier read stay when their conditions no longer hold.
+     * This fills the shared sHeadersCommon map on every read. staffId and XdeviceToken are cleared
+     * first, so they are sent only while their conditions hold.
      */
     private val headersComment: Map<String, String>
         private get() {
+            return synchronized(sHeadersCommon) {
             sHeadersCommon["isMobileApp"] = "1"
             var version = SharedPrefGChat.getVersionApp()
             // An empty stored version is sent as "999".
@@ -200,6 +201,7 @@ object GChatsTokenServiceBuilder {
             // The format is appType/version (deviceName ; SDK :sdkInt) followed by the system
             // http.agent.
             sHeadersCommon["User-Agent"] = AppUtils.getAppType() + "/" + version + " (" + DeviceAppFactory.getDeviceName() + " ; SDK :" + Build.VERSION.SDK_INT + ") " + System.getProperty("http.agent")
+            sHeadersCommon.remove("staffId")
             if (null != SharedPrefGChat.getAccountActive().account) {
                 // Admin accounts get no staffId header.
                 if (SharedPrefGChat.getAccountActive().account.role != "admin") {
@@ -208,13 +210,15 @@ object GChatsTokenServiceBuilder {
                 }
             }
             val deviceToken = SharedPrefGChat.getTokenDevice()
+            sHeadersCommon.remove("XdeviceToken")
             if (deviceToken.isNotEmpty()) {
                 sHeadersCommon["XdeviceToken"] = deviceToken
             }
             sHeadersCommon["deviceName"] = DeviceAppFactory.getDeviceName()
             val deviceTokenFCM = SharedPrefGChat.getDeviceTokenFCM()
             sHeadersCommon["deviceToken"] = deviceTokenFCM
-            return sHeadersCommon
+            HashMap(sHeadersCommon)
+            }
         }
 
     private fun getUrlFromDomainGChat(): String {
