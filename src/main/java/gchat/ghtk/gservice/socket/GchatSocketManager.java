@@ -71,7 +71,7 @@ public class GchatSocketManager implements IGchatEvent {
         }
         mGetWsTokenFailedCount = 0;
         mReconnectSocketFailedCount = 1;
-        socketManager.close();
+        close();
         socketManager = null;
     }
 
@@ -79,6 +79,9 @@ public class GchatSocketManager implements IGchatEvent {
         // A new client is built whenever the current one is missing or not fully open, since this
         // client cannot be connected a second time.
         if (webSocket == null || webSocket.isClosed() || !webSocket.isOpen() || webSocket.isClosing()) {
+            if (webSocket != null) {
+                webSocket.close();
+            }
             URI uri;
             try {
                 String socketUrl = ServerSetting.socketUrl("ws/chat");
@@ -107,7 +110,7 @@ public class GchatSocketManager implements IGchatEvent {
 
     public void close() {
         handler.post(() -> {
-            if (webSocket != null && webSocket.isOpen()) {
+            if (webSocket != null && !webSocket.isClosed()) {
                 webSocket.close();
                 Log.d("XXX", "close: close connection websocket...............");
             }
