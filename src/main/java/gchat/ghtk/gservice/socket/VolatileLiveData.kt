@@ -37,10 +37,13 @@ open class VolatileLiveData<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         val wrapper = wrappers[observer]
-        // Observers never passed to observe or observeForever are ignored.
+        // LiveData itself passes the registered wrapper when an owner is destroyed or removeObservers runs.
         if (wrapper != null) {
             wrappers.remove(observer)
             super.removeObserver(wrapper)
+        } else {
+            wrappers.values.removeAll { it === observer }
+            super.removeObserver(observer)
         }
     }
 }
