@@ -100,7 +100,7 @@ class WsManager private constructor(builder: Builder) {
             connected = false
             pingPongTask.shutdown()
             listener?.onClosed(code, reason)
-            if (code != NORMAL_CLOSE) tryReconnect()
+            tryReconnect()
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
