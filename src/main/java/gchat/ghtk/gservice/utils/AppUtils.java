@@ -54,6 +54,8 @@ public final class AppUtils {
     public static void clearLightStatusBar(Activity activity) {
         if (SharedPrefGChat.isShowMenuApp()) return;
         if (Build.VERSION.SDK_INT >= 23 && activity != null) {
+            View decorView = activity.getWindow().getDecorView();
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.black));
         }
     }
