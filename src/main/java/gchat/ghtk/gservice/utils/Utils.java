@@ -700,8 +700,8 @@ public class Utils {
         String strStart = getNormalizeString(text);
         for (int i = 0; i < background.toLowerCase().length(); i++) {
             if (strStart.contains("" + getNormalizeString(background.toLowerCase()).charAt(i))) {
-                int indexStart = indexString + strStart.indexOf(background.toLowerCase().charAt(i));
-                int index = strStart.indexOf(background.toLowerCase().charAt(i));
+                int indexStart = indexString + strStart.indexOf(getNormalizeString(background.toLowerCase()).charAt(i));
+                int index = strStart.indexOf(getNormalizeString(background.toLowerCase()).charAt(i));
                 spannable.setSpan(new BackgroundColorSpan(color_of_background), indexStart,
                         indexStart + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 strStart = strStart.substring(index + 1, strStart.length());
@@ -1407,7 +1407,7 @@ public class Utils {
             abs /= 1000;
             group++;
         }
-        DecimalFormat formatter = new DecimalFormat(group <= 1 ? "#0" : "#0.#");
+        DecimalFormat formatter = new DecimalFormat(group <= 1 ? "#0" : "#0.#", DecimalFormatSymbols.getInstance(Locale.US));
         return (value < 0 ? "-" : "") + formatter.format(abs) + suffix[group];
     }
 
