@@ -63,19 +63,23 @@ public class TypingUserController {
     public void setupTimerTask() {
         releaseTimer();
         mHandler = new Handler(Looper.getMainLooper());
+        final Handler handler = mHandler;
         mTimer = new Timer();
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                GchatApplicationContext.getInstance().getWorkerThreadManager().doOnWorkerThread(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (handler != mHandler) {
+                            return;
+                        }
                         for (Map.Entry<String, TypingDataSocket> entry : mUserMap.entrySet()) {
                             if (entry.getValue().isOver5Seconds()) {
                                 // Removal is posted to the main looper, so the maps are not
                                 // changed inside this loop and listeners are called on the main
                                 // thread.
-                                mHandler.post(() ->
+                                handler.post(() ->
                                         removeUser(entry.getValue())
                                 );
                             }
@@ -83,13 +87,13 @@ public class TypingUserController {
 
                         for (Map.Entry<String, TypingDataSocket> entry : mChannelMap.entrySet()) {
                             if (entry.getValue().isOver5Seconds()) {
-                                mHandler.post(() ->
+                                handler.post(() ->
                                         removeChannel(entry.getValue())
                                 );
                             }
                         }
                     }
-                }, null);
+                });
             }
         }, 5000L, 5000L);
     }
