@@ -100,8 +100,9 @@ public class FragmentUtils {
     public static void removeFragmentFromContainer(FragmentActivity activity, int containerResId) {
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         if (transaction == null) return;
-        transaction.remove(activity.getSupportFragmentManager()
-                .findFragmentById(containerResId));
+        Fragment current = activity.getSupportFragmentManager().findFragmentById(containerResId);
+        if (current == null) return;
+        transaction.remove(current);
         // Unlike the replace helpers, a plain commit throws once the activity state is saved.
         transaction.commit();
     }
