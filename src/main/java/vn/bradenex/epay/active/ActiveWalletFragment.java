@@ -353,7 +353,9 @@ public class ActiveWalletFragment extends BaseFragment<ActiveWalletViewModel, Fr
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                DialogReportUtils.showWalletErrorMessage(requireActivity(), errorMsg);
+                if (getActivity() != null) {
+                    DialogReportUtils.showWalletErrorMessage(getActivity(), errorMsg);
+                }
                 hideLoadingView();
             }
         });
@@ -502,6 +504,20 @@ public class ActiveWalletFragment extends BaseFragment<ActiveWalletViewModel, Fr
                     } catch (Exception e) {
                         e.printStackTrace();
                         LogUtils.e(e.getMessage());
+                    } finally {
+                        // The upload runs once the parse has finished, so it receives the
+                        // faceMapUri built from this face result.
+                        EKycNavigateController.getInstance().geteKycNavigateApi().uploadEkycInfo(ActiveWalletFragment.this, fontCardUri, backCardUri, faceMapUri, new EKycNavigateController.OneKycListener() {
+                            @Override
+                            public void onVerifySuccess() {
+
+                            }
+
+                            @Override
+                            public void onVerifyCancel() {
+                                resetEkycData();
+                            }
+                        });
                     }
 
                 }
@@ -511,20 +527,6 @@ public class ActiveWalletFragment extends BaseFragment<ActiveWalletViewModel, Fr
                     // Parse failures reach the user only as this dialog; faceMapUri is left as it
                     // was.
                     DialogReportUtils.showWalletErrorMessage(requireActivity(), message);
-                }
-            });
-            // This call is made right after the parse is scheduled, not from onFinish. It
-            // therefore receives the faceMapUri held at this moment, which can be null if no face
-            // result was parsed before.
-            EKycNavigateController.getInstance().geteKycNavigateApi().uploadEkycInfo(this, fontCardUri, backCardUri, faceMapUri, new EKycNavigateController.OneKycListener() {
-                @Override
-                public void onVerifySuccess() {
-
-                }
-
-                @Override
-                public void onVerifyCancel() {
-                    resetEkycData();
                 }
             });
         }
