@@ -92,6 +92,7 @@ class ActiveWalletViewModel : BaseViewModel() {
                 }
 
                 override fun onError(errorCode: Int, message: String) {
+                    consumer.accept(false)
                 }
             })
         }
