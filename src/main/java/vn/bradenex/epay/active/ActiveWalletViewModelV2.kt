@@ -75,6 +75,7 @@ import vn.bradenex.repository.local.auth.remote.OnLoadDataCompleted
                 }
 
                 override fun onError(errorCode: Int, message: String) {
+                    consumer.accept(false)
                 }
             })
         }
