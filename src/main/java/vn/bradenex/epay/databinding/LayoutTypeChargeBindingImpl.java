@@ -215,6 +215,7 @@ public class LayoutTypeChargeBindingImpl extends LayoutTypeChargeBinding impleme
             vn.bradenex.epay.utils.BindingWalletUtilsKt.setCheckOnlineCheckDrop(this.ivDropOnline, viewModelTypeChargeMoneyGetValue);
             // Same setter as for constraintAddress, so mboundView10 follows the same offline rule.
             vn.bradenex.epay.utils.BindingWalletUtilsKt.setChargeOffline(this.mboundView10, viewModelTypeChargeMoneyGetValue);
+            vn.bradenex.epay.utils.BindingWalletUtilsKt.setChargeOnline(this.mboundView4, viewModelTypeChargeMoneyGetValue);
             vn.bradenex.epay.utils.BindingWalletUtilsKt.setChargeOnline(this.rcvBank, viewModelTypeChargeMoneyGetValue);
         }
         // The listeners never change, so they are attached only on the full rebind, not on every
