@@ -144,7 +144,7 @@ class FunctionActivity : BaseActivity<EPayMainActivityViewModel, EpayMainActivit
 
     // Loads the wallet balance; the first value is the error message, empty on success.
     suspend fun awaitGetBalance(): Pair<String, WalletDTO?> = suspendCancellableCoroutine { cont ->
-        EpayService.getBalanceWallet("4", object :
+        EpayService.getBalanceWallet(walletType, object :
             OnLoadDataCompleted<WalletDTO> {
             override fun onFinish(result: WalletDTO) {
                 cont.resume(Pair("", result))
