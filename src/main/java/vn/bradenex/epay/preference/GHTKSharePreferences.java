@@ -300,7 +300,7 @@ public class GHTKSharePreferences {
     public static void saveTimeExpireOfOTP(String domain, long timeExpireInSeconds) {
         if (timeExpireInSeconds > 0) {
             long currentTime = Calendar.getInstance().getTimeInMillis();
-            sharedPreferences.edit().putLong(domain, currentTime + timeExpireInSeconds).apply();
+            sharedPreferences.edit().putLong(domain, currentTime + timeExpireInSeconds * 1000L).apply();
         }
     }
 
