@@ -1,5 +1,6 @@
 package vn.bradenex.epay.rxbus
 
+import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -12,4 +13,6 @@ object RxBus {
     fun publish(event: Any) {
         publisher.onNext(event)
     }
+
+    fun <T> listen(eventType: Class<T>): Observable<T> = publisher.ofType(eventType)
 }
