@@ -311,11 +311,12 @@ public class EpayService extends SOtpService {
                         try {
                             JSONObject object = new JSONObject(response.getDataString());
                             // The data string is parsed as an object whose "data" field is a long.
-                            // If the field is missing or not numeric, the exception is only logged
-                            // and neither onFinish nor onError reaches the caller.
+                            // If the field is missing or not numeric, the exception is logged and
+                            // reported to the caller as error 400.
                             loadDataCompleted.onFinish(object.getLong("data"));
                         } catch (JSONException e) {
                             LogUtils.e(e.toString());
+                            loadDataCompleted.onError(400, e.getMessage());
                         }
                     }
 
@@ -431,11 +432,12 @@ public class EpayService extends SOtpService {
                             JSONObject object = new JSONObject(responseString);
                             // The fee arrives as a JSON number. It is rounded half up to a whole
                             // value before being turned into text, so 1500.5 gives "1501" and
-                            // 1500.49 gives "1500". A body without a numeric data field is only
-                            // logged, and no callback fires.
+                            // 1500.49 gives "1500". A body without a numeric data field is logged
+                            // and reported as error 400.
                             onLoadDataCompleted.onFinish(String.valueOf(Math.round(object.getDouble("data"))));
                         } catch (JSONException e) {
                             LogUtils.e(e.toString());
+                            onLoadDataCompleted.onError(400, e.getMessage());
                         }
                     }
 
@@ -565,7 +567,7 @@ public class EpayService extends SOtpService {
                             LogUtils.e(e.toString());
                             // A JSONException is turned into error 400 with the exception's
                             // message. The caller therefore still gets a callback when the body
-                            // cannot be read, unlike fundTransferUser and withdrawBankCreate.
+                            // cannot be read.
                             loadDataCompleted.onError(400, e.getMessage());
                         }
                     }
@@ -695,13 +697,13 @@ public class EpayService extends SOtpService {
                             // Here the id sits one level deeper than in fundTransferUser or
                             // withdrawCreate. The parsed data string must look like { "data": {
                             // "id": <long> } }. If data is not an object, or id is missing or not
-                            // numeric, the JSONException is only logged and the caller gets no
-                            // callback.
+                            // numeric, the JSONException is logged and reported as error 400.
                             JSONObject object = new JSONObject(response.getDataString());
                             JSONObject objectData = object.getJSONObject("data");
                             loadDataCompleted.onFinish(objectData.getLong("id"));
                         } catch (JSONException e) {
                             LogUtils.e(e.toString());
+                            loadDataCompleted.onError(400, e.getMessage());
                         }
                     }
 
@@ -840,11 +842,12 @@ public class EpayService extends SOtpService {
                             JSONObject object = new JSONObject(responseString);
                             // This uses the same rounding as getFee: 2500.5 becomes "2501", and
                             // -2.5 becomes "-2" because Math.round rounds halves toward positive
-                            // infinity. A body without a numeric data field is only logged, and no
-                            // callback fires.
+                            // infinity. A body without a numeric data field is logged and reported
+                            // as error 400.
                             onLoadDataCompleted.onFinish(String.valueOf(Math.round(object.getDouble("data"))));
                         } catch (JSONException e) {
                             LogUtils.e(e.toString());
+                            onLoadDataCompleted.onError(400, e.getMessage());
                         }
                     }
 
@@ -1199,9 +1202,9 @@ public class EpayService extends SOtpService {
                             JSONObject object = new JSONObject(response.getDataString());
                             loadDataCompleted.onFinish(object.getLong("data"));
                         } catch (JSONException e) {
-                            // A body that cannot be read is only logged here. The caller gets
-                            // neither onFinish nor onError for it.
+                            // A body that cannot be read is logged and reported as error 400.
                             LogUtils.e(e.toString());
+                            loadDataCompleted.onError(400, e.getMessage());
                         }
                     }
 
@@ -1505,10 +1508,9 @@ public class EpayService extends SOtpService {
 
                     @Override
                     public void onError(int code, String message) {
-                        // Only the message is tested here. A plain code 401 whose message contains
-                        // neither "session_expired" nor "(401)" goes to the caller as an ordinary
-                        // error, and the tokens are kept.
-                        if (message.contains("session_expired") || message.contains("(401)")) {
+                        // Code 401, "session_expired" and "(401)" in the message all count as a
+                        // session error.
+                        if (code == 401 || message.contains("session_expired") || message.contains("(401)")) {
                             GHTKSharePreferences.putEpayToken("");
                             GHTKSharePreferences.putEpayRefreshToken("");
                             mobileDownloadCard(categoryCode, productCode, quantity, reference_code, otp, new OnLoadDataCompleted<MobileCardResponseData>() {
