@@ -42,6 +42,9 @@ object PaymentService {
     // request finish shift
     private val API_REQUEST_FINISH_CONFIRM get() = AuthenConstants.serverUrl() + "/cod/api/external/v1/request-finish-shift"
 
+    // Marks the callback of a repeated request, so an expired session is not repeated a second time.
+    private interface RetriedCallback<T> : OnLoadDataCompleted<T>
+
     /**
      * Returns a flow that emits once per response, with an empty string and the data on success,
      * or the error message with null data on failure. The flow never closes on its own, so
@@ -245,14 +248,14 @@ object PaymentService {
 
                 // On "session_expired" or HTTP 401, both stored tokens are cleared before the call
                 // is repeated, so the repeat cannot reuse the rejected token. The repeat goes
-                // through this same method, so its errors get the same handling before reaching
+                // through this same method, but an expired session on the repeat is passed to
                 // the caller.
                 override fun onError(errorCode: Int, errorMessage: String) {
                     // Expired session: clear the stored tokens and request again
-                    if (errorMessage.contains("session_expired") || errorCode == 401) {
+                    if ((errorMessage.contains("session_expired") || errorCode == 401) && onLoadDataCompleted !is RetriedCallback<*>) {
                         GHTKSharePreferences.putEpayToken("")
                         GHTKSharePreferences.putEpayRefreshToken("")
-                        advanceMoney(loanId, otp, object : OnLoadDataCompleted<AdvanceMoneyResponse> {
+                        advanceMoney(loanId, otp, object : RetriedCallback<AdvanceMoneyResponse> {
                             override fun onFinish(data: AdvanceMoneyResponse) {
                                 onLoadDataCompleted.onFinish(data)
                             }
@@ -290,10 +293,10 @@ object PaymentService {
                 // whole request through this method.
                 override fun onError(errorCode: Int, errorMessage: String) {
                     // Expired session: clear the stored tokens and request again
-                    if (errorMessage.contains("session_expired") || errorCode == 401) {
+                    if ((errorMessage.contains("session_expired") || errorCode == 401) && onLoadDataCompleted !is RetriedCallback<*>) {
                         GHTKSharePreferences.putEpayToken("")
                         GHTKSharePreferences.putEpayRefreshToken("")
-                        getAvailableAdvancePackage(object : OnLoadDataCompleted<AdvancePackagesResponse> {
+                        getAvailableAdvancePackage(object : RetriedCallback<AdvancePackagesResponse> {
                             override fun onFinish(data: AdvancePackagesResponse) {
                                 onLoadDataCompleted.onFinish(data)
                             }
@@ -395,10 +398,10 @@ object PaymentService {
                 // order.
                 override fun onError(errorCode: Int, errorMessage: String) {
                     // Expired session: clear the stored tokens and request again
-                    if (errorMessage.contains("session_expired") || errorCode == 401) {
+                    if ((errorMessage.contains("session_expired") || errorCode == 401) && onLoadDataCompleted !is RetriedCallback<*>) {
                         GHTKSharePreferences.putEpayToken("")
                         GHTKSharePreferences.putEpayRefreshToken("")
-                        getPaymentWithOrder(pkgOrder, object : OnLoadDataCompleted<PaymentOrderDTO> {
+                        getPaymentWithOrder(pkgOrder, object : RetriedCallback<PaymentOrderDTO> {
                             override fun onFinish(data: PaymentOrderDTO) {
                                 onLoadDataCompleted.onFinish(data)
                             }
@@ -461,10 +464,10 @@ object PaymentService {
                 // method.
                 override fun onError(errorCode: Int, errorMessage: String) {
                     // Expired session: clear the stored tokens and request again
-                    if (errorMessage.contains("session_expired") || errorCode == 401) {
+                    if ((errorMessage.contains("session_expired") || errorCode == 401) && onLoadDataCompleted !is RetriedCallback<*>) {
                         GHTKSharePreferences.putEpayToken("")
                         GHTKSharePreferences.putEpayRefreshToken("")
-                        getQrBanks(object : OnLoadDataCompleted<JSONArray> {
+                        getQrBanks(object : RetriedCallback<JSONArray> {
                             override fun onFinish(data: JSONArray) {
                                 onLoadDataCompleted.onFinish(data)
                             }
