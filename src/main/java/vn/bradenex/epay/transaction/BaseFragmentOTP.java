@@ -82,7 +82,7 @@ public abstract class BaseFragmentOTP<T extends BaseViewModelV2, Y extends ViewD
                             smartOtpFragment.setOnDismissListener(() -> BaseFragmentOTP.this.smartOtpFragment = null);
                             final FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                             fragmentTransaction.replace(containerFrameId, smartOtpFragment);
-                            fragmentTransaction.commit();
+                            fragmentTransaction.commitAllowingStateLoss();
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
