@@ -85,7 +85,7 @@ class ContactAdapter(private val context: Context?) : RecyclerView.Adapter<Conta
 
                     // The row's background must be a GradientDrawable or this cast throws.
                     // setColor recolours that drawable in place.
-                    val shape = drawableTextView.background as GradientDrawable
+                    val shape = drawableTextView.background.mutate() as GradientDrawable
                     // A new colour is drawn on every bind, so a rebound row for the same contact
                     // can change colour.
                     val color = getRandomColor()
