@@ -11,8 +11,9 @@ class ContactViewModel : BaseKtViewModel<IBaseScreenV2>() {
     private val contactList = ObservableArrayList<Contact>()
 
     fun getContacts(): List<Contact> {
-        // Each call appends the repository result to the kept list and returns that same live
-        // list, not a copy.
+        // Each call replaces the kept list's contents with the repository result and returns that
+        // same live list, not a copy.
+        contactList.clear()
         contactList.addAll(repository.fetchContacts())
         return contactList
     }
