@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 import vn.bradenex.epay.active.EKycNavigateController
 import vn.bradenex.epay.model.payment.packagepayment.PackageInfos
@@ -113,6 +114,7 @@ class TransactionPackagesViewModel : BaseKtViewModel<IBaseScreenV2>() {
                 if (stringPairResult.second == null) {
                     // A null second value marks a failed request. The message in first is shown,
                     // and the pair is then dropped by the filter below.
+                    loading.postValue(false)
                     _errorMessage.emit(stringPairResult.first)
                 }
             }
@@ -125,6 +127,7 @@ class TransactionPackagesViewModel : BaseKtViewModel<IBaseScreenV2>() {
             }
             .onEach { packageDetail ->
                 if (packageDetail == null) {
+                    loading.postValue(false)
                     _errorMessage.emit("Có lỗi xảy ra khi lấy dữ liệu đơn hàng")
                 }
             }
@@ -153,6 +156,9 @@ class TransactionPackagesViewModel : BaseKtViewModel<IBaseScreenV2>() {
             // dropped, and an empty query keeps every item that has one.
             return@filter packageOrder != null && packageOrder.toString().contains(t2)
         }
+    }.onStart {
+        packages.clear()
+        _page.value = 0
     }
 
     private fun getPackageInfos(data: PackageInfos): Flow<Pair<String?, PackageInfos>> =
