@@ -68,17 +68,26 @@ class AdvancePaymentViewModel: BaseKtViewModel<AdvancePaymentNavigator>(), Advan
     fun doTransaction(otp: String, listBillId: List<Int>, ) {
         showLoading()
         viewModelScopeExceptionHandler.launch {
+            var failureReported = false
             val isConfirm = wrapWithException({
                   confirmOtp(otp, listBillId)
             }, false, {
                 // The balance is fetched before the failure is reported so the failure view
                 // receives it.
+                failureReported = true
                 val balance = getBalance()
                 hideLoading()
                 mainView.confirmOtpFailed(balance, msg = (it?:"Có lỗi xảy ra!"))
             })
 
-            if(!isConfirm) return@launch
+            if(!isConfirm) {
+                if(!failureReported) {
+                    val balance = getBalance()
+                    hideLoading()
+                    mainView.confirmOtpFailed(balance, msg = "Có lỗi xảy ra!")
+                }
+                return@launch
+            }
 
             // A zero balance in the result is refreshed from the wallet service
             var balance = advancePaymentData?.balance
