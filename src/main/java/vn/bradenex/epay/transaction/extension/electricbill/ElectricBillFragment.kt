@@ -97,7 +97,7 @@ class ElectricBillFragment : BaseFragmentOTP<ElectricBillViewModel, FragmentElec
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        viewModel.billDetailInfo.observe(this) { billDetailInfo ->
+        viewModel.billDetailInfo.observe(viewLifecycleOwner) { billDetailInfo ->
             billDetailInfo?.apply {
                 billDetailAdapter.submitData(this.billingDetail ?: listOf())
                 partnerCode?.let {
