@@ -225,7 +225,7 @@ class AccidentInsuranceViewModel : BaseKtViewModel<AccidentInsuranceNavigator>()
     private suspend fun confirmOtp(otp: String, insuranceParams: InsuranceTransactionParams): Boolean {
         val response = ewalletInsuranceService.doBuyAccidentInsurance(insuranceParams, mRefCode, otp)
         if (response == null) {
-            return false
+            throw Exception()
         }
         // Only a successful response replaces transactionData. On failure, the previous value is
         // kept.
