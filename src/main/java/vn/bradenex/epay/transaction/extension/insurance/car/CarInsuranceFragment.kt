@@ -465,7 +465,8 @@ class CarInsuranceFragment : BaseFragmentOTP<CarInsuranceViewModel, FragmentCarI
         return object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
                 // The type list is fetched first, and the selector opens only in the callback with
-                // that list.
+                // that list. Leaving the seat field commits the seat count it holds.
+                binding.edtNumberSeat.clearFocus()
                 viewModel.getVehicleTypeList {
                     hideKeyBroad()
                     vehicleTypeSelector.showSelector(v, viewModel.vehicleType.value, it)
