@@ -314,6 +314,7 @@ class CarInsuranceViewModel : BaseKtViewModel<CarInsuranceNavigator>() {
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         calendar[Calendar.DAY_OF_MONTH] = day
         // month is 1-based, while Calendar.MONTH is 0-based. For example, 12 becomes 11. Fields
         // set this way are resolved together when timeInMillis is read, so the order of the sets
@@ -405,9 +406,9 @@ class CarInsuranceViewModel : BaseKtViewModel<CarInsuranceNavigator>() {
             mRefCode,
             otp
         )
-        // A null result returns false, so doTransaction stops without completing. A result that is
-        // not a success throws with the server message instead.
-        insuranceResult ?: return false
+        // A null result throws without a message, so doTransaction reports it as a failure. A
+        // result that is not a success throws with the server message.
+        insuranceResult ?: throw Exception()
         if (!insuranceResult.isSuccess) {
             throw Exception(insuranceResult.message)
         }
