@@ -64,7 +64,8 @@ public class PickDateDialogFragment extends BaseDialogFragment<BaseViewModel, Fr
     private String title = "";
     private String selectedDate = "";
     /**
-     * These stay 0 until a day is tapped or the int setter runs. onConfirm then passes 0, 0, 0.
+     * These stay 0 until a day is tapped, the int setter runs or a preset date is shown. Until then
+     * onConfirm passes 0, 0, 0.
      */
     private int dateSelected = 0;
     private int monthSelected = 0;
@@ -116,7 +117,7 @@ public class PickDateDialogFragment extends BaseDialogFragment<BaseViewModel, Fr
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DATE, 1);
         CalendarDay startDate = CalendarDay.from(calendar.getTime());
-        CalendarDay endDate = CalendarDay.from(2100, 12, 31);
+        CalendarDay endDate = CalendarDay.from(2100, 11, 31);
         // bắt đầu từ ngày mai
         
         binding.calendarViewFrom.state()
@@ -133,6 +134,12 @@ public class PickDateDialogFragment extends BaseDialogFragment<BaseViewModel, Fr
             binding.calendarViewFrom.addDecorators(today, disableDay);
         } else {
             Timestamp date = TimeFactory.getTimeStampFromString(selectedDate, "yyyy-MM-dd");
+            CalendarDay presetDay = CalendarDay.from(date);
+            if (presetDay != null) {
+                this.dateSelected = presetDay.getDay();
+                this.monthSelected = presetDay.getMonth() + 1;
+                this.yearSelected = presetDay.getYear();
+            }
             binding.calendarViewFrom.setDateSelected(date, true);
             binding.calendarViewFrom.setCurrentDate(date);
             // Past days are greyed only when no title is set.
