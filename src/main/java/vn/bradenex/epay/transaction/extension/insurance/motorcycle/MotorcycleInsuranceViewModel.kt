@@ -332,7 +332,7 @@ class MotorcycleInsuranceViewModel : BaseKtViewModel<MotorcycleInsuranceNavigato
 
         viewModelScopeExceptionHandler.launch {
             val result = wrapWithException({
-                confirmOtp(otp, transactionParams)
+                confirmOtp(otp, transactionParams) || throw Exception("Có lỗi xảy ra!")
             }, false) {
                 val balance = getBalance()
                 hideLoading()
