@@ -120,6 +120,7 @@ class TelecomCardServiceFragment : BaseFragmentOTP<TelecomCardViewModel, Fragmen
         super.onDestroyView()
         popupProvider?.dismiss()
         popupQuantity?.dismiss()
+        popupGroupData?.dismiss()
         // Drops a pending bill lookup so it cannot run after the view is gone.
         handlerCreatedView?.removeCallbacks(runnableGetBillDetail)
     }
