@@ -542,6 +542,7 @@ class TelecomCardViewModel : BaseKtViewModel<TelecomCardNavigator>() {
                 }
             )
             if (!isConfirm) {
+                hideLoading()
                 return@launch
             }
             // A missing or zero balance in the response triggers a separate balance request.
