@@ -69,14 +69,14 @@ class ConfigAutoPaymentFragment
     }
 
     private fun initEventDispatcher() {
-        // Collection stops with lifecycleScope. Events that are not LocalEvent are ignored.
+        // Collection stops with the view's lifecycleScope. Events that are not LocalEvent are ignored.
         GEventDispatcher.listener
             .onEach {
                 if (it is LocalEvent) {
                     handleDispatcherEvent(it)
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun handleDispatcherEvent(event: LocalEvent) {
