@@ -278,16 +278,25 @@ class InternetBillViewModel : BaseKtViewModel<InternetBillNavigator>() {
 
         viewModelScopeExceptionHandler.launch {
             //Confirm OTP
+            var otpErrorShown = false
             val isConfirmSuccess = wrapWithException(
                     { confirmOtp(otp) },
                     false
             ) { msg ->
+                otpErrorShown = true
                 val balance = getBalance()
                 hideLoading()
                 mainView.confirmOtpFailed(balance, msg ?: "Có lỗi xảy ra!")
             }
 
-            if (!isConfirmSuccess) return@launch
+            if (!isConfirmSuccess) {
+                if (!otpErrorShown) {
+                    val balance = getBalance()
+                    hideLoading()
+                    mainView.confirmOtpFailed(balance, "Có lỗi xảy ra!")
+                }
+                return@launch
+            }
 
             //Get balance
             val balance =
