@@ -176,8 +176,8 @@ class InternetProviderSelector(context: Context) {
                     if (providerDataListVnpt.size != providerDataListRootVnpt.size) {
                         providerDataListVnpt.clear()
                         providerDataListVnpt.addAll(providerDataListRootVnpt)
-                        internetVnptAdapter.updateProviders(
-                            providerDataListVnpt, providerTelecom
+                        internetVnptAdapter.updateProvidersVnpt(
+                            providerDataListVnpt, providerTelecomVnpt
                         )
                     }
                     return
