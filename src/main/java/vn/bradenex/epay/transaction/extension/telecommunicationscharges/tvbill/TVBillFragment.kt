@@ -89,7 +89,7 @@ class TVBillFragment: BaseFragmentOTP<TVBillViewModel, FragmentTvBillBinding>(),
             binding?.tvTotalAmount?.text = FormatUtil.formatMoneyWithSpace(billList[billDetailAdapter.selectedPos].billAmount ?: 0)
             billDetailAdapter.notifyDataSetChanged()
         }
-        viewModel.getBillDetailInfo().observe(this){billInfo ->
+        viewModel.getBillDetailInfo().observe(viewLifecycleOwner){billInfo ->
             if (billInfo != null && billInfo.billingDetail != null) {
                 if (billInfo.billingDetail.firstOrNull() != null) {
                     // The adapter holds this same list, so it is refilled in place rather than
