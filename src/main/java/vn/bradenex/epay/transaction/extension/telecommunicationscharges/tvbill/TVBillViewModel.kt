@@ -286,7 +286,9 @@ class TVBillViewModel : BaseKtViewModel<TVBillNavigator>() {
         viewModelScopeExceptionHandler.launch {
             // wrapWithException yields false on failure. The failure path fetches the balance
             // before hiding loading so the dialog can show it.
+            var failureShown = false
             val isSuccess = wrapWithException({ confirmOtp(otp, billDetail) }, false, {
+                failureShown = true
                 val balance = getBalance()
                 hideLoading()
                 mainView.confirmOtpFailed(balance, it ?: "Có lỗi xảy ra!")
@@ -307,6 +309,10 @@ class TVBillViewModel : BaseKtViewModel<TVBillNavigator>() {
                 }
 
                 mainView.transactionComplete(transactionData, balance)
+            } else if (!failureShown) {
+                val balance = getBalance()
+                hideLoading()
+                mainView.confirmOtpFailed(balance, "Có lỗi xảy ra!")
             }
         }
     }
