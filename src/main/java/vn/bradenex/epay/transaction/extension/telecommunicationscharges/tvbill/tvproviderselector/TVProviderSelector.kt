@@ -155,7 +155,7 @@ class TVProviderSelector(context: Context) {
                     if (providerDataListVnpt.size != providerDataListRootVnpt.size) {
                         providerDataListVnpt.clear()
                         providerDataListVnpt.addAll(providerDataListRootVnpt)
-                        tvVnptAdapter.updateProviders(providerDataListVnpt, providerTelecom)
+                        tvVnptAdapter.updateProvidersVnpt(providerDataListVnpt, providerTelecomVnpt)
                     }
                     return
                 }
