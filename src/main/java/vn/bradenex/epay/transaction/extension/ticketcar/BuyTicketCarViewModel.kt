@@ -261,7 +261,7 @@ class BuyTicketCarViewModel : BaseKtViewModel<BuyTicketCarViewApi>(), BuyTicketC
             ticketCode = ticketCode,
             couponCode = couponCode.value?.getCouponCode() ?: "",
             otp = otp
-        ) ?: return false
+        ) ?: throw NullPointerException()
         val transactionData = TransactionData().apply {
             accTransId = transExt.accTransId
             transactionId = transExt.transactionId
