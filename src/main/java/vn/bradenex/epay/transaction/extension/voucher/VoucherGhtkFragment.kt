@@ -51,7 +51,7 @@ class VoucherGhtkFragment:
     }
 
     private fun subscribeObserver() {
-        viewModel.voucher.observe(this){ listTelecom ->
+        viewModel.voucher.observe(viewLifecycleOwner){ listTelecom ->
 
             binding.run {
                 if(listTelecom.isEmpty()){
@@ -78,11 +78,11 @@ class VoucherGhtkFragment:
             }
         }
 
-        viewModel.messageData.observe(this){
+        viewModel.messageData.observe(viewLifecycleOwner){
             showErrorMsg(it)
         }
 
-        viewModel.messageChatCskh.observe(this){
+        viewModel.messageChatCskh.observe(viewLifecycleOwner){
             context?.let { ctx ->
                 val intent = Intent("ACTION_API_ERROR")
                 val msgCskh = if (it=="GHTK_ERROR"){
@@ -134,7 +134,7 @@ class VoucherGhtkFragment:
             onEzItemListener = (object : EzItemListener<ProductInTelecom> {
                 override fun onEzListener(item: ProductInTelecom?) {
                     if (viewModel.voucherSelect.value?.code != item?.code &&
-                        (viewModel.voucherSelect.value == null || viewModel.voucherSelect.value?.isActive ==true)) {
+                        item?.isActive == true) {
                         viewModel.voucherSelect.postValue(item)
                         updateSelection(item?.code)
                     }
