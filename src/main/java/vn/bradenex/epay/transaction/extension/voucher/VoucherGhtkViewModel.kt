@@ -66,8 +66,9 @@ class VoucherGhtkViewModel : BaseKtViewModel<VoucherGhtkNavigator>(), VoucherGht
                     mainView.hideLoadingView()
                     _messageData.postValue(voucher.message)
                 } else {
-                    // When providers is null the list is not posted, so the previous value stays.
-                    voucher.voucher.providers?.let { data ->
+                    // When the detail or its providers is null the list is not posted, so the
+                    // previous value stays.
+                    voucher.voucher?.providers?.let { data ->
                         _voucher.postValue(if (data.isEmpty()) arrayListOf() else data)
                     }
                     mainView.hideLoadingView()
@@ -102,9 +103,13 @@ class VoucherGhtkViewModel : BaseKtViewModel<VoucherGhtkNavigator>(), VoucherGht
     }
 
     private suspend fun confirmOtp(otp: String): Boolean {
-        // A null payment result leaves transactionData unchanged and makes the caller return
-        // without completing.
-        val voucherTelecom = payVoucher(ewalletService, voucherSelect.value?.code, otp) ?: return false
+        // A null payment result leaves transactionData unchanged, hides the loading view, reports
+        // the error and makes the caller return without completing.
+        val voucherTelecom = payVoucher(ewalletService, voucherSelect.value?.code, otp) ?: run {
+            hideLoading()
+            _messageChatCskh.postValue("Có lỗi xảy ra. Vui lòng chat với CSKH để được hỗ trợ !")
+            return false
+        }
 
         // Replaces the whole record, so nothing from an earlier payment carries over; missing
         // numbers become 0 and missing text "".
