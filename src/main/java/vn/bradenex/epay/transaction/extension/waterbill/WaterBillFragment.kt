@@ -115,7 +115,7 @@ class WaterBillFragment :
 
         })
 
-        viewModel.billDetailInfo.observe(this) {
+        viewModel.billDetailInfo.observe(viewLifecycleOwner) {
             if (it != null) {
                 billDetailAdapter.submitData(it.billingDetail ?: emptyList())
                 billDetailAdapter.notifyDataSetChanged()
