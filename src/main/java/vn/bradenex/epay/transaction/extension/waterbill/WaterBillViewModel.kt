@@ -77,13 +77,13 @@ class WaterBillViewModel : BaseKtViewModel<WaterBillNavigator>(), WaterBillViewM
             data.addSource(_selectProvider) { providerTelecom ->
                 val isAvailiable =
                     providerTelecom != null && !providerTelecom.code.isNullOrEmpty()
-                            && !_customerCode.value.isNullOrEmpty() && _billDetailInfo != null
+                            && !_customerCode.value.isNullOrEmpty() && _billDetailInfo.value != null
                 data.value = isAvailiable
             }
             data.addSource(_customerCode) { customerCode ->
                 val isAvailiable =
                     _selectProvider.value != null && !_selectProvider.value?.code.isNullOrEmpty()
-                            && !customerCode.isNullOrEmpty() && _billDetailInfo != null
+                            && !customerCode.isNullOrEmpty() && _billDetailInfo.value != null
                 data.value = isAvailiable
             }
             data.addSource(_billDetailInfo) { billDetail ->
@@ -203,12 +203,21 @@ class WaterBillViewModel : BaseKtViewModel<WaterBillNavigator>(), WaterBillViewM
     fun doTransaction(otp: String) {
         showLoading()
         viewModelScopeExceptionHandler.launch {
+            var failureHandled = false
             val isTransaction = wrapWithException({ confirmOtp(otp) }, false, { e ->
+                failureHandled = true
                 val balance = getBalance()
                 hideLoading()
                 mainView.confirmOtpFailed(balance, e ?: "Có lỗi xảy ra!")
             })
-            if (!isTransaction) return@launch
+            if (!isTransaction) {
+                if (!failureHandled) {
+                    val balance = getBalance()
+                    hideLoading()
+                    mainView.confirmOtpFailed(balance, "Có lỗi xảy ra!")
+                }
+                return@launch
+            }
             // Kiểm tra xem số dư có ở data trả về hay không, nếu có thì gán vào, còn không thì gọi api lấy số dư
             var balance: Double? = transactionData.balance
             // A reported balance of exactly 0.0 is treated as absent and fetched again. getBalance
