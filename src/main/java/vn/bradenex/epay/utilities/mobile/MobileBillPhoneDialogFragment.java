@@ -124,16 +124,21 @@ public class MobileBillPhoneDialogFragment extends BaseFragment<BaseViewModel, D
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Typing only ever disables the button, once the trimmed text is 9 characters or
-                // fewer; it is never re-enabled here.
+                // Typing disables the button once the trimmed text is 9 characters or fewer, and
+                // enables it otherwise.
                 if (editable.toString().trim().length() <= 9) {
                     binding.confirmChargeTv.setEnabled(false);
 
+                } else {
+                    binding.confirmChargeTv.setEnabled(true);
                 }
             }
         });
 
         binding.confirmChargeTv.setOnClickListener(view1 -> {
+                    if (billData == null) {
+                        return;
+                    }
                     // An empty stored PIN block means Smart OTP is not registered, so payment
                     // cannot go on to OTP entry.
                     String userPinBlock = NativeLib.getData(NativeLib.preKey3());
@@ -357,6 +362,8 @@ public class MobileBillPhoneDialogFragment extends BaseFragment<BaseViewModel, D
                     // The divider is hidden only on the last row.
                     if (position == adapter.getItemCount() - 1) {
                         binding.lineItem.setVisibility(View.GONE);
+                    } else {
+                        binding.lineItem.setVisibility(View.VISIBLE);
                     }
                 });
     }
