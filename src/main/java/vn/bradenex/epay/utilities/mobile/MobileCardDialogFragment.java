@@ -158,6 +158,7 @@ public class MobileCardDialogFragment extends BaseFragment<BaseViewModel, Mobile
                         // Top-up sends the typed phone number and the shown name. Any other code
                         // buys card codes in the quantity chosen in the count list.
                         if (TextUtils.equals(childSelect.getCode(), "mobile_topup")) {
+                            String topupPhone = binding.edtPhone.getText().toString().trim();
                             EpayService.mobileTopup(binding.edtPhone.getText().toString().trim(),
                                     binding.tvName.getText().toString(),
                                     mobileCardSelected.getCode(),
@@ -170,14 +171,14 @@ public class MobileCardDialogFragment extends BaseFragment<BaseViewModel, Mobile
                                             // This screen is closed first, and then the result
                                             // dialog is shown over the previous one.
                                             getActivity().onBackPressed();
-                                            // phoneNumber comes from the user profile, not from
-                                            // the edited field that was sent in the request.
+                                            // The shown number is the one from the edited field
+                                            // that was sent in the request.
                                             NotiPayDataDialogFragment dialogFragment = NotiPayDataDialogFragment
                                                     .newInstance(
                                                             "mobile_topup",
                                                             transactionSuccessData,
                                                             "",
-                                                            phoneNumber,
+                                                            topupPhone,
                                                             data,
                                                             nameContact,
                                                             ""
@@ -420,6 +421,8 @@ public class MobileCardDialogFragment extends BaseFragment<BaseViewModel, Mobile
                     // Hides the divider under the last row only.
                     if (position == adapter.getItemCount() - 1) {
                         binding.lineItem.setVisibility(View.GONE);
+                    } else {
+                        binding.lineItem.setVisibility(View.VISIBLE);
                     }
                 }
         );
@@ -485,7 +488,7 @@ public class MobileCardDialogFragment extends BaseFragment<BaseViewModel, Mobile
                 if (mobileCardSelected == null) {
                     return;
                 }
-                long totalMoney = (mobileCardSelected.getPrice() - ((mobileCardSelected.getPrice() * 4) / 100)) * dataItem.getValue();
+                long totalMoney = (mobileCardSelected.getPrice() - (long) (mobileCardSelected.getPrice() * mobileCardSelected.getCommissionPercent() / 100f)) * dataItem.getValue();
                 binding.tvMoney.setText(FormatFactory.formatMoneyByVND(String.valueOf(totalMoney)));
                 transactionSuccessData.setTotalMoney(totalMoney);
             }
