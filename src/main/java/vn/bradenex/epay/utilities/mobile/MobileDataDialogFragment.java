@@ -19,6 +19,7 @@ import com.bradenex.common.base.factory.GlideFactory;
 import com.bradenex.common.base.fragment.BaseFragment;
 import com.bradenex.internal.utils.callbacks.OnSingleClickListener;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -392,12 +393,12 @@ public class MobileDataDialogFragment extends BaseFragment<ChargeMoneyViewModel,
                 // Orders package groups by the digits in their names, ascending. A name with no
                 // digits counts as 0. All digits are joined, so "3GB/30 ngay" counts as 330, not
                 // 3. The sort is in place and returns the same list it was given.
-                return extractInt(a.groupName) - extractInt(b.groupName);
+                return extractInt(a.groupName).compareTo(extractInt(b.groupName));
             }
 
-            int extractInt(String s) {
+            BigInteger extractInt(String s) {
                 String num = s.replaceAll("\\D", "");
-                return num.isEmpty() ? 0 : Integer.parseInt(num);
+                return num.isEmpty() ? BigInteger.ZERO : new BigInteger(num);
             }
         });
         return items;
@@ -534,11 +535,13 @@ public class MobileDataDialogFragment extends BaseFragment<ChargeMoneyViewModel,
         mobileCountCardAdapter.onItemClickListener = (view, position, mobileCardCount) -> {
             binding.tvSelectCountCard.setText(String.valueOf(mobileCardCount.getValue()));
             countCardSelect.dismiss();
+            if (mobileCardSelected == null) {
+                return;
+            }
             long totalMoney;
-            // Each card is charged at its price less a flat 4 percent, times the chosen count,
-            // using integer division. For example, price 10000 and count 3 give (10000 - 400) * 3
-            // = 28800. The commission percent used by the row click is not consulted here.
-            totalMoney = (mobileCardSelected.getPrice() - (mobileCardSelected.getPrice() * 4) / 100) * mobileCardCount.getValue();
+            // Each card is charged at its price less its commission percent, computed as in the
+            // row click, times the chosen count.
+            totalMoney = (mobileCardSelected.getPrice() - (long) ((mobileCardSelected.getPrice() * mobileCardSelected.getCommissionPercent()) / 100.0F)) * mobileCardCount.getValue();
             transactionSuccessData.setTotalMoney(totalMoney);
 
             binding.tvMoney.setText(FormatFactory.formatMoneyByVND(String.valueOf(totalMoney)));
