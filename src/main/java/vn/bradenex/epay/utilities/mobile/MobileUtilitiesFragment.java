@@ -1,5 +1,6 @@
 package vn.bradenex.epay.utilities.mobile;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.bradenex.common.base.fragment.BaseFragment;
@@ -36,6 +37,7 @@ public class MobileUtilitiesFragment extends BaseFragment<ChargeMoneyViewModel, 
     private PopupBankSelect utilitiesSelectView;
     private UtilitiesTypeSpinerAdapter utilitiesTypeAdapter;
     private String mobileType;
+    private static final String ARG_MOBILE_TYPE = "mobile_type";
     /**
      * This single instance is handed to the data and card child fragments, and getBalance writes
      * the latest balance into it.
@@ -43,11 +45,14 @@ public class MobileUtilitiesFragment extends BaseFragment<ChargeMoneyViewModel, 
     final TransactionSuccessData transactionSuccessData = new TransactionSuccessData("");
 
     /**
-     * The type is stored on a plain field. It is the first service code requested and the key
+     * The type is stored on a field and in the arguments. It is the first service code requested and the key
      * swicthUtility switches on.
      */
     public static MobileUtilitiesFragment newInstance(String type) {
         MobileUtilitiesFragment fragment = new MobileUtilitiesFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_MOBILE_TYPE, type);
+        fragment.setArguments(args);
         fragment.mobileType = type;
         return fragment;
     }
@@ -59,6 +64,9 @@ public class MobileUtilitiesFragment extends BaseFragment<ChargeMoneyViewModel, 
 
     @Override
     public void doViewCreated(View view) {
+        if (mobileType == null && getArguments() != null) {
+            mobileType = getArguments().getString(ARG_MOBILE_TYPE);
+        }
         binding.backIv.setOnClickListener(v -> getActivity().onBackPressed());
         initMobileSelectType();
 
