@@ -51,6 +51,11 @@ public class NotiPayBillPhoneDialogFragment extends BaseDialogFragment<BaseViewM
     public void doViewCreated(View view) {
         // Not cancelable, so btnConfirm is the only way to close it.
         setCancelable(false);
+        // After recreation the fields set in newInstance are gone, so there is nothing to show.
+        if (payChargeData == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         binding.tvPaymentSize.setText(Html.fromHtml("<b>Thanh toán cước di động trả sau thành công!</b>"));
         binding.tvTitleTotalMoney.setText("Số tiền thanh toán thực");
         binding.tvTotalMoney.setText(Html.fromHtml("<b>" + FormatFactory.formatMoneyByVND(String.valueOf(payChargeData.getAmount())) + " đ" + "</b>"));
