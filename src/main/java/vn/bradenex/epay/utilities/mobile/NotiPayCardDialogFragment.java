@@ -1,19 +1,14 @@
 package vn.bradenex.epay.utilities.mobile;
 
-import android.Manifest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
-
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import com.adapter.RendererRecyclerViewAdapter;
 import com.adapter.ViewRenderer;
@@ -42,10 +37,6 @@ import vn.bradenex.gcore.factory.FormatFactory;
  * actions.
  */
 public class NotiPayCardDialogFragment extends BaseDialogFragment<BaseViewModel, DialogFragmentCardSuccessBinding> {
-    /**
-     * Request code passed when asking for CALL_PHONE.
-     */
-    private static final int PHONE_CALL_REQUEST = 0;
     private String TYPE;
     private int textCountCard;
     private String dataName;
@@ -179,6 +170,8 @@ public class NotiPayCardDialogFragment extends BaseDialogFragment<BaseViewModel,
                     // Hides the divider under the last card.
                     if (position == globalAdapter.getItemCount() - 1) {
                         binding.lineItem.setVisibility(View.GONE);
+                    } else {
+                        binding.lineItem.setVisibility(View.VISIBLE);
                     }
                 }
         );
@@ -222,17 +215,10 @@ public class NotiPayCardDialogFragment extends BaseDialogFragment<BaseViewModel,
                 .setData(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int position) {
-                        // Without CALL_PHONE, only the permission request is made. The user has to
-                        // tap again once it is granted.
-                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(getActivity(),
-                                    new String[]{Manifest.permission.CALL_PHONE},
-                                    PHONE_CALL_REQUEST);
-                        } else {
-                            // Opens the dialer with the USSD string prefilled.
-                            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "*100*" + seri + "#"));
-                            startActivity(intent);
-                        }
+                        // Opens the dialer with the USSD string prefilled. ACTION_DIAL needs no
+                        // permission; the user still places the call.
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "*100*" + seri + "#", null));
+                        startActivity(intent);
                     }
                 })
                 .setCancelText("Cancel")
