@@ -72,7 +72,7 @@ public class NotiPayDataDialogFragment extends BaseDialogFragment<BaseViewModel,
             binding.tvPaymentSize.setText(Html.fromHtml("<b>Nạp data 3G/4G thành công!</b>"));
             binding.tvTitleTotalMoney.setText("Số tiền thanh toán thực");
             binding.tvTotalMoney.setText(Html.fromHtml("<b>" + FormatFactory.formatMoneyByVND(String.valueOf(result.getAmount())) + " đ</b>"));
-            binding.tvMoney.setText(FormatFactory.formatMoneyByVND(String.valueOf(result.getAmount() + result.getFee())));
+            binding.tvMoney.setText(FormatFactory.formatMoneyByVND(String.valueOf(result.getAmount() + result.getFee())) + " đ");
             binding.tvFee.setText(FormatFactory.formatMoneyByVND(String.valueOf(result.getFee())));
             binding.tvBalance.setText(Html.fromHtml("<b>" + FormatFactory.formatMoneyByVND(String.valueOf(result.getBalance())) + " đ</b>"));
 
@@ -94,7 +94,7 @@ public class NotiPayDataDialogFragment extends BaseDialogFragment<BaseViewModel,
             binding.tvNamePersonReceiver.setText(this.nameContact);
         }
         binding.tvTransactionId.setText(result.getAccTransId() + "");
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm - dd/MM/yyyy");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm - dd/MM/yyyy");
         String date = simpleDateFormat.format(new Date(result.getTransDate()));
         binding.tvTimeTransaction.setText(date);
 
