@@ -42,9 +42,15 @@ public class UtilitiesTypeSpinerAdapter extends BaseListAdapter<Child, ItemSelec
             }
         });
         this.originalData = datas;
-        // The list must not be empty; an empty one throws IndexOutOfBoundsException. The first
-        // item is taken as the selection regardless of its isDefault value.
+        // The list must not be empty; an empty one throws IndexOutOfBoundsException. The item
+        // flagged isDefault is taken as the selection, falling back to the first item.
         itemSelected = datas.get(0);
+        for (Child child : datas) {
+            if (child.getIsDefault()) {
+                itemSelected = child;
+                break;
+            }
+        }
     }
 
     @Override
