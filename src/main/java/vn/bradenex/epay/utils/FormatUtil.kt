@@ -39,7 +39,7 @@ class FormatUtil {
 					if (decimalNumber.length >= 2)
 						decimalNumber = decimalNumber.substring(0, 2)
                     return if (intNumber == "0")
-						if (isAcceptZero) if (isWithSpace) "0.${decimalNumber} $MONEY_FORMAT" else "0.${decimalNumber}${MONEY_FORMAT}" else "0.${decimalNumber}"
+						if (isAcceptZero) if (isWithSpace) "0,${decimalNumber} $MONEY_FORMAT" else "0,${decimalNumber}${MONEY_FORMAT}" else "0,${decimalNumber}"
                     else if (isWithSpace)
                         "$intNumber,$decimalNumber $MONEY_FORMAT" else "$intNumber,${decimalNumber}$MONEY_FORMAT"
 				}
@@ -49,7 +49,7 @@ class FormatUtil {
 					"$intNumber $MONEY_FORMAT" else "$intNumber$MONEY_FORMAT"
 			} catch (e: Exception) {
 				return if (isWithSpace)
-					"$0 $MONEY_FORMAT" else "0$MONEY_FORMAT"
+					"0 $MONEY_FORMAT" else "0$MONEY_FORMAT"
 			}
 		}
 
@@ -139,7 +139,7 @@ class FormatUtil {
 
                 val intNumber = money.replace("$","")
 
-				if(intNumber =="0") return if(isAcceptZero) "0" else ""
+				if(intNumber =="0" || intNumber =="0.00") return if(isAcceptZero) "0" else ""
 				if (intNumber.contains('.')){
 					val beforeNumber = intNumber.lastIndexOf(".")
 					val afterNumber = intNumber.substring(beforeNumber, intNumber.length)
