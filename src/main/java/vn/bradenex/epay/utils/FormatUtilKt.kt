@@ -20,7 +20,7 @@ fun Any?.formatMoneyNoneCurrency(positive: Boolean = false): String{
 		if (!positive){
 			value = number.ifBlank { "0" }
 		}else{
-			value = "+$number"
+			value = if (number.isBlank()) "0" else "+$number"
 			if ((this is BigDecimal)) {
 				val compare = this.compareTo(BigDecimal.ZERO)
 				if (compare == 0) {
