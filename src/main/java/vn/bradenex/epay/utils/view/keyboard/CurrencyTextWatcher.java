@@ -58,6 +58,9 @@ public class CurrencyTextWatcher implements TextWatcher {
             Number n = df.parse(currencyValueString);
             int selectionStartPos = et.getSelectionStart();
             if (hasFractionalPart) {
+                // Keeps every fraction digit typed so far, zeros included, up to the pattern's maximum.
+                int typedFractionDigits = currencyValueString.length() - currencyValueString.indexOf(df.getDecimalFormatSymbols().getDecimalSeparator()) - 1;
+                df.setMinimumFractionDigits(Math.min(typedFractionDigits, df.getMaximumFractionDigits()));
                 // Zero is shown without the " đ" suffix.
                 if (currencyValueString.equals("0")) {
                     et.setText(df.format(n));
