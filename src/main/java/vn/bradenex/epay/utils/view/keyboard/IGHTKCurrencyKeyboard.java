@@ -153,9 +153,9 @@ public class IGHTKCurrencyKeyboard extends LinearLayout {
 
     private void updateSuggestions() {
         long iCurrency = getCurrencyValue();
-        // No suggestions are shown for 0, exactly MAX_VALUE, or anything above
+        // No suggestions are shown for 0, MAX_VALUE or more, or anything above
         // MAX_CURRENCY_SUPPORT.
-        if (iCurrency == 0 || iCurrency == MAX_VALUE || iCurrency > MAX_CURRENCY_SUPPORT) {
+        if (iCurrency == 0 || iCurrency >= MAX_VALUE || iCurrency > MAX_CURRENCY_SUPPORT) {
             llSuggestion.setVisibility(GONE);
             return;
         } else {
@@ -379,9 +379,9 @@ public class IGHTKCurrencyKeyboard extends LinearLayout {
                     String code = keyValues.get(key);
                     inputConnection.commitText(code, 1);
 
-                    // If the new value reaches MAX_CURRENCY_SUPPORT, one character before the
-                    // cursor is deleted again.
-                    if (getCurrencyValue() >= MAX_CURRENCY_SUPPORT) {
+                    // If the new value reaches MAX_CURRENCY_SUPPORT, characters before the
+                    // cursor are deleted again, up to the number just entered.
+                    for (int i = 0; i < code.length() && getCurrencyValue() >= MAX_CURRENCY_SUPPORT; i++) {
                         actionDel();
                     }
                 }
