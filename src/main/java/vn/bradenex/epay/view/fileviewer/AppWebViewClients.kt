@@ -14,7 +14,7 @@ class AppWebViewClients : WebViewClient() {
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        view?.reload()
+        if (request?.isForMainFrame == true) onDismissProgress?.invoke()
     }
 
     override fun onReceivedHttpError(
@@ -23,14 +23,16 @@ class AppWebViewClients : WebViewClient() {
         errorResponse: WebResourceResponse?
     ) {
         super.onReceivedHttpError(view, request, errorResponse)
-        view?.reload()
+        if (request?.isForMainFrame == true) onDismissProgress?.invoke()
     }
 
-    // The handler is neither proceeded nor cancelled here.
+    // The handler is cancelled here.
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         when(error!!.primaryError) {
 
         }
+        handler?.cancel()
+        onDismissProgress?.invoke()
     }
 
     /**
