@@ -209,9 +209,8 @@ class AdvanceMoneyDialogFragment :
         // binding exists. A missing key reads as 0.
         totalGoodsMoney =
             arguments?.getLong("epay.extra.totalgoods.type") ?: 0L
-        // Bundle.getLong returns a primitive long, so this comparison depends only on whether an
-        // arguments bundle is set.
-        shouldRefreshPackages = arguments?.getLong("epay.extra.totalgoods.type") != null
+        // Packages are fetched only when none were passed as a JSON argument.
+        shouldRefreshPackages = arguments?.getString(EXTRA_JSON_PACKAGES).isNullOrEmpty()
 
         binding?.rcvOptions?.layoutManager = LinearLayoutManager(requireContext())
         binding?.rcvOptions?.adapter = packageAdapter
