@@ -18,7 +18,7 @@ import vn.bradenex.gcore.factory.FormatFactory;
 public class FinanceTransactionDetailDialogFragment extends BaseDialogFragment<BaseViewModel, DialogFragmentFinanceTransactionDetailBinding> {
 
     /**
-     * Set only by newInstance; doViewCreated dereferences it, so it must be non-null.
+     * Set only by newInstance; null after recreation, in which case doViewCreated closes the dialog.
      */
     FinanceHistoryDetailData mData;
 
@@ -36,6 +36,10 @@ public class FinanceTransactionDetailDialogFragment extends BaseDialogFragment<B
     @Override
     public void doViewCreated(View view) {
         binding.backIv.setOnClickListener(view1 -> dismissAllowingStateLoss());
+        if (mData == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         binding.tvTitle.setText(mData.getTransactionName());
         binding.tvTransactionID.setText("Mã giao dịch: " + mData.getTransactionId());
         binding.tvAmount.setText("Số tiền: " + FormatFactory.formatMoneyByVND(String.valueOf(mData.getAmount())) + " đ");
