@@ -33,6 +33,11 @@ public class HistoryBillDialogFragment extends BaseDialogFragment<BaseViewModel,
 
     @Override
     public void doViewCreated(View view) {
+        // After recreation the data held in fields is gone, so the dialog is closed instead.
+        if (detailHistoryDiffPaymentData == null || order == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
