@@ -135,7 +135,7 @@ public class HistoryDiffPaymentDialogFragment extends BaseDialogFragment<BaseVie
                             // Shows only the last four characters after a fixed mask, e.g.
                             // "0123456789" becomes "**********6789". The account needs at least
                             // four characters or substring throws.
-                            binding.tvPhoneNumber.setText("**********"+mobileHistoryDiffPaymentData.getToAccount().trim().substring(mobileHistoryDiffPaymentData.getToAccount().length()-4));
+                            binding.tvPhoneNumber.setText("**********"+mobileHistoryDiffPaymentData.getToAccount().trim().substring(mobileHistoryDiffPaymentData.getToAccount().trim().length()-4));
                         } else {
                             binding.phoneNumberLayout.setVisibility(View.GONE);
                         }
@@ -157,9 +157,9 @@ public class HistoryDiffPaymentDialogFragment extends BaseDialogFragment<BaseVie
 
                             // If the mobile is empty, the phone row keeps its layout default
                             // rather than being hidden.
-                            if (!TextUtils.isEmpty(mobileHistoryDiffPaymentData.getToMobile()) && mobileHistoryDiffPaymentData.getToMobile() != null) {
+                            if (!TextUtils.isEmpty(mobileHistoryDiffPaymentData.getFromMobile()) && mobileHistoryDiffPaymentData.getFromMobile() != null) {
                                 binding.tvTitlePhoneNumber.setText("Số điện thoại");
-                                binding.tvPhoneNumber.setText(hidePhoneNum(mobileHistoryDiffPaymentData.getToMobile()));
+                                binding.tvPhoneNumber.setText(hidePhoneNum(mobileHistoryDiffPaymentData.getFromMobile()));
                             }
 
                         } else  {
