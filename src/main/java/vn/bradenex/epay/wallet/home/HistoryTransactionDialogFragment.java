@@ -72,6 +72,11 @@ public class HistoryTransactionDialogFragment extends BaseDialogFragment<BaseVie
         // backIv or btnConfirm.
         setCancelable(false);
 
+        if (mobileHistoryDetailData == null || transactionHistory == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
+
         logoProvider = mobileHistoryDetailData.getLogoProvider();
         providerName = mobileHistoryDetailData.getProviderName();
 
@@ -170,7 +175,7 @@ public class HistoryTransactionDialogFragment extends BaseDialogFragment<BaseVie
                         binding.titleServicesTv.setText("Gói data: ");
                         binding.tvServices.setText(mobileHistoryDetailData.getProductName() + " - " + mobileHistoryDetailData.getGroupName());
                     } else {
-                        binding.tvServices.setVisibility(View.GONE);
+                        binding.servicesLayout.setVisibility(View.GONE);
                     }
 
                     if (TextUtils.isEmpty(mobileHistoryDetailData.getTargetId())) {
@@ -258,7 +263,7 @@ public class HistoryTransactionDialogFragment extends BaseDialogFragment<BaseVie
 
                     // The price line is filled only for the two card codes. Other codes leave
                     // moneyTv as inflated.
-                    switch (mobileHistoryDetailData.getUtilityCode()) {
+                    switch (String.valueOf(mobileHistoryDetailData.getUtilityCode())) {
                         case "mobile_card":
                             binding.moneyTv.setText(mobileHistoryDetailData.getProductName());
                             break;
@@ -318,6 +323,8 @@ public class HistoryTransactionDialogFragment extends BaseDialogFragment<BaseVie
                     // divider.
                     if (position == adapter.getItemCount() - 1) {
                         binding.lineItem.setVisibility(View.GONE);
+                    } else {
+                        binding.lineItem.setVisibility(View.VISIBLE);
                     }
                 });
     }
@@ -410,7 +417,7 @@ public class HistoryTransactionDialogFragment extends BaseDialogFragment<BaseVie
                         } else {
                             //Có quyền thì thiết lập cuộc gọi
                             final Intent intent = new Intent(Intent.ACTION_DIAL,
-                                    Uri.parse("tel:" + "*191*68*"+seri+"#"));
+                                    Uri.parse("tel:" + Uri.encode("*191*68*"+seri+"#")));
                             //Gọi
                             startActivity(intent);
                         }
