@@ -45,6 +45,7 @@ public class WalletTransactionDialogFragment extends BaseDialogFragment<BaseView
     private WalletDTO walletDTO;
     private int page = 1;
     private List<Transaction> transactionHistories = new ArrayList<>();
+    private int loadRequest;
 
     public WalletTransactionDialogFragment(){}
 
@@ -152,13 +153,14 @@ public class WalletTransactionDialogFragment extends BaseDialogFragment<BaseView
             if (periodDate.equals("Tùy chọn")) {
                 DatePickerDialogFragment fragment = DatePickerDialogFragment.newInstance();
                 fragment.setListener((fromDateNew, toDateNew) -> {
-                    loadData(fromDateNew, toDateNew, walletDTO.getAccountNo());
+                    loadData(fromDateNew, toDateNew, walletDTO != null ? walletDTO.getAccountNo() : null);
+                    transactionHistoryAdapter.notifyDataSetChanged();
                     binding.tvDateName.setText(fromDateNew + " - " + toDateNew);
                 });
                 DialogFactory.showDialogFragment(getActivity(), fragment);
             } else {
                 binding.tvDateName.setText(periodDate);
-                loadData(fromDate, toDate, walletDTO.getAccountNo());
+                loadData(fromDate, toDate, walletDTO != null ? walletDTO.getAccountNo() : null);
                 transactionHistoryAdapter.notifyDataSetChanged();
                 typeListPopupWindow.dismiss();
             }
@@ -183,6 +185,7 @@ public class WalletTransactionDialogFragment extends BaseDialogFragment<BaseView
         }
         // Every load restarts at page 1, so only the first page of the range is requested here.
         page = 1;
+        final int request = ++loadRequest;
         // If either date fails to parse, the request still goes out with the empty string for that
         // bound.
         String fromDateFormat = "";
@@ -196,6 +199,7 @@ public class WalletTransactionDialogFragment extends BaseDialogFragment<BaseView
         EpayService.getDetailTransactions(fromDateFormat, toDateFormat, page, accountNo, new OnLoadDataCompleted<List<Transaction>>() {
             @Override
             public void onFinish(List<Transaction> transactions) {
+                if (request != loadRequest) return;
                 // Appends to the list emptied in loadData. The count label therefore reflects only
                 // the rows returned for this page.
                 for (Transaction transaction :transactions) {
@@ -207,7 +211,10 @@ public class WalletTransactionDialogFragment extends BaseDialogFragment<BaseView
 
             @Override
             public void onError(int code, String message) {
+                if (request != loadRequest) return;
                 transactionHistories.clear();
+                binding.tvCountTransaction.setText(transactionHistories.size() + " giao dịch");
+                transactionHistoryAdapter.notifyDataSetChanged();
                 showErrorMessage(message, null);
             }
         });
@@ -258,8 +265,8 @@ public class WalletTransactionDialogFragment extends BaseDialogFragment<BaseView
     /**
      * x is today's DAY_OF_WEEK minus the locale's first day, and stepping back x + 7 days lands on
      * the first day of the previous week. With Sunday (1) first and today Wednesday (4), x = 3, so
-     * the step is back 10 days. With Monday (2) first and today Sunday (1), x = -1, so the step is
-     * back only 6 days.
+     * the step is back 10 days. With Monday (2) first and today Sunday (1), x = -1 wraps to 6, so
+     * the step is back 13 days.
      */
     private String getStartLastWeek() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
@@ -268,6 +275,7 @@ public class WalletTransactionDialogFragment extends BaseDialogFragment<BaseView
         calendar.setTime(current);
 
         int x = calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek();
+        if (x < 0) x += 7;
         calendar.add(Calendar.DATE, -x - 7);
 
         Date fDate = calendar.getTime();
@@ -286,6 +294,7 @@ public class WalletTransactionDialogFragment extends BaseDialogFragment<BaseView
         calendar.setTime(current);
 
         int x = calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek();
+        if (x < 0) x += 7;
         calendar.add(Calendar.DATE, -x - 7);
 
         calendar.add(Calendar.DATE, 6);
