@@ -51,10 +51,11 @@ public class BankDepositImageAdapter extends RecyclerView.Adapter<BankDepositIma
         // Removal happens only when a listener is set. The list is already shortened and redrawn
         // when onRemove runs.
         holder.binding.removeIv.setOnClickListener(v -> {
-            if (mOnItemImageListener != null) {
-                mImageItems.remove(position);
+            int pos = holder.getAdapterPosition();
+            if (mOnItemImageListener != null && pos != RecyclerView.NO_POSITION) {
+                mImageItems.remove(pos);
                 notifyDataSetChanged();
-                mOnItemImageListener.onRemove(position);
+                mOnItemImageListener.onRemove(pos);
             }
         });
 
