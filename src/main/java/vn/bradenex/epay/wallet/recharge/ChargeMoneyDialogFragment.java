@@ -83,6 +83,7 @@ public class ChargeMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyVie
     private List<Pair<VirtualAccount2, BankDetailData>> virtualAccounts = new ArrayList<>();
     private VirtualAccountAdapter vaAdapter = new VirtualAccountAdapter(new ArrayList<>());
     private boolean isChargePOEnable = false;
+    private boolean isPollErrorShown = false;
 
     public static ChargeMoneyDialogFragment newInstance() {
         ChargeMoneyDialogFragment fragment = new ChargeMoneyDialogFragment();
@@ -292,7 +293,7 @@ public class ChargeMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyVie
         });
 
         binding.pressToScanView.setOnClickListener(v -> {
-            if (binding.edtMoney.getText().toString().isEmpty()) {
+            if (binding.edtMoney.getText().toString().isEmpty() || "0".equals(binding.edtMoney.getText().toString().trim())) {
                 // The cash deposit is created with the typed amount when a code is scanned, so the
                 // amount must be entered first.
                 showErrorMessage("Bạn cần nhập số tiền cần nạp trước khi thực hiện thao tác này", null);
@@ -517,6 +518,7 @@ public class ChargeMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyVie
             @Override
             public void onFinish(BankDepositTmp bankDepositTmp) {
                 if(bankDepositTmp.id<=0){
+                    hideLoadingView();
                     return;
                 }
                 mBankDepositTmp = bankDepositTmp;
@@ -559,6 +561,7 @@ public class ChargeMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyVie
                     @Override
                     public void onError(int errorCode, String message) {
                         hideLoadingView();
+                        bindChargeType();
                     }
                 });
             }
@@ -913,7 +916,12 @@ public class ChargeMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyVie
 
             @Override
             public void onError(int errorCode, String message) {
-                showErrorMessage(message, null);
+                if (!isPollErrorShown) {
+                    isPollErrorShown = true;
+                    showErrorMessage(message, dialog -> {
+                        isPollErrorShown = false;
+                    });
+                }
             }
         });
     }
