@@ -126,8 +126,9 @@ class ChargeMoneyViewModel: BaseViewModel() {
 
 
             // pairs holds one entry per account with a non-empty bank code, in list order.
+            val accountsWithBank = bankResult.second!!.virtualAccounts.filter { !TextUtils.isEmpty(it.bankCode) }
             for (index in pairs.indices) {
-                val vAc = bankResult.second!!.virtualAccounts[index]
+                val vAc = accountsWithBank[index]
                 // An account starts expanded only if it is the default.
                 vAc.setDefaultExpanding(vAc.isDefault)
                 result.add(Pair(vAc, pairs[index].second))
