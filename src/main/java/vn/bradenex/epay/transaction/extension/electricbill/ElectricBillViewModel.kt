@@ -247,11 +247,11 @@ class ElectricBillViewModel : BaseKtViewModel<ElectricBillNavigator>(), Electric
             data.endIndex = transactionSuccess.endIndex ?: ""
             data.billingDetail = transactionSuccess.billingDetail ?: listOf()
             // transactionData is replaced only on success. A null response leaves the previous
-            // data untouched and returns false.
+            // data untouched and throws, so doTransaction reports the failure.
             transactionData = data
             return true
         }else{
-            return false
+            throw Exception()
         }
     }
 
