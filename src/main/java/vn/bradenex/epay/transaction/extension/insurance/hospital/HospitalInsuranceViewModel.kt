@@ -170,8 +170,7 @@ class HospitalInsuranceViewModel : BaseKtViewModel<HospitalInsuranceNavigator>()
     override fun doTransaction(otp: String, transactionParams: InsuranceTransactionParams) {
         showLoading()
         viewModelScopeExceptionHandler.launch {
-            // isCompleted is false either after an error, which onError has already reported, or
-            // when confirmOtp returned false.
+            // isCompleted is false only after an error, which onError has already reported.
             val isCompleted = wrapWithException(
                 action = {
                     confirmOtp(otp, transactionParams)
@@ -210,13 +209,14 @@ class HospitalInsuranceViewModel : BaseKtViewModel<HospitalInsuranceNavigator>()
      */
     lateinit var ewalletInsuranceService: EwalletInsuranceService
     /**
-     * Returns false without reporting anything when the purchase call gives null. A result that is
-     * not a success is thrown with its message, so the caller's onError shows that message.
+     * Throws without a message when the purchase call gives null, so the caller's onError shows the
+     * generic error. A result that is not a success is thrown with its message, so the caller's
+     * onError shows that message.
      */
     private suspend fun confirmOtp(otp: String, insuranceParams: InsuranceTransactionParams): Boolean {
         //gọi qua model để gọi api thêm bảo hiểm
         val insuranceResult = ewalletInsuranceService.doBuyHospitalInsurance(insuranceParams, mRefCode, otp)
-            ?: return false
+            ?: throw Exception()
 
         if (!insuranceResult.isSuccess) throw Exception(insuranceResult.message)
 
