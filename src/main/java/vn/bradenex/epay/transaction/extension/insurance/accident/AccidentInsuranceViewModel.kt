@@ -132,8 +132,8 @@ class AccidentInsuranceViewModel : BaseKtViewModel<AccidentInsuranceNavigator>()
     /**
      * fromMonth is 1-based (January = 1), while Calendar.MONTH is 0-based, so it is shifted down
      * by one. For example, 15 March 2024 is passed as (15, 3, 2024) and stored as MONTH = 2. The
-     * hour, minute and second are cleared, so the stored millis fall at midnight in the device
-     * time zone.
+     * hour, minute, second and millisecond are cleared, so the stored millis fall at midnight in
+     * the device time zone.
      */
     fun updateTimeStart(fromDay: Int, fromMonth: Int, fromYear: Int) {
         val currentTimeZoneCalendar = Calendar.getInstance()
@@ -141,6 +141,7 @@ class AccidentInsuranceViewModel : BaseKtViewModel<AccidentInsuranceNavigator>()
         currentTimeZoneCalendar[Calendar.HOUR_OF_DAY] = 0
         currentTimeZoneCalendar[Calendar.MINUTE] = 0
         currentTimeZoneCalendar[Calendar.SECOND] = 0
+        currentTimeZoneCalendar[Calendar.MILLISECOND] = 0
         currentTimeZoneCalendar[Calendar.DAY_OF_MONTH] = fromDay
         currentTimeZoneCalendar[Calendar.MONTH] = fromMonth - 1
         currentTimeZoneCalendar[Calendar.YEAR] = fromYear
