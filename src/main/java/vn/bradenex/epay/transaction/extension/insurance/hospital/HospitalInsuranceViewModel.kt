@@ -115,6 +115,7 @@ class HospitalInsuranceViewModel : BaseKtViewModel<HospitalInsuranceNavigator>()
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         calendar.set(Calendar.DAY_OF_MONTH, day)
         // The month parameter is 1-based and Calendar.MONTH is 0-based, so 12 becomes 11.
         calendar.set(Calendar.MONTH, month - 1)
