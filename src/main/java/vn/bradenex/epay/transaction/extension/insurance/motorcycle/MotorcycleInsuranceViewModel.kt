@@ -279,6 +279,7 @@ class MotorcycleInsuranceViewModel : BaseKtViewModel<MotorcycleInsuranceNavigato
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
             set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
             set(Calendar.DAY_OF_MONTH, day)
             set(Calendar.MONTH, month - 1)
             set(Calendar.YEAR, year)
