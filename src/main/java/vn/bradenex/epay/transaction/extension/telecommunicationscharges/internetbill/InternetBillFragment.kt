@@ -124,7 +124,7 @@ class InternetBillFragment : BaseFragmentOTP<InternetBillViewModel, FragmentInte
                 }
             }
 
-            viewModel.billDetailInfo.observe(this@InternetBillFragment) {
+            viewModel.billDetailInfo.observe(viewLifecycleOwner) {
                 // A result without billing detail leaves the previous bill on screen.
                 if (it == null || it.billingDetail == null) return@observe
                 billDetailAdapter.submitData(it.billingDetail)
