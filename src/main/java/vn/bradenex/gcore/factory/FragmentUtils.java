@@ -99,8 +99,9 @@ public class FragmentUtils {
 
     public static void removeFragmentFromContainer(FragmentActivity activity, int rLayoutContainer) {
         FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
-        if (fragmentTransaction != null) {
-            fragmentTransaction.remove(activity.getSupportFragmentManager().findFragmentById(rLayoutContainer));
+        Fragment current = activity.getSupportFragmentManager().findFragmentById(rLayoutContainer);
+        if (fragmentTransaction != null && current != null) {
+            fragmentTransaction.remove(current);
             // commit() throws IllegalStateException if called after the activity has saved its
             // state.
             fragmentTransaction.commit();
