@@ -68,8 +68,9 @@ public class FragmentUtils {
 
     public static void removeFragmentFromContainer(FragmentActivity activity, int containerId) {
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-        if (transaction != null) {
-            transaction.remove(activity.getSupportFragmentManager().findFragmentById(containerId));
+        Fragment current = activity.getSupportFragmentManager().findFragmentById(containerId);
+        if (transaction != null && current != null) {
+            transaction.remove(current);
             // Plain commit() throws IllegalStateException if the activity has already saved its
             // state.
             transaction.commit();
