@@ -212,6 +212,7 @@ public class MobileDataDialogFragment extends BaseFragment<ChargeMoneyViewModel,
                 // Topup sends the typed phone number and the displayed name. Any other code
                 // downloads cards, using the count selected in mobileCountCardAdapter.
                 if (TextUtils.equals(childSelect.getCode(), "data_topup")) {
+                    String topupPhone = binding.edtPhone.getText().toString().trim();
                     EpayService.mobileTopup(binding.edtPhone.getText().toString().trim(),
                             binding.tvName.getText().toString(), mobileCardSelected.getCode(),
                             NativeLib.genRandomKey(), s, new OnLoadDataCompleted<TopupData>() {
@@ -223,7 +224,7 @@ public class MobileDataDialogFragment extends BaseFragment<ChargeMoneyViewModel,
                                     getActivity().onBackPressed();
                                     NotiPayDataDialogFragment notiPayDataDialogFragment =
                                             NotiPayDataDialogFragment.newInstance("data_topup",
-                                                    transactionSuccessData, dataPackage, phoneNumber, data, nameContact, dataName);
+                                                    transactionSuccessData, dataPackage, topupPhone, data, nameContact, dataName);
                                     showDialogFragment(notiPayDataDialogFragment);
                                 }
 
@@ -559,8 +560,8 @@ public class MobileDataDialogFragment extends BaseFragment<ChargeMoneyViewModel,
     private void getUserProfile() {
         EPayMainActivityViewModel projectViewModel = new ViewModelProvider(getActivity()).get(EPayMainActivityViewModel.class);
         // The activity view model's cached profile is used when present, and the service is called
-        // otherwise. phoneNumber keeps the profile's mobile for the topup result dialog, while the
-        // number actually sent is read from edtPhone at confirm time.
+        // otherwise. phoneNumber keeps the profile's mobile; the number sent, and shown in the
+        // topup result dialog, is read from edtPhone at confirm time.
         if (projectViewModel.getUserProfileData() != null) {
             binding.edtPhone.setText(projectViewModel.getUserProfileData().getMobile());
             phoneNumber = projectViewModel.getUserProfileData().getMobile();
