@@ -30,7 +30,7 @@ public class NotiPayDataDialogFragment extends BaseDialogFragment<BaseViewModel,
     private String dataName;
 
     /**
-     * Values are kept only in fields, so result must be non-null by the time the view is created.
+     * Values are kept only in fields; after recreation result is null and the dialog closes.
      */
     public static NotiPayDataDialogFragment newInstance(String type, TransactionSuccessData transactionSuccessData,
                                                         String dataPackage, String phoneNumber,
@@ -56,6 +56,11 @@ public class NotiPayDataDialogFragment extends BaseDialogFragment<BaseViewModel,
 
         // Back presses and taps outside do not close the dialog; only the confirm button does.
         setCancelable(false);
+        // After recreation the fields set in newInstance are gone, so there is nothing to show.
+        if (result == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // type must not be null. Any value other than "mobile_topup" shows the data-purchase
         // layout.
         if (TYPE.equals("mobile_topup")) {
