@@ -82,6 +82,11 @@ public class NotiPayCardDialogFragment extends BaseDialogFragment<BaseViewModel,
     public void doViewCreated(View view) {
         // Not cancelable. Only btnConfirm closes it.
         setCancelable(false);
+        // After recreation the fields set in newInstance are gone, so there is nothing to show.
+        if (mobileCardResponseData == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         RendererRecyclerViewAdapter rendererRecyclerViewAdapter = new RendererRecyclerViewAdapter();
         // Items and the renderer are both set before the data-changed notification and before the
