@@ -40,7 +40,8 @@ public class HistoryDiffPaymentDialogFragment extends BaseDialogFragment<BaseVie
     }
 
     /**
-     * The data and order are kept only in fields and are read in doViewCreated.
+     * The data and order are kept only in fields and are read in doViewCreated; after recreation
+     * the data is null and the dialog closes.
      */
     public static HistoryDiffPaymentDialogFragment newInstance(DetailHistoryDiffPaymentData mobileHistoryDiffPaymentData, OrderInfor order) {
         HistoryDiffPaymentDialogFragment dialogFragment = new HistoryDiffPaymentDialogFragment();
@@ -51,6 +52,11 @@ public class HistoryDiffPaymentDialogFragment extends BaseDialogFragment<BaseVie
 
     @Override
     public void doViewCreated(View view) {
+        // After recreation the data held in fields is gone, so the dialog is closed instead.
+        if (mobileHistoryDiffPaymentData == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         binding.tvTitle.setText("Giao dịch "+mobileHistoryDiffPaymentData.getId());
         binding.tvTransactionID.setText(String.valueOf(mobileHistoryDiffPaymentData.getTransactionId()));
         binding.tvServices.setText(mobileHistoryDiffPaymentData.getTransactionName());
