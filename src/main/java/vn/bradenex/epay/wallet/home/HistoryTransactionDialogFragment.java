@@ -40,7 +40,6 @@ public class HistoryTransactionDialogFragment extends BaseDialogFragment<BaseVie
     private MobileHistoryDetailData mobileHistoryDetailData;
     private List<TransactionDetailDataResponse> transactionDetailDataResponses;
     private static final int SEND_MESSAGE_REQUEST = 0;
-    private static final int PHONE_CALL_REQUEST = 0;
     private String logoProvider;
     private String providerName;
 
@@ -407,20 +406,12 @@ public class HistoryTransactionDialogFragment extends BaseDialogFragment<BaseVie
                 .setData(items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        //Kiểm tra có quyền thực hiện cuộc gọi không
-                        if (ContextCompat.checkSelfPermission(context,
-                                Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                            //Không có quyền thì yêu cầu người sử dụng cấp quyền
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE},
-                                    PHONE_CALL_REQUEST);
-
-                        } else {
-                            //Có quyền thì thiết lập cuộc gọi
-                            final Intent intent = new Intent(Intent.ACTION_DIAL,
-                                    Uri.parse("tel:" + Uri.encode("*191*68*"+seri+"#")));
-                            //Gọi
-                            startActivity(intent);
-                        }
+                        // ACTION_DIAL only fills in the dialer and needs no permission; the user
+                        // still places the call.
+                        final Intent intent = new Intent(Intent.ACTION_DIAL,
+                                Uri.parse("tel:" + Uri.encode("*191*68*"+seri+"#")));
+                        //Gọi
+                        startActivity(intent);
                     }
                 }).setCancelText("Cancel").show().setOnCancelListener(new DialogInterface.OnCancelListener() {
             // Cancelling the sheet also closes this whole dialog fragment, not just the sheet.
