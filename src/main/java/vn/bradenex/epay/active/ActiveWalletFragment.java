@@ -526,7 +526,9 @@ public class ActiveWalletFragment extends BaseFragment<ActiveWalletViewModel, Fr
                 public void onError(String message) {
                     // Parse failures reach the user only as this dialog; faceMapUri is left as it
                     // was.
-                    DialogReportUtils.showWalletErrorMessage(requireActivity(), message);
+                    if (getActivity() != null) {
+                        DialogReportUtils.showWalletErrorMessage(getActivity(), message);
+                    }
                 }
             });
         }
