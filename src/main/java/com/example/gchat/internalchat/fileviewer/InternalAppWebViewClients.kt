@@ -7,8 +7,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 /**
- * The file viewer's client: a failed or blank load is retried, and a load that shows content
- * closes the progress through the dismiss callback.
+ * The file viewer's client: a blank load is retried; a load that shows content, or a failed page
+ * load, closes the progress through the dismiss callback.
  */
 class InternalAppWebViewClients : WebViewClient() {
 
@@ -20,12 +20,12 @@ class InternalAppWebViewClients : WebViewClient() {
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        view?.reload()
+        if (request?.isForMainFrame == true) onDismissProgress?.invoke()
     }
 
     override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
         super.onReceivedHttpError(view, request, errorResponse)
-        view?.reload()
+        if (request?.isForMainFrame == true) onDismissProgress?.invoke()
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
