@@ -123,7 +123,7 @@ public class FileViewerFragment extends ViewFragment<FileViewerContract.Presente
             checkHasOnPageStarted = true;
         }
 
-        // Retry loading on any load error.
+        // A failed page load closes the progress; a failed resource leaves the page as it is.
         @Override
         public void onReceivedError(
                 WebView view,
@@ -132,7 +132,9 @@ public class FileViewerFragment extends ViewFragment<FileViewerContract.Presente
 
             super.onReceivedError(view, request, error);
             Log.e("@@@@@", "onReceivedError:"+ error);
-            view.reload();
+            if (request.isForMainFrame()) {
+                hideProgress();
+            }
 
         }
 
@@ -144,7 +146,9 @@ public class FileViewerFragment extends ViewFragment<FileViewerContract.Presente
 
             super.onReceivedHttpError(view, request, response);
             Log.e("@@@@@", "onReceivedHttpError:"+ response);
-            view.reload();
+            if (request.isForMainFrame()) {
+                hideProgress();
+            }
 
         }
 
