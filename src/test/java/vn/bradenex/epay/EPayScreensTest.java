@@ -374,6 +374,20 @@ public class EPayScreensTest {
     }
 
     @Test
+    public void aPaymentFunctionFetchesTheBalanceOfTheWalletTypeItIsGiven() throws Exception {
+        FragmentActivity caller = launch(FragmentActivity.class, null);
+        Bundle extras = new Bundle();
+        extras.putString("epay.extra.extension.type", "bill_electric");
+        extras.putString("epay.extra.wallet.type", "5");
+        new PaymentFunction(caller, extras).execute();
+        FunctionActivity activity = opened(caller, FunctionActivity.class);
+
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof TransactionFragment);
+        assertTrue(asked.stream().anyMatch(r -> r.getPath().startsWith("/finance/account/detail")
+                && "5".equals(r.getRequestUrl().queryParameter("type"))));
+    }
+
+    @Test
     public void anInsuranceVariantIsNamedAfterItsGroupAndOpensTheVehicleForm() throws Exception {
         FragmentActivity activity = launch(FragmentActivity.class, null);
         ExtensionWFragment extension = ExtensionWFragment.newInstance("insurance_car", "", "", 0, "");
