@@ -2157,7 +2157,7 @@ public class PackageV2 extends BaseObject implements Parcelable {
     /**
      * Writes only String fields, each as one positional slot, so the reader must consume slots in
      * the same sequence. flags is ignored; no field here depends on PARCELABLE_WRITE_RETURN_VALUE.
-     * Boolean flags, Object fields and packageLogs are not written here.
+     * Boolean flags and packageLogs are not written here. Object fields are written as text.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -2165,7 +2165,10 @@ public class PackageV2 extends BaseObject implements Parcelable {
         dest.writeString(shopId);
         dest.writeString(shopCode);
         dest.writeString(clientId);
+        dest.writeString(toParcelString(clientPackageNo));
         dest.writeString(clientIsCancel);
+        dest.writeString(toParcelString(courierId));
+        dest.writeString(toParcelString(redBillCode));
         dest.writeString(alias);
         dest.writeString(packageStatusId);
         dest.writeString(isExpress);
@@ -2176,20 +2179,28 @@ public class PackageV2 extends BaseObject implements Parcelable {
         dest.writeString(isEvicted);
         dest.writeString(isDistributed);
         dest.writeString(areaRelative);
+        dest.writeString(toParcelString(returnStatus));
+        dest.writeString(toParcelString(courierStatus));
         dest.writeString(transferStatus);
         dest.writeString(isValid);
         dest.writeString(needConfirm);
+        dest.writeString(toParcelString(customerCode));
         dest.writeString(customerFullname);
         dest.writeString(customerProvinceId);
         dest.writeString(customerProvince);
         dest.writeString(customerDistrictId);
         dest.writeString(customerDistrict);
+        dest.writeString(toParcelString(customerWardId));
         dest.writeString(customerWard);
+        dest.writeString(toParcelString(customerStreetId));
+        dest.writeString(toParcelString(customerStreet));
         dest.writeString(customerFirstAddress);
         dest.writeString(customerLastAddress);
+        dest.writeString(toParcelString(customerEmail));
         dest.writeString(customerTel);
         dest.writeString(customerLat);
         dest.writeString(customerLng);
+        dest.writeString(toParcelString(pickAddressId));
         dest.writeString(pickFullname);
         dest.writeString(pickProvinceId);
         dest.writeString(pickProvince);
@@ -2197,6 +2208,7 @@ public class PackageV2 extends BaseObject implements Parcelable {
         dest.writeString(pickDistrict);
         dest.writeString(pickWardId);
         dest.writeString(pickWard);
+        dest.writeString(toParcelString(pickStreetId));
         dest.writeString(pickStreet);
         dest.writeString(pickFirstAddress);
         dest.writeString(pickLastAddress);
@@ -2205,8 +2217,11 @@ public class PackageV2 extends BaseObject implements Parcelable {
         dest.writeString(pickLat);
         dest.writeString(pickLng);
         dest.writeString(packageType);
+        dest.writeString(toParcelString(packageTypeId));
+        dest.writeString(toParcelString(expressType));
         dest.writeString(shipMoney);
         dest.writeString(pickMoney);
+        dest.writeString(toParcelString(courierMoney));
         dest.writeString(isPickMoney);
         dest.writeString(pickCodId);
         dest.writeString(pickCartId);
@@ -2216,19 +2231,37 @@ public class PackageV2 extends BaseObject implements Parcelable {
         dest.writeString(deliverWorkShift);
         dest.writeString(returnCodId);
         dest.writeString(source);
+        dest.writeString(toParcelString(desc));
         dest.writeString(message);
+        dest.writeString(toParcelString(privateMessage));
         dest.writeString(token);
         dest.writeString(approvedAt);
+        dest.writeString(toParcelString(pickedAt));
+        dest.writeString(toParcelString(deliveredAt));
+        dest.writeString(toParcelString(transferredAt));
+        dest.writeString(toParcelString(acceptTransferAt));
         dest.writeString(isGeocoded);
         dest.writeString(verifiedCustomerAddress);
         dest.writeString(verifiedPickAddress);
         dest.writeString(pickCodFee);
         dest.writeString(deliverCodFee);
+        dest.writeString(toParcelString(lastSendStatusId));
+        dest.writeString(toParcelString(tookAt));
+        dest.writeString(toParcelString(doneAt));
+        dest.writeString(toParcelString(canceledAt));
         dest.writeString(distributedPickingAt);
+        dest.writeString(toParcelString(distributedDeliveringAt));
+        dest.writeString(toParcelString(distributedReturningAt));
+        dest.writeString(toParcelString(auditedAt));
+        dest.writeString(toParcelString(phoneConfirmedAt));
         dest.writeString(usedCoupon);
+        dest.writeString(toParcelString(destinationType));
+        dest.writeString(toParcelString(packageBulk));
         dest.writeString(createdUserId);
         dest.writeString(createdUsername);
+        dest.writeString(toParcelString(sentSmsPickCodId));
         dest.writeString(returnPartPackage);
+        dest.writeString(toParcelString(downFeeType));
         dest.writeString(stationId);
         dest.writeString(transferStationId);
         dest.writeString(distanceFromStation);
@@ -2244,22 +2277,31 @@ public class PackageV2 extends BaseObject implements Parcelable {
         dest.writeString(notPickedReasonCode);
         dest.writeString(nthPicked);
         dest.writeString(pickMessage);
+        dest.writeString(toParcelString(returningAt));
+        dest.writeString(toParcelString(returnedAt));
         dest.writeString(tmpDeliveringStatus);
+        dest.writeString(toParcelString(deliverMessage));
         dest.writeString(nthDelivered);
         dest.writeString(dateToDelayDeliver);
         dest.writeString(periodToDelayDeliver);
         dest.writeString(delayDeliverReasonCode);
+        dest.writeString(toParcelString(reasonId));
         dest.writeString(privateDelayReasonCode);
         dest.writeString(notDeliveredReasonCode);
         dest.writeString(tmpAuditingStatus);
         dest.writeString(tmpReturningStatus);
         dest.writeString(nthReturned);
+        dest.writeString(toParcelString(returnMessage));
         dest.writeString(delayReturnReasonCode);
         dest.writeString(periodToDelayReturn);
+        dest.writeString(toParcelString(dateToDelayReturn));
         dest.writeString(tmpTransferToDeliverStatus);
         dest.writeString(tmpTransferToReturnStatus);
         dest.writeString(transferReturnStatus);
+        dest.writeString(toParcelString(transferReturnAt));
+        dest.writeString(toParcelString(acceptTransferReturnAt));
         dest.writeString(extraType);
+        dest.writeString(toParcelString(parentId));
         dest.writeString(prePaidShip);
         dest.writeString(returnFee);
         dest.writeString(coCheckNoProducts);
@@ -2271,9 +2313,15 @@ public class PackageV2 extends BaseObject implements Parcelable {
         dest.writeString(order);
         dest.writeString(storeFee);
         dest.writeString(rtDelay);
-        // insurance is the last slot written. Adding a field means appending it here and reading
-        // it at the same position in the Parcel constructor.
+        dest.writeString(transport);
         dest.writeString(insurance);
+        // currentStationId is the last slot written. Adding a field means appending it here and
+        // reading it at the same position in the Parcel constructor.
+        dest.writeString(toParcelString(currentStationId));
+    }
+
+    private static String toParcelString(Object field) {
+        return field == null ? null : field.toString();
     }
 
     @Override
