@@ -121,11 +121,13 @@ public class EComBaseDialogFragment extends DialogFragment {
         String[] projection = {Media.DATA};
         Cursor cursor = getContext().getContentResolver().query(uri, projection, null, null, null);
         if (cursor == null) return null;
-        int column_index = cursor.getColumnIndexOrThrow(Media.DATA);
-        cursor.moveToFirst();
-        String s = cursor.getString(column_index);
-        cursor.close();
-        return s;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(Media.DATA);
+            if (!cursor.moveToFirst()) return null;
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 
     public Bitmap getResizedBitmap(Bitmap bm, int maxWH) {
