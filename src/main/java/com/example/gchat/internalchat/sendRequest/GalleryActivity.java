@@ -13,6 +13,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -124,7 +125,7 @@ public class GalleryActivity extends BaseActivity {
 
     /**
      * The camera path needs all three permissions. If any is missing, they are requested with code
-     * 9999, and the result handler calls back here to try again.
+     * 9999, and the result handler calls back here once all of them are granted.
      */
     public void startCameraApi() {
         String[] mPermissionnStorage = {
@@ -290,18 +291,21 @@ public class GalleryActivity extends BaseActivity {
                     if (grantResults.length > 0 && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                         initGallery();
                     } else {
-                        try {
-                            showAlertDialog("Ứng dụng không có quyền truy cập bộ nhớ");
-                        } catch (Exception e) {
-                        }
+                        Toast.makeText(getApplicationContext(), "Ứng dụng không có quyền truy cập bộ nhớ", Toast.LENGTH_LONG).show();
                         finish();
                     }
                 }
                 break;
             case 9999:
-                // Re-enters startCameraApi, which takes the picture if the permissions are now
-                // granted or asks for them again otherwise.
-                startCameraApi();
+                // Re-enters startCameraApi, which takes the picture, only when every permission
+                // was granted.
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    granted &= result == PackageManager.PERMISSION_GRANTED;
+                }
+                if (granted) {
+                    startCameraApi();
+                }
         }
     }
 }
