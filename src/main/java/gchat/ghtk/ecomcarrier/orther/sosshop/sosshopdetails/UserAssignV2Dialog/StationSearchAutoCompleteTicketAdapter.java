@@ -92,19 +92,20 @@ public class StationSearchAutoCompleteTicketAdapter  extends ArrayAdapter<String
             // A null constraint, or isScanner being set, returns zero results, and publishResults
             // then keeps the current list.
             if (constraint != null && !isScanner) {
-                // The same list object goes into the results and is read by the item click
-                // handler.
-                suggestions.clear();
+                // Each pass builds its own list. It goes into the results and becomes the list
+                // read by the item click handler.
+                ArrayList<String> matches = new ArrayList<>();
 
                 for (String order : tempOrder) {
                     if (order.toLowerCase().contains(constraint.toString().toLowerCase()))
-                        suggestions.add(order);
+                        matches.add(order);
                     // The check runs after the add, so at most 51 matches are kept.
-                    if (suggestions.size() > 50) break;
+                    if (matches.size() > 50) break;
                 }
+                suggestions = matches;
 
-                filterResults.values = suggestions;
-                filterResults.count = suggestions.size();
+                filterResults.values = matches;
+                filterResults.count = matches.size();
             }
             return filterResults;
         }
