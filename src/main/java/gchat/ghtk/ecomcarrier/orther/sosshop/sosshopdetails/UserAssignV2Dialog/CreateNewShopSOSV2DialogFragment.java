@@ -302,6 +302,7 @@ public class CreateNewShopSOSV2DialogFragment extends PDialogFragment implements
                         };
                         handler.postDelayed(workRunnable, DELAY);
                     } else {
+                        handler.removeCallbacks(workRunnable);
                         shopOrderSelected = "";
                         shopOrderId = "";
                     }
@@ -603,7 +604,7 @@ public class CreateNewShopSOSV2DialogFragment extends PDialogFragment implements
                     for (int i = 0; i < datas.size(); i++) {
                         SimpleOrder item = datas.get(i);
                         String shopCode = "s" + item.alias;
-                        if (shopCode.contains(shopCodeSearch) || shopCode.contains(mShopOrderSelected)) {
+                        if ((!shopCodeSearch.equals("") && shopCode.contains(shopCodeSearch)) || (!mShopOrderSelected.equals("") && shopCode.contains(mShopOrderSelected))) {
                             ordersSearch.add(item);
                         }
                     }
