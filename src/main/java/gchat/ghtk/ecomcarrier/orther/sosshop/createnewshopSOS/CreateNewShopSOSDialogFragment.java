@@ -469,6 +469,8 @@ public class CreateNewShopSOSDialogFragment extends PDialogFragment implements C
     @Override
     public void bindOrderDetailData(SimpleOrder order) {
         orderSelected = order;
+        order.shopPickAddress = shopPickAddress;
+        order.shopReturnAddress = shopReturnAddress;
         updateDetailInfo();
 
         llRequestSelector.setVisibility(View.VISIBLE);
@@ -816,7 +818,7 @@ public class CreateNewShopSOSDialogFragment extends PDialogFragment implements C
                 showDatePicker();
             }
         });
-        btnDate.setText("Sáng");
+        btnShift.setText("Sáng");
         cal = Calendar.getInstance();
         // This pattern has to stay year-month-day separated by "-", because showDatePicker parses
         // the text back by splitting on "-".
@@ -1422,6 +1424,10 @@ public class CreateNewShopSOSDialogFragment extends PDialogFragment implements C
     };
 
     private void doRequest() {
+        if (demandIDRequest.equals("")) {
+            showDialogMessage("Bạn hãy chọn loại yêu cầu trước khi gửi.");
+            return;
+        }
         // For demand "9" the goods value must parse: convertMoneyStringToLong returning -1 is
         // rejected. The value may also not exceed 20,000,000. pick_money is defaulted to "0" when
         // empty.
@@ -1804,6 +1810,8 @@ public class CreateNewShopSOSDialogFragment extends PDialogFragment implements C
         pickAddressList.clear();
         pickAddressData.clear();
         returnAddressData.clear();
+        shopPickAddress = "";
+        shopReturnAddress = "";
         for (int i = 0; i < pickAddresses.size(); i++) {
             pickAddressList.add(pickAddresses.get(i));
             pickAddressData.add(pickAddresses.get(i).toString());
@@ -1811,6 +1819,16 @@ public class CreateNewShopSOSDialogFragment extends PDialogFragment implements C
         }
         pickAddressAdapter.notifyDataSetChanged();
         returnAddressAdapter.notifyDataSetChanged();
+        if (!pickAddressList.isEmpty()) {
+            spPickAddress.setSelection(0);
+            spReturnAddress.setSelection(0);
+            shopPickAddress = pickAddressList.get(0).id;
+            shopReturnAddress = shopPickAddress;
+            txtPickAddress.setText(pickAddressData.get(0));
+            txtReturnAddress.setText(pickAddressData.get(0));
+        }
+        orderSelected.shopPickAddress = shopPickAddress;
+        orderSelected.shopReturnAddress = shopReturnAddress;
     }
 
     @Override
