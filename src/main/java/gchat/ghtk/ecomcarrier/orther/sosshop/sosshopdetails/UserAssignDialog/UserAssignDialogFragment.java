@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,7 +136,9 @@ public class UserAssignDialogFragment extends PDialogFragment {
 
                     @Override
                     public void onError(String error) {
-
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
                 hideKeyboard(editTextSearch , getActivity());
