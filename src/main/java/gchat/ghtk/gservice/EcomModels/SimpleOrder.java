@@ -176,7 +176,7 @@ public class SimpleOrder extends BaseObject {
             }
         }
         // Shorter numbers are returned unmasked.
-        if (customerTel.length() >= 10) {
+        if (customerTel != null && customerTel.length() >= 10) {
             // Keeps the first length-7 characters and the last 4, and puts "***" over the 3 in
             // between. The result has the same length as the input.
             customerTel = customerTel.substring(0, customerTel.length() - 7) + "***" + customerTel.substring(customerTel.length() - 4, customerTel.length());
