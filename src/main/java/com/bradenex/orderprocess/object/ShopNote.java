@@ -104,7 +104,7 @@ public class ShopNote extends BaseObject implements Serializable {
     public String addressIdList2String() {
         JsonArray array = string2JsonArray(address_id);
         String result = "";
-        for (int i = 0; i < array.size(); i++) {
+        for (int i = 0; array != null && i < array.size(); i++) {
             result += "-" + array.get(i).getAsString() + "-";
         }
         return result;
@@ -113,7 +113,7 @@ public class ShopNote extends BaseObject implements Serializable {
     public String provinceIdList2String() {
         JsonArray array = string2JsonArray(province_id);
         String result = "";
-        for (int i = 0; i < array.size(); i++) {
+        for (int i = 0; array != null && i < array.size(); i++) {
             result += "-" + array.get(i).getAsString() + "-";
         }
         return result;
