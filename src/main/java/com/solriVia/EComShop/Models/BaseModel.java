@@ -52,7 +52,7 @@ public abstract class BaseModel {
     // MARK: ** UTILS
     public boolean isKeyExist(String key){
         SharedPreferences sharedPreferences = initSharedPreferences();
-        if(sharedPreferences.contains(key)){
+        if(sharedPreferences != null && sharedPreferences.contains(key)){
             return true;
         }
         return  false;
