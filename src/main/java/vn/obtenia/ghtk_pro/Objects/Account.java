@@ -250,7 +250,7 @@ public class Account {
      * The result is a suffix for display. Admin and unrecognised roles get an empty string.
      */
     public String getRole() {
-        switch (staffRole) {
+        switch (staffRole == null ? "" : staffRole) {
             case "admin" :
                 return "";
             case "operator" :
