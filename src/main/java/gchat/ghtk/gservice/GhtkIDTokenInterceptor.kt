@@ -3,6 +3,8 @@ package gchat.ghtk.gservice
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 
 import com.bumptech.glide.Glide
@@ -170,12 +172,16 @@ class GhtkIDTokenInterceptor : Interceptor {
         val taskFinish: Thread = object : Thread() {
             override fun run() {
                 Glide.get(GchatApplicationContext.getInstance().applicationContext).clearDiskCache()
-                Glide.get(GchatApplicationContext.getInstance().applicationContext).clearMemory()
+                // Glide clears its memory cache only on the main thread
+                Handler(Looper.getMainLooper()).post {
+                    Glide.get(GchatApplicationContext.getInstance().applicationContext).clearMemory()
+                }
                 Fresco.getImagePipeline().clearCaches()
 
                 deleteInstanceId()
             }
         }
+        taskFinish.start()
 
         // User data is cleared and login opened only after the local login data has been deleted.
         LocalDatabaseCommon.getInstance().localLoginDataImp
