@@ -52,7 +52,7 @@ class GhtkIDTokenInterceptor : Interceptor {
 
         // Các header khi call API
         private val headersComment: Map<String, String>
-            get() {
+            @Synchronized get() {
                 sHeadersCommon["isMobileApp"] = "1"
                 sHeadersCommon["appType"] = AppUtils.getAppType()
                 sHeadersCommon["appVersion"] = SharedPrefGChat.getVersionApp()
@@ -64,7 +64,7 @@ class GhtkIDTokenInterceptor : Interceptor {
                 )
                 sHeadersCommon["device"] = "android"
 
-                return sHeadersCommon
+                return HashMap(sHeadersCommon)
             }
     }
 
