@@ -775,8 +775,8 @@ public class Utils {
 
             //Ký tự thứ i nay co trong all ko
             if (allS.contains(getNormalizeString(changeS.toLowerCase()).charAt(i) + "")) {
-                spanStartIndex = a + allS.indexOf(changeS.toLowerCase().charAt(i));
-                int localIndex = allS.indexOf(changeS.toLowerCase().charAt(i));
+                spanStartIndex = a + allS.indexOf(getNormalizeString(changeS.toLowerCase()).charAt(i));
+                int localIndex = allS.indexOf(getNormalizeString(changeS.toLowerCase()).charAt(i));
                 // a carries the absolute position just past the last hit, because allS is
                 // shortened after every match.
                 a = spanStartIndex + 1;
