@@ -69,7 +69,7 @@ public class ListAccountAdapter extends RecyclerView.Adapter<ListAccountAdapter.
 
       if (account.isActive()) {
          Log.e("@@@@", "Active");
-         holder.mActiveView.setVisibility(View.GONE);
+         holder.mActiveView.setVisibility(View.VISIBLE);
          Animation animation = AnimationUtils.loadAnimation(holder.itemView.getContext(), R.anim.ripple_animation);
          holder.mRippleDot.startAnimation(animation);
 
