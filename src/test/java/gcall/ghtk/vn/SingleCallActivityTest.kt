@@ -19,6 +19,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -107,5 +108,22 @@ class SingleCallActivityTest {
         }
         assertNull(AVEngineKit.getInstance()?.currentSession)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aCallToAUserOpensTheOutgoingCallScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        StreamManager.getInstance(app).getRoom().currentState = EnumType.CallState.Outgoing
+        // the chat's audio call to a user, as the main screen's chat actions start it
+        val screen = Intent(app, SingleCallActivity::class.java)
+            .putExtra(SingleCallActivity.EXTRA_MO, true)
+            .putExtra(SingleCallActivity.EXTRA_AUDIO_ONLY, true)
+            .putExtra(SingleCallActivity.EXTRA_VOIP, true)
+            .putExtra(SingleCallActivity.EXTRA_TARGET, "u-2")
+            .putExtra(SingleCallActivity.EXTRA_FULL_NAME, "Trần Bình")
+        val activity = Robolectric.buildActivity(SingleCallActivity::class.java, screen).setup().get()
+
+        assertFalse(activity.isFinishing)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_call_outgoing).visibility)
     }
 }
