@@ -1096,7 +1096,7 @@ public class Utils {
      * cutimezone is added to strDate as a number of days, not hours. Both times go through
      * FULL_DATE_FORMAT strings, so the current time is cut to whole seconds. A time that is now or
      * in the past gives "". For example, a difference of 2 days 5 hours gives "2 ngày 5 giờ".
-     * Anything under a day gives "0 ngày ".
+     * Anything under an hour gives "0 ngày ".
      */
     public static String getDayOrHourSinceCurrent(String strDate, int cutimezone) {
         String time = "";
@@ -1123,7 +1123,7 @@ public class Utils {
                 }
             } else {
                 if (hours > 0) {
-                    time = days + " ngày ";
+                    time = days + " ngày " + hours + " giờ";
                 } else {
                     time = "0 ngày ";
                 }
