@@ -728,8 +728,7 @@ public class Utils {
                 final long MILLISECONDS_PER_HOUR = 3600000;
 
                 // Example: a difference of 26 h 30 min gives days = 1 and hours = 2, which renders
-                // as "1 ngày 2 giờ". Anything under one full day renders as "0 ngày ", whatever
-                // the hours.
+                // as "1 ngày 2 giờ". Anything under one hour renders as "0 ngày ".
                 long days = difference / MILLISECONDS_PER_DAY;
                 difference = difference - (MILLISECONDS_PER_DAY * days);
                 long hours = (difference / MILLISECONDS_PER_HOUR) % 24;
@@ -739,7 +738,7 @@ public class Utils {
                 } else if (days > 0) {
                     response = days + " ngày ";
                 } else if (hours > 0) {
-                    response = days + " ngày ";
+                    response = days + " ngày " + hours + " giờ";
                 } else {
                     response = 0 + " ngày ";
                 }
