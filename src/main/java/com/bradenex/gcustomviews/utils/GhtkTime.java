@@ -784,9 +784,13 @@ public class GhtkTime {
 
         final int currentYear = localCalendar.get(Calendar.YEAR);
 
-        return currentYear >= year &&
-                currentMonth >= toMonth &&
-                currentDate >= today;
+        if (currentYear != year) {
+            return currentYear > year;
+        }
+        if (currentMonth != toMonth) {
+            return currentMonth > toMonth;
+        }
+        return currentDate >= today;
     }
 
     public static String getLiveTime() {
