@@ -709,7 +709,13 @@ public class GhtkTime {
         int d = cal.get(Calendar.DAY_OF_MONTH);
         int m = cal.get(Calendar.MONTH);
         int y = cal.get(Calendar.YEAR);
-        return y >= year && (m+1) >= month && d >= day;
+        if (y != year) {
+            return y > year;
+        }
+        if ((m+1) != month) {
+            return (m+1) > month;
+        }
+        return d >= day;
     }
 
     public static String getLiveTime() {
