@@ -648,8 +648,7 @@ public class TimeUtils {
     }
 
     /**
-     * Year, month and day are each compared on their own, and all three must be at least the given
-     * values. month is 1-based here.
+     * True when today is on or after the given date, the same day included. month is 1-based here.
      */
     public static boolean isAfterDate(int day, int month, int year) {
         Calendar calendar = getCommonCalendar();
@@ -657,11 +656,13 @@ public class TimeUtils {
         int thisMonth = calendar.get(calendar.MONTH);
         int thisYear = calendar.get(calendar.YEAR);
 
-        if (thisYear >= year && thisMonth + 1 >= month && today >= day) {
-            return true;
-        } else {
-            return false;
+        if (thisYear != year) {
+            return thisYear > year;
         }
+        if (thisMonth + 1 != month) {
+            return thisMonth + 1 > month;
+        }
+        return today >= day;
     }
 
     public static String getLiveTime() {
