@@ -986,11 +986,11 @@ public final class TimeUtils {
         //Tạo đối tượng SimpleDateFormat để định dạng ngày giờ
         SimpleDateFormat sdf = new SimpleDateFormat(patternInputStr);
         try {
-            // If parsing fails, date keeps the current time, and the current time is formatted
-            // instead.
+            // If parsing fails, the result is "".
             date = sdf.parse(dateStr);
         } catch (Exception err) {
             err.printStackTrace();
+            return "";
         }
 
         SimpleDateFormat dateFormatOutputStartDate = new SimpleDateFormat(patternOutputStr);
