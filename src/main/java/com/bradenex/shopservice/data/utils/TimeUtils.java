@@ -60,7 +60,7 @@ public class TimeUtils {
 
     /**
      * Empty input short-circuits to "". A null date throws before the try. When parsing fails, the
-     * fallback is the current moment, so the result is now in toDateFormat, not an error marker.
+     * result is "" too.
      */
     public static String convertDateStringToDateString(String date, String fromDateFormat, String toDateFormat) {
         if (date.equals("")) return "";
@@ -70,6 +70,7 @@ public class TimeUtils {
             dateStartExamShedule = (Date) formatDate.parse(date);
         } catch (Exception e) {
             e.printStackTrace();
+            return "";
         }
 
         String outputDateString = new SimpleDateFormat(toDateFormat).format(dateStartExamShedule);
