@@ -136,8 +136,7 @@ public class TimeFactory {
 
     public static String convertDateStringToDateString(String date, String pattern, String newPattern) {
         String string = date;
-        // An empty input returns "" without parsing. A null input throws on equals(). An
-        // unparseable input formats the current time.
+        // An empty or unparseable input returns "". A null input throws on equals().
         if (string.equals("")) {
             return "";
         }
@@ -149,6 +148,7 @@ public class TimeFactory {
 
         } catch (Exception e) {
             e.printStackTrace();
+            return "";
         }
 
         return new SimpleDateFormat(newPattern).format(date1);
