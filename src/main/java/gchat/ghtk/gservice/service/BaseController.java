@@ -1403,8 +1403,9 @@ public class BaseController {
                     }
                 } else if (codeServer != 200) {
                     // The default message carries the status, e.g. code 500 ends the text with
-                    // "500". It is replaced by the server's "message" field only when the error
-                    // body parses as a JSONObject.
+                    // "500". It is replaced by the server's "message" field, or by its "errors"
+                    // object when "message" is empty and "errors" has entries, only when the
+                    // error body parses as a JSONObject.
                     String msg = ("X\u1EA3y ra l\u1ED7i request, m\u00E3 l\u1ED7i " + codeServer);
                     try {
                         ResponseBody errorBody = response.errorBody();
@@ -1415,13 +1416,15 @@ public class BaseController {
                                 // throw before msg is reassigned, so the default message with the
                                 // code is kept.
                                 JSONObject json = (JSONObject) value;
-                                msg = getStringFromJSON("message", json);
+                                String message = getStringFromJSON("message", json);
                                 JSONObject jsonErrors = getJSONFromJSON("errors", json);
                                 // getStringFromJSON returns "" for a missing key, and
                                 // getJSONFromJSON never returns null. Without "message", msg
-                                // becomes the "errors" object as text, e.g. {"field":"bad"}, or
-                                // "{}" when that key is absent too.
-                                if (StringUtils.isEmpty(msg) && jsonErrors != null) {
+                                // becomes the "errors" object as text, e.g. {"field":"bad"}, and
+                                // keeps the default when "errors" is absent or empty.
+                                if (!StringUtils.isEmpty(message)) {
+                                    msg = message;
+                                } else if (jsonErrors != null && jsonErrors.length() > 0) {
                                     msg = jsonErrors.toString();
                                 }
                             }
@@ -1525,9 +1528,11 @@ public class BaseController {
                             Object value = new JSONTokener(response.errorBody().string()).nextValue();
                             if (value != null) {
                                 JSONObject json = (JSONObject) value;
-                                msg = getStringFromJSON("message", json);
+                                String message = getStringFromJSON("message", json);
                                 JSONObject jsonErrors = getJSONFromJSON("errors", json);
-                                if (StringUtils.isEmpty(msg) && jsonErrors != null) {
+                                if (!StringUtils.isEmpty(message)) {
+                                    msg = message;
+                                } else if (jsonErrors != null && jsonErrors.length() > 0) {
                                     msg = jsonErrors.toString();
                                 }
                             }
