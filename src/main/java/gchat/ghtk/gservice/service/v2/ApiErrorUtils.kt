@@ -12,7 +12,8 @@ import retrofit2.Response
 
 object ApiErrorUtils {
     fun parseError(response: Response<*>): APIError {
-        // Fallback naming the HTTP status code, kept when the error body parses to JSON null.
+        // Fallback naming the HTTP status code, kept when the error body parses to JSON null or
+        // has neither a "message" nor any "errors".
         var error = APIError("Xảy ra lỗi request, mã lỗi ${response.code()}")
         try {
             val errorBodyString = response.errorBody()?.string()
@@ -24,12 +25,15 @@ object ApiErrorUtils {
                 // as does one that fails to parse.
                 val message = JSONUtils.getStringFromJSON("message", json as JSONObject)
                 val errors = BaseController.getJSONFromJSON("errors", json)
-                // "errors" is used only when "message" is empty.
+                // "errors" is used only when "message" is empty and "errors" has entries;
+                // otherwise the fallback with the status code is kept.
                 val draftIndex = if (json.has("pkg_draft_index")) json.optInt("pkg_draft_index") else null
-                if (StringUtils.isEmpty(message) && errors != null) {
-                    error = APIError(errors.toString(), draftIndex)
-                }else{
+                if (!StringUtils.isEmpty(message)) {
                     error = APIError(message, draftIndex)
+                } else if (errors != null && errors.length() > 0) {
+                    error = APIError(errors.toString(), draftIndex)
+                } else {
+                    error = APIError(error.message, draftIndex)
                 }
             }
             return error
