@@ -137,7 +137,7 @@ class TVBillFragment: BaseFragmentOTP<TVBillViewModel, FragmentTvBillBinding>(),
                 }
             }
         }
-        viewModel.getEmptyCardNumber().observe(this) {
+        viewModel.getEmptyCardNumber().observe(viewLifecycleOwner) {
             // INVISIBLE keeps the group's space in the layout, so the screen does not jump while a
             // card number is being typed.
             if (it != null) binding?.groupDetailBill?.visibility = if (it) View.INVISIBLE else View.VISIBLE
@@ -177,7 +177,7 @@ class TVBillFragment: BaseFragmentOTP<TVBillViewModel, FragmentTvBillBinding>(),
 
             override fun onEzListener(item: ProviderTelecom?) {}
         })
-        viewModel.getSelectProvider().observe(this){
+        viewModel.getSelectProvider().observe(viewLifecycleOwner){
             if (it != null) {
                 if (!it.name.isNullOrEmpty()) {
                     binding?.tvProviderName?.text = it.name
