@@ -115,7 +115,7 @@ class InternetBillFragment : BaseFragmentOTP<InternetBillViewModel, FragmentInte
                 })
             }
 
-            viewModel.internetProviderLogo.observe(this@InternetBillFragment) {
+            viewModel.internetProviderLogo.observe(viewLifecycleOwner) {
                 if (!it.isNullOrEmpty()) {
                     internetProviderLogo.visibility = View.VISIBLE
                     GlideFactory.loadImage(it ?: "", internetProviderLogo)
@@ -147,7 +147,7 @@ class InternetBillFragment : BaseFragmentOTP<InternetBillViewModel, FragmentInte
             }
 
 
-            viewModel.emptyCustomerCode.observe(this@InternetBillFragment) {
+            viewModel.emptyCustomerCode.observe(viewLifecycleOwner) {
                 if (it != null) {
                     // INVISIBLE rather than GONE keeps the layout space reserved. Null is ignored.
                     groupDetailBill.visibility = if (it) View.INVISIBLE else View.VISIBLE
