@@ -73,4 +73,13 @@ class BaseControllerRawTest {
         assertEquals("PUT", server.takeRequest(5, TimeUnit.SECONDS)!!.method)
         assertEquals("Không có quyền", failure)
     }
+
+    @Test
+    fun aRefusalWithoutAMessageKeepsTheStatusText() {
+        server.enqueue(MockResponse().setResponseCode(500).setBody("{}"))
+
+        send(BaseControllerV2.TypeRequest.POST_METHOD, """{"id":3}""")
+
+        assertEquals("X\u1EA3y ra l\u1ED7i request, m\u00E3 l\u1ED7i 500", failure)
+    }
 }
