@@ -1,5 +1,6 @@
 package vn.bradenex.epay.wallet.recharge;
 
+import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 
@@ -13,8 +14,24 @@ import vn.bradenex.epay.databinding.FragmentDialogNotifyChargeBinding;
  */
 public class NotifyChargeDialogFragment extends BaseDialogFragment<NotifyChargeViewModel, FragmentDialogNotifyChargeBinding> {
 
+    private static final String KEY_MESSAGE = "message";
+
     private String message;
     private OnReloadDataListener mOnReloadDataListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && message == null) {
+            message = savedInstanceState.getString(KEY_MESSAGE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_MESSAGE, message);
+    }
 
 
     @Override
