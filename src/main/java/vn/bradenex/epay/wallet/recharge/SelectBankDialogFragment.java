@@ -40,6 +40,11 @@ public class SelectBankDialogFragment extends BaseDialogFragment<ActiveWalletVie
 
     @Override
     public void doViewCreated(View view) {
+        if (bankInfos == null) {
+            // Recreated by the system without its bank list, so there is nothing to show.
+            dismissAllowingStateLoss();
+            return;
+        }
         initViewAndEvent();
     }
 
