@@ -59,6 +59,7 @@ public class SwitchMoneyUserDialogFragment extends BaseDialogFragment<ChargeMone
      */
     final TransactionSuccessData transactionSuccessData = new TransactionSuccessData("");
     private Handler mHandler = new Handler();
+    private Handler mFeeHandler = new Handler();
 
     public static SwitchMoneyUserDialogFragment newInstance(EPayMainActivityViewModel activityViewModel) {
         SwitchMoneyUserDialogFragment f = new SwitchMoneyUserDialogFragment();
@@ -138,9 +139,9 @@ public class SwitchMoneyUserDialogFragment extends BaseDialogFragment<ChargeMone
 
                 // Debounce the wallet lookup until typing pauses
                 if (s.length() > 9) {
-                    // One handler serves the phone, amount and account-number fields, so clearing
-                    // it here also drops a fee or account-name request still waiting from another
-                    // field. Only the newest edit on any of the three runs.
+                    // One handler serves the phone and account-number fields, so clearing
+                    // it here also drops an account-name request still waiting from the other
+                    // field. The amount field uses its own handler for fee requests.
                     mHandler.removeCallbacksAndMessages(null);
                     mHandler.postDelayed(new Runnable() {
                         @Override
@@ -192,8 +193,8 @@ public class SwitchMoneyUserDialogFragment extends BaseDialogFragment<ChargeMone
                     // Empty or unparsable text leaves the last shown fee in place.
                     if (finalMoney > 0) {
                         long finalAmount = finalMoney;
-                        mHandler.removeCallbacksAndMessages(null);
-                        mHandler.postDelayed(new Runnable() {
+                        mFeeHandler.removeCallbacksAndMessages(null);
+                        mFeeHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 getFee(finalAmount);
@@ -386,10 +387,14 @@ public class SwitchMoneyUserDialogFragment extends BaseDialogFragment<ChargeMone
                             @Override
                             public void onFinish(TransferResultDto object) {
                                 hideLoadingView();
+                                if (!object.isSuccess()) {
+                                    showErrorMessage(object.getMessage(), null);
+                                    return;
+                                }
                                 transactionSuccessData.setTime(object.getData().getTransactionTime());
                                 transactionSuccessData.setTransactionId(String.valueOf(object.getData().getAccTransId()));
                                 if(object.getData().getBalance() != null)
-                                    transactionSuccessData.setBalance(Math.round(object.getData().getBalance().floatValue()));
+                                    transactionSuccessData.setBalance(object.getData().getBalance().longValue());
                                 PaymentSuccessFragment fragmentSuccess = PaymentSuccessFragment.newInstance(transactionSuccessData, type, "", binding.tvUsername.getText().toString(), binding.tvBankName.getText().toString(), "", binding.edtAccountNumber.getText().toString());
                                 showDialogFragment(fragmentSuccess);
                                 dismissAllowingStateLoss();
