@@ -11,6 +11,8 @@ import com.bradenex.internal.logger.LogUtils;
 import com.bradenex.model.remote.BaseRemoteObject;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import vn.bradenex.epay.R;
 import vn.bradenex.epay.databinding.FragmentSwitchMoneyBinding;
@@ -78,7 +80,7 @@ public class SwitchMoneyWorkDialogFragment extends BaseDialogFragment<ChargeMone
                     long parsedAmount;
                     // Empty or non-numeric input counts as 0, which disables the confirm button.
                     try {
-                        parsedAmount = Long.parseLong(substring);
+                        parsedAmount = Integer.parseInt(substring);
                     } catch (Exception e) {
                         e.printStackTrace();
                         parsedAmount = 0;
@@ -98,6 +100,7 @@ public class SwitchMoneyWorkDialogFragment extends BaseDialogFragment<ChargeMone
                         }, 500);
                     } else {
                         binding.confirmChargeTv.setEnabled(false);
+                        mHandler.removeCallbacksAndMessages(null);
                     }
                 } else {
                     isMoneyFormatted = false;
@@ -203,7 +206,7 @@ public class SwitchMoneyWorkDialogFragment extends BaseDialogFragment<ChargeMone
         if (TextUtils.isEmpty(money)) {
             return money;
         }
-        DecimalFormat formatter = new DecimalFormat("###,###,###");
+        DecimalFormat formatter = new DecimalFormat("###,###,###", DecimalFormatSymbols.getInstance(Locale.US));
         int amount;
         // Non-digits or values past the int range log the error and format as "0".
         try {
@@ -212,8 +215,8 @@ public class SwitchMoneyWorkDialogFragment extends BaseDialogFragment<ChargeMone
             LogUtils.e(e.toString());
             amount = 0;
         }
-        // This turns comma grouping into dots. A locale that groups with another character keeps
-        // that character.
+        // This turns comma grouping into dots. The US symbols always group with commas, whatever
+        // the device locale.
         return formatter.format(amount).replace(',', '.');
     }
 
