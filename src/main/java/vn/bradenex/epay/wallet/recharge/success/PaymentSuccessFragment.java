@@ -14,9 +14,8 @@ import vn.bradenex.gcore.factory.DateTimeFactory;
 import vn.bradenex.gcore.factory.FormatFactory;
 
 /**
- * Result dialog for a wallet transfer or a bank transfer. Only the transaction data travels in the
- * arguments bundle. The wallet type, names, phone and account number are plain fields set by
- * newInstance.
+ * Result dialog for a wallet transfer or a bank transfer. The transaction data, wallet type, names,
+ * phone and account number all travel in the arguments bundle set by newInstance.
  */
 public class PaymentSuccessFragment extends BaseDialogFragment<PaymentSuccessViewModel, FragmentPaymentSuccessBinding> {
 
@@ -26,6 +25,12 @@ public class PaymentSuccessFragment extends BaseDialogFragment<PaymentSuccessVie
      */
     private static final String PAYMENT_STATE = "PAYMEN_STATE";
     private static final String PAYMENT_DATA = "PAYMENT_DATA";
+    private static final String WALLET_TYPE = "WALLET_TYPE";
+    private static final String BANK_NAME = "BANK_NAME";
+    private static final String ACCOUNT_NAME = "ACCOUNT_NAME";
+    private static final String NUMBER_PHONE = "NUMBER_PHONE";
+    private static final String WALLET_NAME_SELECTED = "WALLET_NAME_SELECTED";
+    private static final String ACCOUNT_NUMBER = "ACCOUNT_NUMBER";
 
     private boolean isSuccess = true;
     /**
@@ -41,8 +46,8 @@ public class PaymentSuccessFragment extends BaseDialogFragment<PaymentSuccessVie
     private String accountNumber;
 
     /**
-     * The transaction data is serialized into the arguments. The other values are assigned
-     * straight to the new instance's fields.
+     * The transaction data is serialized into the arguments. The other values are stored as
+     * strings in the same arguments and read back in onCreate.
      */
     public static PaymentSuccessFragment newInstance(TransactionSuccessData transactionSuccessData,
                                                      String walletType,
@@ -52,13 +57,13 @@ public class PaymentSuccessFragment extends BaseDialogFragment<PaymentSuccessVie
         PaymentSuccessFragment fragment = new PaymentSuccessFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(PAYMENT_DATA, transactionSuccessData);
+        bundle.putString(WALLET_TYPE, walletType);
+        bundle.putString(BANK_NAME, bankName);
+        bundle.putString(ACCOUNT_NAME, accountName);
+        bundle.putString(NUMBER_PHONE, numberPhone);
+        bundle.putString(WALLET_NAME_SELECTED, walletNameSelected);
+        bundle.putString(ACCOUNT_NUMBER, accountNumber);
         fragment.setArguments(bundle);
-        fragment.walletType = walletType;
-        fragment.bankName = bankName;
-        fragment.accountName = accountName;
-        fragment.numberPhone = numberPhone;
-        fragment.walletNameSelected = walletNameSelected;
-        fragment.accountNumber = accountNumber;
         return fragment;
     }
 
@@ -83,6 +88,12 @@ public class PaymentSuccessFragment extends BaseDialogFragment<PaymentSuccessVie
         if (getArguments() != null) {
             isSuccess = getArguments().getBoolean(PAYMENT_STATE, true);
             transactionSuccessData = (TransactionSuccessData) getArguments().getSerializable(PAYMENT_DATA);
+            walletType = getArguments().getString(WALLET_TYPE);
+            bankName = getArguments().getString(BANK_NAME);
+            accountName = getArguments().getString(ACCOUNT_NAME);
+            numberPhone = getArguments().getString(NUMBER_PHONE);
+            walletNameSelected = getArguments().getString(WALLET_NAME_SELECTED);
+            accountNumber = getArguments().getString(ACCOUNT_NUMBER);
         }
     }
 
@@ -98,7 +109,7 @@ public class PaymentSuccessFragment extends BaseDialogFragment<PaymentSuccessVie
         // layout holds.
         Date date = DateTimeFactory.parseDateFromString(transactionSuccessData.getTime());
         if (date != null) {
-            binding.tvTimeTransaction.setText(DateTimeFactory.convertDateToString(date, "HH:mm - dd/MM/YYYY"));
+            binding.tvTimeTransaction.setText(DateTimeFactory.convertDateToString(date, "HH:mm - dd/MM/yyyy"));
         }
 
         binding.lnData.setVisibility(View.VISIBLE);
