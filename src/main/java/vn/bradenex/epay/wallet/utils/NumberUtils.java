@@ -142,7 +142,7 @@ public class NumberUtils {
      * Truncates instead of rounding and uses a comma: 1.259 with precision 2 becomes "1,25".
      */
     public static String roundNumberV2(double value, int precision) {
-        return String.valueOf((int) (value * Math.pow(10, precision)) / Math.pow(10, precision)).replace('.', ',');
+        return String.valueOf((long) (value * Math.pow(10, precision)) / Math.pow(10, precision)).replace('.', ',');
     }
 
     /**
