@@ -82,6 +82,7 @@ public class WithdrawMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyV
     final TransactionSuccessData transactionSuccessData = new TransactionSuccessData("");
     private List<BankLinkData> banks = new ArrayList<>();
     private Handler mHandler = new Handler();
+    private Runnable mFeeRunnable;
     private BankLinkData bankLinkData;
     private boolean withdrawBankLinked = true;
 
@@ -170,9 +171,10 @@ public class WithdrawMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyV
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Any edit hides the holder name, so a name found for an earlier number is never
-                // shown next to the new one.
+                // Any edit hides and clears the holder name, so a name found for an earlier number
+                // is never shown or submitted with the new one.
                 binding.bankHolderView.setVisibility(View.GONE);
+                binding.bankHolderTv.setText("");
                 String str = editable.toString().trim();
                 if (TextUtils.isEmpty(str) || !isEnableWithdraw()) {
                     binding.llPayment.btnConfirmPayment.setEnabled(false);
@@ -243,17 +245,18 @@ public class WithdrawMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyV
                     // The fee is fetched 500 ms after the last edit that gives a positive amount.
                     // Earlier pending posts are dropped.
                     if (amount > 0) {
-                        // mHandler is shared with the account number watcher, so this also cancels
-                        // a pending account name lookup, and the other watcher cancels a pending
+                        // mHandler is shared with the account number watcher. Only the pending fee
+                        // request is dropped here, and the other watcher cancels a pending
                         // fee request.
-                        mHandler.removeCallbacksAndMessages(null);
+                        mHandler.removeCallbacks(mFeeRunnable);
                         long finalAmount = amount;
-                        mHandler.postDelayed(new Runnable() {
+                        mFeeRunnable = new Runnable() {
                             @Override
                             public void run() {
                                 getFee(finalAmount);
                             }
-                        }, 500);
+                        };
+                        mHandler.postDelayed(mFeeRunnable, 500);
                     }
                 } else {
                     isMoneyFormatted = false;
@@ -594,6 +597,13 @@ public class WithdrawMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyV
                     binding.tvBankName.setText(info.getShort_Name());
                     GlideFactory.loadImage(info.getLogoUrl(), binding.imvBankLogo);
                     viewModel.setBankInfoSelected(info);
+                    binding.confirmChargeTv.setEnabled(isEnableWithdraw());
+                    binding.llPayment.btnConfirmPayment.setEnabled(isEnableWithdraw());
+                    String number = binding.bankNumberTv.getText().toString().trim();
+                    if (number.length() >= 8) {
+                        binding.bankHolderView.setVisibility(View.GONE);
+                        getAccName(number);
+                    }
                 });
                 bankSelectAdapter.notifyDataSetChanged();
             }
@@ -654,8 +664,8 @@ public class WithdrawMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyV
                             hideLoadingView();
                             if (data.getData().getBalance() != null) {
                                 // The returned balance is rounded to a whole number through its
-                                // float value.
-                                transactionSuccessData.setBalance(Math.round(data.getData().getBalance().floatValue()));
+                                // double value.
+                                transactionSuccessData.setBalance(Math.round(data.getData().getBalance().doubleValue()));
                             }
                             transactionSuccessData.setTransactionId(String.valueOf(data.getData().getAccTransId()));
                             transactionSuccessData.setTime(data.getData().getTransactionTime());
