@@ -105,8 +105,9 @@ public class WithdrawMoneySuccessDialogFragment extends BaseDialogFragment<Payme
         Date dateFormat = null;
         try {
             dateFormat = input.parse(date);
-        } catch (ParseException e) {
+        } catch (ParseException | RuntimeException e) {
             e.printStackTrace();
+            return date == null ? "" : date;
         }
         return out.format(dateFormat);
     }
@@ -122,14 +123,14 @@ public class WithdrawMoneySuccessDialogFragment extends BaseDialogFragment<Payme
     }
 
     /**
-     * Parses the value as an int. Any text that is not a plain int, or is above 2147483647,
-     * formats as "0". The comma grouping is swapped for dots, so 1234567 becomes "1.234.567".
+     * Parses the value as a long. Any text that is not a plain long formats as "0". The comma
+     * grouping is swapped for dots, so 1234567 becomes "1.234.567".
      */
     public static String formatMoneyByVNDV2(String value) {
         DecimalFormat formatter = new DecimalFormat("###,###,###");
-        int i = 0;
+        long i = 0;
         try {
-            i = Integer.parseInt(value);
+            i = Long.parseLong(value);
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }
