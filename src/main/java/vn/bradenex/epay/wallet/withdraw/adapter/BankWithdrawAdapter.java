@@ -76,7 +76,9 @@ public class BankWithdrawAdapter extends RecyclerView.Adapter {
                     if(onSelectBankListener != null){
                         // Clear the old flag before setting the new one. When the same row is
                         // tapped again, it ends up selected rather than cleared.
-                        banks.get(lastSelected).setSelected(false);
+                        if (lastSelected < banks.size()) {
+                            banks.get(lastSelected).setSelected(false);
+                        }
                         bankLinkData.setSelected(true);
                         // Keeps the position captured at bind time. It is not reset when setData
                         // replaces the list.
