@@ -48,7 +48,7 @@ public class GmapServiceFactory {
 
     /**
      * Sends one request in "gh_requests" and parses only the first element of "gh_responses". If
-     * that array is missing, empty or malformed, neither onFinish nor onError is called.
+     * that array is missing, empty or malformed, onError is called.
      */
     public static void getRouterV2(List<List<Double>> addPoint, Application application, OnLoadDataCompleted<MapRouterDto> onLoadDataCompleted) {
         JSONObject jsonObject = new JSONObject();
@@ -80,10 +80,13 @@ public class GmapServiceFactory {
                                     onLoadDataCompleted.onFinish(data);
                                 }
                             });
+                            return;
                         }
                     }
+                    onLoadDataCompleted.onError(-1, "Invalid route response");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onLoadDataCompleted.onError(-1, e.getMessage());
                 }
 
             }
