@@ -13,11 +13,12 @@ import vn.bradenex.gmap.service.model.location.LatLng
 class FocusLocationCallback(private val mapView: MapView) : LocationEngineCallback<LocationEngineResult> {
 
     override fun onSuccess(result: LocationEngineResult?) {
+        if (result?.lastLocation == null) return
         Point.fromLngLat(
             result?.lastLocation?.longitude ?: 0.0,
             result?.lastLocation?.latitude ?: 0.0
         )
-        // Latitude and longitude each fall back to 0.0 on their own when missing from the result.
+        // Latitude and longitude are read from the result's last known location.
         mapView.animateCamera(
             LatLng(
                 result?.lastLocation?.latitude ?: 0.0,
