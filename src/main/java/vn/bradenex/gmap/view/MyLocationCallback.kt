@@ -20,7 +20,8 @@ class MyLocationCallback(private val myLocationCallBack: (LatLng?) -> Unit) :
         }
     }
 
-    // Failures are ignored; the callback is not invoked.
+    // Failures pass null to the callback.
     override fun onFailure(exception: Exception) {
+        myLocationCallBack(null)
     }
 }
