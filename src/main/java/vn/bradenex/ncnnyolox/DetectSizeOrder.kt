@@ -70,7 +70,7 @@ class DetectSizeOrder(
     ) {
         // Checked before any file is touched; a length of zero or less is rejected.
         if ((pathParam == null || pathParam.isEmpty()) || (pathBin == null || pathBin.isEmpty()) || lengthOfPackage <= 0) {
-            callback.onError("Thiếu dự liệu khởi tạo !!!", ERRROR_NONE)
+            callback.onError("Thiếu dự liệu khởi tạo !!!", ERRROR_DETECT_BITMAP)
             return
         }
 
@@ -160,8 +160,8 @@ class DetectSizeOrder(
         val edgeX2 = CalculateEculidDistance(rect_x4.toFloat(), rect_y4.toFloat(), rect_x2.toFloat(), rect_y2.toFloat())
         // Edge length as a fraction of image height (vertical) or width, scaled by that distance
         // and vfov.
-        val width = (if (visionConfig.isVertical) edgeX2 / imgHeight else edgeX2 / imgWidth) * trust_distance * visionConfig.vFOV
-        val height = (if (visionConfig.isVertical) edgeX3 / imgHeight else edgeX3 / imgWidth) * trust_distance * visionConfig.vFOV
+        val width = (if (visionConfig.isVertical) edgeX3 / imgHeight else edgeX3 / imgWidth) * trust_distance * visionConfig.vFOV
+        val height = (if (visionConfig.isVertical) edgeX2 / imgHeight else edgeX2 / imgWidth) * trust_distance * visionConfig.vFOV
         val scaleWidth = width / 10
         val scaleHeight = height / 10
         val scaleLength = heightPackage / 10
