@@ -41,7 +41,7 @@ object ActionLogUtils {
                     val jsonRequest = getJsonRequest(chain, "slow_query")
                     jsonRequest.put("status_code", statusCode)
                     EventBus.publish(ApiError(code = statusCode, extraInfo = jsonRequest.toString()))
-                } else if (statusCode != 200) {
+                } else if (!chainResponse.isSuccessful) {
                     val jsonRequest = getJsonRequest(chain, "error_query")
                     jsonRequest.put("status_code", statusCode)
                     EventBus.publish(ApiError(code = statusCode, extraInfo = jsonRequest.toString()))
