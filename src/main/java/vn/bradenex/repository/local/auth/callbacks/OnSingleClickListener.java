@@ -120,9 +120,15 @@ public abstract class OnSingleClickListener implements View.OnClickListener {
             }
             LocalDatabaseCommon.getInstance().getActionLogModelImp().insertOrUpdateRx(actionLogModel, null);
         }
-        // This runs after the accepted check has reset the shared timestamp, so any logging method
-        // called from here within 600 ms returns without logging.
-        onSingleClick(v);
+        // The shared timestamp is moved back while this runs, so a logging method called from here
+        // is accepted; afterwards the later of the two timestamps is kept.
+        final long acceptedTime = mLastClickTime;
+        mLastClickTime = acceptedTime - 600;
+        try {
+            onSingleClick(v);
+        } finally {
+            mLastClickTime = Math.max(mLastClickTime, acceptedTime);
+        }
     }
 
     public abstract void onSingleClick(View v);
