@@ -20,11 +20,12 @@ public class MoshiFactory {
 
     public static <T> void getDataFromJsonObject(final String jsonObject, final Class<T> classOfT,
                                                  final OnCompleted<T> onLoadDataCompleted) {
+        final IOException[] failure = new IOException[1];
         GWorkerThread.doOnWorkerThread(new GRunnable<T>() {
             @Override
             public T run() {
-                // An IOException such as malformed JSON is only logged and the run returns null,
-                // so the exception does not travel as an error.
+                // An IOException such as malformed JSON is logged and kept, and the run returns null;
+                // the completion callback then reports it as an error.
                 try {
                     return new Moshi.Builder()
                             .build()
@@ -32,13 +33,18 @@ public class MoshiFactory {
                             .fromJson(jsonObject);
                 } catch (IOException e) {
                     LogUtils.e(e.getMessage());
+                    failure[0] = e;
                 }
-                // Null here covers both malformed input and a JSON literal null.
+                // Null here is returned for malformed input (reported as an error) and a JSON literal null.
                 return null;
             }
         }, new OnCompleted<T>() {
             @Override
             public void onFinish(T object) {
+                if (failure[0] != null) {
+                    onLoadDataCompleted.onError(failure[0].getMessage());
+                    return;
+                }
                 onLoadDataCompleted.onFinish(object);
             }
 
@@ -56,6 +62,7 @@ public class MoshiFactory {
      */
     public static  <T> void getDataFromJsonArray(final String jsonArray, final Class<T> classOfT,
                                                  final OnCompleted<List<T>> onLoadDataCompleted) {
+        final IOException[] failure = new IOException[1];
         GWorkerThread.doOnWorkerThread(new GRunnable<List<T>>() {
             @Override
             public List<T> run() {
@@ -67,12 +74,17 @@ public class MoshiFactory {
 
                 } catch (IOException e) {
                     LogUtils.e(e.getMessage());
+                    failure[0] = e;
                 }
                 return null;
             }
         }, new OnCompleted<List<T>>() {
             @Override
             public void onFinish(List<T> object) {
+                if (failure[0] != null) {
+                    onLoadDataCompleted.onError(failure[0].getMessage());
+                    return;
+                }
                 onLoadDataCompleted.onFinish(object);
             }
 
