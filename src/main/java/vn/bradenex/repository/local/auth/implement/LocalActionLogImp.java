@@ -145,6 +145,9 @@ public class LocalActionLogImp extends BaseRetrofitService implements
     @Override
     public void getAllDataObjectsRx(OnQueryCompleted<List<ActionLogModel>> onQueryFinish) {
         if (getDao() == null) {
+            if (onQueryFinish != null) {
+                onQueryFinish.onFinish(null);
+            }
             return;
         }
         getDao().getActionLogsRx().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableSingleObserver<List<ActionLogModel>>() {
@@ -206,12 +209,12 @@ public class LocalActionLogImp extends BaseRetrofitService implements
                                                            public void onFinish(BaseRemoteObject baseRemoteObject) {
                                                                LogUtils.e("send log success");
                                                                if(actionLogModelList.size() < 30 || GHTKSharePreferences.isFirstTimeOpenApp()) {
-                                                                   LocalActionLogImp.this.deleteAllDataObjectsRx(new OnQueryCompleted() {
+                                                                   LocalActionLogImp.this.deleteDataObjectRx(new OnQueryCompleted<ActionLogModel>() {
                                                                        @Override
-                                                                       public void onFinish(Object object) {
+                                                                       public void onFinish(ActionLogModel model) {
                                                                            isPushToServer = false;
                                                                        }
-                                                                   });
+                                                                   }, actionLogModelList.toArray(new ActionLogModel[actionLogModelList.size()]));
                                                                }else {
                                                                    LocalActionLogImp.this.deleteDataObjectRx(new OnQueryCompleted<ActionLogModel>() {
                                                                        @Override
@@ -245,7 +248,7 @@ public class LocalActionLogImp extends BaseRetrofitService implements
         getAllDataObjectsRx(new OnQueryCompleted<List<ActionLogModel>>() {
             @Override
             public void onFinish(List<ActionLogModel> actionLogModelList) {
-                if(actionLogModelList == null || actionLogModelList.isEmpty() || actionLogModelList.size() <= 20){
+                if(actionLogModelList == null || actionLogModelList.isEmpty()){
                     isPushToServer = false;
                     LogUtils.e("Action log empty");
                     return;
@@ -280,12 +283,12 @@ public class LocalActionLogImp extends BaseRetrofitService implements
                                                           public void onFinish(BaseRemoteObject baseRemoteObject) {
                                                               LogUtils.e("send log success");
                                                               if(actionLogModelList.size() < 30) {
-                                                                  LocalActionLogImp.this.deleteAllDataObjectsRx(new OnQueryCompleted() {
+                                                                  LocalActionLogImp.this.deleteDataObjectRx(new OnQueryCompleted<ActionLogModel>() {
                                                                       @Override
-                                                                      public void onFinish(Object object) {
+                                                                      public void onFinish(ActionLogModel model) {
                                                                           isPushToServer = false;
                                                                       }
-                                                                  });
+                                                                  }, actionLogModelList.toArray(new ActionLogModel[actionLogModelList.size()]));
                                                               }else {
                                                                   // Remove the batch just sent, then send what is left
                                                                   LocalActionLogImp.this.deleteDataObjectRx(new OnQueryCompleted<ActionLogModel>() {
