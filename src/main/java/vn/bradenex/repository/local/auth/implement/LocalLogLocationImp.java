@@ -10,6 +10,7 @@ import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -196,16 +197,20 @@ public class LocalLogLocationImp implements LocalLogLocationApi {
 
     /**
      * Keeps upload chains from overlapping. It is set in pushAllLocationLogToServer and cleared
-     * when a chain ends: empty table, serialising error, upload error, or the final delete-all.
+     * when a chain ends: empty table, serialising error, upload error, or the final delete.
      */
     private boolean isPushToServer = false;
 
     /**
      * One round: read the stored logs, turn them into a JSON array, post it, then delete. When 30
-     * or more rows were read, those rows are deleted and another round starts; below 30 the table
-     * is cleared and the chain stops.
+     * or more rows were read, or some were not sent, the sent rows are deleted and another round
+     * starts; otherwise the sent rows are deleted and the chain stops.
      */
     private void pushAllLog() {
+        if (getDao() == null) {
+            isPushToServer = false;
+            return;
+        }
 
         getAllDataObjectsRx(new OnQueryCompleted<List<ActionLogLocation>>() {
             @Override
@@ -215,15 +220,21 @@ public class LocalLogLocationImp implements LocalLogLocationApi {
                     LogUtils.e("Action log empty");
                     return;
                 }
-                // The first entry's user type picks the endpoint for the whole batch, so every
-                // entry in this round goes to that one URL.
+                // The first entry's user type picks the endpoint, so only entries of that type
+                // are sent in this round.
                 final String userType = actionLogModelList.get(0).getUserType();
+                final List<ActionLogLocation> sentList = new ArrayList<>();
+                for (ActionLogLocation item : actionLogModelList) {
+                    if (userType.equals(item.getUserType())) {
+                        sentList.add(item);
+                    }
+                }
                 GWorkerThread.doOnWorkerThread(new GRunnable<JSONArray>() {
                     @Override
                     public JSONArray run() {
                         JSONArray array = new JSONArray();
                         Moshi moshi = new Moshi.Builder().build();
-                        for (ActionLogLocation model : actionLogModelList) {
+                        for (ActionLogLocation model : sentList) {
                             try {
                                 // serializeNulls keeps null fields as explicit JSON nulls, unlike
                                 // Moshi's default.
@@ -258,14 +269,14 @@ public class LocalLogLocationImp implements LocalLogLocationApi {
                             @Override
                             public void onFinish(String object) {
                                 LogUtils.e("send log success");
-                                // Fewer than 30 logs: everything was sent, otherwise delete the sent batch and push again
-                                if (actionLogModelList.size() < 30) {
-                                    deleteAllDataObjectsRx(new OnQueryCompleted() {
+                                // Fewer than 30 logs and all of them sent: delete the sent batch and stop, otherwise delete it and push again
+                                if (actionLogModelList.size() < 30 && sentList.size() == actionLogModelList.size()) {
+                                    deleteDataObjectRx(new OnQueryCompleted<ActionLogLocation>() {
                                         @Override
-                                        public void onFinish(Object object) {
+                                        public void onFinish(ActionLogLocation object) {
                                             isPushToServer = false;
                                         }
-                                    });
+                                    }, sentList.toArray(new ActionLogLocation[sentList.size()]));
                                 } else {
                                     // Only the rows that were read and sent are deleted, so rows
                                     // inserted during the upload are picked up by the next round.
@@ -276,7 +287,7 @@ public class LocalLogLocationImp implements LocalLogLocationApi {
                                             // stay ignored until the whole chain finishes.
                                             pushAllLog();
                                         }
-                                    }, actionLogModelList.toArray(new ActionLogLocation[actionLogModelList.size()]));
+                                    }, sentList.toArray(new ActionLogLocation[sentList.size()]));
                                 }
                             }
 
