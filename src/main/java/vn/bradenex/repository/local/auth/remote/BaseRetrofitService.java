@@ -377,7 +377,9 @@ public class BaseRetrofitService {
             return;
         }
         GHTKSharePreferences.putGhtkIdToken(data.getAccessToken());
-        GHTKSharePreferences.putIdRefreshToken(data.getRefreshToken());
+        if (!TextUtils.isEmpty(data.getRefreshToken())) {
+            GHTKSharePreferences.putIdRefreshToken(data.getRefreshToken());
+        }
         LocalDatabaseCommon.getInstance().getLocalLoginDataImp().getDataObjectsRx(new OnQueryCompleted<AuthenDataLocal>() {
             @Override
             public void onFinish(AuthenDataLocal stored) {
