@@ -31,9 +31,9 @@ public class RequestParams {
                 String key_2 = entry.getKey();
                 String value_2 = entry.getValue();
 
-                // The outer key is bracketed too ("[key][sub]"), so removeParam and
-                // getArrayValueFromKey, which look for "key[", never match these entries.
-                param.put("[" + key + "]" + "[" + key_2 + "]", value_2);
+                // Entries are stored as "key[sub]", so removeParam and
+                // getArrayValueFromKey, which look for "key[", match these entries.
+                param.put(key + "[" + key_2 + "]", value_2);
             }
         }
     }
