@@ -545,6 +545,8 @@ public class AuthenServiceImp extends BaseRetrofitService implements IAuthenServ
                         if (result.isSuccess()) {
                             GHTKSharePreferences.putUserECOM(result);
                             onLoadDataCompleted.onFinish(result);
+                        } else {
+                            onLoadDataCompleted.onError(-1, "Lấy thông tin profile thất bại");
                         }
                     }
 
@@ -575,6 +577,10 @@ public class AuthenServiceImp extends BaseRetrofitService implements IAuthenServ
                         GsonFactory.getDataFromJsonObject(result, UserResponseDTO.class, new OnCompleted<UserResponseDTO>() {
                             @Override
                             public void onFinish(UserResponseDTO object) {
+                                if (object == null) {
+                                    onLoadDataCompleted.onError(400, "Dữ liệu trả về rỗng");
+                                    return;
+                                }
                                 int expiredDay =
                                         (object == null || TextUtils.isEmpty(object.getExpiredDay()))
                                                 ? 2 : Integer.parseInt(object.getExpiredDay());
@@ -815,6 +821,8 @@ public class AuthenServiceImp extends BaseRetrofitService implements IAuthenServ
                             onLoadDataCompleted.onError(statusError, manderror);
                         }
                     });
+                } else {
+                    onLoadDataCompleted.onError(-1, "Chưa có thông tin đăng nhập");
                 }
             }
         });
@@ -872,6 +880,8 @@ public class AuthenServiceImp extends BaseRetrofitService implements IAuthenServ
                             onLoadDataCompleted.onError(statusError, manderror);
                         }
                     });
+                } else {
+                    onLoadDataCompleted.onError(-1, "Chưa có thông tin đăng nhập");
                 }
             }
         });
@@ -972,6 +982,9 @@ public class AuthenServiceImp extends BaseRetrofitService implements IAuthenServ
         LocalDatabaseCommon.getInstance().getLocalLoginDataImp().getDataObjectsRx(new OnQueryCompleted<AuthenDataLocal>() {
             @Override
             public void onFinish(AuthenDataLocal result) {
+                if (result == null) {
+                    return;
+                }
 
                 RequestParams params = new RequestParams();
                 params.addParam("access_token", result.getToken());
@@ -1010,6 +1023,10 @@ public class AuthenServiceImp extends BaseRetrofitService implements IAuthenServ
                 GsonFactory.getDataFromJsonObject(result, UserResponseDTO.class, new OnCompleted<UserResponseDTO>() {
                     @Override
                     public void onFinish(UserResponseDTO object) {
+                        if (object == null) {
+                            onLoadDataCompleted.onError(400, "Dữ liệu trả về rỗng");
+                            return;
+                        }
                         int expiredDay =
                                 (object == null || TextUtils.isEmpty(object.getExpiredDay()))
                                         ? 2 : Integer.parseInt(object.getExpiredDay());
@@ -1078,6 +1095,11 @@ public class AuthenServiceImp extends BaseRetrofitService implements IAuthenServ
                     @Override
                     public void onFinish(BaseRemoteObject result) {
                         onLoadDataCompleted.onFinish(result);
+                    }
+
+                    @Override
+                    public void onError(int statusError, String manderror) {
+                        onLoadDataCompleted.onError(statusError, manderror);
                     }
                 }, BaseRemoteObject.class);
     }
