@@ -256,6 +256,11 @@ class ChangeSmartOTPFragment :
         }
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun updateUIPinCodeStartView() {
         binding?.tvWarningPinCode?.visibility = View.INVISIBLE
         binding?.pinCodeRoundView?.setPinCodeFullBackground(pinOTPNewStartString.length)
