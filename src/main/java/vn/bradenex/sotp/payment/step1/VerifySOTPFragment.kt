@@ -150,6 +150,7 @@ class VerifySOTPFragment : BaseBottomDialogFragment<VerifySOTPViewModel, Fragmen
             SOtpService.verifySmartOtp(DeviceAppFactory.getDeviceID(requireActivity()), "1.0", object : OnLoadDataCompleted<EpayStatusData> {
                 override fun onFinish(result: EpayStatusData?) {
                     hideLoadingView()
+                    if (activity == null || !isAdded) return
                     // A failed or null result leaves the dialog as is. Only a successful result
                     // whose status is not "active" counts as inactive.
                     if (result?.isSuccess == true) {
@@ -188,6 +189,7 @@ class VerifySOTPFragment : BaseBottomDialogFragment<VerifySOTPViewModel, Fragmen
                 object : OnLoadDataCompleted<EpayStatusData> {
                     override fun onFinish(result: EpayStatusData?) {
                         hideLoadingView()
+                        if (activity == null || !isAdded) return
                         if (result?.isSuccess == true) {
                             // Here success with no data or an empty activeAt counts as inactive,
                             // and every error does too.
@@ -210,6 +212,7 @@ class VerifySOTPFragment : BaseBottomDialogFragment<VerifySOTPViewModel, Fragmen
      * user cancels. Every way out of the dialog dismisses this fragment.
      */
     private fun handleInactiveStatus(messageInfo: String?) {
+        if (activity == null || !isAdded) return
         val intent = Intent("ACTION_INTENT_ERROR_VERIFY_SMART_OTP")
         LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(intent)
         NativeLib.clearSOtp()
@@ -247,6 +250,7 @@ class VerifySOTPFragment : BaseBottomDialogFragment<VerifySOTPViewModel, Fragmen
         binding?.pinCodeRoundView?.setPinCodeFullBackground(pinCodeCurrent.length)
         if (pinCodeCurrent.length == 4) {
             handler.postDelayed({
+                if (activity == null || !isAdded) return@postDelayed
                 // The attempts-left counter lives under ChangeSmartOTPFragment's key, so both
                 // screens share it. Zero or less means locked: prompt re-registration and skip the
                 // comparison.
