@@ -45,6 +45,11 @@ class RegisterSOTPStep1Fragment : BaseFragment<RegisterSOTPStep1ViewModel,
     private val handler: Handler = Handler(Looper.getMainLooper())
     override fun getIdLayout(): Int = R.layout.fragment_register_sotp_step1
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     @SuppressLint("SetTextI18n")
     override fun doViewCreated(view: View) {
         // If arguments lack the key, toString() gives "null", which hides the guides like any
