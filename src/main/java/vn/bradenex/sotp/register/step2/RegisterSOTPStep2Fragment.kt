@@ -56,13 +56,14 @@ class RegisterSOTPStep2Fragment : BaseFragment<RegisterSOTPStep2ViewModel, Fragm
 
     override fun doViewCreated(view: View?) {
         if (arguments != null) {
-            pinCodeSmartOtpString = "${requireArguments().getString("PIN_CODE_SMART_OTP")}"
+            pinCodeSmartOtpString = requireArguments().getString("PIN_CODE_SMART_OTP") ?: ""
             screenTypeId = "${requireArguments().getString("SCREEN_TYPE_ID")}"
             isFromWallet = requireArguments().getBoolean(KEY_FROM_WALLET, true)
         }
         // Without a PIN from step 1 no shared key can be generated, so the screen is left.
         if (pinCodeSmartOtpString.isEmpty()) {
             onBackPressed()
+            return
         }
 
         // The guide lines are shown only when registering, not for other screen types.
@@ -154,6 +155,7 @@ class RegisterSOTPStep2Fragment : BaseFragment<RegisterSOTPStep2ViewModel, Fragm
         // If the seed key cannot be stored, partial Smart OTP state is cleared and no registration
         // request is sent.
         if (!NativeLib.saveSeedKey()) {
+            hideLoadingView()
             showErrorMessage("Đã có lỗi xảy ra trong quá trình đăng ký, vui lòng thử lại!", null)
             NativeLib.clearSOtp()
             return
