@@ -37,6 +37,16 @@ public class SOtpFancyService {
                                         String deviceOSVersion, String deviceName,
                                         String sms_otp,
                                         OnLoadDataCompleted<BaseRemoteObject> loadDataCompleted){
+        registerSmartOtp(true, deviceId, sharedKey, version, sotp, transactionId, deviceOS,
+                deviceOSVersion, deviceName, sms_otp, loadDataCompleted);
+    }
+
+    private static void registerSmartOtp(boolean canRetry, String deviceId, String sharedKey,
+                                        String version, String sotp,
+                                        String transactionId, String deviceOS,
+                                        String deviceOSVersion, String deviceName,
+                                        String sms_otp,
+                                        OnLoadDataCompleted<BaseRemoteObject> loadDataCompleted){
         RequestParams params = new RequestParams();
         params.addParam( "device_id",  deviceId);
         params.addParam( "shared_key",  sharedKey);
@@ -57,13 +67,12 @@ public class SOtpFancyService {
 
             @Override
             public void onError(int responseCode, String errorMessage) {
-                // Unlike the other calls, a failed repeat here logs the user out instead of
-                // reporting the error to the caller.
-                if (errorMessage.contains("session_expired") || responseCode == 401){
+                // As in the other calls, a failed repeat is reported to the caller.
+                if (canRetry && (errorMessage.contains("session_expired") || responseCode == 401)){
                     // Both tokens are blanked before the repeat is sent.
                     GHTKSharePreferences.putEpayToken("");
                     GHTKSharePreferences.putEpayRefreshToken("");
-                    registerSmartOtp( deviceId,  sharedKey,
+                    registerSmartOtp( false, deviceId,  sharedKey,
                             version,  sotp,
                             transactionId,  deviceOS,
                             deviceOSVersion,  deviceName,
@@ -76,8 +85,7 @@ public class SOtpFancyService {
 
                                 @Override
                                 public void onError(int responseCode, String errorMessage) {
-                                    // On this path the caller's onError is never called.
-                                    SOtpNavigateController.getInstance().geteKycNavigateApi().logout();
+                                    loadDataCompleted.onError(responseCode,errorMessage);
                                 }
                             });
                 }else {
@@ -95,6 +103,10 @@ public class SOtpFancyService {
      * Requests an SMS OTP. The action is fixed to Register_Smart_Otp and takes no caller input.
      */
     public static void withdrawSendOTP(OnLoadDataCompleted<BaseRemoteObject> loadDataCompleted){
+        withdrawSendOTP(true, loadDataCompleted);
+    }
+
+    private static void withdrawSendOTP(boolean canRetry, OnLoadDataCompleted<BaseRemoteObject> loadDataCompleted){
         RequestParams params = new RequestParams();
         params.addParam("action", "Register_Smart_Otp");
         String url = AuthenConstants.serverUrl() + WITHDRAW_OTP;
@@ -108,10 +120,10 @@ public class SOtpFancyService {
                     @Override
                     public void onError(int responseCode, String errorMessage) {
                         // A failure of the repeat is passed to the caller as is, not retried.
-                        if (errorMessage.contains("session_expired") || responseCode == 401){
+                        if (canRetry && (errorMessage.contains("session_expired") || responseCode == 401)){
                             GHTKSharePreferences.putEpayToken("");
                             GHTKSharePreferences.putEpayRefreshToken("");
-                            withdrawSendOTP(new OnLoadDataCompleted<BaseRemoteObject>() {
+                            withdrawSendOTP(false, new OnLoadDataCompleted<BaseRemoteObject>() {
                                 @Override
                                 public void onFinish(BaseRemoteObject data) {
                                     loadDataCompleted.onFinish(data);
@@ -143,6 +155,14 @@ public class SOtpFancyService {
                                       String newSotp, String newSharedKey,
                                       String transactionId,
                                       OnLoadDataCompleted<BaseRemoteObject> loadDataCompleted){
+        changeSmartOtp(true, deviceId, sotp, version, newSotp, newSharedKey, transactionId, loadDataCompleted);
+    }
+
+    private static void changeSmartOtp(boolean canRetry, String deviceId, String sotp,
+                                      String version,
+                                      String newSotp, String newSharedKey,
+                                      String transactionId,
+                                      OnLoadDataCompleted<BaseRemoteObject> loadDataCompleted){
         RequestParams params = new RequestParams();
         params.addParam( "device_id",  deviceId);
         params.addParam( "version",  version);
@@ -160,10 +180,10 @@ public class SOtpFancyService {
 
                     @Override
                     public void onError(int responseCode, String errorMessage) {
-                        if (errorMessage.contains("session_expired") || responseCode == 401){
+                        if (canRetry && (errorMessage.contains("session_expired") || responseCode == 401)){
                             GHTKSharePreferences.putEpayToken("");
                             GHTKSharePreferences.putEpayRefreshToken("");
-                            changeSmartOtp( deviceId, sotp, version, newSotp, newSharedKey, transactionId,
+                            changeSmartOtp( false, deviceId, sotp, version, newSotp, newSharedKey, transactionId,
                                     new OnLoadDataCompleted<BaseRemoteObject>() {
                                 @Override
                                 public void onFinish(BaseRemoteObject data) {
@@ -191,6 +211,10 @@ public class SOtpFancyService {
      * used by the other calls.
      */
     public static void getUserProfile(OnLoadDataCompleted<EpayUserProfileDto> onLoadDataCompleted){
+        getUserProfile(true, onLoadDataCompleted);
+    }
+
+    private static void getUserProfile(boolean canRetry, OnLoadDataCompleted<EpayUserProfileDto> onLoadDataCompleted){
         String url = "https://gateway.wallet-service.example" + GET_USER_PROFILE;
         AuthenServiceImp.getInstance(). doRequestNonCheckToken(url,
                 BaseRetrofitService.TypeRequest.GET, new RequestParams(),
@@ -206,10 +230,10 @@ public class SOtpFancyService {
 
                     @Override
                     public void onError(int responseCode, String errorMessage) {
-                        if (errorMessage.contains("session_expired") || responseCode == 401){
+                        if (canRetry && (errorMessage.contains("session_expired") || responseCode == 401)){
                             GHTKSharePreferences.putEpayToken("");
                             GHTKSharePreferences.putEpayRefreshToken("");
-                            getUserProfile(new OnLoadDataCompleted<EpayUserProfileDto>() {
+                            getUserProfile(false, new OnLoadDataCompleted<EpayUserProfileDto>() {
                                 @Override
                                 public void onFinish(EpayUserProfileDto data) {
                                     onLoadDataCompleted.onFinish(data);
@@ -235,6 +259,12 @@ public class SOtpFancyService {
     public static void verifySmartOtp(String device_id, String version,
                                       String transaction_id, String sotp,
                                       OnLoadDataCompleted<EpayStatusData> onLoadDataCompleted){
+        verifySmartOtp(true, device_id, version, transaction_id, sotp, onLoadDataCompleted);
+    }
+
+    private static void verifySmartOtp(boolean canRetry, String device_id, String version,
+                                      String transaction_id, String sotp,
+                                      OnLoadDataCompleted<EpayStatusData> onLoadDataCompleted){
         RequestParams params = new RequestParams();
         params.addParam("device_id", device_id);
         params.addParam("version", version);
@@ -252,10 +282,10 @@ public class SOtpFancyService {
 
                     @Override
                     public void onError(int responseCode, String errorMessage) {
-                        if (errorMessage.contains("session_expired") || responseCode == 401){
+                        if (canRetry && (errorMessage.contains("session_expired") || responseCode == 401)){
                             GHTKSharePreferences.putEpayToken("");
                             GHTKSharePreferences.putEpayRefreshToken("");
-                            verifySmartOtp(device_id, version, transaction_id, sotp,
+                            verifySmartOtp(false, device_id, version, transaction_id, sotp,
                                     new OnLoadDataCompleted<EpayStatusData>() {
                                 @Override
                                 public void onFinish(EpayStatusData data) {
