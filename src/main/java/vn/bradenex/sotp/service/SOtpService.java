@@ -69,15 +69,15 @@ public class SOtpService {
 
                             @Override
                             public void onError(int code, String message) {
-                                // On a session failure the stored wallet tokens are cleared and
-                                // the call is made again. The retry therefore goes back through
+                                // On a session failure with a token that was not just obtained by
+                                // a login, the stored wallet tokens are cleared and the call is
+                                // made again. The retry therefore goes back through
                                 // verifyEpayRefreshToken with those tokens cleared.
-                                if (message.contains("session_expired") || code == 401) {
+                                if (_data == null && (message.contains("session_expired") || code == 401)) {
                                     GHTKSharePreferences.putEpayToken("");
                                     GHTKSharePreferences.putEpayRefreshToken("");
-                                    // Any session failure in this retry is handled by the retry's
-                                    // own check. Only other errors reach the callback below, and
-                                    // here they log the user out instead of being passed to the
+                                    // Errors in this retry, including a session failure after the
+                                    // new login, reach the callback below and are passed to the
                                     // caller.
                                     registerSmartOtp(deviceId, sharedKey, version, sotp, transactionId, deviceOs,
                                             deviceOsVersion, deviceName, otp, new OnLoadDataCompleted<BaseRemoteObject>() {
@@ -88,7 +88,7 @@ public class SOtpService {
 
                                                 @Override
                                                 public void onError(int code, String message) {
-                                                    SOtpNavigateController.getInstance().geteKycNavigateApi().logout();
+                                                    loadDataCompleted.onError(code, message);
                                                 }
                                             });
                                 } else
@@ -127,10 +127,10 @@ public class SOtpService {
 
                             @Override
                             public void onError(int code, String message) {
-                                if (message.contains("session_expired") || code == 401) {
+                                if (_data == null && (message.contains("session_expired") || code == 401)) {
                                     GHTKSharePreferences.putEpayToken("");
                                     GHTKSharePreferences.putEpayRefreshToken("");
-                                    // Unlike registerSmartOtp, an error left after the retry is
+                                    // As in registerSmartOtp, an error left after the retry is
                                     // passed on to the caller, and no logout is triggered.
                                     withdrawSendOTP(new OnLoadDataCompleted<BaseRemoteObject>() {
                                         @Override
@@ -185,7 +185,7 @@ public class SOtpService {
 
                             @Override
                             public void onError(int code, String message) {
-                                if (message.contains("session_expired") || code == 401) {
+                                if (_data == null && (message.contains("session_expired") || code == 401)) {
                                     GHTKSharePreferences.putEpayToken("");
                                     GHTKSharePreferences.putEpayRefreshToken("");
                                     // The original arguments are reused, so the retried request
@@ -241,7 +241,7 @@ public class SOtpService {
 
                             @Override
                             public void onError(int code, String message) {
-                                if (message.contains("session_expired") || code == 401) {
+                                if (_data == null && (message.contains("session_expired") || code == 401)) {
                                     GHTKSharePreferences.putEpayToken("");
                                     GHTKSharePreferences.putEpayRefreshToken("");
                                     // Errors left after the retry go to the caller, the same as in
@@ -294,7 +294,7 @@ public class SOtpService {
 
                             @Override
                             public void onError(int code, String message) {
-                                if (message.contains("session_expired") || code == 401) {
+                                if (_data == null && (message.contains("session_expired") || code == 401)) {
                                     GHTKSharePreferences.putEpayToken("");
                                     GHTKSharePreferences.putEpayRefreshToken("");
                                     verifySmartOtp(deviceId, version, new OnLoadDataCompleted<EpayStatusData>() {
@@ -369,10 +369,10 @@ public class SOtpService {
                         @Override
                         public void onError(String error) {
                             // A parse failure is reported with code 400 and the parser's message
-                            // to the callback that started the login. The queue is then emptied,
-                            // so the next call can start a new login.
-                            onLoadDataCompleted.onError(400, error);
-                            queueLoginWallet.clear();
+                            // to every queued callback, starting with the one that started the
+                            // login. The queue is left empty, so the next call can start a new login.
+                            while (!queueLoginWallet.isEmpty())
+                                queueLoginWallet.poll().onError(400, error);
                         }
                     });
 
@@ -380,10 +380,10 @@ public class SOtpService {
 
                 @Override
                 public void onError(int code, String message) {
-                    // The login failure's own code and message go to the callback that started the
-                    // login. Emptying the queue afterwards lets a later call try again.
-                    onLoadDataCompleted.onError(code, message);
-                    queueLoginWallet.clear();
+                    // The login failure's own code and message go to every queued callback, starting
+                    // with the one that started the login. Emptying the queue lets a later call try again.
+                    while (!queueLoginWallet.isEmpty())
+                        queueLoginWallet.poll().onError(code, message);
 
                 }
             });
