@@ -25,6 +25,7 @@ class BottomSheetSmartOtp :
     var onDismissListener: BottomSheetSmartOtp.OnDismissListener? = null
     lateinit var sotp: String
     private var isAgreeCondition: Boolean = true
+    private var isExpiredWhileNotResumed: Boolean = false
 
     interface OnDismissListener {
         fun onDismiss()
@@ -99,9 +100,12 @@ class BottomSheetSmartOtp :
 
                 // Regenerate the OTP and restart the countdown when it expires
                 override fun onFinish() {
-                    // If the countdown ends while not resumed, no new OTP is made and the timer
-                    // stays stopped.
-                    if (!isResumed) return
+                    // If the countdown ends while not resumed, the new OTP and the restart wait
+                    // until the sheet resumes.
+                    if (!isResumed) {
+                        isExpiredWhileNotResumed = true
+                        return
+                    }
                     countDownTimer?.cancel()
                     initOtp()
                     startCountDownTimer()
@@ -131,6 +135,15 @@ class BottomSheetSmartOtp :
         parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
+
+    override fun onResume() {
+        super.onResume()
+        if (isExpiredWhileNotResumed) {
+            isExpiredWhileNotResumed = false
+            initOtp()
+            startCountDownTimer()
+        }
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
