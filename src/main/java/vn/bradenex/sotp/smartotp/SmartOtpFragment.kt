@@ -86,13 +86,16 @@ class SmartOtpFragment : BaseFragment<SmartOtpViewModel, SmartOtpFragmentBinding
     }
 
     private fun addViewCondition() {
-        val fragment: ConditionCheckFragment = ConditionCheckFragment.newInstance(false)
+        val existing = childFragmentManager.findFragmentById(R.id.viewConditionConfirmCard) as? ConditionCheckFragment
+        val fragment: ConditionCheckFragment = existing ?: ConditionCheckFragment.newInstance(false)
         fragment.mListener = object : ConditionCheckFragment.OnClickCondition {
             override fun onClick(isAgree: Boolean) {
                 isAgreeCondition = isAgree
             }
         }
-        childFragmentManager.beginTransaction().add(R.id.viewConditionConfirmCard, fragment).commit()
+        if (existing == null) {
+            childFragmentManager.beginTransaction().add(R.id.viewConditionConfirmCard, fragment).commit()
+        }
     }
 
     /**
