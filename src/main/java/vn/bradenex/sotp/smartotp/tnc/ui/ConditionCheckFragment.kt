@@ -90,7 +90,7 @@ class ConditionCheckFragment :
             showViewCondition(
                 titlePrivacy,
                 urlPrivacy.ifEmpty {
-                    "https://pay.example/static/docs/policy/chinh_sach_bao_mat.pdf "
+                    "https://pay.example/static/docs/policy/chinh_sach_bao_mat.pdf"
                 }
             )
         }
