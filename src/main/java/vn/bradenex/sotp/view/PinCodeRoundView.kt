@@ -94,14 +94,16 @@ class PinCodeRoundView : RelativeLayout {
     }
 
     fun setPinCodeBackgroundFullDot(colorId: Int) {
-        for (pinCodeView in numericPinCodes) {
-            pinCodeView.setBackgroundResource(colorId)
+        pinCodeDotFull = colorId
+        for ((i, pinCodeView) in numericPinCodes.withIndex()) {
+            if (i < currentLengthFullDot) pinCodeView.setBackgroundResource(colorId)
         }
     }
 
     fun setPinCodeBackgroundEmptyDot(colorId: Int) {
-        for (pinCodeView in numericPinCodes) {
-            pinCodeView.setBackgroundResource(colorId)
+        pinCodeDotEmpty = colorId
+        for ((i, pinCodeView) in numericPinCodes.withIndex()) {
+            if (i >= currentLengthFullDot) pinCodeView.setBackgroundResource(colorId)
         }
     }
 
@@ -125,6 +127,7 @@ class PinCodeRoundView : RelativeLayout {
             numericList.add(pinCodeView)
         }
 
+        pinCodeMaxLength = length
         numericPinCodes.clear()
         numericPinCodes.addAll(numericList)
         requestLayout()
@@ -173,8 +176,11 @@ class PinCodeRoundView : RelativeLayout {
             if (pinCodeMaxLength <= 0) {
                 pinCodeMaxLength = DEFAULT_PIN_CODE_MAX_LENGTH
             }
-            pinCodeDotMargin = a.getDimensionPixelSize(
-                R.styleable.PinCodeRound_pin_code_dotMargin, DEFAULT_PIN_CODE_MARGIN
+            pinCodeDotMargin = Math.round(
+                a.getDimension(
+                    R.styleable.PinCodeRound_pin_code_dotMargin,
+                    DEFAULT_PIN_CODE_MARGIN * resources.displayMetrics.density
+                ) / resources.displayMetrics.density
             )
         } finally {
             // Recycled in finally so the TypedArray is released even if a read throws.
