@@ -33,8 +33,8 @@ class SpacingTextView : AppCompatTextView {
     }
 
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
-        // A null text throws here.
-        originText = text!!
+        // A null text is kept as null and clears the display.
+        originText = text
         applySpacing()
     }
 
@@ -70,6 +70,7 @@ class SpacingTextView : AppCompatTextView {
     // Puts a non-breaking space between characters and scales each space by spacingValue / 10
     private fun applySpacing() {
         if (originText == null || originText!!.isEmpty()) {
+            super.setText(originText, BufferType.NORMAL)
             return
         }
         val builder = StringBuilder()
