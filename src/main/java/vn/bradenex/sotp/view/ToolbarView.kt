@@ -156,19 +156,19 @@ class ToolbarView : RelativeLayout {
             // getLayoutDimension returns pixels, or the MATCH_PARENT and WRAP_CONTENT constants.
             iconWidth = typedArray.getLayoutDimension(
                 R.styleable.ToolbarView_toolbar_iconWidth,
-                DEFAULT_WIDTH_ICON
+                dpToPx(DEFAULT_WIDTH_ICON.toFloat())
             )
             iconHeight = typedArray.getLayoutDimension(
                 R.styleable.ToolbarView_toolbar_iconHeight,
-                DEFAULT_HEIGHT_ICON
+                dpToPx(DEFAULT_HEIGHT_ICON.toFloat())
             )
             iconLeftPadding = typedArray.getDimensionPixelSize(
                 R.styleable.ToolbarView_toolbar_iconLeftPadding,
-                DEFAULT_PADDING_ICON_LEFT
+                dpToPx(DEFAULT_PADDING_ICON_LEFT.toFloat())
             )
             iconRightPadding = typedArray.getDimensionPixelSize(
                 R.styleable.ToolbarView_toolbar_iconRightPadding,
-                DEFAULT_PADDING_ICON_RIGHT
+                dpToPx(DEFAULT_PADDING_ICON_RIGHT.toFloat())
             )
 
             iconLeftVisible =
@@ -179,7 +179,11 @@ class ToolbarView : RelativeLayout {
             toolbarTitleText = typedArray.getString(R.styleable.ToolbarView_toolbar_title) ?: ""
             toolbarTitleTextSize = typedArray.getDimensionPixelSize(
                 R.styleable.ToolbarView_toolbar_titleTextSize,
-                DEFAULT_TEXT_SIZE_TITLE
+                TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_SP,
+                    DEFAULT_TEXT_SIZE_TITLE.toFloat(),
+                    resources.displayMetrics
+                ).toInt()
             )
             toolbarTitleTextColor = typedArray.getResourceId(
                 R.styleable.ToolbarView_toolbar_iconTextColor,
@@ -212,16 +216,18 @@ class ToolbarView : RelativeLayout {
 
     private fun setStyles() {
         // Can only run after inflation; the setters write to the lateinit child views.
-        setIconWidth(iconWidth.toFloat())
-        setIconHeight(iconHeight.toFloat())
+        leftImageView.layoutParams.width = iconWidth
+        rightImageView.layoutParams.width = iconWidth
+        leftImageView.layoutParams.height = iconHeight
+        rightImageView.layoutParams.height = iconHeight
         setShowIconLeft(iconLeftVisible)
         setShowIconRight(iconRightVisible)
 
-        setIconLeftPadding(iconLeftPadding.toFloat())
-        setIconRightPadding(iconRightPadding.toFloat())
+        leftImageView.setPadding(iconLeftPadding, iconLeftPadding, iconLeftPadding, iconLeftPadding)
+        rightImageView.setPadding(iconRightPadding, iconRightPadding, iconRightPadding, iconRightPadding)
 
         setToolbarTitle(toolbarTitleText)
-        setToolbarTextSize(toolbarTitleTextSize.toFloat())
+        titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, toolbarTitleTextSize.toFloat())
         setToolbarTitleTextColor(toolbarTitleTextColor)
         setToolbarBackgroundColor(toolbarBackground);
 
