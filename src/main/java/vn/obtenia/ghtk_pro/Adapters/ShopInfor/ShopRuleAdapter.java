@@ -121,7 +121,8 @@ public class ShopRuleAdapter extends RecyclerView.Adapter<ShopRuleAdapter.ShopRu
                 // C".
                 for (int i = 0; i < jsonArray.size() - 1; i++)
                     strAdd += (jsonArray.get(i).getAsString() + ", ");
-                strAdd += jsonArray.get(jsonArray.size() - 1).getAsString();
+                if (jsonArray.size() > 0)
+                    strAdd += jsonArray.get(jsonArray.size() - 1).getAsString();
 
                 // The pay type goes on its own second line.
                 strAdd += "\nĐơn hàng: " + shopNote.getPayType();
