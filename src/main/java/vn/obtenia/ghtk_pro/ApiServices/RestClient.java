@@ -139,7 +139,7 @@ public class RestClient {
         return mapHeader;
     }
 
-    private static Map<String, String> getHeadersComment() {
+    private static synchronized Map<String, String> getHeadersComment() {
         // Filled once on first use, after which the device values stay fixed for the life of the
         // process.
         if (sHeadersCommon.isEmpty()) {
