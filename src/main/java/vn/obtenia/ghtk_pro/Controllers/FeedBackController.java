@@ -46,6 +46,8 @@ public class FeedBackController extends BaseController {
                         }else {
                             callback.onFailure("Gửi đánh giá không thành công");
                         }
+                    }else {
+                        callback.onFailure("Gửi đánh giá không thành công");
                     }
                 }catch (Exception e){
                     if(callback != null){
@@ -119,9 +121,13 @@ public class FeedBackController extends BaseController {
                             try {
                                 if(jsonObject.getBoolean("success"))
                                     callBack.onSuccess("");
+                                else
+                                    callBack.onFailure("Gửi đánh giá không thành công");
                             }catch (Exception e){
                                 callBack.onFailure(e.getMessage());
                             }
+                        }else {
+                            callBack.onFailure("Gửi đánh giá không thành công");
                         }
                     }
 
