@@ -198,6 +198,9 @@ public class LoginController extends BaseController {
                 "api/v1/auth/check", param, new CallbackModel() {
                     @Override
                     public void onFailure(String msg) {
+                        if (callback != null){
+                            callback.onFailure(msg);
+                        }
                     }
 
                     @Override
