@@ -64,8 +64,8 @@ public class ManageMoneyController extends BaseController {
         // a start day D is sent as "D 00:00:00" and an end day E as "E 23:59:59".
         if (!start_time.isEmpty() || !end_time.isEmpty()) {
             if (filterLineMoney != null) {
-                start_time = filterLineMoney.startTime + " 00:00:00";
-                end_time = filterLineMoney.endTime + " 23:59:59";
+                if (!start_time.isEmpty()) start_time = filterLineMoney.startTime + " 00:00:00";
+                if (!end_time.isEmpty()) end_time = filterLineMoney.endTime + " 23:59:59";
             }
 
             requestParam.addParam("fr_date_pick_money", start_time);
