@@ -179,8 +179,8 @@ public class SearchPackageController extends BaseController {
             @Override
             public void onReturnJSONObject(JSONObject jsonObject) {
                 boolean isSuccess = false;
-                // Any parse error is swallowed, so the callback gets neither a result nor a
-                // failure. A missing or null "success" counts as false and is also silent.
+                // A parse error is passed to the callback as a failure. A missing or null
+                // "success" counts as false and is silent.
                 try {
                     isSuccess = jsonObject.has("success") && !jsonObject.isNull("success") ? jsonObject.getBoolean("success") : false;
                     if (isSuccess) {
@@ -231,8 +231,10 @@ public class SearchPackageController extends BaseController {
                         }
                     }
                 }
-                catch (Exception ignored){
-
+                catch (Exception e){
+                    if (callback != null) {
+                        callback.onFailure(e.getMessage());
+                    }
                 }
             }
 
@@ -295,7 +297,7 @@ public class SearchPackageController extends BaseController {
         doRequest(SharedPref.isTypeMarketPlaceShop() ? BaseControllerV2.TypeDomain.DOMAIN_KHACHHANG : BaseControllerV2.TypeDomain.DOMAIN_FANCY_FORWARD, BaseControllerV2.TypeRequest.POST_METHOD, true, path, params, doHandleSearchResult(callback));
     }
     /**
-     * Always uses the app-b2c path and DOMAIN_FANCY_FORWARD, whatever the shop type.
+     * Always uses DOMAIN_FANCY_FORWARD; the path prefix depends on the shop type, as in doSearch.
      */
     public void doLoadMorePackageNeedToPrint(SearchingCondition conditions, final IFCallBackControllerExt<Package> callback){
         RequestParam params = new RequestParam();
@@ -303,7 +305,7 @@ public class SearchPackageController extends BaseController {
         params.addParam("page", conditions.page);
         params.addParam("customer_created_from", conditions.timeStart.contains("00:00:00") ? conditions.timeStart : conditions.timeStart + " 00:00:00");
         params.addParam("customer_created_to", conditions.timeEnd.contains("23:59:59") ? conditions.timeEnd : conditions.timeEnd + " 23:59:59");
-        doRequest(BaseControllerV2.TypeDomain.DOMAIN_FANCY_FORWARD, BaseControllerV2.TypeRequest.GET_METHOD, true, "app-b2c/khach-hang/danh-sach-can-in/", params, doHandlePackageNeedToPrint(conditions, callback));
+        doRequest(BaseControllerV2.TypeDomain.DOMAIN_FANCY_FORWARD, BaseControllerV2.TypeRequest.GET_METHOD, true, SharedPref.isTypeMarketPlaceShop() ? "marketplace/khach-hang/danh-sach-can-in/" : "app-b2c/khach-hang/danh-sach-can-in/", params, doHandlePackageNeedToPrint(conditions, callback));
     }
     /**
      * Routes to the need-to-print list or the export search, based on isPackageNeedToPrint.
