@@ -85,6 +85,8 @@ class ShopController(context: Context?) : BaseController(context) {
                                         Gson().fromJson<List<BankAccountDTO>>(it.toString(), object : TypeToken<List<BankAccountDTO>>() {}.type)
                                     bankAccountListener?.invoke(bankAccountArrayDTO.map { item -> item.convertToBankAccount() })
                                 }
+                            } else {
+                                bankAccountListener?.invoke(arrayListOf())
                             }
                         } else {
                             // Server failure, parse errors and transport failure all deliver an
