@@ -642,7 +642,7 @@ public class ShopInfoController extends BaseController {
         shopInfo.setRole(account.getStaffRole());
         shopInfo.setAvatarUrl(account.getShopInfo().file_path_avatar);
         shopInfo.setCardFrontUrl(account.getShopInfo().beforeIdCardUrl);
-        shopInfo.setCardFrontUrl(account.getShopInfo().afterIdCardUrl);
+        shopInfo.setCardBackUrl(account.getShopInfo().afterIdCardUrl);
         shopInfo.setShopName(account.getShopInfo().name);
         shopInfo.setBankName(account.getShopInfo().against_bank_name);
         SharedPrefsEncrypted.getInstance(getContext()).saveString("shop_info", new Gson().toJson(shopInfo));
@@ -1375,18 +1375,20 @@ public class ShopInfoController extends BaseController {
                 try {
                     JSONArray data = jsonObject.getJSONArray("data");
                     Map<String, Integer> map = new HashMap<>();
-                    // The callback is invoked inside the loop, once per entry, each time with the
-                    // map built so far. An empty data array never invokes it, and a JSONException
-                    // is only printed, so the caller is not notified.
+                    // The callback is invoked once after the loop with the complete map. An empty
+                    // data array gives an empty map, and a JSONException is reported as a failure.
                     for (int i = 0; i < data.length(); i++) {
                         JSONObject o = data.getJSONObject(i);
                         map.put(o.getString("shop_id"), o.getInt("notifications_count"));
-                        if (callbackController != null) {
-                            callbackController.onSuccess(map);
-                        }
+                    }
+                    if (callbackController != null) {
+                        callbackController.onSuccess(map);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callbackController != null) {
+                        callbackController.onFailure(e.getMessage());
+                    }
                 }
             }
         };
@@ -1408,9 +1410,9 @@ public class ShopInfoController extends BaseController {
     }
 
     /**
-     * A successful response reports onSuccess with an empty string when data.bank is true,
-     * otherwise onSuccess with the server message. A response with success false produces no
-     * callback. A missing or non-boolean bank key is only printed.
+     * A successful response reports onSuccess with an empty string when bank is true,
+     * otherwise onSuccess with the server message. A response with success false reports
+     * onFailure with the server message. A missing or non-boolean bank key reports onFailure.
      */
     public void checkBankInfo(final GhtkCallback<String> callBack) {
         CallbackModel jsonCallback = new CallbackModel() {
@@ -1429,6 +1431,13 @@ public class ShopInfoController extends BaseController {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (callBack!=null) {
+                            callBack.onFailure(e.getMessage());
+                        }
+                    }
+                } else {
+                    if (callBack!=null) {
+                        callBack.onFailure(result.msg);
                     }
                 }
             }
