@@ -90,6 +90,7 @@ public class B2CFirebaseMessagingService extends FirebaseMessagingService {
                             notification.time = data.containsKey("sent_time") && !data.get("sent_time").toString().equals("") ? data.get("sent_time").toString() : timeServer;
                             notification.orderAlias = data.containsKey("order_alias") ? data.get("order_alias").toString() : "";
                             String feedbackId = data.containsKey("feedback_id") ? data.get("feedback_id").toString() : "";
+                            notification.addtion.feedbackId = feedbackId;
                             notification.type = data.containsKey("type") ? data.get("type").toString() : "";
                             String packageId = data.containsKey("packageIds") ? data.get("packageIds").toString() : "";
                             String packageIds = data.containsKey("package_ids") ? data.get("package_ids").toString() : "";
