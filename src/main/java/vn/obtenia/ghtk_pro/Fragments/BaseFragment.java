@@ -122,13 +122,13 @@ public abstract class BaseFragment extends Fragment {
             if (progressDialog != null) {
                 if (isShow) {
                     progressDialog.setLabel(message);
-                    // Both branches act only while the fragment is visible. A dismiss request made
-                    // while it is hidden leaves the HUD showing.
+                    // Showing acts only while the fragment is visible. A dismiss request is
+                    // honoured even while it is hidden.
                     if (!progressDialog.isShowing() && isVisible()) {
                         progressDialog.show();
                     }
                 } else {
-                    if (progressDialog.isShowing() && isVisible()) {
+                    if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
                 }
