@@ -269,9 +269,9 @@ public class ConfirmPrintOrderDialog extends BaseDialogFragment {
                                     dismiss();
                                 }
                             });
+                        } else {
+                            binding.buttonRight.setText(getTextRight());
                         }
-
-                        binding.buttonRight.setText(getTextRight());
                     } else {
                         binding.buttonRight.setText("Đang in ĐH ..."+ "("+timeRemain+"s)");
                         timeRemain--;
@@ -287,10 +287,12 @@ public class ConfirmPrintOrderDialog extends BaseDialogFragment {
     }
 
     /**
-     * An empty batch prints nothing and leaves the button as it is.
+     * An empty batch prints nothing and re-enables the button with its label restored.
      */
     private void doPrint(ArrayList<Package> pkgs) {
         if (pkgs.size() == 0) {
+            binding.buttonRight.setEnabled(true);
+            binding.buttonRight.setText(getTextRight());
             return;
         }
 
@@ -343,6 +345,7 @@ public class ConfirmPrintOrderDialog extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
+        mHandler.removeCallbacks(runnableCount);
         // The listener hears about it only if at least one batch printed. It is called with id 1.
         if (isChanged && onActionButton != null) {
             onActionButton.onClick(1);
