@@ -25,7 +25,7 @@ public class AddNewStaffDialogFragment extends BaseDialogFragment {
     private FragmentDialogAddNewStaffBinding binding;
     private IFActionListener listener;
     /**
-     * Stays empty until the spinner reports a selection; doCreate will not submit while it is
+     * Stays empty until the user opens the spinner; doCreate will not submit while it is
      * empty.
      */
     private String role = "";
@@ -114,6 +114,9 @@ public class AddNewStaffDialogFragment extends BaseDialogFragment {
 
                         }
                     });
+                    int position = binding.fragmentDialogAddNewStaffSpRole.getSelectedItemPosition();
+                    role = roles[position];
+                    binding.fragmentDialogAddNewStaffTxtRole.setText(roleData.get(position));
                 }
                 activateSpinnerEvent = true;
                 binding.fragmentDialogAddNewStaffSpRole.performClick();
