@@ -75,7 +75,7 @@ class DownloadB2CAppDialogFragment() : BaseDialogFragment() {
             intent.addCategory(Intent.CATEGORY_LAUNCHER)
             MyApplication.getInstance()!!.startActivity(intent)
         } catch (ex: PackageManager.NameNotFoundException) {
-            Log.e("Launch", ex.message!!)
+            Log.e("Launch", ex.message.orEmpty())
         }
     }
 
