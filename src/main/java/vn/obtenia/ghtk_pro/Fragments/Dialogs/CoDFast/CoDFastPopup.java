@@ -445,6 +445,7 @@ public class CoDFastPopup extends BaseDialogFragment implements View.OnClickList
 
 
     MyLocation mMyLocation;
+    boolean isWaitingGPS = false;
     double latitude;
     double longitude;
 
@@ -632,6 +633,7 @@ public class CoDFastPopup extends BaseDialogFragment implements View.OnClickList
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage("Mở GPS để sử dụng dịch vụ").setCancelable(false).setPositiveButton("Đồng ý", new DialogInterface.OnClickListener() {
             public void onClick(@SuppressWarnings("unused") final DialogInterface dialog, @SuppressWarnings("unused") final int id) {
+                isWaitingGPS = true;
                 startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
             }
         }).setNegativeButton("Không", new DialogInterface.OnClickListener() {
@@ -709,6 +711,15 @@ public class CoDFastPopup extends BaseDialogFragment implements View.OnClickList
     @Override
     protected float setHeight() {
         return 0f;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isWaitingGPS) {
+            isWaitingGPS = false;
+            checkEnableLocationReloadData();
+        }
     }
 
     @Override
