@@ -176,7 +176,7 @@ public class HandlePackagesSelectedDialogFragment extends BaseFragment {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                adapter.notifyDataSetChanged();
+                                adapter.updateData(PackagesListPref.getList());
                                 binding.fragmentDialogHandlePackagesSelectedTitleTv.setText("Thao tác / "+ PackagesListPref.getSize() +" ĐH");
                             }
                         });
@@ -201,7 +201,7 @@ public class HandlePackagesSelectedDialogFragment extends BaseFragment {
                 }
                 if(getActivity() != null && isResumed()) {
                     getActivity().runOnUiThread(() ->{
-                                adapter.notifyDataSetChanged();
+                                adapter.updateData(PackagesListPref.getList());
                                 binding.fragmentDialogHandlePackagesSelectedTitleTv.setText("Thao tác / " + PackagesListPref.getSize() + " ĐH");
                             });
                 }
@@ -271,12 +271,17 @@ public class HandlePackagesSelectedDialogFragment extends BaseFragment {
         }
     }
     /**
-     * True from onSaveInstanceState until the next onCreate.
+     * True from onSaveInstanceState until the next onCreate or onResume.
      */
     private boolean saveInstanceStateEnable = false;
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         saveInstanceStateEnable = true;
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        saveInstanceStateEnable = false;
     }
 }
