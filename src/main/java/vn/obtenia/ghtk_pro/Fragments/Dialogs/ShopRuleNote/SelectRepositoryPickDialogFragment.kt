@@ -149,8 +149,8 @@ class SelectRepositoryPickDialogFragment : BaseDialogFragment() {
                     } else {
                         // The header takes ListView position 0, so row i maps to dataList[i - 1].
                         val isSelected = !dataList[i - 1].isSelection
-                        if (isSelected) selectedNumber++ else selectedNumber--
                         dataList[i - 1].isSelection = isSelected
+                        selectedNumber = dataList.count { it.isSelection }
                         adapter!!.notifyDataSetChanged()
                         // The > 0 check keeps an empty list from showing the header as
                         // all-checked.
