@@ -166,8 +166,9 @@ public class EditInforServiceFragment extends BaseFragment {
             // ignored.
             currentShopServiceArray.addAll(getActivity().getIntent().getParcelableArrayListExtra("shop_service_array_key"));
             for (ShopServiceArray shopServiceArray : currentShopServiceArray) {
-                // Entries with no services list or a null first service are skipped.
-                if (shopServiceArray.shopServices == null || shopServiceArray.shopServices.get(0) == null) {
+                // Entries with no services list, an empty one or a null first service are skipped.
+                if (shopServiceArray.shopServices == null || shopServiceArray.shopServices.isEmpty()
+                        || shopServiceArray.shopServices.get(0) == null) {
                     continue;
                 }
                 switch (shopServiceArray.shopServices.get(0).typeReturn) {
