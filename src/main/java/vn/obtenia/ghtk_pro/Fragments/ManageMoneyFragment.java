@@ -326,9 +326,14 @@ public class ManageMoneyFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Re-arms the skip in the hub spinner listener, so a selection callback delivered when the
-        // view comes back does not reload history.
-        this.isFirstSpinnerHubSelected = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     /**
@@ -875,9 +880,8 @@ public class ManageMoneyFragment extends BaseFragment {
         spFilterHub.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                // Same first-callback skip as the type spinner. onResume clears this flag again,
-                // so the first selection callback after every resume is also ignored and does not
-                // reload history.
+                // Same first-callback skip as the type spinner. setupViews clears this flag, so
+                // the first selection callback after the view is created does not reload history.
                 if (ManageMoneyFragment.this.isFirstSpinnerHubSelected) {
                     // Position 0 is the "all" entry that initHubDataList inserts, with empty
                     // street and ward ids. Empty ids are the same as the initial
@@ -1403,7 +1407,7 @@ public class ManageMoneyFragment extends BaseFragment {
 
     View.OnClickListener onClickAvailableCash = view -> {
         if (moneyFlow.nextPayment.available_cash != 0) {
-            showListOrderWithTypeMoney("available_cash ", moneyFlow.nextPayment.first_created, "Số dư hiện tại / 0 ĐH  / " + Utils.formatMoney(moneyFlow.nextPayment.available_cash) + " đ", false);
+            showListOrderWithTypeMoney("available_cash", moneyFlow.nextPayment.first_created, "Số dư hiện tại / 0 ĐH  / " + Utils.formatMoney(moneyFlow.nextPayment.available_cash) + " đ", false);
         }
     };
     View.OnClickListener onClickAuditMon = view -> {
