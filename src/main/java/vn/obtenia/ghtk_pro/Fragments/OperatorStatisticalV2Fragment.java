@@ -59,11 +59,13 @@ public class OperatorStatisticalV2Fragment extends OperatorStatisticalFragment {
         if (mRole.equals("operator") || mRole.equals("cashier")) {
             binding.viewDivider.setVisibility(View.GONE);
             binding.flShortcutService.setVisibility(View.GONE);
-        } else if (mFragmentService == null) {
+        } else {
             binding.viewDivider.setVisibility(View.VISIBLE);
             binding.flShortcutService.setVisibility(View.VISIBLE);
-            mFragmentService = ShortcutServiceFragment.newInstance(false);
-            getChildFragmentManager().beginTransaction().replace(R.id.fl_shortcut_service, mFragmentService).commit();
+            if (mFragmentService == null) {
+                mFragmentService = ShortcutServiceFragment.newInstance(false);
+                getChildFragmentManager().beginTransaction().replace(R.id.fl_shortcut_service, mFragmentService).commit();
+            }
         }
     }
 
