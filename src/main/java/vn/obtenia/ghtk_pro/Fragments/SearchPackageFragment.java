@@ -443,6 +443,8 @@ public class SearchPackageFragment extends BaseFragment {
 
     private void controllAddressSelected() {
         searchingCondition.deliverAddress.clear();
+        if (mB2cExportCondition.getCustomerProvinceId() != null)
+            mB2cExportCondition.getCustomerProvinceId().clear();
         String st = "";
         int select = 0;
 
