@@ -7,6 +7,7 @@ import java.util.concurrent.Executors
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController
 
 import vn.obtenia.ghtk_pro.DB.ShopRepository
+import vn.obtenia.ghtk_pro.MyApplication
 import vn.obtenia.ghtk_pro.R
 
 class DeleteNoteCallback (
@@ -17,7 +18,7 @@ class DeleteNoteCallback (
      * message.
      */
     override fun onSuccess(message: String) {
-        (ShopRepository(fragment.activity!!.application, Executors.newSingleThreadExecutor())).deleteNote(fragment.noteSelected)
+        (ShopRepository(MyApplication.getInstance(), Executors.newSingleThreadExecutor())).deleteNote(fragment.noteSelected)
         fragment.showDialogMessage(message) {
             // The binding is read only once the dialog is acknowledged. It is null if the view has
             // been destroyed by then, and then nothing is reset.
