@@ -137,8 +137,11 @@ class LabelConfigFragment : BaseFragment() {
         oldSampleType = labelTypeSelected;
         // Types 2 and 4 carry the shop logo. If no logo was picked since the fragment opened,
         // logoBitmapSelected is null. The empty catch swallows the resulting exception, and the
-        // label is saved with no logo bytes.
+        // logo of the last stored label, if any, is kept.
         if (labelTypeSelected == 2 || labelTypeSelected == 4) {
+            if (logoBitmapSelected == null && labelList.size > 0) {
+                label.shopLogo = labelList[labelList.size - 1].shopLogo
+            }
             try {
                 val stream = ByteArrayOutputStream()
                 // PNG is lossless, so the quality value 100 does not change the output.
@@ -157,9 +160,11 @@ class LabelConfigFragment : BaseFragment() {
 
         if (labelTypeSelected == 3) {
             label.appearFlag = SampleDFlag;
+            oldFlagAppear = SampleDFlag;
         }
         if (labelTypeSelected == 4) {
             label.appearFlag = SampleB2Flag;
+            oldFlagAppear = SampleB2Flag;
         }
         // Only the last stored label counts as the shop's config. When one exists, its id is
         // reused so that row is updated; otherwise a new row is inserted.
