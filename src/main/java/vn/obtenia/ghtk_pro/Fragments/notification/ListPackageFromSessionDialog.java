@@ -198,10 +198,12 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
     }
 
     void loadPackage() {
-        // When the session has no IDs, the spinner stops and mPackages is left as it was. Rows
-        // from an earlier load stay on screen.
+        // When the session has no IDs, the spinner stops and mPackages is emptied, so rows
+        // from an earlier load are removed from the screen.
         if (mPkgIDObjs.isEmpty()) {
             binding.mRv.setRefreshing(false);
+            mPackages.clear();
+            packageAdapterNew.notifyDataSetChanged();
             return;
         }
 
@@ -400,12 +402,15 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
                             SharedPrefGChat.saveRefreshTokenGChat(refreshToken);
                             SharedPrefGChat.saveIsIncognito(true);
                             startActivity(new Intent(getContext(), ListChannelActivity.class));
+                        } else {
+                            showDialogMessage(result.msg);
                         }
                     }
 
                     @Override
                     public void onError(String message) {
                         Log.e("@@@@@", "check update app failed");
+                        showDialogMessage(message);
                     }
                 });
     }
@@ -552,7 +557,9 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
             // while data comes back.
             page = 1;
             mPackages.clear();
-            packageAdapterNew.notifyDataSetChanged();
+            if (packageAdapterNew != null) {
+                packageAdapterNew.notifyDataSetChanged();
+            }
             initData();
         }
     }
