@@ -241,7 +241,7 @@ class EffectBusinessFragment : BaseDialogFragment<EffectBusinessViewModel, Effec
             0.0
         }
         var loiNhuan = (data.pickMoney + data.refundMoney ) - (data.deliverFee+
-                data.returnFee + data.storeFee + data.reDeliveryFee + data.insuranceFee + data.changeAddressFee + phatSinh)
+                data.returnFee + data.storeFee + data.reDeliveryFee + bhWallet + data.changeAddressFee + phatSinh)
 
         dataBar1[0] = loiNhuan.toFloat()
         arrValue.add(BarEntry(0f, dataBar1))
