@@ -125,7 +125,7 @@ class SortEffectBusinessFragment : BaseFragment<SortEffectBusinessViewModel, Sor
     }
 
     fun subcribeObserver() {
-        viewModel.datas.observe(this) { datas ->
+        viewModel.datas.observe(viewLifecycleOwner) { datas ->
             datas?.let {
                 mBusinessEfficiencyModel = it
                 binding.tvRevenue.text = it.revenue.formatShortMoney()
