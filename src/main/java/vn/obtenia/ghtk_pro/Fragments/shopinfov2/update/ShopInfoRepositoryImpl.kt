@@ -219,7 +219,7 @@ class ShopInfoRepositoryImpl(
         shopInfo.role = account.staffRole
         shopInfo.avatarUrl = account.shopInfo.file_path_avatar
         shopInfo.cardFrontUrl = account.shopInfo.beforeIdCardUrl
-        shopInfo.cardFrontUrl = account.shopInfo.afterIdCardUrl
+        shopInfo.cardBackUrl = account.shopInfo.afterIdCardUrl
         shopInfo.shopName = account.shopInfo.name
         shopInfo.bankName = account.shopInfo.against_bank_name
         SharedPrefsEncrypted.getInstance(getContext()).saveString("shop_info", Gson().toJson(shopInfo))
