@@ -175,7 +175,7 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
 
         // When businessEfficiencyAll is set, the effect-business and affiliate views show and the
         // statistical fragment's own figures are hidden. Otherwise the reverse applies. binding is
-        // accessed null-safely because emissions are collected in the view model's scope.
+        // accessed null-safely, and emissions are collected in the view lifecycle's scope.
         viewModel.stateConfigScreen.onEach {
             if (it.businessEfficiencyAll) {
                 binding?.apply {
@@ -190,7 +190,7 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
                     statisticalFragment?.setHideStatic(false)
                 }
             }
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setUpReceive() {
@@ -369,7 +369,7 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
     }
 
     private fun subscribeShopObservers() {
-        viewModel.shopMKPInfo.observe(this) {
+        viewModel.shopMKPInfo.observe(viewLifecycleOwner) {
             if (it != null) {
                 updateShopMKPInfo(it)
                 SharedPrefOrder.saveShopInfo(context, it)
@@ -377,7 +377,7 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
         }
         // For admins whose bank info is not yet marked updated, the bank check runs on every
         // emission, including a null one. The adapter is refreshed even when no shop info arrived.
-        viewModel.shopInfo.observe(this) {
+        viewModel.shopInfo.observe(viewLifecycleOwner) {
             if (SharedPref.getStaffRole(context) == "admin") {
                 if (!SharedPref.isAccUpdatedInfoBank(context)) {
                     checkBank()
@@ -389,39 +389,39 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
             }
             actionShopAdapter?.notifyDataSetChanged()
         }
-        viewModel.linkOrder.observe(this) {
+        viewModel.linkOrder.observe(viewLifecycleOwner) {
             if (it != null) {
                 updateLinkOrder(it)
             }
         }
-        viewModel.referralLink.observe(this) {
+        viewModel.referralLink.observe(viewLifecycleOwner) {
             if (it != null) {
                 updateReferLink(it)
             }
         }
 
-        viewModel.notiCount.observe(this) {
+        viewModel.notiCount.observe(viewLifecycleOwner) {
             updateCountNotifiAccount(it)
         }
         // Logout runs as a chain. isLogout leads to doLogoutGchat, which either ends the GChat
         // session or goes straight to onFinnishLogout. getFinishLogout leads to
         // finishUserLogoutTask, which clears the image caches first.
-        viewModel.isLogout.observe(this) {
+        viewModel.isLogout.observe(viewLifecycleOwner) {
             if (it) {
                 doLogoutGchat()
             }
         }
-        viewModel.finishLogout.observe(this) {
+        viewModel.finishLogout.observe(viewLifecycleOwner) {
             if (it) {
                 finishUserLogoutTask()
             }
         }
-        viewModel.notiNumber.observe(this) {
+        viewModel.notiNumber.observe(viewLifecycleOwner) {
             if (it != null) {
                 updateCountNotification(it)
             }
         }
-        viewModel.bankInfo.observe(this) {
+        viewModel.bankInfo.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 showConfirmBankDialog(it)
             }
@@ -436,8 +436,8 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
     }
 
     private fun showConfirmBankDialog(bankInfo: String) {
-        val confirmDialogBANK: GhtkConfirmDialog? = null
-        GhtkConfirmDialog.instance("Sửa thông tin ngân hàng",
+        var confirmDialogBANK: GhtkConfirmDialog? = null
+        confirmDialogBANK = GhtkConfirmDialog.instance("Sửa thông tin ngân hàng",
             bankInfo,
             "Cập nhật ngay",
             "Bỏ qua",
@@ -456,6 +456,7 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
                     confirmDialogBANK?.dismiss()
                 }
             })
+        confirmDialogBANK?.let { showDialogFragment(it) }
     }
 
 
