@@ -344,7 +344,7 @@ public class Account {
         if (enable_wallet == 1 && staffRole.equals("admin")) {
             return 1;
         }
-        return enable_wallet;
+        return 0;
     }
 
     public String getTimeLogin() {
