@@ -28,7 +28,7 @@ public class PickedModel implements Parcelable {
     protected PickedModel(Parcel in) {
         this.count = (Integer) in.readValue(Integer.class.getClassLoader());
         this.turn = (Integer) in.readValue(Integer.class.getClassLoader());
-        this.packages = in.readParcelable(Object.class.getClassLoader());
+        this.packages = in.readValue(PickedModel.class.getClassLoader());
     }
 
     public static final Creator<PickedModel> CREATOR = new Creator<PickedModel>() {
@@ -56,9 +56,8 @@ public class PickedModel implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.count);
         dest.writeValue(this.turn);
-        // Precondition: packages is null or a Parcelable; otherwise this cast throws
-        // ClassCastException.
-        dest.writeParcelable((Parcelable) packages,flags);
+        // packages holds whatever Gson filled in: null, a map, a list or a primitive.
+        dest.writeValue(packages);
     }
 
     @Override
