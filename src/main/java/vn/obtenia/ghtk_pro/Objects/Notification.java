@@ -104,7 +104,9 @@ public class Notification extends BaseObject {
         }catch (Exception e) {
             e.printStackTrace();
         }
-        packageIds = StringUtils.join(packageIdList, ",");
+        if (!packageIdList.isEmpty()) {
+            packageIds = StringUtils.join(packageIdList, ",");
+        }
         user_id = getStringFromJsonObj("user_id");
         user_role = getStringFromJsonObj("user_role");
         time = getStringFromJsonObj("created");
