@@ -101,6 +101,11 @@ public class AdditionModel implements Parcelable {
         reportId = in.readString();
         week = in.readInt();
         year = in.readInt();
+        session_id = in.readString();
+        session_alias = in.readString();
+        session_type = in.readString();
+        package_order = in.readString();
+        session_work_shift = in.readString();
     }
 
     @Override
@@ -116,6 +121,11 @@ public class AdditionModel implements Parcelable {
         dest.writeString(reportId);
         dest.writeInt(this.week);
         dest.writeInt(this.year);
+        dest.writeString(session_id);
+        dest.writeString(session_alias);
+        dest.writeString(session_type);
+        dest.writeString(package_order);
+        dest.writeString(session_work_shift);
     }
 
     @Override
