@@ -88,6 +88,10 @@ public class B2CPushNotificationModel implements Parcelable {
         read = in.readString();
         created = in.readString();
         deleted = in.readString();
+        pick = in.readString();
+        delivery = in.readString();
+        collection = in.readString();
+        serviceFee = in.readString();
     }
 
     @Override
@@ -102,6 +106,10 @@ public class B2CPushNotificationModel implements Parcelable {
         dest.writeString(read);
         dest.writeString(created);
         dest.writeString(deleted);
+        dest.writeString(pick);
+        dest.writeString(delivery);
+        dest.writeString(collection);
+        dest.writeString(serviceFee);
     }
 
     @Override
