@@ -84,9 +84,9 @@ public class NotificationC2C extends BaseObject {
         campaign_id = "";
         this.content = content;
 
-        // Stores the current time as epoch milliseconds in string form.
+        // Stores the current time in the same "yyyy-MM-dd HH:mm:ss" form that getTime parses.
         Date date = new Date();
-        time = String.valueOf(date.getTime());
+        time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
         this.title = title;
 
     }
