@@ -116,6 +116,11 @@ public class ListDetailManageShipmentsAdapter extends RecyclerView.Adapter<ListD
                 break;
 
         }
+        holder.listSessions.setVisibility(View.GONE);
+        holder.moreIv.setImageResource(R.drawable.ic_black_right_arrow_line);
+        holder.titleTv.setVisibility(View.VISIBLE);
+        holder.inforTv.setVisibility(View.VISIBLE);
+        holder.titleExpandTv.setVisibility(View.GONE);
         holder.listSessions.setItemAnimator(new DefaultItemAnimator());
         holder.listSessions.setLayoutManager(new LinearLayoutManager(context));
         // A new session adapter is built on every bind; the lambda captures this bind's position,
@@ -150,8 +155,8 @@ public class ListDetailManageShipmentsAdapter extends RecyclerView.Adapter<ListD
             inforTv = binding.inforTv;
             moreIv = binding.moreIv;
             titleExpandTv = binding.titleExpandTv;
-            // Expanded state is kept only in this holder's views, not in the model, so a recycled
-            // holder keeps the visibility of the row it last showed.
+            // Expanded state is kept only in this holder's views, not in the model, so each bind
+            // resets the holder to collapsed.
             itemLayout.setOnClickListener(v -> {
                 // GONE means collapsed. Expanding hides the summary title and count, shows the
                 // expanded title and points the arrow down; the analytics event fires only on
