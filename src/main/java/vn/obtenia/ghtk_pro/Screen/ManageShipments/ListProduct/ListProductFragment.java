@@ -257,9 +257,12 @@ public class ListProductFragment extends BaseFragment {
                             if (packagesCount == 0)
                                 adapter.notifyDataSetChanged();
 
-                            // An empty page returns before page and hasMore are updated, so both
-                            // keep their last values.
-                            if (dataArr.length() == 0) return;
+                            // An empty page ends paging and returns before page is updated, so
+                            // page keeps its last value.
+                            if (dataArr.length() == 0) {
+                                hasMore = false;
+                                return;
+                            }
 
                             ArrayList<Package> tempList = new ArrayList<>();
                             for (int i = 0; i < dataArr.length(); i++) {
@@ -293,6 +296,7 @@ public class ListProductFragment extends BaseFragment {
             @Override
             public void onFailure(String messageError) {
                 showProgressDialog(false);
+                isGettingNews = false;
                 ListProductFragment.this.showDialogMessage(messageError);
             }
         });
