@@ -124,14 +124,16 @@ public class ManageShipmentsController extends BaseController {
                                 }
 
                             }
-                        } else {
+                        } else if (callback != null) {
                             callback.onFailure(result.msg);
                         }
                     }
 
                     @Override
                     public void onFailure(String error) {
-                        callback.onFailure(error);
+                        if (callback != null) {
+                            callback.onFailure(error);
+                        }
                     }
                 });
 
