@@ -208,6 +208,8 @@ public class NotificationController extends BaseController {
                         // through the callback's onFailure.
                         onFailure(result.msg);
                     }
+                } else if (callback != null) {
+                    callback.onFailure(result.msg);
                 }
             }
         });
@@ -242,6 +244,8 @@ public class NotificationController extends BaseController {
                         e.printStackTrace();
                         onFailure(result.msg);
                     }
+                } else if (callback != null) {
+                    callback.onFailure(result.msg);
                 }
             }
         });
@@ -333,6 +337,7 @@ public class NotificationController extends BaseController {
 
             @Override
             public void onFailure(String message) {
+                callback.onFailure(message);
             }
         });
     }
