@@ -206,9 +206,9 @@ class NotificationDetailCashierFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Loads again with the current page and adds the result to the rows already shown.
+        // While more pages remain, loads the current page and adds the result to the rows already shown.
         if (requestCode == 1133) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && hasMore) {
                 if (!org.apache.commons.lang3.StringUtils.isEmpty(billId)) {
                     fillDataCashier()
                 } else {
@@ -279,6 +279,8 @@ class NotificationDetailCashierFragment : BaseFragment() {
                     showProgressDialog(false)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    showProgressDialog(false)
+                    showDialogMessage(e.message ?: "")
                 }
             }
 
