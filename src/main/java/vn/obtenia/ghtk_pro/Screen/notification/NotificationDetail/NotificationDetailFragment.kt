@@ -85,8 +85,8 @@ class NotificationDetailFragment : BaseFragment() {
     }
 
     private fun getCurrentDaily(){
-        // Only the current-day request shows the progress dialog, but every callback of all four
-        // requests hides it. The first response to arrive, from whichever period, closes it.
+        // Only the current-day request shows and hides the progress dialog. The three comparison
+        // requests leave it as it is.
         showProgressDialog(true)
         notificationController!!.getDailyReport("summary", date, object : IFNotificationDetailController<DailyReportModel> {
             override fun dataReturn(data: DailyReportModel) {
@@ -116,17 +116,14 @@ class NotificationDetailFragment : BaseFragment() {
         notificationController!!.getDailyReport("summary", DateTimeUtils.getYesterday(date, "dd-MM-yyyy"), object : IFNotificationDetailController<DailyReportModel> {
             override fun dataReturn(data: DailyReportModel) {
                 try {
-                    showProgressDialog(false)
                     yesterdayDaily = data
                     setYesterdayDaily()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    showProgressDialog(false)
                 }
             }
 
             override fun onFailure(message: String) {
-                showProgressDialog(false)
             }
         })
     }
@@ -135,16 +132,14 @@ class NotificationDetailFragment : BaseFragment() {
         notificationController!!.getDailyReport("summary", DateTimeUtils.getLastWeek(date, "dd-MM-yyyy"), object : IFNotificationDetailController<DailyReportModel> {
             override fun dataReturn(data: DailyReportModel) {
                 try {
-                    showProgressDialog(false)
                     lastWeekDaily = data
                     setLastWeekDaily()
                 } catch (e: Exception) {
-                    showProgressDialog(false)
+                    e.printStackTrace()
                 }
             }
 
             override fun onFailure(message: String) {
-                showProgressDialog(false)
             }
         })
     }
@@ -153,17 +148,14 @@ class NotificationDetailFragment : BaseFragment() {
         notificationController!!.getDailyReport("summary", DateTimeUtils.getLast4Week(date, "dd-MM-yyyy"), object : IFNotificationDetailController<DailyReportModel> {
             override fun dataReturn(data: DailyReportModel) {
                 try {
-                    showProgressDialog(false)
                     last4WeekDaily = data
                     setLast4WeekDaily()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    showProgressDialog(false)
                 }
             }
 
             override fun onFailure(message: String) {
-                showProgressDialog(false)
             }
         })
     }
