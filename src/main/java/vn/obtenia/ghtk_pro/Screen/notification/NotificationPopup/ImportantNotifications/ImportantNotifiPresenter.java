@@ -27,6 +27,10 @@ public class ImportantNotifiPresenter implements ImportantNotifiContact.Presente
      * appending to it.
      */
     int page = 1;
+    /**
+     * Increased on every refresh. Replies to requests sent before the latest refresh are ignored.
+     */
+    int requestGeneration = 0;
     boolean enableLoadMore = true;
     Handler mHandler = new Handler(Looper.getMainLooper());
     ArrayList<PushNotificationModel> listImportant = new ArrayList<>();
@@ -119,6 +123,7 @@ public class ImportantNotifiPresenter implements ImportantNotifiContact.Presente
     public void onRefresh() {
         // Resetting page makes the next response clear the list before adding.
         page = 1;
+        requestGeneration++;
         mView.showProcess(true);
         getDataNotifi();
     }
@@ -131,9 +136,12 @@ public class ImportantNotifiPresenter implements ImportantNotifiContact.Presente
     }
 
     private void getDataNotifi() {
+        final int generation = requestGeneration;
         mInterator.getListImportantNotification(page, new IFNotificationController<ArrayList<PushNotificationModel>>() {
             @Override
             public void dataReturn(ArrayList<PushNotificationModel> data, int count) {
+                if (generation != requestGeneration)
+                    return;
                 // The list is cleared when the response arrives, not when the refresh starts, so
                 // old items stay visible until page 1 loads.
                 if (page == 1)
@@ -152,6 +160,8 @@ public class ImportantNotifiPresenter implements ImportantNotifiContact.Presente
 
             @Override
             public void onFailure(String message) {
+                if (generation != requestGeneration)
+                    return;
                 // page is left unchanged, so the next load more retries the same page.
                 mView.setRefresh(false);
                 mView.setLoadMore(false);
