@@ -76,7 +76,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return this;
     }
     public NotificationAdapter setIsB2C(boolean isB2C) {
-        this.isB2C = false;
+        this.isB2C = isB2C;
         return this;
     }
 
