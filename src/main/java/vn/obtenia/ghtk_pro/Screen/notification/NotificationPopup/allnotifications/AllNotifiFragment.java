@@ -80,6 +80,9 @@ public class AllNotifiFragment extends BaseFragmentV2 implements AllNotification
             binding.refreshLayout.autoRefresh();
         else {
             binding.refreshLayout.finishRefresh();
+            if (mlistener != null) {
+                mlistener.isFinishRefresh(true);
+            }
         }
     }
 
