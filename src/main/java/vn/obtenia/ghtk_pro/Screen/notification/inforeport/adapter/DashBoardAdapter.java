@@ -76,6 +76,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.Item
             if (dashBoardObj.getType() == 2){
                 itemViewHolder.binding.textContent1.setVisibility(View.VISIBLE);
                 itemViewHolder.binding.textSubContent1.setVisibility(View.VISIBLE);
+                itemViewHolder.binding.textSubContent2.setVisibility(View.VISIBLE);
             }else if (dashBoardObj.getType() == 3){
                 itemViewHolder.binding.textContent1.setVisibility(View.GONE);
                 itemViewHolder.binding.textSubContent1.setVisibility(View.GONE);
@@ -83,6 +84,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.Item
             }else {
                 itemViewHolder.binding.textContent1.setVisibility(View.GONE);
                 itemViewHolder.binding.textSubContent1.setVisibility(View.GONE);
+                itemViewHolder.binding.textSubContent2.setVisibility(View.VISIBLE);
             }
 
             itemViewHolder.binding.textTitle.setText(dashBoardObj.getTitle());
