@@ -306,6 +306,7 @@ public class OperatePresenter extends BasePresenter implements OperateContract.P
                     // Page 1 replaces the list, keeping the header first. Any later page is
                     // appended.
                     updateListNotification(mPageNotify, data);
+                    adapterOperate.notifyDataSetChanged();
                     mView.showLoadMore(false);
                     // At most two pages are ever loaded. Paging stops after page 2 or on an empty
                     // page. mPageNotify advances only on success, so a failed load retries the
@@ -327,6 +328,7 @@ public class OperatePresenter extends BasePresenter implements OperateContract.P
                 @Override
                 public void onSuccess(ArrayList<PushNotificationModel> data) {
                     updateListNotification(mPageNotify, data);
+                    adapterOperate.notifyDataSetChanged();
                     mView.showLoadMore(false);
                     if (data.isEmpty() || mPageNotify == 2) mView.loadMoreEnable(false);
                     else mPageNotify++;
@@ -344,6 +346,7 @@ public class OperatePresenter extends BasePresenter implements OperateContract.P
                 @Override
                 public void onSuccess(ArrayList<PushNotificationModel> data) {
                     updateListNotification(mPageNotify, data);
+                    adapterOperate.notifyDataSetChanged();
                     mView.showLoadMore(false);
                     if (data.isEmpty() || mPageNotify == 2) mView.loadMoreEnable(false);
                     else mPageNotify++;
@@ -431,6 +434,7 @@ public class OperatePresenter extends BasePresenter implements OperateContract.P
                     headerData.oldReport.delay=0;
                     headerData.oldReport.return_fail=0;
                     headerData.oldReport.wait_transfer=0;
+                    lastRequestDate = currentDate;
                 } else {
                     // Index 0 always holds headerData, so this subtracts the previous report from
                     // the new one. For example, done_pick going from 12 to 15 stores 3 in
