@@ -220,7 +220,7 @@ fun Double.formatShortMoney(): String {
         // Below one million the full amount is shown with "." grouping, e.g. 500000.0 shows
         // "500.000 đ".
         value < 1e6 -> {
-            "$symbol ${this.formatMoney().replace(",", ".")}"
+            "$symbol ${value.formatMoney().replace(",", ".")}"
         }
         // Millions and billions are shown with one decimal, e.g. 2500000.0 shows "2.5 Tr".
         value < 1e9 -> {
@@ -254,7 +254,7 @@ fun ShopPickAddress.covertToPickAddressRoom() = PickAddress().apply {
     street_id = this@covertToPickAddressRoom.streetId?.toString() ?: ""
     province_id = this@covertToPickAddressRoom.provinceId?.toString() ?: ""
     lat = this@covertToPickAddressRoom.lat ?: ""
-    lng = this@covertToPickAddressRoom.lat ?: ""
+    lng = this@covertToPickAddressRoom.lng ?: ""
     order = ""
     station_id = this@covertToPickAddressRoom.stationId?.toString() ?: ""
     created_user_id = this@covertToPickAddressRoom.createdUserId ?: ""
