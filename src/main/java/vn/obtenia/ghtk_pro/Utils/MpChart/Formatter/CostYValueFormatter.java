@@ -10,7 +10,7 @@ public class CostYValueFormatter extends ValueFormatter {
         {
             if (value < 1000)
             {
-                return (int) (value * 10) +"K";
+                return String.valueOf((int) value);
             }
             return (int) value / 1000 +"K";
         }
@@ -23,7 +23,7 @@ public class CostYValueFormatter extends ValueFormatter {
         {
             if (value < 1000)
             {
-                return (int) (value * 10) +"K";
+                return String.valueOf((int) value);
             }
             return (int) value / 1000 +"K";
         }
