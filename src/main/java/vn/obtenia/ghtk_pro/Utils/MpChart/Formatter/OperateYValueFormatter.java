@@ -8,7 +8,7 @@ public class OperateYValueFormatter extends ValueFormatter {
     public String getFormattedValue(float value) {
         if (value < 1)
         {
-            return String.valueOf((int) (value * 10));
+            return String.valueOf((int) value);
         }
         return String.valueOf((int) value);
     }
