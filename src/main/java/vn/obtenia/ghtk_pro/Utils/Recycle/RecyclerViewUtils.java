@@ -46,6 +46,7 @@ public class RecyclerViewUtils {
         int maxHeight = 0;
         for (int i = 0; i < mAdapter.getItemCount(); i++) {
             View itemView = listView.getChildAt(i);
+            if (itemView == null) break;
             itemView.measure(View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             totalHeight += itemView.getMeasuredHeight();
