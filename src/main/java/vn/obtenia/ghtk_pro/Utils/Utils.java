@@ -414,7 +414,7 @@ public class Utils {
             int elapsedMinutes = (int) different;
 
             elapsedMinutes = elapsedMinutes / (1000 * 60);
-            if (elapsedHours > 0) {
+            if (elapsedHours > 0 || elapsedDays > 0) {
                 // Whole days are folded back into the hour count, so 1 day 2 h shows as "26h".
                 time = (elapsedHours + (elapsedDays * 24)) + "h" + elapsedMinutes + "p";
             } else if (elapsedMinutes > 0) {
