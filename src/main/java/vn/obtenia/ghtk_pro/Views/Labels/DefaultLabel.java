@@ -152,9 +152,12 @@ public class DefaultLabel {
             customViewAlias.measure(0, 0);
             pad = customViewAlias.getMeasuredWidth();
             pad = customViewAlias.getMeasuredHeight();
-            // The height check caps the font for short aliases. The size that first passed 65px is
-            // still the one used.
-            if (pad > 65) break;
+            // The height check caps the font for short aliases. The last size within 65px is the
+            // one used.
+            if (pad > 65) {
+                textSize = textSize - 1;
+                break;
+            }
         }
 
         holder.txtCartAlias.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
