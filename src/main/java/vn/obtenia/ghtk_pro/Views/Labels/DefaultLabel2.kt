@@ -38,8 +38,8 @@ class DefaultLabel2 (val context: Context?) {
 
         tvTagName.makeGone()
         iconTruck.makeGone()
-        // Big-size packages get one slot fewer because BBS is prepended for them below.
-        val maxTag = if (pkg.isBigsize) 3 else 4
+        // Big-size or truck packages get one slot fewer because BBS is prepended for them below.
+        val maxTag = if (pkg.isBigsize || pkg.isTransportByTruck) 3 else 4
         val finalListTag = mutableListOf<SpecialTagType>()
         val packageTag = listOf(SpecialTagType.THUC_PHAM, SpecialTagType.HANG_DE_VO, SpecialTagType.HANG_NGUYEN_HOP, SpecialTagType.HANG_NHO, SpecialTagType.THU_TIN)
         val productTag = listOf(SpecialTagType.HANG_XEP_DUNG_CHIEU, SpecialTagType.HANG_KHONG_XEP_CHONG)
