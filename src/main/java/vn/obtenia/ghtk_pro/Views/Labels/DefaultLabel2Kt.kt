@@ -27,7 +27,7 @@ fun String.encodeAsBitmapQR(size: Int): Bitmap? = try {
         }
     }
     Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply {
-        setPixels(pixels, 0, size, 0, 0, w, h)
+        setPixels(pixels, 0, w, 0, 0, w, h)
     }
 } catch (e: java.lang.Exception) {
     null
