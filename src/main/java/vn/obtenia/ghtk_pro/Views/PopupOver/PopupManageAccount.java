@@ -193,7 +193,7 @@ public class PopupManageAccount extends PopupWindows implements PopupWindow.OnDi
 
         WindowManager windowManager = (WindowManager) this.mContext.getSystemService("window");
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) windowView.getLayoutParams();
-        p.flags = 2;
+        p.flags |= 2;
         p.dimAmount = 0.7F;
         windowManager.updateViewLayout(windowView, p);
     }
