@@ -125,7 +125,7 @@ public class ActivityPopup extends AppCompatActivity implements ICallbackDialogF
                 }.getType());
                 msg = intent.getStringExtra("message");
             } else {
-                packageList.clear();
+                packageList = new ArrayList<>();
                 msg = "";
             }
         }
