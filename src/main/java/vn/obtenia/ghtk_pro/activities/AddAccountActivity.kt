@@ -328,9 +328,8 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
             requestData,
             object : OnCompleted<EComRequestResult> {
                 override fun onFinish(result: EComRequestResult?) {
-                    // A null result throws here. When success is false, neither callback nor
-                    // errorCallBack runs.
-                    if (result!!.success) {
+                    // A null result or a false success runs errorCallBack.
+                    if (result != null && result.success) {
                         val objData: JSONObject? = BaseObject.getJSONObjectFromJSON("data", result.jsonObject)
                         val access_token: String? = BaseObject.getStringFromJSON("access_token", objData)
                         val refresh_token: String? = BaseObject.getStringFromJSON("refresh_token", objData)
@@ -340,6 +339,8 @@ class AddAccountActivity : Hilt_AddAccountActivity() {
                         // "access_token_key".
                         SharedPrefEncrypted.getInstance().saveValueToKey("access_token_key", access_token)
                         callback()
+                    } else {
+                        errorCallBack()
                     }
                 }
 
