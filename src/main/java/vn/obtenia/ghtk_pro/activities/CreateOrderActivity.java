@@ -184,8 +184,9 @@ public class CreateOrderActivity extends Hilt_CreateOrderActivity {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.replace(R.id.container_frame_activity, fragment);
             ft.commit();
-            // Returns early, so setUpReceive is not called and no broadcasts are handled on this
-            // path.
+            // Registers the receiver before returning early, so broadcasts are handled on this
+            // path too.
+            setUpReceive();
             return;
         } else if (phoneCustomer != null && phoneCustomer.length() > 5) {
             PackageController.instance(CreateOrderActivity.this).searchCustomer(phoneCustomer, new IFCallBackController<Customer>() {
@@ -225,7 +226,7 @@ public class CreateOrderActivity extends Hilt_CreateOrderActivity {
                     fragmentAction.setCompleteInfoListener(mListener);
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     ft.replace(R.id.container_frame_activity, fragment);
-                    ft.commit();
+                    ft.commitAllowingStateLoss();
 
                 }
 
@@ -238,12 +239,12 @@ public class CreateOrderActivity extends Hilt_CreateOrderActivity {
                     fragmentAction.setCompleteInfoListener(mListener);
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     ft.replace(R.id.container_frame_activity, fragment);
-                    ft.commit();
+                    ft.commitAllowingStateLoss();
                 }
             });
         } else {
             // Only "new_order" creates a fragment; any other type leaves the container empty.
-            switch (type) {
+            switch (type == null ? "" : type) {
                 case "new_order": {
                     // The bigsize option builds its own package with is_bigsize "1" and pick
                     // option cod, and drops the other launch extras.
