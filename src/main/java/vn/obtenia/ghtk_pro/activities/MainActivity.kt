@@ -757,6 +757,7 @@ class MainActivity :
             addAction("CHANGE_STATUS_EKYC")
             addAction("SHOW_PAYMENT_ORDER_PILLAR")
             addAction("ACTION_VERIFY_INFO_OTP_WITHOUT_WALLET")
+            addAction("show_gchat")
         }
         // Actions are matched in order through one if/else chain, and the first match wins. Any
         // action handled here must also be added to the filter above.
