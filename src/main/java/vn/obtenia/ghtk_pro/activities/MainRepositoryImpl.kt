@@ -632,6 +632,8 @@ class MainRepositoryImpl(
         if (responseDTO is BaseResponseDTO.Success<*> && responseDTO.successData != null){
             val data = (responseDTO.successData as EkycProfileDTO).convertToModel()
             Result.success(data)
+        }else if (responseDTO is BaseResponseDTO.Success<*>) {
+            Result.failure<EkycDataModel>(Throwable(IllegalStateException("Empty profile data")))
         }else {
             val error = responseDTO as BaseResponseDTO.Error
             error.run {
@@ -838,7 +840,7 @@ class MainRepositoryImpl(
             result.successData?.let { return Resource.success(it) }
         }
         // A null exception message is reported as an empty string.
-        return Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+        return Resource.error((result as? BaseResponseDTO.Error)?.exception?.message ?: "", null)
     }
 
     /**
@@ -1022,7 +1024,7 @@ class MainRepositoryImpl(
             }
         }
         // A null exception message becomes an empty string.
-        return Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+        return Resource.error((result as? BaseResponseDTO.Error)?.exception?.message ?: "", null)
     }
 
     override suspend fun getListPickAddressRoom(): Resource<MutableList<PickAddress>> {
@@ -1138,7 +1140,7 @@ class MainRepositoryImpl(
         // Every Error ends up here: offline, IOException, HTTP failure or conversion failure. Each
         // becomes Resource.error carrying the exception message, or an empty message when there is
         // none.
-        return Resource.error((dto as BaseResponseDTO.Error).exception?.message ?: "", null)
+        return Resource.error((dto as? BaseResponseDTO.Error)?.exception?.message ?: "", null)
     }
 
     override suspend fun checkConfigWeight(): Resource<out List<ProhibitionData>> {
@@ -1255,9 +1257,9 @@ class MainRepositoryImpl(
         return if (responseData is BaseResponseDTO.Success<*> && responseData.successData != null) {
             Resource.success(responseData.successData as List<ProhibitionData>)
         } else {
-            val errorDTO = responseData as BaseResponseDTO.Error<*>
+            val errorDTO = responseData as? BaseResponseDTO.Error<*>
             Resource.error(
-                errorDTO.exception?.message ?: "",
+                errorDTO?.exception?.message ?: "",
                 null
             )
         }
