@@ -47,7 +47,7 @@ class CollaboratorInfoFragment :
                 intent.putExtras(bundle)
                 startActivity(intent)
 
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun subscribeObserver() = mViewModel.run {
