@@ -249,10 +249,11 @@ abstract class BaseDialogFragment<VB : ViewBinding, ViewModel : BaseViewModel> :
 
     /**
      * onResume follows onStart, so the layout set here replaces the one from setupWindowDialog on
-     * every resume.
+     * every resume, unless setWidth or setHeight returns -1, which keeps that layout.
      */
     override fun onResume() {
         super.onResume()
+        if (setWidth() == SIZE_MATCH_PARENT || setHeight() == SIZE_MATCH_PARENT) return
         val window = dialog?.window
         manager?.let { manager ->
             metrics?.let { metrics ->
