@@ -53,7 +53,7 @@ abstract class BaseFragment<VB : ViewBinding, ViewModel : BaseViewModel> : Fragm
     protected open fun initListener() {}
 
     /**
-     * Null emissions are dropped, and each collection runs until the fragment's lifecycle is
+     * Null emissions are dropped, and each collection runs until the fragment's view lifecycle is
      * destroyed.
      */
     private fun observerEvents() {
@@ -63,14 +63,14 @@ abstract class BaseFragment<VB : ViewBinding, ViewModel : BaseViewModel> : Fragm
                 .onEach { isLoading ->
                     showLoading(isLoading)
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             errorMessage
                 .filterNotNull()
                 .onEach { message ->
                     handleErrorMessage(message)
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
             // Only the arrival of an event matters; its value is replaced by a fixed string
             // resource.
@@ -79,21 +79,21 @@ abstract class BaseFragment<VB : ViewBinding, ViewModel : BaseViewModel> : Fragm
                 .onEach {
                     val message = getString(R.string.no_internet_connection)
                     handleErrorMessage(message)
-                }.launchIn(lifecycleScope)
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             connectTimeoutEvent
                 .filterNotNull()
                 .onEach {
                     val message = getString(R.string.connect_timeout)
                     handleErrorMessage(message)
-                }.launchIn(lifecycleScope)
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             unknownErrorEvent
                 .filterNotNull()
                 .onEach {
                     val message = getString(R.string.server_maintain_message)
                     handleErrorMessage(message)
-                }.launchIn(lifecycleScope)
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 
