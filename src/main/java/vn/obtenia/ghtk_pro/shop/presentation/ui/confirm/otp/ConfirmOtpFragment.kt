@@ -141,6 +141,7 @@ class ConfirmOtpFragment : Hilt_ConfirmOtpFragment<FragmentConfirmOtpBinding, Ba
     )
     // Counts down 60 s, ticking every second. The label shows whole seconds left by truncation, so
     // 45,300 ms left shows "45".
+    mCountDownTimer?.cancel()
     mCountDownTimer = object : CountDownTimer(60 * 1000, 1000) {
       @SuppressLint("SetTextI18n")
       override fun onTick(millisUntilFinished: Long) {
@@ -156,6 +157,12 @@ class ConfirmOtpFragment : Hilt_ConfirmOtpFragment<FragmentConfirmOtpBinding, Ba
       }
     }
     mCountDownTimer?.start()
+  }
+
+  override fun onDestroyView() {
+    mCountDownTimer?.cancel()
+    mCountDownTimer = null
+    super.onDestroyView()
   }
 
   companion object {
