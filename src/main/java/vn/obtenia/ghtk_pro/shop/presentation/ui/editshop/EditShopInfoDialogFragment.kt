@@ -67,7 +67,7 @@ class EditShopInfoDialogFragment :
     }
 
     private fun getDataFromArguments() {
-        arguments?.let { args ->
+        arguments?.takeIf { it.containsKey(SHOP_ENTITY_DATA) }?.let { args ->
             (args.getString(SHOP_INFO_DATA, "{}") ?: "{}").let {
                 viewModel.updateShopInfo(
                     Gson().fromJson<ShopInfo>(
@@ -79,8 +79,8 @@ class EditShopInfoDialogFragment :
             Gson().fromJson(args.getString(SHOP_ENTITY_DATA) ?: "{}", Shop::class.java)
                 .let { viewModel.updateShopEntity(it) }
         }
-        // Clearing the bundle after parsing means a later call finds no keys and falls back to the
-        // empty "{}" objects.
+        // Clearing the bundle after parsing means a later call finds no keys and keeps the view
+        // model's data.
         arguments?.clear()
     }
 
