@@ -54,7 +54,7 @@ class AccountShopAdapter(context: Context) : BaseAdapter<Staff, BaseViewHolder<S
             if (item.role == "admin") {
                 binding?.line?.visibility = View.GONE
                 binding?.loginLayout?.visibility = View.GONE
-            } else {
+            } else if (SharedPref.getStaffRole(context) == "admin") {
                 binding?.line?.visibility = View.VISIBLE
                 binding?.loginLayout?.visibility = View.VISIBLE
             }
