@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bradenex.dialogs.DialogMessageGchatAction
@@ -253,7 +254,7 @@ class OrderManagerFragment :
                             val intent = Intent()
                             intent.action = "chat_cod_session"
                             intent.putExtra("channel_id", channel_id)
-                            LocalBroadcastManager.getInstance(context!!).sendBroadcast(intent)
+                            context?.let { LocalBroadcastManager.getInstance(it).sendBroadcast(intent) }
                         }
 
                         override fun onError(message: String) {
@@ -308,7 +309,7 @@ class OrderManagerFragment :
                                 // until the flow emits.
                                 showProgressDialog(false)
                             }
-                            .launchIn(mViewModel.viewModelScope)
+                            .launchIn(viewLifecycleOwner.lifecycleScope)
                     } else {
                         showDialogFragment(NewDetailSessionBBSFragment.newInstance(sessionId.toString()))
                     }
@@ -484,7 +485,7 @@ class OrderManagerFragment :
             }
             1112 -> {//copy mã đơn hàng
                 // Copies only when attached to an activity and the alias is not empty. The
-                // clipboard gets the alias, but the toast shows pkg.order.
+                // clipboard gets the alias, and the toast shows the same alias.
                 if (activity != null && !StringUtils.isEmpty(pkg?.alias)) {
                     val clipboard: ClipboardManager =
                         requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -492,7 +493,7 @@ class OrderManagerFragment :
                     clipboard.setPrimaryClip(clip)
                     Toast.makeText(
                         context,
-                        "Đã copy mã đơn hàng ${pkg?.order}", Toast.LENGTH_SHORT
+                        "Đã copy mã đơn hàng ${pkg?.alias}", Toast.LENGTH_SHORT
                     ).show()
                 }
                 // Logged even when nothing was copied.
