@@ -99,6 +99,10 @@ class OrderManagerRepositoryImpl @Inject constructor(
                 "api/v1/feed/list", objParam,
                 object : CallbackModel() {
                     override fun onFinish(result: EComRequestResult) {
+                        if (!result.success) {
+                            callback.onFailure(result.msg)
+                            return
+                        }
                         // Without a "data" array this returns quietly, and neither onSuccess nor
                         // onFailure is called.
                         val jsonArray = BaseObj.getJSONArrayFromJSON("data", result.jsonObject) ?: return
@@ -154,7 +158,9 @@ class OrderManagerRepositoryImpl @Inject constructor(
                         callBack.onFailure(eComRequestResult.msg)
                 }
 
-                override fun onFailure(msg: String) {}
+                override fun onFailure(msg: String) {
+                    callBack.onFailure(msg)
+                }
             })
     }
 
@@ -198,7 +204,7 @@ class OrderManagerRepositoryImpl @Inject constructor(
                 }
 
                 override fun onFailure(msg: String) {
-
+                    callBack.onFailure(msg)
                 }
             })
     }
@@ -257,7 +263,7 @@ class OrderManagerRepositoryImpl @Inject constructor(
                 }
 
                 override fun onFailure(msg: String) {
-
+                    callBack.onFailure(msg)
                 }
             })
     }
@@ -288,11 +294,13 @@ class OrderManagerRepositoryImpl @Inject constructor(
                             }
                         }
                         callBack.onSuccess(hashMap)
+                    } else {
+                        callBack.onFailure(result.msg)
                     }
                 }
 
                 override fun onFailure(msg: String) {
-
+                    callBack.onFailure(msg)
                 }
             }
         )
@@ -344,8 +352,7 @@ class OrderManagerRepositoryImpl @Inject constructor(
                 }
             }
 
-            // Unlike most methods in this class, a transport failure is forwarded to callBack
-            // here.
+            // A transport failure is forwarded to callBack here.
             override fun onFailure(message: String) {
                 callBack.onFailure(message)
             }
@@ -409,11 +416,13 @@ class OrderManagerRepositoryImpl @Inject constructor(
                             model.add(MapperUtils.parserPickAddressDTOToModel(entity))
                         }
                         callBack.onSuccess(model)
+                    } else {
+                        callBack.onFailure(result.msg)
                     }
                 }
 
                 override fun onFailure(msg: String) {
-
+                    callBack.onFailure(msg)
                 }
             })
     }
