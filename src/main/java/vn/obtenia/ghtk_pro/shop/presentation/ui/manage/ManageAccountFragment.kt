@@ -91,7 +91,11 @@ class ManageAccountFragment : Hilt_ManageAccountFragment<FragmentManageAccountBi
                         binding.srlAccount.finishLoadMore()
                         mAdapter.addItems(list)
                     }
-                    else -> {}
+                    else -> {
+                        showLoading(false)
+                        binding.srlAccount.finishRefresh()
+                        binding.srlAccount.finishLoadMore()
+                    }
                 }
             }
         }
