@@ -102,7 +102,7 @@ fun ManageAccountUiState.toErrorState(message: String): ManageAccountUiState {
 fun ManageAccountUiState.toSuccessState(list: List<AccountInfo>): ManageAccountUiState {
     // Replaces the whole list. Type is kept, so this reads as the loaded state of the last load
     // type.
-    return copy(isLoading = false, list = list)
+    return copy(isLoading = false, list = list, errorMessage = "")
 }
 
 /**
@@ -110,5 +110,5 @@ fun ManageAccountUiState.toSuccessState(list: List<AccountInfo>): ManageAccountU
  */
 fun ManageAccountUiState.toEmptyState(): ManageAccountUiState {
     // Same as toSuccessState with an empty list.
-    return copy(isLoading = false, list = emptyList())
+    return copy(isLoading = false, list = emptyList(), errorMessage = "")
 }
