@@ -79,11 +79,15 @@ class ManageAccountViewModel  @Inject constructor(
         viewModelScope.launch {
             // Only LOAD_MORE advances the page; first load and refresh reset paging to the
             // defaults.
+            val previousParams = params
             params = if (type == ManageAccountLoadingType.LOAD_MORE)
                 params.nextPage() else params.toDefault()
             manageAccountUseCase.execute(params)
                 .flowOn(contextProvider.io)
-                .onError { e -> onHandleError(e) }
+                .onError { e ->
+                    if (type == ManageAccountLoadingType.LOAD_MORE) params = previousParams
+                    onHandleError(e)
+                }
                 .onStart {
                     _uiState.update { currentUiState.enableLoading(type) }
                 }
@@ -118,11 +122,15 @@ class ManageAccountViewModel  @Inject constructor(
                             } ?: _uiState.update { currentUiState.toEmptyState() }
                         }
                         Status.ERROR -> {
-                            // Without a message the generic error is shown and uiState keeps its
-                            // previous value.
+                            if (type == ManageAccountLoadingType.LOAD_MORE) params = previousParams
+                            // Without a message the generic error is shown and uiState moves to
+                            // the error state with that generic message.
                             it.message?.let { message ->
                                 _uiState.update { currentUiState.toErrorState(message) }
-                            } ?: showError("Có lỗi xảy ra. Vui lòng thử lại sau")
+                            } ?: run {
+                                showError("Có lỗi xảy ra. Vui lòng thử lại sau")
+                                _uiState.update { currentUiState.toErrorState("Có lỗi xảy ra. Vui lòng thử lại sau") }
+                            }
                         }
                         else -> {
                             // Any other status clears the list to the empty state.
