@@ -161,7 +161,7 @@ class ListOrderV5Fragment :
                     dataBinding?.buttonGroupRounded?.setPosition(1, true)
                 }
             }
-        }.launchIn(mViewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setUpHeaderViewWithConfig() {
@@ -275,7 +275,7 @@ class ListOrderV5Fragment :
         // The 1 s delay lets the first layout pass finish. measureLayoutButton reads
         // viewActionWithConfig.width, which is 0 before layout, and would then size every button
         // to 0.
-        mViewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             delay(1000)
 
             updateViewSosNow()
@@ -506,7 +506,7 @@ class ListOrderV5Fragment :
     }
 
     private fun subscribeObserver() {
-        mViewModel.shopConfig.observe(this) {
+        mViewModel.shopConfig.observe(viewLifecycleOwner) {
             updateViewSosNow()
         }
         // Draft routing with the new screen on parses pkgJson and stamps the draft id on it.
@@ -514,7 +514,7 @@ class ListOrderV5Fragment :
         // XFAST; anything else goes to EXPRESS. Fields are compared through toString, so a null
         // field reads "null" and falls through. With the new screen off, the raw JSON goes to
         // CreateOrderActivity with type 2, and a RESULT_OK reloads the list.
-        mViewModel.draftPkgJson.observe(this) { draft ->
+        mViewModel.draftPkgJson.observe(viewLifecycleOwner) { draft ->
             draft?.let {
                 if (mViewModel.isEnableMobileNewScreenOrder()) {
                     val pkg = GsonUtils.getInstance().fromJson(draft.pkgJson, PkgDTO::class.java)
@@ -547,7 +547,7 @@ class ListOrderV5Fragment :
         }
         // A non-null channel is passed on by local broadcast SHOW_CHAT_CSKH with its channel_id; a
         // null is ignored.
-        mViewModel.channel.observe(this) { detailChannel ->
+        mViewModel.channel.observe(viewLifecycleOwner) { detailChannel ->
             detailChannel?.let {
                 val intentChat = Intent("SHOW_CHAT_CSKH")
                 intentChat.putExtra("channel_id", detailChannel.channelId)
@@ -1367,6 +1367,8 @@ class ListOrderV5Fragment :
     }
 
     override fun onResume() {
+        LocalBroadcastManager.getInstance(requireContext())
+            .unregisterReceiver(mRefreshReceiverInternal)
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(mRefreshReceiverInternal, filterInternal)
         super.onResume()
