@@ -154,10 +154,10 @@ class ListOrderV5ViewModel @Inject constructor(
             setLoading(true)
             PrinterController.instance(context).printPackage(aPackage, object : IFSimpleCallbackController {
                 override fun onSuccess(message: String) {
-                    // The success path goes back into the coroutine scope started in printOrder,
-                    // so clearing the loader and showing the message run there. If viewModelScope
+                    // The success path goes back into viewModelScope, so clearing the loader and
+                    // showing the message run there. If viewModelScope
                     // is already cancelled, they do not run.
-                    launch {
+                    viewModelScope.launch {
                         setLoading(false)
                         showMessageSuccess(message)
                     }
@@ -208,6 +208,7 @@ class ListOrderV5ViewModel @Inject constructor(
             GchatApplicationContext.getInstance().workerThreadManager.doOnWorkerThreadWithCallback(channelCskh,
                 object : OnCompleted<EComRequestResult> {
                     override fun onFinish(result: EComRequestResult) {
+                        setLoading(false)
                         if (result.success) {
                             val fromJSON =
                                 JSONUtils.getJSONFromJSON("data", result.jsonObject)
@@ -232,7 +233,7 @@ class ListOrderV5ViewModel @Inject constructor(
     }
 
     fun createIncognitoChannel() {
-        setLoading(false)
+        setLoading(true)
         val accessSaveTokenV3Rx = ServiceBuilderV2.getServiceGChat()
             .getAccessSaveTokenV3Rx("incognito", DeviceUtils.getDeviceId(context as Context))
 
@@ -240,8 +241,8 @@ class ListOrderV5ViewModel @Inject constructor(
             accessSaveTokenV3Rx,
             object : OnCompleted<EComRequestResult> {
                 override fun onFinish(result: EComRequestResult) {
+                    setLoading(false)
                     if (result.success) {
-                        setLoading(false)
                         val data = BaseObject.getJSONObjectFromJSON("data", result.jsonObject)
                         val accessToken = BaseObject.getStringFromJSON("access_token", data)
                         val refreshToken = BaseObject.getStringFromJSON("refresh_token", data)
