@@ -89,7 +89,12 @@ class OrderListFragmentV2 : BaseFragment<FragmentOrderListV2Binding, BaseViewMod
                             mAdapter.addItems(list)
                         }
 
-                        else -> {}
+                        // Any other state, such as a failed request, ends every loading indicator.
+                        else -> {
+                            showLoading(false)
+                            binding.srlOrder.finishRefresh()
+                            binding.srlOrder.finishLoadMore()
+                        }
                     }
                 }
         }
