@@ -72,7 +72,7 @@ fun OrderListUiState.toErrorState(message: String): OrderListUiState =
     copy(isLoading = false, errorMessage = message)
 
 fun OrderListUiState.toSuccessState(list: List<PackageOrder>): OrderListUiState =
-    copy(isLoading = false, list = list)
+    copy(isLoading = false, list = list, errorMessage = null)
 
 fun OrderListUiState.toEmptyState(): OrderListUiState =
-    copy(isLoading = false, list = emptyList())
+    copy(isLoading = false, list = emptyList(), errorMessage = null)
