@@ -61,11 +61,13 @@ class OrderListViewModel @Inject constructor(
                         Status.SUCCESS -> result.data?.let { domains ->
                             _uiState.update { currentUiState.toSuccessState(list = domains.toMutableList()) }
                         } ?: _uiState.update { currentUiState.toEmptyState() }
-                        // Without a message only the generic text is shown and uiState is left
-                        // unchanged.
+                        // Without a message the generic text is shown and used for the error state.
                         Status.ERROR -> result.message?.let { message ->
                             _uiState.update { currentUiState.toErrorState(message = message) }
-                        } ?: showError("Có lỗi xảy ra. Vui lòng thử lại sau")
+                        } ?: run {
+                            showError("Có lỗi xảy ra. Vui lòng thử lại sau")
+                            _uiState.update { currentUiState.toErrorState(message = "Có lỗi xảy ra. Vui lòng thử lại sau") }
+                        }
                         else -> _uiState.update {
                             currentUiState.toEmptyState()
                         }
