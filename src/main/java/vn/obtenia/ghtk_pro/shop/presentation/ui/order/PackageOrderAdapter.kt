@@ -61,11 +61,13 @@ class PackageOrderAdapter(context: Context) :
             val status = item.status
             val lastAddress = item.lastAddress
             val nameCustomer = item.nameCustomer
-            // When the name is null, both the avatar initials and the name text are left
-            // unchanged.
+            // When the name is null, both the avatar initials and the name text are cleared.
             if (nameCustomer != null) {
                 mBinding.tvNameAvatar.text = getSortName(nameCustomer)
                 mBinding.tvNameCustomer.text = nameCustomer
+            } else {
+                mBinding.tvNameAvatar.text = ""
+                mBinding.tvNameCustomer.text = ""
             }
             val transport = item.transport
             if (transport != null) {
@@ -85,6 +87,8 @@ class PackageOrderAdapter(context: Context) :
             val tags = item.tags
             if (tags != null) {
                 updateTagView(tags, mBinding.cgTags, itemView.context)
+            } else {
+                mBinding.cgTags.removeAllViews()
             }
             // A new LogOrderAdapter is created on every bind, so logs from a previously bound item
             // are never shown.
