@@ -75,6 +75,7 @@ class GhtkNotificationContentLayout : RelativeLayout {
         }
       }
     }
+    array.recycle()
   }
 
   fun setCurrentContent(des: String?, amount: Int) {
@@ -104,9 +105,11 @@ class GhtkNotificationContentLayout : RelativeLayout {
           isOpened = true
           moreIv.setImageResource(R.drawable.ic_black_down_arrow_line)
           // INVISIBLE keeps the rows' space, so the layout height does not jump while opened.
-          lastWeekLayout.visibility = View.INVISIBLE
-          yesterdayLayout.visibility = View.INVISIBLE
-          last4WeekLayout.visibility = View.INVISIBLE
+          if (!hidePercent) {
+            lastWeekLayout.visibility = View.INVISIBLE
+            yesterdayLayout.visibility = View.INVISIBLE
+            last4WeekLayout.visibility = View.INVISIBLE
+          }
         }
       }
 
