@@ -58,6 +58,7 @@ class GhtkNotificationItemLayout : RelativeLayout {
         // This reads index 1 of the NotificationContentLayout styleable. The title property is not
         // filled from it.
         binding.titleTv.text = typedArray.getString(1)
+        typedArray.recycle()
     }
 
     @JvmField
