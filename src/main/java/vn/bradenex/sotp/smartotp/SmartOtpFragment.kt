@@ -21,6 +21,7 @@ class SmartOtpFragment : BaseFragment<SmartOtpViewModel, SmartOtpFragmentBinding
     var onDismissListener: SmartOtpFragment.OnDismissListener? = null
     lateinit var sotp: String
     private var isAgreeCondition: Boolean = true
+    private var isExpiredWhileNotResumed: Boolean = false
 
     interface OnDismissListener {
         fun onDismiss()
@@ -131,9 +132,12 @@ class SmartOtpFragment : BaseFragment<SmartOtpViewModel, SmartOtpFragmentBinding
 
                 // Regenerate the OTP and restart the countdown when it expires
                 override fun onFinish() {
-                    // If the countdown ends while not resumed, no new OTP is made and the timer
-                    // stays stopped.
-                    if (!isResumed) return
+                    // If the countdown ends while not resumed, the new OTP and the restart wait
+                    // until the fragment resumes.
+                    if (!isResumed) {
+                        isExpiredWhileNotResumed = true
+                        return
+                    }
                     countDownTimer?.cancel()
                     initOtp()
                     startCountDownTimer()
@@ -163,6 +167,15 @@ class SmartOtpFragment : BaseFragment<SmartOtpViewModel, SmartOtpFragmentBinding
         parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 
+
+    override fun onResume() {
+        super.onResume()
+        if (isExpiredWhileNotResumed) {
+            isExpiredWhileNotResumed = false
+            initOtp()
+            startCountDownTimer()
+        }
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
