@@ -62,7 +62,8 @@ class BottomSheetSmartOtp :
     }
 
     private fun addViewCondition() {
-        val fragment: ConditionCheckFragment = ConditionCheckFragment.newInstance(false)
+        val existing = childFragmentManager.findFragmentById(R.id.viewConditionConfirmCard) as? ConditionCheckFragment
+        val fragment: ConditionCheckFragment = existing ?: ConditionCheckFragment.newInstance(false)
         fragment.mListener = object : ConditionCheckFragment.OnClickCondition {
             override fun onClick(isAgree: Boolean) {
                 isAgreeCondition = isAgree
@@ -70,7 +71,9 @@ class BottomSheetSmartOtp :
         }
         // commit() is asynchronous, so findFragmentById can return null until it runs; consentTnc
         // checks the type for that reason.
-        childFragmentManager.beginTransaction().add(R.id.viewConditionConfirmCard, fragment).commit()
+        if (existing == null) {
+            childFragmentManager.beginTransaction().add(R.id.viewConditionConfirmCard, fragment).commit()
+        }
     }
 
     private fun consentTnc() {
