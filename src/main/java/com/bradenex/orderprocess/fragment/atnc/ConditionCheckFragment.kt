@@ -71,7 +71,7 @@ class ConditionCheckFragment : BaseFragment<ConditionCheckViewModel, FragmentChe
         }
         if (!viewModel.isHidePrivacy) {
             "Chính sách bảo mật".setBoldFont(builder) {
-                showViewCondition("Chính sách bảo mật", viewModel.privacyModel.tncDoc.ifEmpty { "https://docs.example/static/docs/policy/privacy_policy.pdf " })
+                showViewCondition("Chính sách bảo mật", viewModel.privacyModel.tncDoc.ifEmpty { "https://docs.example/static/docs/policy/privacy_policy.pdf" })
             }
         }
         binding.tvCondition.setText(builder)
