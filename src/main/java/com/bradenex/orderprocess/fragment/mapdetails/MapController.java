@@ -125,10 +125,10 @@ public class MapController extends BaseController {
                                 if (object.has("gh_responses")) {
                                     JSONArray array = object.getJSONArray("gh_responses");
                                     // Only the first response is parsed. A missing or empty
-                                    // "gh_responses", or a JSONException, ends here without
-                                    // calling onLoadDataCompleted.
+                                    // "gh_responses", or a JSONException, reaches onError.
                                     if (array.length() > 0) {
                                         getDataFromJsonObject(array.getJSONObject(0).toString(), MapRouterDto.class, onLoadDataCompleted);
+                                        return;
                                     }
                                 }
                             } else {
@@ -137,11 +137,14 @@ public class MapController extends BaseController {
                                     JSONArray array = object.getJSONArray("gh_responses");
                                     if (array.length() > 0) {
                                         getDataFromJsonObject(array.getJSONObject(0).toString(), MapRouterDto.class, onLoadDataCompleted);
+                                        return;
                                     }
                                 }
                             }
+                            onLoadDataCompleted.onError(0, "Invalid route response");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            onLoadDataCompleted.onError(0, e.getMessage());
                         }
                     }
 
