@@ -3,22 +3,22 @@ package vn.bradenex.epay.wallet.recharge.model;
 import com.squareup.moshi.Json;
 
 /**
- * Payload of a transfer response. balance is a boxed Float, so an absent value stays null.
+ * Payload of a transfer response. balance is a boxed Double, so an absent value stays null.
  * accTransId is a primitive long, so it stays 0 when absent.
  */
 public class TransferResultData {
     @Json(name = "balance")
-    private Float  balance;
+    private Double balance;
     @Json(name = "transactionTime")
     private String transactionTime;
     @Json(name = "accTransId")
     private long accTransId;
 
-    public Float getBalance() {
+    public Double getBalance() {
         return balance;
     }
 
-    public void setBalance(Float balance) {
+    public void setBalance(Double balance) {
         this.balance = balance;
     }
 
