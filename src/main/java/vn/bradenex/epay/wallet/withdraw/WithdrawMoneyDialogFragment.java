@@ -29,11 +29,13 @@ import com.bradenex.internal.utils.callbacks.OnSingleClickListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import vn.bradenex.epay.R;
 import vn.bradenex.epay.active.adapter.BankSelectSpinerAdapter;
@@ -83,6 +85,7 @@ public class WithdrawMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyV
     private List<BankLinkData> banks = new ArrayList<>();
     private Handler mHandler = new Handler();
     private Runnable mFeeRunnable;
+    private Runnable mAccNameRunnable;
     private BankLinkData bankLinkData;
     private boolean withdrawBankLinked = true;
 
@@ -185,15 +188,16 @@ public class WithdrawMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyV
                 }
                 // Debounce: the lookup runs 500 ms after the last edit, and only for at least 8
                 // characters. str is the text as of this edit.
-                mHandler.removeCallbacksAndMessages(null);
-                mHandler.postDelayed(new Runnable() {
+                mHandler.removeCallbacks(mAccNameRunnable);
+                mAccNameRunnable = new Runnable() {
                     @Override
                     public void run() {
                         if (str.length() >= 8) {
                             getAccName(str);
                         }
                     }
-                }, 500);
+                };
+                mHandler.postDelayed(mAccNameRunnable, 500);
             }
         });
 
@@ -231,7 +235,7 @@ public class WithdrawMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyV
                     binding.edtBankMoney.setSelection(strBalance.length());
                     long amount = 0;
                     try {
-                        amount = Long.parseLong(str);
+                        amount = Integer.parseInt(str);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -245,9 +249,8 @@ public class WithdrawMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyV
                     // The fee is fetched 500 ms after the last edit that gives a positive amount.
                     // Earlier pending posts are dropped.
                     if (amount > 0) {
-                        // mHandler is shared with the account number watcher. Only the pending fee
-                        // request is dropped here, and the other watcher cancels a pending
-                        // fee request.
+                        // mHandler is shared with the account number watcher. Each watcher drops
+                        // only its own pending request.
                         mHandler.removeCallbacks(mFeeRunnable);
                         long finalAmount = amount;
                         mFeeRunnable = new Runnable() {
@@ -257,6 +260,8 @@ public class WithdrawMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyV
                             }
                         };
                         mHandler.postDelayed(mFeeRunnable, 500);
+                    } else {
+                        mHandler.removeCallbacks(mFeeRunnable);
                     }
                 } else {
                     isMoneyFormatted = false;
@@ -662,6 +667,11 @@ public class WithdrawMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyV
                         @Override
                         public void onFinish(TransferResultDto data) {
                             hideLoadingView();
+                            if (!data.isSuccess()) {
+                                resetValidate();
+                                showErrorMessage(data.getMessage(), null);
+                                return;
+                            }
                             if (data.getData().getBalance() != null) {
                                 // The returned balance is rounded to a whole number through its
                                 // double value.
@@ -758,7 +768,7 @@ public class WithdrawMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyV
      * Input that does not parse as an int (empty, non-digits, above 2147483647) formats as "0".
      */
     public static String formatMoneyByVNDV2(String money) {
-        DecimalFormat decimalFormat = new DecimalFormat("###,###,###");
+        DecimalFormat decimalFormat = new DecimalFormat("###,###,###", DecimalFormatSymbols.getInstance(Locale.US));
         int total = 0;
         try {
             total = Integer.parseInt(money);
