@@ -190,7 +190,8 @@ public class SwitchMoneyUserDialogFragment extends BaseDialogFragment<ChargeMone
                         e.printStackTrace();
                     }
                     // A fee is requested only for a positive amount, 500 ms after typing pauses.
-                    // Empty or unparsable text leaves the last shown fee in place.
+                    // Empty or unparsable text leaves the last shown fee in place and drops a
+                    // pending fee request.
                     if (finalMoney > 0) {
                         long finalAmount = finalMoney;
                         mFeeHandler.removeCallbacksAndMessages(null);
@@ -200,6 +201,8 @@ public class SwitchMoneyUserDialogFragment extends BaseDialogFragment<ChargeMone
                                 getFee(finalAmount);
                             }
                         }, 500);
+                    } else {
+                        mFeeHandler.removeCallbacksAndMessages(null);
                     }
                 } else
                     isMoneyFormatted = false;
@@ -483,6 +486,9 @@ public class SwitchMoneyUserDialogFragment extends BaseDialogFragment<ChargeMone
                             binding.tvBankName.setText(data.getShort_Name());
                             GlideFactory.loadImage(data.getLogoUrl(), binding.imvBankLogo);
                             viewModel.setBankInfoSelected(data);
+                            binding.lnUsername.setVisibility(View.GONE);
+                            binding.confirmChargeTv.setEnabled(checkActiveButtonConfirm());
+                            getAccName(binding.edtAccountNumber.getText().toString().trim());
                         });
                         bankSelectAdapter.notifyDataSetChanged();
                     }
