@@ -33,8 +33,10 @@ import com.google.zxing.WriterException;
 import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import jp.wasabeef.blurry.Blurry;
 
@@ -1074,7 +1076,7 @@ public class ChargeMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyVie
      * that Long.parseLong rejects, such as "", "12a" or a value beyond the long range, gives "0".
      */
     public static String formatMoneyByVNDV2(final String unformatedColumn){
-        DecimalFormat formatter = new DecimalFormat("###,###,###");
+        DecimalFormat formatter = new DecimalFormat("###,###,###", DecimalFormatSymbols.getInstance(Locale.US));
         long num = 0;
         try{
             num = Long.parseLong(unformatedColumn);
