@@ -65,6 +65,8 @@ import vn.bradenex.epay.transaction.extension.phone.TelecomCardServiceFragment;
 import vn.bradenex.epay.transaction.extension.waterbill.WaterBillFragment;
 import vn.bradenex.epay.wallet.home.WalletFragment;
 import vn.bradenex.epay.wallet.recharge.SelectBankDialogFragment;
+import vn.bradenex.epay.wallet.recharge.success.PaymentSuccessFragment;
+import vn.bradenex.epay.wallet.recharge.success.TransactionSuccessData;
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences;
 import vn.bradenex.repository.local.auth.remote.AppType;
 import vn.bradenex.repository.local.auth.token.AuthenServiceImp;
@@ -439,5 +441,18 @@ public class EPayScreensTest {
         assertTrue(shows(list.getChildAt(0), "VCB"));
         list.getChildAt(0).performClick();
         assertEquals("Vietcombank", chosen[0].getName());
+    }
+
+    @Test
+    public void aTransferReceiptDatedInTheLastDaysOfDecemberShowsThatYear() throws Exception {
+        FragmentActivity activity = launch(FragmentActivity.class, null);
+        TransactionSuccessData data = new TransactionSuccessData("");
+        data.setTime("2026-12-29T10:30:00");
+        PaymentSuccessFragment receipt = PaymentSuccessFragment.newInstance(data, "1", "0900000002", "Nguyễn An", "", "Ví GHTKPAY", "");
+        receipt.show(activity.getSupportFragmentManager(), "");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView time = receipt.getDialog().findViewById(R.id.tvTimeTransaction);
+        assertEquals("10:30 - 29/12/2026", time.getText().toString());
     }
 }
