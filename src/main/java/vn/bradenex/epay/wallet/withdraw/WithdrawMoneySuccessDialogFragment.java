@@ -43,6 +43,12 @@ public class WithdrawMoneySuccessDialogFragment extends BaseDialogFragment<Payme
 
     @Override
     public void doViewCreated(View view) {
+        if (withdrawBankLinked && detailHistoryDiffPaymentData == null) {
+            // Recreated by the system without the values set in newInstance, so there is nothing
+            // to show.
+            dismissAllowingStateLoss();
+            return;
+        }
         if(withdrawBankLinked) {
                 binding.tvTitleTotalMoney.setText("Số tiền thực rút");
                 binding.tvTotalMoney.setText(formatMoneyByVND(String.valueOf(detailHistoryDiffPaymentData.getAmount())) + " đ");
