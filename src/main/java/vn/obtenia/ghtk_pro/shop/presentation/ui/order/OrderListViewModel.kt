@@ -32,7 +32,7 @@ class OrderListViewModel @Inject constructor(
         get() = _uiState.value
     
     /**
-     * Kept across calls so LOAD_MORE continues from the last page requested.
+     * Kept across calls so LOAD_MORE continues from the last page loaded.
      */
     private var params = PackageOrderBaseUseCase.Params()
     
@@ -40,6 +40,7 @@ class OrderListViewModel @Inject constructor(
         viewModelScope.launch {
             // Set before the request: LOAD_MORE advances the page, every other type resets params
             // to default.
+            val previousParams = params
             params = when (type) {
                 OrderListLoadingType.LOAD_MORE -> params.nextPage()
                 else -> params.toDefault()
@@ -47,7 +48,10 @@ class OrderListViewModel @Inject constructor(
             packageOrderUseCase
                 .execute(params)
                 .flowOn(contextProvider.io)
-                .onError { e -> onHandleError(e) }
+                .onError { e ->
+                    if (type == OrderListLoadingType.LOAD_MORE) params = previousParams
+                    onHandleError(e)
+                }
                 .onStart {
                     // onStart fires when collection begins, so the loading flag and type are set
                     // before the first result arrives.
@@ -62,11 +66,14 @@ class OrderListViewModel @Inject constructor(
                             _uiState.update { currentUiState.toSuccessState(list = domains.toMutableList()) }
                         } ?: _uiState.update { currentUiState.toEmptyState() }
                         // Without a message the generic text is shown and used for the error state.
-                        Status.ERROR -> result.message?.let { message ->
-                            _uiState.update { currentUiState.toErrorState(message = message) }
-                        } ?: run {
-                            showError("Có lỗi xảy ra. Vui lòng thử lại sau")
-                            _uiState.update { currentUiState.toErrorState(message = "Có lỗi xảy ra. Vui lòng thử lại sau") }
+                        Status.ERROR -> {
+                            if (type == OrderListLoadingType.LOAD_MORE) params = previousParams
+                            result.message?.let { message ->
+                                _uiState.update { currentUiState.toErrorState(message = message) }
+                            } ?: run {
+                                showError("Có lỗi xảy ra. Vui lòng thử lại sau")
+                                _uiState.update { currentUiState.toErrorState(message = "Có lỗi xảy ra. Vui lòng thử lại sau") }
+                            }
                         }
                         else -> _uiState.update {
                             currentUiState.toEmptyState()
