@@ -165,6 +165,9 @@ class OrderMarketPlaceAdapter(context: Context) : BaseAdapter<OrderMp, BaseViewH
                     item.nameCustomer?.let {
                         tvNameAvatar.text = getSortName(it)
                         tvNameCustomer.text = it
+                    } ?: run {
+                        tvNameAvatar.text = ""
+                        tvNameCustomer.text = ""
                     }
                     item.transport?.let {
                         imvTypeTransport.setImageResource(getTransportImageResource(it))
@@ -175,7 +178,7 @@ class OrderMarketPlaceAdapter(context: Context) : BaseAdapter<OrderMp, BaseViewH
                     tvInfoProduct.text = info
                     tvAddress.text = "Địa chỉ: $address"
                     tvStatus.text = "Trạng thái: $status"
-                    item.tags?.let { updateTagView(it, cgTags, itemView.context) }
+                    item.tags?.let { updateTagView(it, cgTags, itemView.context) } ?: cgTags.removeAllViews()
                     // A fresh log adapter is built on each bind, so a recycled row never shows
                     // another order's logs.
                     val logAdapter = LogMpAdapter(itemView.context)
