@@ -275,12 +275,12 @@ class OrderMarketPlaceFragment : BaseFragment<OrderMarketPlaceViewModel, Fragmen
     private fun copyOrder(packageOrder: OrderMpModel) {
         val strOrder = packageOrder.alias
         // Nothing is copied when the fragment is detached or the alias is null or empty. The toast
-        // names packageOrder.order, not the copied alias.
+        // names the copied alias.
         if (this@OrderMarketPlaceFragment.activity != null && !strOrder.isNullOrEmpty()) {
             val clipboardManager = (requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
             val clipData = ClipData.newPlainText("Mã đơn hàng", strOrder)
             clipboardManager.setPrimaryClip(clipData)
-            Toast.makeText(context, "Đã copy mã đơn hàng " + packageOrder.order, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "Đã copy mã đơn hàng " + strOrder, Toast.LENGTH_SHORT).show()
         }
     }
 
