@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.bradenex.id.AuthenConstants
 import com.bradenex.orderprocess.common.PackagesListPref
 import com.bradenex.orderprocess.fragment.ordermanager.CopyOrderFragment
+import com.bradenex.orderprocess.fragment.ordermanager.adapter.PackageV4Adapter
 import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 import vn.obtenia.ghtk_pro.Fragments.Dialogs.HandlePackagesSelectedDialogFragment
 import vn.obtenia.ghtk_pro.Fragments.SearchPackageFragment
@@ -125,6 +127,20 @@ class ListOrderV5FragmentTest {
         val search = JSONObject(feedBodies().last().substringAfter("/api/v1/feed/list "))
         assertEquals("0900000002", search.getString("customer_info"))
         assertEquals(1, search.getInt("page"))
+    }
+
+    /** The copy action on an order of the orders page names, in its toast, the alias it put on the clipboard. */
+    @Test
+    fun theCopyActionOfAnOrderToastsTheCopiedAlias() {
+        val tab = ordersTab()
+        tab.dataBinding.buttonGroupRounded.buttons[1].performClick()
+        assertTrue(screens.waitUntil { feedBodies().isNotEmpty() })
+        val page = screens.fragments(tab.childFragmentManager).filterIsInstance<OrderManagerFragment>().single()
+        assertTrue(screens.waitUntil { page.dataBinding.listOrders.adapter?.itemCount == 2 })
+        val adapter = page.packageAdapterV2!!
+        adapter.onCallback!!.onAction(PackageV4Adapter.ID_ACTION_COPY, adapter.mPackages[0])
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Đã copy mã đơn hàng S123.A101", ShadowToast.getTextOfLatestToast())
     }
 
     /**
