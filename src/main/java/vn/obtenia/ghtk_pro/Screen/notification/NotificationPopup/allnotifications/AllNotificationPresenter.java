@@ -33,6 +33,10 @@ public class AllNotificationPresenter implements AllNotificationContact.Presente
     NotificationAdapter adapter;
     AllNotificationInterator mInterator;
     private int page = 1;
+    /**
+     * Increased on every refresh. Replies to requests sent before the latest refresh are ignored.
+     */
+    private int requestGeneration = 0;
     private boolean enableLoadMore = true;
     /**
      * The adapter is built on this same list instance, so loads clear and append in place.
@@ -171,10 +175,13 @@ public class AllNotificationPresenter implements AllNotificationContact.Presente
      * Marketplace shops use their own endpoint. Both callbacks handle the response identically.
      */
     private void getDataNotifi() {
+        final int generation = requestGeneration;
         if (SharedPref.isTypeMarketPlaceShop()) {
             mInterator.getListNotificationMKP(page, new IFNotificationController<ArrayList<PushNotificationModel>>() {
                 @Override
                 public void dataReturn(ArrayList<PushNotificationModel> array, int count) {
+                    if (generation != requestGeneration)
+                        return;
                     // Page 1 is a refresh, so the old items are dropped only once the new page has
                     // arrived. Later pages append.
                     if (page == 1)
@@ -200,6 +207,8 @@ public class AllNotificationPresenter implements AllNotificationContact.Presente
 
                 @Override
                 public void onFailure(String message) {
+                    if (generation != requestGeneration)
+                        return;
                     // On failure the page and list are left as they were, so the next load
                     // requests the same page again.
                     mView.setRefresh(false);
@@ -212,6 +221,8 @@ public class AllNotificationPresenter implements AllNotificationContact.Presente
             mInterator.getListNotification(false, page, new IFNotificationController<ArrayList<PushNotificationModel>>() {
                 @Override
                 public void dataReturn(ArrayList<PushNotificationModel> array, int count) {
+                    if (generation != requestGeneration)
+                        return;
                     if (page == 1)
                         listData.clear();
                     listData.addAll(array);
@@ -233,6 +244,8 @@ public class AllNotificationPresenter implements AllNotificationContact.Presente
 
                 @Override
                 public void onFailure(String message) {
+                    if (generation != requestGeneration)
+                        return;
                     mView.setRefresh(false);
                     mView.setLoadMore(false);
                     mView.showTextNoData();
@@ -247,6 +260,7 @@ public class AllNotificationPresenter implements AllNotificationContact.Presente
         // The list is not cleared here. Old items stay visible until the response arrives, and
         // stay if the request fails.
         page = 1;
+        requestGeneration++;
         mView.showProcess(true);
         getDataNotifi();
     }
