@@ -71,8 +71,12 @@ public class ImportantNotifiFragment extends BaseFragmentV2 implements Important
         // true starts the refresh indicator; false ends it once a response has been handled.
         if (isRefresh)
             binding.refreshLayout.autoRefresh();
-        else
+        else {
             binding.refreshLayout.finishRefresh();
+            if (mlistener != null) {
+                mlistener.isFinishRefresh(true);
+            }
+        }
     }
 
     @Override
