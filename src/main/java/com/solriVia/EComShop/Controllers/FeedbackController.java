@@ -39,14 +39,14 @@ public class FeedbackController extends BaseController {
             @Override
             public void onSuccess(JSONObject response) {
                 try {
-                    // Only a present, non-null success field reports back. A reply without it
-                    // invokes neither callback.
+                    // A reply without a present, non-null success field counts as a failure.
                     if (response.has("success") && !response.isNull("success")) {
                         if (response.getBoolean("success")) {
                             callback.onSuccess("Gửi đánh giá thành công");
                         }else
                             callback.onFailure("Gửi đánh giá không thành công");
-                    }
+                    }else
+                        callback.onFailure("Gửi đánh giá không thành công");
 
                 } catch (Exception e) {
                     // A non-boolean success value makes getBoolean throw, and its message is
