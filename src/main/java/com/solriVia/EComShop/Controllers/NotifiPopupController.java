@@ -266,8 +266,8 @@ public class NotifiPopupController extends BaseController {
             @Override
             public void onSuccess(JSONObject result) {
                 try {
-                    // A missing "data" key or a malformed entry throws JSONException. It is only
-                    // logged, so the callback is not called.
+                    // A missing "data" key or a malformed entry throws JSONException, which is
+                    // reported as a failure.
                     JSONArray jsonArray = result.getJSONArray("data");
                     Map<String, Integer> map = new HashMap<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -276,12 +276,15 @@ public class NotifiPopupController extends BaseController {
                         // one.
                         map.put(jsonObject.getString("shop_id"),
                                 jsonObject.getInt("notifications_count"));
-                        if (callbackController != null) {
-                            callbackController.onSuccess(map);
-                        }
+                    }
+                    if (callbackController != null) {
+                        callbackController.onSuccess(map);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (callbackController != null) {
+                        callbackController.onFailure(e.getMessage());
+                    }
                 }
             }
 
