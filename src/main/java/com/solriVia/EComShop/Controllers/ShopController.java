@@ -736,8 +736,8 @@ public class ShopController extends BaseController {
 
             @Override
             public void onSuccess(JSONObject rawJsonObject) {
-                // Only a successful result reaches the callback. When success is false, or "bank"
-                // is missing and getBoolean throws, the callback is never called.
+                // When success is false, or "bank" is missing and getBoolean throws, the callback
+                // gets onFailure.
                 EComRequestResult result = new EComRequestResult(rawJsonObject);
                 if (result.success) {
                     try {
@@ -753,7 +753,12 @@ public class ShopController extends BaseController {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (callBack != null) {
+                            callBack.onFailure(e.getMessage());
+                        }
                     }
+                } else if (callBack != null) {
+                    callBack.onFailure(result.msg);
                 }
             }
 
