@@ -15,6 +15,7 @@ import com.bradenex.dialogdefaultios.PopupDefaultIOS
 import com.bradenex.id.AuthenConstants
 import com.google.android.material.tabs.TabLayout
 import com.squareup.picasso.PicassoProvider
+import java.net.URLDecoder
 import java.time.Duration
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -22,6 +23,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +33,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
+import vn.obtenia.ghtk_pro.Controllers.ManageMoneyController
 import vn.obtenia.ghtk_pro.Fragments.Dialogs.CoDFast.CoDFastPopup
+import vn.obtenia.ghtk_pro.Fragments.Dialogs.SelectFilterTime.SelectTimeModel
 import vn.obtenia.ghtk_pro.Fragments.ManageMoneyFragment
 import vn.obtenia.ghtk_pro.R
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
@@ -137,6 +141,18 @@ class ManagerMoneyV2FragmentTest {
         assertTrue(shown.toString(), shown.contains("1.470.000 đ"))
         assertTrue(shown.toString(), shown.contains("B9001 - 3 ĐH") && shown.contains("B9002 - 2 ĐH"))
         assertTrue(shown.toString(), shown.contains("780.000 đ"))
+    }
+
+    /** A range with only its first day chosen asks for the money from that day on, with no end time standing alone. */
+    @Test
+    fun aRangeWithOnlyItsFirstDaySendsNoLoneEndTime() {
+        val page = moneyPage()
+        assertTrue(screens.waitUntil { requested("/api/v1/cashflow/statistic-money").isNotEmpty() })
+        ManageMoneyController(page.requireContext()).getMoneyFlowV2(SelectTimeModel("Tuỳ chọn", "Chọn khoảng thời gian", "2026-12-01", ""), null)
+        assertTrue(screens.waitUntil { requested("fr_date_pick_money").isNotEmpty() })
+        val sent = URLDecoder.decode(requested("fr_date_pick_money").first(), "UTF-8")
+        assertTrue(sent, sent.contains("fr_date_pick_money=2026-12-01 00:00:00"))
+        assertFalse(sent, sent.contains("23:59:59"))
     }
 
     /**
