@@ -142,6 +142,7 @@ public class CoDFastPopup extends BaseDialogFragment {
 
     Handler mHandler = new Handler();
     MyLocation mMyLocation;
+    boolean isWaitingGPS = false;
     double latitude;
     double longitude;
     BaseController baseControllerX;
@@ -795,6 +796,15 @@ public class CoDFastPopup extends BaseDialogFragment {
 
     //==================CHECK PERMISSION=======================
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isWaitingGPS) {
+            isWaitingGPS = false;
+            checkEnableLocationReloadData();
+        }
+    }
+
     private void OnGPS() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         // Not cancelable: the user must choose. "Không" also closes this popup, since the list
@@ -803,6 +813,7 @@ public class CoDFastPopup extends BaseDialogFragment {
                 .setCancelable(false)
                 .setPositiveButton("Đồng ý", new DialogInterface.OnClickListener() {
                     public void onClick(final DialogInterface dialog, final int id) {
+                        isWaitingGPS = true;
                         startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                     }
                 })
