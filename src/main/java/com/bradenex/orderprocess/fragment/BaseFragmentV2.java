@@ -170,12 +170,13 @@ public abstract class BaseFragmentV2 extends Fragment {
             if (this.progressDialog != null) {
                 if (isShow) {
                     progressDialog.setLabel(Message);
-                    // Show and dismiss are both skipped while the fragment isn't visible, or when
-                    // the indicator is already in the wanted state.
+                    // Show is skipped while the fragment isn't visible; dismiss is honoured even
+                    // while it is hidden. Both are skipped when the indicator is already in the
+                    // wanted state.
                     if (!progressDialog.isShowing() && isVisible())
                         this.progressDialog.show();
                 } else {
-                    if (progressDialog.isShowing() && isVisible())
+                    if (progressDialog.isShowing())
                         this.progressDialog.dismiss();
                 }
             }
