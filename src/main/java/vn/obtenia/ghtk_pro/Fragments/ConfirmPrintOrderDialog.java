@@ -342,6 +342,12 @@ public class ConfirmPrintOrderDialog extends BaseDialogFragment {
         saveInstanceStateEnable = true;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        saveInstanceStateEnable = false;
+    }
+
 
     @Override
     public void onDestroyView() {
