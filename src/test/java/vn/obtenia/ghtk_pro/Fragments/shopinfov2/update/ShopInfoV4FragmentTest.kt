@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.solriVia.EComShop.Fragments.Dialogs.ShopInfo.ConfirmUpdateDialogFragment
 import com.solriVia.EComShop.Fragments.ShopFragment.EditBankFragment
+import com.bradenex.orderprocess.fragment.popup.GhtkConfirmDialog
 import com.bradenex.id.AuthenConstants
 import com.google.android.material.tabs.TabLayout
 import okhttp3.mockwebserver.Dispatcher
@@ -56,6 +57,8 @@ class ShopInfoV4FragmentTest {
     private val server = MockWebServer()
     private val screens = StartScreens()
     private val requests = mutableListOf<RecordedRequest>()
+    /** What the bank check answers; null leaves it unanswered (404). */
+    private var bankInfo: String? = null
 
     @Before
     fun setUp() {
@@ -75,6 +78,7 @@ class ShopInfoV4FragmentTest {
                     path.endsWith("/khach-hang/services/check-changed") -> MockResponse().setBody(
                         """{"success":true,"data":{"isChange":1}}""")
                     path.endsWith("/khach-hang/services/get-otp-api") -> MockResponse().setBody("""{"success":true}""")
+                    path.endsWith("/khach-hang/services/bank-info") && bankInfo != null -> MockResponse().setBody(bankInfo!!)
                     path.endsWith("/api/v1/shop/staff/get-list") -> MockResponse().setBody(
                         """{"success":true,"data":[""" +
                             """{"id":"5","role":"admin","fullname":"Hoa Nguyen","username":"0912345678","tel":"0912345678","status_id":"1"},""" +
@@ -227,6 +231,20 @@ class ShopInfoV4FragmentTest {
         val body = change.body.readUtf8()
         assertTrue(body, body.contains("against_bank_own=NGUYEN") && body.contains("against_bank_account=0123456789"))
         synchronized(requests) { assertTrue(requests.any { it.path!!.endsWith("/khach-hang/services/get-otp-api") }) }
+    }
+
+    @Test
+    fun anAdminWhoseBankIsNotVerifiedIsAskedToEditIt() {
+        bankInfo = """{"success":true,"message":"Tài khoản ngân hàng chưa được xác thực","bank":false}"""
+        openAccountTab()
+        var ask: GhtkConfirmDialog? = null
+        assertTrue(seen(), screens.waitUntil {
+            later()
+            ask = mainDialogs().filterIsInstance<GhtkConfirmDialog>().firstOrNull()
+            ask != null
+        })
+        val shown = views(ask!!.dialog!!.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Sửa thông tin ngân hàng", "Tài khoản ngân hàng chưa được xác thực")))
     }
 
     @Test
