@@ -1078,7 +1078,7 @@ public class Utils {
             gap = gap - (gapHours * (60 * 60 * 1000));
             int gapMilSends = (int) gap;
             int gapMinus = gapMilSends / (60 * 1000);
-            if (gapHours > 0) {
+            if (gapHours > 0 || gapDay > 0) {
                 time = gapHours + gapDay * 24 + "h" + gapMinus + "p";
             } else if (gapMinus > 0) {
                 time = gapMinus + "p";
