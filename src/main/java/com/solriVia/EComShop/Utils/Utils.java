@@ -927,7 +927,7 @@ public class Utils {
             remainTime = remainTime - (diffHours * 60 * 60 * 1000);
             int diffMinute = (int) remainTime / (60 * 1000);
 
-            if (diffHours > 0) {
+            if (diffHours > 0 || diffDays > 0) {
                 // Whole days are folded into hours, so 25h30m left gives "25h30p". Under an hour
                 // gives only minutes, e.g. "30p". Past deadlines, deadlines under a minute away,
                 // and parse failures give "".
