@@ -99,14 +99,16 @@ public class ManageProductController extends BaseController {
                             onFailure(obj.msg);
                         }
                     }
-                } else {
+                } else if (callback != null) {
                     callback.onError(obj.msg);
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-                callback.onError(msg);
+                if (callback != null) {
+                    callback.onError(msg);
+                }
             }
         });
     }
