@@ -33,7 +33,7 @@ fun String.encodeAsBitmapQR(size: Int): Bitmap? {
             }
         }
         val bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        bmp.setPixels(pixels, 0, size, 0, 0, width, height)
+        bmp.setPixels(pixels, 0, width, 0, 0, width, height)
         bmp
     } catch (e: Exception) {
         null
