@@ -177,8 +177,8 @@ public class DefaultLabel {
         int measuredWidth = temp.getMeasuredWidth();
         int sizeWarp = 320;
 
-        // The size grows 1px at a time until the text is at least 320px wide or taller than 65px.
-        // Text already 320px wide at 35px stays at 35px, because the size never shrinks.
+        // The size grows 1px at a time until the text is at least 320px wide or one more pixel
+        // would make it taller than 65px. Text already 320px wide at 35px stays at 35px.
         while (temp.getMeasuredWidth() < sizeWarp) {
             spSize++;
             temp.setTextSize(TypedValue.COMPLEX_UNIT_PX, spSize);
@@ -188,6 +188,7 @@ public class DefaultLabel {
             measuredWidth = temp.getMeasuredWidth();
 
             if (temp.getMeasuredHeight() > 65) {
+                spSize--;
                 break;
             }
         }
