@@ -4,6 +4,7 @@ import com.bradenex.base.adapter.BazeAdapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -111,6 +112,7 @@ public class PackageAdapter extends BazeAdapter<Package, PackageAdapter.PackageV
         //Tên khách hàng
         holder.txtCustomerName = (GhtkTextView) view.findViewById(R.id.row_package_txt_customer_name);
         holder.textViewDeliverWorkShift = (GhtkTextView) view.findViewById(R.id.row_package_deliver_work_shift);
+        holder.deliverWorkShiftBackground = holder.textViewDeliverWorkShift.getBackground();
         holder.textEco = (GhtkTextView) view.findViewById(R.id.textEco);
         // Số điện thoại khách hàng
         holder.txtCustomerTel = (GhtkTextView) view.findViewById(R.id.row_package_txt_customer_tel);
@@ -191,6 +193,7 @@ public class PackageAdapter extends BazeAdapter<Package, PackageAdapter.PackageV
             // Cancelled beats XFAST and BBS, BBS overwrites XFAST, and in money-manager mode a
             // non-empty prepayment title overwrites all of them.
             holder.textViewDeliverWorkShift.setVisibility(View.GONE);
+            holder.textViewDeliverWorkShift.setBackground(holder.deliverWorkShiftBackground);
             if (row.deliver_work_shift.equals("3")) {
                 holder.textViewDeliverWorkShift.setText(" Giao tối ");
                 holder.textViewDeliverWorkShift.setVisibility(View.VISIBLE);
@@ -524,6 +527,7 @@ public class PackageAdapter extends BazeAdapter<Package, PackageAdapter.PackageV
             if (row.logDetails.size() > 0) {
                 // Only the first entry of logDetails is shown, as HTML.
                 holder.txtLog.setText(Html.fromHtml(row.logDetails.get(0).simpleLog()));
+                holder.txtLog.setVisibility(View.VISIBLE);
             } else {
                 holder.txtLog.setVisibility(View.GONE);
             }
@@ -705,6 +709,7 @@ public class PackageAdapter extends BazeAdapter<Package, PackageAdapter.PackageV
         TextView textViewSubTitlePrePayMent;
         TextView textViewEvent;
         GhtkTextView textViewDeliverWorkShift;
+        Drawable deliverWorkShiftBackground;
         GhtkTextView textEco;
         /*Số điện thoại khách hàng*/
         GhtkTextView txtCustomerTel;
