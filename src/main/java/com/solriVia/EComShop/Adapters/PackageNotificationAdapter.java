@@ -1,6 +1,7 @@
 package com.solriVia.EComShop.Adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -77,6 +78,7 @@ public class PackageNotificationAdapter extends BaseAdapter<Package, PackageNoti
     LinearLayout viewActionMulti;
     LinearLayout viewAction;
     GhtkTextView textViewDeliverWorkShift;
+    Drawable deliverWorkShiftBackground;
     GhtkTextView textViewAlias;
 
     GhtkTextView txtName, txtPhoneNumber, txtPlanPick, txtPlanDeliver, txtMoneyInfo, txtInsuranceMessage, txtPostOfficeService, txtCouponInfo, txtState, txtTetEvent;
@@ -142,6 +144,7 @@ public class PackageNotificationAdapter extends BaseAdapter<Package, PackageNoti
     viewHolder.imgTransport = (ImageView) v.findViewById(R.id.row_package_notification_fragment_img_transport);
     viewHolder.imgTransportPadding = new int[]{viewHolder.imgTransport.getPaddingLeft(), viewHolder.imgTransport.getPaddingTop(), viewHolder.imgTransport.getPaddingRight(), viewHolder.imgTransport.getPaddingBottom()};
     viewHolder.textViewDeliverWorkShift = (GhtkTextView) v.findViewById(R.id.row_package_notification_fragment_deliver_work_shift);
+    viewHolder.deliverWorkShiftBackground = viewHolder.textViewDeliverWorkShift.getBackground();
     viewHolder.layout_take_package_picture = (LinearLayout) v.findViewById(R.id.row_package_notification_fragment_ll_take_package_picture);
     viewHolder.txtTakePicture = (GhtkTextView) v.findViewById(R.id.row_package_notification_fragment_txt_take_picture);
     viewHolder.layout_update_log = (LinearLayout) v.findViewById(R.id.row_package_notification_fragment_layout_txt_log);
@@ -437,6 +440,7 @@ public class PackageNotificationAdapter extends BaseAdapter<Package, PackageNoti
     // replaces that text. In manager-money mode, a non-empty prepay title replaces both and also
     // changes the background.
     holder.textViewDeliverWorkShift.setVisibility(View.GONE);
+    holder.textViewDeliverWorkShift.setBackground(holder.deliverWorkShiftBackground);
     if (pkg.deliver_work_shift.equals("3")) {
       holder.textViewDeliverWorkShift.setText("  Giao tối  ");
       holder.textViewDeliverWorkShift.setVisibility(View.VISIBLE);
