@@ -2,6 +2,7 @@ package com.bradenex.orderprocess.fragment.ordermanager.adapter
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.text.Html
 import android.text.Spannable
 import android.text.SpannableString
@@ -284,6 +285,7 @@ class PackageV4Adapter(data: ArrayList<PackageOrderV4>) :
         @BindView(R2.id.textViewDeliverWorkShift)
         @JvmField
         var textViewDeliverWorkShift: GhtkTextView? = null
+        private var deliverWorkShiftBackground: Drawable? = null
 
         @BindView(R2.id.textViewEvent)
         @JvmField
@@ -491,6 +493,7 @@ class PackageV4Adapter(data: ArrayList<PackageOrderV4>) :
             // one LogXfastAdapter and reuses it for every item it shows.
             ButterKnife.bind(this, itemView)
             imgTransportPadding = intArrayOf(imgTransport!!.paddingLeft, imgTransport!!.paddingTop, imgTransport!!.paddingRight, imgTransport!!.paddingBottom)
+            deliverWorkShiftBackground = textViewDeliverWorkShift?.background
             logXfastAdapter = LogXfastAdapter(arrayListOf())
             logXfastAdapter.isShowIconGrey = true
             RecyclerUtils.setupVerticalRecyclerView(mContext, listLog)
@@ -554,6 +557,7 @@ class PackageV4Adapter(data: ArrayList<PackageOrderV4>) :
             // Evening shift is set first, then cancel wins over it; otherwise XFAST is set and BBS
             // overwrites it. The draft block at the end overrides all of these.
             textViewDeliverWorkShift?.visibility = View.GONE
+            textViewDeliverWorkShift?.background = deliverWorkShiftBackground
 
             if (item.deliver_work_shift == "3") {
                 textViewDeliverWorkShift?.text = " Giao tối "
