@@ -2,6 +2,7 @@ package com.bradenex.orderprocess.fragment.listorder
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.text.Html
 import android.text.Spannable
 import android.text.SpannableString
@@ -78,6 +79,7 @@ class OrderOperatorAdapter(context: Context) : BaseAdapter<Package, OrderOperato
     inner class ItemViewHolder(itemView: View) : BaseViewHolder<Package>(itemView) {
         private var itemBinding: RowPackageOperatorBinding? = null
         private var imgTransportPadding = IntArray(4)
+        private var deliverWorkShiftBackground: Drawable? = null
 
         init {
             // The binding is made from the item root view. A null binding makes bindView return
@@ -85,6 +87,7 @@ class OrderOperatorAdapter(context: Context) : BaseAdapter<Package, OrderOperato
             itemBinding = RowPackageOperatorBinding.bind(itemView.rootView)
             val imgTransport = itemBinding!!.rowPackageImgTransport
             imgTransportPadding = intArrayOf(imgTransport.paddingLeft, imgTransport.paddingTop, imgTransport.paddingRight, imgTransport.paddingBottom)
+            deliverWorkShiftBackground = itemBinding!!.rowPackageDeliverWorkShift.background
         }
 
         override fun bindView(item: Package, position: Int) {
@@ -112,6 +115,7 @@ class OrderOperatorAdapter(context: Context) : BaseAdapter<Package, OrderOperato
             // last match wins: evening shift, then cancelled; for a non-cancelled order, XFAST and
             // then BBS; in manager-money mode, the prepayment title replaces all of these.
             itemBinding!!.rowPackageDeliverWorkShift.visibility = View.GONE
+            itemBinding!!.rowPackageDeliverWorkShift.background = deliverWorkShiftBackground
             if (item.deliver_work_shift == "3") {
                 itemBinding!!.rowPackageDeliverWorkShift.text = " Giao tối "
                 itemBinding!!.rowPackageDeliverWorkShift.visibility = View.VISIBLE
