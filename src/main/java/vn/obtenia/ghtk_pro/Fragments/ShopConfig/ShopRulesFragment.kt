@@ -235,7 +235,6 @@ class ShopRulesFragment : BaseFragment() {
     fun doChangeEditionView(view: View) {
         binding?.let {
             if (isEdittingSate){
-                isEdittingSate=false;
                 val param = RequestParam()
                 param.addParam("order_type",payType)
                 //Lay note
@@ -293,6 +292,7 @@ class ShopRulesFragment : BaseFragment() {
                         if (str != ""){
                             // The message dialog has closed itself before this runs.
                             showDialogMessage(str){
+                                isEdittingSate = false
                                 //Edit lai doi tuong Note
                                 noteSelected.modified = GhtkTime.getCurrentDateTime()
                                 noteSelected.content = strNote
