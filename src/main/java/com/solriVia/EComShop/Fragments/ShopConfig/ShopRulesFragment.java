@@ -671,7 +671,6 @@ public class ShopRulesFragment extends BaseFragment
 	{
 		if (isEdittingSate)
 		{
-			isEdittingSate = false;
 			RequestParam param = new RequestParam();
 			param.addParam("order_type", payType);
 			String _customerName = txtCustomerEdit.getText().toString().trim();
@@ -745,6 +744,7 @@ public class ShopRulesFragment extends BaseFragment
 								// The local note is updated only after the user dismisses the
 								// success dialog. It is written back in the JSON-array string form
 								// that showDetailNote parses.
+								isEdittingSate = false;
 								noteSelected.modified = GhtkTime.getCurrentDateTime();
 								noteSelected.content = strNote;
 								noteSelected.name = shopNoteName;
