@@ -524,6 +524,8 @@ public class AdapterOperate extends RecyclerView.Adapter<RecyclerView.ViewHolder
             int month = calendar.get(Calendar.MONTH);
             if (weekOfYear == 1 && month == Calendar.DECEMBER) {
                 year += 1;
+            } else if (weekOfYear >= 52 && month == Calendar.JANUARY) {
+                year -= 1;
             }
 
             // The label joins the week number and its year: week 12 gives "tuần 12/" followed by
@@ -538,9 +540,9 @@ public class AdapterOperate extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
 
-            // The header starts on the B2C list and highlight. Binding later sets only the tab
-            // highlight from the model, not which list is shown.
-            setupDashboard(true);
+            // The header starts on the list and highlight of the entry it is created with. Binding
+            // later sets only the tab highlight from the model, not which list is shown.
+            setupDashboard(reportData.isB2C);
 
             binding.listDashboard.setAdapter(dashBoardAdapter);
         }
