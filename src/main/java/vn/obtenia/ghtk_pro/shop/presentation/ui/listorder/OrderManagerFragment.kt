@@ -13,7 +13,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bradenex.dialogs.DialogMessageGchatAction
 import com.bradenex.orderprocess.common.GhtkTime
