@@ -183,12 +183,14 @@ class CommentCustomerAdapter(
             }
 
             binding?.tvTime?.text = model.time
-            // A count of 3 shows "(3)"; at zero the text is not set.
+            // A count of 3 shows "(3)"; at zero the text is cleared.
             if (model.countPrinted > 0) {
                 binding?.tvCountPrintComment?.text = "(" + model.countPrinted.toString() + ")"
+            } else {
+                binding?.tvCountPrintComment?.text = ""
             }
-            this.setPrintStatus()
             initEvent()
+            this.setPrintStatus()
         }
 
         fun setPrintStatus() {
