@@ -532,12 +532,11 @@ class CustomerLivestreamAdapter(
 
     fun updateInfoItems(mapInfoData: HashMap<String, InfoChannelDTO>) {
         for (channelId in mapInfoData.keys) {
-            // Every item in channels has the same channel id, so the index found below is the
-            // first item with that id.
+            // Items in channels share the channel id; the index found below is that exact item's.
             val channels = dataList.filter { it.channel == channelId }
             for (channel in channels) {
                 val viewHolderIndex =
-                    dataList.indexOfFirst { it.channel == channel.channel }
+                    dataList.indexOfFirst { it === channel }
                 if (viewHolderIndex >= 0) {
                     val item = dataList[viewHolderIndex]
                     // A missing entry or a null flag counts as 0, which hides the favourite row in
