@@ -132,7 +132,7 @@ class OrderLivestreamAdapter(
                     item?.address = packageItemObj.fullAddress
                     item?.name = packageItemObj.customerFullname
                     item?.phone = packageItemObj.customerTel
-                    notifyItemChanged(index, item)
+                    notifyItemChanged(index)
                 }
             }
     }
@@ -179,7 +179,7 @@ class OrderLivestreamAdapter(
                                     title = it.title ?: ""
                                 }
                             }?.let {
-                                this.lastReports = this.lastReports?.let { _ -> it }
+                                this.lastReports = it
                             }
 
                              infoItem?.tagChannelData?.takeIf { it.isNotEmpty() }?.map {
@@ -188,7 +188,7 @@ class OrderLivestreamAdapter(
                                     tagName = it.tagName ?: ""
                                 }
                             }?.let {
-                                this.listTag = this.listTag?.let { _ -> it }
+                                this.listTag = it
                             }
                            }
                         notifyItemChanged(index, PAYLOAD_BIND_TAG)
@@ -315,28 +315,28 @@ class OrderLivestreamAdapter(
         if (address.isNotEmpty()) {
             address.append(", ")
         }
-        address.append(model.mPackage?.customerFirstAddress)
-        if (address.isNotEmpty()) {
+        address.append(model.mPackage?.customerFirstAddress ?: "")
+        if (address.isNotEmpty() && !model.mPackage?.customer_specific.isNullOrEmpty()) {
             address.append(", ")
         }
-        address.append(model.mPackage?.customer_specific)
-        if (address.isNotEmpty()) {
+        address.append(model.mPackage?.customer_specific ?: "")
+        if (address.isNotEmpty() && !model.mPackage?.customer_street.isNullOrEmpty()) {
             address.append(", ")
         }
-        address.append(model.mPackage?.customer_street)
-        if (address.isNotEmpty()) {
+        address.append(model.mPackage?.customer_street ?: "")
+        if (address.isNotEmpty() && !model.mPackage?.customer_ward.isNullOrEmpty()) {
             address.append(", ")
         }
-        address.append(model.mPackage?.customer_ward)
-        if (address.isNotEmpty()) {
+        address.append(model.mPackage?.customer_ward ?: "")
+        if (address.isNotEmpty() && !model.mPackage?.customer_district.isNullOrEmpty()) {
             address.append(", ")
         }
-        address.append(model.mPackage?.customer_district)
+        address.append(model.mPackage?.customer_district ?: "")
 
-        if (address.isNotEmpty()) {
+        if (address.isNotEmpty() && !model.mPackage?.customer_province.isNullOrEmpty()) {
             address.append(", ")
         }
-        address.append(model.mPackage?.customer_province)
+        address.append(model.mPackage?.customer_province ?: "")
 
         itemViewModelHolder.binding?.txtAddress?.text = "Địa chỉ: $address"
 
@@ -346,7 +346,7 @@ class OrderLivestreamAdapter(
 
         // Several products are listed by name with their count, and exactly one is shown by name
         // alone. With no products, the text after the slash stays empty.
-        if (model.mPackage?.order?.size!! > 1) {
+        if ((model.mPackage?.order?.size ?: 0) > 1) {
             val orderName = StringBuilder()
             model.mPackage?.order?.forEach {
                 if (orderName.isNotEmpty()) {
