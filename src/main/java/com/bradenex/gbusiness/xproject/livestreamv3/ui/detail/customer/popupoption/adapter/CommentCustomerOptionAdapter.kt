@@ -79,7 +79,7 @@ class CommentCustomerOptionAdapter(
             if (model.productName.isEmpty()) {
                 binding?.tvProductName?.visibility = View.GONE
             } else {
-                binding?.tvProductName?.visibility = View.GONE
+                binding?.tvProductName?.visibility = View.VISIBLE
                 binding?.tvProductName?.text = model.productName
 
             }
@@ -152,9 +152,11 @@ class CommentCustomerOptionAdapter(
             // The count shows as "(3)" for countPrinted = 3, and only when it is above zero.
             if (model.countPrinted > 0){
                 binding?.tvCountPrintComment?.text = "(" + model.countPrinted + ")"
+            } else {
+                binding?.tvCountPrintComment?.text = ""
             }
-            setPrintStatus()
             initEvent()
+            setPrintStatus()
         }
 
         /**
