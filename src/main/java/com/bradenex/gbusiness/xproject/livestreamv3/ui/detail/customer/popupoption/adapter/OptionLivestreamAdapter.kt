@@ -298,21 +298,22 @@ class OptionLivestreamAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Only the first payload decides what is redrawn. With no payload, super falls back to the
+        // Each payload redraws its own part of the row. With no payload, super falls back to the
         // full onBindViewHolder.
-        val payload = payloads.firstOrNull()
-        if (payload == null) {
+        if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            when (payload) {
-                PAYLOAD_REFRESH -> {
-                    holder.initAdapter()
-                }
-                PAYLOAD_BIND_TAG -> {
-                    bindDataInfoChannel(dataList[position], holder)
-                }
-                PAYLOAD_SELECTED -> {
-                    bindDataSelect(dataList[position], holder)
+            for (payload in payloads) {
+                when (payload) {
+                    PAYLOAD_REFRESH -> {
+                        holder.initAdapter()
+                    }
+                    PAYLOAD_BIND_TAG -> {
+                        bindDataInfoChannel(dataList[position], holder)
+                    }
+                    PAYLOAD_SELECTED -> {
+                        bindDataSelect(dataList[position], holder)
+                    }
                 }
             }
         }
