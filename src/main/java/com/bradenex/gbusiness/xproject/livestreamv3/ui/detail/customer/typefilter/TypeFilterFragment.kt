@@ -68,6 +68,7 @@ class TypeFilterFragment : BottomSheetBaseDialogFragment<TypeFilterViewModel,
      */
     override fun doViewCreated(view: View) {
         arguments?.getString("type")?.let {
+            mType = it
             viewModel.setType(it)
         }
         // "DEALING" gets the shorter 0.4 sheet; any other type, including an empty one, gets 0.75.
