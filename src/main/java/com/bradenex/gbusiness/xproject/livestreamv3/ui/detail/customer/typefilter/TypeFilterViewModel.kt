@@ -17,6 +17,7 @@ class TypeFilterViewModel(
     var listData: ArrayList<TypeFilterModel> = ArrayList()
     var listSelect: ArrayList<TypeFilterModel> = ArrayList()
     var countPkgData: MutableLiveData<Int> = MutableLiveData()
+    private var countRequest: Int = 0
     private var listFilterTypeData: MutableLiveData<ArrayList<TypeFilterModel>> =
         MutableLiveData()
     private var listFilterSelect: MutableLiveData<ArrayList<TypeFilterModel>> =
@@ -121,10 +122,11 @@ class TypeFilterViewModel(
     }
 
     override fun getCountPkg(filter: String) {
+        val request = ++countRequest
         viewModelScopeExceptionHandler.launch {
             listChannelInLiveStreamRepository.getCountPkg(mPostId, filter).also {
-                // A response with null data leaves the previous count in place.
-                it.data?.let {
+                // A response with null data, or one for an older request, leaves the previous count in place.
+                it.data?.takeIf { request == countRequest }?.let {
                     countPkgData.value = it
                 }
             }
