@@ -47,8 +47,11 @@ class ListCommentAdapterV3 : RecyclerView.Adapter<ListCommentAdapterV3.ListComme
         }
         updateSelectedItem(dto, holder)
         holder.itemView.setOnClickListener {
-            // Any single tap leaves bulk mode, so from here on each row's own isSelected decides
-            // its icon.
+            // Any single tap leaves bulk mode, first copying it into every row's flag, so from
+            // here on each row's own isSelected decides its icon.
+            if (isCheckAll || isUnCheckAll) {
+                listComment.forEach { it.isSelected = isCheckAll }
+            }
             isCheckAll = false
             isUnCheckAll = false
             dto.isSelected = !dto.isSelected
