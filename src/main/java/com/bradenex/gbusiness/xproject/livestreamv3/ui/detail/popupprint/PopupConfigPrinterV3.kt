@@ -89,8 +89,8 @@ class PopupConfigPrinterV3: BaseNormalDialogFragment<FragmentDialogConfigPrinter
         binding.tvCancel.setOnClickListener { dismissDialog() }
         binding.tvConfirm.setOnClickListener {
             if (enableInput) {
-                // A saved printer IP exists: print directly, otherwise validate the entered IP
-                if (ipAddress.isNotEmpty()) {
+                // A saved printer IP that the field still holds: print directly, otherwise validate the entered IP
+                if (ipAddress.isNotEmpty() && binding.ipAddress.text.toString().trim() == ipAddress) {
                     // Null printFields is treated as empty, so only name, phone and listComment
                     // are sent.
                     val listPrint = settingDTO.printFields ?: mutableListOf()
@@ -237,6 +237,11 @@ class PopupConfigPrinterV3: BaseNormalDialogFragment<FragmentDialogConfigPrinter
         if (!SharedPrefGChat.isPrinterUsing(context, true) && !SharedPrefGChat.isPrinterUsingLive(context, true)) {
             onListenerConnection?.onError()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        onListenerConnection = null
     }
 
     private fun dismissDialog() {
