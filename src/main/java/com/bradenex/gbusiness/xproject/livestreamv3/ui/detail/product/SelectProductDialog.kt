@@ -205,7 +205,7 @@ class SelectProductDialog :
             override fun afterTextChanged(s: Editable?) {
                 // Fires on every edit, including clearing the field, so each keystroke requests a
                 // new list.
-                viewModel.getListProduct(s.toString())
+                viewModel.getListProduct(s.toString().trim())
                 LogUserUtils.setLog(
                     ActionLogModel(
                         "lives_detail",
