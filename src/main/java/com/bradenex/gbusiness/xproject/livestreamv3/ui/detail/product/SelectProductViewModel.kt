@@ -87,10 +87,10 @@ class SelectProductViewModel(private val repository: CustomerRepository) : BaseV
             listProductSuccess.clear()
             val listProductSelected = listProduct.filter { it.isSelected }
             listProductSelected.forEach {
-                // An empty or "0" quantity becomes "1". The combo quantity is defaulted only when
-                // the quantity was already set.
+                // An empty or "0" quantity becomes "1". An empty or "0" combo quantity also
+                // becomes "1".
                 if (it.quantity.isNullOrEmpty() || it.quantity == "0") it.quantity = "1"
-                else if (it.comboQuantity.isNullOrEmpty() || it.comboQuantity == "0") it.comboQuantity =
+                if (it.comboQuantity.isNullOrEmpty() || it.comboQuantity == "0") it.comboQuantity =
                     "1"
             }
             listProductSuccess.addAll(listProductSelected)
