@@ -57,6 +57,7 @@ class SelectProductAdapter(var dataList: MutableList<OrderItemMoshop>) :
                         GlideHelper.loadUrl("", binding!!.civAvatar)
                     }
                     tvProductName.text = model.name
+                    tvProductPrice.text = ""
                     if (model.money != null) {
                         model.money?.let {
                             var mPrice = it
