@@ -203,10 +203,9 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
                 imageAdapter?.addImageQuickRepone(viewModel.listImage)
                 hideKeyboard(binding.edtNamePrint)
                 showHideCollapse(false)
-                // The index counts positions among the selected printers only, not positions in
-                // listPrinter. With the single selection kept above, only the index-0 branch runs.
-                viewModel.listPrinter.filter { it.selected == true }
-                    .forEachIndexed { index, _ ->
+                // The index is the selected printer's position in listPrinter.
+                viewModel.listPrinter.withIndex().filter { it.value.selected == true }
+                    .forEach { (index, _) ->
                         when (index) {
                             0 -> LogUserUtils.setLog(
                                 ActionLogModel(
@@ -562,6 +561,8 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
                 if (s != null) {
                     if (s.toString().isNotEmpty()) {
                         viewModel.description = s.toString()
+                    } else {
+                        viewModel.description = ""
                     }
                 }
                 updateButtonSendCSKH()
@@ -1085,7 +1086,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
                                 isSame
                             }
                             // Paired devices connect directly. Others go through ConnectThread,
-                            // whose run() is called directly, and report back through
+                            // started on its own thread, and report back through
                             // bluetoothConnectCallback.
                             if (isSame) {
                                 connectPairedBluetooth(connect)
@@ -1094,7 +1095,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
                                     connect.device,
                                     requireContext(),
                                     DismissProgressCallback(this@PendingPrinterDialog)
-                                ).run()
+                                ).start()
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -1493,6 +1494,9 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
             view
         )
         handlerLoading.removeCallbacksAndMessages(null)
+        if (instanceDialog === this) {
+            instanceDialog = null
+        }
         if (keyboardVisible) {
             KeyboardUtils.forceHideKeyboard(activity)
         }
@@ -1509,7 +1513,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
         ): PendingPrinterDialog {
             // A single shared instance is reused across calls. Each call overwrites postId,
             // dataMap and callback on that same object, so a dialog already on screen switches to
-            // the newest map and callback. Nothing shown here ever resets instanceDialog to null.
+            // the newest map and callback. onDismiss resets instanceDialog to null.
             if (instanceDialog == null) {
                 instanceDialog = PendingPrinterDialog()
             }
