@@ -174,6 +174,10 @@ class PendingPrinterViewModel(private val context: Context,
             // Any status other than ERROR is accepted as long as data is present.
             if (response.status != Status.ERROR && response.data != null) {
                 mPrintSettingModel = response.data!!.printSetting
+                setHasTag(false)
+                setHasComment(false)
+                setHasAddress(false)
+                setHasProduct(false)
                 // Any field that is not tag, comment or address counts as product
                 mPrintSettingModel.printFields.forEach { field ->
                     when (field) {
@@ -228,12 +232,12 @@ class PendingPrinterViewModel(private val context: Context,
     fun sendIssues(request: SendSupportIssuesRequest, onResult: () -> Unit) {
         viewModelScopeExceptionHandler.launch(NonCancellable) {
             val response = repository.sendSupportIssues(request)
-            // onResult runs only on SUCCESS. On any other status nothing is shown and no callback
-            // fires.
+            // onResult runs only on SUCCESS. On any other status the error message is shown and no
+            // callback fires.
             if (response.status == Status.SUCCESS) {
                 onResult()
             } else {
-                if (response.status == Status.ERROR || response.data == null) return@launch;
+                showError(response.message ?: "")
             }
         }
     }
@@ -243,7 +247,7 @@ class PendingPrinterViewModel(private val context: Context,
         viewModelScopeExceptionHandler.launch(NonCancellable) {
             val userId: String =
                     if (!SharedPrefGChat.getAccountActive().shop.g_id.isNullOrEmpty())
-                        SharedPrefGChat.getAccountActive().shop.g_id!! else return@launch;
+                        SharedPrefGChat.getAccountActive().shop.g_id!! else { hideLoading(); return@launch }
             // For example, a g_id of "123" gives "shop_support_moshop_shop_123/v3".
             val refId = "shop_support_moshop_shop_" + userId + "/v3"
             val response =
