@@ -44,8 +44,8 @@ class ProblemAdapter: RecyclerView.Adapter<ProblemAdapter.VH>() {
 
         // Toggles the selection state and notifies the listener
         holder.itemView.setOnClickListener {
-            // selected must be non-null before the first tap, since the !! throws on null.
-            data.selected = !data.selected!!
+            // A null selected flag counts as unselected, so the first tap selects it.
+            data.selected = data.selected != true
             // Restyles only this row without notifying the adapter, and the listener then receives
             // the already flipped model.
             updateSelect(holder,data)
