@@ -77,6 +77,7 @@ class SupportCustomerService : Service() {
         virtualDisplay?.release()
         virtualDisplay = null
         imageReader?.setOnImageAvailableListener(null, null)
+        imageReader?.close()
         imageReader = null
         projection?.stop()
         projection = null
