@@ -500,7 +500,10 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
             }
         })
         if (!messageDTO.isDeleted()) {
+            ownerMediaVH.binding.albumView.visibility = View.VISIBLE
             ownerMediaVH.binding.albumView.setSlides(messageDTO.getAttachments(), messageDTO.getIsEcho())
+        } else {
+            ownerMediaVH.binding.albumView.visibility = View.GONE
         }
         ownerMediaVH.binding.albumView.setThumbnailClickListener { view1: View?, slide: AttachmentsItem, currentWindow: Int, playbackPosition: Long ->
             if (isLongClick) {
@@ -810,7 +813,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
                     for (userDTO in messageDTO.getPhoneDetectModels()) {
                         // A user is kept for a phone when its username equals the normalised
                         // number, or equals the raw number and is not empty. Users are checked
-                        // against every phone, so a user matching two phones is added twice.
+                        // against every phone, but each user is added only once.
                         // Example: phones [A, B], users [u1 matches A, u2 matches nothing] gives
                         // [u1].
                         if (PhoneUtils.getValidPhoneNumber(phone) != userDTO.username) {
@@ -821,7 +824,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
                                 continue
                             }
                         }
-                        userDTOS.add(userDTO)
+                        if (!userDTOS.contains(userDTO)) userDTOS.add(userDTO)
                     }
                 }
             }
