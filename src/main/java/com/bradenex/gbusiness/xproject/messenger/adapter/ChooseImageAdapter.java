@@ -19,7 +19,8 @@ import com.bradenex.gbusiness.utils.GlideHelper;
 import com.bradenex.gbusiness.xproject.model.ImageDTO;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -74,6 +75,8 @@ public class ChooseImageAdapter extends RecyclerView.Adapter<ChooseImageAdapter.
         } else {
             // Skips the camera tile: position 3 reads list index 2.
             final ImageDTO dto = mImageDTOS.get(getPosition(position));
+            holder.mImageIv.setOnClickListener(null);
+            holder.mImageIv.setClickable(false);
             Uri uri = Uri.fromFile(new File(dto.getImageUri()));
             showImage(holder.mImageIv, uri);
             if (dto.isSelected() && position!= 0) {
@@ -120,9 +123,9 @@ public class ChooseImageAdapter extends RecyclerView.Adapter<ChooseImageAdapter.
         BitmapFactory.Options o = new BitmapFactory.Options();
         // Only outWidth and outHeight are filled; no pixels are allocated.
         o.inJustDecodeBounds = true;
-        try {
-            BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(uri), null, o);
-        } catch (FileNotFoundException e) {
+        try (InputStream in = mContext.getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, o);
+        } catch (IOException e) {
             e.printStackTrace();
         }
         // If the file cannot be opened, both bounds stay 0 and the view takes the portrait size.
