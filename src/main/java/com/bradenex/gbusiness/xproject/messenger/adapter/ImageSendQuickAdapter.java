@@ -55,12 +55,15 @@ public class ImageSendQuickAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Taps do nothing until a listener is set.
             if (monActionItemListener == null)
                 return;
-            if (getItemViewType(position) == 1) {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION)
+                return;
+            if (getItemViewType(currentPosition) == 1) {
                 monActionItemListener.addImage();
                 return;
             }
-            // position is the one captured at bind time, not read again at click time.
-            monActionItemListener.removeImage(position);
+            // position is read again at click time, not captured at bind time.
+            monActionItemListener.removeImage(currentPosition);
         });
     }
 
