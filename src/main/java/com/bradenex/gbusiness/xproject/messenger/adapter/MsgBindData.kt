@@ -23,9 +23,11 @@ object MsgBindData {
         val firstTouchRect = arrayOfNulls<Rect?>(1)
         val longTouchTimes = LongArray(1)
         var isItemMoved = false
+        var isLongPressed = false
         val miniLongTouchTimes = 150L
 
         val handlerRunnable = Runnable {
+            isLongPressed = true
             onLongPress?.invoke()
         }
 
@@ -34,6 +36,7 @@ object MsgBindData {
             when (eventAction) {
                 MotionEvent.ACTION_DOWN -> {
                     isItemMoved = false
+                    isLongPressed = false
                     longTouchTimes[0] = System.currentTimeMillis()
                     // Holds the parent's bounds at touch-down. MOVE offsets the touch point by the
                     // parent's left/top before testing it against this rectangle.
@@ -51,7 +54,7 @@ object MsgBindData {
                     if (eventAction == MotionEvent.ACTION_UP) {
                         // A short press without moving counts as a tap
                         val tap = System.currentTimeMillis() - longTouchTimes[0] < miniLongTouchTimes
-                        if (!isItemMoved && tap) {
+                        if (!isItemMoved && tap && !isLongPressed) {
                             onTap?.invoke()
                         }
                     }
