@@ -45,6 +45,8 @@ public class PinMessageAdapter extends RecyclerView.Adapter<PinMessageAdapter.Me
         BookmarkMessageData pinObj = pinObjList.get(position);
         if (!StringUtils.isEmpty(pinObj.getMessage())) {
             holder.tvTitle.setText(pinObj.getMessage());
+        } else {
+            holder.tvTitle.setText("");
         }
 
         // Clears the previous selection before marking this item, so at most one item stays
