@@ -62,6 +62,8 @@ public class QuickReplyColapseAdapter extends RecyclerView.Adapter<QuickReplyCol
             }
             // Newlines become spaces after truncation, so the shown text has no line breaks.
             holder.tvContent.setText(content.replace("\n", " "));
+        } else {
+            holder.tvContent.setText("");
         }
 
         // Only the first image is shown. Each element is expected to be a UriImageQuick, since the
