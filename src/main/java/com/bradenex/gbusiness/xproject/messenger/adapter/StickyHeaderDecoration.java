@@ -63,7 +63,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(layoutPos);
             int adapterPos = parent.getChildAdapterPosition(child);
             if (adapterPos == RecyclerView.NO_POSITION) continue;
-            if ((mSticky && layoutPos == 0) || hasHeader(parent, mAdapter, adapterPos)) {
+            if ((mSticky && layoutPos == 0 && mAdapter.getHeaderId(adapterPos) != NO_HEADER_ID) || hasHeader(parent, mAdapter, adapterPos)) {
                 View header = getHeader(parent, mAdapter, adapterPos).itemView;
                 canvas.save();
                 int left = child.getLeft();
