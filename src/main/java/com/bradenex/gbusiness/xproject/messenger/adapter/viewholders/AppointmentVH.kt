@@ -229,15 +229,18 @@ open class AppointmentVH(val binding: ViewDataBinding) : RecyclerView.ViewHolder
         }
         when (binding) {
             is ItemSentMessageAppointmentBinding -> {
-                binding.rvMsgAppointmentReminderItmMember.addItemDecoration(OverlapDecoration(-1 * itemView.context.resources.getDimensionPixelSize(R.dimen._6sdp)))
+                if (binding.rvMsgAppointmentReminderItmMember.itemDecorationCount == 0)
+                    binding.rvMsgAppointmentReminderItmMember.addItemDecoration(OverlapDecoration(-1 * itemView.context.resources.getDimensionPixelSize(R.dimen._6sdp)))
                 binding.rvMsgAppointmentReminderItmMember.adapter = userJoinAdapter.getAdapter()
             }
             is ItemAcceptMessageAppointmentBinding -> {
-                binding.rvMsgAppointmentReminderItmMember.addItemDecoration(OverlapDecoration(-1 * itemView.context.resources.getDimensionPixelSize(R.dimen._6sdp)))
+                if (binding.rvMsgAppointmentReminderItmMember.itemDecorationCount == 0)
+                    binding.rvMsgAppointmentReminderItmMember.addItemDecoration(OverlapDecoration(-1 * itemView.context.resources.getDimensionPixelSize(R.dimen._6sdp)))
                 binding.rvMsgAppointmentReminderItmMember.adapter = userJoinAdapter.getAdapter()
             }
             is ItemMessageAppointmentV2Binding -> {
-                binding.rvMsgAppointmentReminderItmMember.addItemDecoration(OverlapDecoration(-1 * itemView.context.resources.getDimensionPixelSize(R.dimen._6sdp)))
+                if (binding.rvMsgAppointmentReminderItmMember.itemDecorationCount == 0)
+                    binding.rvMsgAppointmentReminderItmMember.addItemDecoration(OverlapDecoration(-1 * itemView.context.resources.getDimensionPixelSize(R.dimen._6sdp)))
                 binding.rvMsgAppointmentReminderItmMember.adapter = userJoinAdapter.getAdapter()
             }
         }
