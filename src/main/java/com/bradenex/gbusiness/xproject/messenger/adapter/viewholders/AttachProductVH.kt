@@ -21,7 +21,12 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat
  * Shows product cards from every attachment of one message in a nested vertical list.
  */
 class AttachProductVH(val binding: GItemPreviewAttachProductMessagerBinding) : RecyclerView.ViewHolder(binding.root) {
+	private lateinit var boundMessage: MessageDTO
+	private var boundPosition: Int = RecyclerView.NO_POSITION
+
 	fun bindItem(message: MessageDTO, position: Int, onActionListener: ChannelMessageAdapter.OnActionListener?) {
+		boundMessage = message
+		boundPosition = position
 		val viewProducts: MutableList<ViewProductMessage> = ArrayList()
 		message.attachments?.forEach { attachment ->
 			viewProducts.addAll(parseViewProduct(attachment))
@@ -40,7 +45,7 @@ class AttachProductVH(val binding: GItemPreviewAttachProductMessagerBinding) : R
 					// The long-press message menu opens only when the optimize-chat preference is
 					// on.
 					if (SharedPrefGChat.getValueOptimizeChat())
-						onActionListener?.showMessageAction(view, position, message, false, false)
+						onActionListener?.showMessageAction(view, boundPosition, boundMessage, false, false)
 				}
 			})
 			RecyclerViewUtils.setupVerticalRecyclerView(binding.root.context, binding.listPreviewAttachProduct)
