@@ -36,8 +36,8 @@ open class AttachmentFileVH(val binding: ViewDataBinding) : RecyclerView.ViewHol
 
         val onLongClickListener: View.OnLongClickListener = View.OnLongClickListener { v ->
             onActionListener?.showMessageAction(v, position, message, false, false)
-            // Returning false reports the long press as not consumed.
-            false
+            // Returning true reports the long press as consumed.
+            true
         }
 
         when(binding) {
