@@ -10,7 +10,10 @@ import com.bradenex.gbusiness.xproject.model.MessageDTO
 import com.bradenex.utils.RecyclerUtils
 
 class ImagesAttachedVH(val binding: GItemSentImagePopularQuestionLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+	private var boundPosition: Int = RecyclerView.NO_POSITION
+
 	fun bindItem(message: MessageDTO, position: Int, onActionListener: ChannelMessageAdapter.OnActionListener?) {
+		boundPosition = position
 		val listImage: ArrayList<ImageAttached> = ArrayList()
 		// Images from all attachments are merged into one horizontal list, in attachment order.
 		message.attachments.forEach {
@@ -24,7 +27,7 @@ class ImagesAttachedVH(val binding: GItemSentImagePopularQuestionLayoutBinding) 
 			binding.listImageRv.adapter = adapter
 			// A tap reports the image together with the message position.
 			adapter.setOnActionListener { image ->
-				onActionListener?.showImageAttached(image, position)
+				onActionListener?.showImageAttached(image, boundPosition)
 			}
 		} else {
 			(binding.listImageRv.adapter as ImageInResponsePopularQuestionAdapter).refresh(listImage)
