@@ -16,9 +16,13 @@ class LinkOrderVH(val binding: ItemLinkOrderPreviewBinding) : RecyclerView.ViewH
         if (item.linkOrderDTO != null) {
             if (item.linkOrderDTO.shopAvatar != null) {
                 Glide.with(binding.root.context).load(item.linkOrderDTO.shopAvatar).into(binding.ivPost)
+            } else {
+                Glide.with(binding.root.context).clear(binding.ivPost)
             }
             if (item.linkOrderDTO.shopName != null) {
                 binding.tvDefault.text = Utils.getChannelName(item.linkOrderDTO.shopName)
+            } else {
+                binding.tvDefault.text = ""
             }
             binding.tvShopName.text = item.linkOrderDTO.shopName
             if (item.linkOrderDTO.link != null) {
