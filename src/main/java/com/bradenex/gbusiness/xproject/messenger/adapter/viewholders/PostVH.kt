@@ -15,7 +15,12 @@ import com.bradenex.utils.VerticalDividerItemDecoration
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 
 class PostVH(val binding: GItemPostMessagerBinding) : RecyclerView.ViewHolder(binding.root) {
+	private lateinit var boundMessage: MessageDTO
+	private var boundPosition: Int = 0
+
 	fun bindItem(message: MessageDTO, position: Int, onActionListener: ChannelMessageAdapter.OnActionListener?) {
+		boundMessage = message
+		boundPosition = position
 		// The adapter and divider are set up once per holder; recycled binds only refresh the
 		// posts.
 		val adapter = binding.listPreviewPost.adapter
@@ -28,7 +33,7 @@ class PostVH(val binding: GItemPostMessagerBinding) : RecyclerView.ViewHolder(bi
 				// The long-press message menu opens only when the optimize-chat preference is on.
 				override fun onLongClick(view: View) {
 					if (SharedPrefGChat.getValueOptimizeChat())
-						onActionListener?.showMessageAction(view, position, message, false, false)
+						onActionListener?.showMessageAction(view, boundPosition, boundMessage, false, false)
 				}
 			})
 			// Clearing any existing decorations first leaves exactly one divider on the list.
