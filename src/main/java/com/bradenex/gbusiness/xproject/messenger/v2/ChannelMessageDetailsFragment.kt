@@ -305,7 +305,7 @@ class ChannelMessageDetailsFragment :
                 messageAdapter?.notifyItemRemoved(it.startPosition)
                 // Every position from the removed one onward shifts by one, so the tail is
                 // rebound.
-                messageAdapter?.notifyItemRangeChanged(it.startPosition, mViewModel.getMessageDTOS().size)
+                messageAdapter?.notifyItemRangeChanged(it.startPosition, mViewModel.getMessageDTOS().size - it.startPosition)
             }
             it.payLoadType == ChannelMessageDetailsVM.LoadType.UPDATE_PHONE_DETECT.value -> {
                 dataBinding.messageRv.postDelayed({
@@ -711,7 +711,7 @@ class ChannelMessageDetailsFragment :
                                     errorMessage.statusSend = 2
                                     errorMessage.messageError =
                                         Gson().fromJson(
-                                            listErrors.getOrNull(0)?.errorDTO ?: "",
+                                            currentAtt.getOrNull(0)?.errorDTO ?: "",
                                             ShopCommonEventDTO::class.java
                                         )?.data?.sendErrorInfo?.message ?: getString(
                                             R.string.default_error
@@ -862,8 +862,7 @@ class ChannelMessageDetailsFragment :
     }
 
     private fun updateAnimationViewMessage(index: Int, enableAnimation: Boolean) {
-        // Called from the Timer thread in loadPartData as well, so the adapter is touched only on
-        // the UI thread.
+        // The adapter is touched only on the UI thread.
         activity?.runOnUiThread {
             if (index < (messageAdapter?.itemCount ?: 0)) {
                 messageAdapter?.notifyItemChanged(
@@ -1072,26 +1071,28 @@ class ChannelMessageDetailsFragment :
         timerLoadPreview = Timer()
         timerLoadPreview.schedule(object : TimerTask() {
             override fun run() {
-                if (!Utils.isValidContextForExecute(activity)) return
-                val manager =
-                    dataBinding.messageRv.layoutManager as LinearLayoutManager
-                try {
-                    val firstVisibleItem = manager.findFirstVisibleItemPosition()
-                    mViewModel.getCode(firstVisibleItem)
-                    // If the pin adapter still reports a selected item, its highlight is cleared.
-                    // When it reports none, isLoadingAnimation is set so the check stops.
-                    if (pinMessageAdapter != null && !isLoadingAnimation) {
-                        val data = pinMessageAdapter!!.checkCurrentSelectItem()
-                        if (data != null) {
-                            val index: Int = getPositionMessage(data.messageId)
-                            if (index != -1) updateAnimationViewMessage(index, false)
-                        } else {
-                            isLoadingAnimation = true
+                activity?.runOnUiThread {
+                    if (!Utils.isValidContextForExecute(activity)) return@runOnUiThread
+                    val manager =
+                        dataBinding.messageRv.layoutManager as LinearLayoutManager
+                    try {
+                        val firstVisibleItem = manager.findFirstVisibleItemPosition()
+                        mViewModel.getCode(firstVisibleItem)
+                        // If the pin adapter still reports a selected item, its highlight is cleared.
+                        // When it reports none, isLoadingAnimation is set so the check stops.
+                        if (pinMessageAdapter != null && !isLoadingAnimation) {
+                            val data = pinMessageAdapter!!.checkCurrentSelectItem()
+                            if (data != null) {
+                                val index: Int = getPositionMessage(data.messageId)
+                                if (index != -1) updateAnimationViewMessage(index, false)
+                            } else {
+                                isLoadingAnimation = true
+                            }
                         }
-                    }
 
-                } catch (ex: Exception) {
-                    ex.printStackTrace()
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                    }
                 }
             }
         }, 500)
@@ -1650,7 +1651,7 @@ class ChannelMessageDetailsFragment :
      * one.
      */
     fun updateItemRemove(position: Int) {
-        if ((messageAdapter?.itemCount ?: 0) > position) {
+        if ((messageAdapter?.itemCount ?: 0) >= position) {
             messageAdapter?.notifyItemRemoved(position)
             messageAdapter?.notifyItemRangeChanged(
                 position,
@@ -1688,7 +1689,7 @@ class ChannelMessageDetailsFragment :
             )
             return
         }
-        val iterator = mViewModel.listError24hMessage.keys.iterator()
+        val iterator = mViewModel.listError24hMessage.keys.sortedDescending().iterator()
         while (iterator.hasNext()) {
             val key = iterator.next()
             val message24h = mViewModel.listError24hMessage[key]
@@ -1903,6 +1904,14 @@ class ChannelMessageDetailsFragment :
             }
             else -> SocialChannelType.MESSENGER.value
         }
+    }
+
+    override fun onDestroyView() {
+        context?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(mReceiver)
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(mHandleSocketMessageReceiver)
+        }
+        super.onDestroyView()
     }
 
     override fun onDetach() {
