@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.widget.Toast
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.example.basemedia.model.AttachmentsItem
 import com.bradenex.gbusiness.R
@@ -99,6 +100,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -269,8 +271,8 @@ class ChannelMessageDetailsVM @Inject constructor(
             if (mOldMessageData != null && mOldMessageData.idLocalLoading != 0L) {
                 return
             }
-            val textAttachFallback = if (messageDTO.attachments.any { it.type == "fallback" && !messageDTO.text.isNullOrBlank() }) {
-                messageDTO.attachments.first { it.type == "fallback" && !messageDTO.text.isNullOrBlank() }
+            val textAttachFallback = if (messageDTO.attachments.any { it.type == "fallback" && messageDTO.text.isNullOrBlank() }) {
+                messageDTO.attachments.first { it.type == "fallback" && messageDTO.text.isNullOrBlank() }
             } else {
                 null
             }
@@ -508,20 +510,21 @@ class ChannelMessageDetailsVM @Inject constructor(
 
     /**
      * Fetches durations for rows with at least one video, concurrently through flatMapMerge on
-     * Dispatchers.IO. The row is looked up again by id or msId when each result arrives. postValue
-     * is used because this runs off the main thread.
+     * Dispatchers.IO. The row is looked up again by id or msId on the main thread when each result
+     * arrives, and postValue posts the resulting position.
      */
     private fun getDurationVideo(tempList: List<MessageDTO>) {
         tempList.asFlow()
             .filter { message -> message.attachments.any { it.type == "video" } }
             .flatMapMerge { getDurationResult(it) }
+            .flowOn(Dispatchers.IO)
             .onEach {
                 val index = listMessage.withIndex().find { item ->
                     item.value.id == it.id || item.value.msId == it.msId
                 }
                 positionRefreshDuration.postValue(index?.index)
             }
-            .launchIn(CoroutineScope(Dispatchers.IO))
+            .launchIn(viewModelScope)
     }
 
     private fun getDurationResult(messageDTO: MessageDTO): Flow<MessageDTO> {
@@ -684,8 +687,8 @@ class ChannelMessageDetailsVM @Inject constructor(
                     listMessage.clear()
                     for (message in response) {
                         val messageDTO = MessageDTO(message)
-                        val textAttachFallback = if (messageDTO.attachments.any { it.type == "fallback" && !messageDTO.text.isNullOrBlank() }) {
-                            messageDTO.attachments.first { it.type == "fallback" && !messageDTO.text.isNullOrBlank() }
+                        val textAttachFallback = if (messageDTO.attachments.any { it.type == "fallback" && messageDTO.text.isNullOrBlank() }) {
+                            messageDTO.attachments.first { it.type == "fallback" && messageDTO.text.isNullOrBlank() }
                         } else {
                             null
                         }
@@ -2396,7 +2399,8 @@ class ChannelMessageDetailsVM @Inject constructor(
             }
             if (messError != null) {
                 autoShowErrorDialog = true
-                showDialog24hLive.value = getPositionMessage(idLocalSend)
+                autoShow24hDialog = true
+                showDialog24hLive.value = listMessage.indexOfFirst { it === messError }
             }
         }
     }
