@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * throws.
  */
 internal suspend fun FlowCollector<MessageDTO>.emitDurationResult(messageDTO: MessageDTO) {
+    val metaRetriver = MediaMetadataRetriever()
     try {
-        val metaRetriver = MediaMetadataRetriever()
         metaRetriver.setDataSource(
             messageDTO.attachments.getOrNull(0)?.url,
             HashMap<String, String>()
@@ -28,6 +28,7 @@ internal suspend fun FlowCollector<MessageDTO>.emitDurationResult(messageDTO: Me
             )
     } catch (e: Exception) {
         e.printStackTrace()
+        runCatching { metaRetriver.release() }
         messageDTO.attachments.getOrNull(0)?.timePlayCache = "__:__"
     }
     emit(messageDTO)
