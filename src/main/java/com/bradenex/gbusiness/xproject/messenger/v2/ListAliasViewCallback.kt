@@ -10,6 +10,7 @@ import gchat.ghtk.gservice.utils.JSONUtils
 
 import okhttp3.ResponseBody
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -26,9 +27,13 @@ class ListAliasViewCallback(
     IServiceCallback<ResponseBody> {
 
     override fun onSuccess(response: ResponseBody) {
-        val eComResult = EComRequestResult(JSONObject(response.string()))
-        // When success is false, nothing is cached or counted.
-        if (eComResult.success) {
+        val eComResult = try {
+            EComRequestResult(JSONObject(response.string()))
+        } catch (e: JSONException) {
+            null
+        }
+        // When success is false or the body is unreadable, nothing is cached, but the call still counts.
+        if (eComResult != null && eComResult.success) {
             val orderDto =
                 OrderDetailDTO(JSONUtils.getJSONObjectFromJSON("data", eComResult.jsonObject)).orderDTO
             // A blank or missing alias falls back to the order id.
@@ -38,10 +43,10 @@ class ListAliasViewCallback(
             if (vm.cacheAliasOrder.containsKey(orderId).not()) {
                 vm.cacheAliasOrder[orderId] = orderDto
             }
-            countCall[0]++
-            if (countCall[0] >= listAlias.size) {
-                callbackObj.onSuccess("")
-            }
+        }
+        countCall[0]++
+        if (countCall[0] >= listAlias.size) {
+            callbackObj.onSuccess("")
         }
     }
 
