@@ -82,10 +82,12 @@ public class AddressDTO extends BaseObject{
 
     /**
      * Requires both id and name for province and district, plus a complete ward pair or a complete
-     * street pair. It reads addressObj directly, so addressObj must be non-null first;
-     * getAddressObj() guarantees that.
+     * street pair.
      */
     public boolean validAddress(){
+        if(addressObj == null){
+            getAddressObj();
+        }
         return !StringUtils.isEmpty(addressObj.getProvince_id()) && !StringUtils.isEmpty(addressObj.getProvince())
                 && !StringUtils.isEmpty(addressObj.getDistrict_id()) && !StringUtils.isEmpty(addressObj.getDistrict())
                 && ((!StringUtils.isEmpty(addressObj.getWard()) && !StringUtils.isEmpty(addressObj.getWard_id())) || (!StringUtils.isEmpty(addressObj.getStreet()) && !StringUtils.isEmpty(addressObj.getStreet_id())));
