@@ -48,6 +48,7 @@ public class ColorDataV2 extends BaseObject {
         this.isGoodReport = this.getBooleanFromJsonObj("isGoodReport");
         this.isYellow = this.getBooleanFromJsonObj("isYellow");
         this.isVerify = this.getBooleanFromJsonObj("isVerify");
+        this.setBadReportPublic(this.getBooleanFromJsonObj("badReportPublic"));
     }
 
     /**
