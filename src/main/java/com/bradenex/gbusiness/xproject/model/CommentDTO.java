@@ -194,12 +194,14 @@ public class CommentDTO extends BaseObject {
     }
 
     /**
-     * Sender name and avatar are read before the null check on the sender further down, so this
-     * constructor expects a sender to be present.
+     * Sender name and avatar are copied only when a sender is present. Otherwise they keep their ""
+     * defaults.
      */
     public CommentDTO(GCommentDTO mGComment) {
-        name = mGComment.getSender().getName();
-        avatar = mGComment.getSender().getAvatar();
+        if (mGComment.getSender() != null) {
+            name = mGComment.getSender().getName();
+            avatar = mGComment.getSender().getAvatar();
+        }
         id = mGComment.getId();
         commentId = mGComment.getId();
         channel = mGComment.getChannel();
