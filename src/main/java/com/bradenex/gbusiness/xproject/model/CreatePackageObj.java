@@ -131,7 +131,9 @@ public class CreatePackageObj extends BaseObject {
                     this.customer_tel = this.mPackageItems.getCustomerTel();
                 }
             }catch (Exception e) {
-
+                if(this.mPackageItems == null) {
+                    this.mPackageItems = new PackageItemObj();
+                }
             }
 
         }
