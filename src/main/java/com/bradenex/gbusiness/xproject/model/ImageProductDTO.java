@@ -46,7 +46,7 @@ public class ImageProductDTO extends BaseObject {
     List<Image> images=new ArrayList<>();
 
     @SerializedName("name")
-    private String nameFillter="";
+    private transient String nameFillter="";
 
     private boolean isSelect=false;
 
