@@ -368,9 +368,13 @@ public class MessageDTO extends BaseObject {
             postCommentNewModel.setId(messageDTO.getReplyComment().getParentId() == null ? "" : messageDTO.getReplyComment().getParentId());
             postCommentNewModel.setContent(messageDTO.getReplyComment().getPostText() == null ? "" : messageDTO.getReplyComment().getPostText());
             postCommentNewModel.setCreatedAt(messageDTO.getReplyComment().getPostCreatedAt() == null ? "" : messageDTO.getReplyComment().getPostCreatedAt());
-            // The post type must be a numeric string; a null or non-numeric value throws
-            // NumberFormatException out of this constructor.
-            postCommentNewModel.setType(Integer.parseInt(messageDTO.getReplyComment().getPostType()));
+            // The post type must be a numeric string; a null or non-numeric value is only
+            // printed and leaves the type at its default.
+            try {
+                postCommentNewModel.setType(Integer.parseInt(messageDTO.getReplyComment().getPostType()));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
             if (!TextUtils.isEmpty(messageDTO.getReplyComment().getPostThumbnail())) {
                 ArrayList<ImageItemModel> listImage = new ArrayList<>();
                 ImageItemModel imageItemModel = new ImageItemModel();
