@@ -187,9 +187,9 @@ public class PickAddress extends BaseObject implements android.os.Parcelable, Cl
         this.created = getStringFromJsonObj("created");
         this.modified = getStringFromJsonObj("modified");
         this.fullname_first_address = getStringFromJsonObj("fullname_first_address");
-        // fullname_full_address is filled from the "address" key, the same key that fills address
-        // below. After this constructor the two fields hold the same value.
-        this.fullname_full_address = getStringFromJsonObj("address");
+        // fullname_full_address is filled from its own key, separate from the "address" key that
+        // fills address below.
+        this.fullname_full_address = getStringFromJsonObj("fullname_full_address");
         this.street = getStringFromJsonObj("street");
         this.district_id = getStringFromJsonObj("district_id");
         this.district = getStringFromJsonObj("district");
