@@ -76,8 +76,7 @@ public class PostOffice extends BaseObject {
 
     /**
      * Concatenates the decimal char codes of the first two characters of id: "12" gives 49 and 50,
-     * so 4950, and a one-character id "A" gives 65. id must not be empty, or result stays empty
-     * and Integer.valueOf throws NumberFormatException.
+     * so 4950, and a one-character id "A" gives 65. An empty id leaves result empty and gives 0.
      */
     private int generateIDMapView() {
         String result = "";
@@ -87,7 +86,7 @@ public class PostOffice extends BaseObject {
             int ascii = (int) myChar;
             result+=ascii;
         }
-        return  Integer.valueOf(result);
+        return  result.isEmpty() ? 0 : Integer.valueOf(result);
     }
 
 
