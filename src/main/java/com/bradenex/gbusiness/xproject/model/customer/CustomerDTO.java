@@ -550,8 +550,7 @@ public class CustomerDTO extends BaseObject {
     /**
      * Applies a typed color response. The flags are checked in a fixed priority: blue, good
      * report, purple, red, super red, bad report, yellow. Only the first true flag is applied.
-     * Color and the flag booleans are not reset first, so values from an earlier parse survive
-     * when a lower-priority flag wins.
+     * Color and the flag booleans are reset first, so no value from an earlier parse survives.
      */
     public void setcolorV2(ColorResponseData colorResponseData) {
         percent_return = colorResponseData.getPercentReturn().toString();
@@ -559,6 +558,10 @@ public class CustomerDTO extends BaseObject {
         ColorDataV2 colorResD = colorResponseData.getColors();
         // colorData is rebuilt on every call, so any CustomerColorData set earlier is replaced.
         colorData = new CustomerColorData();
+        color = "";
+        goodReport = false;
+        badReport = false;
+        yellow = false;
         if (colorResD.getIsBlue()) {
             color = "blue";
         } else if (colorResD.getIsGoodReport()) {
@@ -686,9 +689,10 @@ public class CustomerDTO extends BaseObject {
     }
 
     /**
-     * Appends the phones from phoneDTOS to phoneList on each call without clearing it first.
+     * Rebuilds phoneList from the phones in phoneDTOS on each call.
      */
     public List<String> getPhoneList() {
+        phoneList.clear();
         for (PhoneDTO phoneDTO : phoneDTOS
         ) {
             phoneList.add(phoneDTO.getPhone());
