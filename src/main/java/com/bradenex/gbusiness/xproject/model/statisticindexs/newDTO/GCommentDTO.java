@@ -131,9 +131,8 @@ public class GCommentDTO extends BaseObject {
         this.photo = getStringFromJsonObj("photo");
         this.src = getStringFromJsonObj("src");
         this.createdAt = getStringFromJsonObj("created_at");
-        // senderName is filled from the "name" key here, so after this constructor it holds the
-        // same text as name.
-        this.senderName = getStringFromJsonObj("name");
+        // senderName is filled from the "sender_name" key here, matching the Gson mapping above.
+        this.senderName = getStringFromJsonObj("sender_name");
         this.createdTs = getStringFromJsonObj("created_ts");
         this.video = getStringFromJsonObj("video");
         this.status = getIntFromJsonObj("status");
