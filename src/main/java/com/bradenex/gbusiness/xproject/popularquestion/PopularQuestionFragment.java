@@ -377,7 +377,7 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
         mGallerySelectedCountTv.setOnClickListener(new OnSingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                if (currentItemConfig > mPresenter.getListPopularQuestion().size()) {
+                if (currentItemConfig >= mPresenter.getListPopularQuestion().size()) {
                     return;
                 }
                 List<String> mListAlbumUrl = new ArrayList<>();
@@ -697,6 +697,7 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
                 // Both indices are checked before the popup opens. The listener writes to the
                 // captured question and button index, and refreshes the row at currentItemConfig.
                 if (position >= mPresenter.getListPopularQuestion().size()) return;
+                currentItemConfig = position;
                 PopularQuestion popularQuestion = mPresenter.getListPopularQuestion().get(position);
                 if (positionButton >= popularQuestion.getButtonsQuestions().size()) return;
                 PopupUrl popupUrl = PopupUrl.newInstance();
