@@ -415,6 +415,7 @@ public class PopularQuestionPresenter extends Presenter<PopularQuestionContact.V
             e.printStackTrace();
         }
         if (listIds.isEmpty()) {
+            mView.hideProgress();
             return;
         }
         RemoveQuestionRequest request = new RemoveQuestionRequest();
