@@ -89,7 +89,6 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.PageVH> {
 
         if (page.isSelected()) {
             // Also updated while binding, so a selection that arrives with the data is picked up.
-            // Rows bound earlier in the same pass still use the previous value.
             positionSelected = position;
             holder.mBackGround.setBackgroundResource(R.drawable.bg_gray_pages_selected_10dp);
         } else {
@@ -100,7 +99,7 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.PageVH> {
 
         // Hides the divider on the selected row and on the row above it. If row 3 is selected,
         // rows 2 and 3 lose their line, so no line cuts into the highlighted background.
-        if (position == positionSelected - 1 || position == positionSelected) {
+        if (page.isSelected() || (position + 1 < mListPage.size() && mListPage.get(position + 1).isSelected())) {
             holder.mLineBottomPageV.setVisibility(View.GONE);
         } else {
             holder.mLineBottomPageV.setVisibility(View.VISIBLE);
