@@ -62,10 +62,12 @@ public class PreviewImagePopularQuestionAdapter extends RecyclerView.Adapter<Pre
     public void onBindViewHolder(@NonNull ImageVh holder, int position) {
         final UrlAttachedInPopularQuestion urlImage = mListImage.get(position);
         GlideHelper.loadUrl(urlImage.getUrl(), holder.imageIV, R.drawable.ic_add_image);
-        // There is no else branch. With an empty title, a reused holder keeps whatever text it
-        // showed before.
+        // With an empty title, the text is cleared so a reused holder does not keep whatever
+        // text it showed before.
         if (!StringUtils.isEmpty(urlImage.getTitle())) {
             holder.mImageNameTV.setText(urlImage.getTitle());
+        } else {
+            holder.mImageNameTV.setText("");
         }
         // The listener captures the item itself, so the reported URL belongs to the item bound
         // here even if positions shift later.
