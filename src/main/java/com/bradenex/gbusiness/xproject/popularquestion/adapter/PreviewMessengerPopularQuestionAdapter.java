@@ -1,6 +1,7 @@
 package com.bradenex.gbusiness.xproject.popularquestion.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -281,6 +282,7 @@ public class PreviewMessengerPopularQuestionAdapter extends RecyclerView.Adapter
             //Image
             if (popularQuestion.getmListUrl().size()>0){
                 viewHodel.rcvImagePreview.setVisibility(View.VISIBLE);
+                viewHodel.cardView.setBackground(viewHodel.defaultCardBackground);
                 RecyclerUtils.setupHorizontalRecyclerView(context,viewHodel.rcvImagePreview);
                 // Same pattern as the buttons, laid out horizontally. Taps report the image string
                 // to showFullImage.
@@ -375,9 +377,11 @@ public class PreviewMessengerPopularQuestionAdapter extends RecyclerView.Adapter
         @BindView(R2.id.image_iv) ImageView imageAvatarShop;
         @BindView(R2.id.tv_name_shop) GhtkTextView nameShop;
         @BindView(R2.id.cardView) CardView cardView;
+        Drawable defaultCardBackground;
         public PreviewMessShopVH(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultCardBackground = cardView.getBackground();
         }
     }
 
