@@ -269,6 +269,7 @@ public class PreviewPopularQuestionFragment extends ViewFragment<PreviewPopularQ
     public void setupToIceBreaker() {
         listPopularQuestions.clear();
         if (previewMessengerPopularQuestionAdapter != null) {
+            previewMessengerPopularQuestionAdapter.notifyDataSetChanged();
             previewMessengerPopularQuestionAdapter.setSelect(true);
             PopularQuestion popularQuestionItem = new PopularQuestion(mPresenter.getListQuestion().get(0));
             popularQuestionItem.setIsViewAnswer(2);
