@@ -2,6 +2,7 @@ package com.bradenex.gbusiness.xproject.settings.bluetooth
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -50,6 +51,7 @@ class BlueToothDialog : BaseSettingsBottomSheetFragment<BlueToothConnectViewMode
 
     private fun initView() {
         setDraggable(false)
+        isFromShop = arguments?.getBoolean(IS_FROM_SHOP_KEY, isFromShop) ?: isFromShop
         setLayout()
         adapter = BluetoothLivestreamAdapter(ArrayList())
         adapter.onClickBluetooth = {
@@ -96,10 +98,10 @@ class BlueToothDialog : BaseSettingsBottomSheetFragment<BlueToothConnectViewMode
                             // dismissed on this path.
                             val thread = ConnectThread(it.device, requireContext(), object : ConnectBluetoothCallback {
                                 override fun onResult(isSuccess: Boolean) {
-                                    hideLoadingView()
+                                    Handler(Looper.getMainLooper()).post { hideLoadingView() }
                                 }
                             })
-                            thread.run()
+                            thread.start()
                         }
                     }
                 }, 1000)
@@ -138,6 +140,7 @@ class BlueToothDialog : BaseSettingsBottomSheetFragment<BlueToothConnectViewMode
         } catch (e: Exception) {
             e.printStackTrace()
             hideLoadingView()
+            showErrorMessage(null, "Kết nối bluetooth lỗi")
         }
     }
 
@@ -273,9 +276,11 @@ class BlueToothDialog : BaseSettingsBottomSheetFragment<BlueToothConnectViewMode
     }
 
     companion object {
+        private const val IS_FROM_SHOP_KEY = "IS_FROM_SHOP_KEY"
         @JvmStatic
         fun newInstance(isFromShop: Boolean): BlueToothDialog {
             return BlueToothDialog().apply {
+                arguments = Bundle().apply { putBoolean(IS_FROM_SHOP_KEY, isFromShop) }
                 this.isFromShop = isFromShop
             }
         }
