@@ -26,6 +26,8 @@ public class BluetoothPrinter extends BluetoothPrintersConnections {
 
     BluetoothCallback callback;
 
+    boolean receiverRegistered;
+
     public interface BluetoothCallback {
         void returnConnection(BluetoothConnection[] connections);
     }
@@ -43,8 +45,10 @@ public class BluetoothPrinter extends BluetoothPrintersConnections {
         BluetoothConnection[] btDeviceList;
 
         if (loadDirectly) {
-            btDeviceList = new BluetoothConnection[bluetoothConnections.size()];
-            btDeviceList = bluetoothConnections.toArray(btDeviceList);
+            synchronized (bluetoothConnections) {
+                btDeviceList = new BluetoothConnection[bluetoothConnections.size()];
+                btDeviceList = bluetoothConnections.toArray(btDeviceList);
+            }
         } else {
             btDeviceList = super.getList();
         }
@@ -81,7 +85,9 @@ public class BluetoothPrinter extends BluetoothPrintersConnections {
      * the Timer thread, not the main thread.
      */
     public void scanBluetooth(int timeoutSec, BluetoothCallback callbackReturn) {
-        bluetoothConnections.clear();
+        synchronized (bluetoothConnections) {
+            bluetoothConnections.clear();
+        }
         callback = callbackReturn;
         // The 1000L forces long arithmetic: 5 s becomes 5000 ms.
         long desiredMils = timeoutSec * 1000L;
@@ -94,16 +100,23 @@ public class BluetoothPrinter extends BluetoothPrintersConnections {
                     // Only this branch cancels the timer and fires the callback.
                     if (bluetoothAdapter.isDiscovering()) {
                         bluetoothAdapter.cancelDiscovery();
-                        tm.cancel();
-                        callbackReturn.returnConnection(getList(true));
                     }
+                    tm.cancel();
+                    if (receiverRegistered) {
+                        context.unregisterReceiver(mReceiver);
+                        receiverRegistered = false;
+                    }
+                    callbackReturn.returnConnection(getList(true));
                 } else {
                     if (!bluetoothAdapter.isDiscovering()) {
                         bluetoothAdapter.startDiscovery();
 
                         // Register the BroadcastReceiver
-                        IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
-                        context.registerReceiver(mReceiver, filter);
+                        if (!receiverRegistered) {
+                            IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
+                            context.registerReceiver(mReceiver, filter);
+                            receiverRegistered = true;
+                        }
 
                     }
                 }
@@ -127,14 +140,16 @@ public class BluetoothPrinter extends BluetoothPrintersConnections {
                     boolean isNew = true;
                     BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
-                    for (BluetoothConnection blu : bluetoothConnections) {
-                        if (blu.getDevice().getAddress().equals(device.getAddress())) {
-                            isNew = false;
-                        }
+                    synchronized (bluetoothConnections) {
+                        for (BluetoothConnection blu : bluetoothConnections) {
+                            if (blu.getDevice().getAddress().equals(device.getAddress())) {
+                                isNew = false;
+                            }
 
-                    }
-                    if (isNew) {
-                        bluetoothConnections.add(new BluetoothConnection(device));
+                        }
+                        if (isNew) {
+                            bluetoothConnections.add(new BluetoothConnection(device));
+                        }
                     }
 
 
