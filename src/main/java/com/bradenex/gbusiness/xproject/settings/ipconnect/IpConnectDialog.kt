@@ -132,8 +132,14 @@ class IpConnectDialog :
         initObserve()
     }
 
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
+        super.onDestroyView()
+    }
+
     private fun initView() {
         setDraggable(false)
+        isFromShop = arguments?.getBoolean(IS_FROM_SHOP_KEY, isFromShop) ?: isFromShop
         setLayout()
         // Gson returns null for a null string, so a missing argument leaves mPrintSettingModel
         // null. printExam then falls back to default size and fields.
@@ -177,8 +183,18 @@ class IpConnectDialog :
             dismiss()
         }
 
-        // Only IP edits re-run checkValidPrinter. The port is read on each run but has no watcher
-        // of its own.
+        // Both IP and port edits re-run checkValidPrinter.
+        binding.etPort.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                checkValidPrinter()
+            }
+        })
         binding.etIP.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -488,13 +504,15 @@ class IpConnectDialog :
 
     companion object {
         private const val VALID_PRINT_SETTING_KEY = "VALID_PRINT_SETTING_KEY"
+        private const val IS_FROM_SHOP_KEY = "IS_FROM_SHOP_KEY"
         @JvmStatic
         fun newInstance(printModel: String,isFromShop:Boolean) =
             IpConnectDialog().also {
-                // isFromShop is a plain field, not an argument. Only the print settings JSON
-                // travels in the bundle.
+                // isFromShop is set on the field and also travels in the bundle with the print
+                // settings JSON.
                 val bundle = Bundle()
                 bundle.putString(VALID_PRINT_SETTING_KEY, printModel)
+                bundle.putBoolean(IS_FROM_SHOP_KEY, isFromShop)
                 it.arguments = bundle
                 it.isFromShop = isFromShop
             }
