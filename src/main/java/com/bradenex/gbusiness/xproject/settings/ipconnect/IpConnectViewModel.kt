@@ -16,6 +16,7 @@ class IpConnectViewModel(private val repository: SettingsPrintRepository) : Base
         getViewModelScopeExceptionHandler().launch(context = NonCancellable) {
             val gId = SharedPrefGChat.getAccountActive().shop.g_id
             if(gId.isNullOrEmpty()){
+                hideLoading()
                 return@launch
             }
             // The support thread id is built from the active shop's g_id, e.g. g_id "123" gives
