@@ -332,7 +332,7 @@ class SettingsOverViewDialog :
     fun onClickDeal(view: View?) {
         isHasAction = true
         Utils.logFirebaseEvent(
-            if (viewModel.postId.isNotEmpty()) "lives_v3_settings_all_auto_chot_BL" else "lives_v3_settings_post_auto_chot_BL",
+            if (viewModel.postId.isNotEmpty()) "lives_v3_settings_post_auto_chot_BL" else "lives_v3_settings_all_auto_chot_BL",
             Bundle(), context
         )
         when (view?.id) {
@@ -383,7 +383,7 @@ class SettingsOverViewDialog :
      */
     fun onClickHide(view: View?) {
         Utils.logFirebaseEvent(
-            if (viewModel.postId.isNotEmpty()) "lives_v3_settings_all_auto_an_BL" else "lives_v3_settings_post_auto_an_BL",
+            if (viewModel.postId.isNotEmpty()) "lives_v3_settings_post_auto_an_BL" else "lives_v3_settings_all_auto_an_BL",
             Bundle(), context
         )
         isHasAction = true
