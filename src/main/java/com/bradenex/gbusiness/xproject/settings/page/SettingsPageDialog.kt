@@ -193,9 +193,10 @@ class SettingsPageDialog :
             if (isHasAction || (parentFragment as SettingsOverViewDialog).isHasAction) {
                 (parentFragment as SettingsOverViewDialog).setIsHasAction(true)
                 (parentFragment as SettingsOverViewDialog).refreshPages(
-                    settingsPageAdapter!!.dataList
-                        .filter { it.isSelected }
-                        .toMutableList()
+                    settingsPageAdapter?.dataList
+                        ?.filter { it.isSelected }
+                        ?.toMutableList()
+                        ?: mutableListOf()
                 )
                 // Changes reached by back or from the shop return to the overview. Otherwise the
                 // user is asked to confirm.
