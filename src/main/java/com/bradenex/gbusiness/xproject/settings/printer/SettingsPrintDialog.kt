@@ -75,8 +75,9 @@ class SettingsPrintDialog : BaseSettingsBottomSheetFragment<SettingsPrintViewMod
             val bundle = Bundle()
             bundle.putString("VALID_PRINT_SETTING_KEY", printModel)
             bundle.putString("POST_ID_KEY", postId)
+            bundle.putBoolean("IS_FROM_SHOP_KEY", isFromShop)
             dialog.arguments = bundle
-            // Kept only in this field, not in the arguments bundle.
+            // Also kept in the arguments bundle so it survives recreation.
             dialog.isFromShop = isFromShop
             return dialog
         }
@@ -93,6 +94,7 @@ class SettingsPrintDialog : BaseSettingsBottomSheetFragment<SettingsPrintViewMod
     }
 
     override fun doViewCreated(view: View) {
+        isFromShop = arguments?.getBoolean("IS_FROM_SHOP_KEY", isFromShop) ?: isFromShop
         // Registered on the local broadcast manager, so only broadcasts sent in-process through
         // LocalBroadcastManager arrive.
         LocalBroadcastManager.getInstance(requireContext())
@@ -103,6 +105,11 @@ class SettingsPrintDialog : BaseSettingsBottomSheetFragment<SettingsPrintViewMod
     }
 
     override fun onDismissBottomSheet(view: View) {}
+
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver)
+        super.onDestroyView()
+    }
 
     /**
      * Width and height are fractions of the screen, so 1.0 fills it.
