@@ -48,7 +48,9 @@ class OptionSettingAdapter(var criptAuto: ScriptAutoModel) :
     var onClickListener: SetOnclickListener? = null
 
 
-    class VH(var binding: ItemOptionSettingLivestreamBinding) : RecyclerView.ViewHolder(binding.root)
+    class VH(var binding: ItemOptionSettingLivestreamBinding) : RecyclerView.ViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+    }
 
     /**
      * Replaces the whole script model and rebinds every row.
@@ -109,6 +111,8 @@ class OptionSettingAdapter(var criptAuto: ScriptAutoModel) :
             optionModel.enableMessage,
             holder.binding.llMessageAction.context
         )
+        holder.textWatcher?.let { holder.binding.etMessage.removeTextChangedListener(it) }
+        holder.textWatcher = null
         holder.binding.etMessage.setText(optionModel.message)
         holder.binding.etMessage.setShowIconClose(true)
         holder.binding.etMessage.updateTextHandler()
@@ -151,8 +155,8 @@ class OptionSettingAdapter(var criptAuto: ScriptAutoModel) :
         }
 
 
-        // The image adapter is reused when a view is recycled. On later binds only its type and
-        // data are reset, and the callbacks set here stay as they were.
+        // The image adapter is reused when a view is recycled. On later binds its type and data
+        // are reset, and the callbacks are set again for the row bound now.
         var adapter = holder.binding.rvImageVideo.adapter
         if (adapter == null) {
             adapter = ImageVideoMessageAdapter()
@@ -164,21 +168,22 @@ class OptionSettingAdapter(var criptAuto: ScriptAutoModel) :
             adapter.setType(1)
             adapter.resetData(optionModel.listImage)
             holder.binding.rvImageVideo.setAdapter(adapter)
-            adapter.onViewClick = { image: ImageItemModel, position: Int ->
-                if (optionModel.listImage.isNotEmpty()) {
-                    optionModel.listImage.remove(image)
-                }
-                (adapter as ImageVideoMessageAdapter).removeItem(position)
-                holder.binding.rvImageVideo.requestLayout()
-            }
-            adapter.onOpenActionClick = { item: ImageItemModel, _: Int ->
-                if(onClickListener != null){
-                    onClickListener!!.showImageVideo(optionModel.listImage, item)
-                }
-            }
         } else {
             (adapter as ImageVideoMessageAdapter).setType(1)
             adapter.resetData(optionModel.listImage)
+        }
+        val imageAdapter = adapter as ImageVideoMessageAdapter
+        imageAdapter.onViewClick = { image: ImageItemModel, position: Int ->
+            if (optionModel.listImage.isNotEmpty()) {
+                optionModel.listImage.remove(image)
+            }
+            imageAdapter.removeItem(position)
+            holder.binding.rvImageVideo.requestLayout()
+        }
+        imageAdapter.onOpenActionClick = { item: ImageItemModel, _: Int ->
+            if(onClickListener != null){
+                onClickListener!!.showImageVideo(optionModel.listImage, item)
+            }
         }
 
 
@@ -412,7 +417,7 @@ class OptionSettingAdapter(var criptAuto: ScriptAutoModel) :
 
 
 
-        holder.binding.etMessage.addTextChangedListener(object : TextWatcher {
+        val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -423,19 +428,21 @@ class OptionSettingAdapter(var criptAuto: ScriptAutoModel) :
 
             override fun afterTextChanged(s: Editable?) {
                 var handler = Handler()
+                val text = s?.toString()
                 handler.postDelayed(Runnable {
-                    // The model is written 200 ms after the edit, using the position captured at
-                    // bind. The range check skips the write if rows were removed meanwhile and the
-                    // index no longer exists.
-                    if (s != null && position in 0 until criptAuto.listOption.size) {
-                        criptAuto.listOption[position].message = s.toString()
+                    // The model is written 200 ms after the edit, with the text as it was at the
+                    // edit, into the model this holder was bound to at that time.
+                    if (text != null) {
+                        optionModel.message = text
                     }
                     if (onClickListener != null) {
                         onClickListener!!.updateButton()
                     }
                 }, 200)
             }
-        })
+        }
+        holder.textWatcher = textWatcher
+        holder.binding.etMessage.addTextChangedListener(textWatcher)
 
 
         holder.binding.llMessage.setOnClickListener {
