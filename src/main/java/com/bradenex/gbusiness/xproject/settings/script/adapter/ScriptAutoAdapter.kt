@@ -542,6 +542,9 @@ class ScriptAutoAdapter(var dataList: List<ScriptAutoModel>, var postID: String)
                                 if (index != position) {
                                     // Other scripts get PAYLOAD_OPEN, which runs setOpenStatus and
                                     // may switch off a script left with no available comment type.
+                                    dataList[index].commentTypes[pos].isEnable =
+                                        !model.commentTypes[pos].isSelected
+                                    notifyItemChanged(index, PAYLOAD_TYPE_COMMENT)
                                     notifyItemChanged(index, PAYLOAD_OPEN)
                                 }
                             }
