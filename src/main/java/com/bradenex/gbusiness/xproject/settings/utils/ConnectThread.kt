@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothSocket
 import android.content.Context
 import android.util.Log
-import java.io.IOException
 import java.util.UUID
 
 /**
@@ -17,7 +16,7 @@ class ConnectThread(device: BluetoothDevice, val context: Context, val callback:
     /**
      * The socket is created on first access, from either run or cancel.
      */
-    private val mmSocket: BluetoothSocket? by lazy(LazyThreadSafetyMode.NONE) {
+    private val mmSocket: BluetoothSocket? by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         device.createRfcommSocketToServiceRecord(MY_UUID)
     }
 
@@ -32,6 +31,8 @@ class ConnectThread(device: BluetoothDevice, val context: Context, val callback:
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            cancel()
+            callback.onResult(false)
         }
     }
 
@@ -39,7 +40,7 @@ class ConnectThread(device: BluetoothDevice, val context: Context, val callback:
     fun cancel() {
         try {
             mmSocket?.close()
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             Log.e("TAGGG", "Could not close the client socket", e)
         }
     }
