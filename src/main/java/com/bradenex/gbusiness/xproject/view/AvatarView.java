@@ -105,6 +105,7 @@ public class AvatarView extends RelativeLayout {
 
         // Starts from the placeholder image before choosing between a loaded image and initials.
         mAvatarCI.setVisibility(VISIBLE);
+        avatarTv.setVisibility(GONE);
         mAvatarCI.setImageResource(R.drawable.ic_user_2);
         if (!StringUtils.isEmpty(channelName) && !StringUtils.isEmpty(Utils.genPreviewName(channelName, mStyle == PLATFORM_INSTAGRAM))) {
             avatarTv.setText(Utils.genPreviewName(channelName, mStyle == PLATFORM_INSTAGRAM));
@@ -129,7 +130,7 @@ public class AvatarView extends RelativeLayout {
 
         // Without the platform-icon mode, the small circle shows mSmallUrlAvatar if set. Otherwise
         // it shows the platform logo, and unknown styles get the Facebook logo.
-        if (!showPlatformAsSmallIcon) {
+        if (!showPlatformAsSmallIcon && !StringUtils.isEmpty(mSmallUrlAvatar)) {
             if (!StringUtils.isEmpty(mSmallUrlAvatar) && (Utils.isValidContextForExecute(getContext()))) {
                 GlideHelper.loadUrl(mSmallUrlAvatar, mSmallAvatarCI, R.drawable.ic_user_2);
             }
