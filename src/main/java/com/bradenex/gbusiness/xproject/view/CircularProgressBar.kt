@@ -153,11 +153,11 @@ class CircularProgressBar : View {
             .obtainStyledAttributes(attrs, R.styleable.CircularProgressBar, 0, 0)
         progressPaint.color = theme.getInt(
             R.styleable.CircularProgressBar_cpb_progressbar_color,
-            R.color.black55
+            ContextCompat.getColor(context, R.color.black55)
         )
         backgroundProgressPaint.color = theme.getInt(
             R.styleable.CircularProgressBar_cpb_background_progressbar_color,
-            R.color.black
+            ContextCompat.getColor(context, R.color.black)
         )
         strokeProgress = theme.getDimensionPixelSize(
             R.styleable.CircularProgressBar_cpb_progress_stroke,
