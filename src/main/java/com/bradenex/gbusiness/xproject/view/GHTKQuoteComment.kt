@@ -39,6 +39,7 @@ class GHTKQuoteComment : LinearLayout {
             } else {
                 binding?.tvPostTitle?.text = postCommentNewModel.content
             }
+            binding?.tvCountImage?.text = ""
             if (postCommentNewModel.images.isNotEmpty()) {
                 GlideHelper.loadUrl(postCommentNewModel.images[0].url, binding?.ivPost)
                 // Counts attachments beyond the shown image. For example, 4 gives "+3".
