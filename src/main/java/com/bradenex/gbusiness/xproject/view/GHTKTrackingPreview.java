@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -49,7 +50,7 @@ public class GHTKTrackingPreview extends LinearLayout {
                             i.setData(Uri.parse(source.getUrl()));
                             activity.startActivity(i);
                         } catch (Exception e) {
-
+                            Log.w("GHTKTrackingPreview", "Cannot open source URL", e);
                         }
                     }
                 }
