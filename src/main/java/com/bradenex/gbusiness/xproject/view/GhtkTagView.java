@@ -404,7 +404,7 @@ public class GhtkTagView extends LinearLayout {
         tagUnSelected.removeAllViews();
         tagSelected.removeAllViews();
         // From here a revert in show() reloads this saved state.
-        originalTag = allTag;
+        setDataWithSave(allTag);
         if (mOnSaveClickListener != null) {
             mOnSaveClickListener.saveTags(originalTag);
         }
