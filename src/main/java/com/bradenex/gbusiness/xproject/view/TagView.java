@@ -274,15 +274,17 @@ public class TagView extends FlowLayout {
                             }
                             mOnAddTagClickListener.addNewTag(texNewTag.toString());
                             // Restore the input and hide the progress shortly after submitting
+                            final ViewHolderAdd holder = addViewHolder;
                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     // Runs on the main thread 500 ms after the tap, whether or not
-                                    // addNewTag has finished. The field is cleared in both modes.
-                                    addViewHolder.progressNewTag.setVisibility(View.GONE);
-                                    addViewHolder.tvSave.setVisibility(View.VISIBLE);
-                                    addViewHolder.mProgress.stop();
-                                    addViewHolder.etAddTag.setText("");
+                                    // addNewTag has finished. Without progress the field was
+                                    // cleared at the tap, so text typed since then stays.
+                                    holder.progressNewTag.setVisibility(View.GONE);
+                                    holder.tvSave.setVisibility(View.VISIBLE);
+                                    holder.mProgress.stop();
+                                    if (isUsingProgress) holder.etAddTag.setText("");
                                 }
                             }, 500);
                         }
