@@ -96,8 +96,9 @@ public class TagViewAutoReply extends FlowLayout {
         if (!list.get(list.size() - 1).getName().equals("add_more"))
             list.add(new Tag("add_more"));
 
-        // Tags are appended here and never cleared, so getSelectedTag sees every tag passed to any
-        // earlier call as well.
+        // allTag is replaced with this list, so getSelectedTag sees only the tags passed to the
+        // latest call.
+        allTag.clear();
         allTag.addAll(list);
 
         selectedMap.clear();
@@ -297,13 +298,13 @@ public class TagViewAutoReply extends FlowLayout {
                     mOnAddTagClickListener.addNewTag(text.toString());
                     // The spinner is shown for a fixed 500 ms. This is not tied to when addNewTag
                     // finishes.
+                    final ViewHolderAdd holder = addViewHolder;
                     new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            addViewHolder.progressNewTag.setVisibility(View.GONE);
-                            addViewHolder.mProgress.stop();
-                            addViewHolder.tvSave.setVisibility(View.VISIBLE);
-                            addViewHolder.etAddTag.setText("");
+                            holder.progressNewTag.setVisibility(View.GONE);
+                            holder.mProgress.stop();
+                            holder.tvSave.setVisibility(View.VISIBLE);
                         }
                     }, 500);
                 });
@@ -321,7 +322,7 @@ public class TagViewAutoReply extends FlowLayout {
     }
 
     /**
-     * Scans allTag, so its result includes tags from every setTags call that have not been
+     * Scans allTag, so its result includes tags from the latest setTags call that have not been
      * deleted.
      */
     public ArrayList<Tag> getSelectedTag() {
@@ -342,6 +343,7 @@ public class TagViewAutoReply extends FlowLayout {
             if (tag.isSelected()) {
                 if (!StringUtils.isEmpty(builder.toString()))
                     builder.append(", ");
+                builder.append(tag.getName());
             }
         }
         return builder.toString();
