@@ -70,11 +70,11 @@ public class TagViewV2 extends FlowLayout {
      */
     public void setTags(List<Tag> list) {
         this.removeAllViews();
+        allTag.clear();
         if (list != null && list.size() != 0) {
             if (!list.get(list.size() - 1).getName().equals("add_more"))
                 list.add(new Tag("add_more"));
-            // Tags are appended here and never cleared, so getSelectedTag also sees tags from
-            // earlier calls.
+            // allTag is cleared above, so getSelectedTag only sees tags from this call.
             allTag.addAll(list);
 
             selectedMap.clear();
@@ -202,13 +202,13 @@ public class TagViewV2 extends FlowLayout {
                         mOnAddTagClickListener.addNewTag(text.toString());
                         // The spinner runs for a fixed 500 ms, independent of when addNewTag
                         // completes.
+                        final ViewHolderAdd holder = addViewHolder;
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                addViewHolder.progressNewTag.setVisibility(View.GONE);
-                                addViewHolder.mProgress.stop();
-                                addViewHolder.tvSave.setVisibility(View.VISIBLE);
-                                addViewHolder.etAddTag.setText("");
+                                holder.progressNewTag.setVisibility(View.GONE);
+                                holder.mProgress.stop();
+                                holder.tvSave.setVisibility(View.VISIBLE);
                             }
                         }, 500);
                     });
@@ -227,7 +227,7 @@ public class TagViewV2 extends FlowLayout {
     }
 
     /**
-     * Scans allTag, so its result includes tags from every earlier setTags call.
+     * Scans allTag, so its result includes only tags from the latest setTags call.
      */
     public ArrayList<Tag> getSelectedTag() {
         ArrayList<Tag> selectedTag = new ArrayList<>();
@@ -247,6 +247,7 @@ public class TagViewV2 extends FlowLayout {
             if (tag.isSelected()) {
                 if (!StringUtils.isEmpty(builder.toString()))
                     builder.append(", ");
+                builder.append(tag.getName());
             }
         }
         return builder.toString();
