@@ -46,6 +46,7 @@ public class ViewUpload extends RelativeLayout {
 
     public ViewUpload(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init(context);
     }
 
     /**
