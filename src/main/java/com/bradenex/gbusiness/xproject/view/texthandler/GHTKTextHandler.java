@@ -51,14 +51,21 @@ public class GHTKTextHandler extends GhtkEditText {
                             // Deletion runs only while this field has focus. It removes the whole
                             // token range, so a chip never ends up half deleted.
                             if (hasFocus()) {
+                                int s = findTokenStart(start, end, text);
+                                if (s < 0) {
+                                    return;
+                                }
                                 StringBuffer sb = new StringBuffer(getText());
-                                sb.delete(start, end);
+                                sb.delete(s, s + end - start);
                                 setText(sb);
                                 // setText(sb) puts back plain text without the chip spans, so the
                                 // tokens are matched and rendered again here. The cursor then
                                 // moves to the end because the old caret offset no longer fits.
                                 updateTextHandler();
                                 setSelection(getText().length());
+                                if (onActionListener != null) {
+                                    onActionListener.onDeleted(start, end, text);
+                                }
                             }
                         }
                     })
@@ -69,11 +76,18 @@ public class GHTKTextHandler extends GhtkEditText {
                         @Override
                         public void onDeleted(int start, int end, String text) {
                             if (hasFocus()) {
+                                int s = findTokenStart(start, end, text);
+                                if (s < 0) {
+                                    return;
+                                }
                                 StringBuffer sb = new StringBuffer(getText());
-                                sb.delete(start, end);
+                                sb.delete(s, s + end - start);
                                 setText(sb);
                                 updateTextHandler();
                                 setSelection(getText().length());
+                                if (onActionListener != null) {
+                                    onActionListener.onDeleted(start, end, text);
+                                }
                             }
                         }
                     })
@@ -89,6 +103,16 @@ public class GHTKTextHandler extends GhtkEditText {
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
+    }
+
+    private int findTokenStart(int start, int end, String text) {
+        String current = getText().toString();
+        String token = isQuick ? "[" + text + "]" : "{{" + text + "}}";
+        if (start >= 0 && start <= end && end <= current.length()
+                && current.substring(start, end).equals(token)) {
+            return start;
+        }
+        return current.indexOf(token);
     }
 
     public void setShowIconClose(boolean isShowIConclise) {
