@@ -29,7 +29,7 @@ public class MentionSpanRenderer implements TextHandler.ViewSpanRenderer, TextHa
     public View getView(String text, Context context, boolean isShowIconClose) {
         ViewGroup viewContainer = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.g_answer_layout, null);
         GhtkTextView tv = (GhtkTextView) viewContainer.findViewById(R.id.tvTitle);
-        tv.setTextSize(spToPx(12.5f, context));
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPx(12.5f, context));
         tv.setText(text);
         tv.setTextColor(context.getResources().getColor(textColorResource));
         LinearLayout.LayoutParams textViewParams = (LinearLayout.LayoutParams) tv.getLayoutParams();
