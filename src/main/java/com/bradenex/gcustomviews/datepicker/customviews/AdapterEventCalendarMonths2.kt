@@ -88,8 +88,8 @@ class AdapterEventCalendarMonths2(
         // Tag holds the first day of this page's month in milliseconds.
         item.tag = currentMonth.timeInMillis
 
-        // Overwritten for every page instantiated, so it refers to the last page created, not
-        // necessarily the one shown. setDateViewCheck acts on this page.
+        // Overwritten for every page instantiated, then set again in setPrimaryItem to the page
+        // shown. setDateViewCheck acts on this page.
         dateRangeMonthView = item.findViewById(R.id.cvEventCalendarView_v2)
         // Only preset dates in this page's month are passed.
         if (listInitData != null) {
@@ -127,6 +127,15 @@ class AdapterEventCalendarMonths2(
 
     override fun destroyItem(collection: ViewGroup, position: Int, view: Any) {
         collection.removeView(view as View)
+    }
+
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.setPrimaryItem(container, position, `object`)
+        dateRangeMonthView = (`object` as View).findViewById(R.id.cvEventCalendarView_v2)
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
     }
 
     fun setCalendarListener(calendarListener: CalendarListener?) {
