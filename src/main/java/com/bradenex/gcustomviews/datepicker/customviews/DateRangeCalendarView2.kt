@@ -232,6 +232,7 @@ class DateRangeCalendarView2 : LinearLayout, DateRangeCalendarViewApi {
 
     override fun setVisibleMonthRange(startMonth: Calendar, endMonth: Calendar) {
         mDateRangeCalendarManager.setVisibleMonths(startMonth, endMonth)
+        adapterEventCalendarMonths.notifyDataSetChanged()
         // If the pager is already on page 0, ViewPager does not call onPageSelected. The title and
         // header are therefore refreshed directly below.
         vpCalendar.currentItem = 0
