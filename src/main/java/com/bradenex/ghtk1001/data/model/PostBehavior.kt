@@ -88,10 +88,12 @@ fun Post.isContainVideo(): Boolean = when {
 }
 
 /**
- * True if any attachment's mime contains "image"; a null list gives false.
+ * True if any attachment's mime contains "image", or several attachments hold a video (the image
+ * grid plays them); a null list gives false.
  */
 fun Post.isContainImage(): Boolean = when {
     attachments?.any { it.mime?.contains("image") == true } == true -> true
+    (attachments?.size ?: 0) > 1 && attachments?.any { it.mime?.contains("video") == true } == true -> true
     else -> false
 }
 
