@@ -41,10 +41,10 @@ class ProductPagingDataSource (
     var productIdsBuilder = StringBuilder()
 
     /**
-     * A refresh always restarts at page 1, whatever the anchor position.
+     * A refresh always restarts at page 0, whatever the anchor position.
      */
     override fun getRefreshKey(state: PagingState<Int, Product1001>): Int? {
-        return 1
+        return 0
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Product1001> {
