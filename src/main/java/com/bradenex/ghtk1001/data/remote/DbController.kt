@@ -20,10 +20,14 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 object DbController {
+    private val mutex = Mutex()
+
     fun pushPostToDB(ids: ArrayList<String>) {
         val context = GchatApplicationContext.getInstance().applicationContext
         val postDao = GchatDatabase.getInstance(context).postDao
@@ -32,6 +36,7 @@ object DbController {
         // dispatcher.
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
+                mutex.withLock {
                 ids.forEach {
                     // Read, increment and write run one id at a time, so an id listed twice in ids
                     // is counted twice.
@@ -40,6 +45,7 @@ object DbController {
                     // which makes the post eligible for reporting.
                     post.count = (post.count ?: 0) + 1
                     postDao.insertPost(post)
+                }
                 }
             }
         }
@@ -51,6 +57,7 @@ object DbController {
 
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
+                mutex.withLock {
                 val allPost = postDao.getAllPosts()
                 // Only posts seen at least three times are reported
                 val filteredPosts = allPost.filter { (it.count ?: 0) >= 3 }
@@ -75,6 +82,7 @@ object DbController {
                 // With this false, error results from the server are never shown. The offline case
                 // and an IOException still open a dialog.
                 val showError = false
+                var reported = false
 
                 if (!NetworkUtils.isOnline(apisController.context)) {
                     val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
@@ -169,7 +177,8 @@ object DbController {
                             ServiceUtils.handleApiError<Nothing>(response)
                         }
 
-                        // Apart from this dialog, the result is not used.
+                        // Apart from this dialog, the result only decides whether posts are deleted.
+                        reported = result is BaseResponseDTO.Success<*>
                         if (showError && result is BaseResponseDTO.Error) {
                             apisController.showErrorDialog(result)
                         }
@@ -178,10 +187,10 @@ object DbController {
                     }
                 }
 
-                // Eligible posts are deleted after any outcome that reaches this line: offline, an
-                // error result, success or a caught IOException. Any other exception skips the
-                // delete, so the posts stay for the next run.
-                postDao.deletePosts(filteredPosts)
+                // Eligible posts are deleted only after a success result. Offline, an error
+                // result or any exception skips the delete, so the posts stay for the next run.
+                if (reported) postDao.deletePosts(filteredPosts)
+                }
             }
         }
     }
