@@ -44,7 +44,9 @@ class DonateRepositoryImpl(internal val baseControllerV2: BaseControllerV2) :
             BaseControllerV2.TypeRequest.POST_METHOD, "/api/v3/donations", param
         )
         if (response is BaseResponseDTO.Success<*>) {
-            val list = GMappers.convertLogDonateListDtoToLogDonateList(response.successData as List<LogDonateDto>)
+            val list = (response.successData as List<LogDonateDto>?)?.let {
+                GMappers.convertLogDonateListDtoToLogDonateList(it)
+            }
 
             // The server answers with a list. Only its first mapped entry is returned, which is
             // null when the list is empty or null.
@@ -93,7 +95,9 @@ class DonateRepositoryImpl(internal val baseControllerV2: BaseControllerV2) :
             )
             if (response is BaseResponseDTO.Success<*>) {
                 Resource.success(
-                    GMappers.convertLogDonateListDtoToLogDonateList(response.successData as List<LogDonateDto>)
+                    (response.successData as List<LogDonateDto>?)?.let {
+                        GMappers.convertLogDonateListDtoToLogDonateList(it)
+                    }
                 )
             } else {
                 val message = (response as BaseResponseDTO.Error).exception?.message ?: ""
@@ -241,10 +245,16 @@ class DonateRepositoryImpl(internal val baseControllerV2: BaseControllerV2) :
         val body = BodyWithProgress(builder.build(), null)
         // Every request type other than PUT_METHOD is sent as the single multipart body built
         // above.
-        val response = if (typeRequest != BaseControllerV2.TypeRequest.PUT_METHOD) {
-            ServiceBuilderV2.getRetrofitServiceApi(domain).doUploadMultiFile(path, body)
-        } else {
-            ServiceBuilderV2.getRetrofitServiceApi(domain).doPutUploadMultiFile(path, partMap, parts)
+        val response = try {
+            if (typeRequest != BaseControllerV2.TypeRequest.PUT_METHOD) {
+                ServiceBuilderV2.getRetrofitServiceApi(domain).doUploadMultiFile(path, body)
+            } else {
+                ServiceBuilderV2.getRetrofitServiceApi(domain).doPutUploadMultiFile(path, partMap, parts)
+            }
+        } catch (e: IOException) {
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
+            controller.showErrorDialog(error)
+            return error
         }
         val dto = parseResponse<T>(response)
         // Here both HTTP and parse errors are shown in a dialog, not only offline and IO failures.
@@ -318,11 +328,11 @@ class DonateRepositoryImpl(internal val baseControllerV2: BaseControllerV2) :
                 val uri = Uri.parse(it)
                 fileName = fileChat.getPath(uri)
             }
-            // From Android Q on, an .mp4 content URI is copied through getVideoFileFromUri, and
-            // every non-.mp4 entry is replaced by resizeFile's output. On older versions only
-            // content URIs are resolved, and plain paths pass unchanged.
+            // From Android Q on, an .mp4 or .mov content URI (any letter case) is copied through
+            // getVideoFileFromUri, and every other entry is replaced by resizeFile's output. On
+            // older versions only content URIs are resolved, and plain paths pass unchanged.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                if (fileName.endsWith(".mp4")) {
+                if (fileName.endsWith(".mp4", ignoreCase = true) || fileName.endsWith(".mov", ignoreCase = true)) {
                     if (it.contains("content://")) {
                         fileName =
                             fileChat.getVideoFileFromUri(GchatApplicationContext.getInstance().applicationContext, it).absolutePath
