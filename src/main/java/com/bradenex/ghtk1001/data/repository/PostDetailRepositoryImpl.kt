@@ -208,7 +208,7 @@ class PostDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) 
         if (baseResponseDTO is BaseResponseDTO.Success) {
             Resource.success(
                 GMappers.convertUserDtoListToAuthorList(
-                    baseResponseDTO.successData as MutableList<UserDTO>
+                    (baseResponseDTO.successData as MutableList<UserDTO>?) ?: mutableListOf()
                 )
             )
         } else {
@@ -239,9 +239,9 @@ class PostDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) 
                 path
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                // Only a lowercase ".mp4" or an uppercase ".MOV" ending counts as video; any other
+                // Only a ".mp4" or ".mov" ending, in any letter case, counts as video; any other
                 // file goes through resizeFile.
-                if (realPath.endsWith(".mp4") || realPath.endsWith(".MOV")) {
+                if (realPath.endsWith(".mp4", ignoreCase = true) || realPath.endsWith(".mov", ignoreCase = true)) {
                     // On Q and later, a video given as a plain file path keeps its original path
                     // unchanged.
                     if (path.contains("content://")) {
@@ -374,11 +374,12 @@ class PostDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) 
                     capturedImage,
                     file.asRequestBody()
                 )
+                imageParts.add(MultipartBody.Part.createFormData(fileName, capturedImage, file.asRequestBody()))
             }
             val requestBodyProgress = BodyWithProgress(formBody.build(), null)
             // PUT sends multiParams and imageParts. Any other type sends the progress-wrapped form
             // body.
-            val response = when (requestType) {
+            val response = try { when (requestType) {
 
                 TypeRequest.PUT_METHOD -> {
                     ServiceBuilderV2.getRetrofitServiceApi(domain).doPutUploadMultiFile(URL, multiParams, imageParts )
@@ -387,6 +388,11 @@ class PostDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) 
                     ServiceBuilderV2.getRetrofitServiceApi(domain)
                         .doUploadMultiFile(URL, requestBodyProgress)
                 }
+            }
+            } catch (e: IOException) {
+                val dto = BaseResponseDTO.Error<Nothing>(Exception(e.message))
+                showErrorDialog(dto)
+                return@withContext Resource.error(dto.exception?.message ?: "", null)
             }
 
             if (response.isSuccessful) {
