@@ -1789,6 +1789,7 @@ class PostListRepositoryImpl(
                     val key = fileKeys[i]
                     val fileName = withContext(Dispatchers.IO) { file.name }
                     builder.addFormDataPart(key, fileName, file.asRequestBody())
+                    parts.add(MultipartBody.Part.createFormData(key, fileName, file.asRequestBody()))
                 }
                 val body = BodyWithProgress(builder.build(), null)
 
@@ -2059,9 +2060,9 @@ class PostListRepositoryImpl(
             ) else att
             // RESIZE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                // The extension match is case-sensitive, so ".MP4" or ".mov" is treated as an
-                // image and resized.
-                if (currentPath.endsWith(".mp4") || currentPath.endsWith(".MOV")) {
+                // The extension match ignores case, so ".MP4" or ".mov" is also handled as a
+                // video.
+                if (currentPath.endsWith(".mp4", ignoreCase = true) || currentPath.endsWith(".mov", ignoreCase = true)) {
                     // A video given as a plain file path is passed through unchanged.
                     if (att.contains("content://")) { // MP4 file and content://
 
@@ -2990,9 +2991,10 @@ class PostListRepositoryImpl(
     override suspend fun updatePost(postId: String, content: String?, isPin: Boolean?): Resource<Post> =
         withContext(Dispatchers.IO) {
             val request = PostRequest()
-            // Only postId and content are sent; pin stays at the PostRequest default.
+            // postId and content are sent, plus the pin flag as 1 or 0 when isPin is non-null.
             request.postId = postId
             request.content = content
+            isPin?.let { request.isPin = if (it) 1 else 0 }
             try {
                 val response = ServiceBuilderV2.getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_GCHAT)
                     .doPut("/api/v3/posts", request)
@@ -3007,7 +3009,9 @@ class PostListRepositoryImpl(
                     val gson = Gson()
                     // When data is null, Gson writes it as the text null and reads it back as
                     // null.
-                    Resource.success(gson.fromJson(gson.toJson(resultDto.data), Post::class.java))
+                    val postListType = object : TypeToken<List<PostDTO>>() {}.type
+                    val posts: List<PostDTO>? = gson.fromJson(gson.toJson(resultDto.data), postListType)
+                    Resource.success(posts?.firstOrNull()?.let { Mappers.toModel(it) })
                 } else {
                     // This is the HTTP reason phrase, not the message field from the reply body.
                     Resource.error(response.message(), null)
@@ -3360,7 +3364,7 @@ class PostListRepositoryImpl(
             is BaseResponseDTO.Success -> {
                 Resource.success(
                     GMappers.convertPopupPropertyDtoToPopupProperty(
-                        response.successData as MutableList<PopupPropertyDto>
+                        (response.successData as MutableList<PopupPropertyDto>?) ?: mutableListOf()
                     )
                 )
 
