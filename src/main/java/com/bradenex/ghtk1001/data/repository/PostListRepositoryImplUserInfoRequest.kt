@@ -146,6 +146,6 @@ internal suspend fun PostListRepositoryImpl.requestUserInfo(phone: String): Reso
     return if (result is BaseResponseDTO.Success) {
         // Every Success is read as a UserDTO list and mapped to authors; for an Error, a null
         // message becomes "".
-        Resource.success(GMappers.convertUserDtoListToAuthorList(result.successData as List<UserDTO>))
+        Resource.success(GMappers.convertUserDtoListToAuthorList((result.successData as List<UserDTO>?).orEmpty()))
     } else Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
 }
