@@ -18,6 +18,7 @@ import gchat.ghtk.gservice.service.v2.Resource
 import gchat.ghtk.gservice.service.v2.ServiceBuilderV2
 import gchat.ghtk.gservice.service.v2.ServiceUtils
 import java.io.File
+import java.io.IOException
 import java.net.URLDecoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -103,10 +104,16 @@ internal class SendCommentLambda(
                 }
                 val body = builder.build()
                 val progress = BodyWithProgress(body, null)
-                val response: Response<*> = if (typeRequest != BaseControllerV2.TypeRequest.PUT_METHOD) {
-                    ServiceBuilderV2.getRetrofitServiceApi(domain).doUploadMultiFile(url, progress)
-                } else {
-                    ServiceBuilderV2.getRetrofitServiceApi(domain).doPutUploadMultiFile(url, partMap, parts)
+                val response: Response<*> = try {
+                    if (typeRequest != BaseControllerV2.TypeRequest.PUT_METHOD) {
+                        ServiceBuilderV2.getRetrofitServiceApi(domain).doUploadMultiFile(url, progress)
+                    } else {
+                        ServiceBuilderV2.getRetrofitServiceApi(domain).doPutUploadMultiFile(url, partMap, parts)
+                    }
+                } catch (e: IOException) {
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.toString()))
+                    controller.showErrorDialog(error)
+                    return Resource.error(error.exception?.message ?: "", null)
                 }
                 dto = if (response.isSuccessful) {
                     val gson = GsonBuilder().create()
