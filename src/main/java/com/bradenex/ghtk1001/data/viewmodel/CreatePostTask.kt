@@ -143,7 +143,7 @@ private class CreatePostTask(
                 SharedPrefGChat.savePostRequest(fileUpNeedUpLoad, ServiceUtils.gson.toJson(postRequest))
                 onScheduleUploadFile(
                     idInserted.toTypedArray(),
-                    entryAttachmentListWithAttachmentId.map { it.absolutePath!! }.toTypedArray(),
+                    _entryAttachmentNotExistFileIds.map { it.absolutePath!! }.toTypedArray(),
                     fileUpNeedUpLoad
                 )
             } else {
