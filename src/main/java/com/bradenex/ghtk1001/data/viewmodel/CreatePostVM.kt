@@ -85,8 +85,8 @@ class CreatePostVM(
     var mentionList = MutableLiveData<MutableList<Author>>(ArrayList())
     var inputPost: InputComment = InputComment()
     /**
-     * Picked media used for the 120 MB check in createDonatePost. It only grows through
-     * validationPathAttachment.
+     * Picked media used for the 120 MB check in createDonatePost. It grows through
+     * validationPathAttachment and drops removed items in updateAttachmentList.
      */
     var localMediaList = ArrayList<Item>()
     internal var adjustPollList = ArrayList<AdjustPoll>()
@@ -349,6 +349,7 @@ class CreatePostVM(
             }
         }
         attachmentList.addAll(mediaList)
+        localMediaList.retainAll { item -> mediaList.any { it.url == item.uri.toString() } }
 
     }
 
