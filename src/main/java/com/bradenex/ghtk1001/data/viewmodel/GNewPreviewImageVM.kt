@@ -94,8 +94,8 @@ class GNewPreviewImageVM(
                this.detectLinkAndPhone(false)
             }
            post?.attachments?.let { attachmentList.addAll(it) }
-           // posImage must be a valid index here, or get throws.
-           post?.attachments?.get(posImage)?.isSelected = true
+           // An out-of-range posImage leaves every entry unselected.
+           post?.attachments?.getOrNull(posImage)?.isSelected = true
            emit(true)
 
     }
@@ -119,8 +119,8 @@ class GNewPreviewImageVM(
                         list.filter { !it.absolutePath.isNullOrEmpty() }.map { it.absolutePath!! }
                     // Records exist but none has a path, so neither callback runs.
                     if (filePathList.isEmpty()) return@withContext
-                    // If any local file is missing, the whole list is downloaded again.
-                    if (FileUtils.checkFileNotExist(filePathList)) {
+                    // If any local file is missing or any attachment has no local file, the whole list is downloaded again.
+                    if (filePathList.size < attachmentList.size || FileUtils.checkFileNotExist(filePathList)) {
                         startDownload?.invoke(attachmentList)
                     } else {
                         shareAttachment?.invoke(filePathList)
