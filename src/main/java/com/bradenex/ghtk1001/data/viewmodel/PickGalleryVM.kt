@@ -30,9 +30,9 @@ class PickGalleryVM : BaseViewModel(), IPickGalleryVM {
      * adds two entries.
      */
     override fun insertUri(context: Context, uri: Uri) {
+        var cursor: Cursor? = null
         try {
             val IMAGE_PROJECTION = arrayOf(MediaStore.Images.Media.WIDTH, MediaStore.Images.Media.HEIGHT, MediaStore.Images.Media.SIZE, MediaStore.Images.Media.MIME_TYPE)
-            var cursor: Cursor? = null
             var columnType = -1
             var columnW = -1
             var columnH = -1
@@ -59,6 +59,8 @@ class PickGalleryVM : BaseViewModel(), IPickGalleryVM {
             val item = Item(0, "image", 0, 0, 0, 0)
             item.uri = uri
             mediaList.add(item)
+        } finally {
+            cursor?.close()
         }
     }
 }
