@@ -305,8 +305,8 @@ class PostDetailVM(
                 !it.contains("http")
             }
             val resource = repoPostList.updatePost(postId, content, imageList, attachmentLocal)
-            // post is replaced by the server copy, even when that copy is null.
-            post = resource.data
+            // post is replaced by the server copy; a failed update keeps the loaded post.
+            post = resource.data ?: return@launch
             post?.let { it.detectLinkAndPhone() }
             if (post != null) {
                 onResult()
@@ -640,8 +640,8 @@ class PostDetailVM(
             // had a donate block; the fetched post only refreshes its totals.
             if (this@PostDetailVM.post != null) {
                 val donateOld = post?.donate
-                // The fetched post's comments, flattened, are put before the current list.
-                postData?.let { commentList.addAll(0, it.flatComment().orEmpty()) }
+                // The fetched post's comments, flattened and not already in the list, are put before the current list.
+                postData?.let { fetched -> commentList.addAll(0, fetched.flatComment().orEmpty().filter { c -> commentList.none { it.id == c.id } }) }
                 if (donateOld != null) {
                     if (postData != null) {
                         donateOld.apply {
