@@ -1190,7 +1190,7 @@ class PostListVM(
         option: Pair<Long, Boolean>,
         onResult: (index: Int, option: ArrayList<Int>) -> Unit
     ) {
-        val result = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.Main) {
             //find index need update
             val indexNeedUpdate = postList.indexOfFirst { it.postId == postId }
             val post = if (indexNeedUpdate > -1) postList[indexNeedUpdate] else null
