@@ -38,6 +38,7 @@ class ReactionsNewsViewModel(internal val repository: ReactionsNewsRepository, p
             val responses = listAsyncReactionUser.awaitAll()
             val reactionUsers = arrayListOf<List<ReactionUser>>()
             reactionUserList.value?.clear()
+            loadMoreList.clear()
             responses.forEach {
                 reactionUsers.add(it.data ?: arrayListOf())
                 // A page as long as limit may have more after it: with limit 20, 20 users enables
