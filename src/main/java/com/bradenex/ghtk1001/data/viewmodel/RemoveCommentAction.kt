@@ -14,7 +14,7 @@ internal class RemoveCommentAction(private val comment: Comment, private val vm:
             val lastIndex = vm.commentList.indexOfLast { it.parentId == post.id }
             if (index == -1 || lastIndex != -1) {
                 vm.post?.let {
-                    it.totalComment = (vm.post?.totalComment ?: 0) - (lastIndex - index)
+                    it.totalComment = (vm.post?.totalComment ?: 0) - (lastIndex - index) - (if (index != -1) 1 else 0)
                 }
             } else {
                 vm.post?.let {
