@@ -64,6 +64,10 @@ class DetailTotalDonationDialog : DialogFragment() {
             set(Calendar.YEAR, 2022)
             set(Calendar.MONTH, 8)
             set(Calendar.DAY_OF_MONTH, 17)
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
         }
         // The comparison is inclusive: a creation time exactly at the cutoff gets the higher
         // amounts.
