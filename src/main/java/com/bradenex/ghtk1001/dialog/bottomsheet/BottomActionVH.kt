@@ -28,6 +28,7 @@ class BottomActionVH(
         // and description instead.
         itemBinding.ivBottomActionItmIcon.show(data.actionIcon > 0)
         if (data.actionIcon > 0) {
+            itemBinding.ivBottomActionItmIcon.setImageResource(data.actionIcon)
             itemBinding.tvBottomActionItmName.gravity = Gravity.START
             itemBinding.tvBottomActionItmDesc.gravity = Gravity.START
         } else {
@@ -37,6 +38,7 @@ class BottomActionVH(
 
         // The description view is hidden for both null and empty text.
         itemBinding.tvBottomActionItmDesc.show(!data.actionDes.isNullOrEmpty())
+        itemBinding.tvBottomActionItmDesc.text = data.actionDes
         itemBinding.tvBottomActionItmName.setTextColor(data.color)
         itemBinding.tvBottomActionItmName.text = data.actionName
 
