@@ -6,9 +6,9 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 
 fun Spannable.addStringWithColor(start: Int, end: Int, color: Int) {
-    // Nothing is applied when start is 0; exclusive flags keep text inserted at either edge
+    // Nothing is applied when start is negative; exclusive flags keep text inserted at either edge
     // unstyled.
-    if (start > 0) {
+    if (start >= 0) {
         setSpan(ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         setSpan(
             StyleSpan(Typeface.NORMAL),
