@@ -174,12 +174,12 @@ class Post1001BehaviorActivity : AppCompatActivity() {
     }
 
     /**
-     * This uses add, not replace, and commit is asynchronous, so the fragment attaches after this
-     * method returns.
+     * This uses replace, so any fragment already in the container is removed, and commit is
+     * asynchronous, so the fragment attaches after this method returns.
      */
     private fun addFragment(fragment: Fragment) {
         val ft = supportFragmentManager.beginTransaction()
-        ft.add(com.bradenex.ghtk1001.R.id.container_frame_activity, fragment)
+        ft.replace(com.bradenex.ghtk1001.R.id.container_frame_activity, fragment)
         ft.commit()
     }
 }
