@@ -30,7 +30,8 @@ fun Attachment.toItemGGallery(): Item? = try {
 fun Attachment.formatInputNote(subPost: Post?) {
     input.mentionStrList.clear()
     input.mentionStrList.addAll(subPost?.mentionList?.map { "@${it.fullname}" } ?: emptyList())
-    // Unlike mentionStrList, mentionList is not cleared first, so each call appends.
+    // Like mentionStrList, mentionList is cleared first, so each call replaces it.
+    input.mentionList.clear()
     input.mentionList.addAll(subPost?.mentionList ?: arrayListOf<Author>())
     newContent = subPost?.contentBuilderSpannable
     newContentStr = subPost?.content
