@@ -291,7 +291,8 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
             viewModel.postId = arguments?.getString(EXTRA_POST_ID)
             // viewModel.post is read here, before getPost() runs in initView. Unless the view
             // model already holds a post, typePost falls back to POST and productDetail is null.
-            // updatePost() later branches on this typePost.
+            // getPost() takes productDetail from the loaded post, and updatePost() prefers the
+            // loaded post's type over this typePost.
             viewModel.typePost = viewModel.post?.type ?: PostType.POST
             viewModel.productDetail = viewModel.post?.productDetail
         }
@@ -594,7 +595,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
     private fun bindBottomView(metric: ProductMetric?) {
         bindingProduct?.tvProductDetailNumberView?.text = (metric?.viewing ?: 0).toString()
         bindingProduct?.tvProductDetail1001NumberSell?.text =
-                metric?.numberCustomer.toString()
+                (metric?.numberCustomer ?: 0).toString()
 
         bindingProduct?.tvProductDetailNumberBiFlag?.text = buildSpannableBiFlag(
                 metric?.blue ?: 0,
@@ -809,9 +810,8 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
             PostType.PRODUCT -> viewModel.productDetail?.let {
                 inflateProductView(it)
             }
-            // SHARE_GAME_V2 is not matched here, so it takes the else branch and gets no game
-            // card.
-            PostType.SHARE_GAME -> viewModel.game1001Detail?.let {
+            // SHARE_GAME and SHARE_GAME_V2 both show the game card.
+            PostType.SHARE_GAME, PostType.SHARE_GAME_V2 -> viewModel.game1001Detail?.let {
                 inflateShareGameView(it)
             }
             PostType.POLL ->  inflatePollView()
@@ -864,10 +864,12 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
     }
 
     private fun getPost() {
-        // Collected in the view model's scope. inflateEditView runs for every emission.
+        // Collected in the view model's scope. inflateEditView runs for every emission while the
+        // view exists.
         viewModel.getDataPostDetail(viewModel.postId)
                 .onEach {
-                    inflateEditView()
+                    viewModel.productDetail = viewModel.post?.productDetail
+                    if (view != null) inflateEditView()
                 }.launchIn(viewModel.viewModelScopeExceptionHandler)
     }
 
@@ -984,6 +986,26 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
 
             }
 
+            PostType.SHARE_GAME_V2 -> viewModel.game1001Detail?.let {
+                viewModel.createShareGameV2Post(
+                        it,
+                        content = binding.edtCreatePost.text.toString(),
+                        mentionStrList = binding.edtCreatePost.orderMentions.orEmpty(),
+                        onResult = { post ->
+                            showPopupMessage(
+                                    null, resources.getString(R.string.msg_create_post_success),
+                                    DialogMessageGchatType.SUCCESS,
+                                    DialogMessageGchatAction(
+                                            null,
+                                            {
+                                                onUploadSuccess?.invoke(post)
+                                                back()
+                                            }
+                                    )
+                            )
+                        })
+            } ?: showErrorMessage(null, "Thiếu thông tin phần quà!", null)
+
             PostType.SHARE_GAME -> {
                 val postId = viewModel.game1001Detail?.transactionId ?:  ""
 
@@ -1046,6 +1068,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                         optionList = poll,
                         adjustList = adjustPoll,
                         onResult = { post ->
+                            dismissProgressDialog()
                             when {
                                 // Admins skip the confirmation popup and close right away.
                                 viewModel.isAdminNew() || viewModel.isAdmin1001() -> {
@@ -1109,8 +1132,8 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
     }
 
     private fun updatePost() {
-        // Branches on the typePost fixed in getDataFromBundle, not on the loaded post's type.
-        when (viewModel.typePost) {
+        // Branches on the loaded post's type, falling back to the typePost from getDataFromBundle.
+        when (viewModel.post?.type ?: viewModel.typePost) {
             PostType.PRODUCT -> {
                 showProgressDialog()
                 viewModel.updateProductPost(
