@@ -75,7 +75,7 @@ class CreatePostWorker(context: Context, params: WorkerParameters) : CoroutineWo
                     f.fileId = this.attachmentId
                 }
             }
-            SharedPrefGChat.savePostRequest(EXTRA_POST_REQUEST_ID, "")
+            key?.let { SharedPrefGChat.savePostRequest(it, "") }
             postRepo?.createPost(postRequest)?.let {
                 if (it.status == Status.SUCCESS) {
                     notifyCreatePost(true)
