@@ -62,7 +62,7 @@ class UpdatePostWorker(context: Context, params: WorkerParameters) :
                 entity?.let { attachment -> it.fileId = attachment.attachmentId }
             }
 
-            SharedPrefGChat.savePostRequest("EXTRA_POST_REQUEST_ID", "")
+            postRequestId?.let { SharedPrefGChat.savePostRequest(it, "") }
             val resource = postRepo?.updatePost(postRequest)
             // A null repository or any non-success status falls through to failure.
             if (resource?.status == Status.SUCCESS) {
