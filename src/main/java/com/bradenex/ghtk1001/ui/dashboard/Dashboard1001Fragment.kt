@@ -52,7 +52,6 @@ class Dashboard1001Fragment : BaseFragment<Dashboard1001VM, FragmentDashboard100
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        registerPostListReceiver()
         super.onCreate(savedInstanceState)
     }
 
@@ -62,13 +61,14 @@ class Dashboard1001Fragment : BaseFragment<Dashboard1001VM, FragmentDashboard100
     }
 
     override fun doViewCreated(view: View) {
+        registerPostListReceiver()
        configureUI()
         initView()
     }
 
     private fun initView() {
         initEvents()
-        showPostListFragment()
+        if (viewModel.currentTab == 0) showPostListFragment() else addTabView()
     }
 
     private fun initEvents() {
