@@ -246,7 +246,7 @@ class DonationFragment : BaseFragment<DonationVM, FragmentGhtkDonationBinding>()
         val startUser = spannable.indexOf(donateUser)
         val endUser = startUser + donateUser.length
         spannable.setSpan(
-            typefaceSpan,
+            TypefaceSpan("sans-serif-medium"),
             startUser,
             endUser,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
