@@ -193,6 +193,13 @@ class PreviewEditAttachmentFragment :
     }
 
 
+    override fun onDestroyView() {
+        popupWindowMention?.dismiss()
+        popupWindowMention = null
+        mentionEditCommentAdapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         const val EXTRA_ATTACHMENT_LIST = "EXTRA_ATTACHMENT_LIST"
         fun newInstance(
