@@ -33,9 +33,11 @@ class EditImageVH(
     val height = (itemView.context.getHeightScreen() * 0.7f).toInt()
 
     init {
-        // layoutPosition is read when the click happens, so the callback receives the holder's
-        // current position rather than the position at creation.
-        itemBinding.ivEditImageItmRemove.setOnClickListener { onRemove(layoutPosition) }
+        // adapterPosition is read when the click happens; a holder already removed from the
+        // adapter (NO_POSITION) is ignored.
+        itemBinding.ivEditImageItmRemove.setOnClickListener {
+            adapterPosition.takeIf { it >= 0 }?.let(onRemove)
+        }
         itemBinding.edtEditImageItmNote.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val note = s.toString()
@@ -60,9 +62,9 @@ class EditImageVH(
         GlideHelper.loadUrlWithSizeCenterCrop(data.url ?: "", itemBinding.ivEditImageItm, width)
         itemBinding.edtEditImageItmNote.setListMentionTag(data.input.mentionStrList)
         data.newContent?.clearUnderLine()
-        // Prefers the rich newContent, falls back to the plain newContentStr, and shows empty text
+        // Prefers the edited newContentStr, falls back to the rich newContent, and shows empty text
         // if neither is set.
-        itemBinding.edtEditImageItmNote.setText(data.newContent ?: data.newContentStr ?: "")
+        itemBinding.edtEditImageItmNote.setText(data.newContentStr ?: data.newContent ?: "")
     }
     /**
      * Only the mention-insert payload is handled, and any other payload is ignored. newMention is
