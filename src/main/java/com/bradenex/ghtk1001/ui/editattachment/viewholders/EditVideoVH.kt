@@ -30,10 +30,10 @@ class EditVideoVH(
     val width = itemView.context.getWidthScreen()
 
     init {
-        // The remove button is looked up by id on each creation. layoutPosition is read at click
-        // time, so the callback gets the current position.
+        // The remove button is looked up by id on each creation. adapterPosition is read at click
+        // time; a holder already removed from the adapter (NO_POSITION) is ignored.
         itemView.findViewById<ImageView>(R.id.ivEditVideoItmRemove)
-            .setOnClickListener { onRemove(layoutPosition) }
+            .setOnClickListener { adapterPosition.takeIf { it >= 0 }?.let(onRemove) }
         itemBinding.edtEditVideoItmNote.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 val note = s.toString()
@@ -58,9 +58,8 @@ class EditVideoVH(
         GlideHelper.loadUrlWithSizeCenterCrop(data.url ?: "", itemView.findViewById(R.id.ivEditVideoItm), width)
         data.newContent?.clearUnderLine()
         itemBinding.edtEditVideoItmNote.setListMentionTag(data.input.mentionStrList)
-        // Only newContent is shown here. newContentStr is not used as a fallback, so with no
-        // newContent the field starts empty.
-        itemBinding.edtEditVideoItmNote.setText(data.newContent ?: SpannableStringBuilder())
+        // Prefers the edited newContentStr, falls back to newContent, else the field starts empty.
+        itemBinding.edtEditVideoItmNote.setText(data.newContentStr ?: data.newContent ?: SpannableStringBuilder())
 
     }
 
