@@ -1,6 +1,7 @@
 package com.bradenex.ghtk1001.ui.gallery
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -70,9 +71,9 @@ class PickGalleryFragment() :
         data: Intent?,
     ) {
         // The capture result is consumed here and never reaches super. The new file is scanned
-        // whenever this code arrives and a MediaStoreCompat exists.
+        // only when the capture succeeded and a MediaStoreCompat exists.
         if (requestCode == REQUEST_CODE_CAPTURE) {
-            if (mediaStoreCompat != null) {
+            if (resultCode == Activity.RESULT_OK && mediaStoreCompat != null) {
                 handleInsertUriCapture()
             }
         } else
@@ -94,6 +95,11 @@ class PickGalleryFragment() :
         }
     }
 
+
+    override fun onDestroyView() {
+        albumCollection.onDestroy()
+        super.onDestroyView()
+    }
 
     override fun doViewCreated(view: View) {
         // Order matters. Preselected media must be in viewModel.mediaList before addImageFragment
@@ -364,7 +370,7 @@ class PickGalleryFragment() :
                 REQUEST_CAMERA_PERMISSIONS
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            if (mediaStoreCompat != null) {
+            if (mediaStoreCompat != null && lockOpenCamera) {
                 lockOpenCamera = false
                 mediaStoreCompat?.dispatchCaptureIntent(requireContext(), REQUEST_CODE_CAPTURE)
                 Handler(Looper.getMainLooper()).postDelayed({
