@@ -85,6 +85,7 @@ class NotificationFragment : BaseFragment<GchatNotificationVM, FragmentNotificat
             viewModel.hideLoading()
             if (it.first) {
                 binding.tvNotificationListNoData.show(viewModel.notificationList.isEmpty())
+                binding.rcNotificationList.visibility = View.VISIBLE
                 if (binding.srlNotificationList.isRefreshing) {
                     binding.srlNotificationList.isRefreshing = false
                 }
