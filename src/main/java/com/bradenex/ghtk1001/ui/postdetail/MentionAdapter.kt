@@ -57,7 +57,9 @@ class MentionAdapter {
         onItemViewType = { 1 },
         compareContentTheSame = { oldItem, newItem -> oldItem == newItem },
         getPayload = { _, _ -> PAYLOAD_SELECTED },
-        compareTheSame = { _, _ -> false }
+        compareTheSame = { oldItem, newItem ->
+            oldItem.avatar == newItem.avatar && oldItem.fullname == newItem.fullname
+        }
     )
     /**
      * Each holder copies this value when it is created, so set it before rows inflate; earlier
