@@ -130,7 +130,7 @@ class PostDetailAdapter {
     fun getPositionList(layoutPosition: Int): Int {
         return if (isShowPost()) {
             // Converts an adapter position to an index among the rows after the header. With 3
-            // attachments, layout position 5 becomes 1.
+            // attachments in image view, layout position 5 becomes 1.
             layoutPosition - countHeader()
         } else {
             layoutPosition
@@ -164,9 +164,13 @@ class PostDetailAdapter {
     fun countHeader(): Int {
         var count = 0
         if (isShowPost()) {
-            // One row for the post plus one per attachment. For example, a post with 3 attachments
-            // gives 4.
-            count += (getPost()?.attachments?.size ?: 0) + 1
+            // One row for the post, plus in image view one per shown item or attachment. For
+            // example, a post with 3 attachments in image view gives 4.
+            count += 1
+            if (state == STATE_VIEW_IMAGE) {
+                val itemList = getPost()?.itemList
+                count += if (itemList.isNullOrEmpty()) (getPost()?.attachments?.size ?: 0) else itemList.size
+            }
         }
         return count
     }
@@ -222,10 +226,10 @@ class PostDetailAdapter {
                 }
             }
 
-            // Drops every SUB_POST entry, including ones from an earlier call, so re-inserting the
-            // item list below does not duplicate them. The main post is kept unless its own type
-            // is SUB_POST.
-            val listFilter = copyData.filterNot { it is Post && it.type == PostType.SUB_POST }
+            // Drops every SUB_POST entry and attachment row, including ones from an earlier call, so
+            // re-inserting the items below does not duplicate them. The main post is kept unless its
+            // own type is SUB_POST.
+            val listFilter = copyData.filterNot { (it is Post && it.type == PostType.SUB_POST) || it is Attachment }
             copyData.clear()
             copyData.addAll(listFilter)
 
