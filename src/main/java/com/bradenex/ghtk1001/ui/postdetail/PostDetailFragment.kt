@@ -2,6 +2,7 @@ package com.bradenex.ghtk1001.ui.postdetail
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -677,7 +678,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                             if (lastItem != 0) {
                                 if (lastItem == adapter.adapter?.itemCount?.minus(1) && viewModel.enableLoadMore) {
                                     binding.pbPostDetailMore.show(true)
-                                    viewModel.enableLoadMore = true
+                                    viewModel.enableLoadMore = false
                                     loadMoreCommentList()
                                 }
                             }
@@ -2141,7 +2142,11 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         // A null or empty URL opens nothing.
         if (url.isNullOrEmpty()) return
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can open this link.
+        }
     }
 
     private fun inflateAccountAnonymous(){
