@@ -62,8 +62,8 @@ class AttachmentImageVH(
         if (data is Attachment) {
             contentBinding?.let {
                 val params = it.ivPostImageItmContent.layoutParams as LinearLayout.LayoutParams
-                // A null width gives height 0; a null height divides by 1.
-                val realWidth = itemView.context.getWidthScreen().toFloat() * ((data.width?: 0).toFloat() / (data.height?: 1).toFloat())
+                // A null height gives height 0; a null width divides by 1.
+                val realWidth = itemView.context.getWidthScreen().toFloat() * ((data.height?: 0).toFloat() / (data.width?: 1).toFloat())
 
                 params.height = realWidth.roundToInt()
                 val url = data.url ?: ""
