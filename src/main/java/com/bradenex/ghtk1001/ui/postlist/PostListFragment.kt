@@ -337,7 +337,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                         }
                     } else if (action == ACTION_REMOVE_POST) {
                         val postId = getStringExtra(EXTRA_POST_ID)
-                        removePostFromId(postId)
+                        removePostFromId(postId ?: "")
                     } else if (action == ACTION_GET_HASHTAG) {
                         val hashtag =
                             getStringExtra(EXTRA_HASHTAG)
@@ -2378,7 +2378,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
             }
             "ACTION_REMOVE_POST" -> {
                 val postId = bundle.getString("EXTRA_POST_ID")
-                removePostFromId(postId)
+                removePostFromId(postId ?: "")
             }
         }
     }
