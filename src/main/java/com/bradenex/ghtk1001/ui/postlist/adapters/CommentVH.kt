@@ -205,6 +205,7 @@ open class CommentVH(
                     .into(itemView.findViewById<StickerImageView>(R.id.sivCommentItmSticker))
             } else {
                 itemView.findViewById<GhtkTextView>(R.id.tvCommentItmContent).show(true)
+                itemView.findViewById<GhtkTextView>(R.id.tvCommentItmContent).setTag(R.id.tvCommentItmContent, data)
                 bindContentText(data.contentBuilderSpannable, data.content)
             }
             itemView.findViewById<GhtkTextView>(R.id.tvCommentItmTime).text = TimeUtils.getTimeEventFuncion(data.created)
@@ -331,6 +332,7 @@ open class CommentVH(
             val clickable: ClickableSpan = object : ClickableSpan() {
                 override fun onClick(view: View) {
                     val url: String = span.url
+                    val comment = view.getTag(R.id.tvCommentItmContent) as? Comment ?: getData()
                     if (commentCallback != null) {
                         // Mention and hashtag patterns are matched against the URL wrapped in
                         // angle brackets. Web links and phone numbers are matched against the bare
@@ -339,7 +341,7 @@ open class CommentVH(
                             // For example, the URL "@42" is compared as "42" with each mentioned
                             // user's id. openProfile gets null when no mention matches.
                             val author =
-                                getData()?.mentionList?.firstOrNull { author ->
+                                comment?.mentionList?.firstOrNull { author ->
                                     url.replace("@", "") == author.id
                                 }
                             try {
@@ -349,7 +351,7 @@ open class CommentVH(
                                 )
                                 // This uses the comment author's user type, while the avatar click
                                 // logs the signed-in user's type.
-                                getData()?.author?.userType?.let {
+                                comment?.author?.userType?.let {
                                     val jsonObject = JSONObject(mapOf("user_type" to it))
                                     model.extraInfo = jsonObject.toString()
                                 }
