@@ -428,7 +428,7 @@ class PostAdapterV2 {
             }
 
             StateAdapterList.STATE_DONATE -> {
-                2
+                1
             }
 
             StateAdapterList.STATE_NEW_FEED_GHTK_NEW -> {
