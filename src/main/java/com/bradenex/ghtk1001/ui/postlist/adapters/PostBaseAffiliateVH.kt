@@ -1,6 +1,7 @@
 package com.bradenex.ghtk1001.ui.postlist.adapters
 
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
@@ -57,7 +58,7 @@ open class PostBaseAffiliateVH(
         val ratio = w / h
         // Keeps the aspect ratio at full screen width. For example, a 1080x540 attachment on a 720
         // px screen gives ratio 2.0 and height 360.
-        val newH = (widthScreen * 1 / ratio).toInt()
+        val newH = if (ratio > 0f && ratio.isFinite()) (widthScreen * 1 / ratio).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
         val params = affiliateBinding?.ivPostAffiliate?.layoutParams
         params?.width = widthScreen
         params?.height= newH
