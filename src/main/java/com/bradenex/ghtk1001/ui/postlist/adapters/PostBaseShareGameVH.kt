@@ -60,11 +60,13 @@ open class PostBaseShareGameVH(
             GlideHelper.loadUrlWithSize(backgroundPost, b.background, widthScreen)
 
             val header = award?.game?.gameHeader ?: ""
+            b.header.visibility = View.VISIBLE
             GlideHelper.loadUrlWithSize(header, b.header, widthScreen)
 
 
             val gift = award?.gift
             val giftImg = gift?.background ?: ""
+            b.gift.visibility = View.VISIBLE
             GlideHelper.loadUrlWithSize(
                 giftImg,
                 b.gift,
