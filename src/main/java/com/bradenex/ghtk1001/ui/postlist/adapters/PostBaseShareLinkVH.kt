@@ -1,6 +1,7 @@
 package com.bradenex.ghtk1001.ui.postlist.adapters
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.example.gchat.data.model.Post
 import com.example.gchat.extension.getWidthScreen
@@ -64,7 +65,7 @@ open class PostBaseShareLinkVH(
                     (width?.toFloat() ?: 0f) / (height?.toFloat() ?: 1f)
                 // Height keeps the aspect ratio. For example, an 800×400 image gives ratio 2, so
                 // with widthScreen 1000 the height is 500.
-                val expectedHeight = (1 * widthScreen / ratio).toInt()
+                val expectedHeight = if (ratio > 0f && ratio.isFinite()) (1 * widthScreen / ratio).toInt() else ViewGroup.LayoutParams.WRAP_CONTENT
                 val lp = shareLinkBinding?.ivPostShareLink?.layoutParams
                 lp?.width = widthScreen
                 lp?.height = expectedHeight
