@@ -96,8 +96,8 @@ open class PostBaseVH(
         isAdminNew = feedConfig?.adminNews == 1
         isAdmin1001 = feedConfig?.admin1001 == 1
         widthScreen = view.context.getWidthScreen()
-        inflateModeViewPost()
         inflateHeaderTop()
+        inflateModeViewPost()
         eventTopPost()
     }
 
@@ -117,10 +117,12 @@ open class PostBaseVH(
             data.contentBuilderSpannable, data.contentBuilderSpannableLength, data.content,
             itemView.findViewById(R.id.tvTopPostItmContent), data.type != PostType.SUB_POST
         )
-        // For rejected posts, only the bottom section is hidden. The pin icon, more button,
-        // reactions and comment count are not rebound.
+        // For rejected posts, the bottom section is hidden. Reactions and comment count are not
+        // rebound.
         if (data.status == PostStatus.REJECTED) {
             bottomPostBinding?.root?.show(false)
+            topHeader?.ivTopPostItmPin?.show(data.isPin && isSocial())
+            bindMoreAction(data)
         } else {
             bottomPostBinding?.root?.show(true)
             topHeader?.ivTopPostItmPin?.show(data.isPin && isSocial())
@@ -161,7 +163,7 @@ open class PostBaseVH(
             }
             "PAYLOAD_PIN_POST" -> {
                 if (data !is Post) return
-                topHeader?.ivTopPostItmPin?.show(data.isPin)
+                topHeader?.ivTopPostItmPin?.show(data.isPin && isSocial())
             }
             "PAYLOAD_UPDATE_COMMENT" -> {
                 if (data !is Post) return
@@ -753,7 +755,7 @@ open class PostBaseVH(
             topHeader?.tvTopPostItmUserNameExt?.text = "đã đăng trên 1001"
         } else {
             val isReactionType = !data.type.value.isNullOrEmpty() && data.type.value == "SHARE_GAME"
-            topHeader?.tvTopPostItmUserNameExt?.show(mode == PostModeViewAdapter.VIEW && isReactionType)
+            topHeader?.tvTopPostItmUserNameExt?.show(isReactionType)
             if (isReactionType) {
                 topHeader?.tvTopPostItmUserNameExt?.text = "đã chia sẻ một kết quả"
             }
