@@ -84,7 +84,7 @@ class FilterTagGhtkNewVH(
                     if (newestIndex > -1) {
                         filter.categorySelectedList[newestIndex].isSelected = false
                         filter.categorySelectedList.removeAt(newestIndex)
-                        tagAdapter?.notifyItemChanged(newestIndex, "PAYLOAD_SELECTED")
+                        tagAdapter?.notifyItemChanged(filter.categoryList.indexOfFirst { it.tagId == "-1" }, "PAYLOAD_SELECTED")
                     }
                     filter.categorySelectedList.add(tag)
                 }
