@@ -60,7 +60,9 @@ class PostVideoVH(
         super.bindData(data, position)
         if (data is Post) {
             data.attachments?.firstOrNull()?.let { videoAttachments ->
-                val ratio = (videoAttachments.width?.toFloat() ?: 1f) / (videoAttachments.height?.toFloat() ?: 1f)
+                val widthAttachment = videoAttachments.width?.toFloat() ?: 0f
+                val heightAttachment = videoAttachments.height?.toFloat() ?: 0f
+                val ratio = if (widthAttachment > 0f && heightAttachment > 0f) widthAttachment / heightAttachment else 1f
                 val heightVideo = (widthScreen.toFloat() / ratio).toInt()
 
                 itemView.findViewById<VideoView1001>(R.id.flPostVideoItmContent).updateSize(widthScreen, heightVideo)
