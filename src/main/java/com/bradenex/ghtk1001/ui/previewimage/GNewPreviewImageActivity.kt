@@ -216,6 +216,8 @@ class GNewPreviewImageActivity :
                         isInit = true
                         if (viewModel.posImage <= mid) {
                             binding.rcPreviewImage.addOnScrollListener(onScrollPreviewImageListener)
+                            scheduleTouchScreen()
+                            binding.rcPreviewImage.isEnabled = true
                             return
                         }
                     }
@@ -271,6 +273,7 @@ class GNewPreviewImageActivity :
                     binding.rcPreviewImageList.smoothScrollToPosition(firstVisiblePos)
                 }
             }
+            binding.rcPreviewImageList.removeOnScrollListener(onScrollListener)
             binding.rcPreviewImageList.addOnScrollListener(onScrollListener)
         }
     }
