@@ -32,7 +32,7 @@ class ImagePreviewBottomVH(
                 GlideHelper.loadUrl(it, itemBinding.imgChannel)
             else
                 FrescoHelper.loadUrlWithSize(it, itemBinding.imgChannel, 1f, cornerRadius, itemBinding.imgError)
-        }
+        } ?: itemBinding.imgChannel.setImageDrawable(null)
         highLightMessage(data.isSelected)
     }
 
