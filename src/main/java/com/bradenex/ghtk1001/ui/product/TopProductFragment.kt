@@ -22,12 +22,14 @@ import com.bradenex.ui.views.GhtkTextView
 import com.bradenex.utils.DialogUtils
 import com.google.android.material.tabs.TabLayout
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
 class TopProductFragment : BaseFragment<TopProductVM, FragmentTopProductBinding>() {
     private var productAdapter: ProductAdapter? = null
+    private var submitJob: Job? = null
 
     override var clazz: KClass<TopProductVM> = TopProductVM::class
 
@@ -139,7 +141,7 @@ class TopProductFragment : BaseFragment<TopProductVM, FragmentTopProductBinding>
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             productAdapter?.adapter?.loadStateFlow?.collectLatest { states ->
                 when (states.refresh) {
                     is LoadState.NotLoading -> {
@@ -184,7 +186,8 @@ class TopProductFragment : BaseFragment<TopProductVM, FragmentTopProductBinding>
     }
 
     private fun submitData() {
-        lifecycleScope.launch {
+        submitJob?.cancel()
+        submitJob = lifecycleScope.launch {
             // A null flow from selectTab leaves the current list as it is.
             viewModel.selectTab(viewModel.currentTab)?.collect{
                 productAdapter?.adapter?.submitData(it)
