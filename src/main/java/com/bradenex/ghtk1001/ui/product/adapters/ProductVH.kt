@@ -41,7 +41,7 @@ class ProductVH(private val v: ItemTopProductBinding, val onClickItem: ((data: P
             GlideHelper.loadUrlWithSizeCenterCrop(
                 imageUrl,
                 v.ivTopProductItm,
-                itemView.width
+                v.ivTopProductItm.layoutParams.width
             )
         }
         bindSellAndLike(data)
@@ -70,7 +70,7 @@ class ProductVH(private val v: ItemTopProductBinding, val onClickItem: ((data: P
     }
 
     private fun isShowMarginRight(): Boolean {
-        return layoutPosition % 14 !in listOf(2, 7, 9, 10, 14)
+        return layoutPosition % 14 !in listOf(2, 7, 9, 10, 13)
     }
 
     private fun unSelectedHolder() {
