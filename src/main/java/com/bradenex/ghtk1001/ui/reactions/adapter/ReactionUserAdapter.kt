@@ -48,12 +48,14 @@ class ReactionUserAdapter : RecyclerView.Adapter<ReactionUserAdapter.PageVH>() {
     }
 
     override fun onBindViewHolder(holder: PageVH, position: Int, payloads: MutableList<Any>) {
-        val range = payloads.firstOrNull() as? Pair<*, *>
-        if (range != null) {
-            val start = range.first as Int
-            val end = range.second as Int
+        val ranges = payloads.filterIsInstance<Pair<*, *>>()
+        if (ranges.isNotEmpty()) {
             holder.childAdapter.data = pages[position]
-            holder.childAdapter.notifyItemRangeInserted(start, end - start)
+            for (range in ranges) {
+                val start = range.first as Int
+                val end = range.second as Int
+                holder.childAdapter.notifyItemRangeInserted(start, end - start)
+            }
         } else {
             onBindViewHolder(holder, position)
         }
