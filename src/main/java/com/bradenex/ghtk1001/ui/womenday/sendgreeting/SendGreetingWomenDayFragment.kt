@@ -84,6 +84,12 @@ class SendGreetingWomenDayFragment :
         )
     }
 
+    override fun onDestroyView() {
+        popupWindow?.dismiss()
+        popupWindow = null
+        super.onDestroyView()
+    }
+
     private fun initView() {
         initEvents()
         initSentWishAdapter()
