@@ -30,9 +30,9 @@ class WomenUserVH(
             )
 
             tvUserWomenDayItmName.text = data.buildNameWomenDay()
-            // Shown only when the built name is non-empty.
+            // Shown only when the position name is non-empty.
             tvUserWomenDayItmPosition.show(
-                data.buildNameWomenDay().isNotEmpty()
+                !data.positionName.isNullOrEmpty()
             )
             tvUserWomenDayItmPosition.text = data.positionName ?: ""
         }
