@@ -832,7 +832,7 @@ public final class TimeUtils {
     }
 
     public static String getTimeCountDownFromCurrent(String datetime, int hourCountDown) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Calendar cal = Calendar.getInstance();
         try {
             // If parsing fails, cal keeps the current time, so the countdown runs for
@@ -859,7 +859,7 @@ public final class TimeUtils {
     }
 
     public static String getTimeLog(String datetimeStr) {
-        SimpleDateFormat timestampleFmt = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat timestampleFmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             String result = "";
             Calendar c = Calendar.getInstance();
@@ -1066,9 +1066,9 @@ public final class TimeUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(today);
         // Moves back to the locale's first day of the current week, then back seven more days.
-        // With Monday (2) as the first day and today a Wednesday (4), the step is -(4 - 2) - 7 =
-        // -9 days, which lands on last Monday. Adding 6 then gives last Sunday.
-        calendar.add(Calendar.DAY_OF_MONTH, -(calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek()) - 7);
+        // With Monday (2) as the first day and today a Wednesday (4), the step is
+        // -((4 - 2 + 7) % 7) - 7 = -9 days, which lands on last Monday. Adding 6 then gives last Sunday.
+        calendar.add(Calendar.DAY_OF_MONTH, -((calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek() + 7) % 7) - 7);
         Date thisWeekStart = calendar.getTime();
         calendar.add(Calendar.DAY_OF_MONTH, 6);
         Date thisWeekEnd = calendar.getTime();
@@ -1291,7 +1291,7 @@ public final class TimeUtils {
 
     public static long countDateToCurrent(String dateTime) {
         long result = 0;
-        SimpleDateFormat timestampleFmt = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat timestampleFmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date datetbef = timestampleFmt.parse(dateTime);
             Long unixTime = datetbef.getTime();
@@ -1349,7 +1349,7 @@ public final class TimeUtils {
     }
 
     public static String formatHourMinuteFromString(String dateStr) {
-        SimpleDateFormat timestampleFmt = new SimpleDateFormat("hh:mm:ss");
+        SimpleDateFormat timestampleFmt = new SimpleDateFormat("HH:mm:ss");
         Calendar calendar = Calendar.getInstance();
         try {
             calendar.setTime(timestampleFmt.parse(dateStr));
