@@ -36,6 +36,7 @@ import java.io.File
 import java.io.IOException
 import java.lang.reflect.Type
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -265,16 +266,17 @@ class EkycProfileRepositoryImpl @Inject constructor(
                 val parts = ArrayList<MultipartBody.Part>()
                 // Files given directly take precedence over the paths
                 val fileList = ArrayList<File>()
+                val partIndices = ArrayList<Int>()
                 // Here files is created empty just above, so fileList is always built from
                 // pathsFile.
                 if (files.isNotEmpty()) {
                     fileList.addAll(files)
                 } else {
                     for (i in dataParams.indices) {
-                        // A path that getPathFile cannot resolve is dropped, which shifts later
-                        // files onto earlier part names: paths [a, b, c] with b unresolved give
-                        // files [a, c], and c is then sent under paramFile[1].
-                        controller.getPathFile(dataParams[i])?.let { fileList.add(it) }
+                        // A path that getPathFile cannot resolve is dropped, and the path index
+                        // of each kept file is recorded so that later files keep their own part
+                        // names: paths [a, b, c] with b unresolved send c under paramFile[2].
+                        controller.getPathFile(dataParams[i])?.let { fileList.add(it); partIndices.add(i) }
                     }
                 }
                 for (file in fileList) {
@@ -286,10 +288,10 @@ class EkycProfileRepositoryImpl @Inject constructor(
                 }
                 for (i in 0 until fileList.size) {
                     val file = fileList[i]
-                    // Files and part names are paired by index, so paramFile needs at least as
-                    // many entries as fileList. A shorter list throws IndexOutOfBoundsException,
+                    // Files and part names are paired by the index of their path, so paramFile
+                    // needs an entry for each such index. A shorter list throws IndexOutOfBoundsException,
                     // which the outer catch returns as Result.failure.
-                    val partName = companionDataParams[i]
+                    val partName = companionDataParams[partIndices.getOrElse(i) { i }]
                     // The file name is read on the IO dispatcher. File contents are streamed
                     // later, when OkHttp writes the request body.
                     val fileName = withContext(Dispatchers.IO) { file.name }
@@ -420,6 +422,8 @@ class EkycProfileRepositoryImpl @Inject constructor(
 
                 else -> Result.failure(Exception((callback as BaseResponseDTO.Error).exception?.message.toString()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
@@ -455,11 +459,12 @@ class EkycProfileRepositoryImpl @Inject constructor(
                 val parts = ArrayList<MultipartBody.Part>()
                 // Files given directly take precedence over the paths
                 val fileList = ArrayList<File>()
+                val partIndices = ArrayList<Int>()
                 if (files.isNotEmpty()) {
                     fileList.addAll(files)
                 } else {
                     for (i in dataParams.indices) {
-                        controller.getPathFile(dataParams[i])?.let { fileList.add(it) }
+                        controller.getPathFile(dataParams[i])?.let { fileList.add(it); partIndices.add(i) }
                     }
                 }
                 for (file in fileList) {
@@ -471,7 +476,7 @@ class EkycProfileRepositoryImpl @Inject constructor(
                 }
                 for (i in 0 until fileList.size) {
                     val file = fileList[i]
-                    val partName = companionDataParams[i]
+                    val partName = companionDataParams[partIndices.getOrElse(i) { i }]
                     val fileName = withContext(Dispatchers.IO) { file.name }
                     builder.addFormDataPart(partName, fileName, file.asRequestBody())
                 }
@@ -587,6 +592,8 @@ class EkycProfileRepositoryImpl @Inject constructor(
                 }
                 else -> Result.failure(Exception((callback as BaseResponseDTO.Error).exception?.message.toString()))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
