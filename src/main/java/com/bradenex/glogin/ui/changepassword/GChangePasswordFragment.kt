@@ -157,6 +157,7 @@ class GChangePasswordFragment : Hilt_GChangePasswordFragment<FragmentGchangePass
             dataBinding.edtPassword.getEdittext()?.setSelection(dataBinding.edtPassword.getText().length)
         }
         dataBinding.edtPassword.setOnFocusListener {
+            validOldPassword()
             validPassword(it)
         }
 
