@@ -83,6 +83,12 @@ class ChangeInfoOtpFragment : Hilt_ChangeInfoOtpFragment<FragmentChangeInfoOtpBi
         return 0f
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     private fun initListener() {
         dataBinding.otpView.setOtpListener(object : OTPListener {
             override fun onOTPComplete(otp: String) {
