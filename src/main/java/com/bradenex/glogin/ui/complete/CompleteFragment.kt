@@ -248,6 +248,7 @@ class CompleteFragment : Hilt_CompleteFragment<FragmentCompleteInformationBindin
     private fun addPhoneEmailContent() {
         // Clearing the frame first keeps a repeated call from stacking OTP views in the same
         // container.
+        removeChildFragment(R.id.frameEmail)
         dataBinding.frameEmail.removeAllViews()
         childFragmentManager.beginTransaction().let {
             mMailOTPFragment = OTPFragment.newInstance(
@@ -272,7 +273,14 @@ class CompleteFragment : Hilt_CompleteFragment<FragmentCompleteInformationBindin
         }
     }
 
+    private fun removeChildFragment(frameId: Int) {
+        childFragmentManager.findFragmentById(frameId)?.let {
+            childFragmentManager.beginTransaction().remove(it).commitNow()
+        }
+    }
+
     private fun initWallet() {
+        removeChildFragment(R.id.fl_wallet)
         val walletFragment = WalletVerifyFragment()
         CommonUtils.addFragment(
             fragmentManager = childFragmentManager,
@@ -292,6 +300,7 @@ class CompleteFragment : Hilt_CompleteFragment<FragmentCompleteInformationBindin
         if (!isHasBank || mViewModel.getFrom() == FROM_CHAT || (mViewModel.getFrom() == FROM_ORDER_V2 || mViewModel.getFrom() == FROM_CREATE_SCENARIO) && !isHasBank) {
             // The bank form is added only when the condition above holds. The separator line
             // follows its visibility.
+            removeChildFragment(R.id.fl_bank)
             val bankFragment = CompleteBankFragment()
             CommonUtils.addFragment(
                 fragmentManager = childFragmentManager,
@@ -307,6 +316,7 @@ class CompleteFragment : Hilt_CompleteFragment<FragmentCompleteInformationBindin
     private fun initEKYC() {
         // The eKYC section receives the activity container id, so screens it opens can cover the
         // whole activity.
+        removeChildFragment(R.id.fl_ekyc)
         val ekycFragment = EkycFragment.newInstance(
             containerId = R.id.container_frame_activity,
             onEkycListener = { selfieUrl, fontCardUrl, backCardUrl, isResult, result, isForce ->
