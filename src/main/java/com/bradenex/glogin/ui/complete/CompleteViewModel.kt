@@ -67,6 +67,7 @@ class CompleteViewModel @Inject constructor(
     private var backCardUrl = ""
     private var fromScreen = ""
     private var email = ""
+    private var branchRequestId = 0
     /**
      * Only the bank list loads here. Branches load after a bank is picked, because they are
      * fetched per bank.
@@ -318,6 +319,7 @@ class CompleteViewModel @Inject constructor(
         _listBranch.clear()
         listBranch.value = _listBranch
         branchName.set("")
+        val requestId = ++branchRequestId
         _listBank.firstOrNull { it.isSelected }?.let {
             showLoadingBranch.value = true
             val query = HashMap<String, String>()
@@ -327,6 +329,10 @@ class CompleteViewModel @Inject constructor(
             query["pcode"] = it.code.toString()
             shopRepository.getBankList(query, object : IServiceCallback<List<Bank>> {
                 override fun onSuccess(response: List<Bank>) {
+                    if (requestId != branchRequestId) {
+                        if (_listBank.none { b -> b.isSelected }) showLoadingBranch.value = false
+                        return
+                    }
                     _listBranch.addAll(response)
                     listBranch.value = _listBranch
                     showLoadingBranch.value = false
