@@ -51,7 +51,7 @@ class BranchAdapter(
     override fun onBindViewHolder(holder: BranchVH, position: Int) {
         val item = listFilter[position]
         holder.binding.tvTitle.text = item.name
-        holder.binding.line.visibility = if (position == list.size - 1) View.GONE else View.VISIBLE
+        holder.binding.line.visibility = if (position == listFilter.size - 1) View.GONE else View.VISIBLE
         holder.binding.ivCheck.visibility = if (item.isSelected) View.VISIBLE else View.GONE
         holder.binding.tvTitle.setOnClickListener {
             callback.select(item, position)
@@ -66,7 +66,7 @@ class BranchAdapter(
              */
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val key = charSequence.toString()
-                listFilter =
+                val result =
                     if (key.isEmpty()) list.toMutableList()
                     else {
                         val listResult: MutableList<Bank> = mutableListOf()
@@ -78,7 +78,7 @@ class BranchAdapter(
                         listResult
                     }
                 val filterResults = FilterResults()
-                filterResults.values = listFilter
+                filterResults.values = result
                 return filterResults
             }
 
