@@ -40,6 +40,8 @@ class CompleteBankFragment : Hilt_CompleteBankFragment<FragmentCompleteBankInfor
 
     var easyDialogBank: EasyDialog? = null
     var easyDialogBranch: EasyDialog? = null
+    private var etSearchBank: GhtkEditText? = null
+    private var etSearchBranch: GhtkEditText? = null
     val progressDrawable = ProgressDrawable()
 
     override val mViewModel: CompleteBankViewModel by viewModels()
@@ -154,6 +156,7 @@ class CompleteBankFragment : Hilt_CompleteBankFragment<FragmentCompleteBankInfor
             // after that. On later opens, resetList() clears any earlier filter before the dialog
             // shows again.
             if (easyDialogBank == null) {
+                etSearchBank = etSearch
 
                 val rvBank = viewLayout.findViewById<RecyclerViewMaxHeight>(R.id.rvListPick)
                 val tvNoData = viewLayout.findViewById<GhtkTextView>(R.id.tvNodata)
@@ -223,7 +226,7 @@ class CompleteBankFragment : Hilt_CompleteBankFragment<FragmentCompleteBankInfor
                 easyDialogBank?.show()
 
             } else {
-                etSearch.setText("")
+                etSearchBank?.setText("")
                 bankAdapter?.resetList()
                 easyDialogBank?.show()
             }
@@ -237,6 +240,7 @@ class CompleteBankFragment : Hilt_CompleteBankFragment<FragmentCompleteBankInfor
             val viewLayout = layoutInflater.inflate(R.layout.pop_select_bank, null)
             val etSearch = viewLayout.findViewById<GhtkEditText>(R.id.etSearch)
             if (easyDialogBranch == null) {
+                etSearchBranch = etSearch
                 val isPositionOnTop =
                     GenerateUtils.isPositionOnTop(dataBinding.tvBranchBankValue)
                 etSearch.addTextChangedListener(object : TextWatcher {
@@ -298,7 +302,7 @@ class CompleteBankFragment : Hilt_CompleteBankFragment<FragmentCompleteBankInfor
                 easyDialogBranch?.show()
 
             } else {
-                etSearch.setText("")
+                etSearchBranch?.setText("")
                 branchAdapter?.resetList()
                 easyDialogBranch?.show()
             }
