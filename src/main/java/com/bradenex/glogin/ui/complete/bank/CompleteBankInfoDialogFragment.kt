@@ -45,6 +45,8 @@ class CompleteBankInfoDialogFragment :
     private var bankAdapter: BankAdapter? = null
     private var easyDialogBank: EasyDialog? = null
     private var easyDialogBranch: EasyDialog? = null
+    private var edtSearchBank: GhtkEditText? = null
+    private var edtSearchBranch: GhtkEditText? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_dialog_complete_bank_information
@@ -164,6 +166,7 @@ class CompleteBankInfoDialogFragment :
             // reused afterwards. Gravity is therefore fixed by the anchor's position at that first
             // tap.
             if (easyDialogBank == null) {
+                edtSearchBank = edtSearch
                 val recyclerView: RecyclerViewMaxHeight = viewPopup.findViewById(R.id.rvListPick)
                 val idNoData: GhtkTextView = viewPopup.findViewById(R.id.tvNodata)
                 // 1 when the anchor sits near the top of the screen, 0 otherwise
@@ -224,7 +227,7 @@ class CompleteBankInfoDialogFragment :
                     )
                 easyDialogBank?.show()
             } else {
-                edtSearch.setText("")
+                edtSearchBank?.setText("")
                 // Later taps reopen the same dialog with the adapter's full list restored.
                 bankAdapter?.resetList()
                 easyDialogBank?.show()
@@ -239,6 +242,7 @@ class CompleteBankInfoDialogFragment :
             val viewPopup = layoutInflater.inflate(R.layout.pop_select_bank, null)
             val edtSearch: GhtkEditText = viewPopup.findViewById(R.id.etSearch)
             if (easyDialogBranch == null) {
+                edtSearchBranch = edtSearch
                 // 1 when the anchor sits near the top of the screen, 0 otherwise
                 var gravity = 0
                 if (GenerateUtils.isPositionOnTop(dataBinding.tvBranchBankValue)) {
@@ -296,7 +300,7 @@ class CompleteBankInfoDialogFragment :
                     )
                 easyDialogBranch?.show()
             } else {
-                edtSearch.setText("")
+                edtSearchBranch?.setText("")
                 branchAdapter?.resetList()
                 easyDialogBranch?.show()
             }
