@@ -25,6 +25,7 @@ class CompleteBankViewModel @Inject constructor(
 ) : BaseViewModel(), ICompleteBankLocal, ICompleteBankRemote {
 
     private val showLoadingBranch = MutableLiveData(false)
+    private var branchRequestId = 0
 
     private val _listBank = arrayListOf<Bank>()
     private val _listBranch = arrayListOf<Bank>()
@@ -221,7 +222,7 @@ class CompleteBankViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-
+                showMessage(errorResponse.message)
             }
         })
     }
@@ -235,6 +236,8 @@ class CompleteBankViewModel @Inject constructor(
         _listBranch.clear()
         listBranchLive.value = _listBranch
         branchName.set("")
+        val requestId = ++branchRequestId
+        showLoadingBranch.value = false
         // With no bank selected, no request is made and the branch list stays empty.
         _listBank.find {
             it.isSelected
@@ -245,12 +248,14 @@ class CompleteBankViewModel @Inject constructor(
             params["pcode"] = "${it.code}"
             shopRepository.getBankList(params, object : IServiceCallback<List<Bank>> {
                 override fun onSuccess(response: List<Bank>) {
+                    if (requestId != branchRequestId) return
                     _listBranch.addAll(response)
                     listBranchLive.value = _listBranch
                     showLoadingBranch.value = false
                 }
 
                 override fun onError(errorResponse: ErrorResponse) {
+                    if (requestId != branchRequestId) return
                     // Cleared on both outcomes so the branch spinner never stays on after a
                     // failure.
                     showLoadingBranch.value = false
