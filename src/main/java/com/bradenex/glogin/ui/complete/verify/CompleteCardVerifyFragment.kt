@@ -37,10 +37,10 @@ class CompleteCardVerifyFragment : Hilt_CompleteCardVerifyFragment<FragmentCompl
     }
 
     private fun initObserver() {
-        mViewModel.showViewTnc.observe(this) {
+        mViewModel.showViewTnc.observe(viewLifecycleOwner) {
             dataBinding.lnCondition.visibility = if (it) View.VISIBLE else View.GONE
         }
-        mViewModel.isAgreeTnC.observe(this){
+        mViewModel.isAgreeTnC.observe(viewLifecycleOwner){
             updateCheckConditionView(it)
         }
     }
@@ -59,7 +59,7 @@ class CompleteCardVerifyFragment : Hilt_CompleteCardVerifyFragment<FragmentCompl
         val transaction = childFragmentManager.beginTransaction()
         // The child is added under fr_ekyc_verify. onSingleClick finds it again by that same
         // container id.
-        transaction.add(R.id.fr_ekyc_verify, CardVerifyFragment.newInstance(
+        transaction.replace(R.id.fr_ekyc_verify, CardVerifyFragment.newInstance(
             SharedPrefGChat.getAccountActive().shop.tel,
             mViewModel.getSelfieUrl(),
             { success, dismiss ->
@@ -80,7 +80,7 @@ class CompleteCardVerifyFragment : Hilt_CompleteCardVerifyFragment<FragmentCompl
             // An empty document link from the view model falls back to a fixed terms URL.
             requireActivity().openWebView(
                 "Điều khoản & Quy định", if (mViewModel.conditionModel.tncDoc.isEmpty())
-                    "https://customer.shipping.example/web/terms.pdf "
+                    "https://customer.shipping.example/web/terms.pdf"
                 else mViewModel.conditionModel.tncDoc
             )
         }
