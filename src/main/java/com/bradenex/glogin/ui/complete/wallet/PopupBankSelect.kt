@@ -96,6 +96,8 @@ class PopupBankSelect
         val heightLayout = heightItem * 7 // 7 items
         if(size > 6)
             popupWindow.height = heightLayout
+        else
+            popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
         this.bankInfo = bankInfo
         // bankInfo is set first so the watcher fired by this reset sees the new value; the reset
         // also schedules an empty-query filter.
@@ -108,6 +110,7 @@ class PopupBankSelect
             tvBankSelected.text = it.shortName
         }?: kotlin.run {
             edtSearch.setHint("Chọn ngân hàng")
+            lnBankSelected.visibility = View.GONE
         }
         popupWindow.width = view.width
         popupWindow.showAsDropDown(view)
