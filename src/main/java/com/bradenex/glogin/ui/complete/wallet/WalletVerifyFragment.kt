@@ -145,6 +145,9 @@ class WalletVerifyFragment : Hilt_WalletVerifyFragment<FragmentWalletActiveLayou
                     })
                 dataBinding.rvLinkedBank.adapter = bankLinkedAdapter
             } else {
+                if (dataBinding.rvLinkedBank.adapter !== bankLinkedAdapter) {
+                    dataBinding.rvLinkedBank.adapter = bankLinkedAdapter
+                }
                 bankLinkedAdapter?.refresh(models)
             }
         }
