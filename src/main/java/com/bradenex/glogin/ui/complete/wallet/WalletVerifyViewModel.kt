@@ -147,7 +147,7 @@ class WalletVerifyViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 processError(errorResponse.code, errorResponse.message ?: "", false)
-                setLog(data = "", isSuccess = true, response = Gson().toJson(errorResponse), touchPointId = "")
+                setLog(data = "", isSuccess = false, response = Gson().toJson(errorResponse), touchPointId = "")
             }
         })
     }
