@@ -67,6 +67,7 @@ class BankLinkedAdapter(private var listBank: List<BankModel>, private val liste
 
     fun refresh(bankModels: List<BankModel>) {
         this.listBank = bankModels
+        this.arrayListFiltered = bankModels
         notifyDataSetChanged()
     }
 
