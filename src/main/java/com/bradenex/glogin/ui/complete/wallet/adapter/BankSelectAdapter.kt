@@ -59,6 +59,7 @@ class BankSelectAdapter(private var listBank: List<BankModel>, private val liste
 
     fun refresh(bankModels: List<BankModel>) {
         this.listBank = bankModels
+        this.arrayListFiltered = bankModels
         notifyDataSetChanged()
     }
 
