@@ -76,6 +76,7 @@ class PopupBankDetail : Hilt_PopupBankDetail<PopupBankDetailBinding,
     private fun initListener() {
         dataBinding.ivSetDefaultStatus.setOnClickListener {
             viewModel.setDefaultBank()
+            mOnclick?.invoke()
         }
 
         dataBinding.rlClose.setOnClickListener {
