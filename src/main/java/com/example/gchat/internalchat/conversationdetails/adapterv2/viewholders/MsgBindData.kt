@@ -18,6 +18,7 @@ object MsgBindData {
         var ls = 0L
         var isLongClick = false
         val rLongClickRunable = Runnable {
+            isLongClick = true
             onLongPress?.invoke()
         }
         view?.setOnTouchListener { v, event ->
@@ -43,8 +44,8 @@ object MsgBindData {
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     handler.removeCallbacks(rLongClickRunable)
-                    // A tap needs release within 150 ms of the press and no move outside the
-                    // parent's bounds.
+                    // A tap needs release within 150 ms of the press, no move outside the
+                    // parent's bounds and no long press.
                     if (event.action == MotionEvent.ACTION_UP && System.currentTimeMillis() - ls < 150 && !isLongClick) {
                         onTap?.invoke()
                     }
