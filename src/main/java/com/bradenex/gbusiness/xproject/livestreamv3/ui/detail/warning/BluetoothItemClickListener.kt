@@ -25,7 +25,7 @@ class BluetoothItemClickListener(
                 if (compareObj != null)
                     dialog.connectPairedBluetooth(device)
                 else
-                    ConnectThread(device.device, dialog.requireContext(), DismissProgressCallback(dialog)).run()
+                    ConnectThread(device.device, dialog.requireContext(), DismissProgressCallback(dialog)).start()
 
             } catch (e: Exception) {
                 e.printStackTrace()
