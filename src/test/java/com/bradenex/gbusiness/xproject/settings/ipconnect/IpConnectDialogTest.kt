@@ -63,6 +63,16 @@ class IpConnectDialogTest {
     }
 
     @Test
+    fun clearingThePortTurnsTheTestPrintOff() {
+        val (_, ip) = openIpScreen()
+
+        ip.binding.etIP.setText("192.168.1.50")
+        ip.binding.etPort.setText("")
+
+        assertFalse(ip.binding.tvInThu.isEnabled)
+    }
+
+    @Test
     fun anAddressThatIsNoIpIsNotKept() {
         val (print, ip) = openIpScreen()
 
