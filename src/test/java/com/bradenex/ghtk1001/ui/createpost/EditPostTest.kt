@@ -42,6 +42,8 @@ class EditPostTest {
                 val path = request.path!!
                 synchronized(bodies) { bodies.add(request.method + " " + path to request.body.readUtf8()) }
                 return when {
+                    request.method == "GET" && path.startsWith("/api/v3/posts") && path.contains("p9") -> MockResponse().setBody(
+                        """{"success":true,"data":[{"post_id":"p9","content":"Áo mới về","type":"PRODUCT","status":"ACCEPTED","desc":"{\"product\":{\"product_name\":\"Ao thun cotton\"}}","author":{"id":"u1","fullname":"Lan"}}]}""")
                     request.method == "GET" && path.startsWith("/api/v3/posts") -> MockResponse().setBody(
                         """{"success":true,"data":[{"post_id":"p8","content":"Giá cũ 50k","type":"TEXT","status":"ACCEPTED","author":{"id":"u1","fullname":"Lan"}}]}""")
                     request.method == "PUT" && path.startsWith("/api/v3/posts") -> MockResponse().setBody(
@@ -93,5 +95,21 @@ class EditPostTest {
         val sent = synchronized(bodies) { bodies.single { it.first.startsWith("PUT /api/v3/posts") } }
         assertTrue(sent.toString(), sent.second.contains("Giá mới 45k") && (sent.first + sent.second).contains("p8"))
         assertEquals("Giá mới 45k", saved?.content)
+    }
+
+    @Test
+    fun anEditedProductPostIsSavedAsAProductWithItsProduct() {
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        var saved: Post? = null
+        val fragment = CreatePostFragment.newInstance(PostType.POST, "MODE_EDIT", "p9", { saved = it })
+        host!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idleUntil { fragment.binding.edtCreatePost.text.toString() == "Áo mới về" }
+
+        fragment.binding.edtCreatePost.setText("Áo mới về, giá 45k")
+        fragment.binding.tvCreatePostCreate.performClick()
+        idleUntil { saved != null }
+
+        val sent = synchronized(bodies) { bodies.single { it.first.startsWith("PUT /api/v3/posts") } }
+        assertTrue(sent.toString(), sent.second.contains("PRODUCT") && sent.second.contains("Ao thun cotton"))
     }
 }
