@@ -176,7 +176,7 @@ suspend fun DonateRepositoryImpl.getLogDonateList(
         is BaseResponseDTO.Success -> Resource.success(
 
             GMappers.convertLogDonateListDtoToLogDonateList(
-                theResponse.successData as List<LogDonateDto>
+                theResponse.successData as List<LogDonateDto>?
             )
         )
 
