@@ -36,7 +36,7 @@ internal class StationListFetcher(
     suspend operator fun invoke(): Resource<List<Station1001>> =
         when (val dto = fetchDto()) {
             is BaseResponseDTO.Success<*> ->
-                Resource.success(Mappers.convertTagDtoToStation1001(dto.successData as List<TagDTO>))
+                Resource.success(Mappers.convertTagDtoToStation1001(dto.successData as List<TagDTO>?))
             else ->
                 Resource.error((dto as BaseResponseDTO.Error).exception?.message ?: "", null)
         }
