@@ -117,6 +117,7 @@ class PopupOptionOrderLivestreamViewModel(
                 addParam("sorts", "USED_AT")
             }
             val response = repository.getProductListOption(productParam)
+            hideLoading()
             val products = response.data
             if (response.status != Status.ERROR && products != null) {
                 val productReusable = arrayListOf<ProductSettingModel>()
@@ -125,7 +126,6 @@ class PopupOptionOrderLivestreamViewModel(
                         productReusable.add(item)
                     }
                 }
-                hideLoading()
                 firstPageOfProducts.addAll(productSettings)
                 firstPageOfProducts.addAll(productReusable)
                 // The posted value is the same list instance that is cleared and refilled on the
@@ -200,9 +200,11 @@ class PopupOptionOrderLivestreamViewModel(
                 // A customer missing from the previous snapshot starts as not printing.
                 val lastOrderLiveStream = find?.isPrinting ?: false
                 stream.isPrinting = lastOrderLiveStream
-                // While check-all is on, every newly loaded page arrives already selected.
+                // While check-all is on, every newly loaded page arrives already selected and in
+                // listSelect.
                 if (checkAll) {
                     stream.isSelect = true
+                    if (listSelect.none { it.channel == stream.channel }) listSelect.add(stream)
                 }
             }
 
@@ -580,6 +582,7 @@ class PopupOptionOrderLivestreamViewModel(
         // The list is reloaded from the first page with the new types.
         typeFilter = sb.toString()
         listFilterSelectData.value = listDataFilter
+        mJob?.cancel()
         getFirstCustomers()
     }
 }
