@@ -161,9 +161,9 @@ public class GhtkTime {
             start = start.substring(0, 2);
         }
 
-        // Only the start is returned. When start and end share a month, it is just the two-digit
-        // day.
-        return start;
+        // Returns "start đến end". When start and end share a month, the start is just the
+        // two-digit day.
+        return start + " đến " + end;
 
     }
 
@@ -204,9 +204,9 @@ public class GhtkTime {
         Calendar myCal = getCommonCalendar();
         myCal.setFirstDayOfWeek(Calendar.MONDAY);
         myCal.setTime(date);
-        // DAY_OF_WEEK minus 2, as in getStartWeek. For Thursday (5) this gives 3, so the next line
-        // steps back 10 days. For Sunday it gives -1, so the step is -6.
-        int day = myCal.get(Calendar.DAY_OF_WEEK) - myCal.getFirstDayOfWeek();
+        // Days since Monday. For Thursday (5) this gives 3, so the next line steps back 10 days.
+        // For Sunday it gives 6, so the step is -13.
+        int day = (myCal.get(Calendar.DAY_OF_WEEK) - myCal.getFirstDayOfWeek() + 7) % 7;
         myCal.add(Calendar.DATE, -day - 7);
         Date date1 = myCal.getTime();
         // The end is six days after the start, so both ends are included in a seven-day span.
