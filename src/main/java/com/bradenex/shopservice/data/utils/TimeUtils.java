@@ -210,9 +210,9 @@ public class TimeUtils {
         cal.setFirstDayOfWeek(Calendar.MONDAY);
         cal.setTime(date);
         // Offset to the previous week's Monday: on Wednesday (4) it is -(4 - 2) - 7 = -9. On
-        // Sunday (1) it is -(1 - 2) - 7 = -6.
-        cal.add(Calendar.DATE, -(cal.get(Calendar.DAY_OF_WEEK)
-                - cal.getFirstDayOfWeek()) - 7);
+        // Sunday (1) it is -((1 - 2 + 7) % 7) - 7 = -13.
+        cal.add(Calendar.DATE, -((cal.get(Calendar.DAY_OF_WEEK)
+                - cal.getFirstDayOfWeek() + 7) % 7) - 7);
 
         // start of the previous week
         Date monday = cal.getTime();
