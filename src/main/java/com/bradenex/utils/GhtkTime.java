@@ -174,8 +174,8 @@ public class GhtkTime {
         calendar.setTime(d);
         // On a Wednesday the difference is 2, so the calendar goes back 9 days to the Monday of
         // the previous week. Adding 6 more days then reaches that week's Sunday.
-        int difference = calendar.get(Calendar.DAY_OF_WEEK)
-                - calendar.getFirstDayOfWeek();
+        int difference = (calendar.get(Calendar.DAY_OF_WEEK)
+                - calendar.getFirstDayOfWeek() + 7) % 7;
         int daysInPast = difference + 7;
         calendar.add(Calendar.DAY_OF_MONTH, -1 * daysInPast);
         d = calendar.getTime();
