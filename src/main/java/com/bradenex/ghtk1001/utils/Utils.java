@@ -105,7 +105,7 @@ public class Utils {
      * port of up to 5 digits and any path may follow.
      */
     public static final String regexDetectLinkV2 = "^(http:\\/\\/www\\.|https:\\/\\/www\\.|http:\\/\\/|https:\\/\\/)?[a-z0-9]+([\\-\\.]{1}[a-z0-9]+)*\\.[a-z]{2,5}(:[0-9]{1,5})?(\\/.*)?$";
-    public static final String regexDetectPhoneNumberV2 = "([\\+84|84|0]+[3|5|7|8|9])+([0-9]{8})\\b";
+    public static final String regexDetectPhoneNumberV2 = "((?:\\+84|84|0)[35789])([0-9]{8})\\b";
 
 
     public static Pattern patternLinkWebV2 = Pattern.compile(regexDetectLinkV2);
@@ -312,13 +312,13 @@ public class Utils {
     public static Spannable spannableString(String string, int color_background, int color_frontgroud) {
 
         Spannable spannable = new SpannableString(string);
-        // A colour counts as set only when it is above zero. The two wrappers below pass -1 to
+        // A colour counts as set unless it is -1. The two wrappers below pass -1 to
         // leave one kind of span out.
-        if (color_frontgroud > 0) {
+        if (color_frontgroud != -1) {
             spannable.setSpan(new ForegroundColorSpan(color_frontgroud), 0, string.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        if (color_background > 0) {
+        if (color_background != -1) {
             spannable.setSpan(new BackgroundColorSpan(color_background), 0, string.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -1032,6 +1032,7 @@ public class Utils {
             // The URI must resolve to at least one row, since moveToFirst's result is not checked.
             cursor.moveToFirst();
             result = cursor.getString(column_index);
+            cursor.close();
         }
         return result;
     }
@@ -1042,7 +1043,9 @@ public class Utils {
         int column_index = cursor
                 .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
-        return cursor.getString(column_index);
+        String path = cursor.getString(column_index);
+        cursor.close();
+        return path;
     }
 
     /**
@@ -1647,7 +1650,7 @@ public class Utils {
             int count = 1;
             int length = integers.length();
             for (int i = length - 1; i >= 0; i--) {
-                if (count == 3 && i != length) {
+                if (count == 3 && i != 0) {
                     dotValuess = "," + integers.substring(i, i + 1) + dotValuess;
                     count = 0;
                 } else {
@@ -2631,10 +2634,16 @@ public class Utils {
                     + name + "</font></b></a>";
             content = content.replace(escapeHtml(entry.getKey()), replacement);
         }
-        for (String hashTag : hashTags) {
-            String encoded = escapeHtml(hashTag);
-            content = content.replace(encoded, "<a href=\"" + encoded + "\"><b>" + encoded + "</b></a>");
+        Matcher contentHashTagMatcher = patternHashTag.matcher(content);
+        StringBuffer hashTagBuffer = new StringBuffer();
+        while (contentHashTagMatcher.find()) {
+            String encoded = contentHashTagMatcher.group();
+            String replacement = hashTags.contains(encoded)
+                    ? "<a href=\"" + encoded + "\"><b>" + encoded + "</b></a>" : encoded;
+            contentHashTagMatcher.appendReplacement(hashTagBuffer, Matcher.quoteReplacement(replacement));
         }
+        contentHashTagMatcher.appendTail(hashTagBuffer);
+        content = hashTagBuffer.toString();
         for (String link : links) {
             String encoded = escapeHtml(link);
             content = content.replace(encoded, "<a href=\"" + encoded + "\">" + encoded + "</a>");
