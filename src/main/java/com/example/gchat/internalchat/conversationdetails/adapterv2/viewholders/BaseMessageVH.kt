@@ -79,7 +79,7 @@ open class BaseMessageVH(view: View, adapter: MessageAdapter?) :
     /**
      * Only the first match in each token is kept.
      */
-    private val regexPhoneNumber = "([\\+84|84|0]+[3|5|7|8|9])+([0-9]{8})\\b"
+    private val regexPhoneNumber = "((?:\\+84|84|0)[35789])([0-9]{8})\\b"
 
     //special key to locate user
     private val ALL_USER = "<@all>"
