@@ -399,7 +399,7 @@ class RegisterFragment : Hilt_RegisterFragment<FragmentShopRegisterBinding, Regi
 
         "Điều khoản & Quy định".setBoldFont(builder) {
             requireActivity().openWebView("Điều khoản & Quy định",
-                mViewModel.conditionModel.tncDoc.ifEmpty { "https://customer.example/web/dieu_khoan_quy_dinh.pdf " })
+                mViewModel.conditionModel.tncDoc.ifEmpty { "https://customer.example/web/dieu_khoan_quy_dinh.pdf" })
         }
         "Chính sách bảo mật".setBoldFont(builder) {
             requireActivity().openWebView("Chính sách bảo mật",
