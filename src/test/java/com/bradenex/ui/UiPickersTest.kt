@@ -2,6 +2,7 @@ package com.bradenex.ui
 
 import android.Manifest
 import android.graphics.Typeface
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
@@ -73,6 +74,17 @@ class UiPickersTest {
         assertEquals("T${now[Calendar.MONTH] + 1}-${now[Calendar.YEAR]}", view.findViewById<TextView>(R.id.tvYearTitle_v2)!!.text.toString())
         assertEquals(now[Calendar.MONTH] + 1, view.getCurrentMonth())
         assertEquals(24, view.getCurrentPagerPosition())
+    }
+
+    @Test
+    fun aShorterMonthRangeOpensOnItsFirstMonth() {
+        val view = DateRangeCalendarView2(activity)
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.setVisibleMonthRange(day(1), Calendar.getInstance().apply { set(2024, Calendar.MAY, 1) })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("T3-2024", view.findViewById<TextView>(R.id.tvYearTitle_v2)!!.text.toString())
+        assertEquals(0, view.getCurrentPagerPosition())
     }
 
     @Test
