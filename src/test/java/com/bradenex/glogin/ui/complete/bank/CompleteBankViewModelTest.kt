@@ -34,6 +34,8 @@ class CompleteBankViewModelTest {
                         MockResponse().setBody("""{"success":true,"data":{"bank":[{"code":"VCB","name":"Vietcombank"},{"code":"TCB","name":"Techcombank"}]}}""")
                     path.contains("shop/list-banks") && path.contains("pcode=VCB") ->
                         MockResponse().setBody("""{"success":true,"data":{"bank":[{"code":"VCB01","name":"VCB Hà Nội"}]}}""")
+                    path.contains("shop/list-banks") && path.contains("pcode=TCB") ->
+                        MockResponse().setBody("""{"success":true,"data":{"bank":[{"code":"TCB01","name":"TCB Hà Nội"}]}}""")
                     path.endsWith("shop/update-profile") -> MockResponse().setBody("""{"success":true,"message":"Đã lưu"}""")
                     else -> MockResponse().setResponseCode(404)
                 }
@@ -68,6 +70,17 @@ class CompleteBankViewModelTest {
         val sent = requests.single { it.first.endsWith("shop/update-profile") }.second
         assertTrue(sent, sent.contains("against_bank_name=VCB") && sent.contains("against_bank_brand=VCB01")
             && sent.contains("against_bank_own=NGUYEN%20VAN%20A") && sent.contains("against_bank_account=0123456789"))
+    }
+
+    @Test
+    fun aBankPickedInsteadShowsOnlyItsOwnBranches() {
+        model.setSelected(model.listBankModel.first { it.code == "VCB" }, 0)
+        model.setSelected(model.listBankModel.first { it.code == "TCB" }, 1)
+        idle { requests.count { it.first.contains("pcode=") } == 2 && model.listBranchLive.value?.isNotEmpty() == true }
+        Thread.sleep(300)
+        idle { true }
+
+        assertEquals(listOf("TCB01"), model.listBranchModel.map { it.code })
     }
 
     @Test
