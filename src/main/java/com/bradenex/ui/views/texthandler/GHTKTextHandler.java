@@ -50,10 +50,18 @@ public class GHTKTextHandler extends GhtkEditText {
                         // A deletion only happens while this field has focus. Otherwise the tap
                         // changes nothing.
                         if (hasFocus()) {
+                            // start and end are fixed when the chip is drawn, so text typed before
+                            // the chip since then moves it; the chip is looked up where it stands.
+                            String token = "[" + data + "]";
+                            String current = getText().toString();
+                            int s = current.startsWith(token, start) ? start : current.indexOf(token);
+                            if (s < 0) {
+                                return;
+                            }
                             // A plain StringBuffer copy drops every span, so the chips must be
                             // rebuilt by updateTextHandler right after setText.
                             StringBuffer sb = new StringBuffer(getText());
-                            sb.delete(start, end);
+                            sb.delete(s, s + token.length());
                             setText(sb);
                             updateTextHandler();
                             // Rebuilding the text resets the cursor, so it is put back at the end.
