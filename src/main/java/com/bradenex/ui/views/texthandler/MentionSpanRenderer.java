@@ -25,7 +25,7 @@ public class MentionSpanRenderer implements TextHandler.ViewSpanRenderer, TextHa
         ViewGroup view = (ViewGroup) inflater.inflate(R.layout.gc_answer_layout, null);
 
         GhtkTextView tmpGhtkTextView = (GhtkTextView) view.findViewById(R.id.tvTitle);
-        tmpGhtkTextView.setTextSize(spToPx(12.5f, context));
+        tmpGhtkTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPx(12.5f, context));
         tmpGhtkTextView.setText(text);
         tmpGhtkTextView.setTextColor(context.getResources().getColor(textColorResource));
 
