@@ -282,15 +282,16 @@ public class TagView extends FlowLayout {
                             Handler mHandler = new Handler(Looper.getMainLooper());
                             // Runs 500 ms later on the main thread whether or not progress is
                             // used, and whatever addNewTag did. It restores the save label, stops
-                            // the spinner and clears the field.
+                            // the spinner and, with progress, clears the field.
+                            final ViewHolderAdd holder = addViewHolder;
                             mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    addViewHolder.progressNewTag.setVisibility(GONE);
-                                    addViewHolder.tvSave.setVisibility(VISIBLE);
-                                    addViewHolder.mProgress.stop();
+                                    holder.progressNewTag.setVisibility(GONE);
+                                    holder.tvSave.setVisibility(VISIBLE);
+                                    holder.mProgress.stop();
 
-                                    addViewHolder.etAddTag.setText("");
+                                    if (isUsingProgress) holder.etAddTag.setText("");
                                 }
                             }, 500);
                         }
