@@ -455,15 +455,16 @@ public class TagViewV2 extends FlowLayout {
 
                                 mOnAddTagClickListener.addNewTag(editable.toString());
                                 // This reset runs in both modes. After 500 ms it hides the
-                                // spinner, shows Save again and clears the field, whether or not
-                                // addNewTag has finished its work.
+                                // spinner, shows Save again and, with progress, clears the field,
+                                // whether or not addNewTag has finished its work.
+                                final ViewHolderAdd holder = addViewHolder;
                                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        addViewHolder.progressNewTag.setVisibility(GONE);
-                                        addViewHolder.tvSave.setVisibility(VISIBLE);
-                                        addViewHolder.mProgress.stop();
-                                        addViewHolder.etAddTag.setText("");
+                                        holder.progressNewTag.setVisibility(GONE);
+                                        holder.tvSave.setVisibility(VISIBLE);
+                                        holder.mProgress.stop();
+                                        if (isUsingProgress) holder.etAddTag.setText("");
                                     }
                                 }, 500);
                             }
