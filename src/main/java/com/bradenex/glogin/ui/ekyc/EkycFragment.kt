@@ -160,7 +160,7 @@ class EkycFragment : Hilt_EkycFragment<FragmentEkycBinding, EkycViewModel>() {
         mViewModel.getEKYCLive().observe(viewLifecycleOwner) { ekycData ->
             displayEKYCView(ekycData)
         }
-        mViewModel.getListCardUrlLive().observe(this) { listUrl ->
+        mViewModel.getListCardUrlLive().observe(viewLifecycleOwner) { listUrl ->
             if (listUrl.size > 1) {
                 mFontCardUrl = listUrl[0]
                 mBackCardUrl = listUrl[1]
@@ -179,7 +179,7 @@ class EkycFragment : Hilt_EkycFragment<FragmentEkycBinding, EkycViewModel>() {
                 mOnEkycListener?.invoke(null, mFontCardUrl, mBackCardUrl, false, null, true)
             }
         }
-        mViewModel.getListSelfieUrlLive().observe(this) { listUrl ->
+        mViewModel.getListSelfieUrlLive().observe(viewLifecycleOwner) { listUrl ->
             if (listUrl.size > 0) {
                 mSelfieUrl = listUrl[0]
                 mSelfieUrl?.let {
