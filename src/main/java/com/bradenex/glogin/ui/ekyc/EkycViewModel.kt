@@ -164,6 +164,8 @@ class EkycViewModel @Inject constructor(
                         Gson().toJson(response),
                         FtTracingIdConst.TouchPointId.AUTO_CHECK_EKYC
                     )
+                } else {
+                    setLoading(false)
                 }
             }
 
@@ -288,6 +290,7 @@ class EkycViewModel @Inject constructor(
                             FileUtils.deleteFile(file)
                         }
                     }
+                }
 
                     setLog(Gson().toJson(mapNew), true, listImage.toString(), FtTracingIdConst.TouchPointId.AUTO_CHECK_EKYC)
                     if (type == ImageType.CARD) {
@@ -299,7 +302,6 @@ class EkycViewModel @Inject constructor(
                             it.url.toString()
                         }.toMutableList())
                     }
-                }
             }
 
             override fun onError(errorResponse: ErrorResponse) {
