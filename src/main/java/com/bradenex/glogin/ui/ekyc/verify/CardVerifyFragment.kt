@@ -65,7 +65,7 @@ class CardVerifyFragment : Hilt_CardVerifyFragment<FragmentCardVerifyBinding, Ca
     }
 
     private fun subscribeObserver() {
-        mViewModel.ekycDataModelLiveData.observe(this) {
+        mViewModel.ekycDataModelLiveData.observe(viewLifecycleOwner) {
             it?.let {
                 // The profile JSON is saved under its ekycId before the listeners are notified or
                 // the content is shown.
@@ -83,21 +83,21 @@ class CardVerifyFragment : Hilt_CardVerifyFragment<FragmentCardVerifyBinding, Ca
                 mEkycFragment?.updateCardImage(it.cardImageFront, it.cardImageBack)
             }
         }
-        mViewModel.isCheckEkycLiveData.observe(this) {
+        mViewModel.isCheckEkycLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 updateCardImage(mFontCardUrl, mBackCardUrl)
             }
         }
-        mViewModel.messageLiveData.observe(this) {
+        mViewModel.messageLiveData.observe(viewLifecycleOwner) {
             showDialogMessage(it)
         }
-        mViewModel.confirmSuccessLiveData.observe(this) {
+        mViewModel.confirmSuccessLiveData.observe(viewLifecycleOwner) {
             if (it) {
                 mOnCardVerifyListener?.invoke(true,false)
             }
         }
         // This observer is bound to the view lifecycle, so it is dropped when the view is
-        // destroyed. The observers above stay until the fragment itself is destroyed.
+        // destroyed, like the observers above.
         mViewModel.getSuccessConfirm().observe(viewLifecycleOwner) {
             if (!it.isNullOrBlank()) {
                 showSuccessPopup(it, object :  PopupNotification.OnActionListener {
@@ -338,7 +338,9 @@ class CardVerifyFragment : Hilt_CardVerifyFragment<FragmentCardVerifyBinding, Ca
 
         // The picker opens on the current issue date or expiry date, depending on which field was
         // tapped.
-        calendar.time = ( if (isDateStart) dateStart else dateExpire)
+        ( if (isDateStart) dateStart else dateExpire)?.let {
+            calendar.time = it
+        }
 
         val yearNow = calendar.get(Calendar.YEAR)
         val monthNow = calendar.get(Calendar.MONTH)
@@ -367,9 +369,9 @@ class CardVerifyFragment : Hilt_CardVerifyFragment<FragmentCardVerifyBinding, Ca
         )
         // The issue date can't be after the expiry date, and the expiry date can't be before the issue date
         if (isDateStart) {
-            datePickerDialog.getDatePicker().setMaxDate(dateExpire?.time!!)
+            dateExpire?.let { datePickerDialog.getDatePicker().setMaxDate(it.time) }
         } else {
-            datePickerDialog.getDatePicker().setMinDate(dateStart?.time!!)
+            dateStart?.let { datePickerDialog.getDatePicker().setMinDate(it.time) }
         }
         datePickerDialog.show()
     }
