@@ -155,6 +155,7 @@ class CardVerifyViewModel @Inject constructor(
 
     override fun setAddress(value: String) {
         address.set(value)
+        checkValidData()
     }
 
     override fun setNumber(value: String) {
@@ -201,7 +202,7 @@ class CardVerifyViewModel @Inject constructor(
             _message.postValue("Vui lòng nhập ngày cấp")
             return false
         }
-        else if (StringUtils.isEmpty(dateProvide.get())) {
+        else if (StringUtils.isEmpty(dateExpired.get())) {
             _message.postValue("Vui lòng nhập ngày hết hạn")
             return false
         }
