@@ -226,7 +226,7 @@ class ForgetFragment : Hilt_ForgetFragment<FragmentShopForgetBinding, ForgetView
                 showPopupQuestion()
             }
             Handler(Looper.getMainLooper()).postDelayed({
-                KeyboardUtil.showKeyboard(binder.etEmail.getEdittext(), requireActivity())
+                activity?.let { KeyboardUtil.showKeyboard(binder.etEmail.getEdittext(), it) }
             }, 500)
 
             binder.etEmail.setOnTextChangeListener {
