@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -61,6 +62,8 @@ class GLoginFragment : Hilt_GLoginFragment<FragmentGloginBinding, GLoginViewMode
     private var mOnLoginMarketplaceListener: ((Boolean, LoginShopMkpModel) -> Unit)? = null
 
     private var mIsLogout = false
+
+    private var mBackStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     override fun setupViews(view: View) {
         val resId: Int
@@ -122,7 +125,7 @@ class GLoginFragment : Hilt_GLoginFragment<FragmentGloginBinding, GLoginViewMode
             // Registered on the activity's fragment manager, so it fires when Login or Register is
             // pushed over this screen or popped off. The status bar is transparent while this
             // fragment is on top and light otherwise. This applies only in MoShop mode.
-            activity?.supportFragmentManager?.addOnBackStackChangedListener {
+            val listener = FragmentManager.OnBackStackChangedListener {
                 val fragment = activity?.supportFragmentManager?.findFragmentById(R.id.container_frame_activity)
                 if (fragment != null) {
                     if (fragment is GLoginFragment) {
@@ -130,6 +133,8 @@ class GLoginFragment : Hilt_GLoginFragment<FragmentGloginBinding, GLoginViewMode
                     } else requireActivity().makeLightStatusBar()
                 }
             }
+            mBackStackListener = listener
+            activity?.supportFragmentManager?.addOnBackStackChangedListener(listener)
         }
     }
 
@@ -181,6 +186,12 @@ class GLoginFragment : Hilt_GLoginFragment<FragmentGloginBinding, GLoginViewMode
         // handles opening the chat.
         val intent = Intent("ghtk.vn.VIEW_CHAT_SUPPORT")
         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
+    }
+
+    override fun onDestroyView() {
+        mBackStackListener?.let { activity?.supportFragmentManager?.removeOnBackStackChangedListener(it) }
+        mBackStackListener = null
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
