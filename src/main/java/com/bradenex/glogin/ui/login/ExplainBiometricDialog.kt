@@ -26,12 +26,14 @@ class ExplainBiometricDialog : NonViewModelBaseDialogFragment<DialogExplainBiome
 
     private var onDismiss: ((Int) -> Unit)? = null
     private var isCheckNotShow = false
+    private var isReported = false
     /**
      * Runs on every teardown, so back press or an outside touch still reports a code: 3 if the box
      * is checked, else 0.
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        if (isReported) return
         if (isCheckNotShow) onDismiss?.invoke(NOT_SHOW_AGAIN_AND_CANCEL_VALUE)
         else onDismiss?.invoke(CANCEL_VALUE)
     }
@@ -42,11 +44,13 @@ class ExplainBiometricDialog : NonViewModelBaseDialogFragment<DialogExplainBiome
     }
 
     override fun setupViews(view: View) {
+        isReported = false
         dataBinding.tvTitle.text =
             "Cài đặt đăng nhập nhanh bằng " + requireContext().getTextBiometricSensor()
         dataBinding.tvCancel.clicks().onEach {
             if (isCheckNotShow) onDismiss?.invoke(NOT_SHOW_AGAIN_AND_CANCEL_VALUE)
             else onDismiss?.invoke(CANCEL_VALUE)
+            isReported = true
             dismiss()
         }.launchIn(lifecycleScope)
         // Toggles the "do not show again" checkbox
@@ -68,6 +72,7 @@ class ExplainBiometricDialog : NonViewModelBaseDialogFragment<DialogExplainBiome
             // Done reports 2 with the box checked and 1 without.
             if (isCheckNotShow) onDone?.invoke(NOT_SHOW_AGAIN_AND_ACTIVE_VALUE)
             else onDone?.invoke(ACTIVE_VALUE)
+            isReported = true
             dismiss()
         }.launchIn(lifecycleScope)
     }
