@@ -304,10 +304,10 @@ class LoginFragment : Hilt_LoginFragment<FragmentShopLoginBinding, LoginViewMode
     }
 
     private fun showLoginMkpFragment() {
-        LoginMkpFragment.newInstance(mOnLoginMKPListener).type = 2
+        val mkpFragment = LoginMkpFragment.newInstance(mOnLoginMKPListener).apply { type = this@LoginFragment.type }
         CommonUtils.addFragment(
             requireActivity().supportFragmentManager,
-            LoginMkpFragment.newInstance(mOnLoginMKPListener),
+            mkpFragment,
             R.id.container_frame_activity,
             addBackStack = true,
             hasAnimation = true
