@@ -224,6 +224,12 @@ class LoginMkpFragment : Hilt_LoginMkpFragment<LoginMkpFragmentBinding, LoginMkp
 
     private var countDownTimer: CountDownTimer? = null
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     /**
      * Đếm ngược để reset lại otp
      */
