@@ -54,7 +54,7 @@ class LoginMkpViewModel @Inject constructor(
      * first tap on any app always takes effect.
      */
     var appSelected = AppModel("TikTok", "tiktok", R.drawable.ic_tiktok, false)
-    var stepLogin = MutableLiveData(StatusScreenLoginMKP.STEP_LOGIN)
+    var stepLogin = MutableLiveData(StatusScreenLoginMKP.STEP_FIRST)
     /**
      * Same instance as listApps, so selectApp's in-place changes are visible through it.
      */
@@ -293,7 +293,7 @@ class LoginMkpViewModel @Inject constructor(
                 if (isValidPhoneNumber(mPhone)) {
                     checkShopInfo()
                 } else {
-                    isValidPhone.set(true)
+                    isValidPhone.set(false)
                 }
             }
             StatusScreenLoginMKP.STEP_LOGIN -> {
