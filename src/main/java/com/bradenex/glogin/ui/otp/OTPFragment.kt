@@ -129,7 +129,7 @@ class OTPFragment : Hilt_OTPFragment<FragmentOtpLayoutBinding, OTPViewModel>() {
                     mViewModel.saveDataMail(dataBinding.edtNewMail.text.toString(), v)
                 } else {
                     // A resend is ignored while the countdown runs. setupResetOTP later replaces
-                    // this listener with one that has no such check.
+                    // this listener with one that keeps the same check.
                     if (mViewModel.isCountDownRunning) return
                     mViewModel.callRequestOTP()
                 }
@@ -209,6 +209,13 @@ class OTPFragment : Hilt_OTPFragment<FragmentOtpLayoutBinding, OTPViewModel>() {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        mViewModel.startCountDown(false)
+        super.onDestroyView()
+    }
+
     private fun initSMS() {
         // Get an instance of SmsRetrieverClient, used to start listening for a matching
         // SMS message.
@@ -254,7 +261,7 @@ class OTPFragment : Hilt_OTPFragment<FragmentOtpLayoutBinding, OTPViewModel>() {
         mViewModel.showLoadingProgress().observe(viewLifecycleOwner) {
             showLoading(it)
         }
-        mViewModel.messErrResponseOTP.observe(this) {
+        mViewModel.messErrResponseOTP.observe(viewLifecycleOwner) {
             if (it != null) {
                 val toDay = Calendar.getInstance()
                 val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
@@ -485,6 +492,7 @@ class OTPFragment : Hilt_OTPFragment<FragmentOtpLayoutBinding, OTPViewModel>() {
         // requesting a new code, or saving the mail in EZShop mode.
         dataBinding.tvCountTime.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
+                if (!mViewModel.isEzShop && mViewModel.isCountDownRunning) return
                 dataBinding.otpView.setOTP("")
                 if (mViewModel.isEzShop) {
                     mViewModel.saveDataMail(dataBinding.edtNewMail.text.toString(), v)
