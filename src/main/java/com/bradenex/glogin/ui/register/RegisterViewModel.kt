@@ -161,6 +161,9 @@ class RegisterViewModel @Inject constructor(
                 }
 
                 override fun onError(errorResponse: ErrorResponse) {
+                    showMessageError(
+                        errorResponse.message ?: "Có lỗi xảy ra, xin vui lòng thử lại!"
+                    )
                 }
             }
         )
