@@ -100,6 +100,7 @@ class EditInformationViewModel @Inject constructor(
         when {
             newPhone.isNotBlank() -> enableButton.set(newPhone.isValidPhoneNumber())
             newEmail.isNotBlank() -> enableButton.set(newEmail.isValidEmail())
+            else -> enableButton.set(false)
         }
     }
 }
