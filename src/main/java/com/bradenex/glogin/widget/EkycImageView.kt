@@ -45,7 +45,7 @@ class EkycImageView(context: Context, attrs: AttributeSet?) :
         if (ratio != 0F) {
             val set = ConstraintSet().apply {
                 clone(binding.clContent)
-                setDimensionRatio(binding.frameYkyc.id, "5:3")
+                setDimensionRatio(binding.frameYkyc.id, ratio.toString())
             }
             set.applyTo(binding.clContent)
         }
