@@ -24,6 +24,7 @@ class CaptureActivity : AppCompatActivity() {
     private lateinit var cameraController: LifecycleCameraController
     private lateinit var tvGuide: TextView
     private var face = CardFace.FRONT
+    private var capturing = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +43,8 @@ class CaptureActivity : AppCompatActivity() {
     }
 
     private fun capture() {
+        if (capturing) return
+        capturing = true
         val file = File(filesDir, if (face == CardFace.FRONT) CardImage.FRONT_CARD_IMAGE else CardImage.BACK_CARD_IMAGE)
         val options = ImageCapture.OutputFileOptions.Builder(file).build()
         lifecycleScope.launch {
@@ -58,6 +61,7 @@ class CaptureActivity : AppCompatActivity() {
                 .onFailure {
                     Toast.makeText(this@CaptureActivity, "Không chụp được ảnh, vui lòng thử lại", Toast.LENGTH_SHORT).show()
                 }
+            capturing = false
         }
     }
 }
