@@ -10,6 +10,7 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
@@ -44,17 +45,22 @@ internal val Context.biometricCapability get() = biometricManager.canAuthenticat
  * Resumes with a pair: whether to continue, and a message for the user.
  */
 internal suspend fun ComponentActivity.handleBiometricCapability() = suspendCancellableCoroutine { cont ->
-    val requestEnrollBiometrics = activityResultRegistry.register(
+    lateinit var requestEnrollBiometrics: ActivityResultLauncher<Intent>
+    requestEnrollBiometrics = activityResultRegistry.register(
         BiometricUtil.KEY_BIOMETRIC_ENROLL,
         ActivityResultContracts.StartActivityForResult()
     ) {
         Log.d(BiometricUtil.TAG, "StartActivityForResult result code: ${it.resultCode}")
+        requestEnrollBiometrics.unregister()
         // Both result codes are treated as a completed enrollment; any other code counts as
         // declined.
         if (it.resultCode == RESULT_OK || it.resultCode == RESULT_FIRST_USER)
             cont.resume(true to getString(R.string.gbiometric_successfully_added_new_biometric))
         else
             cont.resume(false to getString(R.string.gbiometric_user_not_enroll_biometrics))
+    }
+    cont.invokeOnCancellation {
+        ContextCompat.getMainExecutor(this).execute { requestEnrollBiometrics.unregister() }
     }
     // There is no else branch, so a status not listed here leaves the coroutine suspended until it
     // is cancelled.
@@ -112,6 +118,7 @@ internal suspend fun ComponentActivity.handleBiometricCapability() = suspendCanc
             cont.resume(true to getString(R.string.gbiometric_no_biometric_feature_available))
         }
     }
+    if (!cont.isActive) requestEnrollBiometrics.unregister()
 }
 
 /**
