@@ -98,8 +98,7 @@ suspend fun ImageCapture.takePictureImageProxy(executor: ExecutorService = defau
         this.takePicture(executor, object : OnImageCapturedCallback() {
             override fun onCaptureSuccess(image: ImageProxy) {
                 super.onCaptureSuccess(image)
-                continuation.resume(Result.success(image))
-                image.close()
+                continuation.resume(Result.success(image)) { image.close() }
             }
 
             override fun onError(exception: ImageCaptureException) {
@@ -113,8 +112,7 @@ suspend fun CameraController.takePictureImageProxy(executor: ExecutorService = d
         this.takePicture(executor, object : OnImageCapturedCallback() {
             override fun onCaptureSuccess(image: ImageProxy) {
                 super.onCaptureSuccess(image)
-                continuation.resume(Result.success(image))
-                image.close()
+                continuation.resume(Result.success(image)) { image.close() }
             }
 
             override fun onError(exception: ImageCaptureException) {
