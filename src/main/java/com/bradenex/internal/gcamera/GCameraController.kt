@@ -43,6 +43,7 @@ internal class GCameraController(
 
     private val lifecycleCameraController = LifecycleCameraController(context)
     private var isInitialized = false
+    private var useCasesBeforeRecording: Int? = null
 
     /**
      * This must stay below the lifecycleCameraController declaration, which setUp uses and which
@@ -111,8 +112,13 @@ internal class GCameraController(
         // lifecycle is destroyed.
         lifecycleOwner.lifecycleScope.launch {
             // Passing only VIDEO_CAPTURE leaves the controller's other use cases disabled while
-            // recording.
-            getCameraController().setEnabledUseCases(CameraController.VIDEO_CAPTURE)
+            // recording; stopRecord enables them again.
+            getCameraController().apply {
+                if (useCasesBeforeRecording == null) useCasesBeforeRecording =
+                    (if (isImageCaptureEnabled) IMAGE_CAPTURE else 0) or
+                        (if (isImageAnalysisEnabled) IMAGE_ANALYSIS else 0)
+                setEnabledUseCases(CameraController.VIDEO_CAPTURE)
+            }
             recordVideo(
                 cameraController = getCameraController(),
                 outputOptions = outputOptions,
@@ -120,6 +126,12 @@ internal class GCameraController(
                 executor = cameraConfig.executor,
             )
         }
+    }
+
+    override fun stopRecord() {
+        stopRecording()
+        useCasesBeforeRecording?.let { lifecycleCameraController.setEnabledUseCases(it) }
+        useCasesBeforeRecording = null
     }
 
     override fun stop() {
