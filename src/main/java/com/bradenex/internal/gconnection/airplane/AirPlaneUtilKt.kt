@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
 /**
- * Set by each collection of airplaneModeFlow and cleared when that collection closes, so it holds
- * only the latest receiver.
+ * Set by each collection of airplaneModeFlow and cleared when that collection closes while it is
+ * still the latest, so it holds only the latest receiver.
  */
 var airplaneModeChangeObserver: AirplaneModeChangeObserver? = null
 
@@ -29,7 +29,8 @@ fun Context.airplaneModeFlow(
     listenToBroadcastsFromOtherApps: Boolean = false
 ): Flow<Boolean> =
     callbackFlow<Flow<Boolean>?> {
-        airplaneModeChangeObserver = AirplaneModeChangeObserver()
+        val observer = AirplaneModeChangeObserver()
+        airplaneModeChangeObserver = observer
         // Exported only on request; system broadcasts arrive with either flag.
         val flags = if (listenToBroadcastsFromOtherApps) {
             // For receiving broadcasts from other apps. Not necessary if we just need to listen to system broadcasts
@@ -39,16 +40,16 @@ fun Context.airplaneModeFlow(
         }
         ContextCompat.registerReceiver(
             this@airplaneModeFlow,
-            airplaneModeChangeObserver,
+            observer,
             IntentFilter(Intent.ACTION_AIRPLANE_MODE_CHANGED),
             flags,
         )
         // Sent once: the receiver's flow starts as null. filterNotNull drops that null until the
         // first broadcast, and transformLatest then forwards each change.
-        trySend(airplaneModeChangeObserver?.airplaneModeEnabled?.filterNotNull())
+        trySend(observer.airplaneModeEnabled?.filterNotNull())
         awaitClose {
-            airplaneModeChangeObserver?.let {
-                unregisterReceiver(it)
+            unregisterReceiver(observer)
+            if (airplaneModeChangeObserver === observer) {
                 airplaneModeChangeObserver = null
             }
         }
