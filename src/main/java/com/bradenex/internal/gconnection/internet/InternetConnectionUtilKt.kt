@@ -59,11 +59,13 @@ fun Context.isInternetConnected(): Flow<Boolean> = callbackFlow {
         override fun onLost(network: Network) {
             super.onLost(network)
 
-            // Rechecks after 1000 ms instead of at once. Each loss starts a new Timer thread.
+            // Rechecks after 1000 ms instead of at once. Each loss starts a Timer thread that
+            // ends after the recheck.
             val timer = Timer()
             val timerTask = object : TimerTask() {
                 override fun run() {
                     trySend(isOnline())
+                    timer.cancel()
                 }
             }
             timer.schedule(timerTask, 1000)
