@@ -219,9 +219,9 @@ internal fun String.generatePrivateKey(algorithm: String = ALGORITHM_RSA): Priva
  * @return The Base64 encrypted string, or null if an error occurred.
  */
 internal fun String.cipherEncrypt(
-   algorithm: String = ALGORITHM_RSA,
+   algorithm: String = ALGORITHM_AES,
    encryptionKey: String,
-   transformation: String = RSA_MODE
+   transformation: String = "AES/CBC/PKCS5Padding"
 ): String? {
    try {
       val encryptionKeyBytes = encryptionKey.toByteArray(Charsets.UTF_8)
@@ -248,9 +248,9 @@ internal fun String.cipherEncrypt(
  * @return The decrypted string, or null if an error occurred.
  */
 internal fun String.cipherDecrypt(
-   algorithm: String = ALGORITHM_RSA,
+   algorithm: String = ALGORITHM_AES,
    encryptionKey: String,
-   transformation: String = RSA_MODE
+   transformation: String = "AES/CBC/PKCS5Padding"
 ): String? {
    try {
       val encryptionKeyBytes = encryptionKey.toByteArray(Charsets.UTF_8)
@@ -309,7 +309,7 @@ internal fun Context.getOrCreateEncryptedFile(
 
 internal fun Context.readEncryptedFile(encryptedFile: EncryptedFile): ByteArray? {
    return try {
-      val inputStream = encryptedFile.openFileInput()
+      encryptedFile.openFileInput().use { inputStream ->
       val outputStream = ByteArrayOutputStream()
       var nextByte: Int = inputStream.read()
       while (nextByte != -1) {
@@ -317,6 +317,7 @@ internal fun Context.readEncryptedFile(encryptedFile: EncryptedFile): ByteArray?
          nextByte = inputStream.read();
       }
       outputStream.toByteArray()
+      }
    } catch (e: Exception) {
       Log.e("readEncryptedFile", e.stackTraceToString())
       null
@@ -326,7 +327,10 @@ internal fun Context.readEncryptedFile(encryptedFile: EncryptedFile): ByteArray?
 @Throws(IOException::class, GeneralSecurityException::class)
 internal fun Context.writeEncryptedFile(fileContent: ByteArray, encryptedFile: EncryptedFile) {
    val encryptedOutputStream = encryptedFile.openFileOutput()
-   encryptedOutputStream.write(fileContent)
-   encryptedOutputStream.flush()
-   encryptedOutputStream.close()
+   try {
+      encryptedOutputStream.write(fileContent)
+      encryptedOutputStream.flush()
+   } finally {
+      encryptedOutputStream.close()
+   }
 }
