@@ -126,7 +126,7 @@ fun calculateProgress(
                 abs(faceResult.orientation.eulerY)
             )
         ).times(100).div(numOfDirection)
-    }.toInt()
+    }.toInt().coerceAtMost(100)
     // Capped at the progress reached when this direction is done. Example: 3 directions, 2
     // remaining, LEFT_SIDE at eulerY 7.5 gives 16 + 33 = 49, under the cap of 66.
     return (subProgress + (numOfDirection - numOfRemainingDirection) * 100 / numOfDirection).let { if (it < progress) it else progress }
