@@ -111,6 +111,7 @@ class CaptureStaffFragment :
         wearDetector?.stop()
         blurDetector?.stop()
         uniformDetector?.stop()
+        liveDetector?.stop()
         gCamera?.stop()
         // Nulling gCamera drops in-flight frames and allows startCameraAndDetect to initialise
         // again.
