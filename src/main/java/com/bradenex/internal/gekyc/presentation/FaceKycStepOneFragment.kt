@@ -155,9 +155,9 @@ class FaceKycStepOneFragment :
     }
 
     private fun setTimeout() {
-        // This timer runs on the fragment's scope, 60 s after the view is created, whatever the
+        // This timer runs on the view's scope, 60 s after the view is created, whatever the
         // capture progress.
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             delay(60_000)
             // Any earlier snackbar is dismissed, so at most one is on screen.
             snackbar?.dismiss()
