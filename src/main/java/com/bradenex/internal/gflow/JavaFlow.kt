@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -25,6 +26,7 @@ class JavaFlow<T>(private val coroutineScope: CoroutineScope = CoroutineScope(Di
         coroutineScope.launch {
            flow.onStart { operatorCallback.onStart() }
                .onCompletion { operatorCallback.onCompletion(it) }
+               .catch { }
                .collect{
                    operatorCallback.onResult(it)
                }
