@@ -229,7 +229,7 @@ fun LocationManager.locationFlow(locationConfig: LocationConfig = LocationConfig
         }
         requestLocationUpdates(
             provider,
-            locationConfig.minUpdateInterval,
+            locationConfig.interval,
             locationConfig.minUpdateDistanceMeters,
             listener
         )
