@@ -132,6 +132,11 @@ class CaptureService : LifecycleService() {
         }
     }
 
+    override fun onDestroy() {
+        handlerThread?.quitSafely()
+        super.onDestroy()
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         when (intent?.action) {
@@ -215,6 +220,7 @@ class CaptureService : LifecycleService() {
             }
 
         mMediaProjection?.let {
+            it.registerCallback(mediaProjectionStopCallback, mHandler)
             when (recorderConfig.type) {
                 CaptureType.SCREEN_SHOT -> {
                     // On N_MR1 and later the reader holds two images, so acquireLatestImage can
@@ -262,14 +268,13 @@ class CaptureService : LifecycleService() {
             if (mOrientationChangeCallback?.canDetectOrientation() == true) {
                 mOrientationChangeCallback?.enable()
             }
-            it.registerCallback(mediaProjectionStopCallback, mHandler)
         }
     }
 
     /**
      * MediaRecorder requires this order: sources, then output format and file, then size and
      * encoders, then prepare. Calling these out of order throws IllegalStateException. A failed
-     * prepare is only logged, so a later start() may throw.
+     * prepare is logged and the recorder is released, so no recording is started.
      */
     private fun initMediaRecorder(recorderConfig: RecorderConfig) {
         mediaRecorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -285,9 +290,10 @@ class CaptureService : LifecycleService() {
             if (recorderConfig.type == CaptureType.SCREEN_RECORD) setVideoSource(recorderConfig.videoSource)
 
             setOutputFormat(recorderConfig.outputFormat)
-            // The extension for the chosen format is appended to the stored path. That extended
-            // path is what stopRecording later emits as a Uri.
-            outputFilePath += recorderConfig.outputFormat.outputFormatToFileExtension()
+            // The extension for the chosen format is appended to the config path; with no config
+            // path the stored path is kept. That path is what stopRecording later emits as a Uri.
+            outputFilePath = recorderConfig.outputFilePath
+                ?.plus(recorderConfig.outputFormat.outputFormatToFileExtension()) ?: outputFilePath
             setOutputFile(outputFilePath)
 
             if (recorderConfig.type == CaptureType.SCREEN_RECORD) {
@@ -295,7 +301,7 @@ class CaptureService : LifecycleService() {
                 setVideoEncoder(recorderConfig.videoEncoder)
 
                 setVideoEncodingBitRate(recorderConfig.videoEncodingBitRate)
-                setOrientationHint(mRotation)
+                setOrientationHint(mRotation * 90)
             }
             if (recorderConfig.isAudioEnable) setAudioEncoder(recorderConfig.audioEncoder)
 
@@ -306,6 +312,8 @@ class CaptureService : LifecycleService() {
                     TAG,
                     e.stackTraceToString()
                 )
+                release()
+                mediaRecorder = null
             }
         }
     }
@@ -327,6 +335,8 @@ class CaptureService : LifecycleService() {
         )
         mImageReader?.acquireLatestImage()?.close()
         mOrientationChangeCallback?.disable()
+        mVirtualDisplay?.release()
+        mImageReader?.close()
         mMediaProjection?.unregisterCallback(mediaProjectionStopCallback)
         mMediaProjection?.stop()
     }
@@ -380,6 +390,10 @@ class CaptureService : LifecycleService() {
                         mImageReader?.acquireLatestImage()?.close()
 
                         createVirtualDisplay()
+                        mImageReader?.setOnImageAvailableListener(
+                            ImageAvailableListener(),
+                            mHandler
+                        )
                     } catch (e: Exception) {
                         Log.e(
                             TAG,
@@ -408,7 +422,7 @@ class CaptureService : LifecycleService() {
      * The isRecording guard makes repeated start calls no-ops.
      */
     private fun startRecording() {
-        if (!isRecording) {
+        if (!isRecording && mediaRecorder != null) {
             Log.d(
                 TAG,
                 "startRecording"
