@@ -39,6 +39,7 @@ import io.ktor.util.AttributeKey
 import io.ktor.util.cio.readChannel
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -107,7 +108,7 @@ class BaseClientImpl @Inject constructor(
     body: Any?
   ): Result<HttpResponse> {
     // Any failure while sending or reading comes back as Result.failure instead of being thrown,
-    // and cancellation is caught too.
+    // but cancellation is thrown again so the caller is cancelled.
     return kotlin.runCatching {
       val call = when (method) {
         HttpMethod.Post -> {
@@ -155,13 +156,13 @@ class BaseClientImpl @Inject constructor(
             }
             url(gUrl.protocol.name, gUrl.host, gUrl.port, gUrl.path)
             gUrl.domain?.let { attributes.put(domainKey, it) }
-            this.method = HttpMethod.Get
+            this.method = method
           }
         }
       }
       // Asking the body for HttpResponse returns the response itself, unread.
       call.body<HttpResponse>()
-    }
+    }.onFailure { if (it is CancellationException) throw it }
   }
 
 
@@ -212,7 +213,7 @@ class BaseClientImpl @Inject constructor(
 
 
       call.body<HttpResponse>()
-    }
+    }.onFailure { if (it is CancellationException) throw it }
   }
 
   override fun sendEffect(effect: TokenEffect) {
