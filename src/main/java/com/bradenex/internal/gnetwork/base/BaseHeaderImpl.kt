@@ -13,7 +13,7 @@ class BaseHeaderImpl @Inject constructor(
 ) : IHeader, IClient by iClient {
 
     /**
-     * Runs at construction, so the delegated client is replaced by the header-setting one before
+     * Runs at construction, so the delegated client carries the header-setting interceptor before
      * first use.
      */
     init {
@@ -29,12 +29,10 @@ class BaseHeaderImpl @Inject constructor(
     }
 
     override fun configHeaders() {
-        httpClient = httpClient.config {
-            // The interceptor is attached to the client that is being reconfigured
-            this@BaseHeaderImpl.httpClient.plugin(HttpSend).intercept { request ->
-                header().forEach { (key, value) -> request.headers.set(key, value) }
-                return@intercept execute(request)
-            }
+        // The interceptor is attached to the delegated client in place, keeping its other interceptors
+        httpClient.plugin(HttpSend).intercept { request ->
+            header().forEach { (key, value) -> request.headers.set(key, value) }
+            return@intercept execute(request)
         }
     }
 }
