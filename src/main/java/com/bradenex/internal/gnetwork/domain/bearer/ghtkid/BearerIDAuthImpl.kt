@@ -75,7 +75,7 @@ class BearerIDAuthImpl @Inject constructor(
                 // The timestamp is recorded before the limit check, so this attempt counts toward
                 // the window.
                 if (shouldRetry == RetryResult.Retry) {
-                    refreshTimestamps.add(System.currentTimeMillis())
+                    synchronized(this@BearerIDAuthImpl) { refreshTimestamps.add(System.currentTimeMillis()) }
                 }
 
                 val isRefreshExcessive = isRefreshExcessive()
@@ -160,9 +160,11 @@ class BearerIDAuthImpl @Inject constructor(
      * inside 10 s counts as excessive.
      */
     override fun isRefreshExcessive(): Boolean {
-        val tenSecondsAgo = System.currentTimeMillis() - (refreshWindow.interval * 1000)
-        refreshTimestamps = refreshTimestamps.filter { it >= tenSecondsAgo }.toMutableList()
-        return refreshTimestamps.size >= refreshWindow.maximumAttempts
+        synchronized(this) {
+            val tenSecondsAgo = System.currentTimeMillis() - (refreshWindow.interval * 1000)
+            refreshTimestamps = refreshTimestamps.filter { it >= tenSecondsAgo }.toMutableList()
+            return refreshTimestamps.size >= refreshWindow.maximumAttempts
+        }
     }
 
     override fun clearTokens() {
