@@ -67,6 +67,7 @@ internal suspend fun <T : CharSequence> Context.showMaterialSingleChoiceSelectio
 	// The selection lives only in this captured variable. Pressing positive before any pick reads
 	// items[initialCheckIndex], so that index must lie within items.
 	MaterialAlertDialogBuilder(this)
+		.setOnCancelListener { cont.cancel() }
 		.setSingleChoiceItems(items, checkedItemIndex) { _, which ->
 			checkedItemIndex = which
 		}
@@ -105,6 +106,7 @@ internal suspend fun <T : CharSequence> Context.showSingleChoiceSelectionDialog(
 	var checkedItemIndex = initialCheckIndex
 	// Same as the Material variant. The pick is kept in checkedItemIndex until positive reads it.
 	AlertDialog.Builder(this)
+		.setOnCancelListener { cont.cancel() }
 		.setSingleChoiceItems(items, checkedItemIndex) { _, which ->
 			checkedItemIndex = which
 		}
@@ -141,6 +143,7 @@ internal suspend fun <T : CharSequence> Context.showMaterialMultiChoiceSelection
 	negativeText: String = "Cancel"
 ): List<T> = suspendCancellableCoroutine { cont ->
 	MaterialAlertDialogBuilder(this)
+		.setOnCancelListener { cont.cancel() }
 		.setMultiChoiceItems(items, initialCheckItems) { _, which, isChecked ->
 			initialCheckItems[which] = isChecked
 		}
@@ -178,6 +181,7 @@ internal suspend fun <T : CharSequence> Context.showMultiChoiceSelectionDialog(
 	negativeText: String = "Cancel"
 ): List<T> = suspendCancellableCoroutine { cont ->
 	AlertDialog.Builder(this)
+		.setOnCancelListener { cont.cancel() }
 		.setMultiChoiceItems(items, initialCheckItems) { _, which, isChecked ->
 			initialCheckItems[which] = isChecked
 		}
