@@ -89,8 +89,11 @@ suspend fun View.getBitmap(window: Window) = suspendCancellableCoroutine<Result<
             // Pre-O fallback through the root view's drawing cache
             rootView.isDrawingCacheEnabled = true
             // Copied before the cache is disabled, because disabling it destroys the cache.
-            val bitmap: Bitmap = Bitmap.createBitmap(rootView.drawingCache)
+            val bitmap: Bitmap = Bitmap.createBitmap(
+                rootView.drawingCache, rect.left, rect.top, rect.width(), rect.height()
+            )
             rootView.isDrawingCacheEnabled = false
+            handlerThread.quitSafely()
             it.resume(Result.success(bitmap))
         }
     } catch (e: Exception) {
