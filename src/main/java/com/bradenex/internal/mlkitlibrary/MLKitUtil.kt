@@ -340,7 +340,8 @@ suspend fun detectBarcodes(
 ): Result<List<Barcode>?> {
 	// A rotation of 0 treats the bitmap as already upright.
 	return suspendCancellableCoroutine<Result<List<Barcode>?>> {
-		BarcodeScanning.getClient(barcodeScannerOptions).process(bitmap, 0)
+		val scanner = BarcodeScanning.getClient(barcodeScannerOptions)
+		scanner.process(bitmap, 0)
 			.addOnSuccessListener { barcodes ->
 				it.resume(Result.success(barcodes))
 			}.addOnCanceledListener {
@@ -349,7 +350,7 @@ suspend fun detectBarcodes(
 				it.resume(Result.success(null))
 			}.addOnFailureListener { e ->
 				it.resume(Result.failure(e))
-			}
+			}.addOnCompleteListener { scanner.close() }
 	}
 }
 
