@@ -102,7 +102,9 @@ class SmartScaleMqttManager : MqttApi {
         val mqttClient = client ?: return
         client = null
         try {
-            if (mqttClient.isConnected) mqttClient.disconnect()
+            // A connected client closes once its disconnect completes; one still connecting is
+            // shut down at once, without waiting, so that close() can release it.
+            if (mqttClient.isConnected) mqttClient.disconnect() else mqttClient.disconnectForcibly(0, 0, false)
             mqttClient.close()
         } catch (e: MqttException) {
             e.printStackTrace()
