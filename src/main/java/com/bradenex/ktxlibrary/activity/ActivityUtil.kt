@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
@@ -77,14 +78,17 @@ fun OnBackPressedDispatcher.backPresses(
 suspend fun ComponentActivity.pickFiles(
     mineType: String = "application/*"
 ): List<Uri> = suspendCancellableCoroutine { continuation ->
-    val start = activityResultRegistry.register(
+    lateinit var start: ActivityResultLauncher<String>
+    start = activityResultRegistry.register(
         "KEY_REQUEST_PICK_FILE", ActivityResultContracts.GetMultipleContents()
     ) {
         // register is called without a LifecycleOwner, so these pickers can start at any point in
         // the lifecycle. Each one uses its own key, so results for different pickers are kept
         // apart.
+        start.unregister()
         continuation.resume(it)
     }
+    continuation.invokeOnCancellation { start.unregister() }
     start.launch(mineType)
 
 }
@@ -92,22 +96,28 @@ suspend fun ComponentActivity.pickFiles(
 suspend fun ComponentActivity.openMultipleDocuments(
     extrasType: Array<String> = emptyArray()
 ): List<Uri> = suspendCancellableCoroutine { continuation ->
-    val start = activityResultRegistry.register(
+    lateinit var start: ActivityResultLauncher<Array<String>>
+    start = activityResultRegistry.register(
         "KEY_REQUEST_OPEN_DOCUMENTS", ActivityResultContracts.OpenMultipleDocuments()
     ) {
+        start.unregister()
         continuation.resume(it)
     }
+    continuation.invokeOnCancellation { start.unregister() }
     start.launch(extrasType)
 }
 
 suspend fun ComponentActivity.openDocument(
     extrasType: Array<String> = emptyArray()
 ): Uri? = suspendCancellableCoroutine { continuation ->
-    val start = activityResultRegistry.register(
+    lateinit var start: ActivityResultLauncher<Array<String>>
+    start = activityResultRegistry.register(
         "KEY_REQUEST_OPEN_DOCUMENT", ActivityResultContracts.OpenDocument()
     ) {
+        start.unregister()
         continuation.resume(it)
     }
+    continuation.invokeOnCancellation { start.unregister() }
     start.launch(extrasType)
 }
 
@@ -115,11 +125,14 @@ suspend fun ComponentActivity.openDocument(
 suspend fun ComponentActivity.openDocumentTree(
     initialPath: Uri? = null
 ): Uri? = suspendCancellableCoroutine { continuation ->
-    val start = activityResultRegistry.register(
+    lateinit var start: ActivityResultLauncher<Uri?>
+    start = activityResultRegistry.register(
         "KEY_REQUEST_OPEN_DOCUMENT_TREE", ActivityResultContracts.OpenDocumentTree()
     ) {
+        start.unregister()
         continuation.resume(it)
     }
+    continuation.invokeOnCancellation { start.unregister() }
     start.launch(initialPath)
 }
 
@@ -129,12 +142,15 @@ suspend fun ComponentActivity.openDocumentTree(
 suspend fun ComponentActivity.createDocument(
     mineType: String = "application/*"
 ): Uri? = suspendCancellableCoroutine { continuation ->
-    val start = activityResultRegistry.register(
+    lateinit var start: ActivityResultLauncher<String>
+    start = activityResultRegistry.register(
         "KEY_REQUEST_CREATE_DOCUMENT", ActivityResultContracts.CreateDocument(mineType)
     ) {
+        start.unregister()
         continuation.resume(it)
     }
-    start.launch(mineType)
+    continuation.invokeOnCancellation { start.unregister() }
+    start.launch("")
 }
 
 //Takes a photo into a temporary file and returns its Uri, or null if no photo was taken.
@@ -147,11 +163,14 @@ suspend fun ComponentActivity.takePicture(
     val uri = getTmpFileUri(this, prefix, suffix, dir)
     // The Uri is created before launch and captured here because TakePicture only reports success
     // as a Boolean.
-    val start = activityResultRegistry.register(
+    lateinit var start: ActivityResultLauncher<Uri>
+    start = activityResultRegistry.register(
         "TAKE_PICTURE", ActivityResultContracts.TakePicture()
     ) {
+        start.unregister()
         continuation.resume(if (it) uri else null)
     }
+    continuation.invokeOnCancellation { start.unregister() }
     start.launch(uri)
 }
 
@@ -165,11 +184,14 @@ suspend fun ComponentActivity.captureVideo(
     val uri = getTmpFileUri(this, prefix, suffix, dir)
     // CaptureVideo also reports only a Boolean, so the captured Uri is returned when the Boolean
     // is true.
-    val start = activityResultRegistry.register(
+    lateinit var start: ActivityResultLauncher<Uri>
+    start = activityResultRegistry.register(
         "CAPTURE_VIDEO", ActivityResultContracts.CaptureVideo()
     ) {
+        start.unregister()
         continuation.resume(if (it) uri else null)
     }
+    continuation.invokeOnCancellation { start.unregister() }
     start.launch(uri)
 }
 
@@ -178,11 +200,14 @@ suspend fun ComponentActivity.captureVideo(
 suspend fun ComponentActivity.pickSingeMedia(
     mediaType: ActivityResultContracts.PickVisualMedia.VisualMediaType = ImageAndVideo,
 ): Uri? = suspendCancellableCoroutine { continuation ->
-    val start = activityResultRegistry.register(
+    lateinit var start: ActivityResultLauncher<PickVisualMediaRequest>
+    start = activityResultRegistry.register(
         "KEY_REQUEST_PICK_SINGLE_MEDIA", ActivityResultContracts.PickVisualMedia()
     ) {
+        start.unregister()
         continuation.resume(it)
     }
+    continuation.invokeOnCancellation { start.unregister() }
     start.launch(PickVisualMediaRequest(mediaType))
 }
 
@@ -196,11 +221,14 @@ suspend fun ComponentActivity.pickSingeMedia(
 suspend fun ComponentActivity.pickSingeMediaByMimeType(
     mimeType: String = "image/*",
 ): Uri? = suspendCancellableCoroutine { continuation ->
-    val start = activityResultRegistry.register(
+    lateinit var start: ActivityResultLauncher<PickVisualMediaRequest>
+    start = activityResultRegistry.register(
         "KEY_REQUEST_PICK_SINGLE_MEDIA_MIME", ActivityResultContracts.PickVisualMedia()
     ) {
+        start.unregister()
         continuation.resume(it)
     }
+    continuation.invokeOnCancellation { start.unregister() }
     start.launch(
         PickVisualMediaRequest(
             PickVisualMedia.SingleMimeType(
@@ -215,11 +243,14 @@ suspend fun ComponentActivity.pickMultipleMedia(
     mediaType: ActivityResultContracts.PickVisualMedia.VisualMediaType = ImageAndVideo,
     maxItems: Int = 2
 ): List<Uri> = suspendCancellableCoroutine { continuation ->
-    val start = activityResultRegistry.register(
+    lateinit var start: ActivityResultLauncher<PickVisualMediaRequest>
+    start = activityResultRegistry.register(
         "KEY_REQUEST_PICK_MULTIPLE_MEDIA", ActivityResultContracts.PickMultipleVisualMedia(maxItems)
     ) {
+        start.unregister()
         continuation.resume(it)
     }
+    continuation.invokeOnCancellation { start.unregister() }
     start.launch(PickVisualMediaRequest(mediaType))
 }
 
@@ -228,12 +259,15 @@ suspend fun ComponentActivity.pickMultipleMediaByMimeType(
     mimeType: String = "image/*",
     maxItems: Int = 2
 ): List<Uri> = suspendCancellableCoroutine { continuation ->
-    val start = activityResultRegistry.register(
+    lateinit var start: ActivityResultLauncher<PickVisualMediaRequest>
+    start = activityResultRegistry.register(
         "KEY_REQUEST_PICK_MULTIPLE_MEDIA_MIME",
         ActivityResultContracts.PickMultipleVisualMedia(maxItems)
     ) {
+        start.unregister()
         continuation.resume(it)
     }
+    continuation.invokeOnCancellation { start.unregister() }
     start.launch(
         PickVisualMediaRequest(
             PickVisualMedia.SingleMimeType(
