@@ -9,6 +9,7 @@ import android.os.Build
 import android.provider.Settings
 import android.util.Log
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
@@ -46,10 +47,12 @@ internal val Context.biometricCapability: Int
  * */
 internal suspend fun ComponentActivity.handleBiometricCapability(): Pair<Boolean, String> =
     suspendCancellableCoroutine { continuation ->
-    val enrollBiometric = activityResultRegistry.register(
+    lateinit var enrollBiometric: ActivityResultLauncher<Intent>
+    enrollBiometric = activityResultRegistry.register(
         BiometricUtil.KEY_BIOMETRIC_ENROLL,
         ActivityResultContracts.StartActivityForResult()
     ) {
+    enrollBiometric.unregister()
     // Only RESULT_OK from the enrollment screen counts as enrolled. Back or cancel resumes with
     // false.
     when (it.resultCode) {
@@ -150,6 +153,11 @@ when (biometricManager.canAuthenticate(AUTHENTICATORS)) {
         ))
     }
 }
+if (continuation.isActive) {
+    continuation.invokeOnCancellation { enrollBiometric.unregister() }
+} else {
+    enrollBiometric.unregister()
+}
 }
 
 /**
@@ -187,13 +195,11 @@ internal suspend fun FragmentActivity.biometricAuthenticate(
                 }
             }
 
-            // This fires on each rejected attempt while the prompt stays open. The first rejection
-            // ends the wait, and a later success is ignored.
+            // This fires on each rejected attempt while the prompt stays open. The wait goes on
+            // until a success, an error or a cancellation ends it.
             override fun onAuthenticationFailed() {
                 super.onAuthenticationFailed()
-                if (continuation.isActive) {
-                    continuation.resume(BiometricResult.Failure)
-                }
+                Log.d(BiometricUtil.TAG, "Authentication attempt rejected, prompt stays open")
             }
         })
     val promptInfoBuilder =
