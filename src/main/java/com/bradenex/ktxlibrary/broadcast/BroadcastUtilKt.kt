@@ -22,7 +22,8 @@ var locationServiceObserver: LocationServiceObserver? = null
 
 fun ComponentActivity.airplaneModeFlow(listenToBroadcastsFromOtherApps: Boolean = false): Flow<Boolean> =
     callbackFlow<Flow<Boolean>?> {
-        airplaneModeChangeObserver = AirplaneModeChangeObserver()
+        val observer = AirplaneModeChangeObserver()
+        airplaneModeChangeObserver = observer
 
         // Exported also accepts this action from other apps; not exported limits delivery to the
         // system and this app.
@@ -31,19 +32,19 @@ fun ComponentActivity.airplaneModeFlow(listenToBroadcastsFromOtherApps: Boolean 
 
         ContextCompat.registerReceiver(
             this@airplaneModeFlow,
-            airplaneModeChangeObserver!!,
+            observer,
             IntentFilter("android.intent.action.AIRPLANE_MODE"),
             flags
         )
 
         // Sends the receiver's state flow once; transformLatest flattens it, and filterNotNull
         // skips values before the first broadcast.
-        trySend(airplaneModeChangeObserver?.airplaneModeEnabled?.filterNotNull())
+        trySend(observer.airplaneModeEnabled?.filterNotNull())
 
         // Unregisters when the collector cancels, so the receiver never outlives the flow.
         awaitClose {
-            airplaneModeChangeObserver?.let {
-                unregisterReceiver(it)
+            unregisterReceiver(observer)
+            if (airplaneModeChangeObserver === observer) {
                 airplaneModeChangeObserver = null
             }
         }
@@ -63,27 +64,28 @@ fun ComponentActivity.airplaneModeFlow(listenToBroadcastsFromOtherApps: Boolean 
 
 fun ComponentActivity.locationServiceFlow(listenToBroadcastsFromOtherApps: Boolean = false): Flow<Boolean> =
     callbackFlow<Flow<Boolean>?> {
-        locationServiceObserver = LocationServiceObserver()
+        val observer = LocationServiceObserver()
+        locationServiceObserver = observer
 
         val flags =
             if (listenToBroadcastsFromOtherApps) ContextCompat.RECEIVER_EXPORTED else ContextCompat.RECEIVER_NOT_EXPORTED
 
         ContextCompat.registerReceiver(
             this@locationServiceFlow,
-            locationServiceObserver!!,
+            observer,
             IntentFilter("android.location.PROVIDERS_CHANGED"),
             flags
         )
 
         // Same pattern as airplaneModeFlow: one inner flow, flattened below, with nulls before the
         // first broadcast dropped.
-        trySend(locationServiceObserver?.locationServiceState?.filterNotNull())
+        trySend(observer.locationServiceState?.filterNotNull())
 
         awaitClose {
-            locationServiceObserver?.let {
-                unregisterReceiver(it)
+            unregisterReceiver(observer)
+            if (locationServiceObserver === observer) {
+                locationServiceObserver = null
             }
-            locationServiceObserver = null
         }
     }.filterNotNull().transformLatest { emitAll(it) }
         .onStart {
