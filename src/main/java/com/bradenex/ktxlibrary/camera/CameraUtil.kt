@@ -8,6 +8,7 @@ import android.os.Build
 import android.util.Log
 import android.view.OrientationEventListener
 import android.view.Surface
+import android.view.View
 import androidx.camera.camera2.interop.Camera2CameraInfo
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
@@ -88,7 +89,7 @@ fun Context.createPreview(
         .build()
     preview.setSurfaceProvider(previewView.surfaceProvider)
 
-    object : OrientationEventListener(this) {
+    val orientationListener = object : OrientationEventListener(this) {
         override fun onOrientationChanged(orientation: Int) {
             // Device tilt in degrees maps to the opposite surface rotation, e.g. 90 becomes
             // ROTATION_270. ORIENTATION_UNKNOWN (-1) falls through to ROTATION_0.
@@ -101,7 +102,18 @@ fun Context.createPreview(
 
             preview.targetRotation = rotation
         }
-    }.enable()
+    }
+    orientationListener.enable()
+    // The listener follows the preview view: it stops on detach and starts again on reattach.
+    previewView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            orientationListener.enable()
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            orientationListener.disable()
+        }
+    })
 
     return preview
 }
