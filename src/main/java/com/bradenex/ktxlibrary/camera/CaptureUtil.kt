@@ -13,6 +13,9 @@ import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.view.CameraController
 import androidx.camera.view.PreviewView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.bradenex.ktxlibrary.file.createTempFile
 import com.bradenex.internal.ggraphic.rotate
 import com.bradenex.internal.ggraphic.toBitmap
@@ -40,7 +43,7 @@ fun Context.createImageCapture(cameraConfig: CameraConfig = CameraConfig()): Ima
     }
     val imageCapture = builder.build()
     // Keeps the capture rotation in step with the device orientation.
-    object : OrientationEventListener(this) {
+    val orientationListener = object : OrientationEventListener(this) {
         override fun onOrientationChanged(orientation: Int) {
             // OrientationEventListener reports how far the device is turned clockwise from its
             // natural position, while Surface rotations count the other way, so 90 maps to
@@ -55,7 +58,13 @@ fun Context.createImageCapture(cameraConfig: CameraConfig = CameraConfig()): Ima
             }
             imageCapture.targetRotation = rotation
         }
-    }.enable()
+    }
+    orientationListener.enable()
+    (this as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            orientationListener.disable()
+        }
+    })
     return imageCapture
 }
 
