@@ -150,17 +150,24 @@ class GHTKCameraController(
         return flowOf(outputOptions)
             .transformLatest {
                 initialize()
-                // This replaces the enabled use-case set with video capture alone, so image
-                // capture and analysis stay disabled after any recording starts.
+                // This replaces the enabled use-case set with video capture alone while recording.
+                // The previous image capture and analysis state is restored when recording ends.
+                val previousUseCases =
+                    (if (cameraController.isImageCaptureEnabled) CameraController.IMAGE_CAPTURE else 0) or
+                        (if (cameraController.isImageAnalysisEnabled) CameraController.IMAGE_ANALYSIS else 0)
                 cameraController.setEnabledUseCases(CameraController.VIDEO_CAPTURE)
-                emitAll(
-                    recordVideo(
-                        cameraController = cameraController,
-                        outputOptions = outputOptions,
-                        audioConfig = AudioConfig.create(cameraConfig.enableAudio),
-                        executor = cameraConfig.executor
+                try {
+                    emitAll(
+                        recordVideo(
+                            cameraController = cameraController,
+                            outputOptions = outputOptions,
+                            audioConfig = AudioConfig.create(cameraConfig.enableAudio),
+                            executor = cameraConfig.executor
+                        )
                     )
-                )
+                } finally {
+                    cameraController.setEnabledUseCases(previousUseCases)
+                }
             }
     }
 
