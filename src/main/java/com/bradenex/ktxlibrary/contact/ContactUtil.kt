@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.ContactsContract
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.bradenex.ktxlibrary.permission.requestPermissionsIfNeeded
 import kotlin.coroutines.resume
@@ -28,12 +29,15 @@ object ContactUtil {
  * Request pick a contact.
  */
 suspend fun ComponentActivity.pickContact(): Uri? = suspendCancellableCoroutine { cont ->
-    val launcher = activityResultRegistry.register(
+    lateinit var launcher: ActivityResultLauncher<Void?>
+    launcher = activityResultRegistry.register(
         "KEY_REQUEST_PICK_CONTACT",
         ActivityResultContracts.PickContact()
     ) { uri ->
+        launcher.unregister()
         cont.resume(uri)
     }
+    cont.invokeOnCancellation { launcher.unregister() }
     // PickContact takes no input, so null is passed; the callback resumes with a null Uri when the
     // user cancels.
     launcher.launch(null)
