@@ -164,9 +164,9 @@ fun String.generatePrivateKey(algorithm: String = CryptoUtil.ALGORITHM_RSA): Pri
 
 // The key bytes also serve as the IV.
 fun String.cipherEncrypt(
-        algorithm: String = CryptoUtil.ALGORITHM_RSA,
+        algorithm: String = "AES",
         encryptionKey: String,
-        transformation: String = CryptoUtil.RSA_MODE
+        transformation: String = "AES/CBC/PKCS5Padding"
 ) = try {
     val secretKey = SecretKeySpec(encryptionKey.toByteArray(charset(CryptoUtil.UTF_8)), algorithm)
     val algorithmParameterSpec: AlgorithmParameterSpec =
@@ -181,9 +181,9 @@ fun String.cipherEncrypt(
 }
 
 fun String.cipherDecrypt(
-        algorithm: String = CryptoUtil.ALGORITHM_RSA,
+        algorithm: String = "AES",
         encryptionKey: String,
-        transformation: String = CryptoUtil.RSA_MODE
+        transformation: String = "AES/CBC/PKCS5Padding"
 ) = try {
     val secretKey = SecretKeySpec(encryptionKey.toByteArray(charset(CryptoUtil.UTF_8)), algorithm)
     val algorithmParameterSpec: AlgorithmParameterSpec =
@@ -239,14 +239,15 @@ fun Context.getOrCreateEncryptedFile(
 }
 
 fun Context.readEncryptedFile(encryptedFile: EncryptedFile) = try {
-    val inputStream = encryptedFile.openFileInput()
-    val byteArrayOutputStream = ByteArrayOutputStream()
-    var nextByte: Int = inputStream.read()
-    while (nextByte != -1) {
-        byteArrayOutputStream.write(nextByte)
-        nextByte = inputStream.read()
+    encryptedFile.openFileInput().use { inputStream ->
+        val byteArrayOutputStream = ByteArrayOutputStream()
+        var nextByte: Int = inputStream.read()
+        while (nextByte != -1) {
+            byteArrayOutputStream.write(nextByte)
+            nextByte = inputStream.read()
+        }
+        byteArrayOutputStream.toByteArray()
     }
-    byteArrayOutputStream.toByteArray()
 } catch (e: Exception) {
     Log.e("readEncryptedFile", e.stackTraceToString())
     null
