@@ -64,7 +64,7 @@ suspend fun <T : CharSequence> Context.showMaterialSingleChoiceSelectionDialog(
                 cont.resume(items[checkedItemIndex])
             }.setNegativeButton(negativeText) { _, _ ->
                 cont.cancel()
-            }.create()
+            }.setOnCancelListener { cont.cancel() }.create()
         // Positive reads items[checkedItemIndex], so initialCheckIndex must be a valid index if
         // the user may confirm without tapping an item.
         alertDialog.show()
@@ -95,7 +95,7 @@ suspend fun <T : CharSequence> Context.showSingleChoiceSelectionDialog(
                 cont.resume(items[checkedItemIndex])
             }.setNegativeButton(negativeText) { _, _ ->
                 cont.cancel()
-            }.create()
+            }.setOnCancelListener { cont.cancel() }.create()
         // Negative cancels the coroutine, so the caller gets a CancellationException, not a value.
         alertDialog.show()
         cont.invokeOnCancellation {
@@ -122,7 +122,7 @@ suspend fun <T : CharSequence> Context.showMaterialMultiChoiceSelectionDialog(
                 cont.resume(items.filterIndexed { index, _ -> initialCheckItems[index] })
             }.setNegativeButton(negativeText) { _, _ ->
                 cont.cancel()
-            }.create()
+            }.setOnCancelListener { cont.cancel() }.create()
         // The toggle listener writes into initialCheckItems in place, so the caller's array is
         // changed and must be as long as items. Positive returns the items still checked, e.g. [a,
         // b, c] with [true, false, true] gives [a, c].
@@ -151,7 +151,7 @@ suspend fun <T : CharSequence> Context.showMultiChoiceSelectionDialog(
                 cont.resume(items.filterIndexed { index, _ -> initialCheckItems[index] })
             }.setNegativeButton(negativeText) { _, _ ->
                 cont.cancel()
-            }.create()
+            }.setOnCancelListener { cont.cancel() }.create()
         // Same in-place update of initialCheckItems as the material variant.
         alertDialog.show()
         cont.invokeOnCancellation {
