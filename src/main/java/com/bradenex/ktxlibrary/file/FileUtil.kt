@@ -16,6 +16,7 @@ import androidx.core.content.FileProvider
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.text.DecimalFormat
 import kotlin.math.log10
@@ -247,7 +248,7 @@ fun Context.getMimeType(uri: Uri): String? = if (uri.scheme == ContentResolver.S
  */
 fun Context.getFileSize(uri: Uri): Long {
     // Try to get the file size from the file descriptor
-    contentResolver.openFileDescriptor(uri, "r")?.use { parcelFileDescriptor ->
+    (try { contentResolver.openFileDescriptor(uri, "r") } catch (e: FileNotFoundException) { null })?.use { parcelFileDescriptor ->
         val fileSize =
             parcelFileDescriptor.statSize // Get the file size from the file descriptor's stats
         // statSize is -1 when the descriptor does not point at a regular file, so the size is
