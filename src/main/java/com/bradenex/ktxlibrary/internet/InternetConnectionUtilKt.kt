@@ -61,10 +61,11 @@ fun Context.isInternetConnected(): Flow<Boolean> = callbackFlow {
             super.onLost(network)
             // Re-checks 1000 ms later on a Timer thread; if the flow has closed by then, trySend
             // just fails and the value is dropped.
-            Timer()
-                .schedule(1000) {
-                    trySend(isOnline())
-                }
+            val timer = Timer()
+            timer.schedule(1000) {
+                trySend(isOnline())
+                timer.cancel()
+            }
             Log.d(InternetConnectionUtil.TAG, "onLost " + isOnline())
         }
 
