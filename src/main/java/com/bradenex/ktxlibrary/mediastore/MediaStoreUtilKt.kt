@@ -12,6 +12,7 @@ import android.os.Looper
 import android.provider.MediaStore
 
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 
@@ -122,10 +123,12 @@ suspend fun ComponentActivity.deleteFile(
                      * Create the [ActivityResultLauncher]
                      * to prompt delete access
                      */
-                    val launcher = activityResultRegistry.register(
+                    lateinit var launcher: ActivityResultLauncher<IntentSenderRequest>
+                    launcher = activityResultRegistry.register(
                         MediaStoreUtil.KEY_DELETE_FILE,
                         ActivityResultContracts.StartIntentSenderForResult()
                     ) { activityResult ->
+                        launcher.unregister()
                         if (activityResult.resultCode == Activity.RESULT_OK) {
                             // The user granted access, so the same delete is repeated with the
                             // original arguments.
@@ -136,11 +139,13 @@ suspend fun ComponentActivity.deleteFile(
                                     selectionArgs
                                 )
                             cont.resume(resultSuccess)
+                        } else {
+                            cont.resume(0)
                         }
                     }
 
                     // The coroutine stays suspended until the result callback resumes it with the
-                    // retried delete's row count.
+                    // retried delete's row count, or 0 when access is refused.
                     launcher.launch(intentSenderRequest)
                 }
                 else -> {
@@ -192,10 +197,12 @@ suspend fun ComponentActivity.updateFileMetadata(
                      * Create the [ActivityResultLauncher]
                      * to prompt write access
                      */
-                    val launcher = activityResultRegistry.register(
+                    lateinit var launcher: ActivityResultLauncher<IntentSenderRequest>
+                    launcher = activityResultRegistry.register(
                         MediaStoreUtil.KEY_DELETE_FILE,
                         ActivityResultContracts.StartIntentSenderForResult()
                     ) { activityResult ->
+                        launcher.unregister()
                         if (activityResult.resultCode == Activity.RESULT_OK) {
                             // After the grant, the update is repeated with the same values and
                             // selection.
@@ -207,6 +214,8 @@ suspend fun ComponentActivity.updateFileMetadata(
                                     selectionArgs
                                 )
                             cont.resume(resultSuccess)
+                        } else {
+                            cont.resume(0)
                         }
                     }
 
