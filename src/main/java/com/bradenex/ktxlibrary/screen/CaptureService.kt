@@ -130,6 +130,11 @@ class CaptureService : LifecycleService() {
         mHandler = handlerThread?.looper?.let { Handler(it) }
     }
 
+    override fun onDestroy() {
+        handlerThread?.quitSafely()
+        super.onDestroy()
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         when (intent?.action) {
@@ -216,6 +221,7 @@ class CaptureService : LifecycleService() {
 
                         // re-create virtual display
                         createVirtualDisplay()
+                        mImageReader?.setOnImageAvailableListener(ImageAvailableListener(), mHandler)
                     } catch (e: Exception) {
                         Log.e(TAG, e.stackTraceToString())
                     }
@@ -240,6 +246,8 @@ class CaptureService : LifecycleService() {
                 mediaProjectionState
             ) else null
         mMediaProjection?.let {
+            // register media projection stop callback
+            it.registerCallback(mediaProjectionStopCallback, mHandler)
             when (recorderConfig.type) {
                 CaptureType.SCREEN_SHOT -> {
                     // Up to 2 frames are buffered on N_MR1 and later, 1 before that.
@@ -283,9 +291,6 @@ class CaptureService : LifecycleService() {
             if (mOrientationChangeCallback?.canDetectOrientation() == true) {
                 mOrientationChangeCallback?.enable()
             }
-
-            // register media projection stop callback
-            it.registerCallback(mediaProjectionStopCallback, mHandler)
         }
     }
 
@@ -310,14 +315,15 @@ class CaptureService : LifecycleService() {
         mediaRecorder?.setOutputFormat(config.outputFormat)
         // Appends the extension for outputFormat to the base path. The emitted Uri uses this full
         // path.
-        outputFilePath += config.outputFormat.outputFormatToFileExtension()
+        outputFilePath = config.outputFilePath?.let { it + config.outputFormat.outputFormatToFileExtension() }
+            ?: outputFilePath
         mediaRecorder?.setOutputFile(outputFilePath)
 
         if (config.type == CaptureType.SCREEN_RECORD) {
             mediaRecorder?.setVideoSize(config.videoWidth, config.videoHeight)
             mediaRecorder?.setVideoEncoder(config.videoEncoder)
             mediaRecorder?.setVideoEncodingBitRate(config.videoEncodingBitRate)
-            mediaRecorder?.setOrientationHint(mRotation)
+            mediaRecorder?.setOrientationHint(mRotation * 90)
         }
         if (config.isAudioEnable) {
             mediaRecorder?.setAudioEncoder(config.audioEncoder)
@@ -326,6 +332,8 @@ class CaptureService : LifecycleService() {
             mediaRecorder?.prepare()
         } catch (e: Exception) {
             Log.e(TAG, e.stackTraceToString())
+            mediaRecorder?.release()
+            mediaRecorder = null
         }
     }
 
@@ -342,6 +350,8 @@ class CaptureService : LifecycleService() {
         mOrientationChangeCallback?.disable()
         mMediaProjection?.unregisterCallback(mediaProjectionStopCallback)
         mMediaProjection?.stop()
+        mImageReader?.close()
+        mImageReader = null
         isScreenShotSent = false
         mut.unlock()
     }
@@ -366,7 +376,7 @@ class CaptureService : LifecycleService() {
     private var isRecording = false
 
     private fun startRecording() {
-        if (!isRecording) {
+        if (!isRecording && mediaRecorder != null) {
             Log.d(TAG, "startRecording")
             mediaRecorder?.start()
             isRecording = true
