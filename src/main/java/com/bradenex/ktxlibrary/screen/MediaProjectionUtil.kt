@@ -16,6 +16,7 @@ import android.util.Log
 
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.window.layout.WindowMetricsCalculator
@@ -72,6 +73,7 @@ fun ComponentActivity.startCaptureService(
 ): Flow<CaptureService?> =
     callbackFlow {
         var isServiceConnected = false
+        var isServiceBound = false
 
         val serviceConnection = object : ServiceConnection {
             override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
@@ -110,12 +112,13 @@ fun ComponentActivity.startCaptureService(
                 intent,
                 serviceConnection, Context.BIND_AUTO_CREATE
             )
+            isServiceBound = true
         }
 
-        // Runs when the collector cancels. Unbinding and the STOP request happen only after a
-        // connection callback has fired, so a denied permission tears nothing down.
+        // Runs when the collector cancels. Unbinding and the STOP request happen only after the
+        // service has been started and bound, so a denied permission tears nothing down.
         awaitClose {
-            if (isServiceConnected) {
+            if (isServiceBound || isServiceConnected) {
                 unbindService(serviceConnection)
                 this@startCaptureService.stopCaptureService()
             }
@@ -159,12 +162,15 @@ fun ComponentActivity.recordAudio(
 suspend fun ComponentActivity.requestProjectionPermission(): ActivityResult {
     return suspendCancellableCoroutine { continuation ->
         val mediaProjectionManager = ContextCompat.getSystemService(this, MediaProjectionManager::class.java)
-        val resultLauncher = activityResultRegistry.register(
+        lateinit var resultLauncher: ActivityResultLauncher<Intent>
+        resultLauncher = activityResultRegistry.register(
             "MediaProjectionUtil",
             ActivityResultContracts.StartActivityForResult()
         ) {
+            resultLauncher.unregister()
             continuation.resume(it)
         }
+        continuation.invokeOnCancellation { resultLauncher.unregister() }
         //시스템 프로젝션 권한 요청 서비스
         resultLauncher.launch(mediaProjectionManager?.createScreenCaptureIntent())
     }
