@@ -38,7 +38,10 @@ fun Context.createRequestBody(uri: Uri): RequestBody? {
     }
 
     val contentType: MediaType? = getContentType(uri)
-    if (inputFileStream == null || contentType == null) return null
+    if (inputFileStream == null || contentType == null) {
+        inputFileStream?.close()
+        return null
+    }
     val contentLen = getFileSize(uri) // getting file length
 
     return object : RequestBody() {
