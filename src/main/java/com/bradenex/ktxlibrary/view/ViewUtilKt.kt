@@ -100,6 +100,7 @@ suspend fun View.getBitmap(
                 // The bitmap is copied before the cache is disabled.
                 val bitmap = Bitmap.createBitmap(rootView.getDrawingCache())
                 rootView.isDrawingCacheEnabled = false
+                handlerThread.quitSafely()
                 cont.resume(Result.success(bitmap))
             } else {
                 val bitmap = Bitmap.createBitmap(
