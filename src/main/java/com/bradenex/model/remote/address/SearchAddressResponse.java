@@ -155,10 +155,13 @@ public class SearchAddressResponse extends SuggestionItem {
      * name "A", ward empty, district "B" and province "C" give "A, B, C".
      */
     public String getDisplayAddress() {
-        return (TextUtils.isEmpty(name) ? "" : name + ", ")
+        String address = (TextUtils.isEmpty(name) ? "" : name + ", ")
                 + (TextUtils.isEmpty(ward) ? "" : ward + ", ")
-                + (TextUtils.isEmpty(district) ? "" : district + ", ")
-                + (TextUtils.isEmpty(province) ? "" : province);
+                + (TextUtils.isEmpty(district) ? "" : district + ", ");
+        if (TextUtils.isEmpty(province)) {
+            return address.isEmpty() ? address : address.substring(0, address.length() - 2);
+        }
+        return address + province;
     }
 
     public double getLat() {
