@@ -371,6 +371,8 @@ public class ReceiveOrderData<T> extends BaseModel implements CompositeViewModel
      * Caches for the built detail texts. A null value means the text is rebuilt on the next call.
      */
     private String ordersSendInfoDetail;
+    private String ordersSendInfoDetailV2;
+    private String ordersReceiverInfoDetail;
     private String ordersInfo;
     private String ordersInfoProfileDetail;
     private String ordersInfoDetail;
@@ -1100,7 +1102,7 @@ public class ReceiveOrderData<T> extends BaseModel implements CompositeViewModel
     }
 
     public String getOrdersReceiverInfoDetail() {
-        if (ordersInfoDetail != null) return ordersInfoDetail;
+        if (ordersReceiverInfoDetail != null) return ordersReceiverInfoDetail;
         StringBuilder builder = new StringBuilder();
         // Starts with the goods value from getValue, then product lines, then the status on its
         // own line.
@@ -1120,7 +1122,7 @@ public class ReceiveOrderData<T> extends BaseModel implements CompositeViewModel
                 }
             }
         }
-        return (ordersInfoDetail = builder
+        return (ordersReceiverInfoDetail = builder
                 .append("\nTrạng thái: ")
                 .append((getStatus()).getName())
                 .toString());
@@ -1133,12 +1135,12 @@ public class ReceiveOrderData<T> extends BaseModel implements CompositeViewModel
 
     public String getOrdersSendInfoDetailV2() {
         // An order with no products returns "" before the cache is checked, so it never fills
-        // ordersSendInfoDetail here. Otherwise the text is built once and reused.
+        // ordersSendInfoDetailV2 here. Otherwise the text is built once and reused.
         if (getProducts().isEmpty()) return "";
-        if (ordersSendInfoDetail != null) return ordersSendInfoDetail;
+        if (ordersSendInfoDetailV2 != null) return ordersSendInfoDetailV2;
         // One block with five lines: COD and weight; final fee from getTotalFee (0 when total_fee
         // is absent); ship fee and who pays it; goods value and insurance; status name.
-        ordersSendInfoDetail = "Thu tiền: "
+        ordersSendInfoDetailV2 = "Thu tiền: "
                 + FormatFactory.getDecimalFormat(getPickMoney())
                 + " đ | Khối lượng: "
                 + getWeight()
@@ -1153,7 +1155,7 @@ public class ReceiveOrderData<T> extends BaseModel implements CompositeViewModel
                 + FormatFactory.getDecimalFormat(getInsurance())
                 + " đ\nTrạng thái đơn hàng: "
                 + getStatus().getName();
-        return ordersSendInfoDetail;
+        return ordersSendInfoDetailV2;
     }
 
     public String getOrdersSendInfoDetail() {
@@ -1268,7 +1270,7 @@ public class ReceiveOrderData<T> extends BaseModel implements CompositeViewModel
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The underline starts after the oa text and the "
         // / " separator, so only the pick name is underlined. For example, oa "AB" and name "Lan"
         // give "AB / Lan" with the span covering 5 to 8.
-        content.setSpan(new UnderlineSpan(), getOa().length() + " / ".length(), name.length(), 33);
+        content.setSpan(new UnderlineSpan(), String.valueOf(getOa()).length() + " / ".length(), name.length(), 33);
         return content;
     }
 
