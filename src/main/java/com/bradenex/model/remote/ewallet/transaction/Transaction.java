@@ -178,8 +178,8 @@ public class Transaction extends BaseModel implements ViewModelV2 {
                 || "cod_pay_package".equals(subTransCode)
                 || "cod_pay_package_return".equals(subTransCode)
                 || "cod_finish_shift_advance".equals(subTransCode)
-                && CodFinishShiftAdvanceType.FINISH_SHIFT.value.equals(codFinishShiftAdvanceType)
-                || CodFinishShiftAdvanceType.EXPORT.value.equals(codFinishShiftAdvanceType);
+                && (CodFinishShiftAdvanceType.FINISH_SHIFT.value.equals(codFinishShiftAdvanceType)
+                || CodFinishShiftAdvanceType.EXPORT.value.equals(codFinishShiftAdvanceType));
     }
 
     public Long getId() {
