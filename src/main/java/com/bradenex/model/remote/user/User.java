@@ -435,7 +435,7 @@ public class User extends BaseModel {
               // Caps the total of integer and decimal digits near five. With "1" and "234567", max
               // is 4, i is 4, and substring(0, 3) keeps "234".
               int max = 5 - subString[0].length();
-              int i = subString[1].length() < max ? subString[1].length() : max;
+              int i = subString[1].length() < max ? subString[1].length() + 1 : max;
               s = subString[0] + "." + subString[1].substring(0, i - 1);
             } else {
               s = subString[0];
