@@ -83,7 +83,7 @@ public class InsuranceFeeDialogFragment extends BaseDialogFragment2 {
                         "<br>- Giá trị hàng hóa \t&lt;= 3.000.000đ, GHTK miễn phí bảo hiểm.</br>" +
                         "<br>- Giá trị hàng hóa &gt; 3.000.000đ (tối đa 20.000.000), phí bảo hiểm bằng <b>0,5%</b> giá trị hàng hóa.</br>" +
                         "<br>- Đơn BBS giá trị hàng hóa tối đa 50.000.000đ, miễn phí bảo hiểm với đơn \t&lt;= 20.000.000đ, phí bảo hiểm bằng <b>0,5%</b> giá trị hàng hóa đối với đơn &gt; 20.000.000đ và \t&lt;= 50.000.000đ.</br></br>" +
-                        "<br><br><b>3. Gia cố hàng hóa</b><>/br</br>" +
+                        "<br><br><b>3. Gia cố hàng hóa</b></br></br>" +
                         "<br>Đối với Hàng hóa BBS đóng gói chưa đảm bảo, GHTK cung cấp thêm dịch vụ Gia cố hàng hóa với phụ phí là 20% Phí vận chuyển của đơn hàng, tối thiểu 50.000đ/đơn hàng</br>")
         );
     }
