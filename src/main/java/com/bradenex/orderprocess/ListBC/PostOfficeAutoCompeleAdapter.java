@@ -75,6 +75,8 @@ public class PostOfficeAutoCompeleAdapter extends ArrayAdapter<PostOffice> {
             holder = new ViewHolder();
             holder.textViewTitle = (TextView) convertView.findViewById(R.id.textViewTitle);
             holder.textViewContent = (TextView) convertView.findViewById(R.id.textViewContent);
+            holder.textViewTimeWork = (TextView) convertView.findViewById(R.id.textViewTimeWork);
+            holder.textViewLocation = (TextView) convertView.findViewById(R.id.textViewLocation);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -111,7 +113,7 @@ public class PostOfficeAutoCompeleAdapter extends ArrayAdapter<PostOffice> {
             // Inputs of two characters or fewer return an empty FilterResults with null values,
             // which publishResults treats as "show the full list".
             if (constraint != null && constraint.toString().length() > 2) {
-                suggestions.clear();
+                suggestions = new ArrayList<>();
                 for (PostOffice ps : tempPostOffices) {
                     // Both the name and the typed text go through Utils.getNormalizeString, so
                     // matching is a substring test on the normalized forms.
