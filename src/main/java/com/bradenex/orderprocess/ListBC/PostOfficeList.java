@@ -44,6 +44,7 @@ public class PostOfficeList extends ScrollView {
     private boolean isItemSelectedChangeUI = false;
     private int currentSelected = -1;
     private ShopScrollView rootScroll;
+    private ArrayList<SupportMapFragment> mapFragments = new ArrayList<>();
 
     public PostOfficeList(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -280,6 +281,7 @@ public class PostOfficeList extends ScrollView {
         if (fragmentManager != null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             holder.mapFragment = new SupportMapFragment();
+            mapFragments.add(holder.mapFragment);
             ShopFrameLayout frameLayout = new ShopFrameLayout(context);
             frameLayout.setLayoutParams(new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -368,6 +370,15 @@ public class PostOfficeList extends ScrollView {
     public void clearnAllItem() {
         dataList.clear();
         llList.removeAllViews();
+        currentSelected = -1;
+        if (fragmentManager != null && !mapFragments.isEmpty()) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            for (SupportMapFragment mapFragment : mapFragments) {
+                transaction.remove(mapFragment);
+            }
+            transaction.commit();
+        }
+        mapFragments.clear();
     }
 
     public void addNewItem(PostOffice item) {
