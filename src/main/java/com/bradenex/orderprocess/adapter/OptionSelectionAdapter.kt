@@ -24,7 +24,7 @@ class OptionSelectionAdapter(context : Context) : BaseAdapter<OptionSelection,Op
     inner class OptionSelectionViewHolder(itemView: View) : BaseViewHolder<OptionSelection>(itemView) {
         private lateinit var itemBinding : ItemOptionSelectionBinding
         override fun bindView(item: OptionSelection, position: Int) {
-            itemBinding = ItemOptionSelectionBinding.bind(itemView.rootView)
+            itemBinding = ItemOptionSelectionBinding.bind(itemView)
             itemBinding.tvOption.text = item.name
             // GONE rather than INVISIBLE, so unselected rows reserve no space for the icon.
             itemBinding.imvCheck.visibility = if(item.isSelection) View.VISIBLE else View.GONE
