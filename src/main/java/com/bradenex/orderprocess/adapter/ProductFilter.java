@@ -65,12 +65,18 @@ public class ProductFilter extends Filter {
             handler.removeCallbacks(workRunnable);
         }
         // Terms already answered come from this filter's cache, but still after the delay.
-        if (kmHashMap.containsKey(term)){
+        boolean cached;
+        synchronized (kmHashMap) {
+            cached = kmHashMap.containsKey(term);
+        }
+        if (cached){
             workRunnable = new Runnable() {
                 @Override
                 public void run() {
                     ProductFilter.this.dataList.clear();
-                    ProductFilter.this.dataList.addAll(kmHashMap.get(term));
+                    synchronized (kmHashMap) {
+                        ProductFilter.this.dataList.addAll(kmHashMap.get(term));
+                    }
                     if (ProductFilter.this.adapter!= null) {
                         ProductFilter.this.adapter.notifyDataSetChanged();
                     }
@@ -91,7 +97,9 @@ public class ProductFilter extends Filter {
                             }
                             // Only successful results are cached. After a failure, the same term
                             // is requested again next time.
-                            kmHashMap.put(term, list);
+                            synchronized (kmHashMap) {
+                                kmHashMap.put(term, list);
+                            }
                         }
 
                         @Override
@@ -100,7 +108,10 @@ public class ProductFilter extends Filter {
 
                         @Override
                         public void onFailure(String message) {
-
+                            ProductFilter.this.dataList.clear();
+                            if (ProductFilter.this.adapter!= null) {
+                                ProductFilter.this.adapter.notifyDataSetChanged();
+                            }
                         }
                     });
 
