@@ -25,6 +25,7 @@ public class TelFilter extends Filter {
     TelArrayAdapter adapter;
     Handler handler = new Handler(Looper.getMainLooper());
     Runnable workRunnable;
+    volatile String latestQuery;
     HashMap<String, List<Customer>> kmHashMap = new HashMap<>();
     private Context context;
 
@@ -50,6 +51,7 @@ public class TelFilter extends Filter {
     }
 
     private void searchCustomer(final String text) {
+        latestQuery = text;
         // Debounce: each new query cancels the pending one. For example, typing "09" and then
         // "091" within 300 ms runs only the "091" search.
         if (workRunnable != null) {
@@ -82,6 +84,9 @@ public class TelFilter extends Filter {
 
                         @Override
                         public void onDataReturnList(ArrayList<Customer> mList) {
+                            if (!text.equals(latestQuery)) {
+                                return;
+                            }
                             dataList.clear();
                             List<Customer> mlistSearch = new ArrayList<>();
                             for (Customer customer : mList) {
@@ -98,9 +103,8 @@ public class TelFilter extends Filter {
                                 if (!customer.prv.equals("")) {
                                     strings.add(customer.prv);
                                 }
-                                // Requires at least one of the four parts to be non-empty.
-                                // Otherwise get(0) throws.
-                                String address = strings.get(0);
+                                // When all four parts are empty the joined address is empty.
+                                String address = strings.isEmpty() ? "" : strings.get(0);
                                 if (strings.size() > 1) {
                                     for (int i = 1; i < strings.size(); i++) {
                                         address = address + ", " + strings.get(i);
