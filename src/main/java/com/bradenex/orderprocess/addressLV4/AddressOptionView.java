@@ -328,9 +328,10 @@ public class AddressOptionView extends LinearLayout {
 
     private void checkHasAddress4() {
         if (kmListAddress.containsKey(getKeyAddress(4, mAddress3.id + ""))) {
-            // Cached level-4 lists may already hold the appended "Khác" entry, so a size of 1 is
-            // treated as having no level 4.
-            if (kmListAddress.get(getKeyAddress(4, mAddress3.id + "")).size() > 1) {
+            // Cached level-4 lists may already hold the appended "Khác" entry, so a list holding
+            // only that entry is treated as having no level 4.
+            List<Address> cachedAddress4 = kmListAddress.get(getKeyAddress(4, mAddress3.id + ""));
+            if (cachedAddress4.size() > 1 || cachedAddress4.size() == 1 && cachedAddress4.get(0).id != -1) {
                 isHasAddress4 = true;
                 viewAddress4.setVisibility(VISIBLE);
             } else {
@@ -346,9 +347,13 @@ public class AddressOptionView extends LinearLayout {
         } else {
             // Fetches without opening a popup. It only records availability, caches the list and
             // notifies the listener.
+            final Address requestedAddress3 = mAddress3;
             PackageController.instance(mContext).getAddressXom(mAddress3.id + "", isPick, new GhtkCallback<List<Address>>() {
                 @Override
                 public void onSuccess(List<Address> data) {
+                    if (requestedAddress3.id != mAddress3.id) {
+                        return;
+                    }
                     if (data.size() > 0) {
                         isHasAddress4 = true;
                         viewAddress4.setVisibility(VISIBLE);
@@ -371,6 +376,9 @@ public class AddressOptionView extends LinearLayout {
 
                 @Override
                 public void onFailure(String message) {
+                    if (requestedAddress3.id != mAddress3.id) {
+                        return;
+                    }
                     isHasAddress4 = false;
                     mAddress4 = new Address("-1", "Khác");
                     textAddress4.setText(mAddress4.name);
