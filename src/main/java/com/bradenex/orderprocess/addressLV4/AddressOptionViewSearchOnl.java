@@ -543,7 +543,7 @@ public class AddressOptionViewSearchOnl extends LinearLayout {
                         list.add(new Address("-1", "Khác"));
                     }
                     // The cached level-4 list already includes any appended "-1" entry.
-                    // checkHasAddress4 relies on this when it tests size > 1.
+                    // checkHasAddress4 relies on this when it counts real entries.
                     kmListAddress.put(getKeyAddress(4, mAddress3.id + ""), list);
                     showPopupAddress(type, list);
                 }
@@ -590,9 +590,11 @@ public class AddressOptionViewSearchOnl extends LinearLayout {
      */
     private void checkHasAddress4() {
         if (kmListAddress.containsKey(getKeyAddress(4, mAddress3.id + "")) ) {
-            // Greater than 1 because a cached list normally holds the appended "-1" entry. A list
+            // More than one entry, or one entry other than "-1", means real items, because a cached
+            // list normally holds the appended "-1" entry. A list
             // holding only that entry means there are no real level-4 items.
-            if(kmListAddress.get(getKeyAddress(4, mAddress3.id + "")).size() > 1){
+            List<Address> cachedList = kmListAddress.get(getKeyAddress(4, mAddress3.id + ""));
+            if(cachedList.size() > 1 || (cachedList.size() == 1 && cachedList.get(0).id != -1)){
                 isHasAddress4 = true;
                 viewAddress4.setVisibility(VISIBLE);
             }else{
@@ -605,25 +607,28 @@ public class AddressOptionViewSearchOnl extends LinearLayout {
             }
         } else {
             // Uncached case. The list is fetched and then cached with the same "-1" rule as
-            // geListtAddress. The key uses mAddress3.id as it is when the response arrives.
-            PackageController.instance(mContext).getAddressXom(mAddress3.id + "", isPick, new GhtkCallback<List<Address>>() {
+            // geListtAddress. The key uses mAddress3.id as it was when the request was made.
+            final String address3Id = mAddress3.id + "";
+            final boolean isSpecialDistrict = mDistrict.id == 6 || mDistrict.id == 29;
+            PackageController.instance(mContext).getAddressXom(address3Id, isPick, new GhtkCallback<List<Address>>() {
                 @Override
                 public void onSuccess(List<Address> list) {
-                    if (list.size() > 0) {
+                    boolean isCurrent = address3Id.equals(mAddress3.id + "");
+                    if (isCurrent && list.size() > 0) {
                         isHasAddress4 = true;
                         viewAddress4.setVisibility(VISIBLE);
-                    } else {
+                    } else if (isCurrent) {
                         isHasAddress4 = false;
                         mAddress4 = new Address("-1", "Khác");
                         textAddress4.setText(mAddress4.name);
                     }
-                    if(list.size() > 0 && (mDistrict.id == 6 || mDistrict.id == 29)){
+                    if(list.size() > 0 && isSpecialDistrict){
 
                     }else{
                         list.add(new Address("-1", "Khác"));
                     }
-                    kmListAddress.put(getKeyAddress(4, mAddress3.id + ""), list);
-                    if (onListenerAddressOptionViewSearchOnl != null) {
+                    kmListAddress.put(getKeyAddress(4, address3Id), list);
+                    if (isCurrent && onListenerAddressOptionViewSearchOnl != null) {
                         onListenerAddressOptionViewSearchOnl.onSelectAddress(444, mAddress4);
                     }
                 }
@@ -631,8 +636,10 @@ public class AddressOptionViewSearchOnl extends LinearLayout {
                 @Override
                 public void onFailure(String thong_bao) {
                     isHasAddress4 = false;
-                    mAddress4 = new Address("-1", "Khác");
-                    textAddress4.setText(mAddress4.name);
+                    if (mAddress4.id == 0) {
+                        mAddress4 = new Address("-1", "Khác");
+                        textAddress4.setText(mAddress4.name);
+                    }
                     if (baseFragment != null)
                         baseFragment.showToast(thong_bao);
                     if (baseDialogFragment != null)
