@@ -31,6 +31,7 @@ public class AddressSuggestFilter extends Filter {
     Runnable workRunnable;
     Customer customer;
     ArrayList<AddressSuggest> dataList;
+    private volatile String latestQuery;
 
     public AddressSuggestFilter(AddressAutoCompleteComSuggestAdapter addressAdapter, ArrayList<AddressSuggest> dataList,Context context, Customer customer) {
         adapter = addressAdapter;
@@ -62,6 +63,7 @@ public class AddressSuggestFilter extends Filter {
     }
 
     private void searchCustomer(String query) {
+        latestQuery = query;
         // Debounce: drop the pending search before scheduling a new one
         if(handler != null && workRunnable != null) {
             handler.removeCallbacks(workRunnable);
@@ -70,9 +72,14 @@ public class AddressSuggestFilter extends Filter {
         // Queries under 3 characters send no request and empty the list. For example, "ab" clears
         // the suggestions and "abc" schedules a search.
         if(query.length() < 3) {
-            this.dataList.clear();
-            this.dataList.addAll(new ArrayList<>());
-            adapter.notifyDataSetChanged();
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    dataList.clear();
+                    dataList.addAll(new ArrayList<>());
+                    adapter.notifyDataSetChanged();
+                }
+            });
             return;
         }
 
@@ -84,6 +91,9 @@ public class AddressSuggestFilter extends Filter {
                 PackageController.instance(context).getSearchAddressFull(query,0, customer.prv_id, customer.dsc_id, "", "", new GhtkCallback<List<AddressSuggest>>() {
                     @Override
                     public void onSuccess(List<AddressSuggest> data) {
+                        if (!query.equals(latestQuery)) {
+                            return;
+                        }
                         dataList.clear();
                         dataList.addAll(data);
                         adapter.notifyDataSetChanged();
