@@ -27,15 +27,15 @@ public class ProhibitionData {
 
     /**
      * Counts the 0.1 steps in each range, both ends included. For example, start 0.5 and end 1.0
-     * adds 6. Ranges where both ends are 0 are skipped, and the compound assignment truncates the
-     * sum to int.
+     * adds 6. Ranges where both ends are 0 are skipped, and each step count is rounded to the
+     * nearest whole number.
      */
     public int getSizeConfigWeight(){
         int max=0;
         if (configWeightData!=null&&configWeightData.size()>0){
             for (ConfigWeightData configWeightData1:configWeightData){
                 if ((configWeightData1.getEnd()!=0)||(configWeightData1.getStart()!=0))
-                    max+=((configWeightData1.getEnd()-configWeightData1.getStart())/0.1)+1;
+                    max+=Math.round((configWeightData1.getEnd()-configWeightData1.getStart())/0.1)+1;
             }
         }
         return max;
