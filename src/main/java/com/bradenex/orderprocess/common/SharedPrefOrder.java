@@ -51,8 +51,30 @@ public class SharedPrefOrder {
      */
     public static void saveShopNotes(Context context, List<ShopNote> notes) {
         try {
-            // Notes for all shops sit under one key, and saving replaces the whole stored list.
-            String valueString = new Gson().toJson(notes);
+            // Notes for all shops sit under one key, so saving keeps other shops' notes and
+            // replaces only the current shop's.
+            String curShopId = SharedPrefGChat.getUserGChatObj() == null ? null
+                    : SharedPrefGChat.getUserGChatObj().getmShopID();
+            List<ShopNote> allNotes = new ArrayList<>();
+            try {
+                String json = getSharePref(context).getString(KEY_SHOP_NOTE, "[]");
+                Type type = new TypeToken<List<ShopNote>>() {
+                }.getType();
+                List<ShopNote> stored = new Gson().fromJson(json, type);
+                if (stored != null) {
+                    for (ShopNote n : stored) {
+                        if (n != null && (curShopId == null || !curShopId.equals(n.shop_id))) {
+                            allNotes.add(n);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (notes != null) {
+                allNotes.addAll(notes);
+            }
+            String valueString = new Gson().toJson(allNotes);
             saveValueToKey(context, KEY_SHOP_NOTE, valueString);
         } catch (Exception e) {
             e.printStackTrace();
