@@ -34,10 +34,10 @@ object UtilsOrder {
         while (weight< maxWeight && weight + CONSTANT_MIN_WEIGHT >= CONSTANT_MIN_WEIGHT){
 
             weight += when {
-                (weight <= minWeightStHVC) -> {
+                (weight < minWeightStHVC) -> {
                     increaseWeight
                 }
-                (weight <= 100) -> {
+                (weight < 100) -> {
                     0.5
                 }
                 (type == TransportOptionType.TYPE_BBS) -> {
@@ -47,6 +47,8 @@ object UtilsOrder {
                     1.0
                 }
             }
+
+            weight = Math.round(weight * 10) / 10.0
 
             // Added after the increment, so the list starts at "0.1" and never contains 0.
             weightFormat = NumberUtils.format1Digit(weight)
