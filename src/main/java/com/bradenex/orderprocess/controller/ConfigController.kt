@@ -69,6 +69,7 @@ class ConfigController(context: Context?) : BaseController(context) {
                             callback.onSuccess(response)
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            callback.onFailure(ecomRequestResult.msg)
                         }
                     } else {
                         // A reply without "data" goes to onFailure with the server message.
