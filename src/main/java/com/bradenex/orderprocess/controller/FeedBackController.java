@@ -429,8 +429,8 @@ public class FeedBackController extends BaseController {
             @Override
             public void onReturnJSONObject(JSONObject jsonObject) {
                 try {
-                    // When success is false, missing or null, neither onDataReturnList nor
-                    // onFailure is called.
+                    // When success is false, missing or null, onFailure is called with the
+                    // response message.
                     if(jsonObject.has("success") && !jsonObject.isNull("success") && jsonObject.getBoolean("success")) {
                         JSONArray data = jsonObject.getJSONArray("data");
                         // Only the first element of "data" is used; an empty array throws and is
@@ -458,6 +458,8 @@ public class FeedBackController extends BaseController {
                         }
                         feedbacks.add(fematureFB);
                         callBack.onDataReturnList(feedbacks);
+                    } else {
+                        callBack.onFailure(jsonObject.optString("msg"));
                     }
                 } catch (Exception e) {
                     callBack.onFailure(e.getMessage());
@@ -616,12 +618,15 @@ public class FeedBackController extends BaseController {
 
             @Override
             public void onReturnJSONObject(JSONObject jsonObject) {
-                // Only a true success reaches onSuccess. A false or missing success reports
-                // nothing, and onFailure runs only for a thrown parse error.
+                // Only a true success reaches onSuccess. A false success reaches onFailure with
+                // the response message, a missing success reports nothing, and onFailure also
+                // runs for a thrown parse error.
                 if(jsonObject.has("success")) {
                     try {
                         if(jsonObject.getBoolean("success")) {
                             callBack.onSuccess("");
+                        } else {
+                            callBack.onFailure(jsonObject.optString("msg"));
                         }
                     } catch (Exception e) {
                         callBack.onFailure(e.getMessage());
@@ -934,8 +939,10 @@ public class FeedBackController extends BaseController {
                     Collections.sort(list, new Comparator<Cause>() {
                         @Override
                         public int compare(Cause cause, Cause t1) {
-                            if(cause.id.equals("31")) {
+                            if(cause.id.equals("31") && !t1.id.equals("31")) {
                                 return -1;
+                            } else if(!cause.id.equals("31") && t1.id.equals("31")) {
+                                return 1;
                             } else {
                                 return 0 ;
                             }
