@@ -82,8 +82,8 @@ class AddPickAddressV3DialogFragment : BaseDialogFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // This runs whenever the view is destroyed, including after the dismiss on a successful
-        // pick.
-        onDismiss?.invoke()
+        // This runs whenever the view is destroyed outside a configuration change, including after
+        // the dismiss on a successful pick.
+        if (activity?.isChangingConfigurations != true) onDismiss?.invoke()
     }
 }
