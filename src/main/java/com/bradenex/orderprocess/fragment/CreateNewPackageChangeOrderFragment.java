@@ -1368,6 +1368,7 @@ public class CreateNewPackageChangeOrderFragment extends BaseDialogFragment2 imp
             // Setup view for auutoComplSuggest
             ArrayList<AddressSuggest> addressSuggests = new ArrayList<>();
             addressAutoCompleteComSuggestAdapter = new AddressAutoCompleteComSuggestAdapter(getContext(), R.layout.row_customer, addressSuggests);
+            editTextCustomerDetailAddress.setAdapter(addressAutoCompleteComSuggestAdapter);
             editTextCustomerDetailAddress.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -2689,7 +2690,8 @@ public class CreateNewPackageChangeOrderFragment extends BaseDialogFragment2 imp
             // The spinner position indexes pickExpectedXFastObjs, so both must hold the same items
             // in the same order. This lookup runs for every transport type, not just XFAST.
             int selectper = spinnerExpactedPick.getSelectedItemPosition();
-            String sessionVal = pickExpectedXFastObjs.get(selectper).getShiftXFastObj().getSession_val();
+            ShiftXFastObj selectedXFastObj = pickExpectedXFastObjs.get(selectper).getShiftXFastObj();
+            String sessionVal = selectedXFastObj == null ? "" : selectedXFastObj.getSession_val();
             // The xteam option and pick_session are added only for XFAST with a non-empty session
             // value.
             if (this.typeTranspost == TransportType.TYPE_TRANSPOST.TYPE_XFAST) {
@@ -3732,7 +3734,7 @@ public class CreateNewPackageChangeOrderFragment extends BaseDialogFragment2 imp
         requestParam.addParam("customer_district_id", customer.dsc_id);
         requestParam.addParam("customer_province_id", customer.prv_id);
         requestParam.addParam("customer_ward_id", customer.wrd_id);
-        requestParam.addParam("customer_street_id ", customer.str_id);
+        requestParam.addParam("customer_street_id", customer.str_id);
         requestParam.addParam("customer_tel", customer.tel);
         // An empty specific id is sent as "-1", never as an empty string.
         if (customer.hml_id.isEmpty()) {
@@ -3915,8 +3917,20 @@ public class CreateNewPackageChangeOrderFragment extends BaseDialogFragment2 imp
     @Override
     public void onStop() {
         super.onStop();
-        // Set on every stop. Nothing in this class resets it.
+        // Set on every stop and cleared again in onResume.
         stopStateOnBefore = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        stopStateOnBefore = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private String[] initWeight() {
@@ -4050,8 +4064,8 @@ public class CreateNewPackageChangeOrderFragment extends BaseDialogFragment2 imp
 
                     if (!response.special_address_id.isEmpty()) {
                         addressCustome.setTextAddress4(new Address(response.special_address_id, response.special_address_name));
-                        customer.hml_id = response.customer_hamlet_id;
-                        customer.hml = response.customer_hamlet;
+                        customer.hml_id = response.special_address_id;
+                        customer.hml = response.special_address_name;
                     }
                     if (keyAddressDetail.length() > 0)
                         btnClearFirstAddress.setVisibility(View.VISIBLE);
