@@ -1220,11 +1220,13 @@ public class CreateNewPackageFragment extends BaseFragmentV2
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Choosing a delivery post office also writes its name into customer.add, then
-                // refreshes the fee and the next-button state.
+                // For ECO orders, choosing a delivery post office also writes its name into
+                // customer.add. The fee and the next-button state are then refreshed.
                 mPostOfficeDeliver = listPostOfficeDeliver.get(position);
                 textBCDeliver.setText(mPostOfficeDeliver.name);
-                customer.add = mPostOfficeDeliver.name;
+                if (typeTranspost == TransportType.TYPE_TRANSPOST.TYPE_ECO) {
+                    customer.add = mPostOfficeDeliver.name;
+                }
                 calculateShipMoney();
                 checkEnableNextDelegatePackageType();
             }
@@ -1258,6 +1260,7 @@ public class CreateNewPackageFragment extends BaseFragmentV2
 
             listenerEdtChange();
             getShopPayship();
+            checkShopFF();
             info = OrderInfo.newInfo();
             addOrDeletePackage(null);
 
@@ -2723,7 +2726,8 @@ public class CreateNewPackageFragment extends BaseFragmentV2
                 newPackage.addParam("data[Package][0][transport]", typeTranspost == TransportType.TYPE_TRANSPOST.TYPE_FLY ? "fly" : "road");
                 // The spinner position indexes pickExpectedXFastObjs directly, so that list must
                 // hold the same items in the same order as the spinner's adapter.
-                String pickSession = pickExpectedXFastObjs.get(spinnerExpactedPick.getSelectedItemPosition()).getShiftXFastObj().getSession_val();
+                ShiftXFastObj pickXFastObj = pickExpectedXFastObjs.get(spinnerExpactedPick.getSelectedItemPosition()).getShiftXFastObj();
+                String pickSession = pickXFastObj == null ? "" : pickXFastObj.getSession_val();
                 // The xteam option and pick session are sent only for TYPE_XFAST with a non-empty
                 // session value.
                 if (typeTranspost == TransportType.TYPE_TRANSPOST.TYPE_XFAST && !pickSession.isEmpty()) {
@@ -3794,8 +3798,14 @@ public class CreateNewPackageFragment extends BaseFragmentV2
     @Override
     public void onStop() {
         super.onStop();
-        // Set when the fragment stops. Nothing in this class sets it back to false.
+        // Set when the fragment stops and set back to false when it resumes.
         stopStateOnBefore = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        stopStateOnBefore = false;
     }
 
     public void showPopupNotifyXFast() {
@@ -4213,8 +4223,8 @@ public void parseAddress() {
 
             if (!response.special_address_id.isEmpty()) {
                 addressCustome.setTextAddress4(new Address(response.special_address_id, response.special_address_name));
-                customer.hml_id = response.customer_hamlet_id;
-                customer.hml = response.customer_hamlet;
+                customer.hml_id = response.special_address_id;
+                customer.hml = response.special_address_name;
             }
 
             if (keyAddressDetail.length() > 0) {
