@@ -1192,6 +1192,7 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
             public void onClick(View v) {
                 if (customer == null || customer.prv_id.isEmpty()) {
                     showToast("Vui lòng chọn đủ địa chỉ người trả hàng");
+                    return;
                 }
                 spinnerBCDeliver.performClick();
             }
@@ -3448,6 +3449,8 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
                             @Override
                             public void onFailure(String message) {
                                 showToast(message);
+                                // An empty response still counts this pick time, so the round can complete.
+                                onObjectReturn(new JSONObject());
                             }
                         });
                     }
@@ -3835,7 +3838,7 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
         requestParam.addParam("customer_district_id", hub.district_id);
         requestParam.addParam("customer_province_id", hub.province_id);
         requestParam.addParam("customer_ward_id", hub.ward_id);
-        requestParam.addParam("customer_street_id ", hub.street_id);
+        requestParam.addParam("customer_street_id", hub.street_id);
         requestParam.addParam("transport", transport);
         // The is_xfast and is_economy flags also need a non-empty transportTypesDataKM; the
         // selected type alone does not add them.
