@@ -287,6 +287,12 @@ public class AddPickAddressPopup extends BaseDialogFragment2 {
     protected void startPresent() {
     }
 
+    @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
+    }
+
     public PickAddress newPickAddress;
 
     /**
@@ -359,9 +365,9 @@ public class AddPickAddressPopup extends BaseDialogFragment2 {
         } else {
             if (!Utils.isValidPhone(pickPhoneTxt.getText().toString())) {
                 showToast("Vui lòng nhập số điện thoại chính xác.");
-            } else if (Utils.isPhoneNumberNeedChange(newPickAddress.tel)) {
-                String newPhone = Utils.convertPhoneNumber(newPickAddress.tel);
-                MessageUpdatePhoneNumberDialogFragment dialog = MessageUpdatePhoneNumberDialogFragment.doCreate(newPickAddress.tel, newPhone);
+            } else if (Utils.isPhoneNumberNeedChange(pickPhoneTxt.getText().toString())) {
+                String newPhone = Utils.convertPhoneNumber(pickPhoneTxt.getText().toString());
+                MessageUpdatePhoneNumberDialogFragment dialog = MessageUpdatePhoneNumberDialogFragment.doCreate(pickPhoneTxt.getText().toString(), newPhone);
                 dialog.setDialogListener(new IFDialogCallBackListener<String>() {
                     @Override
                     public void onDataResult(String data) {
