@@ -830,6 +830,7 @@ public class CreateOrderNewFragment extends BaseFragmentV2 implements CreateOrde
                     }, 1500);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showProgressDialog(false);
                 }
             }
         }
@@ -2131,6 +2132,7 @@ public class CreateOrderNewFragment extends BaseFragmentV2 implements CreateOrde
                 dataCopy.id = mPresenter.getPickAddress().hub_code;
                 dialogFragment.newPickAddress = dataCopy;
                 dialogFragment.isEditAddress = dialogFragment.isInvalideAddress = true;
+                showDialogFragment(dialogFragment);
             });
             ad.show();
         }
