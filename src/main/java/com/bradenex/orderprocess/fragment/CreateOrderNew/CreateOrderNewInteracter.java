@@ -1036,7 +1036,7 @@ public class CreateOrderNewInteracter extends BaseController implements CreateOr
 
             @Override
             public void onFailure(String data) {
-                callback.onSuccess(data);
+                callback.onFailure(data);
             }
         });
     }
