@@ -264,7 +264,7 @@ class CreateOrderNewPresenter implements CreateOrderNewContract.Presenter {
             @Override
             public void onClickAction(ItemAction action, int position) {
                 // xử lý click
-                selectService(TransportType.getTransportName(getTypeTranspostForPosition(position)),false);
+                selectService(TransportType.getTransportName(getTypeTranspostForPosition(action.getmId())),false);
                 mView.logService(null, position);
                 if (mView != null)
                     CreateOrderNewFragment.animateArrow90(false, mView.imgArrow);
@@ -1056,9 +1056,13 @@ class CreateOrderNewPresenter implements CreateOrderNewContract.Presenter {
                         mPickTimesXFast.add(new ShiftTime(item.pick, "pick", item));
                     }
                     mAdapterPickTimesXFast.notifyDataSetChanged();
-                    // Selects the first XFast pick shift, which also fills the single XFast
-                    // deliver time.
-                    onSelectPickTime(0);
+                    // Selects the first XFast pick shift. Under XFAST this also fills the single
+                    // XFast deliver time.
+                    if (mActionService.typeTranspost == TransportType.TYPE_TRANSPOST.TYPE_XFAST) {
+                        onSelectPickTime(0);
+                    } else {
+                        mPickTimeSelectedXFast = mPickTimesXFast.get(0);
+                    }
                     if (mView.rlGroupXfast.getVisibility() == View.GONE) {
                         // When an existing package is loaded (pkgId != 0), the first XFast result
                         // must not override its saved service. Later results may switch to xfast
@@ -1179,6 +1183,7 @@ class CreateOrderNewPresenter implements CreateOrderNewContract.Presenter {
                 public void onSuccess(ArrayList<ShiftTime> shiftTimes) {
                     mPickTimes.clear();
                     mPickTimes.addAll(shiftTimes);
+                    mAdapterPickTimes.notifyDataSetChanged();
                     if (mActionService.typeTranspost != TransportType.TYPE_TRANSPOST.TYPE_ECO && mActionService.typeTranspost != TransportType.TYPE_TRANSPOST.TYPE_XFAST ) {
                         // pickTime holds a pick shift waiting to be preselected. It is cleared
                         // after one load, so later reloads fall back to the first entry.
@@ -2069,11 +2074,14 @@ class CreateOrderNewPresenter implements CreateOrderNewContract.Presenter {
                     updateTotalMoney();
                 }
 
-                // On failure, both the displayed fee and package ship_money keep their previous
-                // values.
+                // On failure, the fee is reset to 0 and the error is shown.
                 @Override
                 public void onFailure(String mess) {
-
+                    mView.showLoadingShip(false);
+                    getPackage().ship_money = "0";
+                    mView.updateShipMoney(String.format("%s đ", 0));
+                    updatePhuPhi(null);
+                    mView.showToast(mess);
                 }
             });
         } else {
@@ -2124,7 +2132,11 @@ class CreateOrderNewPresenter implements CreateOrderNewContract.Presenter {
 
                 @Override
                 public void onFailure(String mess) {
-
+                    mView.showLoadingShip(false);
+                    getPackage().ship_money = "0";
+                    mView.updateShipMoney(String.format("%s đ", 0));
+                    updatePhuPhi3pl(null);
+                    mView.showToast(mess);
                 }
             });
         }
@@ -2460,7 +2472,7 @@ class CreateOrderNewPresenter implements CreateOrderNewContract.Presenter {
                 pkgObj.setDeliver_option("xteam");
                 pkgObj.setPick_session(session);
                 pkgObj.setPickTime(mPickTimeSelectedXFast.getShiftXFastObj().pick);
-                pkgObj.setDeliverTime(mDeliverTimeSelectedXFast.getShiftXFastObj().deliver);
+                pkgObj.setDeliverTime(mPickTimeSelectedXFast.getShiftXFastObj().deliver);
             }
         } else {
             if (mPickTimeSelected != null && !mPickTimeSelected.type.isEmpty()) {
@@ -3515,6 +3527,9 @@ class CreateOrderNewPresenter implements CreateOrderNewContract.Presenter {
      * mHandlerSession is null.
      */
     public void onDestroyView() {
+        mHandler.removeCallbacks(runnableCalculateShipMoney);
+        mHandler.removeCallbacks(runnableValidateContinueBtn);
+        mHandler.removeCallbacks(runnableCheckChangeBigsize);
         mHandlerSession.removeCallbacks(runnableSession);
         mHandlerSession = null;
     }
@@ -4017,6 +4032,7 @@ class CreateOrderNewPresenter implements CreateOrderNewContract.Presenter {
             public void onFailure(String mess) {
                 product.product_images_path.clear();
                 mView.updateItemProduct(positionProductTemp, OrderProductAdapter.PAYLOADS.UPDATE_AVATAR);
+                mView.showProgressDialog(false);
             }
         });
     }
