@@ -174,7 +174,7 @@ public class CreateProductView extends LinearLayout {
             @Override
             public void numberAfterTextChanged(Editable editable) {
                 Log.e("After Text Change", editable.toString());
-                if (editable.length() > 0) {
+                if (editName.length() > 0) {
                     if (btnClearName.getVisibility() != View.VISIBLE) {
                         btnClearName.setVisibility(View.VISIBLE);
                     }
