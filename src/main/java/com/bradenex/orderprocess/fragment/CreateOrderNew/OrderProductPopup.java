@@ -322,6 +322,7 @@ public class OrderProductPopup extends BaseDialogFragment2 {
             public void onFailure(String response) {
                 product.product_images_path.clear();
                 updateItemProduct(pos, false);
+                showProgressDialog(false);
             }
         });
     }
@@ -357,8 +358,8 @@ public class OrderProductPopup extends BaseDialogFragment2 {
                 }
 
                 //update image
-                product.product_images.clear();
                 if (jsonObject.has("images")) {
+                    product.product_images.clear();
                     JSONArray array = jsonObject.getJSONArray("images");
 
                     if (array.length() > 0) {
@@ -563,7 +564,8 @@ public class OrderProductPopup extends BaseDialogFragment2 {
                         productList.add(0, productCreateTemp);
                     }
                 }
-                productList.addAll(validProduct(list));
+                List<Product> validList = validProduct(list);
+                productList.addAll(validList);
 
                 if (!isViewCreateProduct() && productList.isEmpty()) {
                     listProducts.setType(1);
@@ -572,8 +574,10 @@ public class OrderProductPopup extends BaseDialogFragment2 {
                     listProducts.setType(0);
                     listProducts.showEmpty(false, productList.size());
                 }
-                // Passes the page size plus one as the range count for binDataRv.
-                binDataRv(list.size() + 1);
+                // Passes the number of rows added as the range count for binDataRv. Load-more
+                // stays on while the server still returns items.
+                binDataRv(validList.size());
+                listProducts.setEnableLoadMore(!list.isEmpty());
             }
 
             @Override
@@ -581,6 +585,7 @@ public class OrderProductPopup extends BaseDialogFragment2 {
                 // On failure only the create row (if any) is kept, and the selected products are
                 // no longer shown.
                 productList.clear();
+                page = 0;
 
                 if (isViewCreateProduct()) {
                     productList.add(0, productCreateTemp);
@@ -649,7 +654,7 @@ public class OrderProductPopup extends BaseDialogFragment2 {
                         mProduct.isSelected = true;
                     }
                     productList.remove(mProduct);
-                    int index = isViewCreateProduct() && productList.size() > 1 ? 1 : 0;
+                    int index = isViewCreateProduct() && productList.size() > 0 ? 1 : 0;
                     productList.add(index, mProduct);
                     if (!listProductSelected.contains(mProduct)) {
                         listProductSelected.add(mProduct);
@@ -879,6 +884,7 @@ public class OrderProductPopup extends BaseDialogFragment2 {
                                 || product.mHeight != newProduct.mHeight
                                 || product.mLong != newProduct.mLong
                                 || product.mWidth != newProduct.mWidth) {
+                            product.weight = newProduct.weight;
                             product.weightBigSize = newProduct.weightBigSize;
                             product.mHeight = newProduct.mHeight;
                             product.mLong = newProduct.mLong;
@@ -1037,10 +1043,14 @@ public class OrderProductPopup extends BaseDialogFragment2 {
                     mProduct.product_images.addAll(product.product_images);
                     mProduct.retail_prices = product.retail_prices;
                     mProduct.setProductClone(product.getProductClone());
-                    listProductSelected.add(0, product);
+                    listProductSelected.add(0, mProduct);
 
                     int index = isViewCreateProduct() && productList.size() > 1 ? 1 : 0;
-                    productList.add(index, product);
+                    productList.add(index, mProduct);
+                    if (searchProductAdapter != null) {
+                        searchProductAdapter.notifyDataSetChanged();
+                    }
+                    validBtn();
                 }
 
                 @Override
