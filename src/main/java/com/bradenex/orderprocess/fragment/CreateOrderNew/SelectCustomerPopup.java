@@ -98,6 +98,7 @@ public class SelectCustomerPopup extends BaseDialogFragment2 {
     private SearchCustomerAdapter searchCustomerAdapter;
 
     ArrayList<Customer> dataNewList = new ArrayList<>();
+    ArrayList<Customer> dataListPhone = new ArrayList<>();
 
     ArrayList<SuggestDTO> dataNewListText = new ArrayList<>();
     ArrayList<SuggestDTO> dataListText = new ArrayList<>();
@@ -364,9 +365,9 @@ public class SelectCustomerPopup extends BaseDialogFragment2 {
                     }
                 } else {
                     // Outside suggestion mode the rows come from dataListText, which is filled in
-                    // step with dataList, so the same position selects the customer.
-                    if (position < dataList.size()) {
-                        Customer customer = dataList.get(position);
+                    // step with dataListPhone, so the same position selects the customer.
+                    if (position < dataListPhone.size()) {
+                        Customer customer = dataListPhone.get(position);
                         mCustomer = customer;
                         updateCustomerEdit(customer, true);
                     }
@@ -468,7 +469,7 @@ public class SelectCustomerPopup extends BaseDialogFragment2 {
             searchAddressAdapter.setOnClickItem(new SuggestAdapter.OnClickItem() {
                 @Override
                 public void onClick(SuggestDTO data, int position) {
-                    if (position < dataListAddressText.size()) {
+                    if (position != 0 && position < dataListAddressText.size()) {
                         String address = dataListAddressText.get(position).getCustomerTel();
                         edtAddressDetails.setText(address);
                         edtAddressDetails.setSelection(address.length());
@@ -694,6 +695,8 @@ public class SelectCustomerPopup extends BaseDialogFragment2 {
             dataListText.clear();
             dataList.addAll(dataNewList);
             dataListText.addAll(dataNewListText);
+            dataListPhone.clear();
+            dataListPhone.addAll(dataNewList);
 
             searchPhoneAdapter.setShowDefaultSuggestion(false);
 
@@ -754,7 +757,7 @@ public class SelectCustomerPopup extends BaseDialogFragment2 {
                 editPhoneAutoComplete.showDropDown();
             }, 500);
         } else {
-            if (listAddressSuggest.isEmpty()) {
+            if (listAddressSuggest.isEmpty() || searchAddressAdapter == null) {
                 return;
             }
 
@@ -880,6 +883,7 @@ public class SelectCustomerPopup extends BaseDialogFragment2 {
                                             return;
                                         }
                                         dataListText.clear();
+                                        dataListPhone.clear();
                                     } else {
                                         if (StringUtils.isEmpty(editName.getText())) {
                                             return;
@@ -939,6 +943,7 @@ public class SelectCustomerPopup extends BaseDialogFragment2 {
 
                                             if (tel) {
                                                 dataListText.add(suggestDTO);
+                                                dataListPhone.add(c);
                                             } else {
                                                 dataListNameText.add(suggestDTO);
                                             }
@@ -1027,6 +1032,7 @@ public class SelectCustomerPopup extends BaseDialogFragment2 {
     private void updatePhoneColor(String newText, boolean needRemoveColor) {
 
         if (StringUtils.isEmpty(newText) || !PhoneUtils.isValidPhoneNumber(newText)) {
+            timerColor.cancel();
             mCustomer.setColor("");
             updateColor(needRemoveColor);
             enableShowViewAccount(false, needRemoveColor, "");
@@ -1313,9 +1319,9 @@ public class SelectCustomerPopup extends BaseDialogFragment2 {
                     return;
                 }
 
-                // With a fixed province, the result is dropped when mCustomer's prv_id no longer
-                // matches that province's id.
-                if (addressProvincial != null && !mCustomer.prv_id.equals("" + addressProvincial.id)) {
+                // With a fixed province, the result is dropped when its prv_id does not match
+                // that province's id.
+                if (addressProvincial != null && !data.prv_id.equals("" + addressProvincial.id)) {
                     return;
                 }
 
@@ -1350,6 +1356,7 @@ public class SelectCustomerPopup extends BaseDialogFragment2 {
                 }
                 viewLoading.setVisibility(View.GONE);
             } else {
+                final String requestKey = keySearch;
                 PackageController.instance(getContext()).searchCustomer(keySearch, new IFCallBackController<Customer>() {
                     @Override
                     public void onDataReturn(Customer info) {
@@ -1407,9 +1414,9 @@ public class SelectCustomerPopup extends BaseDialogFragment2 {
                             }
                         }
 
-                        // Stored under keySearch. A later run with the same key is served from
-                        // kmHashMap without a request.
-                        kmHashMap.put(keySearch, dataListTemp);
+                        // Stored under the key the request was made with. A later run with the
+                        // same key is served from kmHashMap without a request.
+                        kmHashMap.put(requestKey, dataListTemp);
                         if (searchCustomerAdapter != null) {
                             searchCustomerAdapter.notifyDataSetChanged();
                         }
@@ -1603,7 +1610,7 @@ public class SelectCustomerPopup extends BaseDialogFragment2 {
 
     /**
      * The host is notified on every dismissal, after either save or close. Cancelling both timers
-     * stops pending lookups from running after the popup is gone.
+     * and the pending search stops lookups from running after the popup is gone.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
@@ -1620,6 +1627,8 @@ public class SelectCustomerPopup extends BaseDialogFragment2 {
         if (timer != null) {
             timer.cancel();
         }
+
+        mHandler.removeCallbacks(runnableSearchInfoPhone);
     }
 
     @Override
