@@ -252,7 +252,7 @@ public class SelectProductPopup extends BaseDialogFragment2 {
                         ImagePicker.create(SelectProductPopup.this)
                                 .folderMode(false)
                                 .includeVideo(false)
-                                .limit(10)
+                                .limit(10 - (mProduct.product_images_path.size() + mProduct.product_images.size()))
                                 .showCamera(true)
                                 .theme(R.style.CustomImagePickerTheme)
                                 .start(CODE_PICK_PHOTO);
@@ -561,8 +561,8 @@ public class SelectProductPopup extends BaseDialogFragment2 {
             @Override
             public void onSuccess(Product data) {
                 showProgressDialog(false);
-                // The server copy replaces the working product, and bindUI runs again to show its
-                // values.
+                // The server copy replaces the working product, and the views are refreshed to
+                // show its values.
                 mProduct = data;
 
                 if (!isValid()) {
@@ -576,7 +576,9 @@ public class SelectProductPopup extends BaseDialogFragment2 {
                         warning_view_tv.setText("!Thiếu ảnh, cần cập nhật");
                     }
                 }
-                bindUI();
+                updateUIImageProduct();
+                updateProductEdit(mProduct);
+                updateBottomSubmit();
             }
 
             @Override
@@ -773,6 +775,12 @@ public class SelectProductPopup extends BaseDialogFragment2 {
     }
 
     @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cancelled or failed picks are ignored.
         if (resultCode != Activity.RESULT_OK) {
@@ -873,7 +881,7 @@ public class SelectProductPopup extends BaseDialogFragment2 {
             launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getActivity().startActivity(launchIntent);
         } catch (PackageManager.NameNotFoundException e) {
-            Log.e("Launch", e.getMessage());
+            Log.e("Launch", String.valueOf(e.getMessage()));
         }
     }
 
@@ -940,6 +948,10 @@ public class SelectProductPopup extends BaseDialogFragment2 {
         // The blurred pixels overwrite the captured bitmap, which is then shown as the blurred
         // layer.
         outputAlloc.copyTo(loadBitmapFromView);
+        overlayAlloc.destroy();
+        outputAlloc.destroy();
+        blur.destroy();
+        rs.destroy();
         viewBlur.setImageBitmap(loadBitmapFromView);
     }
 }
