@@ -239,9 +239,14 @@ public class ViewEditInfoCustomer extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ViewEditInfoCustomer, defStyle, 0);
         try {
             this.mType = a.getInt(R.styleable.ViewEditInfoCustomer_type_view_edit_customer,-1);
-            textSize = a.getDimensionPixelSize(R.styleable.ViewCustomer_text_size_customer, 0);
         } finally {
             a.recycle();
+        }
+        TypedArray b = context.obtainStyledAttributes(attrs, R.styleable.ViewCustomer, defStyle, 0);
+        try {
+            textSize = b.getDimensionPixelSize(R.styleable.ViewCustomer_text_size_customer, 0);
+        } finally {
+            b.recycle();
         }
         // Must run after ButterKnife.bind, because it touches the bound edit fields.
         setTextSize();
@@ -402,7 +407,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
                 // suggestion list instead.
                 if (SharedPrefGChat.isMoShop() && StringUtils.isEmpty(editable.toString())) {
                     timer.cancel();
-                    if (!dataNewListText.isEmpty()) {
+                    if (!listPhoneSuggest.isEmpty()) {
                         showSuggestChannel(true);
                     } else {
                         showNewCustomerPopup();
@@ -1258,7 +1263,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
                         || (!StringUtils.isEmpty(mCustomer.prv) && !StringUtils.isEmpty(data.dsc) && !StringUtils.isEmpty(data.prv) && !(StringUtils.isEmpty(data.str) && StringUtils.isEmpty(data.wrd)))) {
                     // With a fixed province, a result for another province is not copied, but the
                     // levels below are still reported.
-                    if (addressProvincial == null || mCustomer.prv_id.equals("" + addressProvincial.id)) {
+                    if (addressProvincial == null || ("" + addressProvincial.id).equals(data.prv_id)) {
                         mCustomer.cloneObject(data);
                         addressCustomeSelect.parseCustomer(mCustomer);
                         if (mCallbackPopup != null) mCallbackPopup.parsedAddres(data);
