@@ -169,6 +169,8 @@ public class SearchProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((VH) holder).avatarSelected.setVisibility(View.GONE);
             holder.itemView.setBackgroundResource(R.color.white);
             ((VH) holder).avatar.setAlpha(1f);
+            ((VH) holder).mInputWeightAndPriceLL.setVisibility(View.VISIBLE);
+            ((VH) holder).mEditPriceEdt.setText("");
             ((VH) holder).mInputWeightLL.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
