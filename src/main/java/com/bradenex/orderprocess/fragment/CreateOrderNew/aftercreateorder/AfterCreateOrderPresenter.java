@@ -268,11 +268,13 @@ public class AfterCreateOrderPresenter implements AfterCreateOrderContract.Prese
                             if (result.size() > 0) {
                                 for (int i = 0; i < selectList.size(); i++) {
                                     boolean isNew = false;
+                                    int position = packageList.indexOf(selectList.get(i));
                                     for (PackageLogDetail packageLogDetail : selectList.get(i).logDetails) {
                                         if (packageLogDetail.action.equals("saveImageForPicking")) {
                                             packageLogDetail.new_value = result.get(0).getUrl();
                                             isNew = true;
-                                            selectOrderAdapter.notifyItemChanged(i);
+                                            if (position >= 0)
+                                                selectOrderAdapter.notifyItemChanged(position);
                                         }
                                     }
                                     if (!isNew) {
@@ -280,7 +282,8 @@ public class AfterCreateOrderPresenter implements AfterCreateOrderContract.Prese
                                         packageLogDetail.action = "saveImageForPicking";
                                         packageLogDetail.new_value = result.get(0).getUrl();
                                         selectList.get(i).logDetails.add(packageLogDetail);
-                                        selectOrderAdapter.notifyItemChanged(i);
+                                        if (position >= 0)
+                                            selectOrderAdapter.notifyItemChanged(position);
                                     }
                                 }
                             }
