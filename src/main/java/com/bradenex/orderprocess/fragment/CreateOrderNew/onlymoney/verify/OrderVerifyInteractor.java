@@ -110,7 +110,7 @@ public class OrderVerifyInteractor extends BaseController implements OrderVerify
             path = "api/fulfilment/v2/package/cod";
         } else {
             domain = BaseControllerV2.TypeDomain.DOMAIN_NEW;
-            path = "api/v1/package/confirm-payment-opm";
+            path = "api/v1/package/cod";
         }
 
         doRequest(domain, BaseControllerV2.TypeRequest.GET_METHOD, true, path, param, new CallbackModel() {
@@ -124,6 +124,8 @@ public class OrderVerifyInteractor extends BaseController implements OrderVerify
                         // phone2 may itself be empty.
                         String phone = StringUtils.isEmpty(phone1) ? getStringFromJSON("phone2", jsonObject) : phone1;
                         callbackObj.onSuccess(phone);
+                    } else {
+                        callbackObj.onError(result.msg);
                     }
                 } else {
                     callbackObj.onError(result.msg);
