@@ -144,7 +144,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
                     if (object == PAYLOADS.UPDATE_HIDE_LOADING) {
                         updateLoading(holder, orderItem, false);
                     } else if (object == PAYLOADS.UPDATE_SHOW_LOADING) {
-                        updateLoading(holder, orderItem, false);
+                        updateLoading(holder, orderItem, true);
                     } else if (object == PAYLOADS.SHOW_ERROR) {
                         updateError(holder, orderItem, position);
                     } else if (object == PAYLOADS.SHOW_ERROR_WEIGHT) {
@@ -180,7 +180,9 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
         // update Ui Item
         initUIItem(holder, item, position);
         updateError(holder, item, position);
+        holder.nameEt.removeTextChangedListener(holder.nameEditTextListener);
         updateDataItem(holder, item, position);
+        holder.nameEt.addTextChangedListener(holder.nameEditTextListener);
         updateUIComboItem(holder, item, position);
         // A full bind always ends with black weight text, after updateError. Red text comes only
         // from the SHOW_ERROR and SHOW_ERROR_WEIGHT payloads.
