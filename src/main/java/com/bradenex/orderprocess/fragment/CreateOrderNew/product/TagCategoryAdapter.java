@@ -276,9 +276,10 @@ public class TagCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<CategoryObj> filtered;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    listReason = listReasonRoot;
+                    filtered = listReasonRoot;
                 } else {
                     List<CategoryObj> userList = new ArrayList<>();
                     for (CategoryObj obj : listReasonRoot) {
@@ -289,11 +290,11 @@ public class TagCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             userList.add(obj);
                         }
                     }
-                    listReason = userList;
+                    filtered = userList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listReason;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
