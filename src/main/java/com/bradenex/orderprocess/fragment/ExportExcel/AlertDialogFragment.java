@@ -1,5 +1,6 @@
 package com.bradenex.orderprocess.fragment.ExportExcel;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ public class AlertDialogFragment extends BaseDialogFragment {
     @BindView(R.id.des_tv)
     TextView mDesTv;
 
+    private static final String ARG_MESSAGE = "message";
+
     private OnActionEventListener mOnActionEventListener;
     private String mDes;
 
@@ -24,13 +27,16 @@ public class AlertDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * Message and listener are stored in fields. The listener may be null; the back-to-filter
-     * action then only closes the dialog.
+     * Message is kept in the arguments and the listener in a field. The listener may be null; the
+     * back-to-filter action then only closes the dialog.
      */
     public static AlertDialogFragment newInstance(String message, OnActionEventListener onActionEventListener) {
         AlertDialogFragment fragment = new AlertDialogFragment();
         fragment.mDes = message;
         fragment.mOnActionEventListener = onActionEventListener;
+        Bundle args = new Bundle();
+        args.putString(ARG_MESSAGE, message);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -41,6 +47,9 @@ public class AlertDialogFragment extends BaseDialogFragment {
 
     @Override
     protected void setupViews(View view) {
+        if (mDes == null && getArguments() != null) {
+            mDes = getArguments().getString(ARG_MESSAGE);
+        }
         mDesTv.setText(mDes);
     }
 
