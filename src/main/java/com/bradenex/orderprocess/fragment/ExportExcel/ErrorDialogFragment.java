@@ -1,5 +1,6 @@
 package com.bradenex.orderprocess.fragment.ExportExcel;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,8 +14,10 @@ public class ErrorDialogFragment extends BaseDialogFragment2 {
     @BindView(R.id.error_msg_tv)
     TextView mErrorMsgTv;
 
+    private static final String ARG_ERROR_MSG = "error_msg";
+
     /**
-     * One shared instance for the whole process, created on first request.
+     * The most recently created instance.
      */
     private static ErrorDialogFragment sErrorDialogFragment;
 
@@ -26,13 +29,13 @@ public class ErrorDialogFragment extends BaseDialogFragment2 {
     }
 
     /**
-     * Always returns that same instance, and each call overwrites its message, so the last message
-     * passed wins for every caller.
+     * Returns a new instance on each call, holding the passed message in its arguments.
      */
     public static ErrorDialogFragment newInstance(String message) {
-        if (sErrorDialogFragment == null) {
-            sErrorDialogFragment = new ErrorDialogFragment();
-        }
+        sErrorDialogFragment = new ErrorDialogFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_ERROR_MSG, message);
+        sErrorDialogFragment.setArguments(args);
         sErrorDialogFragment.mErrorMsg = message;
         return sErrorDialogFragment;
     }
@@ -44,7 +47,11 @@ public class ErrorDialogFragment extends BaseDialogFragment2 {
 
     @Override
     protected void setupViews(View view) {
-        // The text view is filled only here, from whatever message was stored last.
+        // The text view is filled only here, from the message stored in the arguments.
+        Bundle args = getArguments();
+        if (args != null) {
+            mErrorMsg = args.getString(ARG_ERROR_MSG);
+        }
         mErrorMsgTv.setText(mErrorMsg);
     }
 
