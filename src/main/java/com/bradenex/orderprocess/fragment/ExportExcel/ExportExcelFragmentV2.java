@@ -557,7 +557,7 @@ public class ExportExcelFragmentV2 extends BaseDialogFragment2 {
 
             @Override
             public void onFailure(String error) {
-
+                showMessageError(error);
             }
         });
 
