@@ -169,6 +169,14 @@ public class ExportExcelInforDialogFragment extends BaseDialogFragment2 {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        if (sExportExcelInforDialogFragment == this) {
+            sExportExcelInforDialogFragment = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({8127, 9549})
     void onCollapOrExtendExcelColumnInforLayout() {
         // Toggles the column section. Expanding it replaces the summary with the default title.
@@ -411,6 +419,7 @@ public class ExportExcelInforDialogFragment extends BaseDialogFragment2 {
     }
 
     boolean isExportExcel = false;
+    private boolean mPackageCountAdded = false;
 
     void checkAndExportExcel() {
         // Blocks a second export while a request is pending. The flag is set only after validation
@@ -493,9 +502,10 @@ public class ExportExcelInforDialogFragment extends BaseDialogFragment2 {
                 orders.add(lbls[lbls.length - 1]);
             }
             b2CExcelExportInfor.setOrders(orders);
-            if (mB2CExportCondition != null) {
+            if (mB2CExportCondition != null && !mPackageCountAdded) {
                 // Adds to the count already held by the filter condition rather than replacing it.
                 mB2CExportCondition.setPackageCount(mB2CExportCondition.getPackageCount() + mPackages.size());
+                mPackageCountAdded = true;
             }
 
         } else {
@@ -509,8 +519,9 @@ public class ExportExcelInforDialogFragment extends BaseDialogFragment2 {
                     orders.add(lbls[lbls.length - 1]);
                 }
                 b2CExcelExportInfor.setOrders(orders);
-                if (mB2CExportCondition != null) {
+                if (mB2CExportCondition != null && !mPackageCountAdded) {
                     mB2CExportCondition.setPackageCount(mB2CExportCondition.getPackageCount() + mPackages.size());
+                    mPackageCountAdded = true;
                 }
             }
 
