@@ -13,6 +13,7 @@ import com.bradenex.base.BaseDialogFragment2;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.fragment.ExportExcel.model.B2CExportCondition;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,8 +22,8 @@ import java.util.List;
 public class ExportExcelSuccessDialogFragment extends BaseDialogFragment2 {
 
     /**
-     * A single shared instance: newInstance returns the same object every time and overwrites only
-     * what it is handed.
+     * A single shared instance: newInstance returns the same object until it is destroyed and
+     * overwrites only what it is handed.
      */
     private static ExportExcelSuccessDialogFragment sExportExcelSuccessDialogFragment;
     private B2CExportCondition mB2CExportCondition = new B2CExportCondition();
@@ -104,7 +105,7 @@ public class ExportExcelSuccessDialogFragment extends BaseDialogFragment2 {
     }
 
     /**
-     * Wording priority is bill, then session, then package count. mEmails must be non-null.
+     * Wording priority is bill, then session, then package count. A null mEmails is treated as empty.
      * Example: count 3, neither bill nor session, chat on, two emails gives "Danh sách 3 ĐH sẽ
      * được gửi đến Chats và email:", with both addresses listed on separate lines below.
      */
@@ -122,6 +123,9 @@ public class ExportExcelSuccessDialogFragment extends BaseDialogFragment2 {
         }
 
         mExportEmailTv.setVisibility(View.VISIBLE);
+        if (mEmails == null) {
+            mEmails = new ArrayList<>();
+        }
 
 
         if (isSendChat && mEmails.size() > 0) {
@@ -162,5 +166,13 @@ public class ExportExcelSuccessDialogFragment extends BaseDialogFragment2 {
         // Back press and outside taps do not dismiss it, so closing goes through closePopup, which
         // notifies the listener.
         setCancelable(false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sExportExcelSuccessDialogFragment == this) {
+            sExportExcelSuccessDialogFragment = null;
+        }
     }
 }
