@@ -50,6 +50,7 @@ public class SecssionExportExcelPopup extends BaseDialogFragment2 {
      * toggled off, and 0 before any tap.
      */
     int posCurrent = 0;
+    private SecssionExcel itemSelected;
     private boolean hasItemSelected = false;
     private OnListener mListener;
 
@@ -107,14 +108,14 @@ public class SecssionExportExcelPopup extends BaseDialogFragment2 {
     }
 
     /**
-     * If the filtered list is empty or posCurrent is negative, a new SecssionExcel(0, ...)
+     * If no entry is marked selected, a new SecssionExcel(0, ...)
      * placeholder is sent instead. The dialog closes even when no listener is set.
      */
     @OnClick(R.id.btnComfirm)
     void actionComfirm() {
         if (mListener != null) {
-            if (secssionAdapter.getListSessionFilter().size() > 0 && posCurrent >= 0) {
-                mListener.actionComfirm(secssionAdapter.getListSessionFilter().get(posCurrent));
+            if (itemSelected != null) {
+                mListener.actionComfirm(itemSelected);
             } else {
                 mListener.actionComfirm(new SecssionExcel(0, "Tất cả"));
             }
@@ -156,6 +157,7 @@ public class SecssionExportExcelPopup extends BaseDialogFragment2 {
                 } else {
                     posCurrent = -1;
                 }
+                itemSelected = hasItemSelected ? secssionAdapter.getListSessionFilter().get(pos) : null;
                 secssionAdapter.notifyDataSetChanged();
             }
         });
@@ -177,6 +179,7 @@ public class SecssionExportExcelPopup extends BaseDialogFragment2 {
                         for (SecssionExcel secssionExcel : list) {
                             if (secssionExcel.getName().equals(secssionExcelChoose.getName())) {
                                 secssionExcel.setSelect(true);
+                                itemSelected = secssionExcel;
                                 break;
                             }
                         }
