@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.fragment.ExportExcel;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -251,6 +252,10 @@ public class SelectAddressDialogFragmentV2 extends BaseDialogFragment2 {
                 @Override
                 public void onFailure(String mess) {
                     showProgressDialog(false);
+                    if (getContext() != null) {
+                        Toast.makeText(getContext(), mess, Toast.LENGTH_SHORT).show();
+                    }
+                    dismissAllowingStateLoss();
                 }
             });
         }
