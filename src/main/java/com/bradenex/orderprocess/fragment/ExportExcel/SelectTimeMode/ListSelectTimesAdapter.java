@@ -61,7 +61,9 @@ public class ListSelectTimesAdapter extends RecyclerView.Adapter<ListSelectTimes
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                model.setSelect(!model.isSelect());
+                if (model != null) {
+                    model.setSelect(!model.isSelect());
+                }
 
                 if (selectTimeItemClickListener != null) {
                     selectTimeItemClickListener.onClick(v, position);
