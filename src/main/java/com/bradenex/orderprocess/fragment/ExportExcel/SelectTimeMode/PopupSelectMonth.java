@@ -42,6 +42,10 @@ public class PopupSelectMonth extends BaseDialogFragment2 {
 
     private boolean isFirstScroll = true;
 
+    public PopupSelectMonth() {
+        this("");
+    }
+
     public PopupSelectMonth(String contentSelect) {
         Calendar calendar =Calendar.getInstance();
         this.contentSelect =contentSelect;
@@ -121,9 +125,11 @@ public class PopupSelectMonth extends BaseDialogFragment2 {
         calendar.add(Calendar.MONTH, 1);
         calendar.add(Calendar.DATE, -1);
         String lastDay = DateTimeUtils.convertDateToString(calendar.getTime(), "yyyy-MM-dd");
-        // Assumes a listener was set. The three strings differ in form: month is "yyyy-M",
-        // firstDay is "yyyy-M-1" unpadded, and lastDay is padded yyyy-MM-dd.
-        mOnchooseClickListener.onChooseClick(selectDay, firstDay, lastDay);
+        // A dialog re-created by the system has no listener. The three strings differ in form:
+        // month is "yyyy-M", firstDay is "yyyy-M-1" unpadded, and lastDay is padded yyyy-MM-dd.
+        if (mOnchooseClickListener != null) {
+            mOnchooseClickListener.onChooseClick(selectDay, firstDay, lastDay);
+        }
     }
 
 
