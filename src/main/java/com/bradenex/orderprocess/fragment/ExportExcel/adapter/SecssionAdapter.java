@@ -108,8 +108,9 @@ OnItemEventListener onItemEventListener;
                 // An empty query restores the full list. Otherwise a row matches when its
                 // lower-cased name contains the lower-cased query, so "ab" matches "XaBc".
                 String charString = charSequence.toString();
+                List<SecssionExcel> resultList;
                 if (charString.isEmpty()) {
-                    listSessionFilter = listSecssion;
+                    resultList = listSecssion;
                 } else {
                     List<SecssionExcel> filteredList = new ArrayList<>();
                     for (SecssionExcel row : listSecssion) {
@@ -117,10 +118,10 @@ OnItemEventListener onItemEventListener;
                             filteredList.add(row);
                         }
                     }
-                    listSessionFilter = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = listSessionFilter;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
