@@ -117,6 +117,8 @@ public class SelectAddressLv1Adapter extends RecyclerView.Adapter<SelectAddressL
                 notifyItemChanged(position);
 
             });
+        } else {
+            holder.mAddressNameTv.setOnClickListener(null);
         }
     }
 
