@@ -247,10 +247,11 @@ class ExportExcelV3FragmentDialog : BaseDialogFragment<ExportExcelV3ViewModel, F
 
             override fun onItemTimeClick(item: SelectTimeModel?) {
                 dialog.dismiss()
-                // Choosing today only sets the label, and the view model's time filter is left
-                // unchanged. Every other choice also updates the filter.
+                // Choosing today sets the label to its title. Every choice also updates the view
+                // model's time filter.
                 if (item?.title == "Hôm nay") {
                     binding.tvSelectTime.text = "Hôm nay"
+                    viewModel.updateTimeFilter(item)
                 } else {
                     // A custom range is shown as day and month only. Other presets show their
                     // title.
