@@ -334,8 +334,8 @@ class ExportExcelV3ViewModel(private val exportExcelV3Repository: ExportExcelV3R
     }
 
     /**
-     * Builds the transaction-type ids to send. TAT_CA adds nothing. HOAN_TIEN always adds two
-     * fixed ids. PHI_DICH_VU_GHTK sends only its selected sub-ids, never its own id, so an empty
+     * Builds the transaction-type ids to send. TAT_CA adds nothing. HOAN_TIEN adds two
+     * fixed ids when selected. PHI_DICH_VU_GHTK sends only its selected sub-ids, never its own id, so an empty
      * sub-selection adds nothing. Any other entry adds its id only when selected.
      */
     private fun MutableList<TransactionService>.getListTransactionId() : MutableList<String> {
@@ -347,8 +347,10 @@ class ExportExcelV3ViewModel(private val exportExcelV3Repository: ExportExcelV3R
 
             // A refund is exported as two transaction types
             if(it.id == TransactionType.HOAN_TIEN.id){
-                listTransactionType.add("return_debt_money")
-                listTransactionType.add("pre_paid_amount")
+                if(it.isSelect){
+                    listTransactionType.add("return_debt_money")
+                    listTransactionType.add("pre_paid_amount")
+                }
                 return@forEach
             }
 
