@@ -140,7 +140,7 @@ class ExportExcelWithdrawFragmentDialog : BaseDialogFragment<ExportExcelWithdraw
     }
 
     /**
-     * Select-all flips its own state, then copies it to every row, except the transaction-code
+     * Select-all flips its own state, then copies it to every row, except the order-code
      * row, which is always forced on.
      */
     private fun updateSelectAllExport(excelInfo: ExcelInfoTransaction) {
@@ -150,7 +150,7 @@ class ExportExcelWithdrawFragmentDialog : BaseDialogFragment<ExportExcelWithdraw
         }
         listInfoTransaction?.let { list ->
             list.forEach {
-                if (it.type == ExcelTransactionEnum.MA_GIAO_DICH) {
+                if (it.type == ExcelTransactionEnum.MA_DH) {
                     it.isSelected = true
                 } else {
                     it.isSelected = excelInfo.isSelected
