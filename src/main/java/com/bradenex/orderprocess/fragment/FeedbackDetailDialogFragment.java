@@ -134,6 +134,7 @@ public class FeedbackDetailDialogFragment extends BaseDialogFragment2 {
     private void doRefresh() {
         // The header keeps its old values until the new response arrives.
         dataList.clear();
+        adapter.notifyDataSetChanged();
         getData();
     }
 
@@ -197,7 +198,7 @@ public class FeedbackDetailDialogFragment extends BaseDialogFragment2 {
 
             @Override
             public void onFailure(String err) {
-
+                showToast(err);
             }
         });
     }
