@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.fragment;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 
@@ -39,6 +40,22 @@ public class MessageUpdatePhoneNumberDialogFragment extends BaseDialogFragment2 
         fragment.newPhone = newPhone;
         fragment.oldPhone = oldPhone;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            oldPhone = savedInstanceState.getString("oldPhone", oldPhone);
+            newPhone = savedInstanceState.getString("newPhone", newPhone);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("oldPhone", oldPhone);
+        outState.putString("newPhone", newPhone);
     }
 
     @Override
