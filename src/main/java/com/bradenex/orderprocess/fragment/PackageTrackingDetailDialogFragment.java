@@ -200,7 +200,9 @@ public class PackageTrackingDetailDialogFragment extends BaseDialogFragment2 {
         } else {
             getOrderDetail();
         }
-        setupFeedbackView();
+        if (mRequestFeedbacksAdapter == null) {
+            setupFeedbackView();
+        }
     }
 
     public void getHideInfo() {
@@ -414,11 +416,17 @@ public class PackageTrackingDetailDialogFragment extends BaseDialogFragment2 {
                             // logData is the same list the adapter was built with, so it is
                             // cleared and refilled in place rather than replaced.
                             logData.clear();
+                            boolean pendingBreak = false;
                             for (int i = 0; i < pkgPickLog.length(); i ++) {
                                 PackageLogDetail pkgLog = new PackageLogDetail(pkgPickLog.getJSONObject(i));
                                 // Entries with a pick image go to the image list below instead of
                                 // the text. Text-only entries are written into the text log.
                                 if(pkgLog.pickImage.equals("")){
+                                    if (pendingBreak) {
+                                        createLog.append("<br/>");
+                                        securityLog.append("<br/>");
+                                        pendingBreak = false;
+                                    }
                                     if(i+1 == pkgPickLog.length()){
                                         createLog.append(DateTimeUtils.convertDateStringToDateString(pkgLog.created, "yyyy-MM-dd HH:mm:ss", "HH:mm dd-MM"));
                                         createLog.append(": ");
@@ -432,8 +440,8 @@ public class PackageTrackingDetailDialogFragment extends BaseDialogFragment2 {
                                         // itself is handled again on the next pass of the loop.
                                         PackageLogDetail nextPkgLog = new PackageLogDetail(pkgPickLog.getJSONObject(nextSt));
                                         // A line break is added only when the next entry is also
-                                        // text-only. Before an image entry, or at the end, no
-                                        // break is added.
+                                        // text-only. Before an image entry the break waits for a
+                                        // later text-only entry. At the end no break is added.
                                         if(nextPkgLog.pickImage.equals("")){
                                             createLog.append(DateTimeUtils.convertDateStringToDateString(pkgLog.created, "yyyy-MM-dd HH:mm:ss", "HH:mm dd-MM"));
                                             createLog.append(": ");
@@ -450,6 +458,7 @@ public class PackageTrackingDetailDialogFragment extends BaseDialogFragment2 {
                                             securityLog.append(DateTimeUtils.convertDateStringToDateString(pkgLog.created, "yyyy-MM-dd HH:mm:ss", "HH:mm dd-MM"));
                                             securityLog.append(": ");
                                             securityLog.append(pkgLog.getDescSecurity());
+                                            pendingBreak = true;
                                         }
                                     }
                                 } else {
