@@ -1,5 +1,6 @@
 package com.bradenex.orderprocess.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,6 +48,9 @@ public class PopupOptionTel extends BaseDialogFragment2 {
     public static PopupOptionTel newInstance(String phoneNumber) {
         PopupOptionTel fragment = new PopupOptionTel();
         fragment.phoneNumber = phoneNumber;
+        Bundle args = new Bundle();
+        args.putString("phoneNumber", phoneNumber);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -77,6 +81,9 @@ public class PopupOptionTel extends BaseDialogFragment2 {
 
     @Override
     protected void setupViews(View view) {
+        if (getArguments() != null) {
+            phoneNumber = getArguments().getString("phoneNumber", "");
+        }
         textTitle.setText(phoneNumber);
     }
 
