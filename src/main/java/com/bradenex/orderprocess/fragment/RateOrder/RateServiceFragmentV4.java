@@ -306,6 +306,10 @@ public class RateServiceFragmentV4 extends BaseDialogFragment2 {
         listUserGood.setAdapter(staffAdapterGood);
 
         fillData();
+        // fillData has already closed the dialog when there is no package.
+        if (pkg == null) {
+            return;
+        }
         setupViewTip();
 
         // The focus request is deferred 200 ms on the main looper instead of being made at once,
@@ -517,6 +521,7 @@ public class RateServiceFragmentV4 extends BaseDialogFragment2 {
 
             @Override
             public void onFailure(String message) {
+                showToast(message);
             }
         });
 
@@ -866,7 +871,8 @@ public class RateServiceFragmentV4 extends BaseDialogFragment2 {
         } else {
             mReviewCskhs.clear();
         }
-        // pkg.causes is iterated without a null check, so it must be non-null whenever this runs.
+        // pkg.causes is null when the package has no saved causes, and then no note is restored.
+        if (pkg.causes != null)
         for (Cause cause : pkg.causes) {
             if (cause.rate.equals(optionReview + "") && cause.type.equals("comment")) {
                 mNoteReviewEdt.setText(cause.comment);
