@@ -454,6 +454,9 @@ public class RateServiceInPackageDialogFragmentV3 extends BaseDialogFragment2 {
                 mFeedbacks.clear();
                 mFeedbacks.addAll(entry);
                 if (rate == 1) {
+                    mReviewCskhs.clear();
+                    if (mMap.containsKey("1"))
+                        mReviewCskhs.addAll(mFeedbacks);
                     mCskhReviewAdapter.notifyDataSetChanged();
                 }
             }
@@ -982,9 +985,11 @@ public class RateServiceInPackageDialogFragmentV3 extends BaseDialogFragment2 {
 
         }
 
-        for (Cause cause : pkg.causes) {
-            if (cause.rate.equals(r + "") && cause.type.equals("comment")) {
-                mNoteReviewEdt.setText(cause.comment);
+        if (pkg.causes != null) {
+            for (Cause cause : pkg.causes) {
+                if (cause.rate.equals(r + "") && cause.type.equals("comment")) {
+                    mNoteReviewEdt.setText(cause.comment);
+                }
             }
         }
 
