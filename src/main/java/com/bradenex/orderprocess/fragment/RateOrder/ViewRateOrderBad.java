@@ -579,7 +579,7 @@ public class ViewRateOrderBad extends LinearLayout {
 
             @Override
             public void onFailure(String msg) {
-
+                showDialogMsg(msg);
             }
         });
     }
@@ -604,7 +604,7 @@ public class ViewRateOrderBad extends LinearLayout {
 
             @Override
             public void onFailure(String msg) {
-
+                showDialogMsg(msg);
             }
         });
     }
@@ -644,7 +644,7 @@ public class ViewRateOrderBad extends LinearLayout {
 
             @Override
             public void onFailure(String msg) {
-
+                showDialogMsg(msg);
             }
         });
     }
