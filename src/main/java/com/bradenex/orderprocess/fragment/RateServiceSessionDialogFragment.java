@@ -230,6 +230,7 @@ public class RateServiceSessionDialogFragment extends BaseDialogFragment2 {
 
          @Override
          public void onFailure(String error) {
+            showToast(error);
          }
       });
    }
@@ -244,7 +245,6 @@ public class RateServiceSessionDialogFragment extends BaseDialogFragment2 {
        if (!isValidData()) {
            return;
        }
-      isChanged = true;
 
       RequestParam data = new RequestParam();
       data.addParam("session_id", mSessionObj.getId());
@@ -271,13 +271,14 @@ public class RateServiceSessionDialogFragment extends BaseDialogFragment2 {
             haveOption = true;
          }
       }
-      // At least one reason is required; a note alone is not enough. isChanged is already true at
-      // this point.
+      // At least one reason is required; a note alone is not enough. isChanged is set only after
+      // this check passes.
       if (!haveOption) {
          showToast("Shop vui lòng chọn lý do để đánh giá phiên");
          return;
       }
 
+      isChanged = true;
       showProgressDialog(true);
       FeedBackController.instance(getContext()).voteReviewSession(data, new GhtkCallback<String>() {
          @Override
