@@ -522,10 +522,11 @@ public class ReDeliverPackageFragment extends BaseDialogFragment2 implements Ins
             @Override
             public void onItemSelected(AdapterView<?> adapter, View view,
                     int position, long id) {
-                // While the server flag is true, the choice is not applied: is_shop_pay_ship, info
-                // and is_freeship keep their previous values and only the notice is shown. Android
+                // While the server flag is true, a switch to customer-pays is not applied: the
+                // spinner goes back to shop-pays and only the notice is shown. Android
                 // also calls this listener for the initial selection once the spinner is laid out.
-                if(isShopPayShip) {
+                if(isShopPayShip && position == 1 && !"0".equals(mOldPackageRoot.is_freeship)) {
+                    spSelectOptionPayShip.setSelection(0);
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle(R.string.thong_bao);
                     builder.setMessage("Bạn chỉ có thể chọn hình thức \"Khách trả ship\" từ đơn hàng thứ 51.");
@@ -817,6 +818,7 @@ public class ReDeliverPackageFragment extends BaseDialogFragment2 implements Ins
                     reExportOrder();
                 } else {
                     mOldPackage.feedback_type_id = "17";
+                    if (countRequest == 0) countRequest = 10;
                     reExportOrder();
                 }
                 dialog.dismiss();
