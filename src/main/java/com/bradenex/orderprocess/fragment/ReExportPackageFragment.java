@@ -186,6 +186,7 @@ public class ReExportPackageFragment extends BaseDialogFragment2 implements Insu
     AdapterShiftTime adapter_delivers;
     private FragmentDialogQueue dialogQueue;
     private int deliver_times_count = 0;
+    private int planPickupRequestId = 0;
     public boolean isDelayByShop = false;
     /**
      * Empty until updateTransportType answers. While empty, no fee is requested, and createOrder
@@ -286,8 +287,8 @@ public class ReExportPackageFragment extends BaseDialogFragment2 implements Insu
 
     /**
      * Does nothing until name, phone, detail address and the address levels are filled.
-     * removeCallbacksAndMessages(null) drops every pending callback on mHandler, including a
-     * queued runnablePayShip or runnableParseAddress, not only an earlier scroll.
+     * Only an earlier pending scroll is removed from mHandler; a queued runnablePayShip or
+     * runnableParseAddress stays.
      */
     @OnClick(R.id.btn_showhide_deliver)
     public void showOrHidePickInfo() {
@@ -295,8 +296,8 @@ public class ReExportPackageFragment extends BaseDialogFragment2 implements Insu
         updatePickDeliverInfo();
         boolean showSummary = View.GONE == mDeliverInfoTv.getVisibility();
         showOrHideDeliverInfo(showSummary);
-        mHandler.removeCallbacksAndMessages(null);
-        mHandler.postDelayed(() -> mScrollView.scrollTo(0, 0), 150);
+        mHandler.removeCallbacks(runnableScrollTop);
+        mHandler.postDelayed(runnableScrollTop, 150);
     }
 
     /**
@@ -321,10 +322,10 @@ public class ReExportPackageFragment extends BaseDialogFragment2 implements Insu
             ViewUtils.expand(mLayoutContentPickInfo);
             mImgHeader1Iv.setImageResource(R.drawable.ic_green_down_arrow);
         }
-        // Same handler-wide clear as in showOrHidePickInfo. The scroll is posted 150 ms later
+        // Same scroll-only removal as in showOrHidePickInfo. The scroll is posted 150 ms later
         // instead of run at once, so it happens after the visibility changes above.
-        mHandler.removeCallbacksAndMessages(null);
-        mHandler.postDelayed(() -> mScrollView.scrollTo(0, 0), 150);
+        mHandler.removeCallbacks(runnableScrollTop);
+        mHandler.postDelayed(runnableScrollTop, 150);
     }
 
     /**
@@ -452,6 +453,8 @@ public class ReExportPackageFragment extends BaseDialogFragment2 implements Insu
             }
         });
     }
+
+    private final Runnable runnableScrollTop = () -> mScrollView.scrollTo(0, 0);
 
     /**
      * Kept as a single instance so removeCallbacks can find and cancel the pending post.
@@ -1230,12 +1233,13 @@ public class ReExportPackageFragment extends BaseDialogFragment2 implements Insu
     /**
      * Loads pickup shifts for the current station, then sends one deliver-time request per pickup
      * shift. The shared lists are replaced only once every request has answered.
-     * deliver_times_count counts the answers and is reset to 0 here. A request that ends in
+     * A per-call counter counts the answers, and only the latest call may apply them. A request that ends in
      * onFailure is never counted, so one failed request leaves pick_times and deliver_times as
      * they were. If the pickup array is empty, no request is sent and the placeholder entries
      * stay.
      */
     private void updatePlanPickup() {
+        final int requestId = ++planPickupRequestId;
         PackageController.instance(getContext()).getPickTimeReExport(mOldPackage.currentStationId, new IFRawDataCallbackController() {
             @Override
             public void onObjectReturn(Object object) {
@@ -1243,7 +1247,7 @@ public class ReExportPackageFragment extends BaseDialogFragment2 implements Insu
                 try {
                     ArrayList<ShiftTime> temp_pick_times = new ArrayList<>();
                     JSONObject data_raw = obj.getJSONObject("data");
-                    deliver_times_count = 0;
+                    final int[] answered = {0};
                     JSONArray pickup_arr = data_raw.getJSONArray("pickup");
                     for (int i = 0; i < pickup_arr.length(); i++) {
                         JSONObject pk = pickup_arr.getJSONObject(i);
@@ -1270,7 +1274,7 @@ public class ReExportPackageFragment extends BaseDialogFragment2 implements Insu
                                     // The count goes up before any parsing, so a response whose
                                     // JSON fails to parse still counts toward completion in the
                                     // finally block.
-                                    deliver_times_count += 1;
+                                    answered[0] += 1;
                                     JSONObject data_deliver = obj.getJSONObject("data");
                                     JSONObject road = null;
                                     JSONObject fly = null;
@@ -1317,7 +1321,7 @@ public class ReExportPackageFragment extends BaseDialogFragment2 implements Insu
                                     ex.printStackTrace();
                                 } finally {
                                     // all deliver-time requests answered: refresh the spinner
-                                    if (deliver_times_count == temp_pick_times.size()) {
+                                    if (requestId == planPickupRequestId && answered[0] == temp_pick_times.size()) {
                                         pick_times.clear();
                                         pick_times.addAll(temp_pick_times);
                                         deliver_times.clear();
