@@ -44,12 +44,15 @@ public class RegulationsGHTKFragment extends BaseDialogFragment2 {
         dismiss();
     }
 
+    private static final String ARG_TYPE_REGULATIONS = "type_regulations";
+
     /**
-     * The type is kept only in the field and the arguments bundle stays empty. A fragment
-     * re-created from its arguments therefore shows REVIEW_GHTK.
+     * The type is kept in the field and in the arguments bundle, so a fragment re-created from
+     * its arguments shows the same topic.
      */
     public static RegulationsGHTKFragment newInstance(TYPE_REGULATIONS type){
         Bundle bundle = new Bundle();
+        bundle.putSerializable(ARG_TYPE_REGULATIONS, type);
         RegulationsGHTKFragment fragment = new RegulationsGHTKFragment();
         fragment.setArguments(bundle);
         fragment.typeRegulations = type;
@@ -63,6 +66,10 @@ public class RegulationsGHTKFragment extends BaseDialogFragment2 {
 
     @Override
     protected void setupViews(View view) {
+        Bundle args = getArguments();
+        if (args != null && args.getSerializable(ARG_TYPE_REGULATIONS) != null) {
+            typeRegulations = (TYPE_REGULATIONS) args.getSerializable(ARG_TYPE_REGULATIONS);
+        }
         textTitle.setText(getTitle());
         // Every content layout must contain a TextView with id textContent.
         viewContent.addView(getViewContent(typeRegulations));
