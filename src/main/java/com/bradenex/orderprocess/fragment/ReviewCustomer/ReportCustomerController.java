@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.fragment.ReviewCustomer;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.bradenex.orderprocess.controller.ConstantData;
 import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.HistoryBuyData;
@@ -56,13 +57,18 @@ public class ReportCustomerController extends BaseController {
                 if (result.success) {
                   ArrayList<PointOrderObj> points = new ArrayList<>();
                   JSONObject data = getJSONObjectFromJSON("data", result.jsonObject);
-                  // When data or results is absent, the request ends here with no callback at all,
-                  // neither success nor failure.
+                  // When data or results is absent, the request is reported as a failure.
                   if (data == null) {
+                    if (callBack != null) {
+                      callBack.onFailure(result.msg);
+                    }
                     return;
                   }
                   JSONArray results = getJSONArrayFromJSON("results", data);
                   if (results == null) {
+                    if (callBack != null) {
+                      callBack.onFailure(result.msg);
+                    }
                     return;
                   }
                   for (int i = 0; i < results.length(); i++) {
@@ -109,8 +115,11 @@ public class ReportCustomerController extends BaseController {
                 if (result.success) {
                   HistoryBuyData data = new HistoryBuyData();
                   JSONObject dataJSON = getJSONObjectFromJSON("data", result.jsonObject);
-                  // A successful response without a data object ends here with no callback.
+                  // A successful response without a data object is reported as a failure.
                   if (dataJSON == null) {
+                    if (callBack != null) {
+                      callBack.onFailure(result.msg);
+                    }
                     return;
                   }
                   data = new HistoryBuyData(dataJSON);
@@ -131,7 +140,7 @@ public class ReportCustomerController extends BaseController {
    * callbackObj must be non-null. Unlike the two methods above, it is called without a check.
    */
   public void getListReport(String tel, final CallbackObj<ArrayList<ReportCustomerDTO>> callbackObj) {
-    String url = ConstantData.getUrlGHTK("/khach-hang/report/list") + "?tel=" + tel;
+    String url = ConstantData.getUrlGHTK("/khach-hang/report/list") + "?tel=" + Uri.encode(tel);
     doRequest(TYPE_DOMAIN.DOMAIN_KHACHHANG,
             TYPE_METHOD.GET_METHOD, true,
             url,
