@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.fragment.ReviewCustomer;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.bradenex.orderprocess.controller.ConstantData;
 import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.ReasonConfigResponse;
@@ -54,7 +55,7 @@ public class ReportCustomerInteractor implements ReportCustomerContract.Interact
   @Override
   public void getListReasonReport(String tel, final CallbackObj<ArrayList<ReasonReportDTO>> callbackObj) {
     // Reasons are listed per phone number, passed in the query string.
-    String url = ConstantData.getUrlGHTK("/khach-hang/report/title/list") + "?tel=" + tel;
+    String url = ConstantData.getUrlGHTK("/khach-hang/report/title/list") + "?tel=" + Uri.encode(tel);
     getBasControllerX().doRequest(BaseController.TYPE_DOMAIN.DOMAIN_KHACHHANG,
             BaseController.TYPE_METHOD.GET_METHOD, true,
             url, new RequestParam(), new CallbackModel() {
