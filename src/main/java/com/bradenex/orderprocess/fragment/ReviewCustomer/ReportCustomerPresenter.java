@@ -343,6 +343,10 @@ public class ReportCustomerPresenter implements ReportCustomerContract.Presenter
                 @Override
                 public void onSuccess(ReportCustomerConfigResponse result) {
                     mView.hideProgress();
+                    if (!result.getSuccess()) {
+                        mView.showAlertDialog("Chỉnh sửa đánh giá không thành công");
+                        return;
+                    }
                     DialogUtils.showErrorAlertOnlyTitle(getViewContext(), "Thông báo",
                             "Chỉnh sửa đánh giá thành công", "OK", new ErrorMessageDialogCustomInfo.IFDialogCallBackListener<String>() {
                                 @Override
