@@ -105,7 +105,7 @@ public class ReasonReportDTO extends BaseObject {
     }
 
     public String getTitle() {
-        return mTitle == null ? TYPE_POSSITIVE : mTitle;
+        return mTitle == null ? "" : mTitle;
     }
 
     public void setTitle(String mTitle) {
