@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,6 +35,9 @@ public class ShowImageLogDialogFragment extends BaseDialogFragment2 {
     @BindView(R.id.fragment_dialog_show_image_log_viewpager)
     ViewPager vpContentShow;
 
+    private static final String ARG_LIST_URLS = "listUrls";
+    private static final String ARG_ITEM_SELECTED = "itemSelected";
+
     private ArrayList<String> listUrls = new ArrayList<>();
     private String itemSelected = "";
     private int currentPage = 0;
@@ -51,10 +55,19 @@ public class ShowImageLogDialogFragment extends BaseDialogFragment2 {
         ShowImageLogDialogFragment showImageLogDialogFragment = new ShowImageLogDialogFragment();
         showImageLogDialogFragment.listUrls = listUrls;
         showImageLogDialogFragment.itemSelected = itemSelected;
+        Bundle args = new Bundle();
+        args.putStringArrayList(ARG_LIST_URLS, listUrls);
+        args.putString(ARG_ITEM_SELECTED, itemSelected);
+        showImageLogDialogFragment.setArguments(args);
         return showImageLogDialogFragment;
     }
     @Override
     protected void setupViews(View rootView) {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(ARG_LIST_URLS)) {
+            listUrls = args.getStringArrayList(ARG_LIST_URLS);
+            itemSelected = args.getString(ARG_ITEM_SELECTED);
+        }
         // The adapter must be set before setCurrentItem, or there is nothing to select.
         ImageLogAdapter posterAdapter = new ImageLogAdapter(getContext(), listUrls);
         vpContentShow.setAdapter(posterAdapter);
