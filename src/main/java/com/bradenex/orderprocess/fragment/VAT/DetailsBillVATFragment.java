@@ -86,10 +86,20 @@ public class DetailsBillVATFragment extends BaseDialogFragment2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 3333 must match the request code used in actionViewBill. grantResults are not read here,
-        // so showDetailPDF runs once the request finishes.
+        // 3333 must match the request code used in actionViewBill. showDetailPDF runs only when
+        // every requested permission was granted.
         if (requestCode == 3333) {
-            showDetailPDF();
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
+                }
+            }
+            if (granted) {
+                showDetailPDF();
+            } else {
+                showAlertDialog("Vui lòng cấp quyền truy cập bộ nhớ để xem hóa đơn");
+            }
         }
     }
 
@@ -391,9 +401,12 @@ public class DetailsBillVATFragment extends BaseDialogFragment2 {
             // append is false, so each call overwrites the previous file of the same name.
             // showDetailPDF always uses filePDF.pdf.
             os = new FileOutputStream(getReportPath(fileName, typeFile), false);
-            os.write(pdfAsBytes);
-            os.flush();
-            os.close();
+            try {
+                os.write(pdfAsBytes);
+                os.flush();
+            } finally {
+                os.close();
+            }
             getFilePathAndStatus.filStatus = true;
             getFilePathAndStatus.filePath = getReportPath(fileName, typeFile);
             // API 21+ shows the PDF inside the app. Older devices hand the file to an external
@@ -443,6 +456,7 @@ public class DetailsBillVATFragment extends BaseDialogFragment2 {
 
         } catch (IOException e) {
             e.printStackTrace();
+            showAlertDialog("Không thể lưu file PDF hóa đơn");
             getFilePathAndStatus.filStatus = false;
             getFilePathAndStatus.filePath = getReportPath(fileName, typeFile);
         }
