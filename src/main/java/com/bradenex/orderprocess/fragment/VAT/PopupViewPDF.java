@@ -65,12 +65,14 @@ public class PopupViewPDF extends BaseDialogFragment2 {
   String mTitle;
 
   /**
-   * The file and title are held in fields, not arguments, so they exist only on instances built
-   * here. The title must be non-null because setupViews calls isEmpty on it.
+   * The file and title are held in fields and also kept in arguments so a recreated dialog can
+   * restore them. The title must be non-null because setupViews calls isEmpty on it.
    */
   public static PopupViewPDF newInstance(String title, File imgFile) {
 
     Bundle args = new Bundle();
+    args.putString("title", title);
+    args.putSerializable("file", imgFile);
 
     PopupViewPDF fragment = new PopupViewPDF();
     fragment.setArguments(args);
@@ -85,15 +87,27 @@ public class PopupViewPDF extends BaseDialogFragment2 {
 
   @Override protected void setupViews(View view) {
 
+    if (mFile == null && getArguments() != null) {
+      mTitle = getArguments().getString("title");
+      mFile = (File) getArguments().getSerializable("file");
+    }
     if (mTitle.isEmpty()) {
       mTitle = "PDF";
     }
     textTitle.setText(mTitle);
     PdfRenderer mPdfRenderer = null;
+    ParcelFileDescriptor pfd = null;
     try {
-      mPdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(mFile, ParcelFileDescriptor.MODE_READ_ONLY));
+      pfd = ParcelFileDescriptor.open(mFile, ParcelFileDescriptor.MODE_READ_ONLY);
+      mPdfRenderer = new PdfRenderer(pfd);
     } catch (IOException e) {
       e.printStackTrace();
+      if (pfd != null) {
+        try {
+          pfd.close();
+        } catch (IOException ignored) {
+        }
+      }
     }
 
     // The file could not be opened: show an empty pager instead of crashing
