@@ -239,12 +239,16 @@ public class PackageController extends BaseController {
                                     callBack.onSuccess(requestResult.msg);
                                 }
                             }
+                        }else if(callBack != null){
+                            callBack.onFailure(requestResult.msg);
                         }
                     }
 
                     @Override
                     public void onFailure(String msg) {
-
+                        if(callBack != null){
+                            callBack.onFailure(msg);
+                        }
                     }
                 });
     }
@@ -1082,6 +1086,7 @@ public class PackageController extends BaseController {
                             callBack.onDataReturn(pickAddress);
                         }catch (Exception e){
                             e.printStackTrace();
+                            callBack.onFailure(requestResult.msg);
                         }
                     }
 
