@@ -59,7 +59,7 @@ abstract class BaseAdapter<E, V : BaseViewHolder<E>>(
         } else {
             mItems.add(position, item)
         }
-        notifyItemRangeInserted(position, mItems.size - position + 1)
+        notifyItemInserted(minOf(position, mItems.size - 1))
     }
 
     fun replaceItemAtPosition(item: E, position: Int) {
