@@ -55,7 +55,7 @@ abstract class BaseAdapter<E, V : BaseViewHolder<E>> : RecyclerView.Adapter<V> {
         } else {
             this.mItems.add(position, item)
         }
-        notifyItemRangeInserted(position, this.mItems.size - position + 1)
+        notifyItemInserted(minOf(position, this.mItems.size - 1))
     }
 
     fun replaceItemAtPosition(item: E, position: Int) {
