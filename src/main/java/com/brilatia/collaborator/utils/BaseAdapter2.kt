@@ -43,10 +43,7 @@ abstract class BaseAdapter2<E, V : BaseViewHolder<E>> : RecyclerView.Adapter<V> 
         if (position < 0) return
         if (position > itemCount - 1) mItems.add(item)
         else mItems.add(position, item)
-        notifyItemRangeInserted(
-            position,
-            mItems.size - position + 1
-        )
+        notifyItemInserted(minOf(position, mItems.size - 1))
     }
 
     fun replaceItemAtPosition(item: E?, position: Int) {
