@@ -380,8 +380,10 @@ public class AddressOptionView extends LinearLayout {
                         return;
                     }
                     isHasAddress4 = false;
-                    mAddress4 = new Address("-1", "Khác");
-                    textAddress4.setText(mAddress4.name);
+                    if (mAddress4.id == 0) {
+                        mAddress4 = new Address("-1", "Khác");
+                        textAddress4.setText(mAddress4.name);
+                    }
                     if (baseFragment != null) {
                         baseFragment.showToast(message);
                     }
