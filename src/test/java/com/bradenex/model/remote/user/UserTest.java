@@ -30,4 +30,13 @@ public class UserTest {
         assertEquals("12345", shown("12345"));
         assertEquals("", shown(null));
     }
+
+    @Test
+    public void aTotalInMillionsKeepsItsLastDecimalDigit() {
+        User user = new User();
+        user.setTotal_value_received(1500000);
+        assertEquals("1.5 Tr", user.getRawTotalAmount());
+        user.setTotal_value_received(1234567);
+        assertEquals("1.234 Tr", user.getRawTotalAmount());
+    }
 }
