@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -31,5 +34,14 @@ public class ReceiveOrderDataTest {
         assertFalse(order(5).isPicking());
         assertTrue(order(3).isPicking());
         assertEquals("Đang giao", order(3).getStatus().getName());
+    }
+
+    @Test
+    public void theCustomerInfoOfAnOrderWithoutOaUnderlinesThePickName() {
+        ReceiveOrderData<?> order = order(5);
+        order.setPickFullname("Lan");
+        SpannableString info = order.getCustomerInfo();
+        UnderlineSpan span = info.getSpans(0, info.length(), UnderlineSpan.class)[0];
+        assertEquals("Lan", info.subSequence(info.getSpanStart(span), info.getSpanEnd(span)).toString());
     }
 }
