@@ -348,6 +348,7 @@ class CaptureService : LifecycleService() {
         mImageReader?.setOnImageAvailableListener(null, null)
         mImageReader?.acquireLatestImage()?.close()
         mOrientationChangeCallback?.disable()
+        mVirtualDisplay?.release()
         mMediaProjection?.unregisterCallback(mediaProjectionStopCallback)
         mMediaProjection?.stop()
         mImageReader?.close()
