@@ -255,9 +255,8 @@ fun Context.readEncryptedFile(encryptedFile: EncryptedFile) = try {
 
 @Throws(IOException::class, GeneralSecurityException::class)
 fun Context.writeEncryptedFile(fileContent: ByteArray, encryptedFile: EncryptedFile) {
-        encryptedFile.openFileOutput().apply {
-            write(fileContent)
-            flush()
-            close()
+        encryptedFile.openFileOutput().use {
+            it.write(fileContent)
+            it.flush()
         }
 }
