@@ -95,10 +95,12 @@ suspend fun View.getBitmap(
         handlerThread.start()
         try {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                // Below API 26 this captures the whole root view, not just this view's rect.
+                // Below API 26 this view's rect is cut from the root view's drawing cache.
                 rootView.isDrawingCacheEnabled = true
                 // The bitmap is copied before the cache is disabled.
-                val bitmap = Bitmap.createBitmap(rootView.getDrawingCache())
+                val bitmap = Bitmap.createBitmap(
+                    rootView.getDrawingCache(), rect.left, rect.top, rect.width(), rect.height()
+                )
                 rootView.isDrawingCacheEnabled = false
                 handlerThread.quitSafely()
                 cont.resume(Result.success(bitmap))
