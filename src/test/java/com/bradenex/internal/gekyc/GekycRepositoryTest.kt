@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import com.bradenex.internal.detection.face.FaceResult
 import com.bradenex.internal.gekyc.domain.entity.FaceDirection
+import com.bradenex.internal.gekyc.domain.repository.calculateProgress
 import com.bradenex.internal.gekyc.domain.repository.getFaceWarning
 import com.bradenex.internal.gekyc.domain.repository.isValidOriented
 import com.google.mlkit.vision.face.Face
@@ -40,5 +41,11 @@ class GekycRepositoryTest {
         assertEquals(context.getString(R.string.gekyc_msg_open_eyes_warning), context.getFaceWarning(FaceResult(listOf(face(eyesOpen = 0.2f)))))
         assertEquals(context.getString(R.string.gekyc_msg_smiling_warning), context.getFaceWarning(FaceResult(listOf(face(smiling = 0.9f)))))
         assertNull(context.getFaceWarning(FaceResult(listOf(face()))))
+    }
+
+    @Test
+    fun aStraightFaceFillsTheCurrentDirectionsShare() {
+        // three directions, one done: a face looking straight ahead reaches two thirds
+        assertEquals(66, calculateProgress(FaceResult(listOf(face())), FaceDirection.STRAIGHT_SIDE, 3, 2))
     }
 }
