@@ -63,6 +63,15 @@ class BaseClientImplTest {
     }
 
     @Test
+    fun deleteRequestIsSentWithTheDeleteMethod() = runBlocking {
+        server.enqueue(MockResponse())
+
+        client.doRequest(GUrl(Domain.DOMAIN_ECOM, "/api/v1/items/7"), HttpMethod.Delete)
+
+        assertEquals("DELETE", server.takeRequest().method)
+    }
+
+    @Test
     fun uploadWithoutPartsOrFileFailsBeforeSending() = runBlocking {
         val result = client.doUpload(GUrl(Domain.DOMAIN_ECOM, "/upload"))
 
