@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transform
 
 /**
@@ -135,6 +134,10 @@ fun ComponentActivity.permissionFlow(
         }
         settingResultLauncher = settingLauncher
 
+        // The current state is sent once both launchers are registered, so a Denied state starts
+        // the request cycle before any launcher result arrives.
+        trySend(manager.currentPermissionState(*permission))
+
         // Runs when the collector cancels: its launchers are released and cleared, so later
         // launch calls through the nullable references do nothing. The keys are shared, so a
         // launcher that a newer collection has replaced is left to that collection.
@@ -149,10 +152,6 @@ fun ComponentActivity.permissionFlow(
             }
         }
 
-    }.onStart {
-        // The current state is emitted first, so a Denied state starts the request cycle before
-        // any launcher result arrives.
-        emit(currentPermissionState(*permission))
     }
 
 }
