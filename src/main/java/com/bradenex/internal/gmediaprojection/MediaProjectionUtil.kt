@@ -16,6 +16,7 @@ import android.util.Log
 
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.getSystemService
@@ -106,12 +107,14 @@ suspend fun ComponentActivity.requestProjectionPermission(): ActivityResult =
     val mediaProjectionManager =
       getSystemService<MediaProjectionManager>()
 
-    // Registered outside the lifecycle with the fixed key TAG. It is unregistered only when the
-    // coroutine is cancelled.
-    val launcher = activityResultRegistry.register(
+    // Registered outside the lifecycle with the fixed key TAG. It is unregistered when the result
+    // arrives or the coroutine is cancelled.
+    lateinit var launcher: ActivityResultLauncher<Intent>
+    launcher = activityResultRegistry.register(
       TAG,
       ActivityResultContracts.StartActivityForResult()
     ) {
+      launcher.unregister()
       cont.safeResume(it)
     }
     launcher.launch(mediaProjectionManager?.createScreenCaptureIntent())
@@ -126,6 +129,7 @@ fun ComponentActivity.startCaptureService(
   deniedPermissionsCallback: (() -> Unit)?
 ): Flow<CaptureService?> = callbackFlow {
   var isServiceConnected = false
+  var isServiceBound = false
   val connection = object : ServiceConnection {
     override fun onServiceConnected(className: ComponentName?, service: IBinder?) {
       val localBinder = service as CaptureService.LocalBinder
@@ -160,6 +164,7 @@ fun ComponentActivity.startCaptureService(
     // the service must then call startForeground promptly.
     ContextCompat.startForegroundService(this@startCaptureService, intent)
     bindService(intent, connection, Context.BIND_AUTO_CREATE)
+    isServiceBound = true
   } else {
     deniedPermissionsCallback?.invoke()
     trySend(null)
@@ -168,7 +173,7 @@ fun ComponentActivity.startCaptureService(
   // Runs when the collector cancels or completes. unbindService throws IllegalArgumentException
   // for a connection that was never bound, hence the flag check.
   awaitClose {
-    if (isServiceConnected) {
+    if (isServiceBound || isServiceConnected) {
       unbindService(connection)
       stopCaptureService()
     }
