@@ -80,24 +80,27 @@ var locationServiceObserver: LocationServiceObserver? = null
  */
 fun ComponentActivity.locationServiceFlow(listenToBroadcastsFromOtherApps: Boolean = false) =
     callbackFlow<Flow<Boolean>?> {
-        locationServiceObserver = LocationServiceObserver()
+        val observer = LocationServiceObserver()
+        locationServiceObserver = observer
         // Exported only when broadcasts from other apps should be received
         val flags =
             if (listenToBroadcastsFromOtherApps) ContextCompat.RECEIVER_EXPORTED
             else ContextCompat.RECEIVER_NOT_EXPORTED
         ContextCompat.registerReceiver(
             this@locationServiceFlow,
-            locationServiceObserver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION),
+            observer, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION),
             flags
         )
         // Sends the observer's state stream with nulls removed; a null stream is dropped by the
         // filterNotNull after callbackFlow.
-        trySend(locationServiceObserver?.locationServiceState?.filterNotNull())
+        trySend(observer.locationServiceState?.filterNotNull())
         awaitClose {
             // Unregisters when the collector cancels, so the receiver lives exactly as long as the
             // collection.
-            locationServiceObserver?.let(::unregisterReceiver)
-            locationServiceObserver = null
+            unregisterReceiver(observer)
+            if (locationServiceObserver === observer) {
+                locationServiceObserver = null
+            }
         }
     }.filterNotNull().transformLatest { emitAll(it) }.onStart { emit(isLocationEnabled()) }
 
