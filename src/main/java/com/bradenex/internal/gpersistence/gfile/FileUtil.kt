@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider
 import com.bradenex.internal.gdatetime.convertToReadableDate
 
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.text.DecimalFormat
 
@@ -137,7 +138,7 @@ fun Context.getMimeType(uri: Uri): String? {
 }
 
 fun Context.getFileSize(uri: Uri): Long {
-    val statSize = contentResolver.openFileDescriptor(uri, "r")?.use {
+    val statSize = (try { contentResolver.openFileDescriptor(uri, "r") } catch (e: FileNotFoundException) { null })?.use {
         it.statSize
     } ?: -1L
     // -1 means the descriptor gave no size, which some content providers report.
