@@ -6,6 +6,7 @@ import android.provider.MediaStore
 import android.util.Size
 import android.view.OrientationEventListener
 import android.view.Surface
+import android.view.View
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
@@ -60,12 +61,23 @@ fun Context.createPreview(
     // The listener follows the physical device rather than the display, so the output rotation
     // still updates when the screen orientation is locked. Each call registers its own listener
     // for this use case.
-    object : OrientationEventListener(this@createPreview) {
+    val orientationListener = object : OrientationEventListener(this@createPreview) {
         override fun onOrientationChanged(orientation: Int) {
             val rotation = getRotation(orientation)
             preview.targetRotation = rotation
         }
-    }.enable()
+    }
+    orientationListener.enable()
+    // The listener follows the preview view: it stops on detach and starts again on reattach.
+    previewView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            orientationListener.enable()
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            orientationListener.disable()
+        }
+    })
 
     return preview
 }
