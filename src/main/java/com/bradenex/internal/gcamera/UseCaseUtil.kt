@@ -18,6 +18,9 @@ import androidx.camera.video.MediaStoreOutputOptions
 import androidx.camera.video.Recorder
 import androidx.camera.video.VideoCapture
 import androidx.camera.view.PreviewView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.bradenex.internal.gdatetime.convertToReadableDate
 import com.bradenex.internal.gpersistence.gfile.createTemporaryFile
 import java.io.File
@@ -166,12 +169,18 @@ fun Context.createImageCapture(
 
     val imageCapture = imageCaptureBuilder.build()
 
-    object : OrientationEventListener(this@createImageCapture) {
+    val orientationListener = object : OrientationEventListener(this@createImageCapture) {
         override fun onOrientationChanged(orientation: Int) {
             val rotation = getRotation(orientation)
             imageCapture.targetRotation = rotation
         }
-    }.enable()
+    }
+    orientationListener.enable()
+    (this as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            orientationListener.disable()
+        }
+    })
 
     return imageCapture
 }
