@@ -2,6 +2,7 @@ package com.bradenex.internal.gactivityresult
 
 import android.net.Uri
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts.CaptureVideo
 import androidx.activity.result.contract.ActivityResultContracts.CreateDocument
@@ -50,13 +51,16 @@ internal object ActivityUtil {
  * */
 suspend fun ComponentActivity.pickFiles(mineType: String = "application/*") =
     suspendCancellableCoroutine { cont ->
-        val getContent = activityResultRegistry.register(
+        lateinit var getContent: ActivityResultLauncher<String>
+        getContent = activityResultRegistry.register(
             "KEY_REQUEST_PICK_FILE",
             GetMultipleContents()
         ) {
+            getContent.unregister()
             // GetMultipleContents delivers an empty list, not null, when the user cancels.
             cont.safeResume(it)
         }
+        cont.invokeOnCancellation { getContent.unregister() }
         getContent.launch(mineType)
     }
 
@@ -66,12 +70,15 @@ suspend fun ComponentActivity.pickFiles(mineType: String = "application/*") =
  * */
 suspend fun ComponentActivity.openMultipleDocuments(extrasType: Array<String> = arrayOf()) =
     suspendCancellableCoroutine { cont ->
-        val getContent = activityResultRegistry.register(
+        lateinit var getContent: ActivityResultLauncher<Array<String>>
+        getContent = activityResultRegistry.register(
             "KEY_REQUEST_OPEN_DOCUMENTS",
             OpenMultipleDocuments()
         ) {
+            getContent.unregister()
             cont.safeResume(it)
         }
+        cont.invokeOnCancellation { getContent.unregister() }
         getContent.launch(extrasType)
     }
 
@@ -81,13 +88,16 @@ suspend fun ComponentActivity.openMultipleDocuments(extrasType: Array<String> = 
  * */
 suspend fun ComponentActivity.openDocument(extrasType: Array<String> = arrayOf()) =
     suspendCancellableCoroutine { cont ->
-        val getContent = activityResultRegistry.register(
+        lateinit var getContent: ActivityResultLauncher<Array<String>>
+        getContent = activityResultRegistry.register(
             "KEY_REQUEST_OPEN_DOCUMENT",
             OpenDocument()
         ) {
+            getContent.unregister()
             // OpenDocument delivers null when the user backs out without choosing.
             cont.safeResume(it)
         }
+        cont.invokeOnCancellation { getContent.unregister() }
         getContent.launch(extrasType)
     }
 
@@ -96,12 +106,15 @@ suspend fun ComponentActivity.openDocument(extrasType: Array<String> = arrayOf()
  * */
 suspend fun ComponentActivity.openDocumentTree(initialPath: Uri? = null) =
     suspendCancellableCoroutine { cont ->
-        val getContent = activityResultRegistry.register(
+        lateinit var getContent: ActivityResultLauncher<Uri?>
+        getContent = activityResultRegistry.register(
             "KEY_REQUEST_OPEN_DOCUMENT_TREE",
             OpenDocumentTree()
         ) {
+            getContent.unregister()
             cont.safeResume(it)
         }
+        cont.invokeOnCancellation { getContent.unregister() }
         getContent.launch(initialPath)
     }
 
@@ -110,13 +123,16 @@ suspend fun ComponentActivity.openDocumentTree(initialPath: Uri? = null) =
  * */
 suspend fun ComponentActivity.createDocument(mineType: String = "application/*") =
     suspendCancellableCoroutine { cont ->
-        val getContent = activityResultRegistry.register(
+        lateinit var getContent: ActivityResultLauncher<String>
+        getContent = activityResultRegistry.register(
             "KEY_REQUEST_CREATE_DOCUMENT",
             CreateDocument(mineType)
         ) {
+            getContent.unregister()
             cont.safeResume(it)
         }
-        getContent.launch(mineType)
+        cont.invokeOnCancellation { getContent.unregister() }
+        getContent.launch("")
     }
 
 /**
@@ -127,10 +143,12 @@ suspend fun ComponentActivity.takePicture(file: File = createTemporaryFile()) =
         val uri = getTmpFileUri(file)
         // The key is fixed, so only one capture per activity can be pending; a second register
         // call with it replaces the earlier callback.
-        val getContent = activityResultRegistry.register(
+        lateinit var getContent: ActivityResultLauncher<Uri>
+        getContent = activityResultRegistry.register(
             "TAKE_PICTURE",
             TakePicture()
         ) {
+            getContent.unregister()
             // TakePicture reports only success or failure; the Uri was built before launch, so
             // success returns that same Uri.
             if (it) {
@@ -141,6 +159,7 @@ suspend fun ComponentActivity.takePicture(file: File = createTemporaryFile()) =
                 cont.safeResume(null)
             }
         }
+        cont.invokeOnCancellation { getContent.unregister() }
         // The camera writes into the file behind this Uri; the Uri must be grantable to the camera
         // app, which is why it comes from getTmpFileUri.
         getContent.launch(uri)
@@ -152,10 +171,12 @@ suspend fun ComponentActivity.takePicture(file: File = createTemporaryFile()) =
 suspend fun ComponentActivity.captureVideo(file: File = createTemporaryFile(extension = ".mp4")) =
     suspendCancellableCoroutine { cont ->
         val uri = getTmpFileUri(file)
-        val getContent = activityResultRegistry.register(
+        lateinit var getContent: ActivityResultLauncher<Uri>
+        getContent = activityResultRegistry.register(
             "CAPTURE_VIDEO",
             CaptureVideo()
         ) {
+            getContent.unregister()
             // CaptureVideo also returns a Boolean, so the pre-built Uri is resumed on success and
             // null otherwise.
             if (it) {
@@ -164,6 +185,7 @@ suspend fun ComponentActivity.captureVideo(file: File = createTemporaryFile(exte
                 cont.safeResume(null)
             }
         }
+        cont.invokeOnCancellation { getContent.unregister() }
         getContent.launch(uri)
     }
 
@@ -174,24 +196,30 @@ suspend fun ComponentActivity.captureVideo(file: File = createTemporaryFile(exte
 suspend fun ComponentActivity.pickSingeMedia(
     mediaType: VisualMediaType = ImageAndVideo
 ) = suspendCancellableCoroutine { cont ->
-    val getContent = activityResultRegistry.register(
+    lateinit var getContent: ActivityResultLauncher<PickVisualMediaRequest>
+    getContent = activityResultRegistry.register(
         "KEY_REQUEST_PICK_SINGLE_MEDIA",
         PickVisualMedia()
     ) {
+        getContent.unregister()
         cont.safeResume(it)
     }
+    cont.invokeOnCancellation { getContent.unregister() }
     // The photo picker returns null on cancel.
     getContent.launch(PickVisualMediaRequest(mediaType))
 }
 
 suspend fun ComponentActivity.pickSingeMediaByMimeType(mimeType: String = "image/*") =
     suspendCancellableCoroutine { cont ->
-        val getContent = activityResultRegistry.register(
+        lateinit var getContent: ActivityResultLauncher<PickVisualMediaRequest>
+        getContent = activityResultRegistry.register(
             "KEY_REQUEST_PICK_SINGLE_MEDIA_MIME",
             PickVisualMedia()
         ) {
+            getContent.unregister()
             cont.safeResume(it)
         }
+        cont.invokeOnCancellation { getContent.unregister() }
         getContent.launch(
             PickVisualMediaRequest(
                 PickVisualMedia.SingleMimeType(mimeType)
@@ -206,13 +234,16 @@ suspend fun ComponentActivity.pickSingeMediaByMimeType(mimeType: String = "image
 suspend fun ComponentActivity.pickMultipleMedia(
     mediaType: VisualMediaType = ImageAndVideo, maxItems: Int = 2
 ) = suspendCancellableCoroutine { cont ->
-    val getContent = activityResultRegistry.register(
+    lateinit var getContent: ActivityResultLauncher<PickVisualMediaRequest>
+    getContent = activityResultRegistry.register(
         "KEY_REQUEST_PICK_MULTIPLE_MEDIA",
         PickMultipleVisualMedia(maxItems)
     ) {
+        getContent.unregister()
         // An empty list means the user picked nothing.
         cont.safeResume(it)
     }
+    cont.invokeOnCancellation { getContent.unregister() }
     getContent.launch(
         PickVisualMediaRequest(
             mediaType
@@ -223,12 +254,15 @@ suspend fun ComponentActivity.pickMultipleMedia(
 suspend fun ComponentActivity.pickMultipleMediaByMimeType(
     mimeType: String = "image/*", maxItems: Int = 2
 ) = suspendCancellableCoroutine { cont ->
-    val getContent = activityResultRegistry.register(
+    lateinit var getContent: ActivityResultLauncher<PickVisualMediaRequest>
+    getContent = activityResultRegistry.register(
         "KEY_REQUEST_PICK_MULTIPLE_MEDIA_MIME",
         PickMultipleVisualMedia(maxItems)
     ) {
+        getContent.unregister()
         cont.safeResume(it)
     }
+    cont.invokeOnCancellation { getContent.unregister() }
     getContent.launch(
         PickVisualMediaRequest(
             PickVisualMedia.SingleMimeType(mimeType)
