@@ -59,7 +59,9 @@ public class ListSelectTimesAdapter extends RecyclerView.Adapter<ListSelectTimes
         // The row is not redrawn here. Redrawing is up to the listener, which gets the position
         // captured at bind time.
         selectTimeHolder.itemView.setOnClickListener(view -> {
-            selectTimeModel.setSelect(!selectTimeModel.isSelect());
+            if (selectTimeModel != null) {
+                selectTimeModel.setSelect(!selectTimeModel.isSelect());
+            }
             if (selectTimeItemClickListener != null) {
                 selectTimeItemClickListener.onClick(i);
             }
