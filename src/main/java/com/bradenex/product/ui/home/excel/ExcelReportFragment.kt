@@ -176,10 +176,11 @@ class ExcelReportFragment :
 
             override fun onItemTimeClick(selectTimeModel: SelectTimeModel?) {
                 dialog.dismiss()
-                // Picking "Hôm nay" only changes the label. It does not call updateTimeFilter, so
-                // the view model keeps its previous time filter.
+                // Picking "Hôm nay" sets the label to its title. Every choice also updates the
+                // view model's time filter.
                 if (selectTimeModel?.title == "Hôm nay") {
                     dataBinding.tvSelectTime.text = "Hôm nay"
+                    viewModel.updateTimeFilter(selectTimeModel)
                 } else {
 
                     dataBinding.tvSelectTime.text =
