@@ -1738,9 +1738,10 @@ public class CreateNewPackageFragment extends BaseFragmentV2
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                    // While restricted, the notice is shown, is_shop_pay_ship and the total are
-                    // not updated, and the spinner stays on the new position.
-                    if(isShopPayShip){
+                    // While restricted, a switch to customer-pays shows the notice and the spinner
+                    // goes back to shop-pays, which then updates is_shop_pay_ship and the total.
+                    if(isShopPayShip && position == 1){
+                        spSelectOptionPayShip.setSelection(0);
                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         builder.setTitle(R.string.thong_bao);
                         builder.setMessage("Bạn chỉ có thể chọn hình thức \"Khách trả ship\" từ đơn hàng thứ 51.");
