@@ -1704,10 +1704,11 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
             spSelectOptionPayShip.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
-                    // While isShopPayShip is true, the choice is refused with a notice and
-                    // is_shop_pay_ship keeps its previous value. updateTagDefault runs on both
+                    // While isShopPayShip is true, a switch to customer-pays is refused with a
+                    // notice and the spinner goes back to shop-pays. updateTagDefault runs on both
                     // paths.
-                    if (isShopPayShip) {
+                    if (isShopPayShip && pos == 1) {
+                        spSelectOptionPayShip.setSelection(0);
                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         builder.setTitle(R.string.thong_bao);
                         builder.setMessage("Bạn chỉ có thể chọn hình thức \"Khách trả ship\" từ đơn hàng thứ 51.");
