@@ -1668,9 +1668,10 @@ public class CreateNewPackageChangeOrderFragment extends BaseDialogFragment2 imp
             spSelectOptionPayShip.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                    // While isShopPayShip is true, a selection only shows the notice.
-                    // is_shop_pay_ship and the totals are not changed.
-                    if (isShopPayShip) {
+                    // While isShopPayShip is true, a switch to customer-pays only shows the
+                    // notice and the spinner goes back to shop-pays.
+                    if (isShopPayShip && i == 1) {
+                        spSelectOptionPayShip.setSelection(0);
                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         builder.setTitle(R.string.thong_bao);
                         builder.setMessage("Bạn chỉ có thể chọn hình thức \"Khách trả ship\" từ đơn hàng thứ 51.");
