@@ -1091,10 +1091,11 @@ public class ReExportPackageFragment extends BaseDialogFragment2 implements Insu
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // A Spinner also reports its initial selection after layout. So this notice can
-                // appear without user action if isShopPayShip is already true by then. While it is
-                // true, the selection is not applied to info.
-                if (isShopPayShip) {
+                // A Spinner also reports its initial selection after layout. While isShopPayShip
+                // is true, a switch to customer-pays is not applied: the spinner goes back to
+                // shop-pays and only the notice is shown.
+                if (isShopPayShip && position == 1) {
+                    spSelectOptionPayShip.setSelection(0);
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setTitle(R.string.thong_bao);
                     builder.setMessage("Bạn chỉ có thể chọn hình thức \"Khách trả ship\" từ đơn hàng thứ 51.");
