@@ -421,8 +421,8 @@ public class DetailsCustomerFragment extends BaseDialogFragment2 {
                 number_pkgs.setText(object.getNumPkgSuccess() + "");
                 success_percent.setText(object.getNumPkgReturn() + "");
                 total_money.setText(convert(object.getSumPkgMoney()));
-                // A zero sum shows "0" without dividing.
-                if (object.getSumPkgMoney() == 0) {
+                // A zero sum or zero successful packages shows "0" without dividing.
+                if (object.getSumPkgMoney() == 0 || object.getNumPkgSuccess() == 0) {
                     total_fee.setText("0");
                 } else {
                     // Average money per successful package. Worked numbers: a sum of 3000000 over
@@ -588,6 +588,10 @@ public class DetailsCustomerFragment extends BaseDialogFragment2 {
         // The blurred result is written back into the bitmap it was given, so the caller's bitmap
         // is overwritten.
         output.copyTo(bitmap);
+        input.destroy();
+        output.destroy();
+        script.destroy();
+        rs.destroy();
         viewBlur.setImageBitmap(bitmap);
     }
 
