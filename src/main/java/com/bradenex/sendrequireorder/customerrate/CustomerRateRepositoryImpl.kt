@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.customerrate
 
+import android.net.Uri
 import com.bradenex.orderprocess.controller.ConstantData
 import com.bradenex.sendrequireorder.dto.ReasonReportDTO
 import com.bradenex.sendrequireorder.model.ReasonReportModel
@@ -41,7 +42,7 @@ class CustomerRateRepositoryImpl @Inject constructor(
         url = if (SharedPrefGChat.isMoShop()) {
             "api/fulfilment/v2/customer/report/title/list"
         } else {
-            ConstantData.getUrlGHTK("khach-hang/report/title/list") + "?tel=${phone}"
+            ConstantData.getUrlGHTK("khach-hang/report/title/list") + "?tel=${Uri.encode(phone)}"
         }
         val domainName = getDomainGHTK()
         val args = RequestParam()
