@@ -161,8 +161,7 @@ public class ReasonReportDTO extends BaseObject {
      * @return The title
      */
     public String getTitle() {
-        // A null title falls back to TYPE_POSSITIVE, not to an empty string.
-        return mTitle == null ? TYPE_POSSITIVE : mTitle;
+        return mTitle == null ? "" : mTitle;
     }
 
     /**
