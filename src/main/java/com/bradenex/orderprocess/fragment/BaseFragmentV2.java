@@ -75,7 +75,7 @@ public abstract class BaseFragmentV2 extends Fragment {
             return;
         }
         // An empty message shows no alert.
-        if (strMessage.equals("")) {
+        if (strMessage == null || strMessage.equals("")) {
             return;
         }
         try {
