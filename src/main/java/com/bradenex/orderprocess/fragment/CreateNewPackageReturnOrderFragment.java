@@ -1429,6 +1429,7 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
 
              addressAutoCompleteComSuggestAdapter = new AddressAutoCompleteComSuggestAdapter(
                     getContext(), R.layout.row_customer, addressSuggests);
+            editTextCustomerDetailAddress.setAdapter(addressAutoCompleteComSuggestAdapter);
             editTextCustomerDetailAddress.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
@@ -2616,7 +2617,8 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
                 // The spinner position indexes pickExpectedXFastObjs, so the two must hold the
                 // same entries in the same order. A position of -1 (nothing selected) would throw.
                 int positionX = spinnerExpactedPick.getSelectedItemPosition();
-                pickSession = pickExpectedXFastObjs.get(positionX).getShiftXFastObj().getSession_val();
+                ShiftXFastObj pickXFastObj = pickExpectedXFastObjs.get(positionX).getShiftXFastObj();
+                pickSession = pickXFastObj == null ? "" : pickXFastObj.getSession_val();
 
                 // The xteam option and pick session are sent only for XFAST with a non-empty
                 // session.
@@ -3712,8 +3714,20 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
     @Override
     public void onStop() {
         super.onStop();
-        // Marks that the fragment has been stopped; nothing in this method resets it.
+        // Marks that the fragment has been stopped; onResume clears it again.
         stopStateOnBefore = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        stopStateOnBefore = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     private void updateShowWeight(Boolean isVisible) {
@@ -4145,8 +4159,8 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
 
                     addressCustome.setTextAddress4(new Address(customerDetail.special_address_id, customerDetail.special_address_name));
 
-                    customer.hml_id = customerDetail.customer_hamlet_id;
-                    customer.hml = customerDetail.customer_hamlet;
+                    customer.hml_id = customerDetail.special_address_id;
+                    customer.hml = customerDetail.special_address_name;
 
                 }
 
