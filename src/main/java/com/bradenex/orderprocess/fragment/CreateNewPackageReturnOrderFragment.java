@@ -1171,11 +1171,13 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
         spinnerBCDeliver.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-                // The chosen post office's name replaces customer.add before the shipping fee and
-                // next-button state are recomputed.
+                // For ECO orders, the chosen post office's name replaces customer.add. The shipping
+                // fee and next-button state are then recomputed.
                 mPostOfficeDeliver = listPostOfficeDeliver.get(position);
                 textBCDeliver.setText(mPostOfficeDeliver.name);
-                customer.add = mPostOfficeDeliver.name;
+                if (typeTranspost == TransportType.TYPE_TRANSPOST.TYPE_ECO) {
+                    customer.add = mPostOfficeDeliver.name;
+                }
                 calculateShipMoney();
                 checkEnableNextDelegatePackageType();
             }
