@@ -1238,10 +1238,10 @@ public class CreateNewPackageFragment extends BaseFragmentV2
         btnSelectBCDeliver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The toast only warns; the dropdown is opened even when no receiver province is
-                // set.
+                // Without a receiver province only the warning is shown.
                 if (customer == null || customer.prv_id.isEmpty()){
                     showToast("Vui lòng chọn đủ địa chỉ người nhận hàng");
+                    return;
                 }
                 spinnerBCDeliver.performClick();
             }
@@ -3331,9 +3331,8 @@ public class CreateNewPackageFragment extends BaseFragmentV2
                                 try {
                                     JSONObject jsonObject2 = (JSONObject) response;
                                     // The counter goes up before any parsing, so a malformed
-                                    // answer still counts toward completion. Only onFailure leaves
-                                    // it unchanged, and then the spinners are not refreshed for
-                                    // this round.
+                                    // answer still counts toward completion. onFailure passes an
+                                    // empty answer here, so a failed request counts as well.
                                     deliver_times_count++;
                                     JSONObject data = jsonObject2.getJSONObject("data");
                                     JSONObject road = null,
@@ -3407,6 +3406,7 @@ public class CreateNewPackageFragment extends BaseFragmentV2
                             @Override
                             public void onFailure(String s) {
                                 showToast(s);
+                                onObjectReturn(new JSONObject());
                             }
 
                             @Override
