@@ -1139,9 +1139,10 @@ public class CreateNewPackageChangeOrderFragment extends BaseDialogFragment2 imp
         btnSelectBCDeliver.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The check needs a province id on the customer; it only shows a message.
+                // Without a province id on the customer only a message is shown.
                 if (customer == null || customer.prv_id.isEmpty()) {
                     showToast("Vui lòng chọn đủ địa chỉ người nhận hàng");
+                    return;
                 }
                 spinnerBCDeliver.performClick();
             }
@@ -3348,8 +3349,8 @@ public class CreateNewPackageChangeOrderFragment extends BaseDialogFragment2 imp
                                 } finally {
                                     // Runs after every response, including one whose parsing
                                     // threw, so a malformed reply still counts toward completion.
-                                    // A request that ends in onFailure is never counted, so the
-                                    // lists are then not published.
+                                    // onFailure passes an empty response here, so a failed
+                                    // request is counted too.
                                     if (deliver_times_count == temp_pick_times.size()) {
                                         pick_times.clear();
                                         pick_times.addAll(temp_pick_times);
@@ -3382,6 +3383,7 @@ public class CreateNewPackageChangeOrderFragment extends BaseDialogFragment2 imp
                             @Override
                             public void onFailure(String error) {
                                 showToast(error);
+                                onObjectReturn(new JSONObject());
                             }
                         });
                     }
