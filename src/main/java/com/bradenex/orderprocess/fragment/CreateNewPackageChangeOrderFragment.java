@@ -1114,15 +1114,17 @@ public class CreateNewPackageChangeOrderFragment extends BaseDialogFragment2 imp
         spinnerBCDeliver.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // The chosen delivery post office's name becomes the customer's address before the
-                // fee is recalculated.
+                // For ECO orders the chosen delivery post office's name becomes the customer's
+                // address. The fee is then recalculated.
                 mPostOfficeDeliver = listPostOfficeDeliver.get(i);
 
                 // Change Text
                 textBCDeliver.setText(mPostOfficeDeliver.name);
 
                 // Update customer info
-                customer.add = mPostOfficeDeliver.name;
+                if (typeTranspost == TransportType.TYPE_TRANSPOST.TYPE_ECO) {
+                    customer.add = mPostOfficeDeliver.name;
+                }
 
                 // auto calulator money
                 calculateShipMoney();
