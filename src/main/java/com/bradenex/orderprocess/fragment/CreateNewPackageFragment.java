@@ -1468,6 +1468,7 @@ public class CreateNewPackageFragment extends BaseFragmentV2
             ArrayList<AddressSuggest> addressSuggests= new ArrayList<>();
             addressAutoCompleteComSuggestAdapter = new AddressAutoCompleteComSuggestAdapter(getContext(),
                     R.layout.row_customer, addressSuggests);
+            editTextCustomerDetailAddress.setAdapter(addressAutoCompleteComSuggestAdapter);
             editTextCustomerDetailAddress.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -3807,6 +3808,12 @@ public class CreateNewPackageFragment extends BaseFragmentV2
     public void onResume() {
         super.onResume();
         stopStateOnBefore = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     public void showPopupNotifyXFast() {
