@@ -1818,8 +1818,8 @@ public class ReExportPackageFragment extends BaseDialogFragment2 implements Insu
                 }
                 if (!message.special_address_id.isEmpty()) {
                     addressCustome.setTextAddress4(new Address(message.special_address_id, message.special_address_name));
-                    customer.hml_id = message.customer_hamlet_id;
-                    customer.hml = message.customer_hamlet;
+                    customer.hml_id = message.special_address_id;
+                    customer.hml = message.special_address_name;
                 }
                 if (keyAddressDetail.length() > 0) {
                     btnClearFirstAddress.setVisibility(View.VISIBLE);
