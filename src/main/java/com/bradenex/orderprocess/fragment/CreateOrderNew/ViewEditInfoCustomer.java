@@ -567,8 +567,8 @@ public class ViewEditInfoCustomer extends LinearLayout {
             }
         });
 
-        // searchAddressAdapter exists only in isMoShop mode. showSuggestChannel(false)
-        // dereferences it, so address suggestions may only be shown in this mode.
+        // searchAddressAdapter exists only in isMoShop mode. Without it showSuggestChannel(false)
+        // shows nothing, so address suggestions are only shown in this mode.
         if (SharedPrefGChat.isMoShop()) {
             searchAddressAdapter = new SuggestAdapter(getContext(), R.layout.item_channel_suggestion, dataListAddressText);
             edtAddressDetails.setAdapter(searchAddressAdapter);
@@ -577,7 +577,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
                 public void onClick(SuggestDTO data, int position) {
                     // The suggestion string is read through getCustomerTel(), the same accessor
                     // the phone list uses.
-                    if (position < dataListAddressText.size()) {
+                    if (position != 0 && position < dataListAddressText.size()) {
                         String str = dataListAddressText.get(position).getCustomerTel();
                         edtAddressDetails.setText(str);
                         edtAddressDetails.setSelection(str.length());
@@ -899,7 +899,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
                 editPhoneAutoComplete.showDropDown();
             }, 500);
         } else {
-            if (listAddressSuggest.isEmpty()) return;
+            if (listAddressSuggest.isEmpty() || searchAddressAdapter == null) return;
             dataListAddressText.clear();
             dataListAddressText.addAll(listAddressSuggest);
             searchAddressAdapter.setShowDefaultSuggestion(true);
@@ -1825,6 +1825,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
      */
     private void updatePhoneColor(String tel, boolean hasAddress) {
         if (StringUtils.isEmpty(tel) || !PhoneUtils.isValidPhoneNumber(tel)) {
+            timerColor.cancel();
             mCustomer.setColor("");
             updateColor(hasAddress);
             enableShowViewAccount(false, hasAddress, "");
