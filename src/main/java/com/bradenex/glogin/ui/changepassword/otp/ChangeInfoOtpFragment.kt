@@ -104,6 +104,7 @@ class ChangeInfoOtpFragment : Hilt_ChangeInfoOtpFragment<FragmentChangeInfoOtpBi
         })
 
         dataBinding.tvCountTime.setOnClickListener {
+            if (mViewModel.isCountDownRunning) return@setOnClickListener
             dataBinding.otpView.setOTP("")
             mViewModel.resendOtp()
         }
