@@ -318,12 +318,12 @@ class ConfigServiceDialog constructor(val callback: ICallBack) : Hilt_ConfigServ
     }
 
     /**
-     * This runs whenever the view is torn down, not only on a user close. The close button and the
-     * done paths both end here.
+     * This runs whenever the view is torn down outside a configuration change, not only on a user
+     * close. The close button and the done paths both end here.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        onDismiss?.invoke()
+        if (activity?.isChangingConfigurations != true) onDismiss?.invoke()
     }
 
     private fun initHeightLayout() {
