@@ -43,11 +43,11 @@ class ExplainDialog : NonViewModelBaseDialogFragment<DialogExplainAddonServiceBi
     }
 
     /**
-     * Runs whenever the view is destroyed, which also happens on recreation, not only on dismiss.
+     * Runs whenever the view is destroyed outside a configuration change, not only on dismiss.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        onDismiss?.invoke()
+        if (activity?.isChangingConfigurations != true) onDismiss?.invoke()
     }
 
     override fun setHeight(): Float = 0f
