@@ -1953,8 +1953,8 @@ class NewDetailOrderFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // This runs on every view teardown, before the map is destroyed.
-        onDismiss?.invoke()
+        // This runs on every view teardown outside a configuration change, before the map is destroyed.
+        if (activity?.isChangingConfigurations != true) onDismiss?.invoke()
         binding.mapView.onDestroy()
     }
 
