@@ -161,14 +161,15 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
     }
 
     /**
-     * Both callbacks fire on every view destruction, not only when the user closes the sheet.
-     * onDismiss runs before the map is destroyed and onDismissDialog after it.
+     * Both callbacks fire on every view destruction outside a configuration change, not only when
+     * the user closes the sheet. onDismiss runs before the map is destroyed and onDismissDialog after it.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        onDismiss?.invoke()
+        val closing = activity?.isChangingConfigurations != true
+        if (closing) onDismiss?.invoke()
         dataBinding.mapview.onDestroy()
-        onDismissDialog?.invoke()
+        if (closing) onDismissDialog?.invoke()
     }
 
     override fun onLowMemory() {
