@@ -79,12 +79,12 @@ class PickHubBottomSheet : NonViewModelBaseBottomSheetFragment<BottomSheetPickAd
     }
 
     /**
-     * This runs whenever the view is destroyed, so it fires on every close, including after a
-     * pick.
+     * This runs whenever the view is destroyed outside a configuration change, so it fires on every
+     * close, including after a pick.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        onDismiss?.invoke()
+        if (activity?.isChangingConfigurations != true) onDismiss?.invoke()
     }
 
     private fun getDataFromArgs() {
