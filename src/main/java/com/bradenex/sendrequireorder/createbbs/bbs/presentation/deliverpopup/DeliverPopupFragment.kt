@@ -348,11 +348,12 @@ class DeliverPopupFragment : Hilt_DeliverPopupFragment<DialogDeliverNewBinding, 
     }
 
     /**
-     * onDismiss fires whenever the view is torn down, not only when the user closes the popup.
+     * onDismiss fires whenever the view is torn down outside a configuration change, not only when
+     * the user closes the popup.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        onDismiss?.invoke()
+        if (activity?.isChangingConfigurations != true) onDismiss?.invoke()
     }
 
     override fun setHeight(): Float = 1f
