@@ -20,6 +20,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,11 +46,13 @@ class PopupViewPDFV2 : BaseDialogFragment<PopupViewPDFV2ViewModel, FragmentShowV
 
     var listImage: MutableList<Bitmap> = mutableListOf()
 
+    private var progressJob: Job? = null
+
     override var clazz: KClass<PopupViewPDFV2ViewModel> = PopupViewPDFV2ViewModel::class
     override val idLayout: Int = R.layout.fragment_show_view_pdf
     override fun doViewCreated(view: View) {
 
-        lifecycleScope.launch {
+        progressJob = lifecycleScope.launch {
             // The progress dialog appears only after 500 ms; initView dismisses it once pages are
             // rendered.
             delay(500)
@@ -77,14 +80,20 @@ class PopupViewPDFV2 : BaseDialogFragment<PopupViewPDFV2ViewModel, FragmentShowV
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     val pdfAsBytes: ByteArray = Base64.decode(base64, Base64.DEFAULT)
                     // Append is false, so a file with the same name is overwritten.
-                    val os = FileOutputStream(
-                        getReportPath(filename, extension),
-                        false
-                    )
-                    os.write(pdfAsBytes)
-                    os.flush()
-                    os.close()
-                    filStatus = true
+                    try {
+                        val os = FileOutputStream(
+                            getReportPath(filename, extension),
+                            false
+                        )
+                        os.use {
+                            os.write(pdfAsBytes)
+                            os.flush()
+                        }
+                        filStatus = true
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                        filStatus = false
+                    }
                     filePath = getReportPath(filename, extension)
 
                     var renderer: PdfRenderer? = null
@@ -103,11 +112,11 @@ class PopupViewPDFV2 : BaseDialogFragment<PopupViewPDFV2ViewModel, FragmentShowV
                     val pageCount: Int = renderer?.pageCount ?: 0
                     for (i in 0 until pageCount) {
                         val page = renderer?.openPage(i)
-                        // Page sizes are in points (1/72 inch), scaled to screen density: a
-                        // 612x792 page at 480 dpi gives a 4080x5280 bitmap.
+                        // Page sizes are in points (1/72 inch), scaled to the screen width while
+                        // keeping the page's aspect ratio.
                         val bitmap: Bitmap = Bitmap.createBitmap(
-                            resources.displayMetrics.densityDpi * (page?.width ?: 1) / 72,
-                            resources.displayMetrics.densityDpi * (page?.height ?: 1) / 72,
+                            resources.displayMetrics.widthPixels,
+                            resources.displayMetrics.widthPixels * (page?.height ?: 1) / (page?.width ?: 1),
                             Bitmap.Config.ARGB_8888
                         )
                         page?.render(
@@ -162,6 +171,7 @@ class PopupViewPDFV2 : BaseDialogFragment<PopupViewPDFV2ViewModel, FragmentShowV
     }
 
     fun initView() {
+        progressJob?.cancel()
         DialogUtils.dismissProgressDialog(activity)
         binding.viewPager.adapter = FileImageAdapter(
             context,
