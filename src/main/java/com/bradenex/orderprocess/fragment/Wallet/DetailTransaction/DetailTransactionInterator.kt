@@ -68,9 +68,12 @@ class DetailTransactionInterator(context: Context?) : BaseController(context), D
                     if (requestResult.success) {
                         val map: HashMap<String, PointOrderObj> = HashMap<String, PointOrderObj>()
                         val jsonArray: JSONArray? = getJSONArrayFromJSON("data", requestResult.jsonObject)
-                        // A successful response without a "data" array returns here, and callBack
-                        // gets neither success nor failure.
-                        if (jsonArray == null) return
+                        // A successful response without a "data" array reports an empty map
+                        // to callBack.
+                        if (jsonArray == null) {
+                            callBack.onSuccess(map)
+                            return
+                        }
 
                         val length: Int = jsonArray.length()
                         var i = 0
@@ -93,6 +96,7 @@ class DetailTransactionInterator(context: Context?) : BaseController(context), D
                 }
 
                 override fun onFailure(msg: String) {
+                    callBack.onFailure(msg)
                 }
             })
     }
