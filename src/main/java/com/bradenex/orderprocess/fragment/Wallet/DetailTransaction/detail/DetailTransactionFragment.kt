@@ -106,11 +106,11 @@ class DetailTransactionFragment : BaseDialogFragment2(), DetailTransactionContra
     fun showTextNoData() {
         val listPackage = mPresenter?.getListPackage()
         if (listPackage != null && !listPackage.isEmpty()) {
-            binding.textNoData.visibility = View.VISIBLE
+            binding.textNoData.visibility = View.GONE
             binding.rvWallet.visibility = View.VISIBLE
         } else {
             binding.textNoData.visibility = View.VISIBLE
-            binding.rvWallet.visibility = View.VISIBLE
+            binding.rvWallet.visibility = View.GONE
         }
     }
 
