@@ -302,8 +302,8 @@ class DetailTransactionPresenter : DetailTransactionContract.Presenter {
         }
 
 
-        // Without CALL_PHONE this branch only asks for the permission and dials nothing, so the
-        // user has to tap the card again once it is granted.
+        // Without CALL_PHONE this branch asks for the permission; the dialer below opens either
+        // way, since it only fills in the number.
         if (ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.CALL_PHONE
@@ -318,7 +318,8 @@ class DetailTransactionPresenter : DetailTransactionContract.Presenter {
                     )
                 }
             }
-        } else {
+        }
+        run<Unit> {
 
 
             if (card.utilityCode == MOBILE_CARD) {
@@ -362,7 +363,7 @@ class DetailTransactionPresenter : DetailTransactionContract.Presenter {
                     "vietnamobile" -> {
                         val intent = Intent(
                             Intent.ACTION_DIAL,
-                            Uri.parse("tel:${Uri.encode("*505*" + card.softData)}")
+                            Uri.parse("tel:${Uri.encode("*505*" + card.softData + "#")}")
                         )
                         mView?.let {
                             it.context?.startActivity(intent)
