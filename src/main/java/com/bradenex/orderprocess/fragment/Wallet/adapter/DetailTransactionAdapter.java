@@ -146,10 +146,10 @@ public class DetailTransactionAdapter extends RecyclerView.Adapter<RecyclerView.
             if (transactionWallet.getPaymentValue() >= 0) {
                 vh.txtPickMoney.setText("Số tiền");
                 vh.textNameFrom.setText(transactionWallet.getSource().isEmpty() ? "Giao Hang Tiet Kiem., JSC" : transactionWallet.getSource());
-                vh.textNameTo.setText(transactionWallet.getDestination().isEmpty() ? "Ví " + shopInfo.name : transactionWallet.getDestination());
+                vh.textNameTo.setText(transactionWallet.getDestination().isEmpty() ? "Ví " + (shopInfo == null ? "" : shopInfo.name) : transactionWallet.getDestination());
             } else {
                 vh.txtPickMoney.setText("Số tiền");
-                vh.textNameFrom.setText(transactionWallet.getSource().isEmpty() ? "Ví " + shopInfo.name : transactionWallet.getSource());
+                vh.textNameFrom.setText(transactionWallet.getSource().isEmpty() ? "Ví " + (shopInfo == null ? "" : shopInfo.name) : transactionWallet.getSource());
                 vh.textNameTo.setText(transactionWallet.getDestination().isEmpty() ? "Giao Hang Tiet Kiem., JSC" : transactionWallet.getDestination());
             }
             // Runs on every bind, so the last header bound decides whether chat is offered. It is
@@ -262,6 +262,9 @@ public class DetailTransactionAdapter extends RecyclerView.Adapter<RecyclerView.
             if (cardPay.getUtilityCode().equals("")) {
                 vh.icPayCard.setAlpha(0.5f);
                 vh.icPayCard.setClickable(false);
+            } else {
+                vh.icPayCard.setAlpha(1f);
+                vh.icPayCard.setClickable(true);
             }
             // Null text fields are shown as empty. A null amount shows nothing at all rather than
             // "0 đ".
@@ -288,7 +291,7 @@ public class DetailTransactionAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             });
             vh.icPayCard.setOnClickListener(view -> {
-                if (mListener != null) {
+                if (mListener != null && !cardPay.getUtilityCode().equals("")) {
                     mListener.onClickPayCard(cardPay);
                 }
             });
