@@ -52,10 +52,9 @@ public class ExtraInfo extends BaseObject {
         // The "sumAmount" key feeds getSumWithdrawAmount.
         this.sumAmount = getDoubleFromJsonObj("sumAmount", jsonObject);
         this.orderQuantity = getIntFromJsonObj("orderQuantity", jsonObject);
-        // sumRefund and sumWalletInAmount are read with the int reader and widened to double when
-        // stored.
-        this.sumRefund = getIntFromJsonObj("sumRefund", jsonObject);
-        this.sumWalletInAmount = getIntFromJsonObj("sumWalletInAmount", jsonObject);
+        // sumRefund and sumWalletInAmount are read with the double reader like the other totals.
+        this.sumRefund = getDoubleFromJsonObj("sumRefund", jsonObject);
+        this.sumWalletInAmount = getDoubleFromJsonObj("sumWalletInAmount", jsonObject);
     }
 
     public double getSumCashInAmount() {
