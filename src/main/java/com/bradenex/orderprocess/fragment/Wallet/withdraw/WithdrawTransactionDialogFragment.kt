@@ -299,13 +299,15 @@ class WithdrawTransactionDialogFragment :
             actionOk = DialogMessageGchatAction {
                 // The selector limits the choice to apps in the browser category, and the file URL
                 // is set as the intent data.
-                val intent =
-                    Intent.makeMainSelectorActivity(
-                        Intent.ACTION_MAIN,
-                        Intent.CATEGORY_APP_BROWSER
-                    )
-                intent.data = Uri.parse(url)
-                startActivity(intent)
+                if (url != null) {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    intent.selector =
+                        Intent.makeMainSelectorActivity(
+                            Intent.ACTION_MAIN,
+                            Intent.CATEGORY_APP_BROWSER
+                        )
+                    startActivity(intent)
+                }
             }
         )
     }
