@@ -41,7 +41,8 @@ class WithdrawTransactionSummaryAdapter(context: Context) :
             itemBinding?.run {
                 tvTitle.text = item.title
 
-                // A null amount leaves tvValue as it was.
+                // A null amount leaves tvValue empty.
+                this.tvValue.text = ""
                 item.amount?.let {
                     // The sign goes in front of the formatted absolute value, so -15000 becomes "-
                     // " + formatMoney(15000) + " đ".
