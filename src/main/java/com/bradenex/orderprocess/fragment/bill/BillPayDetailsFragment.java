@@ -264,6 +264,12 @@ public class BillPayDetailsFragment extends BaseDialogFragment2 {
         }
     };
 
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     private void setupHeader() {
         ViewGroup viewGroup = (ViewGroup) getLayoutInflater().inflate(R.layout.header_detail_bill_info_v2,
                 billList, false);
@@ -430,8 +436,8 @@ public class BillPayDetailsFragment extends BaseDialogFragment2 {
                     public void onFailure(String msg) {
                         if (!msg.equals("")) {
                             DialogUtils.showPopupChatCSKH(msg, getContext());
-                            isLoadingData = false;
                         }
+                        isLoadingData = false;
                     }
 
                     @Override
@@ -761,33 +767,33 @@ public class BillPayDetailsFragment extends BaseDialogFragment2 {
 
             // Refund bills always show the total_refund_money row first and the total_cashback row
             // last. The fee rows between them appear only when positive.
-            listFeesDebtBill.add(new FeeBill(1,  Utils.formatMoney(bill.total_refund_money) + " đ"));
+            listFeesRefurndBill.add(new FeeBill(1,  Utils.formatMoney(bill.total_refund_money) + " đ"));
 
             if (bill.total_insurance_fee > 0) {
-                listFeesDebtBill.add(new FeeBill(2,  Utils.formatMoney(bill.total_insurance_fee) + " đ"));
+                listFeesRefurndBill.add(new FeeBill(2,  Utils.formatMoney(bill.total_insurance_fee) + " đ"));
             }
 
             if (bill.transfer_fee > 0) {
-                listFeesDebtBill.add(new FeeBill(3,  Utils.formatMoney(bill.transfer_fee) + " đ"));
+                listFeesRefurndBill.add(new FeeBill(3,  Utils.formatMoney(bill.transfer_fee) + " đ"));
             }
 
             if (bill.store_fee > 0) {
-                listFeesDebtBill.add(new FeeBill(4,  Utils.formatMoney(bill.store_fee) + " đ"));
+                listFeesRefurndBill.add(new FeeBill(4,  Utils.formatMoney(bill.store_fee) + " đ"));
             }
 
             if (bill.total_re_delivery_fee > 0) {
-                listFeesDebtBill.add(new FeeBill(15,  Utils.formatMoney(bill.total_re_delivery_fee) + " đ"));
+                listFeesRefurndBill.add(new FeeBill(15,  Utils.formatMoney(bill.total_re_delivery_fee) + " đ"));
             }
 
             if (bill.total_ch_addr_fee > 0) {
-                listFeesDebtBill.add(new FeeBill(19,  Utils.formatMoney(bill.total_ch_addr_fee) + " đ"));
+                listFeesRefurndBill.add(new FeeBill(19,  Utils.formatMoney(bill.total_ch_addr_fee) + " đ"));
             }
 
             if (bill.total_change_return_address_fee > 0) {
-                listFeesDebtBill.add(new FeeBill(14,  Utils.formatMoney(bill.total_change_return_address_fee) + " đ"));
+                listFeesRefurndBill.add(new FeeBill(14,  Utils.formatMoney(bill.total_change_return_address_fee) + " đ"));
             }
 
-            listFeesDebtBill.add(new FeeBill(5,  Utils.formatMoney(bill.total_cashback) + " đ"));
+            listFeesRefurndBill.add(new FeeBill(5,  Utils.formatMoney(bill.total_cashback) + " đ"));
 
             feesRefurndAdapter.notifyDataSetChanged();
         }
