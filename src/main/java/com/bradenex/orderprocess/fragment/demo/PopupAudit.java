@@ -155,7 +155,7 @@ public class PopupAudit extends BaseDialogFragment2 {
                     try {
                         Boolean success = result.success;
                         String msg = result.msg;
-                        AlertDialog.Builder dialogBuilder = newDialogBuilder("Thông báo", "Cập nhật thành công !");
+                        AlertDialog.Builder dialogBuilder = newDialogBuilder("Thông báo", Boolean.TRUE.equals(success) ? "Cập nhật thành công !" : msg);
                         if(dialogBuilder != null){
                             // Closing dismisses this popup and finishes the host activity only
                             // when result.success is true; otherwise the popup stays open for
