@@ -42,6 +42,8 @@ public class DetailsWalletPresenter implements DetailsWalletContract.Presenter {
     private SelectTimeModel mSelectTimeModel = new SelectTimeModel(1,"C\u1ed9ng d\u1ed3n","C\u1ed9ng d\u1ed3n","T\u1ea5t c\u1ea3 \u0111\u01a1n \u0111\u00e3 giao, ch\u01b0a \u0111\u1ed1i so\u00e1t","","");
     int page = 0;
     int type = 0;
+    private int transactionRequestId = 0;
+    private boolean isLoadingFilter = false;
 
     FilterOrder mFilter = new FilterOrder();
 
@@ -300,17 +302,20 @@ public class DetailsWalletPresenter implements DetailsWalletContract.Presenter {
         }
 
         requestParam.addParam("paymentKeys", TextUtils.join(",",listString));
+        final int requestId = ++transactionRequestId;
+        final int requestedPage = page;
 
         mInterator.getListPaymentTransaction(requestParam, new GhtkCallback<HashMap<String, Object>>() {
             @Override
             public void onSuccess(HashMap<String, Object> data) {
+                if(requestId != transactionRequestId) return;
                 List<TransactionWallet> list = (List<TransactionWallet>) data.get("list");
                 ExtraInfo extraInfo = (ExtraInfo) data.get("extra");
                 mView.updateData(extraInfo);
                 // A page-0 response replaces the list; later pages append to it. The page number
                 // only advances after a non-empty page, so a failed or empty load retries the same
                 // page. An empty page turns load-more off.
-                if(page==0) {
+                if(requestedPage==0) {
                     listTransaction.clear();
                 }
                 listTransaction.addAll(list);
@@ -344,9 +349,10 @@ public class DetailsWalletPresenter implements DetailsWalletContract.Presenter {
 
     public void getListFilter(){
 
-        // The tags are requested only once. While the first column is still empty, every refresh
-        // asks again. A failure leaves both columns empty, and then no payment keys are sent.
-        if(!listFilter1.isEmpty()) return;
+        // The tags are requested only once. While the first column is still empty and no tag
+        // request is in flight, a refresh asks again. A failure leaves both columns empty, and then no payment keys are sent.
+        if(!listFilter1.isEmpty() || isLoadingFilter) return;
+        isLoadingFilter = true;
         RequestParam requestParam = new RequestParam();
         mInterator.getFilterWallet(requestParam, new GhtkCallback<HashMap<String, Object>>() {
             @Override
@@ -354,6 +360,7 @@ public class DetailsWalletPresenter implements DetailsWalletContract.Presenter {
                 List<ItemAction> list1 = (List<ItemAction>) data.get("cashInGroup");
                 List<ItemAction> list2 = (List<ItemAction>) data.get("cashOutGroup");
 
+                isLoadingFilter = false;
                 listFilter1.addAll(list1);
                 listFilter2.addAll(list2);
                 tagActionFilter1Adapter.setListReason(listFilter1);
@@ -364,6 +371,7 @@ public class DetailsWalletPresenter implements DetailsWalletContract.Presenter {
 
             @Override
             public void onFailure(String message) {
+                isLoadingFilter = false;
             }
         });
     }
