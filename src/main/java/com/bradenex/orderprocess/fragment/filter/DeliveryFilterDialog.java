@@ -40,6 +40,7 @@ public class DeliveryFilterDialog extends EasyDialog {
      * province starts checked.
      */
     private List<String> mIdSelectionList = new ArrayList<>();
+    private boolean mRegionsLoadFailed;
 
     public DeliveryFilterDialog(Context context) {
         super(context);
@@ -57,7 +58,8 @@ public class DeliveryFilterDialog extends EasyDialog {
     protected void onDismissListener() {
         // An empty list here means all regions are selected, not none. The same list can be passed
         // back through setAddressSelected and rebuilds that state.
-        if (mListener != null) mListener.onAddressSelected(getProvinceIdList());
+        if (mListener != null) mListener.onAddressSelected(mRegionsLoadFailed && mIdSelectionList != null
+                ? mIdSelectionList : getProvinceIdList());
     }
 
     public DeliveryFilterDialog setAddressSelectedListener(AddressSelectedListener listener) {
@@ -174,6 +176,7 @@ public class DeliveryFilterDialog extends EasyDialog {
         mB2CExportExcelController.getProvinceListX("0", false, new GhtkCallback<Map<String, ArrayList<Address>>>() {
             @Override
             public void onSuccess(Map<String, ArrayList<Address>> map) {
+                mRegionsLoadFailed = false;
 
                 // Clearing first means a repeated callback replaces the provinces instead of
                 // appending duplicates.
@@ -205,6 +208,7 @@ public class DeliveryFilterDialog extends EasyDialog {
 
             @Override
             public void onFailure(String message) {
+                mRegionsLoadFailed = true;
 
             }
         });
