@@ -3,6 +3,7 @@ package com.bradenex.orderprocess.fragment.filter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,7 +134,7 @@ public class PickAddressFilterDialog extends EasyDialog {
 
                 @Override
                 public void onFailure(String message) {
-
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
             });
         }
