@@ -137,7 +137,7 @@ public class GGoldFragment extends BaseFragmentV2 implements GGoldContact.View {
       return;
     }
     // A change of zero shows the minus sign, as a negative change does.
-    if (point.getLastPointChange() > 0) {
+    if (point.getLastPointChange() != null && point.getLastPointChange() > 0) {
       binding.txtPlus.setVisibility(View.VISIBLE);
       binding.txtMinus.setVisibility(View.GONE);
     } else {
@@ -145,7 +145,7 @@ public class GGoldFragment extends BaseFragmentV2 implements GGoldContact.View {
       binding.txtMinus.setVisibility(View.VISIBLE);
     }
     binding.llPointChange.setVisibility(View.VISIBLE);
-    binding.txtPointDetal.setText(Utils.formatMoneyDot(point.getLastPointChange()));
+    binding.txtPointDetal.setText(Utils.formatMoneyDot(point.getLastPointChange() == null ? 0 : point.getLastPointChange()));
 
     // Shrinks from 100% to 60%, pivoting on the left edge at vertical centre; fill-after keeps the
     // shrunk size.
