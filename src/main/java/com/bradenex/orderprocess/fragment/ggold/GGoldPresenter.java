@@ -96,15 +96,16 @@ public class GGoldPresenter implements GGoldContact.Presenter {
   }
 
   public void loadData() {
+    final int requestPage = page;
     RequestParam params = new RequestParam();
-    params.put("page", String.valueOf(page));
+    params.put("page", String.valueOf(requestPage));
     // Must match the size check in the response, or paging stops early or never stops.
     params.put("limit", "20");
 
     mInteractor.getShopPointsHistory(params, new GhtkCallback<GGoldResponse>() {
       @Override
       public void onSuccess(GGoldResponse data) {
-        if (page == 1) {
+        if (requestPage == 1) {
           listData.clear();
         }
         // The insert start: with 20 rows held and 20 new ones, updateData(20, 20). After page 1
