@@ -127,6 +127,8 @@ public class AccumulationAdapter extends RecyclerView.Adapter<AccumulationAdapte
                     SpannableStringBuilder ssBuilder = getTextViewSpanUtils().getSpannableBothSideUpdatePosition(item.getItem().getContent(), item.getItem().getPoint() > 0 ? R.drawable.ic_green_add_ggold : -1, R.drawable.ic_ggold, item.getItem().getVariables());
                     dataList.get(position).setContentHandled(ssBuilder);
                     holder.txtContent.setText(ssBuilder, TextView.BufferType.SPANNABLE);
+                }else{
+                    holder.txtContent.setText(item.getItem().getContent());
                 }
             }else{
                 holder.txtContent.setText(item.getContentHandled(), TextView.BufferType.SPANNABLE);
