@@ -86,6 +86,19 @@ public class TextViewSpanUtils {
     }
 
     /**
+     * Moves pos by delta for every occurrence of key in txt that starts before pos.
+     */
+    private int shiftPosition(String txt, String key, int pos, int delta){
+        int shifted = pos;
+        int from = txt.indexOf(key);
+        while (from >= 0 && from < pos) {
+            shifted += delta;
+            from = txt.indexOf(key, from + Math.max(key.length(), 1));
+        }
+        return shifted;
+    }
+
+    /**
      * Positions are stored as +1 so that a missing key (-1) becomes 0 and is skipped. For "Got
      * {p}" with key "{p}", 4 is stored as 5, the text becomes "Got *", and the span covers [4,5).
      * An empty map returns the text unstyled.
@@ -101,6 +114,11 @@ public class TextViewSpanUtils {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 int startPos = txt.indexOf(key);
+                for (int j = 0; j < intStartPosition.size(); j++) {
+                    if (intStartPosition.get(j) > 0) {
+                        intStartPosition.set(j, shiftPosition(txt, key, intStartPosition.get(j) - 1, 1 - key.length()) + 1);
+                    }
+                }
                 intStartPosition.add(startPos+1);
                 lstBefore.add(value);
                 // Every occurrence is replaced, but only the first gets a span.
@@ -140,6 +158,12 @@ public class TextViewSpanUtils {
                 String key = entry.getKey();
                 String value = entry.getValue();
                 int startPos = txt.indexOf(key);
+                if (startPos < 0) {
+                    continue;
+                }
+                for (int j = 0; j < intStartPosition.size(); j++) {
+                    intStartPosition.set(j, shiftPosition(txt, key, intStartPosition.get(j), value.length() + 3 - key.length()));
+                }
                 int lengthNew = value.length();
                 intStartPosition.add(startPos);
                 length.add(lengthNew+1);
