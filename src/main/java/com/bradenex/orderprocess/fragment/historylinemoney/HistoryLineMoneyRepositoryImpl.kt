@@ -175,7 +175,7 @@ class HistoryLineMoneyRepositoryImpl(private val baseControllerV2: BaseControlle
             when (responseDTO) {
                 is BaseResponseDTO.Success -> {
                     val moneyFlowResource = Resource.success(responseDTO.successData)
-                    if (moneyFlowResource.status == Status.SUCCESS) {
+                    if (moneyFlowResource.status == Status.SUCCESS && moneyFlowResource.data != null) {
                         // MoneyFlow is built from a JSONObject, so the parsed data is serialized
                         // back to JSON first.
                         val jsonObject = JSONObject(Gson().toJson(moneyFlowResource.data))
