@@ -16,6 +16,7 @@ class HistoryLineMoneyViewModel(private val historyLineMoneyRepositoryImp: Histo
     IHistoryLineMoney {
 
     private var mPage = 1
+    private var mRequestId = 0
     private var mType = "all"
     private var toDate: String = ""
     private var fromDate: String = ""
@@ -47,6 +48,7 @@ class HistoryLineMoneyViewModel(private val historyLineMoneyRepositoryImp: Histo
 
     override fun refreshData() {
         mPage=1
+        mRequestId++
         mLoadMore.value = true
         loadData()
         getPickAddress()
@@ -54,6 +56,7 @@ class HistoryLineMoneyViewModel(private val historyLineMoneyRepositoryImp: Histo
 
     override fun reloadData() {
         mPage=1
+        mRequestId++
         mLoadMore.value = true
         // Unlike refreshData, this shows the loading indicator; both restart paging from page 1.
         showLoading()
@@ -66,9 +69,11 @@ class HistoryLineMoneyViewModel(private val historyLineMoneyRepositoryImp: Histo
     }
 
     private fun loadData() {
+        val requestId = mRequestId
         viewModelScopeExceptionHandler.launch {
             val resource =
                 historyLineMoneyRepositoryImp.getLineMoney(fromDate, toDate, wardId, streetID, mType, mPage, 10)
+            if (requestId != mRequestId) return@launch
             mCallAPI.value = true
             hideLoading()
             if (resource.status == Status.SUCCESS) {
