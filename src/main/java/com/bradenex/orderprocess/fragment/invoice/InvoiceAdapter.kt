@@ -39,7 +39,7 @@ class InvoiceAdapter(context: Context) : BaseAdapter<Invoice, InvoiceAdapter.Inv
                 item.vatAmount?.let { this.tvVatAmountInvoice.text = itemView.context.getString(R.string.format_money, Utils.formatMoney(it.toDouble())) }
                 item.total?.let { this.tvTotalAmountInvoice.text = itemView.context.getString(R.string.format_money, Utils.formatMoney(it.toDouble())) }
 
-                item.status?.apply {
+                (item.status ?: "").apply {
                     // The padding is read before the background is set because a drawable with its
                     // own padding can replace the view's padding. It is then restored on all four
                     // sides, using the bottom value.
