@@ -199,7 +199,10 @@ class InvoiceListViewModel(private val invoiceListRepository: InvoiceListReposit
                         }
                     }
                 } else {
-                    // Both sources are finished. The load-more indicator only needs hiding.
+                    // Both sources are finished. The shown indicators only need hiding.
+                    if (isShowLoading == true) {
+                        hideLoading()
+                    }
                     _isShowLoading.postValue(false)
                 }
             }
