@@ -238,9 +238,10 @@ class DetailInvoiceDialogFragment :
                 false
             );
 
-            os.write(pdfAsBytes)
-            os.flush();
-            os.close()
+            os.use {
+                os.write(pdfAsBytes)
+                os.flush();
+            }
             getFilePathAndStatus.fileStatus = true;
             getFilePathAndStatus.filePath = getReportPath(fileName, fileType);
 
@@ -256,6 +257,7 @@ class DetailInvoiceDialogFragment :
             }
         } catch (e: IOException) {
             e.printStackTrace();
+            showPopupMessage("Thông báo", "Lưu thất bại!")
             getFilePathAndStatus.fileStatus = false;
             // On failure the path is still filled in, so callers must check fileStatus rather than
             // filePath to tell success from failure.
