@@ -95,7 +95,7 @@ class FilterOrderFragment : BaseDialogFragment<FilterOrderViewModel, FilterOrder
         }
 
         binding!!.stationSpin.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 currentPosition = position
                 val itemStation = viewModel.mStations[position]
                 // The package count is appended only when positive, e.g. "X (3)"; otherwise only
@@ -181,7 +181,7 @@ class FilterOrderFragment : BaseDialogFragment<FilterOrderViewModel, FilterOrder
                             currentPosition = i
                             val itemStation = itemStations[i]
                             binding!!.txtStationSelected.text =
-                                itemStation.name + " (" + itemStation.countPkg + ")"
+                                if (itemStation.countPkg > 0) itemStation.name + " (" + itemStation.countPkg + ")" else itemStation.name
                             break
                         }
                     }
