@@ -135,12 +135,13 @@ class ListOrderOperatorFragment : BaseFragment<ListOrderOperatorViewModel, ListO
                 val typeMoney = bundle.getString(KEY_TYPE_MONEY, "")
                 viewModel.typeMoney = typeMoney
             }
-            // This flag reaches only the view model; the adapter takes the public isManagerMoney
-            // field instead.
+            // This flag goes to the view model and, when true, also to the public isManagerMoney
+            // field that the adapter takes.
             if (bundle.containsKey(KEY_IS_MANAGER_MONEY)) viewModel.isManagerMoney =
                 bundle.getBoolean(
                     KEY_IS_MANAGER_MONEY
                 )
+            if (bundle.getBoolean(KEY_IS_MANAGER_MONEY)) isManagerMoney = true
             
         }
         // Runs after every setter above so it sees all argument values.
