@@ -465,6 +465,7 @@ class ListOrderOperatorViewModel(private val repository: ListOrderOperatorReposi
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            _listOrderLivedata.value = StatusLoadData(RELOAD_DATA_ERROR, listPackage)
 
                         }
                     }
