@@ -123,6 +123,8 @@ class OrderOperatorAdapter(context: Context) : BaseAdapter<Package, OrderOperato
             if (item.isCancel) {
                 itemBinding!!.rowPackageDeliverWorkShift.text = " Đã hủy "
                 itemBinding!!.rowPackageDeliverWorkShift.visibility = View.VISIBLE
+                itemBinding!!.viewConnectPoint.visibility = View.GONE
+                itemBinding!!.llGuarantee.visibility = View.GONE
             } else {
                 if (item.isXFAST) {
                     if (item.isXfastNow) {
