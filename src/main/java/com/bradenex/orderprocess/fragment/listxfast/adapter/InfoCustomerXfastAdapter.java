@@ -94,6 +94,7 @@ public class InfoCustomerXfastAdapter extends RecyclerView.Adapter<InfoCustomerX
                 }
             });
             holder.viewCustomer.showArrow(false);
+            holder.itemView.setBackgroundResource(R.color.white);
             holder.textName.setText("/ " + infoOrder.pickAddress.tel);
             holder.textNameAddress.setText(infoOrder.pickAddress.getFullAddress());
             // The spinner adapter is built once per holder and keeps the hubs list it was created
@@ -147,6 +148,7 @@ public class InfoCustomerXfastAdapter extends RecyclerView.Adapter<InfoCustomerX
                 }
             });
             holder.mNotePointTv.setImageResource(R.drawable.ic_location_red);
+            holder.viewCustomer.showArrow(true);
             holder.textTitle.setText("Người nhận " + position);
             // Highlight needs both a selected item and a chosen customer, meaning a non-empty
             // prv_id.
