@@ -54,6 +54,7 @@ public class XfastAdapter extends RecyclerView.Adapter<XfastAdapter.ItemVH> {
      * never removed, and an unseen id creates and stores a new one.
      */
     HashMap<String, LogXfastAdapter> kmAdapterLog = new HashMap<>();
+    private HashMap<String, Object> kmLogSource = new HashMap<>();
     public Fragment mFragment;
     private HashMap<String, PointOrderObj> mOrderObjHashMap = new HashMap<>();
 
@@ -171,21 +172,21 @@ public class XfastAdapter extends RecyclerView.Adapter<XfastAdapter.ItemVH> {
         itemVH.viewCustomer.updateView(orderObj);
 
 
-        if (kmAdapterLog.containsKey(item.getId())) {
-            itemVH.listLog.setAdapter(kmAdapterLog.get(item.getId()));
-        } else {
-            LogXfastAdapter logXfastAdapter = new LogXfastAdapter(item.getmLogs());
+        LogXfastAdapter logXfastAdapter = kmAdapterLog.get(item.getId());
+        if (logXfastAdapter == null || kmLogSource.get(item.getId()) != item.getmLogs()) {
+            logXfastAdapter = new LogXfastAdapter(item.getmLogs());
             kmAdapterLog.put(item.getId(), logXfastAdapter);
-            itemVH.listLog.setAdapter(logXfastAdapter);
-            logXfastAdapter.setOnClickItem(new LogXfastAdapter.OnClickItem() {
-                @Override
-                public void onClickItem(int logPos) {
-                    if (onClickItem != null) {
-                        onClickItem.onClickItem(pos);
-                    }
-                }
-            });
+            kmLogSource.put(item.getId(), item.getmLogs());
         }
+        itemVH.listLog.setAdapter(logXfastAdapter);
+        logXfastAdapter.setOnClickItem(new LogXfastAdapter.OnClickItem() {
+            @Override
+            public void onClickItem(int logPos) {
+                if (onClickItem != null) {
+                    onClickItem.onClickItem(pos);
+                }
+            }
+        });
         itemVH.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
