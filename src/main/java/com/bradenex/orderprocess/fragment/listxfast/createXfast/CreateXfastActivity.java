@@ -392,6 +392,7 @@ public class CreateXfastActivity extends BaseActivityV2 implements CreateXfastFr
 
     void createOrderFail() {
         showProgressDialog(false);
+        dismissProcessBarCreateDone();
         infoCustomerXfastAdapter.notifyDataSetChanged();
         // If any real order is left, the first one is selected. Otherwise the shop row is
         // selected.
