@@ -1205,8 +1205,8 @@ public class CreateXfastFragment extends BaseFragmentV2 implements CreateXfastCo
             } else {
                 count_image_tv.setVisibility(View.GONE);
             }
-            // The add button disappears from nine images on.
-            if (images.size() >= 9) {
+            // The add button disappears from ten images on.
+            if (images.size() >= 10) {
                 ivAddImageOrder.setVisibility(View.GONE);
             }
         } else {
