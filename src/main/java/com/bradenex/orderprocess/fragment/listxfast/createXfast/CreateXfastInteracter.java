@@ -1041,7 +1041,7 @@ public class CreateXfastInteracter extends BaseController implements CreateXfast
 
             @Override
             public void onFailure(String errMsg) {
-                callback.onSuccess(errMsg);
+                callback.onFailure(errMsg);
             }
         });
     }
