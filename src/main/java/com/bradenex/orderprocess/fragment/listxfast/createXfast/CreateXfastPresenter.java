@@ -151,7 +151,9 @@ public class CreateXfastPresenter  implements CreateXfastContract.Presenter{
             public void onClickRemoveItem(int position) {
                 // The position is removed from both lists. When the last image is removed, an
                 // empty item is added back so the adapter never has an empty list.
-                imagesSelect.remove(position);
+                if (position < imagesSelect.size()) {
+                    imagesSelect.remove(position);
+                }
                 imageDataList.remove(position);
                 if (imageDataList.size() == 0) {
                     imageDataList.add(new ImagePackageCrash());
@@ -669,6 +671,7 @@ public class CreateXfastPresenter  implements CreateXfastContract.Presenter{
                 public void onSuccess(ArrayList<ShiftTime> data) {
                     mPickTimes.clear();
                     mPickTimes.addAll(data);
+                    mAdapterPickTimes.notifyDataSetChanged();
                     mView.spinnerExpactedPick.setSelection(0);
                     loadDeliverTime();
                 }
@@ -1736,6 +1739,7 @@ public class CreateXfastPresenter  implements CreateXfastContract.Presenter{
             public void onFailure(String msg) {
                 product.product_images_path.clear();
                 mView.updateItemProduct(positionProductTemp, OrderProductAdapter.PAYLOADS.UPDATE_AVATAR);
+                mView.showProgressDialog(false);
             }
         });
     }
