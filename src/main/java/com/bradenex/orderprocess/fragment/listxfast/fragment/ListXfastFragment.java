@@ -386,7 +386,7 @@ public class ListXfastFragment extends BaseFragmentV2 implements OnMapReadyCallb
     }
 
     void loadMore() {
-        // The page is advanced before the request, and a failed request does not roll it back.
+        // The page is advanced before the request, and a failed request rolls it back.
         mPage = mPage + 1;
         loadData();
     }
@@ -398,18 +398,24 @@ public class ListXfastFragment extends BaseFragmentV2 implements OnMapReadyCallb
     List<LocationCod> mLocationCods = new ArrayList<>();
 
     void loadData() {
-        getController().getListPkgXfast(mPage, new GhtkCallback<List<XfastObj>>() {
+        final int page = mPage;
+        getController().getListPkgXfast(page, new GhtkCallback<List<XfastObj>>() {
             @Override
             public void onSuccess(List<XfastObj> data) {
+                if (page > mPage) return;
                 showProgressDialog(false);
                 setRefreshing(false);
                 // Load-more is turned on for every reply and turned off again when a page comes
-                // back empty. An empty page 1 leaves the current items in place.
+                // back empty. An empty page 1 clears the current items.
                 enableLoadmore(true);
                 if (data.isEmpty()) {
                     enableLoadmore(false);
+                    if (page == 1) {
+                        xfastObjs.clear();
+                        mVatAdapter.notifyDataSetChanged();
+                    }
                 } else {
-                    if (mPage == 1) {
+                    if (page == 1) {
                         xfastObjs.clear();
                     }
 
@@ -464,6 +470,10 @@ public class ListXfastFragment extends BaseFragmentV2 implements OnMapReadyCallb
 
             @Override
             public void onFailure(String msg) {
+                if (page > mPage) return;
+                if (page > 1) {
+                    mPage = page - 1;
+                }
                 showProgressDialog(false);
                 setRefreshing(false);
                 showToast(msg);
