@@ -130,6 +130,8 @@ public class XfastController extends BaseController {
                     if (dataObj != null) {
                         JSONObject orderObj = getJSONObjectFromJSON("Package", dataObj);
                         callBack.onSuccess(new com.bradenex.orderprocess.object.Package(orderObj));
+                    } else {
+                        callBack.onFailure(response.msg);
                     }
                 } else {
                     callBack.onFailure(response.msg);
@@ -157,9 +159,9 @@ public class XfastController extends BaseController {
                 if (response.success) {
                     HashMap<String, PointOrderObj> pointOrderHashMap = new HashMap<>();
                     JSONObject jsonData = getJsonObjectFromJsonObj(response.jsonObject, "data");
-                    if (jsonData == null) return;
+                    if (jsonData == null) jsonData = new JSONObject();
                     JSONArray jsonObject = getJSONArrayFromJSON("results", jsonData);
-                    if (jsonObject == null) return;
+                    if (jsonObject == null) jsonObject = new JSONArray();
                     for (int i = 0; i < jsonObject.length(); i++) {
                         PointOrderObj order = new PointOrderObj(getJSONObjectInJSONArrayAtIndex(i, jsonObject));
                         // If two results share a customer_tel, the later one overwrites the
@@ -197,7 +199,7 @@ public class XfastController extends BaseController {
                 if (response.success) {
                     HashMap<String, LocationCod> hashMap = new HashMap<>();
                     JSONArray jsonArray = getJSONArrayFromJSON("data", response.jsonObject);
-                    if (jsonArray == null) return;
+                    if (jsonArray == null) jsonArray = new JSONArray();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         LocationCod order = new LocationCod(getJSONObjectInJSONArrayAtIndex(i, jsonArray));
                         // If two entries share a pkg_order, the later one wins.
