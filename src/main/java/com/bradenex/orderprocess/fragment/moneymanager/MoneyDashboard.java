@@ -72,7 +72,7 @@ public class MoneyDashboard {
     public static final int ID_WALLET = 22;
     public static final int ID_PICK_MONEY_COD= 23; // total_to_wallet
     public static final int ID_SESSION_NEXT_TRANSFER= 24;
-    public static final String ID_AVAILABLE_CASH_KEY = "available_cash "; // số dư wallet
+    public static final String ID_AVAILABLE_CASH_KEY = "available_cash"; // số dư wallet
     public static final int ID_PENDING_MONEY_WALLET= 25; // tien treo tren wallet
     public static final int ID_TRANSACTION_WITHDRAW= 27; // transaction_withdraw
     public static final int ID_WITHDRAW= 28; // chuyen ve tai khoan
