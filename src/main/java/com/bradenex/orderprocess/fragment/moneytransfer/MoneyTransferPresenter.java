@@ -36,6 +36,7 @@ public class MoneyTransferPresenter implements MoneyTransferContract.Presenter {
     int page = 1;
     int pageIndex = 0;
     int type = 0;
+    private int mRequestGeneration = 0;
     private String mWithdrawId = "";
     FilterOrder mFilter = new FilterOrder();
 
@@ -135,6 +136,7 @@ public class MoneyTransferPresenter implements MoneyTransferContract.Presenter {
     public void refreshData() {
         page = 1;
         pageIndex = 0;
+        mRequestGeneration++;
         getDataListOrder();
         getCountDebt();
         mView.enableLoadMore(true);
@@ -147,6 +149,7 @@ public class MoneyTransferPresenter implements MoneyTransferContract.Presenter {
 
     private void getDataListOrder() {
         RequestParam param = new RequestParam();
+        final int generation = mRequestGeneration;
         if (type == 24) {
             param.addParam("pageIndex", pageIndex);
             param.addParam("pageSize", 20);
@@ -164,6 +167,9 @@ public class MoneyTransferPresenter implements MoneyTransferContract.Presenter {
             mInterator.getListPaymentTransactionNext(param, new GhtkCallback<HashMap<String, Object>>() {
                 @Override
                 public void onSuccess(HashMap<String, Object> result) {
+                    if (generation != mRequestGeneration) {
+                        return;
+                    }
                     List<TransferMoney> temp = (List<TransferMoney>) result.get("list");
                     mView.updateData(result);
                     // Rows are replaced only when the first page's reply arrives. Later pages
@@ -205,6 +211,9 @@ public class MoneyTransferPresenter implements MoneyTransferContract.Presenter {
             mInterator.getPackageWithdraw(param, new GhtkCallback<HashMap<String, Object>>() {
                 @Override
                 public void onSuccess(HashMap<String, Object> result) {
+                    if (generation != mRequestGeneration) {
+                        return;
+                    }
                     mView.updateData(result);
                     List<TransferMoney> temp = (List<TransferMoney>) result.get("list");
                     if (pageIndex == 0) {
@@ -249,6 +258,9 @@ public class MoneyTransferPresenter implements MoneyTransferContract.Presenter {
             mInterator.getListPaymentTransaction(param, new GhtkCallback<HashMap<String, Object>>() {
                 @Override
                 public void onSuccess(HashMap<String, Object> result) {
+                    if (generation != mRequestGeneration) {
+                        return;
+                    }
                     List<TransferMoney> temp = (List<TransferMoney>) result.get("list");
                     mView.updateData(result);
                     if (page == 1) {
