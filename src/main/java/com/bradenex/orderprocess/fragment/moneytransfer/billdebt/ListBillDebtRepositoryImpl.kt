@@ -161,8 +161,9 @@ class ListBillDebtRepositoryImpl(
                 }
                 return Resource.success(listFillers)
             }
+            return Resource.success(emptyList<ItemAction>())
         }
-        // This cast is only reached when the result is an Error, or a Success whose body is null.
+        // This cast is only reached when the result is an Error.
         response as BaseResponseDTO.Error
         // An exception without a message gives an empty error string.
         return Resource.error(response.exception?.message.orEmpty(), null)
