@@ -9,6 +9,7 @@ import com.bradenex.orderprocess.fragment.moneytransfer.billdebt.model.BillDebtM
 import com.bradenex.orderprocess.fragment.moneytransfer.billdebt.model.BillDebtRaw
 import com.bradenex.orderprocess.fragment.moneytransfer.billdebt.model.HoldOrderModel
 import gchat.ghtk.gservice.service.v2.Status
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -21,6 +22,8 @@ class ListBillDebtViewModel(var repository: ListBillDebtRepository) : BaseViewMo
     var mPage = 0
 
     val listOrder = mutableListOf<BillDebtModel>()
+
+    private var loadJob: Job? = null
 
     private val _holdOrderEvent = MutableLiveData<HoldOrderModel>()
     val holdOrderEvent: LiveData<HoldOrderModel> get() = _holdOrderEvent
@@ -96,12 +99,13 @@ class ListBillDebtViewModel(var repository: ListBillDebtRepository) : BaseViewMo
     }
 
     fun onRefresh() {
+        loadJob?.cancel()
         mPage = 0
         getListOrder()
     }
 
     fun getListOrder() {
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             if (mPage == 0) showLoading()
 
             val key = BillDebtRaw()
