@@ -30,6 +30,7 @@ import com.bradenex.orderprocess.fragment.packageTrackingDetail.LogOrderAdapter
 import com.bradenex.orderprocess.`object`.Package
 import com.bradenex.utils.ContextUtils
 import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 import gchat.ghtk.gservice.model.Tag
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.utils.FileData
@@ -766,6 +767,7 @@ class NewDetailOrderFragment :
         // The flag is saved before the review flow is requested. The prompt is therefore attempted
         // at most once, even if the request fails.
         if (SharedPrefOrder.isShowReviewApp(context)) return
+        if (reviewManager == null) context?.let { reviewManager = ReviewManagerFactory.create(it) }
         SharedPrefOrder.saveShowedReviewApp(context, true)
         val request = reviewManager?.requestReviewFlow()
         request?.addOnCompleteListener { task ->
@@ -1235,10 +1237,8 @@ class NewDetailOrderFragment :
                     if (index > 0) {
                         nameProduct.append(", ")
                     }
-                    // Every product must have non-null imageUrls and weight, or this loop throws a
-                    // NullPointerException.
-                    countImage += dto.imageUrls?.size!!
-                    dto.weight!!
+                    // A product with no imageUrls adds no images to the count.
+                    countImage += dto.imageUrls?.size ?: 0
                     nameProduct.append(dto.productName)
                 }
 
@@ -1866,6 +1866,7 @@ class NewDetailOrderFragment :
         }
         // Split the route at the last green waypoint: accent colour up to it, grey after it
         val posLastPointGreen = viewModel.packageLocation?.points?.indexOfLast { it.isGreen == true }
+        var isSplit = false
         // indexOfLast gives -1 when no point is green, and the safe calls give null when there is
         // no location or point list; either way the route is not split.
         if(posLastPointGreen != -1 && posLastPointGreen != null) {
@@ -1875,6 +1876,7 @@ class NewDetailOrderFragment :
                 snappedWaypointCoordinates.getOrNull(posLastPointGreen)?.first() == point.longitude && snappedWaypointCoordinates.getOrNull(posLastPointGreen)?.last() == point.latitude
             }
             if (indexPoint != -1) {
+                isSplit = true
                 // Both sublists include the split point so the two lines meet. For example, with 5
                 // points and indexPoint 2, the first holds points 0..2 and the second holds 2..4.
                 val pointsFirst = listPointDraw.subList(0, indexPoint + 1)
@@ -1898,6 +1900,14 @@ class NewDetailOrderFragment :
                     )
                 }
             }
+        }
+        if (!isSplit && listPointDraw.isNotEmpty()) {
+            binding.mapView.drawPolyline(
+                points = listPointDraw,
+                width = 3F,
+                color = ContextCompat.getColor(requireContext(), R.color.color_9A9A9A),
+                zoom = false
+            )
         }
         // Dashed line from each waypoint to its snapped position on the route
         viewModel.packageLocation?.points?.forEachIndexed { index, point ->
