@@ -140,8 +140,8 @@ class NewDetailOrderRepositoryImpl(val controllerV2: BaseControllerV2) : INewDet
             "return" -> "returncod"
             else -> "pickcod"
         })
-        // MoShop gets a list (its first courier counts), the others one CodInfoResponse.
-        if (isMoShop) {
+        // The ticket service gives a list (its first courier counts), the old endpoint one CodInfoResponse.
+        if (domain == TypeDomain.DOMAIN_X) {
             val rs = toResource(controllerV2.doRequest<List<CodInfo>>(domain = domain, urlMethod = url,
                 params = param, type = TypeRequest.GET_METHOD))
             Resource(rs.status, rs.data?.firstOrNull(), rs.message)
