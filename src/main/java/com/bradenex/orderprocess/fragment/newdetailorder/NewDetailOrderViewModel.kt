@@ -133,6 +133,7 @@ class NewDetailOrderViewModel constructor(
                 data.packageItem?.pkgTag?.let { listTag ->
                     listTagSelect.postValue(listTag)
                 }
+                templistLog.clear()
                 setTempListLog(data.listAudit ?: arrayListOf())
                 setTempListLog(data.listDriver ?: arrayListOf())
                 // The pick list is reversed before its entries are added.
