@@ -54,10 +54,10 @@ class DetailsProductAdapter(
                 // Only the first image is shown. A null or empty list passes an empty URL.
                 GlideHelper.loadUrl(model.imageUrls?.getOrNull(0) ?: "", it.rivAvatar)
                 it.tvProductName.text = model.productName
-                // Missing quantity and price show as 0, but weight has no default. For example,
+                // Missing quantity, weight and price show as 0. For example,
                 // quantity 2 and weight 1.5 give "SL: 2 | KL: 1.5 kg | ...".
                 val quantity = model.quantity ?: 0
-                val weight = model.weight
+                val weight = model.weight ?: 0
                 val money = NumberUtils.formatMoneyOrder(model.retailPrices ?: 0L)
                 it.tvProductPrice.text = "SL: $quantity | KL: $weight kg | Giá bán: $money đ"
 
