@@ -137,7 +137,7 @@ fun PackageDTO.toMapPickTooltipsText(
         purpleText = " $it"
     }
 
-    return "Lấy${purpleText} " + dateToDelayPick?.toMarkPointDate()
+    return "Lấy${purpleText} " + dateToDelayPick?.toMarkPointDate().orEmpty()
 
 }
 
@@ -164,7 +164,7 @@ fun PackageDTO.toMapDeliveryTooltipsText(
         purpleText = " $it"
     }
 
-    return "Giao${purpleText} ${dateToDelayDeliver?.toMarkPointDate()}"
+    return "Giao${purpleText} ${dateToDelayDeliver?.toMarkPointDate().orEmpty()}"
 }
 
 fun PackageDTO.isBBS(): Boolean {
