@@ -3,12 +3,12 @@ package com.bradenex.orderprocess.fragment.newdetailorder.dto
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson builds this without running the constructor, so the emptyList() defaults apply only to
- * instances created in Kotlin. A missing key leaves the field null.
+ * Every parameter has a default, so Gson builds this through the no-argument constructor and the
+ * emptyList() defaults also apply when a key is missing from the response.
  */
 data class PackageDetailParentDTOMS(
     @SerializedName("Package")
-    val packageItem: PackageDetailNewDTOMS?,
+    val packageItem: PackageDetailNewDTOMS? = null,
     @SerializedName("CreateLog")
     val listCreate: List<LogNewDTO> = emptyList(),
     @SerializedName("PickLog")
