@@ -159,6 +159,8 @@ class MapDetailOrderViewModel(val repository: INewDetailsRepository) : BaseViewM
                     resource.data?.firstOrNull()?.let {
                         _packageLocation.value = it
                     }
+                } else {
+                    hideLoading()
                 }
             } else {
                 hideLoading()
