@@ -284,8 +284,8 @@ public class OperatorStatisticalFragment extends BaseFragmentV2 implements Opera
         // The legend values come from the summary, not from summing the chart points.
         listNotes.add(new ChartNoteObject(0, "Phát sinh", "line_blue", incurredEntry, detailDTOS.getSummary().getIncurred() + " ĐH"));
         listNotes.add(new ChartNoteObject(0, "Đã lấy", "line_green", pickedEntry, detailDTOS.getSummary().getPicked() + " ĐH"));
-        listNotes.add(new ChartNoteObject(0, "Đã giao", "line_red", deliveringEntry, detailDTOS.getSummary().getDelivering() + " ĐH"));
-        listNotes.add(new ChartNoteObject(0, "Đang luân chuyển", "line_orange", deliveredEntry, detailDTOS.getSummary().getDelivered() + " ĐH"));
+        listNotes.add(new ChartNoteObject(0, "Đang luân chuyển", "line_red", deliveringEntry, detailDTOS.getSummary().getDelivering() + " ĐH"));
+        listNotes.add(new ChartNoteObject(0, "Đã giao", "line_orange", deliveredEntry, detailDTOS.getSummary().getDelivered() + " ĐH"));
         binding.chartLineOrderTrending.setNoteChart(listNotes);
         binding.chartLineOrderTrending.setShowNoteRight(false);
         binding.chartLineOrderTrending.setShowNoteBotton(false);
@@ -420,10 +420,10 @@ public class OperatorStatisticalFragment extends BaseFragmentV2 implements Opera
             textView.setVisibility(View.GONE);
         } else if (value > 0) {
             textView.setTextColor(ContextCompat.getColor(getContext(), R.color.accent));
-            textView.setVisibility(View.GONE);
+            textView.setVisibility(View.VISIBLE);
         } else {
             textView.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
-            textView.setVisibility(View.GONE);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 
