@@ -180,7 +180,7 @@ public class OperatorStatisticalInterator extends BaseController implements Oper
 
             @Override
             public void onFailure(String msg) {
-
+                callback.onFailure(msg);
             }
         });
     }
