@@ -240,13 +240,13 @@ public class LineMoneyFragment extends BaseFragmentV2 implements LineMoneyContra
     @Override
     public void showProcessDisplayCharTrending() {
         rotate(binding.imvLoadingChartOrderV2);
-        binding.imvLoadingChartOrderV2.setVisibility(View.INVISIBLE);
+        binding.chartLineTrending.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void hideLoadingChartTrending() {
 
-        binding.imvLoadingChartOrderV2.setVisibility(View.VISIBLE);
+        binding.chartLineTrending.setVisibility(View.VISIBLE);
         binding.imvLoadingChartOrderV2.clearAnimation();
         binding.imvLoadingChartOrderV2.setVisibility(View.GONE);
 
@@ -345,7 +345,7 @@ public class LineMoneyFragment extends BaseFragmentV2 implements LineMoneyContra
         if(data.getOther_fee().getValue() > 0){
             listData.add(obj_4);
         }else{
-            obj_4.setValue(100.0f);
+            obj_4.setValue(0.0f);
             listData.add(obj_4);
         }
 
