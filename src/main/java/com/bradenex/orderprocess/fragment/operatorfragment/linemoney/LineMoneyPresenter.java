@@ -222,6 +222,7 @@ public class LineMoneyPresenter extends ViewModel implements LineMoneyContract.P
             @Override
             public void onFailure(String message) {
                 mView.updateTitleWallet(false);
+                isActiveWallet = false;
                 mInterator.getBalanceLineMoney(new GhtkCallback<MoneyFlow>() {
                     @Override
                     public void onSuccess(MoneyFlow result) {
