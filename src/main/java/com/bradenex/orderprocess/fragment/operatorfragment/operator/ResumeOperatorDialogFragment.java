@@ -124,12 +124,12 @@ public class ResumeOperatorDialogFragment extends BaseFragmentV2 implements Resu
     @Override
     public void showProcessDisplayCharTrending() {
         rotate(binding.imvLoadingChartOrderV2);
-        binding.imvLoadingChartOrderV2.setVisibility(View.INVISIBLE);
+        binding.chartLineTrending.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void hideLoadingChartTrending() {
-        binding.imvLoadingChartOrderV2.setVisibility(View.VISIBLE);
+        binding.chartLineTrending.setVisibility(View.VISIBLE);
         binding.imvLoadingChartOrderV2.clearAnimation();
         binding.imvLoadingChartOrderV2.setVisibility(View.GONE);
     }
@@ -169,7 +169,7 @@ public class ResumeOperatorDialogFragment extends BaseFragmentV2 implements Resu
         otherReason.setValue(data.getOrderRefundCurrent().getOther_reasons().getCount_packages());
         // All four reasons are always added, whatever their counts, so the legend always shows
         // four rows in the same order. A zero count gives that slice a value of 0, except
-        // otherReason.
+        // otherReason when there are no packages at all.
         if (data.getOrderRefundCurrent().getShop_cancel().getCount_packages() > 0) {
             arrayNote.add(shopCancel);
         } else {
@@ -191,8 +191,8 @@ public class ResumeOperatorDialogFragment extends BaseFragmentV2 implements Resu
         if (data.getOrderRefundCurrent().getOther_reasons().getCount_packages() > 0) {
             arrayNote.add(otherReason);
         } else {
-            // With zero other-reason packages this slice gets 100 rather than 0.
-            otherReason.setValue(100f);
+            // With zero other-reason packages this slice gets 0, or 100 when there are no packages at all.
+            otherReason.setValue(data.getOrderRefundCurrent().getTotal_packages() == 0 ? 100f : 0f);
             arrayNote.add(otherReason);
         }
 
@@ -252,10 +252,10 @@ public class ResumeOperatorDialogFragment extends BaseFragmentV2 implements Resu
         }
         // Note order, colour names and summary totals must match the four series built above.
         ArrayList<ChartNoteObject> arrNoteChart = new ArrayList<>();
-        arrNoteChart.add(new ChartNoteObject(0, "Phát sinh", "line_blue", arrayIncurred, data.getSummary().getIncurred() + " ĐH"));
-        arrNoteChart.add(new ChartNoteObject(0, "Đã lấy", "line_green", arrayPicked, data.getSummary().getPicked() + " ĐH"));
-        arrNoteChart.add(new ChartNoteObject(0, "Đã giao", "line_red", arrayDelivered, data.getSummary().getDelivered() + " ĐH"));
-        arrNoteChart.add(new ChartNoteObject(0, "Đang luân chuyển", "line_orange", arrayDelivering, data.getSummary().getDelivering() + " ĐH"));
+        arrNoteChart.add(new ChartNoteObject(0, "Phát sinh", "line_blue", arrayIncurred, (data != null ? data.getSummary().getIncurred() : 0) + " ĐH"));
+        arrNoteChart.add(new ChartNoteObject(0, "Đã lấy", "line_green", arrayPicked, (data != null ? data.getSummary().getPicked() : 0) + " ĐH"));
+        arrNoteChart.add(new ChartNoteObject(0, "Đã giao", "line_red", arrayDelivered, (data != null ? data.getSummary().getDelivered() : 0) + " ĐH"));
+        arrNoteChart.add(new ChartNoteObject(0, "Đang luân chuyển", "line_orange", arrayDelivering, (data != null ? data.getSummary().getDelivering() : 0) + " ĐH"));
         binding.chartLineTrending.setNoteChart(arrNoteChart);
         binding.chartLineTrending.setShowNoteRight(true);
         binding.chartLineTrending.setupChart(4);
