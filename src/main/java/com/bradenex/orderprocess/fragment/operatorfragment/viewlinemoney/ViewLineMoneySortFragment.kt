@@ -57,7 +57,17 @@ class ViewLineMoneySortFragment : BaseFragment<ViewLineMoneySortViewModel, ViewL
 
     fun subcriberObserver() {
         // Null values are skipped, so the list and the "Live" timestamp keep their last state.
-        viewModel.dataLineMoneyLiveData.observe(this) { money: DataLineMoney? ->
+        viewModel.dataLineMoneyLiveData.observe(viewLifecycleOwner) { money: DataLineMoney? ->
+            if (money == null) {
+                return@observe
+            }
+            setupListMoney(money)
+            qldtAdapter?.notifyDataSetChanged()
+
+            updateTimeLine()
+        }
+
+        viewModel.moneyFlowLiveData.observe(viewLifecycleOwner) { money: MoneyFlow? ->
             if (money == null) {
                 return@observe
             }
@@ -66,16 +76,7 @@ class ViewLineMoneySortFragment : BaseFragment<ViewLineMoneySortViewModel, ViewL
             updateTimeLine()
         }
 
-        viewModel.moneyFlowLiveData.observe(this) { money: MoneyFlow? ->
-            if (money == null) {
-                return@observe
-            }
-            setupListMoney(money)
-
-            updateTimeLine()
-        }
-
-        viewModel.moneyTransfer.observe(this) { data: Double? ->
+        viewModel.moneyTransfer.observe(viewLifecycleOwner) { data: Double? ->
             if (data == null) {
                 return@observe
             }
@@ -235,6 +236,7 @@ class ViewLineMoneySortFragment : BaseFragment<ViewLineMoneySortViewModel, ViewL
 
         moneyDashboards.add(pick_mon)
         moneyDashboards.add(fee_paid)
+        moneyDashboards.add(prepayment_transaction)
         moneyDashboards.add(deliver_fee)
         moneyDashboards.add(return_fee)
         moneyDashboards.add(cash_advance_transaction)
@@ -402,6 +404,7 @@ class ViewLineMoneySortFragment : BaseFragment<ViewLineMoneySortViewModel, ViewL
         // An active wallet switches to the default rows and hides the date filter.
         if (isActive) {
             setupLineMoneyDefault()
+            qldtAdapter?.notifyDataSetChanged()
             binding.btnFilterDate.visibility = View.GONE
         } else {
             binding.btnFilterDate.visibility = View.VISIBLE
