@@ -72,14 +72,14 @@ class ViewLineMoneySortRepositoryImpl(
                                 "sum_money",
                                 BaseObj.getJSONFromJSON("data", result.jsonObject)
                             )
-                            callback!!.onSuccess(baseControllerV2.getDoubleFromJSON("pending_money", obj))
+                            callback?.onSuccess(baseControllerV2.getDoubleFromJSON("pending_money", obj))
                         } else {
                             // A successful response without a "data" key is still reported as a
                             // failure, with a fixed error text.
-                            callback!!.onFailure("Lỗi hệ thống !")
+                            callback?.onFailure("Lỗi hệ thống !")
                         }
                     } else {
-                        callback!!.onFailure(result.msg)
+                        callback?.onFailure(result.msg)
                     }
                 }
             })
@@ -108,9 +108,13 @@ class ViewLineMoneySortRepositoryImpl(
             "api/v1/cashflow/statistic-money",
             params,
             object : CallbackModel() {
-                // result.success is not checked here. Any finished response is turned into a
-                // MoneyFlow built from its "data" object.
+                // A successful response is turned into a MoneyFlow built from its "data" object.
+                // Otherwise the server's message goes to onFailure.
                 override fun onFinish(result: EComRequestResult) {
+                    if (!result.success) {
+                        callback?.onFailure(result.msg)
+                        return
+                    }
                     val objGeyStatementMoney: JSONObject = baseControllerV2.getJSONObjectFromJSON(
                         "data",
                         result.jsonObject
