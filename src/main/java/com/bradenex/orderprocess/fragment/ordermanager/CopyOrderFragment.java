@@ -259,6 +259,7 @@ public class CopyOrderFragment extends BaseFragmentV2 {
                 }else{
                     // The station id is cleared here, and the labels return to the shop text.
                     mPostID = "";
+                    isPickPackageAtShop = true;
                     rbSelectPickAtShop.setChecked(true);
                     mTypeTranspotTv.setText(strTextPickAtShop);
                     mTypePickPackageTv.setText(strTextPickAtShop);
