@@ -54,6 +54,9 @@ public class CopyPackageDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dialog_copy_package, container, false);
+        if (savedInstanceState != null) {
+            pkgData = new Gson().fromJson(savedInstanceState.getString("pkgData"), new TypeToken<ArrayList<Package>>(){}.getType());
+        }
 
         // The title feature must be requested before the dialog content is set. onCreateView runs
         // before DialogFragment installs the returned view.
@@ -97,8 +100,15 @@ public class CopyPackageDialogFragment extends DialogFragment {
         pkgData.addAll(value);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pkgData", new Gson().toJson(pkgData));
+    }
+
     protected void setupViews() {
         FragmentManager childFM = getChildFragmentManager();
+        childFM.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction transaction = childFM.beginTransaction();
         transaction.addToBackStack("Copy_A_Package");
         CopyOrderFragment fragment = new CopyOrderFragment();
