@@ -202,9 +202,13 @@ public class OrderController extends BaseController {
                 if (result.success) {
                     HashMap<String, PointOrderObj> mapRes = new HashMap<>();
                     JSONArray arrData = getJSONArrayFromJSON("data", result.jsonObject);
-                    // A missing "data" array ends the callback without calling onSuccess or
-                    // onFailure.
-                    if (arrData == null) return;
+                    // A missing "data" array reports an empty map.
+                    if (arrData == null) {
+                        if (callBack!=null) {
+                            callBack.onSuccess(mapRes);
+                        }
+                        return;
+                    }
 
                     for (int i =0; i<arrData.length();i++){
                         JSONObject jsonObject = getJSONObjectInJSONArrayAtIndex(i, arrData);
@@ -226,7 +230,9 @@ public class OrderController extends BaseController {
 
             @Override
             public void onFailure(String error) {
-
+                if (callBack!=null) {
+                    callBack.onFailure(error);
+                }
             }
         });
     }
@@ -268,7 +274,9 @@ public class OrderController extends BaseController {
 
             @Override
             public void onFailure(String error) {
-
+                if (callBack!=null) {
+                    callBack.onFailure(error);
+                }
             }
         });
 
@@ -330,7 +338,9 @@ public class OrderController extends BaseController {
 
             @Override
             public void onFailure(String error) {
-
+                if (callBack!=null) {
+                    callBack.onFailure(error);
+                }
             }
         });
     }
@@ -483,7 +493,9 @@ public class OrderController extends BaseController {
 
             @Override
             public void onFailure(String error) {
-
+                if (callBack!=null) {
+                    callBack.onFailure(error);
+                }
             }
         });
     }
@@ -562,12 +574,18 @@ public class OrderController extends BaseController {
                     if (callBack != null) {
                         callBack.onSuccess(addresses);
                     }
+                } else {
+                    if (callBack != null) {
+                        callBack.onFailure(result.msg);
+                    }
                 }
             }
 
             @Override
             public void onFailure(String error) {
-
+                if (callBack != null) {
+                    callBack.onFailure(error);
+                }
             }
         });
     }
