@@ -341,7 +341,7 @@ public class UpdateOrderFragment extends BaseFragmentV2 {
             if (product != null) {
                 mNewOrderViewHolder.edit_name.setText(product.getFullName());
                 mNewOrderViewHolder.edit_quantity.setText(product.quantity);
-                mNewOrderViewHolder.edit_weight.setText(product.weight + "");
+                mNewOrderViewHolder.edit_weight.setText(product.weight == 0 ? "0" : product.weight + "");
             }
 
             txtDelete.setOnClickListener(view1 -> {
@@ -450,7 +450,8 @@ public class UpdateOrderFragment extends BaseFragmentV2 {
                 return;
             }
         } catch (NumberFormatException e) {
-            mPickMoneyEt.setText("0");
+            showMessageError("Vui lòng nhập tiền CoD");
+            return;
         }
 
         String messageError = getErrorMessage();
