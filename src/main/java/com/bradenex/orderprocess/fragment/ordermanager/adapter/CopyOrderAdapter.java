@@ -65,9 +65,13 @@ public class CopyOrderAdapter extends RecyclerView.Adapter {
             // The order number is 1-based. For example, position 0 with the name "An" gives "ĐH 1
             // / An".
             mHolder.mTitleTv.setText("ĐH " + (position + 1) + " / " + mPackage.customer_fullname);
+        } else {
+            mHolder.mTitleTv.setText("");
         }
         if (!mPackage.customer_last_address.isEmpty()) {
             mHolder.mAddressTv.setText(mPackage.customer_last_address);
+        } else {
+            mHolder.mAddressTv.setText("");
         }
 
         // A null or empty product list hides the product text.
