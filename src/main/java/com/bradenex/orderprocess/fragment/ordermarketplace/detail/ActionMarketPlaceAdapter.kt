@@ -39,10 +39,8 @@ class ActionMarketPlaceAdapter(context: Context) :
 
         override fun bindView(item: ActionMp, position: Int) {
             itemBinding?.run {
-                // A null name leaves tvName as it was from the last bind.
-                item.name?.let {
-                    tvName.text = it
-                }
+                // A null name clears tvName, so nothing is kept from the last bind.
+                tvName.text = item.name
                 // GONE rather than INVISIBLE, so a hidden icon takes no space in the row.
                 imvIcon.visibility = if (item.isShowIcon) View.VISIBLE else View.GONE
 
