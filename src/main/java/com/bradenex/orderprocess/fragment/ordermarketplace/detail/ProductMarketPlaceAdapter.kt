@@ -34,8 +34,10 @@ class ProductMarketPlaceAdapter(context: Context) :BaseAdapter<ProductMp, Produc
         override fun bindView(item: ProductMp, position: Int) {
             itemBinding?.apply {
                 tvProduct.text = item.productName
-                // When imageUrls is null or empty, no load is started, so imvProduct keeps
-                // whatever it showed before.
+                // When imageUrls is null or empty, no load is started, so imvProduct shows
+                // no_image.
+                glideManager(itemView.context).clear(imvProduct)
+                imvProduct.setImageResource(R.drawable.no_image)
                 item.imageUrls?.apply {
                     if(this.isNotEmpty()){
                         // Only the first URL is loaded, with no_image as the placeholder during
