@@ -171,7 +171,7 @@ class OrderMarketPlaceAdapter(context: Context) : BaseAdapter<OrderMp, BaseViewH
                     }
                     item.transport?.let {
                         imvTypeTransport.setImageResource(getTransportImageResource(it))
-                    }
+                    } ?: imvTypeTransport.setImageDrawable(null)
                     // isShowFullTel picks phoneCustomer over customerTel.
                     tvPhoneCustomer.text = if (item.isShowFullTel) item.phoneCustomer else item.customerTel
                     tvOrder.text = "ĐH: $order"
