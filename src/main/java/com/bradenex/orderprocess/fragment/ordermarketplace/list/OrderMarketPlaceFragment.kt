@@ -156,7 +156,7 @@ class OrderMarketPlaceFragment : BaseFragment<OrderMarketPlaceViewModel, Fragmen
     }
 
     private fun subscribeObserve() {
-        viewModel.orderInfoMpList.observe(this) { it ->
+        viewModel.orderInfoMpList.observe(viewLifecycleOwner) { it ->
             binding.srlOrder.setEnableLoadMore(it.isNotEmpty())
             // The later call wins, so load-more stays enabled only when this page came back
             // exactly PER_PAGE_DEFAULT long; a short or empty page means there is nothing more to
@@ -181,11 +181,11 @@ class OrderMarketPlaceFragment : BaseFragment<OrderMarketPlaceViewModel, Fragmen
             // observer then redraws the whole list, so rows from earlier pages keep their links.
             if (!orderCodes.isNullOrEmpty()) viewModel.getMapList(orderCodes)
         }
-        viewModel.mapGhtk.observe(this) {
+        viewModel.mapGhtk.observe(viewLifecycleOwner) {
             mAdapter?.setMapList(it)
             mAdapter?.notifyDataSetChanged()
         }
-        viewModel.isShowLoading.observe(this) {
+        viewModel.isShowLoading.observe(viewLifecycleOwner) {
             // A null value is ignored. True starts the load-more indicator and false stops it.
             if (it != null) {
                 if (it) {
