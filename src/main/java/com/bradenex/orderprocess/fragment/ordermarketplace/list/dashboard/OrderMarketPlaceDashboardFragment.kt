@@ -28,7 +28,7 @@ class OrderMarketPlaceDashboardFragment : BaseDialogFragment<OrderMarketPlaceDas
 
     override fun subscribeObserver() {
         super.subscribeObserver()
-        // Each non-empty emission adds a new child list fragment, passing the IDs as a JSON
+        // Each non-empty emission replaces the child list fragment, passing the IDs as a JSON
         // string. An empty list hides the container and shows the no-data text instead.
         viewModel.packageIdList.observe(this, Observer {
             if (it.isNotEmpty()) {
@@ -41,7 +41,7 @@ class OrderMarketPlaceDashboardFragment : BaseDialogFragment<OrderMarketPlaceDas
                     null
                 )
                 childFragmentManager.beginTransaction()
-                    .add(binding.flContainerOrder.id, orderFragment)
+                    .replace(binding.flContainerOrder.id, orderFragment)
                     .commit()
             } else {
                 binding.flContainerOrder.visibility = View.GONE
