@@ -55,7 +55,7 @@ class OrderMarketPlaceDashboardViewModel(private val repository: OrderMarketPlac
                             updatePackageId(data, keyData2, keyPackageId2)
                         }
 
-                        _packageIdList.postValue(listId)
+                        _packageIdList.postValue(listId.toList())
                     }
                 }
 
