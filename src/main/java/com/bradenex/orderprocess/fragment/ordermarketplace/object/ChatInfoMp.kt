@@ -10,7 +10,7 @@ data class ChatInfoMp(
     @SerializedName("name") var name: String? = null,
     @SerializedName("avatar") var avatar: String? = null,
     @SerializedName("address") var address: String? = null,
-    @SerializedName("address") var lastAddress: String? = null,
+    var lastAddress: String? = null,
     @SerializedName("message") var message: String? = null,
     var role: String? = null,
     var from: String? = null
