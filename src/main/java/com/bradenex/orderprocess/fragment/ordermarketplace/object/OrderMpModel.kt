@@ -24,7 +24,7 @@ class OrderMpModel : OrderMp() {
     val customerTel: String?
         get() {
             val tel = phoneCustomer
-            if (tel == null || tel.length < 10) return tel
+            if (tel == null || tel.length < 10 || isShowFullTel) return tel
             return tel.substring(0, tel.length - 7) + "***" + tel.substring(tel.length - 4)
         }
 }
