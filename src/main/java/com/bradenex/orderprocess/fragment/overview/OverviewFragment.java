@@ -614,16 +614,16 @@ public class OverviewFragment extends BaseFragmentV2 implements OverviewContract
                     String from_date = "";
                     try {
                         Calendar calendar_start = Calendar.getInstance();
-                        SimpleDateFormat format_start = new SimpleDateFormat("dd/MM/yyyy");
+                        SimpleDateFormat format_start = new SimpleDateFormat("yyyy-MM-dd");
                         Date date_start = format_start.parse(chooseTimeGroupView.getPeriods().getDate()[0]);
                         calendar_start.setTime(date_start);
 
                         Calendar calendar_end = Calendar.getInstance();
-                        SimpleDateFormat format_end = new SimpleDateFormat("dd/MM/yyyy");
+                        SimpleDateFormat format_end = new SimpleDateFormat("yyyy-MM-dd");
                         Date date_end = format_end.parse(chooseTimeGroupView.getPeriods().getDate()[1]);
                         calendar_end.setTime(date_end);
 
-                        // The start date drops its year only when both ends parse as dd/MM/yyyy
+                        // The start date drops its year only when both ends parse as yyyy-MM-dd
                         // and fall in the same year. If parsing fails, the start keeps the full
                         // dd-MM-yyyy form.
                         if (calendar_start.get(Calendar.YEAR) == calendar_end.get(Calendar.YEAR)) {
@@ -886,8 +886,8 @@ public class OverviewFragment extends BaseFragmentV2 implements OverviewContract
         dataPie3.setValue(orderRefundDTO.getOrderRefundCurrent().getCustomer_reject().getCount_packages());
         dataPie4.setValue(orderRefundDTO.getOrderRefundCurrent().getOther_reasons().getCount_packages());
 
-        // Every slice is added in a fixed order whatever its count. For the first three reasons,
-        // counts of zero or below are stored as 0.
+        // Every slice is added in a fixed order whatever its count. For every reason, counts of
+        // zero or below are stored as 0.
         if (orderRefundDTO.getOrderRefundCurrent().getShop_cancel().getCount_packages() > 0) {
             dataPies.add(dataPie1);
         } else {
@@ -909,7 +909,7 @@ public class OverviewFragment extends BaseFragmentV2 implements OverviewContract
         if (orderRefundDTO.getOrderRefundCurrent().getOther_reasons().getCount_packages() > 0) {
             dataPies.add(dataPie4);
         } else {
-            dataPie4.setValue(100);
+            dataPie4.setValue(0);
             dataPies.add(dataPie4);
         }
         chartPieOrderRefund.setData(dataPies);
