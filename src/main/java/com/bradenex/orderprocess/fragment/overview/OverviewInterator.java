@@ -88,10 +88,14 @@ public class OverviewInterator extends BaseController implements OverviewContrac
                                 }
                             }
                         }
+                        callback.onSuccess(discounts);
                     } catch (JSONException e) {
-                        // Any JSONException stops parsing at that point and is only logged.
+                        // Any JSONException stops parsing at that point; it is logged and reported as a failure.
                         e.printStackTrace();
+                        callback.onFailure(e.getMessage());
                     }
+                } else {
+                    callback.onFailure(result.msg);
                 }
             }
 
