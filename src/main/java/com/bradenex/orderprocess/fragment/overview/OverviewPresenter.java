@@ -47,6 +47,10 @@ public class OverviewPresenter implements OverviewContract.Presenter {
     public List<AreaTop> areaTops = new ArrayList<>();
     public ArrayList<ProductTop> productTopsRefund = new ArrayList<>();
     public List<AreaTop> areaTopsRefund = new ArrayList<>();
+    private List<ProductTop> moreProductTop = new ArrayList<>();
+    private List<ProductTop> moreProductTopRefund = new ArrayList<>();
+    private List<AreaTop> moreAreaTop = new ArrayList<>();
+    private List<AreaTop> moreAreaTopRefund = new ArrayList<>();
     private boolean isLoading; //check đang request overvire
     private String range;
     TopProductAdapter topProductAdapter;
@@ -125,7 +129,7 @@ public class OverviewPresenter implements OverviewContract.Presenter {
                             productTops.add(getData.get(i));
                             if (i == 4) break;
                         }
-                        mView.showTextViewMoreProduct(getData);
+                        moreProductTop = getData;
                     }
                 } else {
                     List<ProductTop> getData  = (List<ProductTop>) response.get("return_rate");
@@ -136,7 +140,7 @@ public class OverviewPresenter implements OverviewContract.Presenter {
                             productTopsRefund.add(getData.get(i));
                             if (i == 4) break;
                         }
-                        mView.showTextViewMoreProduct(getData);
+                        moreProductTopRefund = getData;
                     }
                 }
                 // Redraws whichever tab is selected now, so the two parallel requests both refresh
@@ -155,11 +159,11 @@ public class OverviewPresenter implements OverviewContract.Presenter {
 
                 productTops.clear();
                 productTops.addAll(listDataFake);
-                mView.showTextViewMoreProduct(listDataFake);
+                moreProductTop = listDataFake;
 
                 productTopsRefund.clear();
                 productTopsRefund.addAll(listDataFakeRefund);
-                mView.showTextViewMoreProduct(listDataFakeRefund);
+                moreProductTopRefund = listDataFakeRefund;
 
                 selectedTabTopProduct(mView.buttonGroupRounded.getPosition());
             }
@@ -183,7 +187,7 @@ public class OverviewPresenter implements OverviewContract.Presenter {
                             areaTops.add(getData.get(i));
                             if (i == 4) break;
                         }
-                        mView.showTextViewMoreArea(getData);
+                        moreAreaTop = getData;
                     }
                 } else {
                     List<AreaTop> getData  = (List<AreaTop>) response.get("return_rate");
@@ -196,7 +200,7 @@ public class OverviewPresenter implements OverviewContract.Presenter {
                             areaTopsRefund.add(getData.get(i));
                             if (i == 4) break;
                         }
-                        mView.showTextViewMoreArea(getData);
+                        moreAreaTopRefund = getData;
                     }
                 }
 
@@ -213,11 +217,11 @@ public class OverviewPresenter implements OverviewContract.Presenter {
                 // As with products, a failure empties both the selling and refund area lists.
                 areaTops.clear();
                 areaTops.addAll(listDataFake);
-                mView.showTextViewMoreArea(listDataFake);
+                moreAreaTop = listDataFake;
 
                 areaTopsRefund.clear();
                 areaTopsRefund.addAll(listDataFakeRefund);
-                mView.showTextViewMoreArea(listDataFakeRefund);
+                moreAreaTopRefund = listDataFakeRefund;
 
                 selectedTabTopArea(mView.buttonGroupRoundedArea.getPosition());
             }
@@ -512,11 +516,13 @@ public class OverviewPresenter implements OverviewContract.Presenter {
         if (pos == 0) {
             topProductAdapter.setHistoriesList(getListProductTop());
             mView.updateDataTopProduct(getListProductTop(), true);
+            mView.showTextViewMoreProduct(moreProductTop);
             topProductAdapter.notifyDataSetChanged();
 
         } else if (pos == 1) {
             topProductAdapter.setHistoriesList(getListProductTopRefund());
             mView.updateDataTopProduct(getListProductTopRefund(), false);
+            mView.showTextViewMoreProduct(moreProductTopRefund);
             topProductAdapter.notifyDataSetChanged();
         }
     }
@@ -530,11 +536,13 @@ public class OverviewPresenter implements OverviewContract.Presenter {
         if (pos == 0) {
             topAreaAdapter.setListArea(getListAreaTop());
             mView.updateDataTopArea(getListAreaTop(), true);
+            mView.showTextViewMoreArea(moreAreaTop);
             topAreaAdapter.notifyDataSetChanged();
 
         } else if (pos == 1) {
             topAreaAdapter.setListArea(getListAreaTopRefund());
             mView.updateDataTopArea(getListAreaTopRefund(), false);
+            mView.showTextViewMoreArea(moreAreaTopRefund);
             topAreaAdapter.notifyDataSetChanged();
         }
     }
@@ -542,7 +550,7 @@ public class OverviewPresenter implements OverviewContract.Presenter {
     /**
      * On success the summary is shown first. Then loading is cleared, the repeating task restarts,
      * and the four section loads start. On failure the summary is shown zeroed and the task
-     * restarts, but stopRefresh is not called and the section loads are not started.
+     * restarts and stopRefresh is called, but the section loads are not started.
      */
     private void getData() {
         mInterator.getDataItemOverview(mView.getDateValue(),new GhtkCallback<JSONObject>() {
@@ -571,6 +579,7 @@ public class OverviewPresenter implements OverviewContract.Presenter {
 
             @Override
             public void onFailure(String message) {
+                mView.stopRefresh();
                 isLoading = false;
                 ItemDashboard dashboardCurrent = new ItemDashboard();
                 ItemDashboard dashboardPast = new ItemDashboard();
