@@ -67,7 +67,7 @@ public class TopAreaInterator extends BaseController implements TopAreaContract.
 
             @Override
             public void onFailure(String msg) {
-
+                callback.onFailure(msg);
             }
         });
     }
