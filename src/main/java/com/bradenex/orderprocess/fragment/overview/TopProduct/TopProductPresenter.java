@@ -132,14 +132,17 @@ public class TopProductPresenter implements TopProductContract.Presenter {
 
             @Override
             public void onFailure(String message) {
-                // Any single failed request empties both lists, so the current tab shows the
+                // A failed request empties only its own list, so that tab shows the
                 // no-data text.
                 List<ProductTop> decoyData = new ArrayList<>();
                 List<ProductTop> decoyDataRefund = new ArrayList<>();
-                productTops.clear();
-                productTops.addAll(decoyData);
-                productTopsRefund.clear();
-                productTopsRefund.addAll(decoyDataRefund);
+                if (top.equals("top_selling")) {
+                    productTops.clear();
+                    productTops.addAll(decoyData);
+                } else {
+                    productTopsRefund.clear();
+                    productTopsRefund.addAll(decoyDataRefund);
+                }
                 mView.showProcess(false);
                 mView.setRefresh(false);
                 selectedTabTopProduct(mView.buttonGroupRounded.getPosition());
