@@ -107,6 +107,7 @@ public class ListOrderTimeLineAdapter extends RecyclerView.Adapter<ListOrderTime
         if (position == 0) {
             holder.lineTop.setVisibility(View.INVISIBLE);
         } else {
+            holder.lineTop.setVisibility(View.VISIBLE);
             holder.lineTop.setBackgroundColor(ContextCompat.getColor(holder.lineTop.getContext(), R.color.lightGray));
         }
     }
