@@ -49,10 +49,11 @@ public class ListProductAdapter extends RecyclerView.Adapter<ListProductAdapter.
     public void onBindViewHolder(VH holder, int position) {
         final Product product = listProduct.get(position);
 
-        // Only the first image is shown. With no images, nothing is loaded into ivProduct during
-        // this bind.
+        // Only the first image is shown. With no images, ivProduct is cleared during this bind.
         if (product.product_images != null && product.product_images.size() > 0) {
             GlideHelper.loadAvatar(product.product_images.get(0), holder.ivProduct);
+        } else {
+            holder.ivProduct.setImageDrawable(null);
         }
 
         holder.tvProductName.setText(product.getFullName());
