@@ -122,7 +122,9 @@ public class LogOrderAdapter extends RecyclerView.Adapter<LogOrderAdapter.NoteVH
 
                         // Falls back to the plain HTML text. Nothing is cached, so the next bind
                         // tries the avatar again.
-                        holder.mNoteTv.setText(Html.fromHtml(finalContent));
+                        if (isBoundTo(holder, data)) {
+                            holder.mNoteTv.setText(Html.fromHtml(finalContent));
+                        }
 
                         // Returning false lets Glide go on to notify the target as usual.
                         return false;
@@ -143,7 +145,9 @@ public class LogOrderAdapter extends RecyclerView.Adapter<LogOrderAdapter.NoteVH
                         SpannableStringBuilder contentHandled = ViewUtils.getSpannableContent(mContext,
                                 avatarContent, dotText.length() + 1, bitmap);
                         data.setContentHandled(contentHandled);
-                        holder.mNoteTv.setText(contentHandled, TextView.BufferType.SPANNABLE);
+                        if (isBoundTo(holder, data)) {
+                            holder.mNoteTv.setText(contentHandled, TextView.BufferType.SPANNABLE);
+                        }
 
                         return false;
                     }
@@ -263,6 +267,12 @@ public class LogOrderAdapter extends RecyclerView.Adapter<LogOrderAdapter.NoteVH
         }
     }
 
+
+    private boolean isBoundTo(NoteVH holder, TimelineOrderData data) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < mTimelineOrderDatas.size()
+                && mTimelineOrderDatas.get(pos) == data;
+    }
 
     @Override
     public int getItemCount() {
