@@ -292,6 +292,7 @@ public class ListPickAddressDialoFragment extends BaseFragmentV2 implements List
     void itemDelete(int pos) {
         mPickAddressList.remove(pos);
         adapter.notifyDataSetChanged();
+        showRv();
     }
 
     void reloadData() {
@@ -342,6 +343,7 @@ public class ListPickAddressDialoFragment extends BaseFragmentV2 implements List
                 public void onDone(PickAddress pickAddress) {
                     mPickAddressList.add(pickAddress);
                     adapter.notifyDataSetChanged();
+                    showRv();
                 }
             });
             fragment.show(getActivity().getSupportFragmentManager(), "");
