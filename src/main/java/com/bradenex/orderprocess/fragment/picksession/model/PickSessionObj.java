@@ -48,7 +48,7 @@ public class PickSessionObj {
     @SerializedName("is_export")
     private Boolean is_export;
 
-    @SerializedName("delay_pick_reason_code ")
+    @SerializedName("delay_pick_reason_code")
     private String delay_pick_reason_code;
 
     @SerializedName("cskh_info")
