@@ -86,10 +86,10 @@ public class ConfigPolicyPresenter implements ConfigPolicyContact.Presenter{
                         }
                     }
 
-                    // A failed reload is silent, even though the update itself already succeeded.
+                    // A failed reload shows its error, even though the update itself already succeeded.
                     @Override
                     public void onFailure(String msg) {
-
+                        mView.showMessageError(msg);
                     }
                 });
                 // Progress is hidden once the reload call has been made, without waiting for its
