@@ -73,7 +73,7 @@ public class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 couponTxt += " đã được kích hoạt";
 
                 SpannableString spannableString = new SpannableString(couponTxt);
-                Spannable text = Utils.changeColorOfStringWithoutItalic(couponTxt, coupon.title, spannableString, Color.WHITE);
+                Spannable text = Utils.changeColorOfStringWithoutItalic(couponTxt, coupon.event_code.isEmpty() ? coupon.code : coupon.event_code, spannableString, Color.WHITE);
                 itemHolder.textEvent.setText(text);
             }
 
