@@ -113,7 +113,7 @@ public class DetailsBannerPopup extends BaseDialogFragment2 {
         Spanned htmlContent = Html.fromHtml(bannerObj.getContent());
         textContentCampaign.setText(htmlContent);
         simpleWebView.getSettings().setJavaScriptEnabled(true);
-        simpleWebView.loadData(bannerObj.getContent(), "text/html", "UTF-8");
+        simpleWebView.loadDataWithBaseURL(null, bannerObj.getContent(), "text/html", "UTF-8", null);
     }
 
     /**
