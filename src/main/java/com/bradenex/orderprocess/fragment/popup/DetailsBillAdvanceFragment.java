@@ -1,5 +1,6 @@
 package com.bradenex.orderprocess.fragment.popup;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,6 +48,9 @@ public class DetailsBillAdvanceFragment extends BaseDialogFragment2 {
     public static DetailsBillAdvanceFragment instance(String bill_id){
         DetailsBillAdvanceFragment fragment = new DetailsBillAdvanceFragment();
         fragment.bill_id = bill_id;
+        Bundle args = new Bundle();
+        args.putString("bill_id", bill_id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -73,6 +77,9 @@ public class DetailsBillAdvanceFragment extends BaseDialogFragment2 {
     @Override
     protected void setupViews(View view) {
         // Nothing is shown from local data first; every field comes from this request.
+        if (getArguments() != null && getArguments().containsKey("bill_id")) {
+            bill_id = getArguments().getString("bill_id");
+        }
         loadDetailsBill();
     }
 
