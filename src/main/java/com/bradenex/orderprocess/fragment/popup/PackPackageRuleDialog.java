@@ -334,8 +334,9 @@ public class PackPackageRuleDialog {
                                 // Nothing in this class makes txtLoading visible again. After the
                                 // first finished page, later opens load without the loading label.
                                 // onPageFinished may fire more than once, which is harmless here
-                                // because it only hides the label.
+                                // because it only stops the pulse and hides the label.
                                 txtLoading.clearAnimation();
+                                anim.cancel();
                                 txtLoading.setVisibility(View.GONE);
                             }
 
