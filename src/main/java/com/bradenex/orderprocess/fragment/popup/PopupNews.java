@@ -144,7 +144,7 @@ public class PopupNews extends BaseDialogFragment2 {
     }
 
     /**
-     * The page number advances before the request runs and stays advanced whatever the result.
+     * The page number advances before the request runs and steps back if that request fails.
      */
     void loadMore() {
         mPage++;
@@ -178,6 +178,11 @@ public class PopupNews extends BaseDialogFragment2 {
             @Override
             public void onFailure(String errorMessage) {
                 setRefreshing(false);
+                if (mPage > 1) {
+                    mPage--;
+                    mRv.hideMoreProgress();
+                    mRv.setLoadingMore(false);
+                }
                 showDialogMessage(errorMessage);
             }
         });
