@@ -314,6 +314,7 @@ public class RateServiceFragment2021 extends BaseFragmentV2 {
                         initView();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        DialogUtils.showErrorPopup(getActivity(), e.toString());
                     }
                 } else {
                     DialogUtils.showErrorPopup(getActivity(), matRequestResult.msg);
