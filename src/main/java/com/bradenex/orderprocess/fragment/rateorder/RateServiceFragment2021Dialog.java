@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -138,6 +139,8 @@ public class RateServiceFragment2021Dialog extends BaseDialogFragment2 {
             disableOption(1);
         }
         textViewTitle.setText(pkg.alias);
+        textViewPackageDescription.setMovementMethod(LinkMovementMethod.getInstance());
+        textViewPackageDescription.setText(getSpannable(pkg));
         btnClose.setOnClickListener(v -> {
             dismiss();
         });
