@@ -581,6 +581,7 @@ public class ViewRateOrder2021 extends LinearLayout {
 
             @Override
             public void onFailure(String msg) {
+                showDialogMsg(msg);
             }
         });
     }
@@ -602,6 +603,7 @@ public class ViewRateOrder2021 extends LinearLayout {
 
             @Override
             public void onFailure(String msg) {
+                showDialogMsg(msg);
             }
         });
     }
