@@ -529,7 +529,7 @@ public class NotifyUpdateAvatarPopup extends BaseDialogFragment2 {
         bm.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         Calendar c = Calendar.getInstance();
         file = new File(Environment.getExternalStorageDirectory() + File.separator + (c.getTime().getTime()) + ".jpg");
-        FileOutputStream fo;
+        FileOutputStream fo = null;
         try {
             fo = new FileOutputStream(file);
             fo.write(bytes.toByteArray());
@@ -538,6 +538,13 @@ public class NotifyUpdateAvatarPopup extends BaseDialogFragment2 {
             updateImagePersonal(file.getPath());
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fo != null) {
+                try {
+                    fo.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
