@@ -111,6 +111,8 @@ public class PopupEditImage extends BaseDialogFragment2 {
     public static PopupEditImage newInstance(String avatarPath, int cropMode) {
         Bundle args = new Bundle();
         PopupEditImage fragment = new PopupEditImage();
+        args.putString("avatarPath", avatarPath);
+        args.putInt("cropMode", cropMode);
         fragment.setArguments(args);
         fragment.path = avatarPath;
         fragment.mCropMode = cropMode;
@@ -125,6 +127,15 @@ public class PopupEditImage extends BaseDialogFragment2 {
 
     @Override
     protected void setupViews(View view) {
+        if (mSourceUri == null && getArguments() != null) {
+            path = getArguments().getString("avatarPath");
+            mCropMode = getArguments().getInt("cropMode");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                mSourceUri = Uri.parse(path);
+            } else {
+                mSourceUri = Uri.fromFile(new File(path));
+            }
+        }
         // mFrameRect is null everywhere in this class, so no initial frame is passed. The crop
         // mode is applied after the load has started.
         mCropView.load(mSourceUri).initialFrameRect(mFrameRect).useThumbnail(true).execute(mLoadCallback);
@@ -140,7 +151,7 @@ public class PopupEditImage extends BaseDialogFragment2 {
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addImage();
+                dismiss();
             }
         });
 
@@ -276,6 +287,7 @@ public class PopupEditImage extends BaseDialogFragment2 {
 
         @Override
         public void onError(Throwable e) {
+            showProgressDialog(false);
             showDialogMessage(e.getMessage());
         }
     };
