@@ -355,6 +355,7 @@ public class RegisterFragment extends BaseFragmentV2 {
         bankCode = bank.code;
         listBankPosition = pos;
         getBankBranch = false;
+        emptyBranch = false;
     }
     public void updateBranch(int pos){
         Bank bank = listBankBranch.get(pos);
@@ -510,7 +511,7 @@ public class RegisterFragment extends BaseFragmentV2 {
         shopCreating.against_bank_full_name = txtBank.getText().toString().trim();
         shopCreating.against_brand_full_name = txtBranch.getText().toString().trim();
         shopCreating.against_bank_name = bankCode;
-        shopCreating.against_bank_brand = listBank.get(listBankPosition).code;
+        shopCreating.against_bank_brand = (!emptyBranch && listBankBranchPosition >= 0 && listBankBranch.size() > 0) ? listBankBranch.get(listBankBranchPosition).code : "";
 
         showProgressDialog(true, "Tài khoản đang được đăng ký vui lòng đợi");
         RegisterController.instance(getContext()).doRegister(isShopRegisterByCod, requestParams, new GhtkCallback<HashMap>() {
