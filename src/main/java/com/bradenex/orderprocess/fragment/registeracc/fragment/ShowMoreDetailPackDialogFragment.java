@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.fragment.registeracc.fragment;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -47,7 +48,7 @@ public class ShowMoreDetailPackDialogFragment extends BaseDialogFragment2 {
         if (url.contains(".pdf")) {
             // The check matches ".pdf" anywhere in the link, including a query string. Other links
             // load directly.
-            String value = "https://docs.google.com/viewer?url=" + url;
+            String value = "https://docs.google.com/viewer?url=" + Uri.encode(url);
             webView.loadUrl(value);
         } else {
             webView.loadUrl(url);
