@@ -783,8 +783,7 @@ public class StepConfirmCategoryFragment extends BaseFragmentV2 {
         ivh.cb.setText(dbo.getName());
         // Transport rows behave like radio buttons. Only a check is handled: every other transport
         // item is marked unselected and its row is unchecked, so at most one transport stays
-        // selected. Unchecking the only checked row changes nothing here, so its item keeps
-        // selected = true and the Confirm state is not re-evaluated.
+        // selected. Unchecking a row marks its item unselected and re-evaluates the Confirm state.
         ivh.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -796,11 +795,14 @@ public class StepConfirmCategoryFragment extends BaseFragmentV2 {
                             item.setSelected(false);
                         }
                         // Unchecking another row fires that row's own listener with b = false,
-                        // which returns without doing anything, so this loop never re-enters
+                        // which only marks that item unselected, so this loop never re-enters
                         // itself.
                         if (kmViewCategoriesTransport.containsKey(item.getId()))
                             updateDataViewCategoriesTransport(kmViewCategoriesTransport.get(item.getId()), item);
                     }
+                    setConfirmButtonEnable();
+                } else {
+                    dbo.setSelected(false);
                     setConfirmButtonEnable();
                 }
             }
