@@ -899,7 +899,7 @@ public class StepConfirmInfoFragment extends BaseFragmentV2 {
                     } else {
                         // If the edited address matches the current shop field by field, the
                         // section is treated as confirmed without contacting the server.
-                        if (shopAddressEdited.street_id.equals(shopCreated.street_id) && shopAddressEdited.province_id.equals(shopCreated.province_id) && shopAddressEdited.district_id.equals(shopCreated.district_id) && shopAddressEdited.last_address.equals(shopCreated.last_address) && shopAddressEdited.first_address.equals(shopCreated.first_address)) {
+                        if (shopAddressEdited.street_id.equals(shopCreated.street_id) && shopAddressEdited.province_id.equals(shopCreated.province_id) && shopAddressEdited.district_id.equals(shopCreated.district_id) && shopAddressEdited.last_address.equals(shopCreated.last_address) && firstAddress.equals(shopCreated.first_address)) {
                             setupViewAddressConfirmed();
                         } else {
                             showProgressDialog(true);
@@ -1154,7 +1154,7 @@ public class StepConfirmInfoFragment extends BaseFragmentV2 {
      * gray state.
      */
     private void setupIdCardConfirm(){
-        imgBankOption.setImageLevel(1);
+        mInfoIdCardIv.setImageLevel(mIdCardView.getVisibility() == View.VISIBLE ? 1 : 2);
         checkEnableSubmitCard();
     }
 
@@ -1486,9 +1486,7 @@ public class StepConfirmInfoFragment extends BaseFragmentV2 {
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
         Calendar calendar = Calendar.getInstance();
         file=  new File(Environment.getExternalStorageDirectory()+File.separator  + calendar.getTime().getTime() + ".jpg");
-        FileOutputStream fo;
-        try {
-            fo = new FileOutputStream(file);
+        try (FileOutputStream fo = new FileOutputStream(file)) {
             fo.write(bos.toByteArray());
             fo.flush();
             fo.close();
@@ -1675,7 +1673,7 @@ public class StepConfirmInfoFragment extends BaseFragmentV2 {
                     txtBankTitle.setTextColor(Color.parseColor("#000000"));
                     txtBankTitle.setText("Xác nhận ngân hàng");
                     imgBankOption.setImageLevel(1);
-                    txtBankTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtEmailTitleSize);
+                    txtBankTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtBankTitleSize);
 
                     bankLine.setVisibility(View.VISIBLE);
                 } else {
@@ -1774,8 +1772,8 @@ public class StepConfirmInfoFragment extends BaseFragmentV2 {
                                 shopCreated.against_bank_account = shopEdited.against_bank_account;
                                 shopCreated.against_bank_name = shopEdited.against_bank_name;
                                 shopCreated.against_bank_brand = shopEdited.against_bank_brand;
-                                shopCreated.against_bank_full_name = shopEdited.against_bank_full_name;
-                                shopCreated.against_brand_full_name = shopEdited.against_brand_full_name;
+                                shopCreated.against_bank_full_name = bankFullName;
+                                shopCreated.against_brand_full_name = bankBrandName;
                                 shopCreated.isConfirmInfo = true;
 
                                 setupIdCardConfirmEnable();
@@ -1863,6 +1861,7 @@ public class StepConfirmInfoFragment extends BaseFragmentV2 {
                     emptyBranch = false;
                 } else {
                     txtBankBranch.setText("Ngân hàng này không cần chọn chi nhánh");
+                    bankBranchCode = "";
 
                     emptyBranch = true;
                     getBankBranch = true;
