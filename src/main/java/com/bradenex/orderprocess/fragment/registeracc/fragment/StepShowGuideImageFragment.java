@@ -118,10 +118,10 @@ public class StepShowGuideImageFragment extends BaseFragmentV2 {
                     }
                 } else {
                     try {
-                        // Recycles the bitmap currently shown before Picasso loads the next
+                        // Clears the bitmap currently shown before Picasso loads the next
                         // picture into the same view.
                         BitmapDrawable bitmapDrawable = ((BitmapDrawable)imgContent.getDrawable());
-                        bitmapDrawable.getBitmap().recycle();
+                        imgContent.setImageDrawable(null);
                     } catch (Exception e) {
                         // the current drawable may not be a bitmap; the next image is loaded anyway
                     } finally {
