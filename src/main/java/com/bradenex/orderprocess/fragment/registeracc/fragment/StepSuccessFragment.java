@@ -106,6 +106,7 @@ public class StepSuccessFragment extends BaseFragmentV2 {
                     @Override
                     public void onFailure(String errorMessage) {
                         showProgressDialog(false);
+                        showDialogMessage(errorMessage);
                     }
 
                     @Override
@@ -115,10 +116,12 @@ public class StepSuccessFragment extends BaseFragmentV2 {
                             shopModel.removeShopInfo();
                         }
 
-                        Intent i = getActivity().getIntent();
-                        i.putExtra("type", "registerwait");
-                        getActivity().setResult(20033, i);
-                        getActivity().finish();
+                        if (ContextUtils.isValidContext(getContext())) {
+                            Intent i = getActivity().getIntent();
+                            i.putExtra("type", "registerwait");
+                            getActivity().setResult(20033, i);
+                            getActivity().finish();
+                        }
                     }
                 });
             }
