@@ -258,9 +258,14 @@ public class UpdateAvatarPopup extends BaseDialogFragment2 {
 
         int qx = x - w / 2;
         int qy = startY - h / 2;
-        // The box is only shifted at the left and top edges. If it still runs past the right or
-        // bottom edge, nothing is cropped, shown or saved, since createBitmap rejects regions
+        // The box is shifted back inside at every edge, since createBitmap rejects regions
         // outside the source.
+        if (qx + w > with) {
+            qx = with - w;
+        }
+        if (qy + h > height) {
+            qy = height - h;
+        }
         if (qx < 0) {
             qx = 0;
         }
@@ -285,14 +290,22 @@ public class UpdateAvatarPopup extends BaseDialogFragment2 {
         // The field keeps only the last file saved.
         file = new File(Environment.getExternalStorageDirectory() + File.separator + mCal.getTime().getTime() + ".jpg");
 
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             //压缩好之后写入到文件
             fos.write(bos.toByteArray());
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
