@@ -158,23 +158,22 @@ public class ListSessionFragmentV2 extends BaseFragmentV2 implements ListSession
     private int loadIndex = 0;
     /**
      * Loads both icons before building the title, because the title inlines both bitmaps. Each
-     * callback adds one to loadIndex, but only the search icon's success path checks for 2. If it
-     * finishes first, the count is 1, and both loads start over from 0. If the search load fails,
-     * the title is never set.
+     * callback adds one to loadIndex, and whichever callback brings it to 2 builds the title,
+     * whether the loads succeeded or failed.
      */
     private void loadTextTitleWithBitmap(TextView textView) {
         loadIndex = 0;
         ImageUtils.loadImageWithBitmap(requireContext(), R.drawable.ic_qr_code_scanner_24, new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                loadIndex++;
+                if (++loadIndex == 2) setupMessageTitle(textView);
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 bitmapScan = ViewUtils.circleCrop(resource);
-                loadIndex++;
+                if (++loadIndex == 2) setupMessageTitle(textView);
                 // Returning true tells Glide this listener consumed the bitmap, so no target
                 // receives it. The failure callbacks return false and leave Glide's normal failure
                 // handling in place.
@@ -184,16 +183,14 @@ public class ListSessionFragmentV2 extends BaseFragmentV2 implements ListSession
         ImageUtils.loadImageWithBitmap(requireContext(), R.drawable.ic_search_ghtk, new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                loadIndex++;
+                if (++loadIndex == 2) setupMessageTitle(textView);
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 bitmapSearch = ViewUtils.circleCrop(resource);
-                loadIndex++;
-                if (loadIndex == 2) setupMessageTitle(textView);
-                else loadTextTitleWithBitmap(textView);
+                if (++loadIndex == 2) setupMessageTitle(textView);
                 return true;
             }
         });
@@ -209,9 +206,10 @@ public class ListSessionFragmentV2 extends BaseFragmentV2 implements ListSession
     private void setupMessageTitle(TextView textView) {
         String content = "Shop vui l\u00f2ng X\u00e1c nh\u1eadn theo t\u1eebng phi\u00ean \u0111\u1ec3 ki\u1ec3m so\u00e1t h\u00e0ng tr\u1ea3 d\u1ec5 d\u00e0ng. Shop c\u00f3 th\u1ec3 Qu\u00e9t m\u00e3 v\u1ea1ch   ho\u1eb7c T\u00ecm ki\u1ebfm    \u0111\u1ec3 x\u00e1c nh\u1eadn v\u1edbi \u0111\u01a1n l\u1ebb.";
         // Each bitmap goes one character past the end of its phrase, into the run of spaces after
-        // it. For the scan phrase that is its index plus 12 plus 1.
+        // it. For the scan phrase that is its index plus 12 plus 1. The icons are inlined only
+        // when both loaded.
         Spannable spannableContent = Utils.getSpannableContent(requireContext(), content,
-                content.indexOf("Qu\u00e9t m\u00e3 v\u1ea1ch")+12+1, bitmapScan,
+                content.indexOf("Qu\u00e9t m\u00e3 v\u1ea1ch")+12+1, bitmapSearch == null ? null : bitmapScan,
                 content.indexOf("T\u00ecm ki\u1ebfm")+8+1, bitmapSearch);
         spannableContent.setSpan(
                 new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorAccent)),
@@ -407,8 +405,8 @@ public class ListSessionFragmentV2 extends BaseFragmentV2 implements ListSession
     }
 
     /**
-     * listUrls and imageSelected are fields that are never cleared, so a later popup shows the
-     * images picked earlier.
+     * listUrls and imageSelected are fields cleared only after a successful save, so until then a
+     * later popup shows the images picked earlier.
      */
     public void showPopupKhieuNai(View view, SessionObj obj) {
 
@@ -433,6 +431,8 @@ public class ListSessionFragmentV2 extends BaseFragmentV2 implements ListSession
             mPresenter.saveKhieuNai(obj, mEdtNote.getText().toString() , listImgs, new GhtkCallback() {
                 @Override
                 public void onSuccess(Object o) {
+                    imageSelected.clear();
+                    listUrls.clear();
                     popupChooseImage.dismiss();
                 }
 
@@ -529,17 +529,26 @@ public class ListSessionFragmentV2 extends BaseFragmentV2 implements ListSession
             case CODE_PICK_PHOTO:
                 if (data != null) {
                     List<Image> imgTemps = new ArrayList<>();
-                    for (Image i : ImagePicker.getImages(data)) {
+                    List<Image> picked = ImagePicker.getImages(data);
+                    HashMap<Long, Image> pickedById = new HashMap<>();
+                    for (Image i : picked) pickedById.put(i.getId(), i);
+                    this.getImageSelected().keySet().retainAll(pickedById.keySet());
+                    int sizeBefore = listUrls.size();
+                    for (int k = listUrls.size() - 1; k >= 0; k--) {
+                        if (!this.getImageSelected().containsKey(Long.parseLong(String.valueOf(listUrls.get(k).imageId)))) listUrls.remove(k);
+                    }
+                    boolean removed = listUrls.size() != sizeBefore;
+                    for (Image i : picked) {
                         // The picker returns the full selection, including the images passed as
                         // origin. Skipping known ids appends only new images and keeps both
-                        // collections free of duplicates. Images deselected in the picker stay in
-                        // both collections.
+                        // collections free of duplicates. Images deselected in the picker are
+                        // dropped from both collections above.
                         if (!this.getImageSelected().containsKey(i.getId())) {
                             imgTemps.add(i);
                             this.getImageSelected().put(i.getId(), i);
                         }
                     }
-                    if (imgTemps.size() > 0) {
+                    if (imgTemps.size() > 0 || removed) {
                         for (Image i : imgTemps) {
                             ImagePackageCrash imagePackageCrash = new ImagePackageCrash();
                             imagePackageCrash.imageId = "" + i.getId();
