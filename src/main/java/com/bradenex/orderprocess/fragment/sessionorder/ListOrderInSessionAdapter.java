@@ -135,9 +135,10 @@ public class ListOrderInSessionAdapter extends RecyclerView.Adapter<RecyclerView
       @Override
       protected FilterResults performFiltering(CharSequence charSequence) {
         String charString = charSequence.toString();
+        List<OrderSessionObj> resultList;
         // An empty query restores the full list.
         if (charString.isEmpty()) {
-          mOrderSessionObjsFilter = mOrderSessionObjs;
+          resultList = mOrderSessionObjs;
         } else {
           List<OrderSessionObj> filteredList = new ArrayList<>();
           for (OrderSessionObj orderSessionObj : mOrderSessionObjs) {
@@ -149,11 +150,11 @@ public class ListOrderInSessionAdapter extends RecyclerView.Adapter<RecyclerView
               filteredList.add(orderSessionObj);
             }
           }
-          mOrderSessionObjsFilter = filteredList;
+          resultList = filteredList;
         }
 
         FilterResults filterResults = new FilterResults();
-        filterResults.values = mOrderSessionObjsFilter;
+        filterResults.values = resultList;
         return filterResults;
       }
 
