@@ -303,6 +303,10 @@ public class ListOrderInSessionPresenter implements ListOrderInSessionContract.P
                 pkgCodeNew.add(obj.getPackage_order());
             }
         }
+        if (pkgCodeNew.isEmpty()) {
+            mView.showMessageError("Vui lòng chọn đơn hàng");
+            return;
+        }
         PopupDefaultIOS popupDefaultIOS = PopupDefaultIOS.newInstance();
         popupDefaultIOS.setmTitle("Thông báo");
         popupDefaultIOS.setContent("Bạn có chắc chắn không nhận trả " + pkgCodeNew.size() + " ĐH ?");
@@ -313,6 +317,8 @@ public class ListOrderInSessionPresenter implements ListOrderInSessionContract.P
             mInterator.postNoNeedToReturned(pkgCodeNew, new GhtkCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
+                    mView.isChanged = true;
+                    loadData();
                     mView.showDialogMessage("Yêu cầu không nhận hàng trả thành công!", true);
                 }
 
