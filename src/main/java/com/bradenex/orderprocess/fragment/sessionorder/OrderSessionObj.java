@@ -159,7 +159,7 @@ public class OrderSessionObj extends BaseObj {
         }
         // Only numbers of 10 or more characters are masked. The three characters before the last
         // four become "***", and shorter numbers are returned unmasked.
-        if (phone.length() >= 10) {
+        if (phone != null && phone.length() >= 10) {
             int index1 = phone.length() - 7;
             int index2 = phone.length() - 4;
             phone = phone.substring(0, index1) + "***" + phone.substring(index2, phone.length());
