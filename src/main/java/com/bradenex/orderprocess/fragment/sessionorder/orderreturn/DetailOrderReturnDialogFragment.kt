@@ -67,7 +67,7 @@ class DetailOrderReturnDialogFragment : BaseDialogFragment<DetailOrderReturnView
 
         strListAddress?.let {
 
-            mListPickAddress = Gson().fromJson(it, object : TypeToken<List<PickAddress>>() {}.type)
+            mListPickAddress = Gson().fromJson<MutableList<PickAddress>>(it, object : TypeToken<List<PickAddress>>() {}.type) ?: mutableListOf()
             strPackage?.let { currentAddress ->
                 mPackage = Gson().fromJson(currentAddress, Package::class.java)
                 mPackage?.let { currentPackage ->
@@ -78,14 +78,14 @@ class DetailOrderReturnDialogFragment : BaseDialogFragment<DetailOrderReturnView
                                 (address.ward_id == currentPackage.return_ward_id || address.street_id == currentPackage.return_street_id)
                     }
                     // indexOfFirst gives -1 when no address matches, so the first address is used.
-                    // The list must be non-empty, or the indexing below throws.
+                    // With an empty list no address is preselected.
                     if (index == -1) index = 0
                     mIndexAddress = index
-                    mCurrentPickAddressId = mListPickAddress[index].id
+                    mCurrentPickAddressId = mListPickAddress.getOrNull(index)?.id
                     // The selection starts equal to the order's current address, so the
                     // change-address notice stays hidden until another one is picked.
                     mPickAddressId = mCurrentPickAddressId
-                    binding.tvAddress.text = mListPickAddress[index].fullAddress
+                    binding.tvAddress.text = mListPickAddress.getOrNull(index)?.fullAddress
                     updateInfoOrder(currentPackage)
                     initAdapter()
                 }
