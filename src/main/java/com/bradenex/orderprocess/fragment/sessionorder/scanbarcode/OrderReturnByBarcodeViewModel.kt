@@ -55,8 +55,9 @@ class OrderReturnByBarcodeViewModel(private val orderReturnRepository: OrderRetu
     }
 
     override fun confirmOrder() {
+        val codes = ArrayList(orderList)
         viewModelScopeExceptionHandler.launch {
-            val result = orderReturnRepository.confirmReturnOrder(orderList)
+            val result = orderReturnRepository.confirmReturnOrder(codes)
             // Any other status posts nothing. An error with a null message is also dropped
             // silently.
             if(result.status == Status.SUCCESS){
