@@ -109,7 +109,8 @@ public class SearchOrderSaveWarehouseFragment extends BaseDialogFragment2 implem
         Bundle bundle = new Bundle();
         SearchOrderSaveWarehouseFragment fragment = new SearchOrderSaveWarehouseFragment();
         fragment.setArguments(bundle);
-        // Set straight on the field, not in the bundle, and read later in setupViews.
+        // Kept in the bundle so it survives recreation, and read again in setupViews.
+        bundle.putInt("handleAction", orderAction);
         fragment.handleAction = orderAction;
         return fragment;
     }
@@ -119,6 +120,9 @@ public class SearchOrderSaveWarehouseFragment extends BaseDialogFragment2 implem
         // The presenter must exist before initView and edtSearch, which take its adapter and
         // register listeners that call it.
         mPresenter = SearchOrderSaveWarehousePresenter.newInstance(this);
+        if (getArguments() != null) {
+            handleAction = getArguments().getInt("handleAction", handleAction);
+        }
         mPresenter.setHandleAction(handleAction);
         initView();
         edtSearch();
