@@ -197,6 +197,10 @@ public class SearchOrderSaveWarehousePresenter implements SearchOrderSaveWarehou
         mPage = 1;
         mView.enableLoadMore(true);
         loadListOrder();
+        // While a search is shown, its results are fetched again too.
+        if (!keySearch.isEmpty()) {
+            searchOrderApi();
+        }
     }
 
     @Override
@@ -222,6 +226,7 @@ public class SearchOrderSaveWarehousePresenter implements SearchOrderSaveWarehou
             @Override
             public void onFailure(String msg) {
                 mView.showProgressDialog(false);
+                DialogUtils.showPopupChatCSKH(msg, mView.getContext());
             }
         });
     }
@@ -243,7 +248,9 @@ public class SearchOrderSaveWarehousePresenter implements SearchOrderSaveWarehou
                 } else {
                     mView.enableLoadMore(false);
                 }
-                listOrderInSessionAdapter.setListData(listOrdersRoot);
+                if (keySearch.isEmpty()) {
+                    listOrderInSessionAdapter.setListData(listOrdersRoot);
+                }
                 listOrderInSessionAdapter.notifyDataSetChanged();
                 updateCountSelectOnList();
 
@@ -475,24 +482,29 @@ public class SearchOrderSaveWarehousePresenter implements SearchOrderSaveWarehou
             updateCountSelectOnList();
         } else {
             mView.showLoadSearch(true);
-            mInterator.searchOrder(mHandleAction, keySearch, listOrdersSelectHM, new GhtkCallback<List<OrderSessionObj>>() {
+            final String key = keySearch;
+            mInterator.searchOrder(mHandleAction, key, listOrdersSelectHM, new GhtkCallback<List<OrderSessionObj>>() {
                 @Override
                 public void onSuccess(List<OrderSessionObj> list) {
-                    listOrdersSearch.clear();
-                    listOrdersSearch.addAll(list);
-                    listOrderInSessionAdapter.setListData(listOrdersSearch);
-                    listOrderInSessionAdapter.notifyDataSetChanged();
-                    updateCountSelectOnList();
+                    if (key.equals(keySearch)) {
+                        listOrdersSearch.clear();
+                        listOrdersSearch.addAll(list);
+                        listOrderInSessionAdapter.setListData(listOrdersSearch);
+                        listOrderInSessionAdapter.notifyDataSetChanged();
+                        updateCountSelectOnList();
+                    }
                     mView.showRefresh(false);
                     mView.showLoadSearch(false);
                 }
 
                 @Override
                 public void onFailure(String msg) {
-                    listOrdersSearch.clear();
-                    listOrderInSessionAdapter.setListData(listOrdersSearch);
-                    listOrderInSessionAdapter.notifyDataSetChanged();
-                    updateCountSelectOnList();
+                    if (key.equals(keySearch)) {
+                        listOrdersSearch.clear();
+                        listOrderInSessionAdapter.setListData(listOrdersSearch);
+                        listOrderInSessionAdapter.notifyDataSetChanged();
+                        updateCountSelectOnList();
+                    }
                     mView.showRefresh(false);
                     mView.showLoadSearch(false);
                 }
