@@ -358,12 +358,14 @@ public class PreviewModeFragment extends ViewFragment<PreviewModeContact.Present
     }
 
     /**
-     * Splits awards by isSatisfy into the two member lists. It appends without clearing, so the
-     * lists must be empty when this runs.
+     * Splits awards by isSatisfy into the two member lists. Both lists are cleared first, so a
+     * repeated run does not duplicate entries.
      */
     @Override
     public void setupListAward() {
 
+        mAwardsListActive.clear();
+        mAwardsListNotActive.clear();
         for (Awards item : mPresenter.getShop().getAwardsList()) {
             if (item.isSatisfy()) {
                 mAwardsListActive.add(item);
