@@ -96,9 +96,9 @@ public class PreviewModePresenter extends Presenter<PreviewModeContact.View, Pre
             @Override
             public void onSuccess(ResponseShipperReview response) {
                 if (response.isSuccess()) {
-                    // An empty page returns without calling bindListShipperReview and without
-                    // advancing page.
+                    // An empty page disables further loading and returns without advancing page.
                     if (response.getData() == null || response.getData().isEmpty()) {
+                        mView.bindListShipperReview(false);
                         return;
                     }
                     // Page 1 replaces the list, while later pages append to it.
