@@ -31,7 +31,7 @@ class SosNowDialogFragment : BaseDialogFragment<SosNowViewModel, SosNowDialogFra
 
         // Runs after setupViews, so this check decides rlCreateOrder's final visibility, while
         // line3 keeps what setupViews set.
-        if (SharedPrefOrder.isEzShop(context)) {
+        if (SharedPrefOrder.isEzShop(context) && SharedPrefGChat.isAdmin()) {
             binding.rlCreateOrder.visibility = View.VISIBLE
         } else {
             binding.rlCreateOrder.visibility = View.GONE
