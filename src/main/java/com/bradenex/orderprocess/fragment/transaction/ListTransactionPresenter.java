@@ -477,6 +477,7 @@ public class ListTransactionPresenter implements ListTransactionContract.Present
                 // On failure the debt-bill list is emptied, while the other requests keep their
                 // previous rows.
                 listTransaction.clear();
+                transactionAdapter.notifyDataSetChanged();
                 goneReloadData();
 
             }
