@@ -34,6 +34,7 @@ class OrderAdvanceMoneyModel(val repository: AdvanceMoneyRepository) : BaseViewM
                     _orderAdvanceMoneyState.value = data
                 }
             } else  {
+                hideLoading()
                 // Errors without a message show nothing.
                 it.message?.let { it1 -> showError(it1) }
             }
