@@ -60,7 +60,11 @@ class ListOrderDebtBillDialogFragment : BaseDialogFragment<ListOrderDebtBillView
         binding.icBack.setOnClickListener { dismiss() }
         // Pull-to-refresh reloads with the id resolved in loadData.
         binding.srlOrder.setOnRefreshListener {
-            viewModel.getListOrder(billId)
+            if (billId.isNotEmpty()) {
+                viewModel.getListOrder(billId)
+            } else {
+                binding.srlOrder.finishRefresh()
+            }
         }
     }
 
