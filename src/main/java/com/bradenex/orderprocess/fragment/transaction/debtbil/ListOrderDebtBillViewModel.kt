@@ -16,12 +16,13 @@ class ListOrderDebtBillViewModel(val repository: DebtBillTransactionRepository) 
         showLoading()
         viewModelScopeExceptionHandler.launch {
             val resource = repository.getOrderListOfDebtBill(billId)
+            hideLoading()
             if (resource.status == Status.SUCCESS) {
-                hideLoading()
                 // postValue lets the coroutine publish the result; a success with no data posts
-                // nothing, so observers keep the previous bill.
-                resource.data?.let { wallet ->  _billDebt.postValue(wallet) }
+                // the previous bill again (or an empty one), so observers keep it.
+                _billDebt.postValue(resource.data ?: _billDebt.value ?: DebtBillsModel())
             } else {
+                _billDebt.postValue(_billDebt.value ?: DebtBillsModel())
                 resource.message?.let { showError(it) }
             }
         }
