@@ -32,6 +32,7 @@ class TotalWithdrawTransactionAdapter(context: Context) :
         override fun bindView(item: WithdrawTransaction, position: Int) {
             itemBinding.tvTransaction.text = item.paymentName
             itemBinding.tvDate.text = item.paidAt
+            itemBinding.tvMoney.text = ""
             item.paymentValue?.let { value ->
                 var text = Utils.formatMoney(kotlin.math.abs(value)) + " đ"
                 if (value > 0) text = "+ $text" else if (value < 0) text = "- $text"
