@@ -52,7 +52,7 @@ class WeeklyReviewDialogFragment : BaseDialogFragment<WeeklyReviewViewModel, Fra
         // days), so the week number matches the one computed in getWeekList.
         val calendar = Calendar.getInstance(Locale.GERMANY)
         val weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR)
-        val year = calendar.get(Calendar.YEAR)
+        val year = getWeekYear(calendar)
         // mTime must be set before doViewCreated calls getReview, which is why initView runs
         // first.
         mTime = getString(R.string.week_of_year_param, weekOfYear, year)
@@ -265,7 +265,7 @@ class WeeklyReviewDialogFragment : BaseDialogFragment<WeeklyReviewViewModel, Fra
         val list = ArrayList<WeekOfYear>()
         val calendar = Calendar.getInstance(Locale.GERMANY)
         val weekOfYear = calendar.get(Calendar.WEEK_OF_YEAR)
-        val year = calendar.get(Calendar.YEAR)
+        val year = getWeekYear(calendar)
 
         // The first entry is the current week, with the date range from getBeforeWeek(0).
         var listDate = GhtkTime.getBeforeWeek(0)
@@ -288,15 +288,17 @@ class WeeklyReviewDialogFragment : BaseDialogFragment<WeeklyReviewViewModel, Fra
             val result2 = WeekOfYear(title2, content2)
             list.add(result2)
         } else {
-            // In week 1, the previous week is taken as week 52 of the prior year, so week 1 of
-            // year Y gives week 52 of Y-1.
+            // In week 1, the previous week is the last week (52 or 53) of the prior year, so week 1
+            // of year Y gives the last week of Y-1.
             if (weekOfYear2 == 0) {
                 listDate = GhtkTime.getBeforeWeek(1)
                 val dateStart2 = getDate(listDate[0])
                 val dateEnd2 = getDate(listDate[1])
                 val beforeYear = year - 1
-                val content2 = getString(R.string.week_of_year_review, 52, beforeYear, dateStart2, dateEnd2)
-                val title2 = getString(R.string.week_of_year_param, 52, beforeYear)
+                calendar.add(Calendar.DAY_OF_YEAR, -7)
+                val beforeWeek = calendar.get(Calendar.WEEK_OF_YEAR)
+                val content2 = getString(R.string.week_of_year_review, beforeWeek, beforeYear, dateStart2, dateEnd2)
+                val title2 = getString(R.string.week_of_year_param, beforeWeek, beforeYear)
                 val result2 = WeekOfYear(title2, content2)
                 list.add(result2)
             } else {
@@ -319,6 +321,17 @@ class WeeklyReviewDialogFragment : BaseDialogFragment<WeeklyReviewViewModel, Fra
         // Reformats a yyyy-MM-dd date to day/month for the week label.
         return DateTimeUtils.convertDateStringToDateString(stringDate, "yyyy-MM-dd",
             "dd/MM")
+    }
+
+    private fun getWeekYear(calendar: Calendar): Int {
+        val week = calendar.get(Calendar.WEEK_OF_YEAR)
+        val month = calendar.get(Calendar.MONTH)
+        val year = calendar.get(Calendar.YEAR)
+        return when {
+            week == 1 && month == Calendar.DECEMBER -> year + 1
+            week >= 52 && month == Calendar.JANUARY -> year - 1
+            else -> year
+        }
     }
 
     fun showRateApp() {
