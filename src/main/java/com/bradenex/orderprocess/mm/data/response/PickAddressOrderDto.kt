@@ -24,17 +24,17 @@ data class PickAddressOrderDto(
      */
     fun getFullAddress(): String {
         var fullAddress: String = ""
-        fullAddress += "$address, "
+        fullAddress += "${address.orEmpty()}, "
         if (!hamletName.isNullOrEmpty())
             fullAddress += "$hamletName, "
         // Example: address "12 A", street "B", district "C", province "D" gives "12 A, B, C, D".
         fullAddress += if (streetName.isNullOrEmpty()) {
-            "$wardName, "
+            "${wardName.orEmpty()}, "
         } else {
             "$streetName, "
         }
-        fullAddress += "$districtName, "
-        fullAddress += provinceName
+        fullAddress += "${districtName.orEmpty()}, "
+        fullAddress += provinceName.orEmpty()
         return fullAddress
     }
 }
