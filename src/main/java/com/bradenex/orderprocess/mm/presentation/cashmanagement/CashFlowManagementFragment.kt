@@ -148,7 +148,7 @@ class CashFlowManagementFragment : Hilt_CashFlowManagementFragment<FragmentCashF
             viewModel.sendIntent(CashFlowManagementContract.CashFlowIntent.UpdatePackageOrder(""))
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        binding.layoutCashFlowFilter.edtSearch.textChanges().throttleFirst(200L).onEach { searchValue ->
+        binding.layoutCashFlowFilter.edtSearch.textChanges().onEach { searchValue ->
             binding.layoutCashFlowFilter.imvClearSearch.visibility = if (!searchValue.isNullOrEmpty()) View.VISIBLE else View.INVISIBLE
             viewModel.sendIntent(CashFlowManagementContract.CashFlowIntent.UpdatePackageOrder(searchValue.toString()))
         }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -351,6 +351,7 @@ class CashFlowManagementFragment : Hilt_CashFlowManagementFragment<FragmentCashF
         if (!mIsViewCreated) return
         if (isActiveWallet) {
             if (isExpired) {
+                mIsReLogin = true
                 binding.llActiveWallet.makeVisible()
                 binding.layoutActiveWallet.tvMessage.text = context?.getString(R.string.message_wallet_expried)
                 binding.layoutActiveWallet.btnActive.text = context?.getString(R.string.relogin_wallet)
@@ -358,6 +359,7 @@ class CashFlowManagementFragment : Hilt_CashFlowManagementFragment<FragmentCashF
                 binding.llActiveWallet.makeGone()
             }
         } else {
+            mIsReLogin = false
             binding.llActiveWallet.makeVisible()
             binding.layoutActiveWallet.tvMessage.text = context?.getString(R.string.message_please_active_wallet)
             binding.layoutActiveWallet.btnActive.text = context?.getString(R.string.active_wallet)
