@@ -853,6 +853,7 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
     private ProgressDrawable mProgressShipMoney = new ProgressDrawable();
     boolean isFirstLoad = true;
     TransportType.TYPE_TRANSPOST currentType = TransportType.TYPE_TRANSPOST.TYPE_ROAD;
+    PackageItemModel currentTypeItem;
     /**
      * Bound to the main looper so the runnable below runs on the UI thread, where layout position
      * and adapter data can be read.
@@ -3682,8 +3683,8 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
             public void onSingleClick(View view) {
                 LogUserUtils.setLogV2(new ActionLogModel("create_order", "1.3", "Dịch vụ XFAST", "2", false, true), view);
                 LogUserUtils.setLogV2(new ActionLogModel("create_order", "1.3", "Dịch vụ XFAST", "1", false, true), view);
-                // The check is made against TYPE_ROAD, while the type written below is TYPE_6H.
-                if (checkChangeTransport(TransportType.TYPE_TRANSPOST.TYPE_ROAD, data) && !data.isShowLoading()) {
+                // The check is made against TYPE_6H, the type written below.
+                if (checkChangeTransport(TransportType.TYPE_TRANSPOST.TYPE_6H, data) && !data.isShowLoading()) {
                     updateLineXfastNormal(data);
                     showHintView(rl6hHint);
                     data.getTransportType().typeTranspost = TransportType.TYPE_TRANSPOST.TYPE_6H;
@@ -3836,12 +3837,13 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
             // currentType is updated before deleteBooking is called. Rebinding with the same type
             // then will not request another deletion.
             currentType = data.getTransportType().typeTranspost;
-            if (data.getxFastObj() != null) {
+            if (currentTypeItem == data && data.getxFastObj() != null) {
                 if(!(TextUtils.isEmpty(data.getxFastObj().getBooking_id()) || data.getxFastObj().getBooking_id().equals("0"))) {
                     ((ListOrderAdapter) mAdapter).getOnActionOrderListener().deleteBooking(data, position);
                 }
             }
         }
+        currentTypeItem = data;
 
     }
 
@@ -5075,7 +5077,7 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
 
                         @Override
                         public void onCreated(Product productNew) {
-                            List<Product> listProduct = data.getListProduct();
+                            List<Product> listProduct = new ArrayList<>(data.getListProduct());
                             listProduct.add(productNew);
                             data.getListProduct().clear();
                             data.getListProduct().addAll(listProduct);
