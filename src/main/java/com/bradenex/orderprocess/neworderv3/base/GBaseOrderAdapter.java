@@ -55,8 +55,9 @@ public abstract class GBaseOrderAdapter<T> extends RecyclerView.Adapter<Recycler
      * be null.
      */
     public void reset(List<T> data) {
+        List<T> items = new ArrayList<>(data);
         mData.clear();
-        mData.addAll(data);
+        mData.addAll(items);
         notifyDataSetChanged();
     }
 
