@@ -273,7 +273,8 @@ class AddresPointModel() {
         val messageErrorPickMoney: String?
         messageErrorPickMoney = if (pickMoney.isEmpty()) {
             "- Thiếu tiền thu hộ"
-        } else if (pickMoneyValue < 10000 && pickMoneyValue != 0.0) {
+        } else if ((pickMoneyValue < 10000 && pickMoneyValue != 0.0)
+            || pickMoneyValue > UtilsCreateOrder.getMaxMoneyNormal(false).toDouble()) {
             "- Tiền thu hộ phải ≥ 10.000đ và ≤ ${Utils.formatMoney(UtilsCreateOrder.getMaxMoneyNormal(false))}đ hoặc bằng 0"
         } else {
             null
