@@ -604,7 +604,7 @@ class XfastRepositoryImpl(
                 }
             }
             return@withContext if (result is BaseResponseDTO.Success) {
-                Resource.success(result.successData!!.toModel())
+                Resource.success(result.successData?.toModel())
             } else {
                 // Every non-Success result is a BaseResponseDTO.Error, so only its exception
                 // message is passed on, with no data.
