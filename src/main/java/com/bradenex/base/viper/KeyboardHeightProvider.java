@@ -35,6 +35,12 @@ public class KeyboardHeightProvider {
         if (mContentView != null) mContentView.getViewTreeObserver().addOnGlobalLayoutListener(mLayoutListener);
     }
 
+    public void close() {
+        if (mContentView != null) mContentView.getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutListener);
+        mContentView = null;
+        mObserver = null;
+    }
+
     private void handleLayout() {
         if (mContentView == null) return;
         Rect frame = new Rect();

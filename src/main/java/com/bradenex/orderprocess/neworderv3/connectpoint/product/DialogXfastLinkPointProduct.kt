@@ -77,6 +77,12 @@ class DialogXfastLinkPointProduct :
 
     override fun setWidth(): Float = 1f
 
+    override fun onDestroyView() {
+        keyboardHeightProvider?.close()
+        keyboardHeightProvider = null
+        super.onDestroyView()
+    }
+
     override fun setupViews(view: View) {
         isCancelable = true
 
