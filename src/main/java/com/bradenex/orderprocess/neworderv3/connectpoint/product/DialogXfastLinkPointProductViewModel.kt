@@ -12,6 +12,8 @@ import com.bradenex.shopbase.base.BaseViewModel
 
 import gchat.ghtk.gservice.model.RequestParam
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -50,6 +52,7 @@ class DialogXfastLinkPointProductViewModel(var repo: IXfastRepository, var confi
     fun searchProduct(keySearch: String) {
         // Results are appended per page, so a new search must clear the list and reset page before
         // the first fetch.
+        loadJob?.cancel()
         _productList.value = mutableListOf()
         page = 0
         this.keySearch = keySearch
@@ -62,8 +65,11 @@ class DialogXfastLinkPointProductViewModel(var repo: IXfastRepository, var confi
      */
     var keySearch = ""
 
+    private var loadJob: Job? = null
+
     fun getProductList() {
-        viewModelScope.launch {
+        if (loadJob?.isActive == true) return
+        loadJob = viewModelScope.launch {
             // Only the first page shows the search-icon loader. Later pages load without it.
             if (page == 0) _iconSearchLoading.value = true
             val params = RequestParam().apply {
@@ -76,7 +82,7 @@ class DialogXfastLinkPointProductViewModel(var repo: IXfastRepository, var confi
                 addParam("search_product_type", "ALL")
             }
             // Each successful page is appended to the list, not swapped in.
-            repo.getProductList(params)
+            repo.getProductList(params).also { ensureActive() }
                 .onSuccess {
                     // the selected product is moved to the top of the first page
                     _productList.value += it.list.apply {
