@@ -38,8 +38,8 @@ class XfastPointProductAdapter(private val callback: (ProductXfastPoint) -> Unit
                 imgCheck.setImageResource(
                     if (data.isSelected) R.drawable.ic_pick_checked else R.drawable.ic_check_disable
                 )
-                // When fullname is null, tvName is left unchanged.
-                data.fullname?.let { tvName.text = it }
+                // When fullname is null, tvName is cleared.
+                tvName.text = data.fullname
             }
         }
 
