@@ -191,6 +191,11 @@ class PostOfficeAdapter(private var dataFilter: List<PostOfficeModel>) :
                 txtWorkTimeOption.setOnClickListener {
                     handleActionOption(item, this, 3)
                 }
+                // Re-apply the item's stored tab to this row; currentAction is moved off the
+                // stored value first so the same-tab check lets it through.
+                val storedAction = item.currentAction
+                item.currentAction = -1
+                handleActionOption(item, this, storedAction)
 
                 txtWorkDay.setText(
                     Html.fromHtml(
@@ -318,13 +323,14 @@ class PostOfficeAdapter(private var dataFilter: List<PostOfficeModel>) :
         return object : Filter() {
             /**
              * Android runs performFiltering off the main thread and publishResults on it, so
-             * dataFilter is also assigned here, outside the main thread.
+             * dataFilter is only assigned in publishResults.
              */
             override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
                 val charString: String = charSequence.toString()
+                val result: List<PostOfficeModel>
                 // An empty query restores the full list.
                 if (charString.length == 0) {
-                    dataFilter = dataListRoot
+                    result = dataListRoot
                 } else {
                     var filteredList: MutableList<PostOfficeModel> = ArrayList()
 
@@ -340,11 +346,11 @@ class PostOfficeAdapter(private var dataFilter: List<PostOfficeModel>) :
                         }
                     }
 
-                    dataFilter = filteredList
+                    result = filteredList
                 }
 
                 val filterResults: FilterResults = FilterResults()
-                filterResults.values = dataFilter
+                filterResults.values = result
                 return filterResults
             }
 
