@@ -70,11 +70,10 @@ class SelectPostOfficeFragment :
             if (listPostOfficeJson.isNotEmpty()) {
                 // The anonymous TypeToken keeps the element type, which a plain List class would
                 // lose to erasure.
-                mViewModel.setListPOs(
-                    Gson().fromJson(
-                        listPostOfficeJson,
-                        object : TypeToken<List<PostOfficeModel>>() {}.type
-                    ))
+                Gson().fromJson<List<PostOfficeModel>>(
+                    listPostOfficeJson,
+                    object : TypeToken<List<PostOfficeModel>>() {}.type
+                )?.let { mViewModel.setListPOs(it) }
             }
         }
         // The view model must hold the arguments before setUpRv reads postOfficeIdSelected.
