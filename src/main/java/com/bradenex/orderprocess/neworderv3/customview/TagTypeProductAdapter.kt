@@ -124,6 +124,8 @@ class TagTypeProductAdapter : RecyclerView.Adapter<TagTypeProductAdapter.VH>() {
                                 )
                             }
                         })
+                    } else {
+                        container.setOnClickListener(null)
                     }
                     // The arrow marks this code whether or not the row is selected.
                     imgArrowKhac.isVisible = tag.code == typeOther
