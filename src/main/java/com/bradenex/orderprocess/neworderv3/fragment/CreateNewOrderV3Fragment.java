@@ -3032,14 +3032,33 @@ public class CreateNewOrderV3Fragment extends BaseFragmentV2 implements CreateNe
                 } else if (v.getId() == R.id.rlSieuRe) {
                     mPresenter.setTransportOptiontype(data, TransportOptionType.TYPE_ECO, position);
                 } else if (v.getId() == R.id.rlChiThuTien) {
-                    // The customer is replaced by the first pick address. If there are no pick
-                    // addresses, an empty Customer is still set.
+                    // The customer is replaced by the first pick address that is not a post
+                    // office, with the shop's contact. If there is none, an empty Customer is
+                    // still set.
                     Customer customerPick = new Customer();
                     if (mPresenter.getListPickaddress() != null && mPresenter.getListPickaddress().size() > 0) {
-                        Hub newHub = mPresenter.getListPickaddress().get(0);
-                        customerPick.copy(newHub);
-                        customerPick.tel = newHub.tel;
-                        customerPick.name = newHub.name;
+                        for (Hub newHub : mPresenter.getListPickaddress()) {
+                            if (newHub.hub_type != null && newHub.hub_type.equals("buu-cuc")) {
+                                continue;
+                            }
+                            customerPick.copy(newHub);
+                            customerPick.tel = newHub.tel;
+                            customerPick.name = newHub.name;
+                            if (SharedPrefGChat.isMoShop()) {
+                                Shop shop = SharedPrefGChat.getAccountActive().getShop();
+                                if (shop != null) {
+                                    customerPick.tel = shop.tel;
+                                    customerPick.name = shop.name;
+                                }
+                                customerPick.add = newHub.first_address;
+                                customerPick.add_first = newHub.first_address;
+                            } else {
+                                com.bradenex.orderprocess.object.Shop shopInfo = SharedPrefOrder.getShopInfo(getContext());
+                                customerPick.tel = shopInfo.tel;
+                                customerPick.name = shopInfo.name;
+                            }
+                            break;
+                        }
                     }
                     data.setCustomer(customerPick);
                     mPresenter.setTransportOptiontype(data, TransportOptionType.TYPE_ONLY_PICK_MONEY, position);
