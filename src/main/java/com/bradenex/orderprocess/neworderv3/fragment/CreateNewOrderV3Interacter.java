@@ -2692,13 +2692,15 @@ public class CreateNewOrderV3Interacter extends BaseController implements Create
                             Map<String, String> back = new HashMap<>();
                             back.put("message", result.msg);
                             callbackObj.onSuccess(back);
+                        } else {
+                            callbackObj.onError(result.msg);
                         }
 
                     }
 
                     @Override
                     public void onFailure(String msg) {
-
+                        callbackObj.onError(msg);
                     }
                 });
             } else {
@@ -2709,12 +2711,14 @@ public class CreateNewOrderV3Interacter extends BaseController implements Create
                             Map<String, String> back = new HashMap<>();
                             back.put("message", result.msg);
                             callbackObj.onSuccess(back);
+                        } else {
+                            callbackObj.onError(result.msg);
                         }
                     }
 
                     @Override
                     public void onFailure(String error) {
-
+                        callbackObj.onError(error);
                     }
                 });
             }
@@ -3709,9 +3713,8 @@ public class CreateNewOrderV3Interacter extends BaseController implements Create
                                     JSONObject item = getJSONObjectInJSONArrayAtIndex(i, list);
                                     ShiftTime obj = new ShiftTime(item);
                                     listObj.add(obj);
-
-                                    callbackObj.onSuccess(listObj);
                                 }
+                                callbackObj.onSuccess(listObj);
                             }
                         }
                     }
@@ -3820,6 +3823,8 @@ public class CreateNewOrderV3Interacter extends BaseController implements Create
                     } else {
                         callbackObj.onError(result.msg);
                     }
+                } else {
+                    callbackObj.onError(result.msg);
                 }
             }
 
@@ -4007,6 +4012,7 @@ public class CreateNewOrderV3Interacter extends BaseController implements Create
                         callback.onSuccess(erJson);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        callback.onFailure(e.getMessage());
                     }
                 } else {
                     callback.onFailure(result.msg);
@@ -4128,7 +4134,7 @@ public class CreateNewOrderV3Interacter extends BaseController implements Create
         // Every pick location field and the selected shift must be present. When any one is empty,
         // no request is sent and the callback is never called. The ward check uses the same choice
         // as ward_id below, so the value checked is the value sent.
-        if(it.getmPickTimeSelected() !=null && !TextUtils.isEmpty(it.getPickProvinceId()) && !TextUtils.isEmpty(it.getPickDistId()) && !TextUtils.isEmpty(StringUtils.isEmpty(it.getCustomerWardId()) ? it.getPickStressId() : it.getPickWardId()) && !TextUtils.isEmpty(it.getPickHamletId())&& !TextUtils.isEmpty(it.getmPickTimeSelected().workShift)){
+        if(it.getmPickTimeSelected() !=null && !TextUtils.isEmpty(it.getPickProvinceId()) && !TextUtils.isEmpty(it.getPickDistId()) && !TextUtils.isEmpty(StringUtils.isEmpty(it.getPickWardId()) ? it.getPickStressId() : it.getPickWardId()) && !TextUtils.isEmpty(it.getPickHamletId())&& !TextUtils.isEmpty(it.getmPickTimeSelected().workShift)){
             RequestParam params = new RequestParam();
             // TYPE_BBS wins over the transport type and gives "bigsize". Only after that do XFAST
             // and XFAST_2H give "xfast", and anything else gives "express". For example, a BBS
@@ -4136,9 +4142,9 @@ public class CreateNewOrderV3Interacter extends BaseController implements Create
             params.addParam("package_type", (it.getTransportOptionType() == TransportOptionType.TYPE_BBS) ? "bigsize" : (it.getTransportType().typeTranspost == TransportType.TYPE_TRANSPOST.TYPE_XFAST || it.getTransportType().typeTranspost == TransportType.TYPE_TRANSPOST.TYPE_XFAST_2H) ? "xfast" : "express");
             params.addParam("province_id",it.getPickProvinceId());
             params.addParam("district_id",it.getPickDistId());
-            // Which ward field is sent depends on the customer ward id. When it is empty, the pick
+            // Which ward field is sent depends on the pick ward id. When it is empty, the pick
             // stress id goes out as ward_id; otherwise the pick ward id does.
-            params.addParam("ward_id",StringUtils.isEmpty(it.getCustomerWardId()) ? it.getPickStressId() : it.getPickWardId());
+            params.addParam("ward_id",StringUtils.isEmpty(it.getPickWardId()) ? it.getPickStressId() : it.getPickWardId());
             params.addParam("specific_id",it.getPickHamletId());
             params.addParam("tel",it.getPickTel());
             params.addParam("work_shift",it.getmPickTimeSelected().workShift);
