@@ -432,6 +432,8 @@ public class CreateNewOrderV3Presenter implements CreateNewOrderV3Contract.Prese
             public void onFailure(String err) {
                 product.product_images_path.clear();
                 mView.updateItemData(PAYLOADS.UPDATE_ORDER_ITEM, pos);
+                mView.showMessageError(err);
+                mView.showProgressDialog(false);
             }
         });
     }
@@ -1070,8 +1072,8 @@ public class CreateNewOrderV3Presenter implements CreateNewOrderV3Contract.Prese
 
     /**
      * Clears the selected deliver time and the pkx flag before the request, so an old choice does
-     * not survive a reload. On failure the list is emptied and updateDeliverTime gets true instead
-     * of false.
+     * not survive a reload. On failure the list is emptied; both outcomes pass true to
+     * updateDeliverTime.
      */
     private void callApiLoadDeliverTimeXFast(PackageItemModel model, int position) {
         model.setDeliverTimeSelected(null);
@@ -1090,7 +1092,7 @@ public class CreateNewOrderV3Presenter implements CreateNewOrderV3Contract.Prese
 
                 mView.updateItemData(ListOrderAdapter.PAYLOADS.UPDATE_SHOW_HINT_6H, position);
                 calculateShipMoney(model, position);
-                updateDeliverTime(model, position, false);
+                updateDeliverTime(model, position, true);
             }
 
             @Override
@@ -4505,7 +4507,8 @@ public class CreateNewOrderV3Presenter implements CreateNewOrderV3Contract.Prese
             packageObj.getPackageObj().setPickOption("cod");
         }
         //Request Pick && Deliver time
-        if (mOrderModel.getTransportType().typeTranspost == TransportType.TYPE_TRANSPOST.TYPE_XFAST) {
+        if (mOrderModel.getTransportType().typeTranspost == TransportType.TYPE_TRANSPOST.TYPE_XFAST
+                || mOrderModel.getTransportType().typeTranspost == TransportType.TYPE_TRANSPOST.TYPE_XFAST_2H) {
             // Xfast needs a booking id. With no xFast object or an empty id the order is rejected.
             // getBooking_id() must not return null.
             if (mOrderModel.getxFastObj() == null || mOrderModel.getxFastObj().getBooking_id().isEmpty()) {
@@ -4833,7 +4836,7 @@ public class CreateNewOrderV3Presenter implements CreateNewOrderV3Contract.Prese
         mView.updateItemData(ListOrderAdapter.PAYLOADS.HIDE_LOADING_XFAST, position);
         mView.updateItemData(ListOrderAdapter.PAYLOADS.HIDE_LOADING_XFAST_2H, position);
         mView.updateItemData(ListOrderAdapter.PAYLOADS.UPDATE_TRANSPORT_TYPE, position);
-        calculateFeeShipOnlyMoney(itemModel, position);
+        calculateShipMoney(itemModel, position);
     }
 
     private void showErrorXFast(PackageItemModel itemModel, int position) {
@@ -5581,7 +5584,7 @@ public class CreateNewOrderV3Presenter implements CreateNewOrderV3Contract.Prese
                         // value.
                         double weight = 0;
                         for (Product product : itemModel.initProduct()) {
-                            weight = product.weight;
+                            weight += product.weight * (product.getCount() == 0 ? 1 : product.getCount());
                         }
 
                         tempObj.setOriginal_weight(String.valueOf(weight));
@@ -6037,7 +6040,7 @@ public class CreateNewOrderV3Presenter implements CreateNewOrderV3Contract.Prese
                                     data.getCustomerStatusAddress().setReceiveAtOffice(false);
                                 if (!data.getCustomerStatusAddress().isReceiveAtOffice()) {
                                     data.setDesc_po_id(null);
-                                    data.setDesc_po_id(null);
+                                    data.setDesc_po_name(null);
                                 }
                                 // The post-office picker opens only for customer-address changes,
                                 // never for pick-address updates.
@@ -6298,7 +6301,7 @@ public class CreateNewOrderV3Presenter implements CreateNewOrderV3Contract.Prese
             if (SharedPrefGChat.isMoShop()) {
                 if (SharedPrefGChat.isAdmin()) {
                     boolean hasBankAccount = !StringUtils.isEmpty(SharedPrefGChat.getAccountActive().getShop().against_bank_account);//Check bằng GChat Object
-                    boolean hasBank = hasBankAccount || !GHTKSharePreferences.isHasBankInfo();
+                    boolean hasBank = hasBankAccount || GHTKSharePreferences.isHasBankInfo();
                     boolean isHasAuthenticationEKYC = SharedPrefGChat.isEKYCValid();
                     // The wallet counts as active if either preference store says so.
                     boolean isActiveWallet = GHTKSharePreferences.isActiveWallet() || SharedPrefGChat.isActiveWallet();
