@@ -316,7 +316,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
             ) {
                 dataBinding.addressCustomeSelect.setErrorProvince((mViewModel.customer.prv_id).isNullOrEmpty())
                 dataBinding.addressCustomeSelect.setErrorDistrict((mViewModel.customer.dsc_id).isNullOrEmpty())
-                dataBinding.addressCustomeSelect.setErrorAddress3((mViewModel.customer.str_id).isNullOrEmpty())
+                dataBinding.addressCustomeSelect.setErrorAddress3((mViewModel.customer.str_id).isNullOrEmpty() && (mViewModel.customer.wrd_id).isNullOrEmpty())
                 dataBinding.addressCustomeSelect.setErrorAddress4((mViewModel.customer.hml_id).isNullOrEmpty())
                 mViewModel.customer.getErrorAddress()
             } else {
@@ -486,7 +486,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
                     mViewModel.parseCustomer(s, AddressInforFragmentInitListener5Lambda(this@AddressInforFragment))
                 }
                 this.ignoreFillFirstTimeAddress = false
-            }.launchIn(mViewModel.viewModelScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         dataBinding.etSearchAddress.addTextChange().debounce(1500).onEach { s ->
             if (mViewModel.type == TYPE_PICK_ADDRESS) {
@@ -495,7 +495,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
             //tìm kiếm
             this@AddressInforFragment.showLoadingSearchAddress(true)
             mViewModel.searchLatLong(s)
-        }.launchIn(mViewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         dataBinding.btnSuggest.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
