@@ -186,8 +186,8 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
             // running in that case.
             if (it.lat != 0.0) {
                 showLoadingSearchAddress(false)
-                // The view model receives the point even when it falls outside the bound. Only the
-                // camera move below is limited to points inside the polygon.
+                // The view model keeps the point only when it falls inside the bound, and the
+                // camera move below is limited the same way.
                 mViewModel.setCurrentPosition(listLatLngBound, it.lat, it.lng)
                 if (listLatLngBound.checkPointIsInsidePolygon(LatLng(latitude = it.lat, longitude = it.lng))) {
                     dataBinding.mapview.animateCameraZoom(

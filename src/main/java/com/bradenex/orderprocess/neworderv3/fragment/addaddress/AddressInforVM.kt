@@ -130,7 +130,7 @@ class AddressInforVM(val repository: IAddWareHouseRepository) : BaseViewModel(),
     }
 
     fun setCurrentPosition(listLatLngBound: ArrayList<LatLng>, lat: Double, lng: Double) {
-        checkPointIsInsidePolygon(listLatLngBound, LatLng(lat, lng))
+        if (!checkPointIsInsidePolygon(listLatLngBound, LatLng(lat, lng))) return
         // Stored as Double.toString text, so 21.0 becomes "21.0".
         customer.pick_lat = lat.toString()
         customer.pick_lng = lng.toString()
