@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -122,6 +123,7 @@ class WarehouseFilterBottomSheetDialog : BottomSheetDialogFragment() {
                 }
 
                 override fun onFailure(message: String) {
+                    onLoadFailed(message)
                 }
 
             })
@@ -159,11 +161,17 @@ class WarehouseFilterBottomSheetDialog : BottomSheetDialogFragment() {
                 }
 
                 override fun onFailure(message: String) {
-
+                    onLoadFailed(message)
                 }
             })
         }
 
+    }
+
+    // Without a loaded list, Apply would report every address as selected, so it is disabled.
+    private fun onLoadFailed(message: String) {
+        mBinding?.tvApply?.isEnabled = false
+        context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
     }
 
     private fun setupAdapter() {
