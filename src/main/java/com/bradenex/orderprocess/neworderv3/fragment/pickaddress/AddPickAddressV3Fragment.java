@@ -147,13 +147,16 @@ public class AddPickAddressV3Fragment extends BaseFragmentV2 implements AddPickA
     }
 
     private void addViewCondition() {
-        ConditionCheckFragment conditionCheckFragment = ConditionCheckFragment.newInstance(true, false);
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.viewConditionPickAddress);
+        ConditionCheckFragment conditionCheckFragment = existing instanceof ConditionCheckFragment
+                ? (ConditionCheckFragment) existing : ConditionCheckFragment.newInstance(true, false);
         // The consent flag is kept in the presenter. The update button reads it before it allows
         // creation.
         conditionCheckFragment.setMListener(agree -> {
             mPresenter.setAgreeCondition(agree);
         });
 
+        if (existing instanceof ConditionCheckFragment) return;
         getChildFragmentManager().beginTransaction()
                 .add(R.id.viewConditionPickAddress, conditionCheckFragment)
                 .commit();
