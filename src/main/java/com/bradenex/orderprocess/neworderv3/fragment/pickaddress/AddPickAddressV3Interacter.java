@@ -46,7 +46,7 @@ public class AddPickAddressV3Interacter extends BaseController implements AddPic
 
             @Override
             public void onFailure(String msg) {
-
+                callback.onFailure(msg);
             }
         });
     }
