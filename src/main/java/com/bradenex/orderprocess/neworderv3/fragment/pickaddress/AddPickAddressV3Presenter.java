@@ -381,8 +381,6 @@ public class AddPickAddressV3Presenter implements AddPickAddressV3Contract.Prese
                 logFirebaseEvent("dang_ky_tk_v2_them_dc_lay_hang_loi", new Bundle());
                 mView.showProgressDialog(false);
                 mView.showMessageError(msg);
-                // A failure also closes the screen after the error is shown.
-                mView.finish();
             }
         });
     }
