@@ -153,6 +153,7 @@ class PickTimePopup : BasePopup<PickTimePopup>() {
     private fun getArrTimeString(positionPickShift: Int): List<String> {
         // A shift without times gets a single placeholder entry only if some other shift has times
         // and this shift has no nodes. Otherwise its list is empty, which hides the time wheel.
+        if (positionPickShift !in pickTimes.indices) return arrayListOf()
         val hasMultiTime = pickTimes.any { !it.times.isNullOrEmpty() }
         return pickTimes[positionPickShift].times.map { it.text }
             .ifEmpty { if (hasMultiTime && pickTimes[positionPickShift].nodes == null) mutableListOf("Tất cả") else arrayListOf() }
