@@ -252,13 +252,13 @@ class ReceiveAtOfficePopup : NonViewModelBaseDialogFragment<BlockDeliverPopupBin
         adapter.setPostOfficeListItemSelection(object : PostOfficeAdapterV2.IFPostOfficeItemClicked {
             override fun onSelected(position: Int, postOffice: PostOffice) {
                 postOfficeSelected = postOffice
-                // Only the name is written here so the label refreshes. desc_po_id is written from
+                // The model is not written here. desc_po_id and desc_po_name are written from
                 // postOfficeSelected when OK is pressed.
-                itemModel?.desc_po_name = postOffice.name
 
-                // setupUI runs again to redraw textBCReceiveAtOffice. It reassigns every click
-                // listener, replacing the earlier ones.
+                // setupUI runs again and reassigns every click listener, replacing the earlier
+                // ones. The label then shows the picked office.
                 setupUI()
+                dataBinding.textBCReceiveAtOffice.text = postOffice.name
                 popupDialog.dismiss()
             }
 
