@@ -99,9 +99,9 @@ class RemindBannerDialogFragment : BaseDialogFragment<RemindLetterViewModel, Dia
     }
 
     private fun setupView(data : RemindModel) {
-        // setupView runs for the placeholder and again for each update, so autoPlay is reset until
-        // the thumbnail is tapped.
-        autoPlay = false
+        // setupView runs for the placeholder and again for each update, so autoPlay follows whether
+        // the thumbnail has already been tapped.
+        autoPlay = binding.ivThumbYoutube.visibility == View.GONE
         binding.youtubePlayerView.addYouTubePlayerListener(listenerPlayer)
         binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
 
@@ -225,6 +225,11 @@ class RemindBannerDialogFragment : BaseDialogFragment<RemindLetterViewModel, Dia
             }
         }
     }
+    override fun onDestroyView() {
+        binding.youtubePlayerView.release()
+        super.onDestroyView()
+    }
+
     override fun setHeight(): Float = 0.95f
 
     override fun setWidth(): Float = 0.95f
