@@ -73,7 +73,7 @@ data class LifetimeModel(
             remindModel.percentSuccess = "th\u00E0nh c\u00F4ng \u0111\u1EA1t ${(successRate!! * 100).roundToInt()}%"
         }
 
-        remindModel.peakMonth = "Th\u00E1ng $bestMonth"
+        bestMonth?.let { remindModel.peakMonth = "Th\u00E1ng $it" }
 
         // There is no fallback here, so a null bestMonthPkg leaves pgkPeakMonth unchanged.
         bestMonthPkg?.let {
