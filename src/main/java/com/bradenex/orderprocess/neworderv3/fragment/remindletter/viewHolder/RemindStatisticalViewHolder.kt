@@ -31,7 +31,7 @@ class RemindStatisticalViewHolder(itemView: View) : BaseViewHolder<IRemind>(item
         mBinding.llContent.visibility = if(item.isExpand) View.VISIBLE else View.GONE
         mBinding.imvArrow.setImageResource(if(item.isExpand) R.drawable.ic_remind_arrow_down else R.drawable.ic_remind_arrow_right)
 
-        // When statisticalYear is null, these three texts keep whatever they showed before.
+        // When statisticalYear is null, these three texts show zero values.
         item.statisticalYear?.let {
             // Strictly greater than: exactly 1,000,000 shows the below-threshold label, and null
             // shows "0 đ".
@@ -49,6 +49,10 @@ class RemindStatisticalViewHolder(itemView: View) : BaseViewHolder<IRemind>(item
             val numCus = it.numCus
             if(numCus != null) mBinding.tvNumCus.text = if (numCus > 5) "${numCus.formatNumber()} KH" else "Dưới 5 KH"
             else mBinding.tvNumCus.text = "0 KH"
+        } ?: run {
+            mBinding.tvRevenue.text = "0 đ"
+            mBinding.tvTotalPkg.text = "0 ĐH"
+            mBinding.tvNumCus.text = "0 KH"
         }
 
         val adapter = StatisticialAdapter(itemView.context)
