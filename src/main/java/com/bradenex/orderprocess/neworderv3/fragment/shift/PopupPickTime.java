@@ -138,7 +138,7 @@ public class PopupPickTime {
 
 
                     // && binds before ||, so either clause alone resets the time wheel to 0.
-                    if (positionTime == 0 && shiftTime.getTimesDeliver().size() > 0 || position >= shiftTime.getTimesDeliver().size())
+                    if (positionTime == 0 && shiftTime.getTimesDeliver().size() > 0 || positionTime >= shiftTime.getTimesDeliver().size())
                         pickTime.setInitPosition(0);
                     pickTime.setDataList(shiftTime.getTimesDeliver());
                     pickTime.setVisibility(shiftTime.getTimesDeliver().isEmpty() ? View.GONE : View.VISIBLE);
