@@ -123,10 +123,10 @@ public class PopupPickTimeV2 {
                     if (shiftTimesSelected == null || shiftTimesSelected.id.isEmpty()) {
                         positionTime = positionTime;
                     } else {
-                        // Compares each slot in getTimes() with the shift's own id, not with the
-                        // selection's id. The last match wins.
+                        // Compares each slot in getTimes() with the selection's id. The last
+                        // match wins.
                         for (ShiftTime item2 : shiftTime.getTimes()) {
-                            positionTime = item2.id.equals(shiftTime.id) ? idxTime : positionTime;
+                            positionTime = item2.id.equals(shiftTimesSelected.id) ? idxTime : positionTime;
                             idxTime += 1;
                         }
                         if (positionTime > 0) {
@@ -136,7 +136,7 @@ public class PopupPickTimeV2 {
 
 
                     // && binds before ||, so either clause alone resets the time wheel to 0.
-                    if (positionTime == 0 && shiftTime.getTimesDeliver().size() > 0 || position >= shiftTime.getTimesDeliver().size())
+                    if (positionTime == 0 && shiftTime.getTimesDeliver().size() > 0 || positionTime >= shiftTime.getTimesDeliver().size())
                         pickTime.setInitPosition(0);
                     pickTime.setDataList(shiftTime.getTimesDeliver());
                     pickTime.setVisibility(shiftTime.getTimesDeliver().isEmpty() ? View.GONE : View.VISIBLE);
