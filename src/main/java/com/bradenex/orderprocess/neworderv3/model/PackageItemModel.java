@@ -2028,15 +2028,16 @@ public class PackageItemModel {
      * order follows the map implementation, which is a HashMap by default.
      */
     public String getAllNotes() {
+        String allNotes = note;
         if (mNoteMaps != null && !mNoteMaps.isEmpty()) {
-            if (!StringUtils.isEmpty(note)) {
-                note += "\n";
+            if (!StringUtils.isEmpty(allNotes)) {
+                allNotes += "\n";
             }
             for (Map.Entry<Integer, String> entry : mNoteMaps.entrySet()) {
-                note += entry.getValue() + "\n";
+                allNotes += entry.getValue() + "\n";
             }
         }
-        return note.trim();
+        return allNotes.trim();
     }
 
     /**
@@ -2212,7 +2213,7 @@ public class PackageItemModel {
                 product.retailPrice = money;
                 try {
                     product.retail_prices = Double.parseDouble(money);
-                }catch (NumberFormatException exception){
+                }catch (NumberFormatException | NullPointerException exception){
                     product.retail_prices = 0;
                 }
                 products.add(product);
