@@ -226,7 +226,7 @@ public class ParamOrderUtils {
                 params.put("district_id", mPackageItemModel.getCustomerDistrictId());
                 params.put("ward_id", mPackageItemModel.getCustomerWardId());
                 params.put("street_id", mPackageItemModel.getCustomerStreetId());
-                params.put("hamlet_id", mPackageItemModel.getPickStressId());
+                params.put("hamlet_id", mPackageItemModel.getCustomer_specific_id());
             } else {
                 // Check Giao hàng thành công
                 params.put("province_id", mPackageItemModel.getPickProvinceId());
@@ -249,7 +249,7 @@ public class ParamOrderUtils {
                 params.put("district_id", mPackageItemModel.getCustomerDistrictId());
                 params.put("ward_id", mPackageItemModel.getCustomerWardId());
                 params.put("street_id", mPackageItemModel.getCustomerStreetId());
-                params.put("hamlet_id", mPackageItemModel.getPickStressId());
+                params.put("hamlet_id", mPackageItemModel.getCustomer_specific_id());
             }
         }
         return params;
