@@ -138,9 +138,9 @@ public   class AddressModel {
             public void onDataReturnList(ArrayList<AddressObject> addressObject) {
                 for (int i = 0; i < addressObject.size() ; i++) {
                     AddressObject subAddress = addressObject.get(i);
-                    // Inserting each row at the same index reverses the server order: A, B, C
-                    // shows as C, B, A below the parent.
-                    addressData.add(oldPosition, subAddress);
+                    // Each row goes after the one before it, so A, B, C keeps the server order
+                    // below the parent.
+                    addressData.add(oldPosition + i, subAddress);
                 }
                 adapterAddress.notifyDataSetChanged();
             }
