@@ -89,7 +89,7 @@ public class Feedback extends BaseObject {
     }
 
     public String getTitle() {
-        return "<b>Gửi yêu cầu " + getFeedbackText() + "</u> cho đơn hàng " + package_alias+ "</b>";
+        return "<b>Gửi yêu cầu <u>" + getFeedbackText() + "</u> cho đơn hàng " + package_alias+ "</b>";
     }
 
     public String getDisplayTime() {
