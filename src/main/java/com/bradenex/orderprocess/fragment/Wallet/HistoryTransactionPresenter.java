@@ -53,6 +53,7 @@ public class HistoryTransactionPresenter implements HistoryTransactionContract.P
     List<TransactionWallet> listTransaction = new ArrayList<>();
     String listOrders = "";
     int page = 0;
+    private int transactionRequestId = 0;
     private boolean isCheckDeferred = false;
     List<MoneyDashboard> moneyDashboards = new ArrayList<>();
 
@@ -411,9 +412,12 @@ public class HistoryTransactionPresenter implements HistoryTransactionContract.P
             requestParam.addParam("pickAddressId[]", pickAddress);
         }
 
+        final int requestId = ++transactionRequestId;
+        final int requestedPage = page;
         mInterator.getListPaymentTransaction(requestParam, new GhtkCallback<HashMap<String, Object>>() {
             @Override
             public void onSuccess(HashMap<String, Object> hashMap) {
+                if (requestId != transactionRequestId) return;
                 List<TransactionWallet> list = (List<TransactionWallet>) hashMap.get("list");
 
                 ExtraInfo extraInfo = (ExtraInfo) hashMap.get("extra");
@@ -425,7 +429,7 @@ public class HistoryTransactionPresenter implements HistoryTransactionContract.P
 
                 // Only a reload (page 0) clears the old rows and updates the time line. The first
                 // row of the new page drives the oscillation view, or null when the page is empty.
-                if (page == 0) {
+                if (requestedPage == 0) {
                     listTransaction.clear();
                     mView.updateTimeLine();
                     if (list.isEmpty()) mView.updateMoneyOscillate(null);
