@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -211,7 +212,7 @@ public class PickupOrderFilterDialog extends EasyDialog {
 
                 @Override
                 public void onFailure(String message) {
-
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
             });
         }
