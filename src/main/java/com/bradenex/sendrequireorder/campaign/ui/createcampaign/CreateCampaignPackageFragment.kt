@@ -377,7 +377,7 @@ class CreateCampaignPackageFragment(
         // stored.
         dataBinding.spinnerModePayShip.setSelection(if (mViewModel.campaignModel.isFreeShip == 1) 0 else 1)
         dataBinding.spinnerModePayShip.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (position == 0) {
                     mViewModel.campaignModel.isFreeShip = 1
                 } else {
