@@ -110,7 +110,7 @@ class PickAddressView : FrameLayout {
                 listShop)
         binding.spinnerPickAddress.adapter = adapterShopPayShip
         binding.spinnerPickAddress.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // position indexes into listShop in the order given.
                 mListener?.onPickAddress(position)
             }
