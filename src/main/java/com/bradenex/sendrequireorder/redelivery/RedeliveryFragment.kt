@@ -124,7 +124,7 @@ class RedeliveryFragment : Hilt_RedeliveryFragment<FragmentRedeliveryBinding, Re
         adapterSelectOptions?.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         dataBinding.spSelectOptionPayShip.adapter = adapterSelectOptions
         dataBinding.spSelectOptionPayShip.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Writes straight into packageDetailsModel, so the spinner is the source of truth
                 // for isFreeship. isChangePackage compares this against a fresh parse of the
                 // arguments.
