@@ -227,7 +227,7 @@ public class FilterOrderDialogFragment extends BaseDialogFragment {
                             // spinner reports the selection.
                             currentPosition = i;
                             ItemStation item = mStationData.get(i);
-                            binding.fragmentDialogFilterPackageTxtStationSelected.setText(item.name + " (" + item.countPkg + ")");
+                            binding.fragmentDialogFilterPackageTxtStationSelected.setText(item.countPkg > 0 ? item.name + " (" + item.countPkg + ")" : item.name);
                             break;
                         }
                     }
