@@ -266,7 +266,7 @@ public class FilterOrderDialogFragment extends BaseDialogFragment {
                             mStatioSpn.setSelection(i);
                             currentPosition = i;
                             ItemStation station = mStationData.get(i);
-                            mFilterPkgStationSelectedTv.setText(station.name + " (" + station.countPkg + ")");
+                            mFilterPkgStationSelectedTv.setText(station.countPkg > 0 ? station.name + " (" + station.countPkg + ")" : station.name);
                             break;
                         }
                     }
