@@ -33,6 +33,8 @@ class HistoryLineMoneyRepositoryImplTest {
                 if (request.path!!.contains("api/v1/shop/pick-addresses")) MockResponse().setBody(
                     """{"success":true,"data":[{"id":31,"fullname":"Kho Cầu Giấy","first_address":"12 Trần Thái Tông",
                     "province_id":1,"province":"Hà Nội","ward_id":77,"street_id":null,"tel":"0912345678"}]}""")
+                else if (request.path!!.contains("api/v1/cashflow/list-bill"))
+                    MockResponse().setBody("""{"success":true,"message":"OK"}""")
                 else MockResponse().setResponseCode(404)
         }
         server.start()
@@ -65,5 +67,14 @@ class HistoryLineMoneyRepositoryImplTest {
         assertEquals("77", hub.ward_id)
         assertEquals("", hub.street_id)
         assertEquals("0912345678", hub.tel)
+    }
+
+    @Test
+    fun billListWithoutDataIsAnError() {
+        val result = runBlocking {
+            HistoryLineMoneyRepositoryImpl(BaseControllerV2()).getLineMoney("2026-12-01", "2026-12-20", "", "", "all", 1, 10)
+        }
+
+        assertEquals(Status.ERROR, result.status)
     }
 }
