@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.id.AuthenConstants
@@ -34,6 +35,8 @@ class ListOrderOperatorFragmentTest {
     private val server = MockWebServer()
     private val bodies = CopyOnWriteArrayList<String>()
     private var controller: ActivityController<AppCompatActivity>? = null
+    @Volatile private var listBody = """{"success":true,"count":1,"data":[{"id":"P7","order":"S1.7",
+                        "alias":"A7","customer_fullname":"Lan","customer_tel":"0912345678","pick_money":"0"}]}"""
 
     @Before
     fun setUp() {
@@ -41,8 +44,7 @@ class ListOrderOperatorFragmentTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 if (request.requestUrl!!.encodedPath.endsWith("/api/v1/package/list-v3")) {
                     bodies.add(request.body.readUtf8())
-                    return MockResponse().setBody("""{"success":true,"count":1,"data":[{"id":"P7","order":"S1.7",
-                        "alias":"A7","customer_fullname":"Lan","customer_tel":"0912345678","pick_money":"0"}]}""")
+                    return MockResponse().setBody(listBody)
                 }
                 return MockResponse().setBody("""{"success":true,"data":[]}""")
             }
@@ -87,5 +89,25 @@ class ListOrderOperatorFragmentTest {
 
         val detail = fragment.childFragmentManager.fragments.filterIsInstance<NewDetailOrderFragment>().single()
         assertEquals("P7", detail.requireArguments().getString("KEY_ORDER_ID"))
+    }
+
+    @Test
+    fun managerMoneyListShowsThePrepaymentTitle() {
+        listBody = """{"success":true,"count":1,"data":[{"id":"P7","order":"S1.7","alias":"A7",
+            "customer_fullname":"Lan","customer_tel":"0912345678","pick_money":"0","title_pre_pay_ment":"Đã ứng"}]}"""
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fragment = ListOrderOperatorFragment.newInstance(handleAction = 666, bill_id = "B9", isManagerMoney = true)
+        controller!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.list_order)
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((list.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 2000)
+
+        val title = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.row_package_deliver_work_shift)
+        assertEquals(" Đã ứng ", title.text.toString())
     }
 }
