@@ -72,4 +72,20 @@ class InvoiceListViewModelTest {
         assertEquals(110000.0, list[1].total!!, 0.0)
         assertFalse(viewModel.isLoadMore())
     }
+
+    @Test
+    fun loadingShownAfterTheLastPageIsHiddenAgain() {
+        val viewModel = InvoiceListViewModel(InvoiceListRepositoryImpl(BaseControllerV2()))
+        viewModel.loadData(true)
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.invoiceDisplayList.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+
+        viewModel.loadData(false, true)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(false, viewModel.isLoading.value)
+    }
 }
