@@ -149,4 +149,20 @@ public class BillPayDetailsFragmentTest {
         TextView state = row.findViewById(R.id.row_bill_package_txt_state);
         assertNotEquals("Đã trả", state.getText().toString());
     }
+
+    /** A refund bill's fee rows are listed under the refund fees, not the debt fees. */
+    @Test
+    public void refundBillFeesGoToTheRefundList() throws Exception {
+        billDetail = "{\"success\":true,\"data\":{\"code\":\"BL8\",\"total_refund_money\":50000,"
+                + "\"total_cashback\":10000,\"created\":\"2026-12-01 10:00:00\",\"packages\":[]}}";
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
+        BillPayDetailsFragment fragment = BillPayDetailsFragment.instance("refund", "B8");
+        fragment.show(activity.getSupportFragmentManager(), "bill");
+        activity.getSupportFragmentManager().executePendingTransactions();
+
+        idleUntil(() -> fragment.feesRefurndAdapter.getItemCount() > 0);
+        assertEquals(2, fragment.feesRefurndAdapter.getItemCount());
+        assertEquals(0, fragment.feesDebtAdapter.getItemCount());
+    }
 }
