@@ -124,14 +124,16 @@ public class TopAreaPresenter implements TopAreaContract.Presenter {
             public void onFailure(String message) {
                 mView.showProcess(false);
                 mView.setRefresh(false);
-                // Any failed request empties both lists, including the other tab's list even if
-                // its request succeeded.
+                // A failed request empties only its own list; the other tab's list is kept.
                 List<AreaTop> areaTopList = new ArrayList<>();
                 List<AreaTop> areaTop = new ArrayList<>();
-                areaTops.clear();
-                areaTops.addAll(areaTopList);
-                areaTopsRefund.clear();
-                areaTopsRefund.addAll(areaTop);
+                if (type.equals("top_selling")) {
+                    areaTops.clear();
+                    areaTops.addAll(areaTopList);
+                } else {
+                    areaTopsRefund.clear();
+                    areaTopsRefund.addAll(areaTop);
+                }
 
                 selectedTabTopArea(mView.buttonGroupRoundedArea.getPosition());
             }
