@@ -148,8 +148,7 @@ public class OverviewPresenter implements OverviewContract.Presenter {
                 selectedTabTopProduct(mView.buttonGroupRounded.getPosition());
             }
 
-            // Both the selling and refund lists are emptied here, whichever type failed. One
-            // failed request therefore blanks the other tab's list as well.
+            // Only the list of the type that failed is emptied; the other tab's list is kept.
             @Override
             public void onFailure(String message) {
                 mView.hideLoadingTopProduct();
@@ -157,13 +156,15 @@ public class OverviewPresenter implements OverviewContract.Presenter {
                 List<ProductTop> listDataFake = new ArrayList<>();
                 List<ProductTop> listDataFakeRefund = new ArrayList<>();
 
-                productTops.clear();
-                productTops.addAll(listDataFake);
-                moreProductTop = listDataFake;
-
-                productTopsRefund.clear();
-                productTopsRefund.addAll(listDataFakeRefund);
-                moreProductTopRefund = listDataFakeRefund;
+                if (type.equals("top_selling")) {
+                    productTops.clear();
+                    productTops.addAll(listDataFake);
+                    moreProductTop = listDataFake;
+                } else {
+                    productTopsRefund.clear();
+                    productTopsRefund.addAll(listDataFakeRefund);
+                    moreProductTopRefund = listDataFakeRefund;
+                }
 
                 selectedTabTopProduct(mView.buttonGroupRounded.getPosition());
             }
@@ -214,14 +215,16 @@ public class OverviewPresenter implements OverviewContract.Presenter {
                 List<AreaTop> listDataFake = new ArrayList<>();
                 List<AreaTop> listDataFakeRefund = new ArrayList<>();
 
-                // As with products, a failure empties both the selling and refund area lists.
-                areaTops.clear();
-                areaTops.addAll(listDataFake);
-                moreAreaTop = listDataFake;
-
-                areaTopsRefund.clear();
-                areaTopsRefund.addAll(listDataFakeRefund);
-                moreAreaTopRefund = listDataFakeRefund;
+                // As with products, a failure empties only the list of its own type.
+                if (type.equals("top_selling")) {
+                    areaTops.clear();
+                    areaTops.addAll(listDataFake);
+                    moreAreaTop = listDataFake;
+                } else {
+                    areaTopsRefund.clear();
+                    areaTopsRefund.addAll(listDataFakeRefund);
+                    moreAreaTopRefund = listDataFakeRefund;
+                }
 
                 selectedTabTopArea(mView.buttonGroupRoundedArea.getPosition());
             }
