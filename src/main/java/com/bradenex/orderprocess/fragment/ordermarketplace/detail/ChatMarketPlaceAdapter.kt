@@ -35,10 +35,13 @@ class ChatMarketPlaceAdapter(context: Context) :
         override fun bindView(item: ChatInfoMp, position: Int) {
             itemBinding?.run {
                 tvInfo.text = item.address
-                // A null name leaves both the avatar text and the name text as they were.
+                // A null name clears both the avatar text and the name text.
                 item.name?.let {
                     tvNameAvatar.text = getSortName(it)
                     tvNameCustomer.text = it
+                } ?: run {
+                    tvNameAvatar.text = ""
+                    tvNameCustomer.text = ""
                 }
             }
         }
