@@ -127,4 +127,15 @@ public class OrderControllerTest {
         assertEquals("Khu vực tạm ngưng giao", blocked.get("41").getContent());
         assertEquals("0", blocked.get("42").getIsBlocked());
     }
+
+    @Test
+    public void aRefusedBlockedAddressCheckReportsTheServerMessage() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":false,\"message\":\"Dữ liệu địa chỉ không hợp lệ\"}"));
+
+        new OrderController(RuntimeEnvironment.getApplication()).getBlockedAddress(Arrays.asList(
+                new DraftOrderAddress(41, "1", "2", "3", "4", "normal")), callback());
+        await();
+
+        assertEquals("Dữ liệu địa chỉ không hợp lệ", answer);
+    }
 }
