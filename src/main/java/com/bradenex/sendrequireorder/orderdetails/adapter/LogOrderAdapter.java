@@ -110,7 +110,9 @@ public class LogOrderAdapter extends RecyclerView.Adapter<LogOrderAdapter.NoteVH
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // On failure this falls back to the plain HTML title without caching, so
                         // the next bind tries the load again.
-                        holder.mNoteTv.setText(Html.fromHtml(title));
+                        if (isBoundTo(holder, data)) {
+                            holder.mNoteTv.setText(Html.fromHtml(title));
+                        }
                         return false;
                     }
 
@@ -124,7 +126,9 @@ public class LogOrderAdapter extends RecyclerView.Adapter<LogOrderAdapter.NoteVH
                         Bitmap bitmapAvatar = ViewUtils.circleCrop(resource);
                         SpannableStringBuilder spannableStringBuilder = ViewUtils.getSpannableContent(mContext, content, date.length() + 1, bitmapAvatar);
                         data.setContentHandled(spannableStringBuilder);
-                        holder.mNoteTv.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
+                        if (isBoundTo(holder, data)) {
+                            holder.mNoteTv.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
+                        }
                         return false;
                     }
                 };
@@ -240,6 +244,12 @@ public class LogOrderAdapter extends RecyclerView.Adapter<LogOrderAdapter.NoteVH
         } else {
             holder.listImage.setVisibility(View.GONE);
         }
+    }
+
+    private boolean isBoundTo(NoteVH holder, TimelineOrderData data) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < mTimelineOrderDatas.size()
+                && mTimelineOrderDatas.get(pos) == data;
     }
 
     @Override
