@@ -1,6 +1,7 @@
 package com.example.gchat.internalchat.fileviewer;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.util.Log;
 import android.webkit.SslErrorHandler;
@@ -95,7 +96,7 @@ public class FileViewerFragment extends ViewFragment<FileViewerContract.Presente
         super.initLayout();
         showProgress();
         mFileNameTv.setText(mPresenter.getAttachment().getFileName());
-        mFileUrl = "http://docs.google.com/gview?embedded=true&url="+mPresenter.getAttachment().getUrl();
+        mFileUrl = "http://docs.google.com/gview?embedded=true&url="+Uri.encode(mPresenter.getAttachment().getUrl());
         showFileView(mFileUrl);
         Log.e("@@@@@", mFileUrl);
     }
