@@ -504,8 +504,9 @@ public class NotifyUpdateAvatarPopup extends BaseDialogFragment2 {
 
         int left = mx - cropWidth / 2;
         int top = oY - cropHeight / 2;
-        // Only the left and top edges are pushed inward. A box that still runs past the right or
-        // bottom edge is dropped below, and the personal image stays unset.
+        // The box is pushed back inside at every edge.
+        if (left + cropWidth > w) left = w - cropWidth;
+        if (top + cropHeight > h) top = h - cropHeight;
         if (left < 0) left = 0;
         if (top < 0) top = 0;
 
