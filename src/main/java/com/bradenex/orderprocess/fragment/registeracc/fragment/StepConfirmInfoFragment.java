@@ -1456,12 +1456,18 @@ public class StepConfirmInfoFragment extends BaseFragmentV2 {
             orginH = imageHeigh;
         }
 
-        // Offsets are clamped only at zero. A crop that runs past the right or bottom edge fails
-        // the bounds check below, and nothing is saved. With a 300 x 400 crop on a 300-wide
-        // bitmap, pointX 100 clamps to x = 0 and is kept, while pointX 250 gives x = 100 and is
-        // dropped.
+        // Offsets are shifted back inside at every edge. With a 300 x 400 crop on a 300-wide
+        // bitmap, pointX 100 and pointX 250 both give x = 0.
         int orginX = pointX - orginW / 2;
         int orginY = centerAFace - orginH / 2;
+
+        if(orginX + orginW > imageWidth) {
+            orginX = imageWidth - orginW;
+        }
+
+        if(orginY + orginH > imageHeigh) {
+            orginY = imageHeigh - orginH;
+        }
 
         if(orginX < 0) {
             orginX = 0;
