@@ -107,6 +107,17 @@ public class ListPickAddressDialoFragmentTest {
     }
 
     @Test
+    public void deletingTheLastAddressShowsTheEmptyText() throws Exception {
+        ListPickAddressDialoFragment fragment = openList();
+        fragment.itemDelete(0);
+        fragment.itemDelete(0);
+
+        assertEquals(0, fragment.adapter.getItemCount());
+        assertEquals(View.VISIBLE, fragment.textEmptyData.getVisibility());
+        assertEquals(View.GONE, fragment.rvListPick.getVisibility());
+    }
+
+    @Test
     public void theShopsAddressesAndItsReturnPolicyShow() throws Exception {
         host = Robolectric.buildActivity(PickAddressActivity.class).setup();
         ListPickAddressDialoFragment fragment = (ListPickAddressDialoFragment) host.get().getSupportFragmentManager()
