@@ -17,6 +17,9 @@ import gchat.ghtk.gservice.GchatApplicationContext;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -86,6 +89,43 @@ public class PopupNewsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainByTheNextLoadMore() throws Exception {
+        List<String> pages = Collections.synchronizedList(new ArrayList<>());
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String page = request.getRequestUrl().queryParameter("page");
+                pages.add(page);
+                if ("1".equals(page)) {
+                    StringBuilder data = new StringBuilder();
+                    for (int i = 1; i <= 10; i++) {
+                        data.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"subject\":\"Tin ").append(i).append("\"}");
+                    }
+                    return new MockResponse().setBody("{\"success\":true,\"data\":[" + data + "]}");
+                }
+                if (pages.size() == 2) {
+                    return new MockResponse().setBody("{\"success\":false,\"message\":\"Mất kết nối\"}");
+                }
+                return new MockResponse().setBody("{\"success\":true,\"data\":[{\"id\":11,\"subject\":\"Tin 11\"}]}");
+            }
+        });
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        PopupNews news = PopupNews.newInstance();
+        news.show(host.get().getSupportFragmentManager(), "news");
+        waitFor(() -> news.billVATObjs.size() == 10);
+
+        news.loadMore();
+        waitFor(() -> pages.size() == 2);
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled); // lets the failure reach the popup
+        news.loadMore();
+        waitFor(() -> news.billVATObjs.size() == 11);
+
+        assertEquals("2", pages.get(2));
+        assertEquals(11, news.billVATObjs.size());
     }
 
     @Test
