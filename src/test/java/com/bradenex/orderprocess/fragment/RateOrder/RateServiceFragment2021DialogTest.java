@@ -134,6 +134,30 @@ public class RateServiceFragment2021DialogTest {
         assertEquals(View.VISIBLE, good.viewFeedbackAndSave.getVisibility());
     }
 
+    @Test
+    public void theDialogSummarisesThePackagesCustomer() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Package pkg = new Package();
+        pkg.alias = "S1.A2";
+        pkg.order = "S1.2";
+        pkg.customer_fullname = "Nguyễn Thị Lan";
+        RateServiceFragment2021Dialog dialog = RateServiceFragment2021Dialog.instance(pkg, new RateServiceFragment2021Dialog.OnCallbackFragmentReview() {
+            @Override
+            public void onCallBack() {
+            }
+
+            @Override
+            public void onRateFinnish(int rate) {
+            }
+        });
+        dialog.show(activity.getSupportFragmentManager(), "rate");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String summary = dialog.textViewPackageDescription.getText().toString();
+        assertTrue(summary, summary.contains("Tên: Nguyễn Thị Lan"));
+    }
+
     private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
