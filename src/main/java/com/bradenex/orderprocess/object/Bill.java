@@ -105,7 +105,7 @@ public class Bill extends BaseObject {
         this.total_prepayment_tip = getDoubleFromJsonObj("total_prepayment_tip");
         this.total_paid_service_fee = getDoubleFromJsonObj("total_paid_service_fee");
         this.sale_off = getIntFromJsonObj("sale_off");
-        this.total_discount = getIntFromJsonObj("total_discount");
+        this.total_discount = getDoubleFromJsonObj("total_discount");
         this.deliver_fee = getDoubleFromJsonObj("deliver_fee");
         this.transfer_fee = getDoubleFromJsonObj("transfer_fee");
         this.return_fee = getDoubleFromJsonObj("return_fee");
@@ -138,7 +138,7 @@ public class Bill extends BaseObject {
         this.total_cashback = getDoubleFromJsonObj("total_cashback");
         this.total_pkg = getIntFromJsonObj("total_pkg");
         this.refund = getDoubleFromJsonObj("refund");
-        this.total_refund_fee = getIntFromJsonObj("total_refund_fee");
+        this.total_refund_fee = getDoubleFromJsonObj("total_refund_fee");
         this.cash_advance = getDoubleFromJsonObj("cash_advance");
 
         this.audit_cash_station = getStringFromJsonObj("audit_cash_station");
