@@ -67,11 +67,12 @@ class PostOfficeAdapter(private var dataFilter: List<PostOfficeModel>) :
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val pattern: String = charSequence.toString()
+                val result: List<PostOfficeModel>
                 // An empty query restores the full list. Otherwise matches are always taken from
                 // dataListRoot, not from the previous result, so both narrowing and widening a
                 // query work.
                 if (pattern.isEmpty()) {
-                    dataFilter = dataListRoot
+                    result = dataListRoot
                 } else {
                     val listData: MutableList<PostOfficeModel> = ArrayList()
                     for (item: PostOfficeModel in dataListRoot) {
@@ -87,10 +88,10 @@ class PostOfficeAdapter(private var dataFilter: List<PostOfficeModel>) :
                             listData.add(item)
                         }
                     }
-                    dataFilter = listData
+                    result = listData
                 }
                 val results = FilterResults()
-                results.values = dataFilter
+                results.values = result
                 return results
             }
 
@@ -234,6 +235,11 @@ class PostOfficeAdapter(private var dataFilter: List<PostOfficeModel>) :
                     3
                 )
             })
+            // Re-apply the item's stored option to this row; currentAction is moved off the
+            // stored value first so the same-option check lets it through.
+            val storedAction = item.currentAction
+            item.currentAction = -1
+            handleActionOption(item, binding, storedAction)
             // These are seven day labels, Monday to Sunday, lined up with the seven hours set in
             // txtWorkTime below. Both lists must keep the same order.
             binding.txtWorkDay.text = Html.fromHtml(
