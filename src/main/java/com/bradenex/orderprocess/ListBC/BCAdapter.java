@@ -222,6 +222,11 @@ public class BCAdapter extends RecyclerView.Adapter<BCAdapter.ItemViewHolder> {
     holder.txtWorkTimeOption.setOnClickListener((view) -> {
       handleActionOption(cusObject, holder, 3);
     });
+    // Re-apply the item's stored option to this row; currentAction is moved off the stored value
+    // first so the same-option check lets it through.
+    int storedAction = cusObject.currentAction;
+    cusObject.currentAction = -1;
+    handleActionOption(cusObject, holder, storedAction);
 
     // These seven labels line up one-to-one with the workTimeInWeek lookups below, Monday to
     // Sunday. A missing key prints as "null".
