@@ -233,6 +233,11 @@ public class PostOfficeAdapterV2 extends RecyclerView.Adapter<PostOfficeAdapterV
         holder.txtImageOption.setOnClickListener(view -> handleActionOption(item, holder, 2));
 
         holder.txtWorkTimeOption.setOnClickListener(view -> handleActionOption(item, holder, 3));
+        // Re-apply the item's stored tab to this row; currentAction is moved off the stored value
+        // first so the same-tab check lets it through.
+        int storedAction = item.currentAction;
+        item.currentAction = -1;
+        handleActionOption(item, holder, storedAction);
 
         // Seven day labels, one per line. The times below must list the seven keys in the same
         // order so the rows line up. A missing key prints as "null".
