@@ -212,6 +212,11 @@ class PostOfficeTransferAdapter extends RecyclerView.Adapter<PostOfficeTransferA
         holder.txtMapOption.setOnClickListener(v -> handleActionOption(postOffice, holder, 1));
         holder.txtImageOption.setOnClickListener(v -> handleActionOption(postOffice, holder, 2));
         holder.txtWorkTimeOption.setOnClickListener(v -> handleActionOption(postOffice, holder, 3));
+        // Re-apply the item's stored tab to this row; currentAction is moved off the stored value
+        // first so the same-tab check lets it through.
+        int storedAction = postOffice.currentAction;
+        postOffice.currentAction = -1;
+        handleActionOption(postOffice, holder, storedAction);
 
         // The seven day labels line up one to one with the seven times built below, Monday first.
         String workDay = "Thứ 2<br/>Thứ 3<br/>Thứ 4<br/>Thứ 5<br/>Thứ 6<br/>Thứ 7<br/>Chủ nhật";
