@@ -221,6 +221,11 @@ class PostOfficeTransferAdapter extends RecyclerView.Adapter<PostOfficeTransferA
             handleActionOption(item, viewHolder, 2);
         });
         viewHolder.binding.rowPostOfficeTxtWorkTimeOption.setOnClickListener(view -> handleActionOption(item, viewHolder, 3));
+        // Re-apply the item's stored tab to this row; currentAction is moved off the stored value
+        // first so the same-tab check lets it through.
+        int storedAction = item.currentAction;
+        item.currentAction = -1;
+        handleActionOption(item, viewHolder, storedAction);
 
 
         viewHolder.binding.rowPostOfficeTxtWorkDay.setText(Html.fromHtml("Thứ 2<br/>Thứ 3<br/>Thứ 4<br/>Thứ 5<br/>Thứ 6<br/>Thứ 7<br/>Chủ nhật"));
