@@ -81,7 +81,7 @@ class SelectPostOfficeFragment  :
             if (listPOs.isNotEmpty()) {
                 val listData =
                     Gson().fromJson<List<PostOfficeModel>>(listPOs, object : TypeToken<List<PostOfficeModel>>() {}.type)
-                mViewModel.setListPOs(listData)
+                listData?.let { mViewModel.setListPOs(it) }
             }
         }
         // Each emitted list builds a fresh adapter, so the selection highlight is read again from
