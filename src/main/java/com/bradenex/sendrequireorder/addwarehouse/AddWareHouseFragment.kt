@@ -414,30 +414,30 @@ class AddWareHouseFragment : Hilt_AddWareHouseFragment<FragmentAddWareHouseBindi
         }
 
         // The model copy of each field is written only after typing pauses for 1.5 s. These
-        // collectors run in viewModelScope, so they live until the ViewModel is cleared.
+        // collectors run in the view's lifecycle scope, so they stop when the view is destroyed.
         dataBinding.etPickName.addTextChange().debounce(1500).onEach {
             mViewModel.wareHouseModel.fullName = it
             dataBinding.clearPickName.isShowing(it.isNotEmpty())
-        }.launchIn(mViewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         dataBinding.etPickPhone.addTextChange().debounce(1500).onEach {
             mViewModel.wareHouseModel.tel = it
             dataBinding.clearPickPhone.isShowing(it.isNotEmpty())
-        }.launchIn(mViewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Each settled change to the first address line geocodes the whole composed address again.
         dataBinding.etPickFirstAddress.addTextChange().debounce(1500).onEach {
             dataBinding.clearPickFirstAddress.isShowing(it.isNotEmpty())
             mViewModel.wareHouseModel.firstAddress = it
             mViewModel.searchLatLong(mViewModel.wareHouseModel.getFullAddressWareHose())
-        }.launchIn(mViewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Free-text search goes straight to geocoding. The spinner stops only when a non-zero
         // latitude comes back.
         dataBinding.etSearchAddress.addTextChange().debounce(1500).onEach {
             showLoadingSearchAddress(true)
             mViewModel.searchLatLong(it)
-        }.launchIn(mViewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
 
