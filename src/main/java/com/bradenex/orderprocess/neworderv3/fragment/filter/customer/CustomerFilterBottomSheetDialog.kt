@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.FragmentFilterAddressCustomerBinding
@@ -167,9 +168,11 @@ class CustomerFilterBottomSheetDialog : BottomSheetDialogFragment() {
                 mSelectAddressAdapter?.notifyDataSetChanged()
             }
 
-            // On failure no provinces are loaded, and the fixed rows keep their initial checked
-            // state.
+            // On failure no provinces are loaded. Apply would then report every province as
+            // selected, so it is disabled.
             override fun onFailure(msg: String) {
+                mBinding?.tvApply?.isEnabled = false
+                context?.let { Toast.makeText(it, msg, Toast.LENGTH_SHORT).show() }
             }
         })
     }
