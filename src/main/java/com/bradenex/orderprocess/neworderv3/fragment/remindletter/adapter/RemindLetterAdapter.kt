@@ -101,9 +101,9 @@ class RemindLetterAdapter(context: Context) :
             // Position 0 always gets the header type, so the first item must be a RemindModel or
             // this cast throws.
             item as RemindModel
-            // Reset on every bind so a recycled header does not start playing before its thumbnail
-            // is tapped.
-            autoPlay = false
+            // Set on every bind from whether the thumbnail has already been tapped, so a header
+            // starts playing on its own only after that tap.
+            autoPlay = mBinding.ivThumbYoutube.visibility == View.GONE
             // The same listener instance is registered on each bind, and onReady hands the player
             // back to this holder.
             mBinding.youtubePlayerView.addYouTubePlayerListener(listenerPlayer)
