@@ -312,18 +312,19 @@ data class CampaignModel(
     }
 
     fun getAllNotes(): String? {
+        var allNotes = message
         if (mNoteMaps.isNotEmpty()) {
-            if (!StringUtils.isEmpty(message)) {
-                // Notes are written into message itself, so each call adds the map's values to it
-                // again. HashMap values come in no fixed key order.
-                message += "\n"
+            if (!StringUtils.isEmpty(allNotes)) {
+                // Notes are added to a copy, so message itself is left as it is. HashMap values
+                // come in no fixed key order.
+                allNotes += "\n"
             }
             for (value in mNoteMaps.values) {
-                message = (message ?: "") + "$value\n"
+                allNotes = (allNotes ?: "") + "$value\n"
             }
         }
         // Trimming removes the trailing newline left by the loop.
-        return message?.trim { it <= ' ' }
+        return allNotes?.trim { it <= ' ' }
     }
 
     private fun append(msg: String?, stringBuilder: StringBuilder?) {
