@@ -14,6 +14,7 @@ import com.bradenex.orderprocess.neworderv3.response.ShiftTimesDTO;
 import com.bradenex.orderprocess.object.ShiftTime;
 
 import gchat.ghtk.gservice.GchatApplicationContext;
+import gchat.ghtk.gservice.service.CallbackObj;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -27,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** The create-order screen's pick times: a booking-point order gets one slot per node of each shift, named by shift, day and the node's hours. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateNewOrderV3InteracterTest {
@@ -39,6 +43,10 @@ public class CreateNewOrderV3InteracterTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getRequestUrl().encodedPath().endsWith("/services/package/capacity")) {
+                    return new MockResponse().setBody("{\"success\":true,\"data\":{\"is_available\":false,\"available_work_shift\":["
+                            + "{\"work_shift\":\"2\",\"date\":\"2026-01-02\"},{\"work_shift\":\"3\",\"date\":\"2026-01-02\"}]}}");
+                }
                 if (!request.getRequestUrl().encodedPath().equals("/api/v2/package/pick-time")) {
                     return new MockResponse().setResponseCode(404);
                 }
@@ -99,5 +107,45 @@ public class CreateNewOrderV3InteracterTest {
         // a shift in the lunar-new-year delay carries its own note, so the general delay note is not passed on
         assertEquals("Nghỉ Tết", first.getDelayLunarMessage());
         assertFalse(times.isDelay());
+    }
+
+    @Test
+    public void capacityOffersAllFreeShiftsAtOnce() throws Exception {
+        PackageItemModel order = new PackageItemModel();
+        order.setPickProvinceId("1");
+        order.setPickDistId("2");
+        order.setPickWardId("3");
+        order.setPickStressId("4");
+        order.setCustomerProvinceId("5");
+        order.setCustomerDistrictId("6");
+        order.setCustomerWardId("7");
+        order.setCustomerStreetId("8");
+        order.setPickAddressId("9");
+        order.setPickHamletId("10");
+        order.setPick_address_name("Kho 1");
+        order.setCustomer_corner_id("11");
+        order.setmPickTimeSelected(new ShiftTime());
+        List<List<ShiftTime>> offers = new ArrayList<>();
+        new CreateNewOrderV3Interacter(RuntimeEnvironment.getApplication()).checkCapacity(order, 0, new CallbackObj<List<ShiftTime>>() {
+            @Override
+            public void onSuccess(List<ShiftTime> shifts) {
+                offers.add(new ArrayList<>(shifts));
+                done = true;
+            }
+
+            @Override
+            public void onError(String message) {
+                answer = message;
+                done = true;
+            }
+        });
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        assertEquals("error: " + answer, 1, offers.size());
+        assertEquals(2, offers.get(0).size());
     }
 }
