@@ -1670,8 +1670,8 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
             else -> "pickcod"
         }
         requestParam.addParam("type", typeGet)
-        // Mo shops get a list of COD infos, other shops a single CodInfoResponse
-        val isMoShop = SharedPrefGChat.isMoShop()
+        // The ticket endpoint gives a list of COD infos, the old endpoint a single CodInfoResponse
+        val isTicketList = typeDomain == BaseControllerV2.TypeDomain.DOMAIN_X
         val response: BaseResponseDTO<*> =
             if (NetworkUtils.isOnline(controller.context)) {
                 // Only IOException is caught here, so any other exception thrown by the call or
@@ -1710,7 +1710,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                     )
                                 } else if (resultDto.data != null) {
                                     if (resultDto.data is JSONObject) {
-                                        if (isMoShop) {
+                                        if (isTicketList) {
                                             val data =
                                                 gson.fromJson(
                                                     gson.toJson(resultDto.data),
@@ -1738,12 +1738,12 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                             )
                                         }
                                     } else {
-                                        // The data is parsed into a typed result, a list for Mo
-                                        // shops and a CodInfoResponse for the rest. A parse
+                                        // The data is parsed into a typed result, a list for the
+                                        // ticket endpoint and a CodInfoResponse for the rest. A parse
                                         // failure becomes an Error that carries the HTTP status
                                         // code.
                                         val type =
-                                            if (isMoShop) {
+                                            if (isTicketList) {
                                                 object : TypeToken<ArrayList<CodInfo?>?>() {
                                                 }.type
                                             } else {
@@ -1808,11 +1808,11 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         response.let { resultResponse ->
             return when (resultResponse) {
                 is BaseResponseDTO.Success<*> -> {
-                    // Mo shops use only the first list entry, so an empty or null list gives a
-                    // null CodInfo. Other shops take the nested codInfo, which gives null when it
-                    // is missing.
+                    // The ticket endpoint's first list entry is used, so an empty or null list gives
+                    // a null CodInfo. The old endpoint gives the nested codInfo, which is null when
+                    // it is missing.
                     val codInfo =
-                        if (isMoShop) (resultResponse.successData as List<CodInfo>?)?.firstOrNull()
+                        if (isTicketList) (resultResponse.successData as List<CodInfo>?)?.firstOrNull()
                         else (resultResponse.successData as CodInfoResponse?)?.codInfo
                     Resource.success(codInfo)
                 }
