@@ -203,6 +203,7 @@ class NewDetailSessionBBSViewModel @Inject constructor(
                 // Success with null data ends the coroutine without emitting UpdateLog or an
                 // error.
                 val data: PackageDetailParentDTO = getOrdersResults.data ?: return@launch
+                templistLog.clear()
                 setTempListLog(data.listAudit ?: listOf())
                 setTempListLog(data.listDriver ?: listOf())
                 // Logs are appended in a fixed order: audit, driver, pick (reversed), return,
