@@ -87,6 +87,7 @@ class OrderDetailsViewModel @Inject constructor(private val repository: IOrderDe
                 // Groups are appended in a fixed order: create, audit, driver, pick, return. A
                 // null group adds nothing. The sort is stable, so entries with equal timestamps
                 // keep this group order.
+                templistLog.clear()
                 dataDetail.listCreate.let { data ->
                     setTempListLog(
                         data = data ?: listOf()
