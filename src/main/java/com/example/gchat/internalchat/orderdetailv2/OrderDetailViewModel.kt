@@ -55,6 +55,7 @@ class OrderDetailViewModel constructor(private val repository: OrderDetailReposi
                             orderData.postValue(it)
                             it.products?.let { listProduct.postValue(it) }
                         }
+                        templistLog.clear()
                         setTempListLog(data.listCreate)
                         setTempListLog(data.listAudit)
                         setTempListLog(data.listDriver)
