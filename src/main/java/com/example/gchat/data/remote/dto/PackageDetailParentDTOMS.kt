@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PackageDetailParentDTOMS(
     @SerializedName("Package")
-    val packageItem: PackageDetailNewDTO?,
+    val packageItem: PackageDetailNewDTO? = null,
     @SerializedName("CreateLog")
     val listCreate: List<LogNewDTO> = emptyList(),
     @SerializedName("PickLog")
