@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class PackageDetailParentDTO(
     @SerializedName("Package")
-    val packageItem: PackageDTO?,
+    val packageItem: PackageDTO? = null,
     @SerializedName("CreateLog")
     val listCreate: List<LogNewDTO> = emptyList(),
     @SerializedName("PickLog")
