@@ -97,7 +97,7 @@ public class LineMoneyInterator extends BaseController implements LineMoneyContr
 
             @Override
             public void onFailure(String msg) {
-
+                callback.onFailure(msg);
             }
         });
     }
