@@ -40,6 +40,7 @@ public class ListXfastFragmentTest {
     private final MockWebServer server = new MockWebServer();
     private final List<String> listRequests = new CopyOnWriteArrayList<>();
     private ActivityController<CreateOrderActivity> host;
+    private volatile boolean failNextPages;
 
     @Before
     public void setUp() throws Exception {
@@ -49,6 +50,9 @@ public class ListXfastFragmentTest {
                 if (request.getRequestUrl().encodedPath().endsWith("/khach-hang/xfast/list-pkgs")) {
                     listRequests.add(request.getRequestUrl().query());
                     // one page of two orders: the list may ask for the next page, which is empty
+                    if (failNextPages && !"1".equals(request.getRequestUrl().queryParameter("page"))) {
+                        return new MockResponse().setBody("{\"success\":false,\"message\":\"Lỗi\"}");
+                    }
                     if (!"1".equals(request.getRequestUrl().queryParameter("page"))) {
                         return new MockResponse().setBody("{\"success\":true,\"data\":[]}");
                     }
@@ -89,5 +93,32 @@ public class ListXfastFragmentTest {
         assertEquals("X1", fragment.xfastObjs.get(0).getOrder());
         assertEquals(2, fragment.mVatAdapter.getItemCount());
         assertTrue(listRequests.get(0).contains("page=1"));
+    }
+
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() throws Exception {
+        failNextPages = true;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateOrderActivity.class).putExtra("type", "list_xfast");
+        host = Robolectric.buildActivity(CreateOrderActivity.class, intent).setup();
+        ListXfastFragment fragment = (ListXfastFragment) host.get().getSupportFragmentManager().findFragmentById(R.id.detail_placeholder);
+        settleUntil(() -> fragment.xfastObjs.size() == 2);
+        settleUntil(() -> false);
+
+        int asked = listRequests.size();
+        fragment.loadMore(); // page 2 fails
+        settleUntil(() -> false);
+        fragment.loadMore();
+        settleUntil(() -> listRequests.size() > asked + 1);
+
+        assertTrue(listRequests.get(listRequests.size() - 1).contains("page=2"));
+    }
+
+    /** Runs the main looper until done holds, or for two seconds. */
+    private void settleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 2_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 }
