@@ -12,12 +12,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenex.id.AuthenConstants;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.addressLV4.PopupSearchOnlineAddress;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.SelectCustomerPopup;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.PackageImageOrderAdapter;
+import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash;
 import com.bradenex.orderprocess.view.PickerDialogV2;
+import com.squareup.picasso.PicassoProvider;
 
 import gchat.ghtk.gservice.GchatApplicationContext;
 import gchat.ghtk.gservice.model.UserGChatObj;
@@ -139,6 +143,26 @@ public class CreateXfastActivityTest {
 
         assertEquals(1, row.mPresenter.getAdapterPickAddress().getCount());
         assertEquals("12 Lê Lợi, Bến Nghé, Quận 1, TP HCM", row.mPresenter.getAdapterPickAddress().getItem(0).toString());
+    }
+
+    @Test
+    public void anAttachedImageCanBeRemoved() throws Exception {
+        host = Robolectric.buildActivity(CreateXfastActivity.class).setup();
+        CreateXfastFragment row = fragment(CreateXfastFragment.class);
+        settle(500);
+        ImagePackageCrash image = new ImagePackageCrash();
+        image.image = "/sdcard/DCIM/order.jpg";
+        row.mPresenter.imageDataList.add(image);
+        // what the platform does at start for the providers the manifest names: the tile loads its picture with Picasso
+        Robolectric.setupContentProvider(PicassoProvider.class, "vn.obtenia.ghtk_pro.com.squareup.picasso");
+        PackageImageOrderAdapter adapter = row.mPresenter.imageAdapter;
+        RecyclerView.ViewHolder tile = adapter.createViewHolder(row.listPhoto, 0);
+        adapter.bindViewHolder((PackageImageOrderAdapter.PackageCrashImageViewHolder) tile, 0);
+
+        tile.itemView.findViewById(R.id.item_image_package_crash_btn_close).performClick();
+
+        assertEquals(1, row.mPresenter.imageDataList.size());
+        assertEquals("", row.mPresenter.imageDataList.get(0).image);
     }
 
     @Test
