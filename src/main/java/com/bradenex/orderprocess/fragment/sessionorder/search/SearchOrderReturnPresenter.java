@@ -151,6 +151,10 @@ public class SearchOrderReturnPresenter implements SearchOrderReturnContract.Pre
     @Override
     public void onNoReturnOder() {
         List<String> listIdNotReturn = getListPkgOrderSelect();
+        if (listIdNotReturn.isEmpty()) {
+            mView.showMessageError("Vui lòng chọn đơn hàng");
+            return;
+        }
         PopupDefaultIOS popup = PopupDefaultIOS.newInstance();
         popup.setmTitle("Thông báo");
         popup.setContent("Bạn có chắc chắn không nhận trả " + listIdNotReturn.size() + " ĐH ?");
@@ -159,6 +163,9 @@ public class SearchOrderReturnPresenter implements SearchOrderReturnContract.Pre
             new SearchOrderSaveWarehouseInterator(mView.getContext()).postNoNeedToReturned(listIdNotReturn, new GhtkCallback<String>() {
                 @Override
                 public void onSuccess(String s) {
+                    mView.isChanged = true;
+                    listOrdersSelectHM.keySet().removeAll(listIdNotReturn);
+                    searchOrderApi();
                     DialogUtils.showSuccessPopup(mView.getActivity(), "Yêu cầu không nhận hàng trả thành công!");
                 }
 
