@@ -2058,7 +2058,7 @@ public String getFeeShipRoot() {
             }
         }
 
-        if (phone.length() >= 10) {
+        if (phone != null && phone.length() >= 10) {
 
             int len_phone = phone.length();
             int from = len_phone - 7;
