@@ -36,6 +36,7 @@ class WithdrawTransactionAdapter(context: Context) :
             itemBinding?.run {
                 tvTransaction.text = item.paymentName
                 tvDate.text = item.paidAt
+                tvMoney.text = ""
                 item.amount?.let { amountData ->
                     val stringAmount: StringBuilder = StringBuilder()
                     // The sign is added apart from the magnitude. For example, -1500 shows as "- "
