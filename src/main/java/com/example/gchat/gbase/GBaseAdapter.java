@@ -72,10 +72,11 @@ public abstract class GBaseAdapter<D, A> extends RecyclerView.Adapter<GBaseVH<D,
     }
 
     public void resetData(List<D> newData) {
+        List<D> items = new ArrayList<>(newData);
         if (!data.isEmpty()) {
             data.clear();
         }
-        data.addAll(newData);
+        data.addAll(items);
         notifyDataSetChanged();
     }
 
