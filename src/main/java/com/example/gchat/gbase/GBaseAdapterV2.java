@@ -72,9 +72,10 @@ public abstract class GBaseAdapterV2<D> extends RecyclerView.Adapter<GBaseVHV2<D
 
     public void resetData(List<D> newData) {
         // The list is emptied in place, so callers holding the result of getData see it change.
+        List<D> items = newData != null ? new ArrayList<>(newData) : null;
         data.clear();
-        if (newData != null) {
-            data.addAll(newData);
+        if (items != null) {
+            data.addAll(items);
         }
         notifyDataSetChanged();
     }
