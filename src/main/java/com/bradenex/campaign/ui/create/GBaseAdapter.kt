@@ -46,9 +46,10 @@ abstract class GBaseAdapter<D, A> : RecyclerView.Adapter<GBaseVH<D, A>>()  {
         notifyDataSetChanged()
     }
     open fun resetData(newData: List<D>){
+        val items = ArrayList(newData)
         if(data.isNotEmpty())
             (data as ArrayList<D>).clear()
-        (data as ArrayList<D>).addAll(newData)
+        (data as ArrayList<D>).addAll(items)
         notifyDataSetChanged()
     }
 
