@@ -49,8 +49,9 @@ abstract class GBaseAdapter<D, A> :
     }
 
     open fun resetData(newData: List<D>) {
+        val items = ArrayList(newData)
         if (data.isNotEmpty()) (data as ArrayList<D>).clear()
-        (data as ArrayList<D>).addAll(newData)
+        (data as ArrayList<D>).addAll(items)
         notifyDataSetChanged()
     }
 
