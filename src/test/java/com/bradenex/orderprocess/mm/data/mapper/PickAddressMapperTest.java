@@ -20,4 +20,11 @@ public class PickAddressMapperTest {
                 new PickAddressOrderDto(8, "3 Lane", "Hamlet H", "Ward 1", null, "District C", "Province D"));
         assertEquals("3 Lane, Hamlet H, Ward 1, District C, Province D", withHamlet.getName());
     }
+
+    @Test
+    public void pickAddressNameLeavesMissingPartsBlank() {
+        PickAddressOrder noWard = PickAddressMapperKt.toPickAddressOrder(
+                new PickAddressOrderDto(9, "12 A", null, null, null, "District C", "Province D"));
+        assertEquals("12 A, , District C, Province D", noWard.getName());
+    }
 }
