@@ -129,6 +129,13 @@ public class Hub extends BaseObject {
         isPostOffice = hub.isPostOffice;
 
         hub_type = hub.hub_type;
+        corner = hub.corner;
+        corner_id = hub.corner_id;
+        type = hub.type;
+        first_address = hub.first_address;
+        is_shop_updated = hub.is_shop_updated;
+        is_corner = hub.is_corner;
+        shop_update_corner = hub.shop_update_corner;
     }
 
     /** Takes the fields a customer editor changed (name, phone, address levels) back from it. */
