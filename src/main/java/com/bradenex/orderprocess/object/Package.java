@@ -2395,6 +2395,7 @@ public class Package extends BaseObject implements Parcelable {
     protected Package(Parcel in) {
         // Each read must line up, by position and type, with a write at the same place in
         // writeToParcel. Adding a field means adding it to both methods at matching positions.
+        this.END_LINE = in.readString();
         this.id = in.readString();
         this.shop_id = in.readString();
         this.shop_code = in.readString();
@@ -2619,6 +2620,7 @@ public class Package extends BaseObject implements Parcelable {
         dest.writeString(this.shop_id);
         dest.writeString(this.shop_code);
         dest.writeString(this.client_id);
+        dest.writeString(this.other_client_id);
         dest.writeString(this.client_package_no);
         dest.writeString(this.client_is_cancel);
         dest.writeString(this.courier_id);
@@ -2784,15 +2786,38 @@ public class Package extends BaseObject implements Parcelable {
         dest.writeString(this.content);
         dest.writeString(this.delivery_shift);
         dest.writeString(this.delivery_date);
+        dest.writeString(this.pick_shift);
+        dest.writeString(this.pick_date);
+        dest.writeString(this.return_shift);
+        dest.writeString(this.return_date);
         dest.writeString(this.order);
         dest.writeDouble(this.store_fee);
         dest.writeString(this.rt_delay);
-        dest.writeByte((byte) (isSelect ? 1 : 0));
-        dest.writeString(this.packageValue);
+        dest.writeInt(this.rt_delay_extend);
+        dest.writeString(this.transport);
+        dest.writeString(this.transport_check);
+        dest.writeInt(this.discount_amount);
+        dest.writeString(this.used_coupon_message);
+        dest.writeByte((byte) (this.showVat ? 1 : 0));
         dest.writeString(this.insurance);
-        dest.writeString(this.dest_station_name);
+        dest.writeString(this.msg_tet);
+        dest.writeString(this.packageValue);
+        dest.writeString(this.delay_wait_fb_time);
+        dest.writeDouble(this.final_ship_fee);
+        dest.writeByte((byte) (isSelect ? 1 : 0));
+        dest.writeString(this.shop_name);
+        dest.writeByte((byte) (this.vip ? 1 : 0));
+        dest.writeString(this.action);
+        dest.writeByte((byte) (this.isPackageChoosing ? 1 : 0));
+        dest.writeString(this.labelComponentsAppear);
+        dest.writeString(this.currentStationId);
+        dest.writeString(this.oldPkgAlias);
+        dest.writeString(this.oldOrder);
+        dest.writeString(this.oldPkgId);
+        dest.writeByte((byte) (this.isDelayByShop ? 1 : 0));
         dest.writeInt(this.is_f_packge);
         dest.writeString(this.restore_fee);
+        dest.writeString(this.dest_station_name);
         dest.writeInt(this.is_xfast);
         dest.writeString(this.shop_type);
         dest.writeInt(this.is_economy);
