@@ -196,8 +196,8 @@ public class PackageReview extends BaseObject {
             this.cause_id = this.getIntFromJsonObj("cause_id", obj);
             this.review_id = this.getIntFromJsonObj("review_id", obj);
             this.comment = this.getStringFromJSON("comment", obj);
-            // name is read from the "cause_id" key, so it holds the cause id as text.
-            this.name = this.getStringFromJSON("cause_id", obj);
+            // name is read from the "name" key.
+            this.name = this.getStringFromJSON("name", obj);
 
             // Cause ids are strings, so the int is turned back into text here.
             cause.id = "" + this.cause_id;
