@@ -138,6 +138,9 @@ public class PostOffice extends BaseObject {
 		for (int i = 0; i < maxLength; i++) {
 			idShowListStr += (int) this.id.charAt(i);
 		}
+		if (idShowListStr.isEmpty()) {
+			return 0;
+		}
 		int idShow = Integer.valueOf(idShowListStr);
 		return idShow;
 	}
