@@ -138,12 +138,12 @@ public class ShopNote extends BaseObject implements Serializable {
         String result = addressIdList2String();
         // Exactly "--" comes from a single empty element, and that counts as a match for any
         // addressId.
-        if (result.equals("--") || result.contains("-" + addressId + "-")) {
+        if (result.isEmpty() || result.equals("--") || result.contains("-" + addressId + "-")) {
             count++;
         }
 
         result = provinceIdList2String();
-        if (result.equals("--") || result.contains("-" + provinceId + "-")) {
+        if (result.isEmpty() || result.equals("--") || result.contains("-" + provinceId + "-")) {
             count++;
         }
         return count == 3;
