@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 /**
  * VAT invoice details. The JSON constructor fills all eight fields, and the Parcel constructor
- * fills six.
+ * fills the same fields.
  */
 public class VATObj extends BaseObj implements Serializable, Parcelable {
     String s_order = "";
@@ -28,7 +28,7 @@ public class VATObj extends BaseObj implements Serializable, Parcelable {
     }
 
     /**
-     * Reads six strings in this order. v_phone and status are not read and stay "".
+     * Reads nine strings in this order, as writeToParcel writes them.
      */
     protected VATObj(Parcel in) {
         s_order = in.readString();
@@ -37,6 +37,9 @@ public class VATObj extends BaseObj implements Serializable, Parcelable {
         v_add = in.readString();
         v_email = in.readString();
         is_active = in.readString();
+        v_phone = in.readString();
+        status = in.readString();
+        v_type = in.readString();
     }
 
     /**
@@ -67,7 +70,7 @@ public class VATObj extends BaseObj implements Serializable, Parcelable {
         }
     };
 
-    /** Writes the six strings that VATObj(Parcel) reads, in its order. */
+    /** Writes the nine strings that VATObj(Parcel) reads, in its order. */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(s_order);
@@ -76,6 +79,9 @@ public class VATObj extends BaseObj implements Serializable, Parcelable {
         dest.writeString(v_add);
         dest.writeString(v_email);
         dest.writeString(is_active);
+        dest.writeString(v_phone);
+        dest.writeString(status);
+        dest.writeString(v_type);
     }
 
     @Override
