@@ -193,8 +193,8 @@ public class Utils {
         {
             spannable.setSpan(clickableSpan, startIndexOfLink, startIndexOfLink
                     + substring.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(clickableSpan, startIndexOfLink - 15, startIndexOfLink
-                    + substring.length() - 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(clickableSpan, startIndexOfLink, startIndexOfLink
+                    + substring.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             spannable.setSpan(new ForegroundColorSpan(color),
                     startIndexOfLink, startIndexOfLink
