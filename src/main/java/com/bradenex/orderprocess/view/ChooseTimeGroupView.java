@@ -46,7 +46,8 @@ public class ChooseTimeGroupView extends LinearLayout {
 
     /**
      * Fills the current Periods constant's date pair and the title. DAY, WEEK and MONTH compute
-     * from the current time and reset selectTimeModel. Every other case reads the range from
+     * from the current time and reset selectTimeModel. SEVEN_DAY_BEFORE and THIRTY_DAY_BEFORE take
+     * the range the dialog computes for that preset. Every other case reads the range from
      * selectTimeModel, so that field must already hold the dialog's choice when this runs.
      */
     public void setDate() {
@@ -105,20 +106,24 @@ public class ChooseTimeGroupView extends LinearLayout {
                     setTile("Tuần trước");
                 }
                 break;
-            case THIRTY_DAY_BEFORE:
-                if (selectTimeModel != null) {
-                    date[0] = DateTimeUtils.convertDateStringToDateString(selectTimeModel.startTime, "yyyy-MM-dd", "yyyy-MM-dd");
-                    date[1] = DateTimeUtils.convertDateStringToDateString(selectTimeModel.endTime, "yyyy-MM-dd", "yyyy-MM-dd");
+            case THIRTY_DAY_BEFORE: {
+                SelectTimeModel range = presetModel(SelectTimeModel.TYPE.M_30_NGAY_TRUOC);
+                if (range != null) {
+                    date[0] = DateTimeUtils.convertDateStringToDateString(range.startTime, "yyyy-MM-dd", "yyyy-MM-dd");
+                    date[1] = DateTimeUtils.convertDateStringToDateString(range.endTime, "yyyy-MM-dd", "yyyy-MM-dd");
                     setTile("30 ngày trước");
                 }
                 break;
-            case SEVEN_DAY_BEFORE:
-                if (selectTimeModel != null) {
-                    date[0] = DateTimeUtils.convertDateStringToDateString(selectTimeModel.startTime, "yyyy-MM-dd", "yyyy-MM-dd");
-                    date[1] = DateTimeUtils.convertDateStringToDateString(selectTimeModel.endTime, "yyyy-MM-dd", "yyyy-MM-dd");
+            }
+            case SEVEN_DAY_BEFORE: {
+                SelectTimeModel range = presetModel(SelectTimeModel.TYPE.M_7_NGAY_TRUOC);
+                if (range != null) {
+                    date[0] = DateTimeUtils.convertDateStringToDateString(range.startTime, "yyyy-MM-dd", "yyyy-MM-dd");
+                    date[1] = DateTimeUtils.convertDateStringToDateString(range.endTime, "yyyy-MM-dd", "yyyy-MM-dd");
                     setTile("7 ngày trước");
                 }
                 break;
+            }
             // Custom or dialog-picked range. The title follows the model's type. With a null type,
             // the title keeps whatever the previous call set.
             case OTHER:
@@ -165,6 +170,17 @@ public class ChooseTimeGroupView extends LinearLayout {
         // Enum constants are singletons, so this date pair is shared by every holder of this
         // constant, and the next setDate call replaces it.
         this.periods.setDate(date);
+    }
+
+    private SelectTimeModel presetModel(SelectTimeModel.TYPE type) {
+        SelectTimeDialog dialog = SelectTimeDialog.instance();
+        dialog.setTitle(selectTimeModel);
+        dialog.calcSelectTime();
+        if (dialog.getSelectTimeModels() == null) return null;
+        for (SelectTimeModel model : dialog.getSelectTimeModels()) {
+            if (model.getType() == type) return model;
+        }
+        return null;
     }
 
     public Periods getPeriods() {
