@@ -155,6 +155,7 @@ class OrderMoneyFilterView @JvmOverloads constructor(
         if (mListAddressOption.isEmpty()) {
             mB2CExportExcelController?.getHub(object : GhtkCallback<ArrayList<Hub>> {
                 override fun onSuccess(result: ArrayList<Hub>?) {
+                    if (mListAddressOption.isNotEmpty()) return
                     if (result != null) {
                         for (i in result.indices) {
                             val hub: Hub? = result[i]
@@ -170,6 +171,7 @@ class OrderMoneyFilterView @JvmOverloads constructor(
                 }
 
                 override fun onFailure(message: String) {
+                    DialogUtils.showMessageDialog(mFragment?.context, message, null)
                 }
             })
         } else {
