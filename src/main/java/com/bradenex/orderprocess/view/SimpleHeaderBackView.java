@@ -3,6 +3,7 @@ package com.bradenex.orderprocess.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,9 +133,9 @@ public class SimpleHeaderBackView extends RelativeLayout {
             mRootView.setLayoutParams(layoutParams);
             mLeftIv.setVisibility(VISIBLE);
             mRightIv.setVisibility(GONE);
-            // Dividing pixels by density gives the sp number setTextSize expects. For example,
-            // 16sp at density 2.0 and font scale 1 is 32px, and 32 / 2 = 16.
-            mTitleTv.setTextSize(getResources().getDimensionPixelSize(R.dimen.sp_16) / getResources().getDisplayMetrics().density);
+            // The pixel size from resources already includes density and font scale, so it is
+            // set in pixels. For example, 16sp at density 2.0 and font scale 1 is 32px.
+            mTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp_16));
 
             checkSizeRightImage(a);
         } else {
@@ -142,7 +143,7 @@ public class SimpleHeaderBackView extends RelativeLayout {
             mRootView.setLayoutParams(layoutParams);
             mLeftIv.setVisibility(GONE);
             mRightIv.setVisibility(VISIBLE);
-            mTitleTv.setTextSize(getResources().getDimensionPixelSize(R.dimen.sp_14) / getResources().getDisplayMetrics().density);
+            mTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.sp_14));
         }
 
         if (a.hasValue(R.styleable.SimpleHeaderViewBack_size_header)) {
