@@ -50,9 +50,9 @@ class VatServiceEditView(context: Context, attrs: AttributeSet) :
     private var itemBinding: ViewVatServiceBinding? = null
 
     /**
-     * Holds one of the three return-option tag ids. resetView does not clear it, so a value from
-     * an earlier updateView stays when the new tag list has no return tag. updateReturnOrder sets
-     * it to TU_LUU_KHO_CHO_CHECK when it is null.
+     * Holds one of the three return-option tag ids. resetView clears it, so a value from an
+     * earlier updateView does not stay when the new tag list has no return tag. updateReturnOrder
+     * sets it to TU_LUU_KHO_CHO_CHECK when it is null.
      */
     private var mReturnOrderId: Int? = null
 
@@ -237,6 +237,7 @@ class VatServiceEditView(context: Context, attrs: AttributeSet) :
     }
 
     private fun resetView() {
+        mReturnOrderId = null
         itemBinding?.let {
             it.ssvShowOrder.updateCheckbox(false)
             it.ssvTestOrder.updateCheckbox(false)
