@@ -303,7 +303,9 @@ public class GHTKChartView extends RelativeLayout {
         if (greenValues.isEmpty()) {
             // INVISIBLE rather than GONE keeps the empty entry's space in the legend row.
             rlLineGreen.setVisibility(INVISIBLE);
+            greenLine = null;
         } else {
+            rlLineGreen.setVisibility(VISIBLE);
             // updateWeightLinear
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rlLineGreen.getLayoutParams();
@@ -343,7 +345,9 @@ public class GHTKChartView extends RelativeLayout {
         }
         if (redValues.isEmpty()) {
             rlLineRed.setVisibility(INVISIBLE);
+            redLine = null;
         } else {
+            rlLineRed.setVisibility(VISIBLE);
             tvLineRed.setText(titleRed);
             redLine = new LineDataSet(redValues, LINE_RED);
             setupLine(redLine, R.color.red_color, isShowRedLine);
@@ -366,7 +370,9 @@ public class GHTKChartView extends RelativeLayout {
         }
         if (orangeValues.isEmpty()) {
             rlLineOrange.setVisibility(INVISIBLE);
+            orangeLine = null;
         } else {
+            rlLineOrange.setVisibility(VISIBLE);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rlLineOrange.getLayoutParams();
             if (type == TYPE_MONEY_REPORT) {
                 layoutParams.weight = 1.3f;
@@ -396,7 +402,9 @@ public class GHTKChartView extends RelativeLayout {
         }
         if (blueValues.isEmpty()) {
             rlLineBlue.setVisibility(INVISIBLE);
+            blueLine = null;
         } else {
+            rlLineBlue.setVisibility(VISIBLE);
             tvLineBlue.setText(titleBlue);
             blueLine = new LineDataSet(blueValues, LINE_BLUE);
             setupLine(blueLine, R.color.blue_color, isShowBlueLine);
