@@ -277,7 +277,7 @@ public class GHTKChartViewV2 extends RelativeLayout {
      * Invalidates so the change in visibility is redrawn straight away.
      */
     private void displayLine(ChartNoteObject data) {
-        displayLineData(data, data.getLineDataSet());
+        if (data.getLineDataSet() != null) displayLineData(data, data.getLineDataSet());
         chart.invalidate();
     }
 
