@@ -226,6 +226,7 @@ public class GHTKChartViewV2Mini extends RelativeLayout {
     }
 
     private void displayLine(ChartNoteObject data) {
+        if (data.getLineDataSet() == null) return;
         displayLineData(data, data.getLineDataSet());
         chart.invalidate();
     }
