@@ -78,11 +78,11 @@ public class ViewListNoteChartBottom extends RelativeLayout {
     }
 
     public void updateView(){
-        llLine1.removeAllViewsInLayout();
-        llLine2.removeAllViewsInLayout();
+        llLine1.removeAllViews();
+        llLine2.removeAllViews();
 
-        // With an empty list the loop never runs, so llLine2 keeps whatever visibility it had
-        // before.
+        // With an empty list the loop never runs, so llLine2 stays hidden.
+        llLine2.setVisibility(View.GONE);
         int size_pick = mData.size();
         for (int i=0; i< size_pick; i++) {
             ChartNoteObject itemPick = mData.get(i);
