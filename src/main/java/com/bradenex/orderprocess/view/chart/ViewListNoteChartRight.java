@@ -72,6 +72,7 @@ public class ViewListNoteChartRight extends LinearLayout {
 
         tvIndex.setText(noteChartRight.getTotal());
         tvNote.setText(noteChartRight.getName());
+        line.setVisibility(isVisibleLine ? View.VISIBLE : View.GONE);
 
         return view;
     }
