@@ -139,11 +139,14 @@ public class PickerDialogProduct extends Dialog {
         mNumberPicker.setLoopListener(new LoopScrollListener() {
             @Override
             public void onItemSelect(int item) {
+                final boolean wasEditMode = isEditMode;
+                isEditMode = false;
                 if (type == START_FROM_ONE) {
                     mEdtAmount.setText(String.valueOf(item + 1));
                 } else {
                     mEdtAmount.setText(String.valueOf(item));
                 }
+                isEditMode = wasEditMode;
                 // Unlike the typing handler, this is not debounced. Any unlisted typeLogUser falls
                 // through to the import events.
                 mHandler.postDelayed(new Runnable() {
@@ -164,7 +167,7 @@ public class PickerDialogProduct extends Dialog {
                         }
                     }
                 }, 200);
-                mEdtAmount.setSelection(String.valueOf(item).length());
+                mEdtAmount.setSelection(mEdtAmount.getText().length());
 
             }
         });
