@@ -107,6 +107,7 @@ public class PickerDialogWeight extends Dialog {
         // A weight set through setWeight before the dialog is created pre-fills the field.
         // Otherwise the field starts at "0.1".
         if (StringUtils.isEmpty(weight)) {
+            weight = "0.1";
             edtAmount.setText("0.1");
         }else {
             edtAmount.setText(weight);
