@@ -288,7 +288,7 @@ public class ProductObjDTOV2 {
      */
     public String getContentAllTag(){
         StringBuilder builder = new StringBuilder();
-        Iterator<TagDTO> iterator = mListTag.iterator();
+        Iterator<TagDTO> iterator = getListTag().iterator();
         while (iterator.hasNext()){
             builder.append("#" + iterator.next().getName());
             builder.append(" ");
