@@ -79,6 +79,8 @@ public class OrderItem extends BaseObject {
 		this.comboId = orderItem.getComboId();
 		this.comboWeight = orderItem.getComboWeight();
 		this.comboQuantity = orderItem.getComboQuantity();
+		this.comboMoney = orderItem.getComboMoney();
+		this.comboCode = orderItem.getComboCode();
 		this.length = orderItem.getLength();
 		this.height = orderItem.getHeight();
 		this.width = orderItem.getWidth();
