@@ -123,6 +123,7 @@ public class DashBoardProductV3 {
         this.mTotalOrder = JsonGetDataResult.getIntFromJSON("total_order", jsonObject);
         this.mTotalPartialRefund = JsonGetDataResult.getIntFromJSON("total_partial_refund", jsonObject);
         this.mTotalSell = JsonGetDataResult.getIntFromJSON("total_sell", jsonObject);
+        this.mLeftOverForSale = JsonGetDataResult.getIntFromJSON("leftover_for_sale", jsonObject);
     }
 
     /**
