@@ -75,6 +75,11 @@ public class OrderReaction {
         return created_at == that.created_at;
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, created_at);
+    }
+
     public OrderReaction() {
 
     }
