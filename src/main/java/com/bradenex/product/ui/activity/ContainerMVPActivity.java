@@ -219,6 +219,7 @@ public class ContainerMVPActivity extends ContainerActivity {
         super.onResume();
         // Registration needs initLayout to have created the receiver first.
         if (mRefreshReceiver != null && filter != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mRefreshReceiver);
             LocalBroadcastManager.getInstance(this).registerReceiver(mRefreshReceiver,
                     filter);
         }
