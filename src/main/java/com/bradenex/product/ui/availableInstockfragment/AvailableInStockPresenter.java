@@ -131,6 +131,8 @@ public class AvailableInStockPresenter extends Presenter<AvailableInStockContact
                 mView.hideNoProduct();
                 if (filterProductObj.getPage() == 0) {
                     mView.showLoadingViewProduct(false);
+                } else {
+                    filterProductObj.setPage(filterProductObj.getPage() - 1);
                 }
             }
         });
@@ -203,6 +205,9 @@ public class AvailableInStockPresenter extends Presenter<AvailableInStockContact
                 // Load-more stays enabled after an error, so scrolling can start another request.
                 mView.setEnableLoadMoreListProduct(true);
                 isLoadingListBills = false;
+                if (pageBill > 0) {
+                    pageBill = pageBill - 1;
+                }
                 mView.showLoadingView(false);
             }
         });
