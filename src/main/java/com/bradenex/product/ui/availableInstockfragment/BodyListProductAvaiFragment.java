@@ -404,11 +404,11 @@ public class BodyListProductAvaiFragment extends BaseFragmentV2 {
     }
 
     public void showNoItem() {
-        // Chooses the text by mListProductRV visibility only. If it is INVISIBLE, the previous
+        // Chooses the text by which list layout is visible. If neither is, the previous
         // text stays.
-        if(mListProductRV.getVisibility() == View.VISIBLE){
+        if(mListProductsLayoutRL.getVisibility() == View.VISIBLE){
             mNoProductsTV.setText("Không có sản phẩm");
-        }else if(mListProductRV.getVisibility() == View.GONE){
+        }else if(mListBillsLayoutRL.getVisibility() == View.VISIBLE){
             mNoProductsTV.setText("Không có phiếu");
         }
         mNoProductsTV.setVisibility(View.VISIBLE);
@@ -436,6 +436,10 @@ public class BodyListProductAvaiFragment extends BaseFragmentV2 {
 
     //list bills
     public void bindCirculationData(int page, int size) {
+        if (isDestroy() || !Utils.isValidContextForExecute(getActivity())) {
+            return;
+        }
+
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         isLoadingListBill = false;
