@@ -62,21 +62,21 @@ class CreateBillCheckFragment :
     }
 
     private fun subscribeObserver() {
-        mViewModel.listHub.observe(this) {
+        mViewModel.listHub.observe(viewLifecycleOwner) {
             // Defaults to the first warehouse only when none is picked yet, so a later list update
             // does not override the user's choice.
             if (it.isNotEmpty() && mViewModel.hubPicked.value == null) {
                 mViewModel.updateHubPicked(it[0])
             }
         }
-        mViewModel.hubPicked.observe(this) {
+        mViewModel.hubPicked.observe(viewLifecycleOwner) {
             dataBinding.apply {
                 tvHubName.text = it.stationName
                 // Every warehouse change reloads from the first page, with no search text.
                 mViewModel.getListProduct(true)
             }
         }
-        mViewModel.listProduct.observe(this) {
+        mViewModel.listProduct.observe(viewLifecycleOwner) {
             // Load-more stays on only when the page returned exactly 20 items; a shorter page is
             // taken as the last one.
             dataBinding.srlProduct.setEnableLoadMore(it.size == 20)
@@ -102,7 +102,7 @@ class CreateBillCheckFragment :
             dataBinding.tvNoData.isVisible = mAdapter?.mItems.isNullOrEmpty()
             showIconSearchLoading(false)
         }
-        mViewModel.isShowLoadMore.observe(this) {
+        mViewModel.isShowLoadMore.observe(viewLifecycleOwner) {
             it?.let {
                 if (it) {
                     dataBinding.srlProduct.autoLoadMore()
@@ -111,7 +111,7 @@ class CreateBillCheckFragment :
                 }
             }
         }
-        mViewModel.isEnableBtn.observe(this) {
+        mViewModel.isEnableBtn.observe(viewLifecycleOwner) {
             dataBinding.tvConfirm.isEnabled = it
             if (it) {
                 dataBinding.tvConfirm.setBackgroundResource(R.drawable.bg_green_round_radius_5dp)
@@ -120,7 +120,7 @@ class CreateBillCheckFragment :
             }
         }
 
-        mViewModel.messSuccess.observe(this) {
+        mViewModel.messSuccess.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 showSuccessMessage(
                     "Thông báo", it, DialogMessageGchatAction("Xác nhận") {
