@@ -105,10 +105,12 @@ class CreateBillCheckViewModel @Inject constructor(private val warehouseReposito
                     mPageIndex++
                     _listProduct.postValue(response)
                     setLoading(false)
+                    _isShowLoadMore.postValue(false)
                 }
 
                 override fun onError(errorResponse: ErrorResponse) {
                     setLoading(false)
+                    _isShowLoadMore.postValue(false)
                     // An empty list is posted on failure so observers still get a result.
                     _listProduct.postValue(ArrayList())
                     processError(errorResponse.code, errorResponse.message.orEmpty(), showErrorDialog = true)
