@@ -143,7 +143,7 @@ public class BarCodeScannerDialogFragmentV2 extends BaseBottomDialogFragment {
             }
         });
         mScannerView.startCamera(mCameraId);
-        mScannerView.setFlash(mFlash);
+        mScannerView.setFlash(isTurnOnFlash);
         mScannerView.setAutoFocus(true);
     }
 
