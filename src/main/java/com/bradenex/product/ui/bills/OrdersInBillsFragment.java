@@ -49,7 +49,7 @@ public class OrdersInBillsFragment extends ViewFragment<OrdersInBillsContract.Pr
     private ListCirculationOrderAdapter mListCirculationOrderAdapter;
     Handler mHandler;
     /**
-     * A new dialog replaces this one on every click of the scanner button.
+     * Created on the first click of the scanner button and reused on later clicks.
      */
     BarCodeScannerDialogFragmentV2 mBarCodeScannerDialogFragment;
 
@@ -93,6 +93,7 @@ public class OrdersInBillsFragment extends ViewFragment<OrdersInBillsContract.Pr
 
     @OnClick(R2.id.action_add_acount_ll)
     void showBarCodeScanner() {
+        if (mBarCodeScannerDialogFragment == null) {
         mBarCodeScannerDialogFragment = BarCodeScannerDialogFragmentV2.newInstance();
         mBarCodeScannerDialogFragment.setListener(new BarCodeScannerDialogFragmentV2.IFScannerBarCodeListener() {
             @Override
@@ -110,6 +111,7 @@ public class OrdersInBillsFragment extends ViewFragment<OrdersInBillsContract.Pr
 
             }
         });
+        }
         // Showing is skipped while the dialog is already attached, so a repeated tap cannot add it
         // twice.
         if (mBarCodeScannerDialogFragment != null && !mBarCodeScannerDialogFragment.isAdded()) {
