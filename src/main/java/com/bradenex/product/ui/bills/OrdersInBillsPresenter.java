@@ -110,6 +110,7 @@ public class OrdersInBillsPresenter extends Presenter<OrdersInBillsContract.View
             @Override
             public void onError(String message) {
                 mView.hideProgress();
+                mView.showAlertDialog(message);
             }
         });
     }
