@@ -200,7 +200,7 @@ class CirculationBillsInteractor extends Interactor<CirculationBillsContract.Pre
 
             @Override
             public void onFailure(String e) {
-
+                callback.onError(e);
             }
         });
     }
@@ -219,6 +219,7 @@ class CirculationBillsInteractor extends Interactor<CirculationBillsContract.Pre
                         OrderDashboardProductResponse obj = gson.fromJson(response.jsonObject.toString(), OrderDashboardProductResponse.class);
                         callback.onSuccess(obj);
                     } catch (Exception e) {
+                        callback.onError(e.getMessage());
                     }
 
                 } else {
@@ -248,6 +249,8 @@ class CirculationBillsInteractor extends Interactor<CirculationBillsContract.Pre
                         // string for the caller to interpret.
                         String draftData = getStringFromJSON("package", object);
                         callback.onSuccess(draftData);
+                    } else {
+                        callback.onError(response.msg);
                     }
                 } else {
                     callback.onError(response.msg);
