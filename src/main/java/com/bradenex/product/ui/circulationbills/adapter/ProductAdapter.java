@@ -162,7 +162,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.VH> {
         }
 
         if (data.getLeftOverForSale() > 0 && data.isFollowing()) {
-            holder.mWarningLeftOverProductTV.setVisibility(View.GONE);
+            holder.mWarningLeftOverProductTV.setVisibility(View.VISIBLE);
             holder.mWarningLeftOverProductTV.setText(String.format("! Thi\u1ebfu %d SP \u0111\u1ec3 xu\u1ea5t", data.getLeftOverForSale()));
         } else {
             holder.mWarningLeftOverProductTV.setVisibility(View.GONE);
