@@ -984,10 +984,11 @@ public class ComboAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         }
                     }, 100);
 
-                    // Product images are rebuilt from the remaining products. Here each product's
-                    // image list must be non-null.
+                    // Product images are rebuilt from the remaining products. A null image list
+                    // adds nothing.
                     item.getListImageProduct().clear();
                     for (ProductInComboDTO productInComboDTO : item.getListProduct()) {
+                        if (productInComboDTO.getImagesResponses() == null) continue;
                         for (ImageDataProductInCombo imageDataProductInCombo : productInComboDTO.getImagesResponses()) {
                             ImageDTO itemProduct = new ImageDTO();
                             itemProduct.setUrl(imageDataProductInCombo.getPath());
