@@ -171,7 +171,7 @@ public class NumberOfComboSettingAdapter extends RecyclerView.Adapter<RecyclerVi
                             instockSettingVH.mProductInStockSettingAdapter.notifyDataSetChanged();
                             // The excess comes from the payload here, not from getTotalAvai(). A
                             // missing, non-Integer or non-positive value hides the warning.
-                            if (listCode.get(1) instanceof Integer && (int) listCode.get(1) > 0) {
+                            if (listCode.size() > 1 && listCode.get(1) instanceof Integer && (int) listCode.get(1) > 0) {
                                 instockSettingVH.mWarningViewTV.setText(String.format("SL vượt %d combo so với lượng tồn hiện tại. Cần nhập thêm:", (int) listCode.get(1)));
                                 showListProduct(instockSettingVH, warehouseInStockInfo, true);
                             } else {
