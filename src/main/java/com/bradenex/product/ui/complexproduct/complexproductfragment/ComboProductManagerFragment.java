@@ -208,8 +208,8 @@ public class ComboProductManagerFragment extends ViewFragment<ComboProductManage
                 // list grows from one combo to two.
                 int oldSize = mPresenter.getListCombo().size();
                 mPresenter.getListCombo().add(comboProductDTO);
-                mComboAdapter.notifyItemInserted(mPresenter.getListCombo().size());
-                mComboAdapter.notifyItemChanged(mPresenter.getListCombo().size(), new Object());
+                mComboAdapter.notifyItemInserted(mPresenter.getListCombo().size() - 1);
+                mComboAdapter.notifyItemChanged(mPresenter.getListCombo().size() - 1, new Object());
                 if(oldSize == 1){
                     mComboAdapter.notifyItemChanged(0, ComboAdapter.UPDATE_ACTION_REMOVE);
                 }
