@@ -152,10 +152,11 @@ public class ComboProductManagerPresenter extends Presenter<ComboProductManagerC
                 ArrayList<ProductInComboDTO> temp= null;
                 try {
                     // A Gson round trip builds new objects, so changes the caller makes do not
-                    // reach the saved list. The latest-result cache is also reset to this list.
+                    // reach the saved list. The latest-result cache is also reset to a separate copy of this list.
                     temp = new Gson().fromJson(new Gson().toJson(listPrimaryProductCache), new TypeToken<ArrayList<ProductInComboDTO>>() {}.getType());
+                    ArrayList<ProductInComboDTO> cacheCopy = new Gson().fromJson(new Gson().toJson(listPrimaryProductCache), new TypeToken<ArrayList<ProductInComboDTO>>() {}.getType());
                     listCache.clear();
-                    listCache.addAll(temp);
+                    listCache.addAll(cacheCopy);
                 }
                 catch (Exception e)
                 {
@@ -530,9 +531,6 @@ public class ComboProductManagerPresenter extends Presenter<ComboProductManagerC
                             mView.disableActionWithWarehouse(false,position);
                         }
                     });
-
-                    //update lại thông tin cho com gợi ý
-                    mView.updateALLWarehouse(position);
                 }
                 else
                 {
@@ -616,6 +614,7 @@ public class ComboProductManagerPresenter extends Presenter<ComboProductManagerC
 
         for (ComboProductDTO comboProductDTO:mListCombo)
         {
+            comboProductDTO.getListImageRequest().clear();
             for (ImageDTO imageDTO: comboProductDTO.getListImageCombo())
             {
                 // Only type 2 images are uploaded here; type 1 images keep their existing url and
