@@ -595,7 +595,7 @@ public class HomeFragment extends ViewFragment<HomeContract.Presenter> implement
 
     @Override
     public void showNoProduct() {
-        mNoProductsTV.setVisibility(View.GONE);
+        mNoProductsTV.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -780,7 +780,7 @@ public class HomeFragment extends ViewFragment<HomeContract.Presenter> implement
 
 
     /**
-     * Inflates the bill type list. Picking a type adds its key to the bill filter, reloads the
+     * Inflates the bill type list. Picking a type sets its key as the bill filter's type, reloads the
      * bills, and shows the type name on the filter label.
      */
     private View initListTypeBill() {
@@ -792,6 +792,7 @@ public class HomeFragment extends ViewFragment<HomeContract.Presenter> implement
         adapterType.setOnActionListener(new TypeBillAdapter.OnActionListener() {
             @Override
             public void onItemSelected(TypeBillObj obj) {
+                mPresenter.getFilterBillCirculationObj().getListType().clear();
                 mPresenter.getFilterBillCirculationObj().getListType().add(obj.getTypeKey());
 
                 mPresenter.getListBill();
@@ -1151,12 +1152,10 @@ public class HomeFragment extends ViewFragment<HomeContract.Presenter> implement
                             }
                         }
                     } else {
-                        // The history branch also overwrites selectTime. After a history pick, the
-                        // operation picker opens on the history choice.
+                        // The history branch keeps its choice in selectTimeHistory only, apart
+                        // from the operation window.
                         messageHistory = selectTime.time;
                         HomeFragment.this.selectTimeHistory = selectTime;
-
-                        HomeFragment.this.selectTime = selectTime;
                         if (selectTime.getType().equals(SelectTimeModel.TYPE.ALL)) {
                             LogUserUtils.setLog(new ActionLogModel("9", "", "inventory_manage", "operation_history_timewindow_cumulation"), HomeFragment.this.getView());
                         } else if (selectTime.getType().equals(SelectTimeModel.TYPE.HOM_NAY)) {
@@ -1653,6 +1652,9 @@ public class HomeFragment extends ViewFragment<HomeContract.Presenter> implement
     @Override
     public void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         mPresenter.stopUpdateRealTime(true);
         mPresenter.stopUpdateRealTimeDataProduct(true);
@@ -1686,7 +1688,7 @@ public class HomeFragment extends ViewFragment<HomeContract.Presenter> implement
             mPresenter.stopUpdateRealTimeDataProduct(false);
         } else if (eventNoti != null && eventNoti.getEvent().equals("start_update_dashboard")) {
             mPresenter.stopUpdateRealTime(true);
-            mPresenter.stopUpdateRealTimeDataProduct(false);
+            mPresenter.stopUpdateRealTimeDataProduct(true);
 
             mPresenter.getRealTimeDashBoard(true);
             mPresenter.getRealTimeDataProduct(true);
