@@ -310,6 +310,7 @@ class HomeInteractor extends Interactor<HomeContract.Presenter> implements HomeC
                                                     productObjDTO.getmOptionalInformation().getTotalSell(),
                                                     productObjDTO.getmOptionalInformation().getTotalRefund(),
                                                     productObjDTO.getTotalInStock());
+                                            mPresenter.getListDataProduct().put(String.valueOf(productObjDTO.getId()), dataProductStorageObj);
                                         }
                                     }
                                     data.put("list_product", listProduct);
