@@ -277,7 +277,7 @@ public class HomePresenter
 
             @Override
             public void onError(String message) {
-                // The page counter is not rolled back on error, and the empty-state view is hidden
+                // The page counter is rolled back on error, and the empty-state view is hidden
                 // rather than shown.
                 mView.showAlertDialog(message);
                 isLoading = false;
@@ -287,6 +287,8 @@ public class HomePresenter
                 mView.hideSwipeRefresh();
                 if (filterProductObj.getPage() == 0) {
                     mView.showLoadingViewProduct(false);
+                } else {
+                    filterProductObj.setPage(filterProductObj.getPage() - 1);
                 }
             }
         });
@@ -574,10 +576,12 @@ public class HomePresenter
                 mView.setLoadingListBills(false);
                 isLoadingBills = false;
                 // After an error, load-more stays enabled so scrolling can retry, and the page
-                // number stays advanced.
+                // number is rolled back.
                 mView.setEnableLoadMoreListBill(true);
                 if (mFilterBillCirculationObj.getPage() == 0) {
                     mView.showLoadingView(false);
+                } else {
+                    mFilterBillCirculationObj.setPage(mFilterBillCirculationObj.getPage() - 1);
                 }
             }
         });
