@@ -111,6 +111,7 @@ public class SelectTimeDialog extends BaseDialogFragment2 {
         // The listener is called without a null check here and for item taps, so it must be set
         // before the user can tap.
         dismissLayout.setOnClickListener(view1 -> selectTimeListener.onDismissClick());
+        messageTv.setText(message);
         calcSelectTime();
         listSelectTimes.setItemAnimator(new DefaultItemAnimator());
         listSelectTimes.setLayoutManager(new LinearLayoutManager(getContext()));
