@@ -300,8 +300,11 @@ public class FilterProduct2Fragment extends ViewDialogBottomSheetFragment<Filter
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Empty text returns at once and leaves valuePriceMin unchanged.
-            if (s.toString().isEmpty()) return;
+            // Empty text clears valuePriceMin and returns at once.
+            if (s.toString().isEmpty()) {
+                valuePriceMin = "";
+                return;
+            }
             // Text equal to the last formatted value came from this watcher, so it is skipped.
             if (!s.toString().equals(valuePriceMin)) {
                 // Detached before setTextEdtMin so that writing the formatted text does not fire
@@ -607,10 +610,10 @@ public class FilterProduct2Fragment extends ViewDialogBottomSheetFragment<Filter
             public void onSelect(Object item) {
                 mSelectProceedsView.hideListSelect();
                 if (item instanceof ValueCondition) {
-                    LogUserUtils.setLog(new ActionLogModel("9", "", "inventory_manage", "product_filter_sold_customize"), getView());
 
                     ValueCondition valueCondition = (ValueCondition) item;
                     if (valueCondition.getCondition().equals(ValueCondition.CUSTOMIZE_CONDITION)) {
+                        LogUserUtils.setLog(new ActionLogModel("9", "", "inventory_manage", "product_filter_sold_customize"), getView());
                         mSelectProceedsView.showInputValue();
                         mSelectProceedsView.setTypeValue(2);
 
@@ -842,7 +845,9 @@ public class FilterProduct2Fragment extends ViewDialogBottomSheetFragment<Filter
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
                     imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
                 }
             }, 400);
