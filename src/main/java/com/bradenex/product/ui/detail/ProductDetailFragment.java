@@ -233,7 +233,7 @@ public class ProductDetailFragment extends Hilt_ProductDetailFragment<PProductDe
 
     }
     private void printProduct(){
-        if(Utils.isValidContextForExecute(getContext())){
+        if(!Utils.isValidContextForExecute(getContext())){
             return;
         }
         ProductModel mProductObjDTO = getMViewModel().getProduct();
@@ -453,6 +453,7 @@ public class ProductDetailFragment extends Hilt_ProductDetailFragment<PProductDe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        adapter = null;
         disconnectSocket();
         // Paired with the registration in setupSocket, so a recreated view does not end up with
         // two receivers.
