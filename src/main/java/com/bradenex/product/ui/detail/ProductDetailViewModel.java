@@ -102,7 +102,6 @@ public class ProductDetailViewModel extends BaseViewModel implements ILocalProdu
         repository.getProductReview(params, new IServiceCallback<ProductEventModel>() {
             @Override
             public void onSuccess(ProductEventModel data) {
-                productEvent = data;
                 if(data.getListProductEvent() != null && data.getListProductEvent().size() > 0){
                     int lastIndexInfo = _listInfo.size();
                     _listInfo.addAll(data.getListProductEvent());
@@ -315,7 +314,7 @@ public class ProductDetailViewModel extends BaseViewModel implements ILocalProdu
             if(isShow){
                 // Rows cached from an earlier fetch are reused. A fresh fetch runs only when the
                 // cache for that mode is empty.
-                if (listEvent != null && !listEvent.isEmpty()) {
+                if (listEvent != null && !listEvent.isEmpty() && productEvent != null) {
                     EventHeaderModel header = new EventHeaderModel();
 
                     // The header is rebuilt from the last event response, which is non-null
@@ -339,7 +338,7 @@ public class ProductDetailViewModel extends BaseViewModel implements ILocalProdu
                         _listInfo.addAll(listEvent);
                     }
                     listInfo.setValue(_listInfo);
-                    loadMore.setValue(new LoadMoreItem(position, listEvent.size() + 1, -1));
+                    loadMore.setValue(new LoadMoreItem(position, _listInfo.size() - position, -1));
                 } else {
                     getExtraInfo(true,false);
                 }
@@ -418,9 +417,9 @@ public class ProductDetailViewModel extends BaseViewModel implements ILocalProdu
         }
         listInfo.setValue(_listInfo);
         loadMore.setValue(new LoadMoreItem(start,add,-1));
-        // Load-more is enabled only when exactly 20 rows were restored. This mirrors the full-page
-        // rule.
-        enableLoadMore.setValue(add==20);
+        // Load-more is enabled only when a whole number of 20-row pages was restored. This mirrors
+        // the full-page rule.
+        enableLoadMore.setValue(add > 0 && add % 20 == 0);
     }
 
     @Override
@@ -470,7 +469,7 @@ public class ProductDetailViewModel extends BaseViewModel implements ILocalProdu
         obj.setCost(productModel.getCost() + "");
         obj.setRtPrice(String.valueOf( productModel.getRetailPrice()));
         obj.setWsPrices(String.valueOf(productModel.getWholesalePrice()));
-        obj.setDescription(String.valueOf(productModel.getDescription()));
+        obj.setDescription(productModel.getDescription() != null ? String.valueOf(productModel.getDescription()) : "");
         return obj;
     }
 
@@ -535,9 +534,13 @@ public class ProductDetailViewModel extends BaseViewModel implements ILocalProdu
             listEvent.add(0,eventModel);
             if(productModel.isEventMode()){
                 // Index 2 is the first slot after the product row and the header. Only loadMore is
-                // notified, and listInfo is not set again.
-                _listInfo.add(2,eventModel);
-                loadMore.setValue(new LoadMoreItem(2,1,-1));
+                // notified, and listInfo is not set again. Without a header the events are reloaded.
+                if(_listInfo.size() >= 2){
+                    _listInfo.add(2,eventModel);
+                    loadMore.setValue(new LoadMoreItem(2,1,-1));
+                }else{
+                    getExtraInfo(false, false);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
