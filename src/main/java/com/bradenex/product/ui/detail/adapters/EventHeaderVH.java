@@ -28,6 +28,7 @@ public class EventHeaderVH extends RecyclerView.ViewHolder {
         binding.tvKHDaMua.setText(Utils.formatMoney(headerModel.getTotalReceivedBuyer()));
         binding.tvGood.setText(Utils.formatMoney(headerModel.getTotalSatisfied()));
         binding.tvBad.setText(Utils.formatMoney(headerModel.getTotalUnsatisfied()));
+        binding.ivArrow1.setRotation(headerModel.isExpand() ? 90 : 0);
         binding.rlHaiLong.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
