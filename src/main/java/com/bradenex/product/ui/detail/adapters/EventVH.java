@@ -20,7 +20,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.bradenex.product.R;
 import com.bradenex.product.databinding.PProductEventItemBinding;
 import com.bradenex.shopservice.data.model.product.event.EventModel;
@@ -35,6 +37,7 @@ import com.bradenex.utils.StringUtils;
  */
 public class EventVH extends RecyclerView.ViewHolder {
     PProductEventItemBinding binding;
+    private Target<Bitmap> avatarTarget;
 
     public EventVH(View view) {
         super(view);
@@ -42,6 +45,10 @@ public class EventVH extends RecyclerView.ViewHolder {
     }
 
     public void bind(EventModel model, int position, ProductAdapter.OnActionListener listener) {
+        if (avatarTarget != null) {
+            Glide.with(binding.contentTv.getContext().getApplicationContext()).clear(avatarTarget);
+            avatarTarget = null;
+        }
         // Review text is hidden first, so a recycled row drops the previous reason. It is shown
         // again only when reviews exist.
         binding.review.setVisibility(View.GONE);
@@ -192,7 +199,7 @@ public class EventVH extends RecyclerView.ViewHolder {
 
             // Loads the avatar as a 16dp circle-cropped bitmap. The result arrives through
             // onResourceReady, not into a view.
-            Glide.with(context)
+            avatarTarget = Glide.with(context)
                     .asBitmap()
                     .load(eventModel.getCustomer().getAvatar())
                     .apply(RequestOptions.circleCropTransform())
@@ -236,7 +243,15 @@ public class EventVH extends RecyclerView.ViewHolder {
                             return false;
                         }
                     })
-                    .submit(avatarSize, avatarSize);
+                    .into(new CustomTarget<Bitmap>(avatarSize, avatarSize) {
+                        @Override
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        }
+
+                        @Override
+                        public void onLoadCleared(Drawable placeholder) {
+                        }
+                    });
 
         }
     }
