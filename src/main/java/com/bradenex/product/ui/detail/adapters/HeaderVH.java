@@ -31,6 +31,7 @@ import java.util.List;
  */
 public class HeaderVH extends RecyclerView.ViewHolder {
     PProductDetailHeaderBinding binding;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     public HeaderVH(View view) {
         super(view);
@@ -70,7 +71,9 @@ public class HeaderVH extends RecyclerView.ViewHolder {
         binding.layoutInfo.setOnClickListener(new SingleClickListener() {
             @Override
             public void onSingleClick(View view) {
-                mOnActionListener.editProduct();
+                if (mOnActionListener != null) {
+                    mOnActionListener.editProduct();
+                }
             }
         });
     }
@@ -144,7 +147,10 @@ public class HeaderVH extends RecyclerView.ViewHolder {
 
                 binding.indicator.setViewPager(binding.viewPagerImageSlider);
 
-                binding.viewPagerImageSlider.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                if (pageChangeCallback != null) {
+                    binding.viewPagerImageSlider.unregisterOnPageChangeCallback(pageChangeCallback);
+                }
+                pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected(int position) {
                         super.onPageSelected(position);
@@ -164,7 +170,8 @@ public class HeaderVH extends RecyclerView.ViewHolder {
                             }
                         }
                     }
-                });
+                };
+                binding.viewPagerImageSlider.registerOnPageChangeCallback(pageChangeCallback);
                 binding.rlPrevious.setOnClickListener(new SingleClickListener() {
                     @Override
                     public void onSingleClick(View view) {
