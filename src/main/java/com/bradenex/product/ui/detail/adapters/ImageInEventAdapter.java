@@ -33,7 +33,7 @@ public class ImageInEventAdapter extends RecyclerView.Adapter<ImageInEventAdapte
 
     public ImageInEventAdapter(List<String> listImage) {
         // Own copy, so refresh() never clears the caller's list
-        mListImage = listImage != null ? new ArrayList<>(listImage) : null;
+        mListImage = listImage != null ? new ArrayList<>(listImage) : new ArrayList<String>();
     }
 
     /**
@@ -68,6 +68,7 @@ public class ImageInEventAdapter extends RecyclerView.Adapter<ImageInEventAdapte
             holder.mGbusinessImageInEventLayoutBinding.imageLayout.setVisibility(View.GONE);
 
             if(StringUtils.isEmpty(url)) {
+                holder.mGbusinessImageInEventLayoutBinding.avatarIv.setImageDrawable(null);
                 return;
             }
             GlideHelper.loadUrl(url, holder.mGbusinessImageInEventLayoutBinding.avatarIv);
@@ -77,6 +78,7 @@ public class ImageInEventAdapter extends RecyclerView.Adapter<ImageInEventAdapte
             holder.mGbusinessImageInEventLayoutBinding.imageLayout.setVisibility(View.VISIBLE);
 
             if(StringUtils.isEmpty(url)) {
+                holder.mGbusinessImageInEventLayoutBinding.imageProductIv.setImageDrawable(null);
                 return;
             }
             GlideHelper.loadUrl(url, holder.mGbusinessImageInEventLayoutBinding.imageProductIv);
