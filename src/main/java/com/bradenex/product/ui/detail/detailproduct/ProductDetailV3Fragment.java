@@ -245,7 +245,7 @@ public class ProductDetailV3Fragment
             public void onFilterByWarehouse(View view) {
                 LogUserUtils.setLog(new ActionLogModel("9", "", "inventory_manage", "product_detail_warehouse"), getView());
 
-                showDialogFilterHub(view);
+                chooseWareHouse(view);
             }
 
             @Override
