@@ -198,15 +198,16 @@ public class ProductDetailV3Presenter extends Presenter<ProductDetailV3Contract.
     long prodId = 0;
 
     /**
-     * Fetches the detail and rebuilds the image lists. Only mType 1 and 2 issue a request; any
-     * other value does nothing. The progress view and the analytics event are tied to
+     * Fetches the detail and rebuilds the image lists. Only mType 1 and 2 issue a request, and a
+     * missing object is handled as mType 1; any other value does nothing. The progress view and
+     * the analytics event are tied to
      * isFirstDetailProduct, so they happen only on the first load after the flag is set.
      */
     public void getDetailProduct(final long productId, final boolean isGetDataDashBoard, final boolean isRefreshListBill) {
         if (isFirstDetailProduct) {
             mView.showProgress();
         }
-        if (mProductObjDTO.getmType() == 1) {
+        if (mProductObjDTO == null || mProductObjDTO.getmType() == 1) {
             mInteractor.getDetailProduct(productId, new CallbackObj<ProductObjDTO>() {
                 @Override
                 public void onSuccess(ProductObjDTO productObjDTO) {
@@ -371,10 +372,12 @@ public class ProductDetailV3Presenter extends Presenter<ProductDetailV3Contract.
                                             @Override
                                             public void onBack(boolean isRefreshData) {
                                                 // On return the detail always reloads. The change
-                                                // flag for the caller follows what the import screen
-                                                // reports.
+                                                // flag for the caller is set when the import screen
+                                                // reports a change.
                                                 refresh();
-                                                isChangeData = isRefreshData;
+                                                if (isRefreshData) {
+                                                    isChangeData = true;
+                                                }
                                             }
                                         })
                                         .pushView();
@@ -511,7 +514,7 @@ public class ProductDetailV3Presenter extends Presenter<ProductDetailV3Contract.
                                 @Override
                                 public void onDataResult(String s) {
                                     if (mCallBack != null) {
-                                        mCallBack.onDeleteProduct(positionAtList, mProductObjDTO.getId());
+                                        mCallBack.onDeleteProduct(positionAtList, prodId);
                                     }
                                     isChange = true;
                                     isChangeData = true;
@@ -795,6 +798,9 @@ public class ProductDetailV3Presenter extends Presenter<ProductDetailV3Contract.
                 mView.finisLoading();
                 mView.setLoadingListBill(false);
                 // After an error load-more is left on, so the user can retry the same page.
+                if (mFilterBillCirculationObj.getPage() > 0) {
+                    mFilterBillCirculationObj.setPage(mFilterBillCirculationObj.getPage() - 1);
+                }
                 mView.setEnableLoadMoreListProduct(true);
                 isLoadingListBills = false;
             }
@@ -1114,6 +1120,7 @@ public class ProductDetailV3Presenter extends Presenter<ProductDetailV3Contract.
                 bundle.putString("error",msg);
                 LogUtils.logFirebaseEvent("san_pham_update_loi",bundle,getViewContext());
                 mView.hideProgress();
+                mView.showAlertDialog(msg);
             }
         });
 
@@ -1144,6 +1151,7 @@ public class ProductDetailV3Presenter extends Presenter<ProductDetailV3Contract.
             @Override
             public void onError(String msg) {
                 //callback upload list image không thành công sẽ báo lên cho người dùng
+                mView.hideProgress();
                 mView.showAlertDialog(msg);
             }
         });
