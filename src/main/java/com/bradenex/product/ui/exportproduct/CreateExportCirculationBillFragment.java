@@ -144,6 +144,10 @@ public class CreateExportCirculationBillFragment extends ViewFragment<CreateExpo
             showAlertDialog("Vui lòng nhập kho xuất");
             return;
         }
+        // des_id is nulled for a request without a receiving warehouse; put back the chosen id.
+        if (param.getDes_id() == 0) {
+            param.setDes_id(idAddressDic);
+        }
         int tempdes_id = param.getDes_id();
         // des_id has three states. 0 means no destination has been picked yet. -1 means the goods
         // leave without a receiving warehouse and need a reason. Any other id is a transfer to
@@ -204,6 +208,7 @@ public class CreateExportCirculationBillFragment extends ViewFragment<CreateExpo
                 // button. Only OTHER also carries the free text typed into edtDieuChinh.
                 param.setType_bill(14);
                 param.setDes_id(null);
+                param.setTrans_type(null);
                 if (rbXuatTraNCC.isChecked()) {
                     param.setAdjust_type("REFUND_PROVIDER");
                 } else if (rbHangLoi.isChecked()) {
