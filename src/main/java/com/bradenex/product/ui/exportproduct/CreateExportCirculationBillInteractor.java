@@ -130,6 +130,8 @@ class CreateExportCirculationBillInteractor extends Interactor<CreateExportCircu
                   }
                 }
                 callback.onSuccess(circulationProduct);
+              } else {
+                callback.onError(result.msg);
               }
             } else {
               callback.onError(result.msg);
