@@ -179,7 +179,8 @@ public class CreateExportCirculationBillPresenter extends Presenter<CreateExport
                 }
             }
         }
-        mInteractor.getListProduct(warehouseId, keySearch, currentPage, new CallbackObj<CirculationProduct>() {
+        final int page = currentPage;
+        mInteractor.getListProduct(warehouseId, keySearch, page, new CallbackObj<CirculationProduct>() {
             @Override
             public void onSuccess(CirculationProduct data) {
                 // The list is rebuilt in the worker, and the view is only updated in onFinish
@@ -191,7 +192,7 @@ public class CreateExportCirculationBillPresenter extends Presenter<CreateExport
                         // On page 0 the list is cleared first, so startIndex is 0 and the cached
                         // selected rows are put back ahead of the fetched ones.
                         int startIndex = 0;
-                        if (currentPage == 0) {
+                        if (page == 0) {
                             mListProduct.clear();
                             startIndex = mListProduct.size();
                             if (!mListCacheSelectedProduct.isEmpty()) mListProduct.addAll(mListCacheSelectedProduct);
@@ -214,7 +215,7 @@ public class CreateExportCirculationBillPresenter extends Presenter<CreateExport
                         HashMap<String, Integer> hashMap = new HashMap<>();
                         hashMap.put("start_index", startIndex);
                         hashMap.put("count_total", countTotal);
-                        hashMap.put("count_result", data.getProductV2List().size());
+                        hashMap.put("count_result", data != null ? data.getProductV2List().size() : 0);
                         return hashMap;
                     }
                 }, new CallbackWorkerThread<Object>() {
@@ -226,7 +227,7 @@ public class CreateExportCirculationBillPresenter extends Presenter<CreateExport
                             Integer countResult = ((HashMap<String, Integer>) result).get("count_result");
                             // Only a non-empty later page is bound as an inserted range from
                             // startIndex. Page 0 or an empty page triggers a full rebind.
-                            if (countResult > 0 && currentPage > 0) {
+                            if (countResult > 0 && page > 0) {
                                 mView.bindListProduct(startIndex == null ? 0 : startIndex, countTotal == null ? 0 : countTotal);
                             } else mView.reBindListProduct();
                             // A page with fewer than 10 results is treated as the last one and
@@ -241,7 +242,7 @@ public class CreateExportCirculationBillPresenter extends Presenter<CreateExport
                             mView.setLoadingListBill(false);
                             mView.showProgressView(false);
                             mView.finisLoading();
-                            mView.addProductChosed(currentPage, data.getProductV2ListChosed());
+                            if (data != null) mView.addProductChosed(page, data.getProductV2ListChosed());
                         }
                     }
 
@@ -254,7 +255,6 @@ public class CreateExportCirculationBillPresenter extends Presenter<CreateExport
                         mView.finisLoading();
                     }
                 });
-                isLoadingProduct = false;
                 mView.setLoadingListBill(false);
                 mView.showProgressView(false);
                 mView.finisLoading();
@@ -264,6 +264,7 @@ public class CreateExportCirculationBillPresenter extends Presenter<CreateExport
             @Override
             public void onError(String errorCode) {
                 mView.showLoadingView(false);
+                if (page > 0 && currentPage == page) currentPage--;
                 isLoadingProduct = false;
                 mView.setLoadingListBill(false);
                 // After a failed fetch, load-more stays enabled so the user can try again.
@@ -367,7 +368,7 @@ public class CreateExportCirculationBillPresenter extends Presenter<CreateExport
 
     /**
      * Skips while a load is running, so the page counter is not advanced twice for one request.
-     * loadMore below has no such check.
+     * loadMore below has the same check.
      */
     @Override
     public void loadMoreData() {
@@ -389,6 +390,7 @@ public class CreateExportCirculationBillPresenter extends Presenter<CreateExport
 
     @Override
     public void loadMore() {
+        if (isLoadingProduct) return;
         currentPage++;
         loadListProduct(id, false, false);
     }
