@@ -101,6 +101,8 @@ public class ManageProductsFragment extends Hilt_ManageProductsFragment<PFragmen
     boolean isFirtBindDataDashboard = true;
     private EasyDialog mFilterHubDialog;
     private ListWarehouseAdapter listWarehouseAdapter;
+    private RelativeLayout pendingHubLoadingLayout;
+    private RecyclerView pendingHubRecyclerView;
 
     public ManageProductsFragment() {
     }
@@ -177,6 +179,11 @@ public class ManageProductsFragment extends Hilt_ManageProductsFragment<PFragmen
             } else {
                 listWarehouseAdapter.setData(it);
                 listWarehouseAdapter.notifyDataSetChanged();
+            }
+            if (pendingHubRecyclerView != null && it != null && !it.isEmpty()) {
+                showWarehouseList(pendingHubLoadingLayout, pendingHubRecyclerView);
+                pendingHubLoadingLayout = null;
+                pendingHubRecyclerView = null;
             }
         });
 
@@ -848,6 +855,8 @@ public class ManageProductsFragment extends Hilt_ManageProductsFragment<PFragmen
         if (getMViewModel().getListHubModelLiveData().getValue() != null && !getMViewModel().getListHubModelLiveData().getValue().isEmpty()) {
             showWarehouseList(loadingLayout, recyclerView);
         } else {
+            pendingHubLoadingLayout = loadingLayout;
+            pendingHubRecyclerView = recyclerView;
             getMViewModel().callGetListWarehouseConfig();
         }
 
