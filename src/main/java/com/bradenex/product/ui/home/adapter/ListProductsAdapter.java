@@ -1,5 +1,6 @@
 package com.bradenex.product.ui.home.adapter;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +76,7 @@ public class ListProductsAdapter extends RecyclerView.Adapter<ListProductsAdapte
         } else {
             textSize = holder.itemView.getResources().getDimension(R.dimen.sp_8);
         }
-        holder.binding.tvCount.setTextSize(textSize);
+        holder.binding.tvCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 
     @Override
