@@ -347,6 +347,8 @@ public class FilterProductsFragment extends Hilt_FilterProductsFragment<PFilterP
                 dataBinding.rlInventory.setVisibility(View.VISIBLE);
                 dataBinding.etInventoryFrom.setText("");
                 dataBinding.etInventoryTo.setText("");
+                getMViewModel().getFilterProductsModel().setFromInventory("");
+                getMViewModel().getFilterProductsModel().setToInventory("");
             }
         });
         dataBinding.ivPriceOptionClose.setOnClickListener(new SingleClickListener() {
