@@ -306,7 +306,8 @@ public class ImportActionFragment extends ViewFragment<ImportActionContract.Pres
         mProductConfirmAdapter.notifyDataSetChanged();
 
         new HashSet<>();
-        // countProduct accumulates onto its current value.
+        // countProduct is recomputed from the current list.
+        countProduct = 0;
         for (ProductBillConfirm productBillConfirm : mPresenter.getListProduct()) {
             countProduct = countProduct + productBillConfirm.getAcceptNumber();
         }
