@@ -133,6 +133,10 @@ class ImportActionInteractor extends Interactor<ImportActionContract.Presenter> 
         getBaseControllerX().doRequest(ApiUtils.getDomainType(), BaseControllerV2.TypeRequest.GET_METHOD,true, ApiUtils.getUrlPath() + url,new RequestParam(), new CallbackModel() {
             @Override
             public void onFinish(EComRequestResult result) {
+                if (!result.success) {
+                    callbackObj.onError(result.msg);
+                    return;
+                }
                 ArrayList<ProductBillConfirm> products = new ArrayList<>();
                 JSONArray jsonArray = getJSONArrayFromJSON("data",result.jsonObject);
                 for (int i = 0; i < jsonArray.length(); i++) {
