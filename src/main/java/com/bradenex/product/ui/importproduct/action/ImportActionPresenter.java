@@ -98,6 +98,7 @@ public class ImportActionPresenter extends Presenter<ImportActionContract.View
             public void onError(String msg) {
                 // The current list is left untouched on error.
                 mView.hideProgress();
+                mView.showAlertDialog(msg);
             }
         });
     }
