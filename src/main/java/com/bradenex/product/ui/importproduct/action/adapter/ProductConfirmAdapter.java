@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.util.SparseIntArray;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -32,9 +33,10 @@ public class ProductConfirmAdapter extends RecyclerView.Adapter<ProductConfirmAd
     private List<ProductBillConfirm> mListProduct = new ArrayList<>();
     private OnSelectCustomer onSelectCustomer;
     /**
-     * Last amount picked in any row. It is passed along with every onSelect call.
+     * Last amount picked in any row. onSelect reports the row's own amount from amountByPosition.
      */
     int amountProd=0;
+    private final SparseIntArray amountByPosition = new SparseIntArray();
 
     Context context;
     private boolean isEnableSelect = true;
@@ -117,7 +119,7 @@ public class ProductConfirmAdapter extends RecyclerView.Adapter<ProductConfirmAd
 
                     }
                     if (onSelectCustomer != null)
-                        onSelectCustomer.onSelect(position,amountProd);
+                        onSelectCustomer.onSelect(position,amountByPosition.get(position, 0));
                 }
 
 
@@ -152,6 +154,7 @@ public class ProductConfirmAdapter extends RecyclerView.Adapter<ProductConfirmAd
                     // changes either way.
                     if (onSelectCustomer != null) {
                         amountProd=qualtity;
+                        amountByPosition.put(position, qualtity);
                         onSelectCustomer.onSelectAmount(position, qualtity);
                     }
                     pickerDialog.dismiss();
