@@ -23,7 +23,9 @@ import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.DialogUtils;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists products for an import or export screen. Tapping a row toggles its selection, and the
@@ -47,6 +49,7 @@ public class ProductCirculationAdapter extends RecyclerView.Adapter<ProductCircu
     private int typeScreen = TYPE_IMPORT;
     private int typeLogUser = 0;
     int amountProd = 0;
+    private final Map<ProductV2, Integer> pickedAmounts = new IdentityHashMap<>();
     Context context;
     private boolean isEnableSelect = true;
 
@@ -148,7 +151,8 @@ public class ProductCirculationAdapter extends RecyclerView.Adapter<ProductCircu
                             holder.mProductNameTV.setText(String.format("%s", product.getFull_name()));
                         }
                         if (onSelectCustomer != null) {
-                            onSelectCustomer.onSelect(position, amountProd);
+                            Integer picked = pickedAmounts.get(product);
+                            onSelectCustomer.onSelect(position, picked != null ? picked : 0);
                         }
                     } else {
                         DialogUtils.showErrorAlert(view.getContext(), "Vui lòng không chọn sản phẩm có số lượng tồn bằng 0!");
@@ -213,6 +217,7 @@ public class ProductCirculationAdapter extends RecyclerView.Adapter<ProductCircu
                         // The amount is remembered for later onSelect calls only when a listener
                         // is registered.
                         amountProd = amountInt;
+                        pickedAmounts.put(product, amountInt);
                         onSelectCustomer.onSelectAmount(position, amountInt, amountCartInt);
                     }
                     pickerDialog.dismiss();
