@@ -561,6 +561,7 @@ public class ImportFragment extends ViewFragment<ImportContract.Presenter> imple
 
     @Override
     public void onDestroyView() {
+        mHandlerSearch.removeCallbacksAndMessages(null);
         super.onDestroyView();
         if (mPresenter != null)
             mPresenter.onDestroyView();
