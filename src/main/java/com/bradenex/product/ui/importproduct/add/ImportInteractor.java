@@ -142,6 +142,8 @@ class ImportInteractor extends Interactor<ImportContract.Presenter> implements I
 
                                 }
                                 callback.onSuccess(circulationProduct);
+                            } else {
+                                callback.onError(response.msg);
                             }
                         } else {
                             callback.onError(response.msg);
