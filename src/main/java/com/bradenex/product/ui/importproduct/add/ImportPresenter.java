@@ -190,6 +190,7 @@ public class ImportPresenter extends Presenter<ImportContract.View, ImportContra
           new CallbackObj<CirculationProduct>() {
             @Override
             public void onSuccess(final CirculationProduct data) {
+              final List<ProductV2> rebuilt = new ArrayList<>(mListProduct);
               new ThreadProcess<>().process(new WorkerThreadRunable<Object>() {
                 @Override public Object run() {
                   // On page 0 the list has just been cleared, so startIndex is 0 and cached rows
@@ -197,12 +198,12 @@ public class ImportPresenter extends Presenter<ImportContract.View, ImportContra
                   // the current size.
                   int startIndex;
                   if (currentPage == 0) {
-                    mListProduct.clear();
-                    startIndex = mListProduct.size();
+                    rebuilt.clear();
+                    startIndex = rebuilt.size();
                     if (!mListCacheSelectedProduct.isEmpty())
-                      mListProduct.addAll(mListCacheSelectedProduct);
+                      rebuilt.addAll(mListCacheSelectedProduct);
                   } else {
-                    startIndex = mListProduct.size();
+                    startIndex = rebuilt.size();
                   }
 
                   int countTotal = 0;
@@ -214,7 +215,7 @@ public class ImportPresenter extends Presenter<ImportContract.View, ImportContra
                       // the cached top rows. countTotal counts only the rows actually appended.
                       mListIdProductSelected.add(dt.getProduct_id());
                       if (!mHashProductSelected.containsKey(dt.getProduct_id())) {
-                        mListProduct.add(dt);
+                        rebuilt.add(dt);
                         countTotal++;
                       }
                     }
@@ -231,6 +232,8 @@ public class ImportPresenter extends Presenter<ImportContract.View, ImportContra
                 @Override public void onFinish(Object result) {
                   if (result instanceof HashMap) {
                     HashMap<String, Integer> mapResult = (HashMap<String, Integer>) result;
+                    mListProduct.clear();
+                    mListProduct.addAll(rebuilt);
                     Integer startIndex = mapResult.get("start_index");
                     Integer countTotal = mapResult.get("count_total");
                     Integer countResult = mapResult.get("count_result");
@@ -254,11 +257,12 @@ public class ImportPresenter extends Presenter<ImportContract.View, ImportContra
                   mView.showProgressView(false);
                   isLoadingProduct = false;
                   mView.setLoadingListBill(false);
-                  mView.setEnableLoadMoreListProduct(true);
+                  if (!(result instanceof HashMap)) mView.setEnableLoadMoreListProduct(true);
                   mView.finisLoading();
                 }
 
                 @Override public void onError(String message) {
+                  if (currentPage > 0) currentPage--;
                   mView.showLoadingView(false);
                   mView.showProgressView(false);
                   isLoadingProduct = false;
@@ -271,6 +275,7 @@ public class ImportPresenter extends Presenter<ImportContract.View, ImportContra
 
             @Override
             public void onError(String message) {
+              if (currentPage > 0) currentPage--;
               mView.showLoadingView(false);
               mView.showProgressView(false);
               isLoadingProduct = false;
@@ -428,6 +433,7 @@ public class ImportPresenter extends Presenter<ImportContract.View, ImportContra
   @Override
   public void loadMoreData() {
     // The page is advanced before loading.
+    if (isLoadingProduct) return;
     currentPage++;
     loadListProduct(id, false, false);
   }
