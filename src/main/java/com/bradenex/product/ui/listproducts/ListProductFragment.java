@@ -294,7 +294,7 @@ public class ListProductFragment extends Hilt_ListProductFragment<ListProductsFr
         productObj.setCost(productModel.getCost() + "");
         productObj.setRtPrice(String.valueOf(productModel.getRetailPrice()));
         productObj.setWsPrices(String.valueOf(productModel.getWholesalePrice()));
-        productObj.setDescription(String.valueOf(productModel.getDescription()));
+        productObj.setDescription(productModel.getDescription() != null ? String.valueOf(productModel.getDescription()) : null);
 
         Bundle bundle = new Bundle();
         bundle.putString("product", new Gson().toJson(productObj));
