@@ -137,20 +137,25 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // An empty query restores the full list.
+                List<ProductModel> result;
                 if (charSequence.toString().isEmpty()) {
-                    mProductModelsFilter = mProductModels;
+                    result = mProductModels;
                 } else {
+                    String query = charSequence.toString().toLowerCase();
                     List<ProductModel> filteredList = new ArrayList<>();
 
                     for (ProductModel orderItem : mProductModels) {
-                        filteredList.add(orderItem);
+                        String name = orderItem.getFullname();
+                        if (name != null && name.toLowerCase().contains(query)) {
+                            filteredList.add(orderItem);
+                        }
                     }
 
-                    mProductModelsFilter = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mProductModelsFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
