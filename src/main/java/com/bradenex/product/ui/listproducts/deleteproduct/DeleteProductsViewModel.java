@@ -48,6 +48,10 @@ public class DeleteProductsViewModel extends BaseViewModel implements ILocalDele
      * Next page to request. It advances only after a page that returned items.
      */
     private int mPage = 0 ;
+    /**
+     * Increases on every refresh so that responses to older requests are ignored.
+     */
+    private int mRequestGeneration = 0 ;
 
     @Inject
     public DeleteProductsViewModel(IWarehouseRepository repository) {
@@ -76,6 +80,7 @@ public class DeleteProductsViewModel extends BaseViewModel implements ILocalDele
         // Load more is re-enabled before page 0 is requested.
         getEvent().setValue(6);
         mPage = 0 ;
+        mRequestGeneration++;
         getListProduct();
     }
 
@@ -142,9 +147,13 @@ public class DeleteProductsViewModel extends BaseViewModel implements ILocalDele
             stringStringMap.put("name",keySearch);
 
 
+        final int requestGeneration = mRequestGeneration;
         repository.getListProductsShop(stringStringMap, new IServiceCallback<ArrayList<ProductModel>>() {
             @Override
             public void onSuccess(ArrayList<ProductModel> productModelArrayList) {
+                if (requestGeneration != mRequestGeneration) {
+                    return;
+                }
                 // Page 0 replaces the list and later pages append to it.
                 if(mPage == 0){
                     productModels.clear();
@@ -168,6 +177,9 @@ public class DeleteProductsViewModel extends BaseViewModel implements ILocalDele
 
             @Override
             public void onError(ErrorResponse errorResponse) {
+                if (requestGeneration != mRequestGeneration) {
+                    return;
+                }
                 getMessage().setValue(errorResponse.getMessage());
                 // mPage is unchanged here, so the next load asks for the same page.
                 getEvent().setValue(3);
