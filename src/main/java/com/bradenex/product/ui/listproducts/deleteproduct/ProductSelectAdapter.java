@@ -114,7 +114,10 @@ public class ProductSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
                 } else {
                     List<ProductModel> filteredList = new ArrayList<>();
                     for (ProductModel item : mProductModels) {
-                        filteredList.add(item);
+                        if (item.getFullname() != null
+                                && item.getFullname().toLowerCase().contains(charString.toLowerCase())) {
+                            filteredList.add(item);
+                        }
                     }
                     mProductModelsFilter = filteredList;
                 }
