@@ -441,6 +441,8 @@ public class PickerDialogWeightForWarehoues extends Dialog {
         }
         if (mValueContent.get(mid).equals(s)) {
             return mid;
+        } else if (upto >= mValueContent.size()) {
+            return first;
         } else {
             if (value - mValueContent.get(first).floatValue()
                     - (mValueContent.get(upto).floatValue() - value) < 0 && Math.abs(value - mValueContent.get(first).floatValue()
