@@ -1426,6 +1426,10 @@ public class ProductMergerFragment extends ViewFragment<ProductMergerContract.Pr
                 mActionConfirmProductRL.setVisibility(View.VISIBLE);
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     public void run() {
+                        if (mPresenter.getListProductSelected().isEmpty()) {
+                            mActionConfirmProductRL.setVisibility(View.GONE);
+                            return;
+                        }
                         mBottomSheetBehavior.setState(STATE_COLLAPSED);
                         mBottomSheetBehavior.setHideable(false);
                         mViewMainRL.setPadding(0, 0, 0, (int) Device.convertDpToPixel(140, getViewContext()));
