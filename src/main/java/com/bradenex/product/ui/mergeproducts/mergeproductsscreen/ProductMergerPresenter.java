@@ -181,13 +181,13 @@ public class ProductMergerPresenter extends Presenter<ProductMergerContract.View
 
                             // The total is only refreshed for an unfiltered search, so the count
                             // label keeps the full total while a keyword is active.
-                            if (StringUtils.isEmpty(keySearch))
+                            if (StringUtils.isEmpty(keySearch) && response.getDataProduct() != null)
                                 totalProduct = response.getDataProduct().getTotal();
                             HashMap<String, Integer> mapReturn = new HashMap<>();
 
                             mapReturn.put("start_index", startIndex);
                             mapReturn.put("count_total", countResult);
-                            mapReturn.put("count_result", response.getDataProduct().getProduct().size());
+                            mapReturn.put("count_result", (response.getDataProduct() != null && response.getDataProduct().getProduct() != null) ? response.getDataProduct().getProduct().size() : 0);
                             mapReturn.put("page", page);
                             return mapReturn;
                         }
@@ -335,6 +335,7 @@ public class ProductMergerPresenter extends Presenter<ProductMergerContract.View
             // becomes "1.50".
             mMergeProduct.setWeight(String.format(Locale.ROOT,"%.2f",productInComboDTO.getWeigh()));
             mMergeProduct.getListTags().clear();
+            mMergeProduct.getSpecialTag().clear();
 
             // Đối tượng select, unselect trên tag ghép
             for (Tag tag : tagList) {
