@@ -1347,6 +1347,8 @@ public class NewProductFragment extends ViewFragment<NewProductContract.Presente
      */
     private void getAllAtrr(AttrItem item, String prefix, int position, HashMap<AttrObj, AttrItem> attrObjAttrItemHashMap, ArrayList<Pair<String, String>> listTranslations) {
         int size = mPresenter.getProduct().getFeatureDTOList().size();
+        attrObjAttrItemHashMap = new HashMap<>(attrObjAttrItemHashMap);
+        listTranslations = new ArrayList<>(listTranslations);
         if (position == 0) {
             AttrObj attr = mPresenter.getProduct().getFeatureDTOList().get(position);
             String newPrefix = "(".concat(attr.getName()).concat(") ").concat(item.getValue());
@@ -1425,12 +1427,14 @@ public class NewProductFragment extends ViewFragment<NewProductContract.Presente
 
     /**
      * Same walk as getAllAtrr, but every attribute counts whether or not it is selected for
-     * configuration. When the next attribute has no values at all, the walk hands over to
+     * configuration. When the next attribute has no values or none selected, the walk hands over to
      * getAllAtrr with an empty item so that attribute contributes nothing.
      * UpdateListPreviewProduct and resetListPreviewProduct use this variant.
      */
     private void getAllAtrrNotRequireSelected(AttrItem item, String prefix, int position, HashMap<AttrObj, AttrItem> attrObjAttrItemHashMap, ArrayList<Pair<String, String>> listTranslations) {
         int size = mPresenter.getProduct().getFeatureDTOList().size();
+        attrObjAttrItemHashMap = new HashMap<>(attrObjAttrItemHashMap);
+        listTranslations = new ArrayList<>(listTranslations);
         if (position == 0) {
             AttrObj attr = mPresenter.getProduct().getFeatureDTOList().get(position);
             String newPrefix = "(".concat(attr.getName()).concat(") ").concat(item.getValue());
@@ -1439,8 +1443,8 @@ public class NewProductFragment extends ViewFragment<NewProductContract.Presente
             int posNewItem = position + 1;
             if (posNewItem < size) {
                 AttrObj attrNew = mPresenter.getProduct().getFeatureDTOList().get(posNewItem);
-                // checkEmtryAttr is true only for an empty value list. A list with values but none
-                // selected descends here and, with no selected item, produces no combination.
+                // checkEmtryAttr is true for an empty value list or one with no selected value, so
+                // only an attribute with at least one selected value descends here.
                 if (!checkEmtryAttr(attrNew.getValues())) {
                     for (int j = 0; j < attrNew.getValues().size(); j++) {
                         AttrItem itemNew = attrNew.getValues().get(j);
@@ -1661,17 +1665,19 @@ public class NewProductFragment extends ViewFragment<NewProductContract.Presente
     }
 
     /**
-     * Returns true only when the list is empty. Any non-empty list gives false whether or not a
-     * value is selected, because the loop never changes the result.
+     * Returns true when the list is empty or none of its values is selected.
      */
     private boolean checkEmtryAttr(List<AttrItem> values) {
         if (values.isEmpty()) {
             return true;
         }
         Iterator<AttrItem> iterator = values.iterator();
-        while (iterator.hasNext() && !iterator.next().isSelected()) {
+        while (iterator.hasNext()) {
+            if (iterator.next().isSelected()) {
+                return false;
+            }
         }
-        return false;
+        return true;
     }
 
     Toast toast;
@@ -1961,6 +1967,14 @@ public class NewProductFragment extends ViewFragment<NewProductContract.Presente
         if ((getActivity() != null) & (getActivity().getWindow() != null)) {
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mHandlerUpdateName.removeCallbacksAndMessages(null);
+        mHandlerUpdateInfo.removeCallbacksAndMessages(null);
+        mHandlerUpdateTags.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**
