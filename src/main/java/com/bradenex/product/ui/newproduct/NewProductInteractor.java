@@ -279,6 +279,8 @@ class NewProductInteractor extends Interactor<NewProductContract.Presenter> impl
                         // The new product's "id" from "data" is the result passed to the caller.
                         int productId = getIntFromJSON("id", jsonData);
                         callback.onSuccess(productId);
+                    } else {
+                        callback.onError(result.msg);
                     }
                 } else {
                     callback.onError(result.msg);
@@ -396,6 +398,8 @@ class NewProductInteractor extends Interactor<NewProductContract.Presenter> impl
                             if (jsonData != null) {
                                 ProductObj productObj = new ProductObj(jsonData);
                                 callback.onSuccess(productObj);
+                            } else {
+                                callback.onError(result.msg);
                             }
                         } else {
                             callback.onError(result.msg);
@@ -444,11 +448,13 @@ class NewProductInteractor extends Interactor<NewProductContract.Presenter> impl
                             AttrObj attrResultTemp;
                             attrResultTemp = null;
                             try {
-                                // As in addNewAttr, a parse failure yields an empty AttrObj as
-                                // success, but here the values are not marked selected.
+                                // Unlike addNewAttr, a parse failure is reported through onError,
+                                // and here the values are not marked selected.
                                 attrResultTemp = new Gson().fromJson(getJSONObjectFromJSON("data", result.jsonObject).toString(), AttrObj.class);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                callback.onError(e.getMessage());
+                                return;
                             }
 
                             AttrObj attrResult;
