@@ -1218,6 +1218,8 @@ public class NewProductPresenter extends Presenter<NewProductContract.View, NewP
 
                 @Override
                 public void onError(String s) {
+                    mView.showProgressPopup(false);
+                    mView.showAlertDialog(s);
                 }
             });
         } else {
