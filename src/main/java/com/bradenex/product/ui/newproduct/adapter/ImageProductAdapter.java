@@ -85,8 +85,12 @@ public class ImageProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((ImageVH) holder).action_delete_iv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mImageFile.remove(position);
-                    notifyItemRemoved(position);
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION || pos >= mImageFile.size()) {
+                        return;
+                    }
+                    mImageFile.remove(pos);
+                    notifyItemRemoved(pos);
                     notifyDataSetChanged();
                 }
             });
