@@ -484,14 +484,14 @@ public class ListAttrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // A lookup is scheduled only when the text differs from the stored name.
                 if (!arrayList.get(position).getName().equals(editable.toString())) {
                     if (mViewHolder.mRunnableGetSuggestionAttr != null) {
-                        mViewHolder.mHandler.removeCallbacksAndMessages(mViewHolder.mRunnableGetSuggestionAttr);
+                        mViewHolder.mHandler.removeCallbacks(mViewHolder.mRunnableGetSuggestionAttr);
                     }
 
                     // debounce the suggestion lookup while the user is typing
                     mViewHolder.mRunnableGetSuggestionAttr = new Runnable() {
                         @Override
                         public void run() {
-                            if (mOnActionItemListener != null) {
+                            if (mOnActionItemListener != null && position >= 0 && position < arrayList.size()) {
                                 mOnActionItemListener.searchAttr(editable.toString(), position, mViewHolder.tvTitle, arrayList.get(position),mViewHolder.userAutocomplete);
                             }
                         }
@@ -536,13 +536,13 @@ public class ListAttrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void onFocusChange(View view, boolean b) {
             if (b) {
                 if (mViewHolder.mRunnableGetSuggestionAttr != null) {
-                    mViewHolder.mHandler.removeCallbacksAndMessages(mViewHolder.mRunnableGetSuggestionAttr);
+                    mViewHolder.mHandler.removeCallbacks(mViewHolder.mRunnableGetSuggestionAttr);
                 }
 
                 mViewHolder.mRunnableGetSuggestionAttr = new Runnable() {
                     @Override
                     public void run() {
-                        if (mOnActionItemListener != null) {
+                        if (mOnActionItemListener != null && position >= 0 && position < arrayList.size()) {
                             mOnActionItemListener.searchAttr(mViewHolder.tvTitle.getText().toString(), position, mViewHolder.tvTitle, arrayList.get(position),mViewHolder.userAutocomplete);
                         }
                     }
