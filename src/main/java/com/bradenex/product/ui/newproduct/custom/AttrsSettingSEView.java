@@ -91,7 +91,8 @@ public class AttrsSettingSEView extends FlowLayout {
 
         addViewHolder.rlSave.setOnClickListener(view -> {
             // Saving empty input does nothing and raises no alert.
-            if (addViewHolder.etAddTag.getText() == null || addViewHolder.etAddTag.getText().toString().isEmpty())
+            if (addViewHolder.etAddTag.getText() == null || addViewHolder.etAddTag.getText().toString().isEmpty()
+                    || addViewHolder.progressNewTag.getVisibility() == View.VISIBLE)
                 return;
             // Duplicates are matched by exact, case-sensitive equals on the value, so "M" and "m"
             // count as different. A duplicate raises an alert and is not added.
