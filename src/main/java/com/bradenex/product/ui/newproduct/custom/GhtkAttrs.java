@@ -94,8 +94,10 @@ public class GhtkAttrs extends LinearLayout {
             @Override
             public void onUnSelect(AttrItem item) {
                 setData(allAttr);
-                if (onlistener != null)
+                if (onlistener != null) {
+                    onlistener.onUnSelectAttr(item);
                     onlistener.onAddNewAttr();
+                }
             }
         });
         invalidate();
