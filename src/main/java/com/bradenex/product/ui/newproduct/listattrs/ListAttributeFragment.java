@@ -61,6 +61,7 @@ public class ListAttributeFragment extends ViewFragment<ListAttributeContract.Pr
     @OnClick(R2.id.confirm_tv)
     void saveListAttr(){
         // Sends the ids the adapter reports as picked.
+        if (adapter == null) return;
         mPresenter.confirmAttrs(adapter.getListIdAtrrPicked());
     }
 
@@ -291,6 +292,10 @@ public class ListAttributeFragment extends ViewFragment<ListAttributeContract.Pr
         // Both refresh indicators are stopped before all rows are redrawn.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (mPresenter.getListAttrs() != null && !mPresenter.getListAttrs().isEmpty()) {
+            tvNoAttr.setVisibility(View.GONE);
+            rvAttrs.setVisibility(View.VISIBLE);
+        }
         if (adapter != null) {
             adapter.setPosition(-1);
             adapter.notifyDataSetChanged();
