@@ -107,12 +107,13 @@ class ListAttributeInteractor extends Interactor<ListAttributeContract.Presenter
                 if (result.success) {
                     Gson gson = new Gson();
                     AttrObj attrObj = null;
-                    // A parse failure is logged and swallowed. A new AttrObj is then delivered
-                    // through onSuccess.
+                    // A parse failure is logged and reported through onError.
                     try {
                         attrObj = gson.fromJson(getJSONObjectFromJSON("data", result.jsonObject).toString(), AttrObj.class);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        attrObjCallbackObj.onError(e.getMessage());
+                        return;
                     }
                     if(attrObj == null) attrObj = new AttrObj();
                     // Every returned value is marked selected, so the new attribute shows with all
