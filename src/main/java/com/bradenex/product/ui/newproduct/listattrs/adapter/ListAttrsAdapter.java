@@ -137,6 +137,14 @@ public class ListAttrsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         return;
                     }
                     featureDTO.setPicked(!featureDTO.isPicked());
+                    if (featureDTO.isPicked()) {
+                        listIdAtrrPicked.put(String.valueOf(featureDTO.getId()), featureDTO);
+                    } else {
+                        listIdAtrrPicked.remove(String.valueOf(featureDTO.getId()));
+                    }
+                    if (mOnItemClickEventListener != null) {
+                        mOnItemClickEventListener.onPickItem(!listIdAtrrPicked.isEmpty());
+                    }
                 }
             });
             // Visibility is set on every bind because recycled holders may still show another
@@ -228,6 +236,7 @@ public class ListAttrsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     addvh.viewShowItem.setVisibility(View.GONE);
                 } else {
                     addvh.viewEditItem.setVisibility(View.GONE);
+                    addvh.viewShowItem.setVisibility(View.VISIBLE);
                 }
 
                 addvh.tvTitleEdit.setText(featureDTO.getName());
@@ -304,6 +313,15 @@ public class ListAttrsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             }
             notifyItemMoved(fromPosition, toPosition);
+            if (currentPosition == fromPosition) {
+                currentPosition = toPosition;
+            } else if (fromPosition < toPosition && currentPosition > fromPosition && currentPosition <= toPosition) {
+                currentPosition--;
+            } else if (fromPosition > toPosition && currentPosition >= toPosition && currentPosition < fromPosition) {
+                currentPosition++;
+            }
+            // A payload lets the shifted rows rebind in place, so the dragged row keeps its holder.
+            notifyItemRangeChanged(Math.min(fromPosition, toPosition), Math.abs(toPosition - fromPosition) + 1, Boolean.TRUE);
         }
     }
 
@@ -313,6 +331,10 @@ public class ListAttrsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void swipe(int pos, int direction) {
         featureDTOS.remove(pos);
         notifyItemRemoved(pos);
+        if (currentPosition > pos) {
+            currentPosition--;
+        }
+        notifyItemRangeChanged(pos, getItemCount() - pos);
     }
 
     public class ADDVH extends RecyclerView.ViewHolder {
