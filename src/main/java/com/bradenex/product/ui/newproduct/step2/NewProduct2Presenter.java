@@ -94,6 +94,7 @@ public class NewProduct2Presenter extends Presenter<NewProduct2Contract.View, Ne
             @Override
             public void onError(String message) {
                 mView.hideiVLoading();
+                mView.showAlertDialog(message);
                 mView.hideProgressLoadDing();
             }
         });
