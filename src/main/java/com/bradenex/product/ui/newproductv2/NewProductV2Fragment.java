@@ -1365,6 +1365,8 @@ public class NewProductV2Fragment extends ViewFragment<NewProductV2Contract.Pres
     // Recursively builds every combination of selected attribute values, filling listProductPreviewAttrs and listSKUAutoGen.
     private void getAllAtrr(AttrItem mainAttr, String name, final int position, HashMap<AttrObj, AttrItem> features, ArrayList<Pair<String, String>> param) {
         int cout = mPresenter.getProduct().getFeatureDTOList().size();
+        features = new HashMap<>(features);
+        param = new ArrayList<>(param);
         if (position == 0) {
             AttrObj attrMain = mPresenter.getProduct().getFeatureDTOList().get(position);
             String in = "(".concat(attrMain.getName()).concat(") ").concat(mainAttr.getValue());
@@ -1436,6 +1438,8 @@ public class NewProductV2Fragment extends ViewFragment<NewProductV2Contract.Pres
      */
     private void getAllAtrrNotRequireSelected(AttrItem mainAttr, String name, final int position, HashMap<AttrObj, AttrItem> features, ArrayList<Pair<String, String>> param) {
         int cout = mPresenter.getProduct().getFeatureDTOList().size();
+        features = new HashMap<>(features);
+        param = new ArrayList<>(param);
         if (position == 0) {
             AttrObj attrMain = mPresenter.getProduct().getFeatureDTOList().get(position);
             String in = "(".concat(attrMain.getName()).concat(") ").concat(mainAttr.getValue());
