@@ -454,7 +454,9 @@ class NewProductV2Interactor extends Interactor<NewProductV2Contract.Presenter> 
 
                     ArrayList<HubResponse> hubResponseArrayList = null;
                     JSONArray jsonObject = getJSONArrayFromJSON("data",result.jsonObject);
-                    hubResponseArrayList = new Gson().fromJson(jsonObject.toString(), new TypeToken<ArrayList<HubResponse>>(){}.getType());
+                    if (jsonObject != null) {
+                        hubResponseArrayList = new Gson().fromJson(jsonObject.toString(), new TypeToken<ArrayList<HubResponse>>(){}.getType());
+                    }
 
                     if(hubResponseArrayList == null){
                         hubResponseArrayList = new ArrayList<>();
