@@ -71,12 +71,14 @@ public class ReviewProductInterator extends BaseController implements ReviewProd
                             @Override
                             public void onFinish(EComRequestResult result) {
                                 if (result.success) {
-                                    // If a successful response has no "data" object, neither
-                                    // onSuccess nor onError is called.
+                                    // If a successful response has no "data" object, the
+                                    // server's message is passed to onError.
                                     JSONObject jsonObject = getJSONObjectFromJSON("data", result.jsonObject);
                                     if (jsonObject != null) {
                                         int id = getIntFromJSON("id", jsonObject);
                                         callback.onSuccess(id);
+                                    } else {
+                                        callback.onError(result.msg);
                                     }
                                 } else {
                                     callback.onError(result.msg);
