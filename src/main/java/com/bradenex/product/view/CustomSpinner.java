@@ -38,6 +38,7 @@ public class CustomSpinner extends AppCompatTextView {
         // WRAP_CONTENT.
         mVerticalOffset = (int) typedArray.getDimension(R.styleable.CustomSpinner2_verticalOffset_popup, 0);
         delayShowPopup = typedArray.getInteger(R.styleable.CustomSpinner2_ctsn_delay_show, 0);
+        typedArray.recycle();
         initView();
     }
 
