@@ -69,6 +69,7 @@ public class SelectQuantityView extends RelativeLayout {
         // Read before setupViews so the popup height is known; 0 (attribute unset) keeps the
         // spinner's own height.
         heightPopupListItem = arr.getDimension(R.styleable.SelectQuantityView_popup_height, 0);
+        arr.recycle();
         inflater.inflate(R.layout.p_select_quantity_view, this);
         setupViews();
 
