@@ -24,6 +24,7 @@ import com.bradenex.sendrequireorder.orderreview.OrderReviewFragment
 import com.google.gson.Gson
 import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -36,6 +37,7 @@ class ActionListFragment : Hilt_ActionListFragment<FragmentActionListBinding, Ac
     var conversationCallback: ConversationCallback? = null
     var mPackage: PackageModel? = null
     var mRateFragment : OrderReviewFragment? = null
+    private var mActionListJob: Job? = null
 
     var mOrder: String? = ""
 
@@ -140,6 +142,7 @@ class ActionListFragment : Hilt_ActionListFragment<FragmentActionListBinding, Ac
             val parentAction = Gson().toJson(itemModel)
             val args =  Bundle()
             args.putString(PARENT_ACTION_KEY, parentAction)
+            args.putString(KEY_ORDER, mOrder)
             // The arguments are replaced with the currently shown action.
             arguments = args
             setupData(itemModel)
@@ -201,11 +204,12 @@ class ActionListFragment : Hilt_ActionListFragment<FragmentActionListBinding, Ac
         }
 
         // Each emission builds a new adapter for the full list.
-        mViewModel.actionList.onEach {
+        mActionListJob?.cancel()
+        mActionListJob = mViewModel.actionList.onEach {
             val adapter = ActionAdapter(it, mOrder)
             adapter.onClickAction = mOnClickAction
             dataBinding.rvActionList.adapter = adapter
-        }.launchIn(mViewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private val mOnClickAction: (ActionRequestModel) -> Unit = { item: ActionRequestModel ->
