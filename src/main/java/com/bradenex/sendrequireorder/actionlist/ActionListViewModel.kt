@@ -78,7 +78,7 @@ class ActionListViewModel @Inject constructor(
             val getPhoneNumberDeferred = async(Dispatchers.IO) { repository.getStandardPhoneNumber(phone) }
             val mResultPhone = getPhoneNumberDeferred.await()
             if (mResultPhone.status === Status.SUCCESS) {
-                customerPhoneNumber = mResultPhone.data.toString()
+                customerPhoneNumber = mResultPhone.data?.toString() ?: ""
             } else {
                 loading.value = false
             }
@@ -94,6 +94,8 @@ class ActionListViewModel @Inject constructor(
                 if (mResult.data != null) {
                     channelIdData.postValue(mResult.data)
                 }
+                loading.value = false
+            } else {
                 loading.value = false
             }
         }
@@ -391,7 +393,7 @@ class ActionListViewModel @Inject constructor(
                         1, 2, 3, 5, 6
                     )
                 ) {
-                    mStatus = packageInfoLiveData.value?.packageModel?.tmpPickingStatus ?: ""
+                    mStatus = packageInfoLiveData.value?.packageModel?.tmpDeliveringStatusText ?: ""
                     msg = "Yêu cầu hẹn lịch giao hàng không gửi được vì " +
                             "đơn hàng hiện đang ở trạng thái $mStatus. Nếu bạn thấy vẫn cần phản hồi để GHTK " +
                             "kiểm tra lại, vui lòng Chat trực tiếp với bộ phận CSKH!"
@@ -410,8 +412,8 @@ class ActionListViewModel @Inject constructor(
                 ) {
                     mStatus = packageInfoLiveData.value?.packageModel?.tmpDeliveringStatusText ?: ""
                     msg = "Yêu cầu sửa phương thức nhận hàng không gửi được vì " +
-                            "đơn hàng hiện đang ở trạng thái<tmp_delivering_text>$mStatus. \" " +
-                            " Nếu bạn thấy vẫn cần phản hồi để GHTK " +
+                            "đơn hàng hiện đang ở trạng thái $mStatus. " +
+                            "Nếu bạn thấy vẫn cần phản hồi để GHTK " +
                             "kiểm tra lại, vui lòng Chat trực tiếp với bộ phận CSKH!"
                 } else {
                     mStatus = packageInfoLiveData.value?.packageModel?.tmpDeliveringStatusText ?: ""
@@ -426,7 +428,7 @@ class ActionListViewModel @Inject constructor(
                         1, 2, 5, 6
                     )
                 ) {
-                    mStatus = packageInfoLiveData.value?.packageModel?.tmpPickingStatus ?: ""
+                    mStatus = packageInfoLiveData.value?.packageModel?.tmpDeliveringStatusText ?: ""
                     msg = "Yêu cầu giục giao hàng không gửi được vì " +
                             "đơn hàng hiện đang ở trạng thái $mStatus. Nếu bạn thấy vẫn cần phản hồi để GHTK " +
                             "kiểm tra lại, vui lòng Chat trực tiếp với bộ phận CSKH!"
