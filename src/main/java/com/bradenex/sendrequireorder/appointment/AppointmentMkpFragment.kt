@@ -6,6 +6,7 @@ import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.bradenex.base.PopupNotification
 import com.bradenex.dialogs.DialogMessageGchatAction
@@ -180,7 +181,7 @@ class AppointmentMkpFragment : Hilt_AppointmentMkpFragment<AppointmentMkpFragmen
                 object : PopupNotification.OnActionListener {
                     override fun onClickRightAction() {
                         // SOS types are sent as appointments with date and shift, even though
-                        // validation checked only their note.
+                        // validation checked only their note and, for return SOS, the shift.
                         if(actionRequestType == TYPE_APPOINTMENT
                             || actionRequestType == TYPE_APPOINTMENT_RETURN
                             || actionRequestType == TYPE_APPOINTMENT_DELIVERY
@@ -200,7 +201,7 @@ class AppointmentMkpFragment : Hilt_AppointmentMkpFragment<AppointmentMkpFragmen
                                         onFinish?.invoke()
                                     })
                                 }
-                            }.launchIn(mViewModel.viewModelScope)
+                            }.launchIn(viewLifecycleOwner.lifecycleScope)
                         } else {
                             mViewModel.sendRequestUrging(dataBinding.etNote.text.toString())
                                .onEach {
@@ -231,8 +232,8 @@ class AppointmentMkpFragment : Hilt_AppointmentMkpFragment<AppointmentMkpFragmen
 
     /**
      * A null type fails with no popup. Only the three plain appointment types need a date and a
-     * shift. Every other type, including the two SOS appointment types, only needs a non-blank
-     * note.
+     * shift. Every other type, including the two SOS appointment types, needs a non-blank
+     * note, and return SOS also needs a shift.
      */
     private fun isValidate(actionRequestType: ActionRequestType?): Boolean {
         actionRequestType ?: return false
@@ -254,6 +255,11 @@ class AppointmentMkpFragment : Hilt_AppointmentMkpFragment<AppointmentMkpFragmen
             val note = dataBinding.etNote.text.toString().trim()
             if(note.isEmpty()) {
                 showErrorPopup("Vui lòng nhận ghi chú")
+                return false
+            }
+            if (actionRequestType == TYPE_APPOINTMENT_RETURN_SOS
+                && dataBinding.txtSession.text.toString().isEmpty()) {
+                showErrorPopup("Vui lòng chọn ca")
                 return false
             }
         }
