@@ -66,6 +66,7 @@ class ScenarioCampaignPackageAdapter(context: Context) :
             }
 
             // Type 2 takes customer names from packages, and other types from the customer list.
+            mBinding.tvCustomer.text = ""
             if (item.scenarioType == 2) {
                 if (item.packages.isNotEmpty()) {
                     mBinding.tvCustomer.text = if (item.packages.size == 1) {
@@ -139,9 +140,7 @@ class ScenarioCampaignPackageAdapter(context: Context) :
             }
 
             // The hub text is limited to two lines only when it wraps beyond two.
-            if (mBinding.tvHub.lineCount > 2) {
-                mBinding.tvHub.setLines(2)
-            }
+            mBinding.tvHub.maxLines = 2
         }
 
         private fun setFontStatus(
