@@ -25,6 +25,7 @@ data class CustomerDTO(
         customerModel.name = customerFullName.orEmpty()
         customerModel.phoneNumber = customerTel.orEmpty()
         customerModel.address = customerAddress.orEmpty()
+        customerModel.urlAvatar = avatar.orEmpty()
         // Only the id may stay null; the text fields fall back to empty strings and a missing
         // pkg_count counts as 0 orders.
         customerModel.totalOrder = pkgCount ?: 0
