@@ -85,8 +85,11 @@ class AutoOrderConfigServiceDialog :
     override fun onViewCreated() {
         // Arguments must be read before initData, which only falls back to saved defaults when the
         // list is still empty.
-        getDataFromBundle()
-        initData()
+        // A view-model that already holds the campaign keeps its state across view recreation.
+        if (mViewModel.campaignModel == null) {
+            getDataFromBundle()
+            initData()
+        }
         setupPolicyV3()
         listener()
         observer()
