@@ -72,6 +72,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         val url = "shop/pick-addresses".toShopUrl()
         val request = BaseControllerV2.TypeRequest.GET_METHOD
         val requestParam = RequestParam()
+        param.forEach { (key, value) -> requestParam.addParam(key, value) }
         // Errors from the server reply are not shown as a dialog for this request
         val showErrorDialog = false
 
@@ -481,7 +482,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         // A missing exception message becomes an empty error string.
         return when (responseDTO) {
             is BaseResponseDTO.Success<*> -> {
-                Resource.success(ParseCampaignUtils.covertProductToModel(responseDTO.successData as ArrayList<ProductResponse>))
+                Resource.success(ParseCampaignUtils.covertProductToModel(responseDTO.successData as ArrayList<ProductResponse>?))
             }
             is BaseResponseDTO.Error<*> -> Resource.error(responseDTO.exception?.message ?: "")
         }
@@ -1095,7 +1096,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         // empty reply by status.
         return if (dtoReturn is BaseResponseDTO.Success<*>) {
             Resource.success(
-                ParseCampaignUtils.covertProductToModel(dtoReturn.successData as ArrayList<ProductResponse>)
+                ParseCampaignUtils.covertProductToModel(dtoReturn.successData as ArrayList<ProductResponse>?)
             )
 
         } else {
@@ -1432,7 +1433,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         val resultToSend: Resource<ArrayList<CampaignModel>> =
             if (result is BaseResponseDTO.Success<*>) {
                 Resource.success(
-                    ParseCampaignUtils.convertToCampaignModel(result.successData as ArrayList<CampaignPackageDTO>),
+                    ParseCampaignUtils.convertToCampaignModel(result.successData as ArrayList<CampaignPackageDTO>?),
                 )
             } else {
                 // orEmpty turns a null exception or null message into an empty error message.
