@@ -145,6 +145,7 @@ class ProductVH(binding: RowNewOrderProductV2Binding, productAdapter: ProductAda
             // Image goes first: setting the name below fires the name watcher, which sets
             // showError to false, so the no-image warning must read showError before that.
             updateImage(data)
+            productPriceEditTextListener?.let { binding.etProductPrice.removeTextChangedListener(it) }
             updateMoney(data, position)
             setupPriceAction(data)
             updateName(data, position)
