@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.bradenex.base.PopupNotification
 import com.bradenex.dialogs.DialogMessageGchatAction
@@ -54,7 +55,7 @@ class CancelOrderFragment : Hilt_CancelOrderFragment<CancelOrderFragmentBinding,
         // list, so edits act on the latest list.
         mViewModel.getListReason().onEach {listReason->
             setupviewReasonCancelOrder(listReason)
-        }.launchIn(mViewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         setupEvents()
     }
@@ -173,6 +174,7 @@ class CancelOrderFragment : Hilt_CancelOrderFragment<CancelOrderFragmentBinding,
                                 "Hủy đơn hàng thành công",
                                 DialogMessageGchatAction("OK") {
                                     activity?.sendBroadcast(Intent("ACTION_RELOAD_LIST_ACTION"))
+                                    onFinish?.invoke()
                                 })
                         }
                     }.launchIn(mViewModel.viewModelScope)
