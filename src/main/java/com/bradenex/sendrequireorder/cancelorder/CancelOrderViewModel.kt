@@ -28,15 +28,18 @@ class CancelOrderViewModel @Inject constructor(
         if (datas.isNotEmpty()) {
             emit(datas)
         } else {
-            // The id-0 add-item row is added before the fetch, so it stays in the list even when
-            // the fetch fails.
+            // The id-0 add-item row is added before the fetch and is removed again when the fetch
+            // fails, so a later call fetches again.
             datas.add(ReasonCancelOrderModel(0, "", ReasonCancelOrderModel.TYPE_ADD_ITEM))
             val query = repository.getListReasonCancelOrder()
             if (query.status == Status.SUCCESS) {
                 // Inserting at index 0 keeps the add-item row after the server reasons.
                 datas.addAll(0, query.data!!)
                 emit(datas)
-            } else processError(query.code ?: 0, query.message ?: "", true, true)
+            } else {
+                datas.clear()
+                processError(query.code ?: 0, query.message ?: "", true, true)
+            }
         }
     }
 
