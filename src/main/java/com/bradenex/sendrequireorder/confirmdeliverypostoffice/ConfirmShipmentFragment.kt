@@ -32,6 +32,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -74,6 +75,7 @@ class ConfirmShipmentFragment :
     private var mType: Int = 0
     private var mPackageInfo: PackageModel? = null
     var onFinish: (() -> Unit)? = null
+    private var postOfficeJob: Job? = null
 
     override fun setupViews(view: View) {
         mViewModel.getListPostOffice()
@@ -129,6 +131,7 @@ class ConfirmShipmentFragment :
                         requireActivity().sendBroadcast(
                             Intent("ACTION_RELOAD_LIST_ACTION")
                         )
+                        onFinish?.invoke()
                     }
                 )
             }
@@ -140,11 +143,12 @@ class ConfirmShipmentFragment :
             showPopupConfirm()
         }
         dataBinding.llPost.setOnClickListener {
-            // Each tap starts a new collection in the view model's scope, and every list it emits
-            // opens the post office picker.
-            mViewModel.getListPostOffice().onEach {
+            // Each tap replaces the previous collection in the view's scope, and every list it
+            // emits opens the post office picker.
+            postOfficeJob?.cancel()
+            postOfficeJob = mViewModel.getListPostOffice().onEach {
                 showPostOffice(it)
-            }.launchIn(mViewModel.viewModelScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
         dataBinding.llTime.setOnClickListener {
             showTimePopup()
