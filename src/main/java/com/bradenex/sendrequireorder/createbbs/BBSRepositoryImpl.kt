@@ -70,10 +70,12 @@ class BBSRepositoryImpl(
             val sshipment =
                 doRequest<CheckConnectPointDTO>(typeDomain, url, BaseControllerV2.TypeRequest.POST_JSON_METHOD, param)
 
-            return@withContext if (sshipment is BaseResponseDTO.Success<*>) {
+            return@withContext if (sshipment is BaseResponseDTO.Success<*> && sshipment.successData != null) {
                 Resource.success((sshipment.successData as CheckConnectPointDTO).toModel())
+            } else if (sshipment is BaseResponseDTO.Error<*>) {
+                Resource.error(sshipment.exception?.message ?: "", null)
             } else {
-                Resource.error((sshipment as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
+                Resource.error("Có lỗi xảy ra", null)
             }
         }
     }
