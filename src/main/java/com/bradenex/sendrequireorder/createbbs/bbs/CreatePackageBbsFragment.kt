@@ -174,6 +174,7 @@ class CreatePackageBbsFragment :
     private fun addMarkerViewsInMap() {
         //add pick marker
         listLocation.clear()
+        pickMarker = null
         viewModel.bbsPickupState.value.pickAddress?.let { address ->
             if (address.pickLat != 0.0 && address.pickLng != 0.0) {
                 markerViewPick = MarkerViewPickBinding.inflate(LayoutInflater.from(requireContext()))
@@ -479,7 +480,7 @@ class CreatePackageBbsFragment :
 
         viewModel.mapRouteModel.onEach {
             setUpMapData()
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.drawMarker.onEach {
             // When markers are turned off, the route polylines are removed; the dashed connectors
@@ -490,7 +491,7 @@ class CreatePackageBbsFragment :
                 binding.mapView.removeLayerId("SOURCE_ID_GRAY")
                 binding.mapView.removeLayerId("LAYER_ID_GRAY")
             }
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.isUpdatePointMap.flowWithLifecycle(
             viewLifecycleOwner.lifecycle,
