@@ -863,7 +863,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                 // isTypeNC() is checked when the event is received, not when it was emitted.
                 isTypeNC()
             }
-            .flatMapLatest { flowOf(it) }
+            .flatMapLatest { getFeeShipNC() }
             .launchIn(getViewModelScopeExceptionHandler())
     }
 
@@ -1038,16 +1038,17 @@ class CreatePackageBbsViewModel @Inject constructor(
             if (state is BbsSessionActionState.CLICK) {
                 when (state.action) {
                     ActionBbsSessionType.UPDATE_EXPAND_COLLAPSE -> {
-                        // The list is copied before collapseAll, so the update after it writes
-                        // this snapshot, with only this item toggled and marked edited, back into
-                        // the state.
+                        // The item's expand flag is read before collapseAll, and the list is
+                        // copied after it, so only this item is toggled and the others stay
+                        // collapsed.
+                        val wasExpand = bbsDeliveryState.value[state.position].isExpand
+                        collapseAll()
                         val list = bbsDeliveryState.value.toMutableList()
                         // state.position must be a valid index into the current delivery list.
                         list[state.position].let {
-                            list[state.position] = it.copy(isExpand = !it.isExpand)
+                            list[state.position] = it.copy(isExpand = !wasExpand)
                         }
 
-                        collapseAll()
                         updateListDelivery(list)
                     }
 
@@ -2093,7 +2094,7 @@ class CreatePackageBbsViewModel @Inject constructor(
         }.transform {
             // The same growing list instance is emitted each time, not a snapshot.
             emit(list)
-        }.filter { listPosition.size != it.size }
+        }.filter { listPosition.size == it.size }
     }
 
     /*---------------------------------------------get fee ship--------------------------------------------------------------*/
@@ -2326,7 +2327,9 @@ class CreatePackageBbsViewModel @Inject constructor(
                     (it.obj as? TypeVehicleWeight)?.weight == bbsPackageType.value.vehicleWeight
                 })
                 this.onClickListener = { selection ->
-                    bbsPackageType.value.vehicleWeight = (selection[0].obj as TypeVehicleWeight).weight
+                    _bbsPackageType.value = bbsPackageType.value.copy(
+                        vehicleWeight = (selection[0].obj as TypeVehicleWeight).weight
+                    )
                     dialog?.dismiss()
                 }
             })
