@@ -27,6 +27,7 @@ class CreateSessionBBSActivity : Hilt_CreateSessionBBSActivity<ActivityCreateBbs
         val bundleExtra = intent?.getStringExtra(KEY_SESSION_DETAILS)
         val sessionBBSResponse =
             if (!bundleExtra.isNullOrEmpty()) Gson().fromJson(bundleExtra, SessionBBSResponse::class.java) else null
+        if (supportFragmentManager.findFragmentById(R.id.container_activity) != null) return
         val transaction = supportFragmentManager.beginTransaction()
         // Neither branch calls addToBackStack; replace swaps out an existing fragment instead of
         // stacking another.
