@@ -59,7 +59,7 @@ class OrderTotalFeeVH(
             textTotalOrder.text = "${data.totalOrder} ĐH"
             textTotalWeight.text = "${data.weight.toString().makeNumberCommon()} kg"
             textTotalPickMoney.text = "${data.totalPickMoney.formatMoney()}"
-            totalFee.text = "${data.totalFeeShipOriginal.formatMoney()}"
+            totalFee.text = "${data.totalFeeShip.formatMoney()}"
 
             // For example, 5000 explain fee plus 10000 insurance gives 15000, shown with a leading
             // plus sign. The text is set even when the row is hidden.
