@@ -197,6 +197,7 @@ class BbsDeliveryScriptVH(
     }
 
     private fun setupListener(position: Int) {
+        binding.edtPhone.removeTextChangedListener(edtPhoneListener)
         binding.edtPhone.addTextChangedListener(edtPhoneListener)
 
         binding.viewEditDelivery.setDeliveryListener(object :
