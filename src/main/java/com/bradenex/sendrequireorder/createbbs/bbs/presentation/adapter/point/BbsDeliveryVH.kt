@@ -46,7 +46,7 @@ class BbsDeliveryVH(
     override fun bindData(data: OrderDelivery, position: Int) {
         data?.let {
             // Every listener captures this position. Emitted events carry this index until the
-            // next full bind, even if a payload later updates only the child views' positions.
+            // next full bind or position payload, both of which re-attach the listeners.
             setupListener(position)
             updatePickMoney(data)
             updatePackageMoneyValue(data)
@@ -99,7 +99,10 @@ class BbsDeliveryVH(
                 "UPDATE_COLOR_PHONE" -> updateColorPhone(data?.color)
                 "UPDATE_CLIENT_ID" -> updateClientId(data)
                 "UPDATE_SHOW_CUSTOMER_NAME" -> updateShowCustomerName(data)
-                "UPDATE_POSITION" -> updatePosition(position)
+                "UPDATE_POSITION" -> {
+                    setupListener(position)
+                    updatePosition(position)
+                }
                 "UPDATE_VALID_DATA" -> validDeliveryData(data, position)
             }
         }
