@@ -99,7 +99,7 @@ class BbsPointVH(
             updateTimeShift(it)
         }
 
-        updateViewPickup(data.isExpand)
+        updateViewPickup(data.pickup.isExpand == true)
 
         setupListener(position)
         updatePickMoney(data)
