@@ -49,7 +49,7 @@ class BbsSessionVH(val binding: ItemBbsSessionInfoBinding) :
         } else {
             binding.tvType.text = binding.root.context.getString(R.string.ghep_chuyen)
             binding.tvVehicleWeight.hint =
-                binding.root.context.getString(R.string.weight_package_order)
+                binding.root.context.getString(R.string.weight_package_order, "")
         }
     }
 
