@@ -55,16 +55,20 @@ class BbsPackageBottomView @JvmOverloads constructor(
 
         }
         // Embeds the terms-and-conditions checkbox fragment into this view's container
-        val mFragment = ConditionCheckFragment.newInstance(true)
+        val fragmentManager = context.fragmentActivity().supportFragmentManager
+        val restored = fragmentManager.findFragmentById(R.id.viewConditionCreateOrder) as? ConditionCheckFragment
+        val mFragment = restored ?: ConditionCheckFragment.newInstance(true)
         mFragment.mListener = object : ConditionCheckFragment.OnClickCondition {
             override fun onClick(isAgree: Boolean) {
                 mOnClickListener?.onSelectCondition(isAgree)
             }
         }
         // commit() only schedules the add, so consentTnc right after construction may not find the
-        // fragment. Each new instance of this view adds another fragment.
-        context.fragmentActivity().supportFragmentManager.beginTransaction()
-            .add(R.id.viewConditionCreateOrder, mFragment).commit()
+        // fragment. A fragment already in the container is reused instead of adding another.
+        if (restored == null) {
+            fragmentManager.beginTransaction()
+                .add(R.id.viewConditionCreateOrder, mFragment).commit()
+        }
     }
 
     fun consentTnc() {
