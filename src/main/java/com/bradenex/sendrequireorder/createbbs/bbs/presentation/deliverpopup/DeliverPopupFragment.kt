@@ -393,6 +393,7 @@ class DeliverPopupFragment : Hilt_DeliverPopupFragment<DialogDeliverNewBinding, 
      */
     override fun onDestroy() {
         super.onDestroy()
+        keyboardHeightProvider?.close()
         keyboardHeightProvider = null
         jobCheckKeyboardHideLayout?.cancel()
     }
