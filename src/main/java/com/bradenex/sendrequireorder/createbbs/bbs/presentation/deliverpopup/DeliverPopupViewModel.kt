@@ -115,21 +115,21 @@ class DeliverPopupViewModel @Inject constructor(
             // match at index 3, so items 0 and 3 trade places and the rest keep their order. With
             // no match, swap(0, 0) changes nothing.
             repository.getPostOfficesPopup(request.params()).also {
+                _actionShowShimmer.tryEmit(false)
                 if (it.isSuccess) {
+                    val listOffice = it.getOrThrow().toMutableList()
                     val listResult =
-                        it.getOrThrow().withIndex().firstOrNull { e ->
+                        listOffice.withIndex().firstOrNull { e ->
                             e.value.id == postOfficeId
                         }
 
                     listResult?.value?.isSelected = true
-                    (it.getOrThrow() as MutableList<PostOfficeModel>).swap(0, listResult?.index ?: 0)
-
-                    _actionShowShimmer.tryEmit(false)
+                    if (listOffice.isNotEmpty()) listOffice.swap(0, listResult?.index ?: 0)
 
                     // listRoot holds the same element objects as the shown list.
-                    _postOfficeLiveData.value = it.getOrThrow()
+                    _postOfficeLiveData.value = listOffice
                     listRoot.clear()
-                    listRoot.addAll(it.getOrThrow())
+                    listRoot.addAll(listOffice)
                 }
             }
         }
@@ -153,9 +153,9 @@ class DeliverPopupViewModel @Inject constructor(
         if (charString.isEmpty()) {
             _postOfficeLiveData.value = listRoot
         } else {
-            // Filters the list currently shown, so each query narrows the previous result. Only an
+            // Filters listRoot, so each query is matched against the full fetched list. An
             // empty query brings back listRoot.
-            for (source in postOfficeStateFlow.value) {
+            for (source in listRoot) {
                 if (source.name == null) continue
                 // Case-insensitive substring match on normalized names; items without a name are
                 // skipped.
