@@ -37,12 +37,12 @@ class ErrorRoutingDialogFragment :
         // Arguments hold JSON strings written by newInstance and are decoded back with Gson.
         arguments?.getString(TIME_DATA)?.let {
             val timeSelectedModel: TimeSelectedModel =
-                Gson().fromJson(it, object : TypeToken<TimeSelectedModel>() {}.type)
+                Gson().fromJson<TimeSelectedModel?>(it, object : TypeToken<TimeSelectedModel>() {}.type) ?: return@let
             mTimeSelectedModel = timeSelectedModel
             updateTimeSelection(timeSelectedModel)
         }
         arguments?.getString(TIME_LIST_DATA)?.let {
-            val timeList: List<TimeModel> =
+            val timeList: List<TimeModel>? =
                 Gson().fromJson(it, object : TypeToken<List<TimeModel>>() {}.type)
             mTimeModelList = timeList
         }
