@@ -67,12 +67,15 @@ fun toTimeShiftList(): List<BbsTimeParams> {
         .indexOfFirst { gap: Int ->
             gap > 0
         } // the current minute itself is excluded, 13h -> 13h is not accepted
-    // first shift of the current hour at that minute mark, or at any minute if there is no mark
+    // first shift of the current hour at that minute mark, or of the next hour at minute 0 if there is no mark
     val startShiftIndex = allTime.indexOfFirst {
-            // After minute 45 no mark is left, so the shift at minute 0 of the current hour
+            // After minute 45 no mark is left, so the shift at minute 0 of the next hour
             // matches.
-            bbsTimeShift: BbsTimeShift -> bbsTimeShift.startHour == currentHour
-            && (startMinuteIndex == -1 ||  bbsTimeShift.minute == minutes[startMinuteIndex])
+            bbsTimeShift: BbsTimeShift -> if (startMinuteIndex == -1) {
+                bbsTimeShift.startHour == currentHour + 1 && bbsTimeShift.minute == 0
+            } else {
+                bbsTimeShift.startHour == currentHour && bbsTimeShift.minute == minutes[startMinuteIndex]
+            }
     }
     val createDateTimeStart = DateTimeUtils.convertDateToString(startTime.time, "yyyy-MM-dd")
     var endTime = startTime
@@ -107,7 +110,7 @@ fun toTimeShiftList(): List<BbsTimeParams> {
             val bbsChoiceTimeShift = allTime[i]
             filterTimeShiftList.add(
                 bbsChoiceTimeShift
-                    .copy(date = createDateTimeStart)
+                    .copy(date = if (currentHour < allTime[0].startHour) createDateTimeStart else createDateTimeEnd)
             )
             if (filterTimeShiftList.size == timeSize * dateSize) {
                 break
