@@ -80,7 +80,7 @@ class BBSScriptFeeServiceView @JvmOverloads constructor(
         this.mBbsDelivery = data
         binding.apply {
             edtPickMoney.setText((data?.orderFeeShip?.pickMoney?:0).formatMoney())
-            edtPickMoney.setSelection(data?.orderFeeShip?.pickMoney?.toString()?.length?:0)
+            edtPickMoney.setSelection(edtPickMoney.text.toString().replace("đ", "").trim().length)
             // Setting a null click listener still makes the overlay clickable, so it swallows
             // touches without acting on them.
             viewDisableEditValue.setOnClickListener(null)
@@ -95,7 +95,7 @@ class BBSScriptFeeServiceView @JvmOverloads constructor(
         this.mBbsDelivery = data
         binding.apply {
             edtPackageValue.setText((data?.packageValue?: 0).formatMoney())
-            edtPackageValue.setSelection(data?.packageValue?.toString()?.length?:0)
+            edtPackageValue.setSelection(edtPackageValue.text.toString().replace("đ", "").trim().length)
         }
     }
 
