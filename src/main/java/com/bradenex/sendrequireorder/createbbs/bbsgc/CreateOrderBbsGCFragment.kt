@@ -202,7 +202,7 @@ class CreateOrderBbsGCFragment :
             }
         }
         fun newInstance(arg: Bundle) =
-            CreatePackageFragment().apply {
+            CreateOrderBbsGCFragment().apply {
                 arguments = arg
             }
     }
