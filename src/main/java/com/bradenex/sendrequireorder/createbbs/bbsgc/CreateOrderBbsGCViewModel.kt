@@ -167,14 +167,14 @@ class CreateOrderBbsGCViewModel @Inject constructor(
     var isUserTickNongSan: Boolean = false
 
     /**
-     * These three lateinit fields throw UninitializedPropertyAccessException if read before they
-     * are assigned. In this class, sessionDetail is assigned only in setupData.
+     * These two lateinit fields throw UninitializedPropertyAccessException if read before they
+     * are assigned. sessionDetail stays null until setupData assigns it.
      */
     internal lateinit var mBbsRouting: BbsRouting
 
     internal lateinit var mShopId: String
 
-    internal lateinit var sessionDetail: SessionBBSResponse
+    internal var sessionDetail: SessionBBSResponse? = null
 
     /**
      * With replay 0, a value emitted while nothing collects is lost. The single buffer slot lets
@@ -294,7 +294,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
             type = data.bbsType
         )
         data.packages.forEach { packagee ->
-            val tempObj = OrderDelivery().apply {
+            val tempObj = OrderDelivery(pickup = getPickupNC()).apply {
 
                 // isChangeFee is 1 only when pickMoney is present and non-zero. A null pickMoney
                 // gives codValue 0 and isChangeFee 0.
@@ -331,7 +331,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 productModel.products =
                     packagee.products?.toMutableList() ?: mutableListOf()
                 productModel.originalWeight =
-                    packagee.products?.sumOf { it.weight }.toString()
+                    (packagee.products?.sumOf { it.weight } ?: 0.0).toString()
             }
             listDelivery.add(tempObj)
         }
@@ -509,7 +509,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 emit(item)
             }
             .flatMapLatest { item ->
-                getFeeShipGC(item.position, getPickAddress(item.position), getTags())
+                getFeeShipGC(item.position, bbsDeliveryState.value.getOrNull(item.position)?.pickup?.pickAddress, getTags())
             }
             .launchIn(viewModelScopeExceptionHandler)
     }
@@ -925,7 +925,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                         ) {
                             // Tag 2: high value
                             if (!state.tags.contains(2)) {
-                                val tempTag = state.tags
+                                val tempTag = state.tags.toMutableList()
                                 tempTag.add(2)
                                 _bbsPolicyState.value = state.copy(tags = tempTag)
                             }
@@ -1309,9 +1309,9 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         emit(getIShopResult)
       }
     }.transformLatest<Result<List<PickAddressModel>>, Result<List<PickAddressModel>>?> {
-      // A null or finishing activity drops the result, so nothing downstream runs for a closed
+      // A finishing activity drops the result, so nothing downstream runs for a closed
       // screen.
-      emit(it.takeIf { activity?.isFinishing == false })
+      emit(it.takeIf { activity?.isFinishing != true })
     }.filterNotNull()
   }
 
