@@ -181,7 +181,7 @@ class CreateOrderBbsFragment :
 
         // Non-NC orders open the combined address and time picker anchored at the marker; NC
         // orders only open the pickup time picker through the adapter.
-        markerViewPick.root.setOnClickListener {
+        if (::markerViewPick.isInitialized) markerViewPick.root.setOnClickListener {
             var isTypeNC = viewModel.isTypeNC()
             if (!isTypeNC){
                 bbsPickupActionState.tryEmit(
@@ -279,7 +279,7 @@ class CreateOrderBbsFragment :
                     binding.mapView.removeLayerId("SOURCE_ID_GRAY")
                     binding.mapView.removeLayerId("LAYER_ID_GRAY")
                 }
-            }.launchIn(viewModel.viewModelScopeExceptionHandler)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.isUpdatePointMap
 
