@@ -559,7 +559,8 @@ class CreateOrderBbsViewModel @Inject constructor(
                         }.filterNotNull().onEach { map ->
                             // Clear the color of the edited delivery, then apply the fetched
                             // colors by phone number.
-                            deliveryTypes[actionState.position] = model.copy(color = null)
+                            val deliveryTypes = bbsDeliveryState.value.toMutableList()
+                            deliveryTypes[actionState.position] = deliveryTypes[actionState.position].copy(color = null)
                             deliveryTypes.forEachIndexed { index, orderDelivery ->
                                 if (map.containsKey(orderDelivery.customer.customerTel)) {
                                     deliveryTypes[index] = orderDelivery.copy(color = map[orderDelivery.customer.customerTel])
@@ -1043,7 +1044,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                     // When false, nothing is changed or shown.
                     if (isCanAddTag) {
                         if (!data.tags.contains(2)) {
-                            val tags = data.tags
+                            val tags = data.tags.toMutableList()
                             tags.add(2)
                             _bbsPolicyState.value = data.copy(tags = tags)
                         }
