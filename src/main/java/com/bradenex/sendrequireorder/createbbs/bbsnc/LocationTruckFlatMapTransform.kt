@@ -12,6 +12,11 @@ internal class LocationTruckFlatMapTransform(
         // value must be a Pair, and any other type throws ClassCastException here.
         val locationPair = value as Pair<*, *>
         // emitAll returns only after the around-truck flow completes.
-        collector.emitAll(viewModel.getAroundTruck(lat, lng))
+        collector.emitAll(
+            viewModel.getAroundTruck(
+                (locationPair.first as Number).toDouble(),
+                (locationPair.second as Number).toDouble()
+            )
+        )
     }
 }
