@@ -106,6 +106,7 @@ class ConfigPolicyPopup : BaseBottomSheetFragment<ConfigPolicyPopupBinding, Conf
     private fun setupPolicyV4(itemModel: PolicyConfigModel) {
         dataBinding.apply {
             btnSave.setOnClickListener {
+                mUpdatePolicy?.invoke(itemModel)
                 dismiss()
             }
             // With no KEY_TYPE argument the popup falls back to "bbs_NC".
@@ -226,7 +227,7 @@ class ConfigPolicyPopup : BaseBottomSheetFragment<ConfigPolicyPopupBinding, Conf
                                                 transportType,
                                                 SharedPrefOrder.isActiveTagNongSan(),
                                                 isSupportHighValue = isShowTagHightValue,
-                                                isSupportSmallPackage = false,
+                                                isSupportSmallPackage = isShowTagSmallPackage,
                                                 isActiveFullBox = SharedPrefOrder.isActiveTagFullbox()
                                             )
                                             viewPolicy.invalidateUI()
@@ -297,7 +298,7 @@ class ConfigPolicyPopup : BaseBottomSheetFragment<ConfigPolicyPopupBinding, Conf
                         null,
                         pickAddress,
                         null,
-                        "bbs_NC",
+                        transportType,
                         true
                     )
                     showDialogFragment(
@@ -337,7 +338,7 @@ class ConfigPolicyPopup : BaseBottomSheetFragment<ConfigPolicyPopupBinding, Conf
                                         transportType,
                                         SharedPrefOrder.isActiveTagNongSan(),
                                         isSupportHighValue = isShowTagHightValue,
-                                        isSupportSmallPackage = false,
+                                        isSupportSmallPackage = isShowTagSmallPackage,
                                         isActiveFullBox = SharedPrefOrder.isActiveTagFullbox()
                                     )
                                     viewPolicy.invalidateUI()
