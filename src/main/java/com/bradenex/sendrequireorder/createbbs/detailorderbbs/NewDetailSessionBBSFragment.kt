@@ -16,6 +16,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.bradenex.configservice.util.isDeliverPackageTags
@@ -296,7 +297,7 @@ class NewDetailSessionBBSFragment :
             }
             if (data.pickCodFullname.isNullOrEmpty()){
                 viewCskhCod.tvTimeCreatedCod.text = TimeUtils.covertTimeToTextChat(data.dateToDelayPick).replace(" trước", "")
-                viewCskhCod.tvInfoCod.text = "Nguyễn Minh Khoa là NV lấy hàng của bạn. Liên hệ với nhân viên"
+                viewCskhCod.tvInfoCod.text = "Hiện chưa có nhân viên lấy hàng cho phiên này"
                 viewCskhCod.tvInfoCod.setTextColor(Color.BLACK)
             }else{
                 viewCskhCod.tvTimeCreatedCod.text = TimeUtils.covertTimeToTextChat(data.dateToDelayPick).replace(" trước", "")
@@ -606,8 +607,8 @@ class NewDetailSessionBBSFragment :
         viewModel.sendIntent(DetailsBBSContact.DetailsIntent.ShowLoading)
         setupListOrder()
 
-        // The collection runs in the view model's scope, so it follows the ViewModel's lifetime
-        // rather than the view's.
+        // The collection runs in the view lifecycle's scope, so it stops when the view is
+        // destroyed.
         actionBbsSession.onEach {
             if(it is BbsSessionActionState.CLICK){
                 // The clicked position is resolved through the current adapter list. Only
@@ -622,7 +623,7 @@ class NewDetailSessionBBSFragment :
                     else -> {}
                 }
             }
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
      fun setupListOrder() {
@@ -836,13 +837,14 @@ class NewDetailSessionBBSFragment :
         listDriverMarker.clear()
         val view = driverLayout()
         val markerView = MarkerView(latLng, view!!.root)
-        driverLayout()!!.root.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            val dx = -driverLayout()!!.flAvt.width / 2
-            val dy = -driverLayout()!!.root.height + driverLayout()!!.flAvt.height / 2
+        view.root.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            val dx = -view.flAvt.width / 2
+            val dy = -view.root.height + view.flAvt.height / 2
             markerView.addDetal(dx, dy)
             markerView.update()
         }
         listDriverMarker.add(markerView)
+        listMarker.addAll(listDriverMarker)
         dataBinding?.mapView?.addListMarkerView(listMarker, false, false)
     }
 
