@@ -14,7 +14,7 @@ class BbsLocationLatLngCollector(
         // A node with lat 21.0 and null lon becomes LatLng(21.0, 0.0). Null suggestHamletNodes
         // emits null, not an empty list.
         val list =
-            value!!.suggestHamletNodes?.map { dto ->
+            value?.suggestHamletNodes?.map { dto ->
                 LatLng(dto?.lat ?: 0.0, dto?.lon ?: 0.0)
             }
         collector.emit(list)
