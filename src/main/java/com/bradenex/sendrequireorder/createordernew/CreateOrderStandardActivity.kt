@@ -19,6 +19,8 @@ class CreateOrderStandardActivity : Hilt_CreateOrderStandardActivity<ActivityCre
         val sessionId = intent?.getStringExtra(KEY_SESSION_DETAILS)
         val packageDetail = intent?.getStringExtra(KEY_PKG_DETAILS)
 
+        if (supportFragmentManager.findFragmentById(R.id.container_activity) != null) return
+
         val fragmentManager = supportFragmentManager.beginTransaction()
         val fragment =
             CreateOrderStandardFragment.newInstance(type, sessionId, packageDetail) as Fragment
