@@ -301,16 +301,16 @@ class CreateOrderStandardFragment :
         actionCreateOrderState
             .onEach {
                 binding.viewBottom.updateBtn(sizeOrder = it.count)
-            }.launchIn(viewModel.viewModelScopeExceptionHandler)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         actionGlobalCreateOrderState
             .onEach {
                 when (it.type) {
                     ActionGlobalCreateOrderType.SCROLL_BOTTOM -> {
                         binding.viewScroll.postDelayed({
-                            // The scroll distance is the view's bottom coordinate, which is never
-                            // less than its height when its top is at or below zero, so it reaches
-                            // the end. The scroll view clamps any overshoot.
-                            binding.viewScroll.smoothScrollBy(0, binding.viewScroll.bottom)
+                            // The scroll distance is the content height, which is never less than
+                            // the remaining distance, so it reaches the end. The scroll view clamps
+                            // any overshoot.
+                            binding.viewScroll.smoothScrollBy(0, binding.viewScroll.getChildAt(0).height)
                         }, 500)
                     }
 
@@ -338,7 +338,7 @@ class CreateOrderStandardFragment :
 
                     else -> {}
                 }
-            }.launchIn(viewModel.viewModelScopeExceptionHandler)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         sTransportState
             .onEach { transportData ->
                 viewModel.servicePackageType.value.transportType?.let {
@@ -350,7 +350,7 @@ class CreateOrderStandardFragment :
                         viewModel.updateType(TYPE_EXPRESS)
                     }
                 }
-            }.launchIn(viewModel.viewModelScopeExceptionHandler)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         // Collection stops while the view is below STARTED and restarts on the next start,
         // replaying the current value.
         viewModel.servicePackageType.flowWithLifecycle(viewLifecycleOwner.lifecycle,
