@@ -434,7 +434,8 @@ class CreateOrderStandardViewModel @Inject constructor(
      * Deletes the draft and emits whether it went; a failure emits false.
      */
     fun actionDeleteDraft(pkgDraft: PkgDTO?): Flow<Boolean> =
-        deleteOrder(pkgDraft?.idDraft.toString()).map { it.getOrDefault(false) }
+        pkgDraft?.idDraft?.let { id -> deleteOrder(id.toString()).map { it.getOrDefault(false) } }
+            ?: flow { emit(false) }
 
     override fun deleteOrder(id: String): Flow<Result<Boolean>> {
         return flowFromSuspend {
