@@ -222,7 +222,8 @@ fun XfastDelivery.paramCreateOrderXfastAppShop(pickup: XfastPickup, tags: List<I
     }
     createRequest.packageObj.tags = tags.toMutableList()
     createRequest.packageObj.highValueUrl = listImageHightValue
-    createRequest.packageObj.notDeliveredFee = notDeliveredFee
+    if (!tags.contains(TagOrder.KHONG_GIAO_DUOC_THU_PHI.id))
+        createRequest.packageObj.notDeliveredFee = notDeliveredFee
     // Pick and deliver time fields are filled only for XFAST. Other service types leave them at
     // the DTO defaults.
     when(this.serviceType) {
