@@ -118,6 +118,7 @@ class XfastDeliveryVH(
     }
 
     private fun setupListener(position: Int) {
+        binding.edtPhone.removeTextChangedListener(edtPhoneListener)
         binding.edtPhone.addTextChangedListener(edtPhoneListener)
         binding.btnAdd.setOnClickListener {
             xfastDeliverActionState.tryEmit(
