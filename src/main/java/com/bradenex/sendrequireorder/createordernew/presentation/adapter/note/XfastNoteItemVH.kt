@@ -8,23 +8,26 @@ import com.bradenex.sendrequireorder.createordernew.presentation.action.XfastNot
 import com.bradenex.sendrequireorder.createordernew.presentation.action.actionXfastNoteState
 import com.bradenex.sendrequireorder.databinding.XfastNoteItemBinding
 import com.bradenex.sendrequireorder.utils.BaseVH
+import androidx.recyclerview.widget.RecyclerView
 
 class XfastNoteItemVH(val binding: XfastNoteItemBinding) :
     BaseVH<XfastNote>(binding.root) {
 
     /**
-     * The listener is set even when data is null. It sends mDataRoot and the position given at
-     * this bind.
+     * The listener is set even when data is null. It sends mDataRoot and the adapter position at
+     * the time of the click.
      */
     override fun bindData(data: XfastNote, position: Int) {
         data?.run {
             updateData(data, position)
         }
         binding.llNote.setOnClickListener {
+            val currentPosition = adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             actionXfastNoteState.tryEmit(
                 XfastNoteActionState(
                     mDataRoot,
-                    position
+                    currentPosition
                 )
             )
         }
