@@ -94,7 +94,7 @@ class XfastPickupVH(
       binding.viewSummaryPickup.tvShift.makeGone()
       binding.viewShiftPickup.llPickDateTime.makeInvisible()
     } else {
-      binding.viewSummaryPickup.tvShift.makeVisible()
+      if (xfastPickup?.timeModel?.text.isNullOrEmpty()) binding.viewSummaryPickup.tvShift.makeGone() else binding.viewSummaryPickup.tvShift.makeVisible()
       binding.viewShiftPickup.llPickDateTime.makeVisible()
     }
   }
