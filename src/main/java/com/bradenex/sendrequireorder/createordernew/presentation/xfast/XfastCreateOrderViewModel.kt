@@ -437,7 +437,10 @@ class XfastCreateOrderViewModel @Inject constructor(
 
                 updateListDelivery(listDelivery)
             }
-            .catch { it.printStackTrace() }
+            .catch {
+                it.printStackTrace()
+                showMessageError(it.message)
+            }
     }
 
     override fun updateDelivery(
@@ -545,7 +548,7 @@ class XfastCreateOrderViewModel @Inject constructor(
             .flatMapLatest { dto ->
                 checkBookingXFastWithPosition(context, true, dto, xfastPickup, position).map { }
             }
-            .onEach {
+            .onCompletion {
                 showLoading(false)
             }
 
