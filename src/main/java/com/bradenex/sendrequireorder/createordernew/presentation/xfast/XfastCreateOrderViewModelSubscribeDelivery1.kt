@@ -40,6 +40,7 @@ internal class XfastCreateOrderViewModelSubscribeDelivery1(
               viewModel.updateListDelivery(item)
               flowOf(null)
             } else {
+              item[it.position] = xfastDelivery.copy(isShowInputPhone =  true)
               // The list is saved each time checkPointError emits, so nothing is saved if the
               // check emits nothing.
               viewModel.checkPointError().onEach {
