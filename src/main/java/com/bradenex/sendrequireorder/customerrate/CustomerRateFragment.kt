@@ -131,6 +131,7 @@ class CustomerRateFragment : Hilt_CustomerRateFragment<FragmentCustomerRateBindi
             val selectedReason =  mViewModel.reasonList?.firstOrNull { it.isSelected && it.type == mViewModel.typeTab.content }
             if(selectedReason != null) {
                 mViewModel.createNewReport(note = dataBinding.etNote.text.toString() ,selectedReason).onEach {
+                    if (!isAdded) return@onEach
                     if (it.status == Status.SUCCESS){
                         val action = DialogMessageGchatAction().apply {
                             // The parent must be an ActionListFragment or null. With no parent,
