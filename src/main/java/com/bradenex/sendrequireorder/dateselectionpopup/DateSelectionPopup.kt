@@ -82,7 +82,7 @@ class DateSelectionPopup: NonViewModelBaseBottomSheetFragment<DateSelectionPopup
             dataBinding.tvConfirm.setOnClickListener {
                 dismiss()
                 // Guards the index lookups below, which would throw on an empty list.
-                if(dateParentModel.dateList.isNotEmpty()) {
+                if(dateParentModel.dateList.isNotEmpty() && ::resultCallback.isInitialized) {
                     resultCallback(listDVisible[dataBinding.lvDate.selectedItem], listDVisible[dataBinding.lvDate.selectedItem].timeList.getOrNull(dataBinding.lvTime.selectedItem))
                 }
             }
@@ -102,7 +102,7 @@ class DateSelectionPopup: NonViewModelBaseBottomSheetFragment<DateSelectionPopup
 
             dataBinding.tvConfirm.setOnClickListener {
                 dismiss()
-                if(dateParentModel.dateList.isNotEmpty()) {
+                if(dateParentModel.dateList.isNotEmpty() && ::resultCallback.isInitialized) {
                     val dateModel = dateParentModel.dateList[dataBinding.lvDate.selectedItem]
                     resultCallback(dateModel, dateParentModel.dateList[dataBinding.lvDate.selectedItem].timeList.getOrNull(dataBinding.lvTime.selectedItem))
                 }
