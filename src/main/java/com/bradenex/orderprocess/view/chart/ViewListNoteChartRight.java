@@ -52,7 +52,7 @@ public class ViewListNoteChartRight extends LinearLayout {
 
     public void updateView(){
         // Every call rebuilds all rows from mData, so repeated calls don't accumulate views.
-        removeAllViewsInLayout();
+        removeAllViews();
 
         int size = mData.size();
         for (int i=0; i< size; i++) {
