@@ -777,6 +777,7 @@ public class CreateExportCirculationBillFragment extends ViewFragment<CreateExpo
 
     @Override
     public void onDestroyView() {
+        mHandlerSearch.removeCallbacksAndMessages(null);
         super.onDestroyView();
         if (mPresenter != null) this.mPresenter.onDestroyView();
         // hide_bottom is sent with hide 0 here and with hide 1 on attach. Keep the two paired.
