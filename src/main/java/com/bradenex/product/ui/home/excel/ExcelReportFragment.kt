@@ -30,6 +30,8 @@ class ExcelReportFragment :
     private var listWarehouseAdapter: ListWarehouseAdapter? = null
     private var mAddEmailAdapter: AddEmailAdapter? = null
     private val mEmailList = mutableListOf<Email>()
+    private var mHubLoadingView: RelativeLayout? = null
+    private var mHubListView: RecyclerView? = null
 
     override fun getLayoutId(): Int = R.layout.excel_report_fragment
 
@@ -60,7 +62,15 @@ class ExcelReportFragment :
         }
 
         viewModel.messageLiveData.observe(this) { showDialogMessage(it) }
-        viewModel.listHubModelLiveData.observe(this) { }
+        viewModel.listHubModelLiveData.observe(this) { list ->
+            val loadingView = mHubLoadingView
+            val hubRv = mHubListView
+            if (!list.isNullOrEmpty() && loadingView != null && hubRv != null) {
+                mHubLoadingView = null
+                mHubListView = null
+                showWarehouseList(loadingView, hubRv)
+            }
+        }
         viewModel.selectTimeLiveData.observe(this) { item ->
 
             dataBinding.tvSelectTime.text = when (item?.title) {
@@ -221,14 +231,14 @@ class ExcelReportFragment :
         val loadingView = view.findViewById<RelativeLayout>(R.id.loading_warehouses_lv)
         RecyclerUtils.setupVerticalRecyclerView(context, mHubRv)
         val list = viewModel.listHubModelLiveData.value
-        // When the value is null, neither branch runs. An empty list starts a new fetch and leaves
-        // the loading view showing.
-        list?.let {
-            if (list.isNullOrEmpty()) {
-                viewModel.callGetListWarehouseConfig()
-            } else {
-                showWarehouseList(loadingView, mHubRv)
-            }
+        // A null or empty list starts a new fetch and leaves the loading view showing until the
+        // list arrives.
+        if (list.isNullOrEmpty()) {
+            mHubLoadingView = loadingView
+            mHubListView = mHubRv
+            viewModel.callGetListWarehouseConfig()
+        } else {
+            showWarehouseList(loadingView, mHubRv)
         }
         return view
     }
