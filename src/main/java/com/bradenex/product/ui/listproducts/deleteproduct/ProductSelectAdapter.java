@@ -109,8 +109,9 @@ public class ProductSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                List<ProductModel> result;
                 if (charString.isEmpty()) {
-                    mProductModelsFilter = mProductModels;
+                    result = mProductModels;
                 } else {
                     List<ProductModel> filteredList = new ArrayList<>();
                     for (ProductModel item : mProductModels) {
@@ -119,11 +120,11 @@ public class ProductSelectAdapter extends RecyclerView.Adapter<RecyclerView.View
                             filteredList.add(item);
                         }
                     }
-                    mProductModelsFilter = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mProductModelsFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
