@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** A warehouse import bill is created with the products that have a quantity. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +75,38 @@ class ImportPresenterTest {
         val product = bill["products"].asJsonArray.single().asJsonObject
         assertEquals("31", product["id"].asString)
         assertEquals(4, product["number"].asInt)
+    }
+
+    @Test
+    fun aFailedPageOfProductsIsAskedAgainOnTheNextLoadMore() {
+        val pages = LinkedBlockingQueue<String>()
+        val failed = AtomicBoolean()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (!request.requestUrl!!.encodedPath.endsWith("warehouses/products/inventory")) return MockResponse().setBody("""{"success":true,"data":{}}""")
+                pages.add(request.requestUrl!!.queryParameter("page")!!)
+                return if (failed.getAndSet(true)) MockResponse().setBody("""{"success":true,"data":{"list":[]}}""")
+                else MockResponse().setBody("""{"success":false,"message":"Lỗi"}""")
+            }
+        }
+        server.start()
+        System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
+        GchatApplicationContext.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
+        val presenter = ImportPresenter(activity)
+        presenter.pushView()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val asked = mutableListOf<String>()
+        repeat(2) {
+            presenter.loadMoreData()
+            val deadline = System.currentTimeMillis() + 10_000
+            while ((presenter.isLoadingProduct || asked.size <= it) && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                pages.poll(20, TimeUnit.MILLISECONDS)?.let { page -> asked.add(page) }
+            }
+        }
+
+        assertEquals(listOf("1", "1"), asked)
     }
 }
