@@ -1334,7 +1334,8 @@ public class NewProductV2Presenter extends
 
                 @Override
                 public void onError(String message) {
-
+                    mView.showProgressPopup(false);
+                    mView.showAlertDialog(message);
                 }
             });
         } else {
