@@ -46,6 +46,7 @@ public class CustomSpinnerV2 extends AppCompatTextView {
         mVerticalOffset = (int) ta.getDimension(R.styleable.CustomSpinner2_verticalOffset_popup,0);
         // Delay is in milliseconds; 0 or less shows the popup immediately.
         delayShowPopup = ta.getInteger(R.styleable.CustomSpinner2_ctsn_delay_show,0); //ms
+        ta.recycle();
         initView();
     }
 
