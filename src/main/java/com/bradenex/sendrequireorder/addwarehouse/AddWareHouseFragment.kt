@@ -280,6 +280,8 @@ class AddWareHouseFragment : Hilt_AddWareHouseFragment<FragmentAddWareHouseBindi
                 ""
             }
             if (msg.isEmpty()) {
+                mViewModel.wareHouseModel.fullName = dataBinding.etPickName.text?.toString().orEmpty()
+                mViewModel.wareHouseModel.tel = dataBinding.etPickPhone.text?.toString().orEmpty()
                 // Every emission of the create flow is handled. Any status other than SUCCESS
                 // shows its message, or the default error when the message is null.
                 mViewModel.createNewAddress().onEach {
