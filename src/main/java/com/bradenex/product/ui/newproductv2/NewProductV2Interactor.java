@@ -264,6 +264,8 @@ class NewProductV2Interactor extends Interactor<NewProductV2Contract.Presenter> 
                     if(data!=null){
                         int productId = getIntFromJSON("id",data);
                         arrayListCallbackObj.onSuccess(productId);
+                    } else {
+                        arrayListCallbackObj.onError(result.msg);
                     }
                 } else {
                     arrayListCallbackObj.onError(result.msg);
@@ -378,6 +380,8 @@ class NewProductV2Interactor extends Interactor<NewProductV2Contract.Presenter> 
                     if(data!=null){
                         ProductObj productObj = new ProductObj(data);
                         callbackObj.onSuccess(productObj);
+                    } else {
+                        callbackObj.onError(result.msg);
                     }
                 } else {
                     callbackObj.onError(result.msg);
@@ -425,6 +429,8 @@ class NewProductV2Interactor extends Interactor<NewProductV2Contract.Presenter> 
                         data = new Gson().fromJson(getJSONObjectFromJSON("data", result.jsonObject).toString(), AttrObj.class);
                     }catch (Exception ex){
                         ex.printStackTrace();
+                        attrObjCallbackObj.onError(ex.getMessage());
+                        return;
                     }
 
                     if(data ==null){
