@@ -231,10 +231,11 @@ class NewProductInteractor extends Interactor<NewProductContract.Presenter> impl
                                 attrResultTemp = new Gson().fromJson(getJSONObjectFromJSON("data", result.jsonObject).toString(), AttrObj.class);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                callback.onError(e.getMessage());
+                                return;
                             }
 
                             AttrObj attrResult;
-                            // If parsing failed, an empty AttrObj is still delivered as success.
                             attrResult = attrResultTemp != null ? attrResultTemp : new AttrObj();
                             // The new attribute and every one of its values are marked selected,
                             // so it appears already chosen for configuration.
@@ -448,8 +449,8 @@ class NewProductInteractor extends Interactor<NewProductContract.Presenter> impl
                             AttrObj attrResultTemp;
                             attrResultTemp = null;
                             try {
-                                // Unlike addNewAttr, a parse failure is reported through onError,
-                                // and here the values are not marked selected.
+                                // As in addNewAttr, a parse failure is reported through onError,
+                                // but here the values are not marked selected.
                                 attrResultTemp = new Gson().fromJson(getJSONObjectFromJSON("data", result.jsonObject).toString(), AttrObj.class);
                             } catch (Exception e) {
                                 e.printStackTrace();
