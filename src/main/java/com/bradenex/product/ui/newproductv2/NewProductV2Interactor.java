@@ -206,6 +206,8 @@ class NewProductV2Interactor extends Interactor<NewProductV2Contract.Presenter> 
                         attrObj1 = new Gson().fromJson(data.toString(), AttrObj.class);
                     }catch (Exception ex){
                         ex.printStackTrace();
+                        callbackObj.onError(ex.getMessage());
+                        return;
                     }
 
                     if (attrObj1 == null) {
@@ -213,8 +215,7 @@ class NewProductV2Interactor extends Interactor<NewProductV2Contract.Presenter> 
                     }
 
                     // Whatever the server returns is preselected for configuration, with every
-                    // value selected and the name copied into the hint. If parsing fails, an empty
-                    // AttrObj is used instead.
+                    // value selected and the name copied into the hint.
                     attrObj1.setSelectedToConfig(true);
                     attrObj1.setNameHint(attrObj1.getName());
 
