@@ -1979,6 +1979,14 @@ public class NewProductV2Fragment extends ViewFragment<NewProductV2Contract.Pres
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        mHandlerUpdateName.removeCallbacksAndMessages(null);
+        mHandlerUpdateInfo.removeCallbacksAndMessages(null);
+        mHandlerUpdateTags.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     /**
      * The loading spinner is hidden before the activity check, and the tag view is filled on the
      * UI thread through runOnUiThread.
