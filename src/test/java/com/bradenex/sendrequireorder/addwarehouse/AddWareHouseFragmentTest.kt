@@ -112,6 +112,28 @@ class AddWareHouseFragmentTest {
         }
     }
 
+    @Test
+    fun aContactTypedJustBeforeTheConfirmIsSent() {
+        host = Robolectric.buildActivity(ContainerActivity::class.java).setup()
+        val activity = host!!.get()
+        ListAddressFragment.newInstance(listOf(PickAddressModel().apply { id = "11"; firstAddress = "12 Lê Lợi" }), false)
+            .show(activity.supportFragmentManager, "list")
+        val list = waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ListAddressFragment>().firstOrNull() }
+        list.requireView().findViewById<View>(R.id.llAddHub).performClick()
+        val sheet = waitFor { list.childFragmentManager.fragments.filterIsInstance<AddWareHouseFragment>().firstOrNull()
+            ?: activity.supportFragmentManager.fragments.filterIsInstance<AddWareHouseFragment>().firstOrNull() }
+        pick(sheet, com.bradenex.orderprocess.R.id.viewProvince, "Hà Nội")
+        pick(sheet, com.bradenex.orderprocess.R.id.viewDistrict, "Cầu Giấy")
+        pick(sheet, com.bradenex.orderprocess.R.id.viewAddress3, "Trung Hòa")
+        // the contact is typed and confirmed at once, before the fields' 1.5 s pause
+        val view = sheet.requireView()
+        view.findViewById<TextView>(R.id.etPickName).text = "Kho Cầu Giấy"
+        view.findViewById<TextView>(R.id.etPickPhone).text = "0912345678"
+        view.findViewById<View>(R.id.tvConfirm).performClick()
+        val form = waitFor { created.firstOrNull() }.split("&")
+        assertTrue("$form", form.containsAll(listOf("fullname=Kho Cầu Giấy", "tel=0912345678")))
+    }
+
     /** Taps a level of the address selector and the row of the popup that lists its choices. */
     private fun pick(sheet: AddWareHouseFragment, level: Int, name: String) {
         sheet.requireView().findViewById<View>(level).performClick()
