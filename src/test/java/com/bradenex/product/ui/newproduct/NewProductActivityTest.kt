@@ -6,7 +6,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import butterknife.internal.DebounceReset
 import com.bradenex.id.AuthenConstants
 import com.bradenex.product.R
 import com.google.gson.JsonParser
@@ -51,7 +53,8 @@ class NewProductActivityTest {
                 return when {
                     path.endsWith("characteristics/add") -> {
                         bodies["attr"] = body
-                        MockResponse().setBody("""{"success":true,"data":{"id":3,"name":"Màu","values":[{"id":31,"name":"Đỏ"}]}}""")
+                        MockResponse().setBody(if (body.contains("Cỡ")) """{"success":true,"data":{"id":4,"name":"Cỡ","values":[{"id":41,"name":"S"},{"id":42,"name":"M"}]}}"""
+                            else """{"success":true,"data":{"id":3,"name":"Màu","values":[{"id":31,"name":"Đỏ"}]}}""")
                     }
                     path.endsWith("images/upload-gs") ->
                         MockResponse().setBody("""{"success":true,"data":[{"id":"55","url":"https://img.example/red.jpg","origin_name":"red.jpg"}]}""")
@@ -142,5 +145,46 @@ class NewProductActivityTest {
         val characteristic = child["characteristics"].asJsonArray.single().asJsonObject
         assertEquals(3, characteristic["id"].asInt)
         assertEquals(31, characteristic["value_ids"].asJsonArray.single().asInt)
+    }
+
+    @Test
+    fun eachSizeOfAColourGetsItsOwnCode() {
+        DebounceReset.enableClicks()
+        controller = Robolectric.buildActivity(NewProductActivity::class.java).setup()
+        val activity = controller!!.get()
+        idle(1500)
+        waitFor("loads") { server.requestCount >= 3 }
+        activity.findViewById<EditText>(R.id.etName)!!.setText("Áo")
+        idle(600)
+        addAttribute(activity, 0, "Màu", "Đỏ")
+        addAttribute(activity, 1, "Cỡ", "S", "M")
+
+        // the preview rows of the two variants, with their suggested codes
+        val previews = activity.findViewById<RecyclerView>(R.id.product_rv)!!
+        val adapter = previews.adapter!!
+        val codes = (0 until adapter.itemCount).map {
+            val row = adapter.createViewHolder(previews, adapter.getItemViewType(it))
+            adapter.bindViewHolder(row, it)
+            row.itemView.findViewById<TextView>(R.id.tvTag).text.toString()
+        }
+        assertEquals(listOf("Mã A-D-S", "Mã A-D-M"), codes)
+    }
+
+    /** Types the attribute of the row at index with its values, each saved with its button, then adds it. */
+    private fun addAttribute(activity: Activity, index: Int, name: String, vararg values: String) {
+        val attrs = activity.findViewById<RecyclerView>(R.id.rvListAttr)!!
+        layout(attrs)
+        attrs.getChildAt(index).findViewById<EditText>(R.id.tvTitle)!!.setText(name)
+        for (value in values) {
+            layout(attrs)
+            val row = attrs.getChildAt(index)
+            row.findViewById<EditText>(R.id.etAddTag)!!.setText(value)
+            row.findViewById<View>(R.id.rlSave)!!.performClick()
+            idle(600)
+        }
+        activity.findViewById<View>(R.id.addNewAttr)!!.performClick()
+        // the created attribute's answer adds the next, empty row
+        waitFor("attribute") { bodies["attr"]?.contains(name) == true && attrs.adapter!!.itemCount > index + 1 }
+        idle(500)
     }
 }
