@@ -108,6 +108,21 @@ class AppointmentMkpFragmentTest {
         assertTrue(finished)
     }
 
+    /** A return SOS with a note but no shift picked asks for the shift instead of booking one. */
+    @Test
+    fun aReturnSosWithNoShiftAsksForOne() {
+        val order = PackageModel(id = "88", order = "S1.A1.77", alias = "S1.A1.77", shopId = "S77")
+        host = Robolectric.buildActivity(ContainerActivity::class.java).setup()
+        val activity = host!!.get()
+        val fragment = AppointmentMkpFragment.newInstance(ActionRequestModel(ActionRequestType.TYPE_APPOINTMENT_RETURN_SOS), order) {}
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.requireView().findViewById<TextView>(R.id.etNote).text = "Trả về kho"
+        fragment.requireView().findViewById<View>(R.id.tvConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val popup = activity.supportFragmentManager.fragments.filterIsInstance<PopupNotification>().single()
+        assertTrue(views(popup.requireView()).filterIsInstance<TextView>().any { it.text.toString() == "Vui lòng chọn ca" })
+    }
+
     private fun views(view: View): List<View> =
         listOf(view) + if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }
