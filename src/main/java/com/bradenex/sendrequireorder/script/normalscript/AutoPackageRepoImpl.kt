@@ -70,6 +70,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         val urlPath = ("shop/pick-addresses").toShopUrl()
         val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
         val requestParam = RequestParam()
+        param.forEach { (key, value) -> requestParam.addParam(key, value) }
         val showErrorDialog = false
 
         // Connectivity is checked first, so no request is sent while offline.
@@ -368,7 +369,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
             is BaseResponseDTO.Success<*> -> {
                 // The response list is run through covertProductToModel before wrapping, so
                 // callers get the converted list.
-                Resource.success(ParseCampaignUtils.covertProductToModel(call.successData as ArrayList<ProductResponse>))
+                Resource.success(ParseCampaignUtils.covertProductToModel(call.successData as ArrayList<ProductResponse>?))
             }
             is BaseResponseDTO.Error<*> -> {
                 // Errors carry no data; a null exception or message becomes an empty string.
@@ -1195,7 +1196,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         // Anything other than Success is treated as an Error here.
         return when (response) {
             is BaseResponseDTO.Success<*> -> {
-                val campaignModel = ParseCampaignUtils.convertToCampaignModel(response.successData as ArrayList<CampaignPackageDTO>)
+                val campaignModel = ParseCampaignUtils.convertToCampaignModel(response.successData as ArrayList<CampaignPackageDTO>?)
                 Resource.success(campaignModel)
             }
 
