@@ -83,7 +83,7 @@ import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 
 @AndroidEntryPoint(BaseFragment::class)
 class CreateCampaignPackageFragment(
-    var listener: () -> Unit
+    var listener: () -> Unit = {}
 ) :
     Hilt_CreateCampaignPackageFragment<CreateCampaignPackageBinding, CreateCampaignPackageViewModel>() {
     override val mViewModel: CreateCampaignPackageViewModel by viewModels()
