@@ -49,7 +49,7 @@ import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
  */
 @AndroidEntryPoint(BaseFragment::class)
 class CreateScriptSessionBBSFragment(
-    var listener: () -> Unit
+    var listener: () -> Unit = {}
 ) :
     Hilt_CreateScriptSessionBBSFragment<FragmentCreateScriptSessionBbsBinding, CreateScriptSessionBBSViewModel>() {
 
