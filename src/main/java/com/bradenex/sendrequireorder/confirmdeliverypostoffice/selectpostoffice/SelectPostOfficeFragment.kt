@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.bradenex.orderprocess.fragment.mapdetails.MapDetailsFragment
 import com.bradenex.sendrequireorder.R
@@ -107,7 +108,7 @@ class SelectPostOfficeFragment  :
                 dataBinding.listView.adapter = postOfficeAdapter
                 RecyclerUtils.setupVerticalRecyclerView(requireContext(), dataBinding.listView)
             }
-        }?.launchIn(mViewModel.viewModelScope)
+        }?.launchIn(viewLifecycleOwner.lifecycleScope)
         setupEvents()
     }
 
