@@ -251,6 +251,7 @@ class BbsPointVH(
      * checked, so an emission that is not accepted is silently dropped.
      */
     private fun setupListener(position: Int) {
+        binding.edtPhone.removeTextChangedListener(edtPhoneListener)
         binding.edtPhone.addTextChangedListener(edtPhoneListener)
 
         binding.viewEditDelivery.setDeliveryListener(object : BBSEditDeliveryPointView.IDeliveryListener {
