@@ -99,6 +99,7 @@ class PostOfficeViewModel @Inject constructor(
         viewModelScopeExceptionHandler.launch {
             _actionShowShimmer.tryEmit(true)
             val res = repository.getPostOfficesPopup(request.params())
+            _actionShowShimmer.tryEmit(false)
             when {
                 res.isSuccess -> {
                     res.getOrThrow().toMutableList().also { entries ->
@@ -107,7 +108,6 @@ class PostOfficeViewModel @Inject constructor(
                             it.value.isSelected = true
                             entries.swap(0, it.index)
                         }
-                        _actionShowShimmer.tryEmit(false)
                         _postOfficeStateFlow.tryEmit(entries)
                         // Keeps the unfiltered result so an empty search can restore it.
                         listRoot.clear()
@@ -156,9 +156,9 @@ class PostOfficeViewModel @Inject constructor(
         if (charString.isEmpty()) {
             _postOfficeStateFlow.value = listRoot
         } else {
-            // Filters the list currently shown, not listRoot, so each query narrows the last
-            // result; only an empty query restores everything.
-            postOfficeStateFlow.value.forEach { model ->
+            // Filters listRoot, so each query is matched against the full fetched list; an empty
+            // query restores everything.
+            listRoot.forEach { model ->
                 if (Utils.getNormalizeString(model.name.plus(" ").plus(model.name))
                         .lowercase(Locale.getDefault())
                         .contains(Utils.getNormalizeString(charString.lowercase(Locale.getDefault())))
