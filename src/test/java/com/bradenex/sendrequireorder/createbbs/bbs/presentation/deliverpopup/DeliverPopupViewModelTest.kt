@@ -85,4 +85,15 @@ class DeliverPopupViewModelTest {
         viewModel.searchArea("")
         assertEquals(3, viewModel.postOfficeStateFlow.value.size)
     }
+
+    @Test
+    fun aShorterQueryFindsTheOfficesItHadLeftOut() {
+        val viewModel = viewModel()
+        viewModel.initData()
+        idleUntil { viewModel.postOfficeStateFlow.value.isNotEmpty() }
+
+        viewModel.searchArea("buu cuc phuc")
+        viewModel.searchArea("buu cuc")
+        assertEquals(listOf("B3", "B2", "B1"), viewModel.postOfficeStateFlow.value.map { it.id })
+    }
 }
