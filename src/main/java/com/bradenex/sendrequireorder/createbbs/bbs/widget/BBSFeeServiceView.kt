@@ -75,9 +75,8 @@ class BBSFeeServiceView @JvmOverloads constructor(
     fun updatePickMoney(data: OrderDelivery?) {
         this.mBbsDelivery = data
         binding.edtPickMoney.setText((data?.orderFeeShip?.pickMoney ?: 0L).formatMoney())
-        // The cursor index is the digit count of the raw number, not the length of the formatted
-        // text, and null gives 0.
-        binding.edtPickMoney.setSelection(data?.orderFeeShip?.pickMoney?.toString()?.length ?: 0)
+        // The cursor goes to the end of the formatted number, before " đ".
+        binding.edtPickMoney.setSelection(binding.edtPickMoney.text.toString().replace("đ", "").trim().length)
         binding.tvPickMoney.text = data?.getTypePickMoney()
         // Null data hides the COD fields.
         enableCodView(data?.orderFeeShip?.isPickMoney == 1)
@@ -86,7 +85,7 @@ class BBSFeeServiceView @JvmOverloads constructor(
     fun updatePackageMoneyValue(data: OrderDelivery?) {
         this.mBbsDelivery = data
         binding.edtPackageValue.setText((data?.packageValue ?: 0L).formatMoney())
-        binding.edtPackageValue.setSelection(data?.packageValue?.toString()?.length ?: 0)
+        binding.edtPackageValue.setSelection(binding.edtPackageValue.text.toString().replace("đ", "").trim().length)
     }
 
     private var mFeeServiceListener: IBbsFeeServiceListener? = null
