@@ -127,7 +127,7 @@ class GOrderFeeServiceView @JvmOverloads constructor(
     fun updatePickMoney(gOrderDeliver: GOrderDeliver?) {
         mGOrderDeliver = gOrderDeliver
         binding.edtPickMoney.setText((gOrderDeliver?.orderShipMoney?.pickMoney ?: 0L).formatMoney())
-        binding.edtPickMoney.setSelection(gOrderDeliver?.orderShipMoney?.pickMoney?.toString()?.length ?: 0)
+        binding.edtPickMoney.setSelection(binding.edtPickMoney.text.toString().replace("đ", "").trim().length)
         binding.tvPickMoney.text = gOrderDeliver?.orderShipMoney?.let { it.getTypePickMoney() }
         val isExist = gOrderDeliver?.orderShipMoney?.isPickMoney == 1
         enableCodView(isExist)
@@ -136,7 +136,7 @@ class GOrderFeeServiceView @JvmOverloads constructor(
     fun updatePackageMoneyValue(gOrderDeliver: GOrderDeliver?) {
         mGOrderDeliver = gOrderDeliver
         binding.edtPackageValue.setText((gOrderDeliver?.packageValue ?: 0L).formatMoney())
-        binding.edtPackageValue.setSelection(gOrderDeliver?.packageValue?.toString()?.length ?: 0)
+        binding.edtPackageValue.setSelection(binding.edtPackageValue.text.toString().replace("đ", "").trim().length)
     }
 
     private fun actionOnOffCod(view: View) {
