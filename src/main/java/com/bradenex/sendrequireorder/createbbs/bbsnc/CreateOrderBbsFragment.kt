@@ -368,10 +368,9 @@ class CreateOrderBbsFragment :
         }
 
         /**
-         * This overload builds a CreatePackageFragment, not a CreateOrderBbsFragment, and uses the
-         * given bundle as its arguments.
+         * This overload uses the given bundle as the arguments.
          */
-        fun newInstance(arg: Bundle) = CreatePackageFragment().apply {
+        fun newInstance(arg: Bundle) = CreateOrderBbsFragment().apply {
             arguments = arg
         }
     }
