@@ -590,8 +590,8 @@ class CreatePackageBbsFragment :
             }
         }
 
-        fun newInstance(arg: Bundle): CreatePackageFragment {
-            return CreatePackageFragment().apply {
+        fun newInstance(arg: Bundle): CreatePackageBbsFragment {
+            return CreatePackageBbsFragment().apply {
                 arguments = arg
             }
         }
