@@ -559,10 +559,10 @@ class CreateOrderStandardFragment :
         }
 
         /**
-         * Builds a CreatePackageFragment, not this fragment, with arg as its arguments.
+         * Builds this fragment with arg as its arguments.
          */
-        fun newInstance(arg: Bundle): CreatePackageFragment {
-            val fragment = CreatePackageFragment()
+        fun newInstance(arg: Bundle): CreateOrderStandardFragment {
+            val fragment = CreateOrderStandardFragment()
             fragment.arguments = arg
             return fragment
         }
