@@ -495,7 +495,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                             .transformLatest<OrderDelivery, Any?> { phoneColorFlatMapLatest(it, this@CreateOrderBbsGCViewModel) }
                             .onEach { colorPhone ->
                                 @Suppress("UNCHECKED_CAST")
-                                updateDeliveryPhoneColors(colorPhone as Map<String, String?>, currentDeliveryTemp, item, currentItem)
+                                updateDeliveryPhoneColors(colorPhone as Map<String, String?>, bbsDeliveryState.value.toMutableList(), item, bbsDeliveryState.value[item.position])
                             }
                             // a failed phone colour lookup leaves the row unchanged
                             .catch { }
