@@ -356,7 +356,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                 productModel.products = pkg.products?.toMutableList() ?: mutableListOf()
                 // This is the sum of weight times quantity. For example, products with weight 2
                 // and quantity 3 plus weight 1 and quantity 4 give 10.
-                productModel.originalWeight = pkg.products?.sumOf { it.getWeightBBS() * it.quantity }.toString()
+                productModel.originalWeight = (pkg.products?.sumOf { it.getWeightBBS() * it.quantity } ?: 0.0).toString()
                 listPackage.add(this)
             }
 
