@@ -272,7 +272,7 @@ class CreatePackageBbsViewModel @Inject constructor(
             // Total is the sum of weight times quantity. For example, weights 2 and 3 with
             // quantities 1 and 2 give 2*1 + 3*2 = 8.
             orderDelivery.productModel.originalWeight =
-                i.products?.sumOf { it.getWeightBBS() * it.quantity }.toString()
+                (i.products?.sumOf { it.getWeightBBS() * it.quantity } ?: 0.0).toString()
             listOrder.add(orderDelivery)
         }
         // Policy is taken from the first package only
