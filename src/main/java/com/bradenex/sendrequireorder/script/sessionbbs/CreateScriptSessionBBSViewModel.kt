@@ -824,7 +824,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                         // tag 2: high-value package
                         if (!clonePolicy.tags.contains(2)) {
                             // Tag 2 is appended to the current tags list only when it is missing.
-                            val mutableTags = clonePolicy.tags
+                            val mutableTags = clonePolicy.tags.toMutableList()
                             mutableTags.add(2)
                             _bbsPolicyState.value = clonePolicy.copy(
                                 tags = mutableTags,
