@@ -3078,8 +3078,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                             if (policyModel.tags.contains(2).not()) {
                                 // Tag 2 is added here only when isSupportTagHighValue allows it
                                 // and it is not already present; this branch never removes it.
-                                policyModel.tags.add(2)
-                                updatePolicy(policyModel.copy(tags = policyModel.tags))
+                                updatePolicy(policyModel.copy(tags = (policyModel.tags + 2).toMutableList()))
                             }
 
                             // Hiển thị mặc định hộp thoại hình ảnh của package
