@@ -502,6 +502,8 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                             getPhoneColor(listOf(delivery.customer.customerTel.orEmpty()))
                         }
                         .onEach { phoneColors ->
+                            val listDelivery = bbsDeliveryState.value.toMutableList()
+                            val orderDelivery = listDelivery[it.position]
                             listDelivery[it.position] = orderDelivery.copy(
                                 color = phoneColors[orderDelivery.customer.customerTel.orEmpty()]
                             )
