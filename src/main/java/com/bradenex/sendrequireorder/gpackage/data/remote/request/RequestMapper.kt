@@ -364,7 +364,8 @@ fun OrderDelivery.paramCreateOrderBBSAppShop(
     }
     request.packageObj.tags = tags.toMutableList()
     request.packageObj.highValueUrl = listImageHightValue
-    request.packageObj.notDeliveredFee = notDeliveredFee
+    if (!tags.contains(TagOrder.KHONG_GIAO_DUOC_THU_PHI.id))
+        request.packageObj.notDeliveredFee = notDeliveredFee
 
     // A non-empty type is sent as pickTime alone. Otherwise shift and date are sent. The slot id
     // is added in both cases.
@@ -528,7 +529,8 @@ fun PackageRequest.toAppShopRequest(
     request.packageObj.tags = tags
     // Only the URL of each image is sent.
     request.packageObj.highValueUrl = image.mapNotNull { it.url }
-    request.packageObj.notDeliveredFee = notDeliveredFee
+    if (!tags.contains(TagOrder.KHONG_GIAO_DUOC_THU_PHI.id))
+        request.packageObj.notDeliveredFee = notDeliveredFee
 
    // An empty or null pickTime falls back to shift and date; otherwise only pickTime is sent.
    if(pickTime.isNullOrEmpty()){
