@@ -83,7 +83,7 @@ class NewDetailSessionBBSViewModel @Inject constructor(
     var estimateTimeDeliver: TimelineOrderData? = null
 
     /**
-     * Collects timeline entries across loadDataLog calls. Nothing here clears it between loads.
+     * Collects timeline entries for loadDataLog. It is cleared when a load succeeds.
      */
     val templistLog: MutableList<TimelineOrderData> = ArrayList()
 
