@@ -60,7 +60,7 @@ class PickLockerTimeDialog : NonViewModelBaseDialogFragment<DialogPickLockerTime
             rlApplyPickTime.setOnClickListener {
                 // The callback receives the same list objects, with the choice marked through
                 // their isSelected flags.
-                resultCallback.invoke(listTime)
+                if (::resultCallback.isInitialized) resultCallback.invoke(listTime)
                 dismissAllowingStateLoss()
             }
             imgClose.setOnClickListener {
