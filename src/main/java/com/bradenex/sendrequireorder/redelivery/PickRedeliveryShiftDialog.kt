@@ -50,7 +50,7 @@ class PickRedeliveryShiftDialog :
             rlApplyPickTime.setOnClickListener {
                 // Returns the same list, with its isSelected flags changed in place. The caller
                 // reads the choice from those flags.
-                resultCallback.invoke(listTime)
+                if (::resultCallback.isInitialized) resultCallback.invoke(listTime)
                 dismissAllowingStateLoss()
             }
             imgClose.setOnClickListener {
