@@ -12,6 +12,7 @@ import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderRepositor
 import com.bradenex.sendrequireorder.createbbs.bbs.data.repository.BbsRepositoryImpl
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsPickup
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.OrderDelivery
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.STATUS
 import com.bradenex.sendrequireorder.createbbs.remote.repository.BbsNewRepositoryImpl
 import com.bradenex.sendrequireorder.gpackage.data.model.CustomerModel
 import com.bradenex.sendrequireorder.gpackage.data.model.ProductModel
@@ -21,6 +22,8 @@ import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 import com.bradenex.sendrequireorder.gpackage.data.repository.GPackageRepositoryImpl
 import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -44,6 +47,7 @@ import java.time.Duration
 class CreateOrderBbsGCViewModelTest {
     private val server = MockWebServer()
     private val drafts = mutableListOf<String>()
+    private val sessions = mutableListOf<String>()
 
     @Before
     fun setUp() {
@@ -52,6 +56,10 @@ class CreateOrderBbsGCViewModelTest {
                 "/api/v1/package/draft" -> {
                     drafts.add(URLDecoder.decode(request.body.readUtf8(), "UTF-8"))
                     MockResponse().setBody("""{"success":true,"message":"Đã lưu nháp","data":{"session_id":"S9"}}""")
+                }
+                "/api/v1/package-session/bbs/create" -> {
+                    sessions.add(request.body.readUtf8())
+                    MockResponse().setBody("""{"success":true,"data":{"session_id":12}}""")
                 }
                 else -> MockResponse().setResponseCode(404)
             }
@@ -130,6 +138,21 @@ class CreateOrderBbsGCViewModelTest {
         assertTrue(body, body.contains("0987654321"))
         assertTrue(body, body.contains("Tủ gỗ"))
         assertEquals(1, drafts.size)
+        activity.finish()
+    }
+
+    /** A new session, not opened from a saved one, is saved as a draft by creating it on the server. */
+    @Test
+    fun aNewSessionIsSavedByCreatingIt() = runBlocking {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val viewModel = viewModel()
+        val point = delivery("0912345678", "Chị Lan")
+        viewModel.updateListDelivery(listOf(point.copy(pickup = point.pickup.copy(pickAddress = point.pickup.pickAddress.copy(pickAddressId = "88")))))
+
+        val session = viewModel.saveSession(true, activity).toList().single()
+
+        assertEquals(STATUS.SUCCESS, session.status)
+        assertEquals(1, sessions.size)
         activity.finish()
     }
 }
