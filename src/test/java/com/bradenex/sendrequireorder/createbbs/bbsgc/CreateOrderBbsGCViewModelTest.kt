@@ -13,6 +13,8 @@ import com.bradenex.sendrequireorder.createbbs.bbs.data.repository.BbsRepository
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsPickup
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.OrderDelivery
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.STATUS
+import com.bradenex.sendrequireorder.createbbs.model.PackageDraftModel
+import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
 import com.bradenex.sendrequireorder.createbbs.remote.repository.BbsNewRepositoryImpl
 import com.bradenex.sendrequireorder.gpackage.data.model.CustomerModel
 import com.bradenex.sendrequireorder.gpackage.data.model.ProductModel
@@ -154,5 +156,17 @@ class CreateOrderBbsGCViewModelTest {
         assertEquals(STATUS.SUCCESS, session.status)
         assertEquals(1, sessions.size)
         activity.finish()
+    }
+
+    /** Opening a saved session puts its pick address on the delivery points built from its packages. */
+    @Test
+    fun aSavedSessionsPickAddressIsOnItsDeliveryPoints() {
+        val viewModel = viewModel()
+        viewModel.setupData(SessionBBSResponse().apply {
+            pickAddressId = 88
+            packages = listOf(PackageDraftModel(customerTel = "0912345678", customerName = "Chị Lan", order = 1L))
+        })
+
+        assertEquals("88", viewModel.bbsDeliveryState.value.single().pickup.pickAddress.pickAddressId)
     }
 }
