@@ -310,6 +310,7 @@ public class CirculationBillsPresenter extends Presenter<CirculationBillsContrac
                 isLoadingListBills = false;
                 if (mFilterBillCirculationObj.getPage() == 0)
                     mView.showLoadingView(false);
+                else mFilterBillCirculationObj.setPage(mFilterBillCirculationObj.getPage() - 1);
             }
         });
     }
@@ -411,6 +412,7 @@ public class CirculationBillsPresenter extends Presenter<CirculationBillsContrac
                 isLoadingListBills = false;
                 if (mFilterBillCirculationObj.getPage() == 0)
                     mView.showLoadingView(false);
+                else mFilterBillCirculationObj.setPage(mFilterBillCirculationObj.getPage() - 1);
             }
         });
     }
