@@ -139,8 +139,9 @@ public class ImportActionFragment extends ViewFragment<ImportActionContract.Pres
 
     @OnClick(R2.id.btn_filter_product)
     void showBarCodeScanner() {
-        // A new dialog is built on every tap. The isAdded check below stops one instance being
-        // shown twice.
+        // The dialog is built on the first tap and reused, so the isAdded check below stops a
+        // repeated tap from showing it twice.
+        if (mBarCodeScannerDialogFragment == null) {
         mBarCodeScannerDialogFragment = BarCodeScannerDialogFragmentV2.newInstance();
         mBarCodeScannerDialogFragment.setListener(new BarCodeScannerDialogFragmentV2.IFScannerBarCodeListener() {
             @Override
@@ -159,6 +160,7 @@ public class ImportActionFragment extends ViewFragment<ImportActionContract.Pres
                 }
             }
         });
+        }
         if (mBarCodeScannerDialogFragment != null && !mBarCodeScannerDialogFragment.isAdded()) {
             showDialogFragment(mBarCodeScannerDialogFragment);
         }
