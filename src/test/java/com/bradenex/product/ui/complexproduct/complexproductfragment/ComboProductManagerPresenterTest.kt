@@ -5,6 +5,8 @@ import com.bradenex.base.ContainerActivity
 import com.bradenex.id.AuthenConstants
 import com.bradenex.product.model.ProductInComboDTO
 import com.bradenex.product.model.ProductData
+import com.bradenex.product.model.combo.ComboProductDTO
+import com.bradenex.product.model.product.ImageDTO
 import com.google.gson.JsonParser
 import gchat.ghtk.gservice.GchatApplicationContext
 import okhttp3.mockwebserver.Dispatcher
@@ -71,5 +73,43 @@ class ComboProductManagerPresenterTest {
         assertEquals(300000, combo["retail_prices"].asInt)
         val items = combo["items"].asJsonArray.map { it.asJsonObject }
         assertEquals(listOf(11L to 1L, 12L to 2L), items.map { it["product_id"].asLong to it["number"].asLong })
+    }
+
+    @Test
+    fun anEditConfirmedAgainAfterAFailureSendsEachImageOnce() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.method == "PUT" && request.requestUrl!!.encodedPath.endsWith("products/combo/5")) {
+                    combos.add(request.body.readUtf8())
+                    return MockResponse().setBody("""{"success":false,"message":"Lỗi"}""")
+                }
+                return MockResponse().setBody("""{"success":true,"data":{}}""")
+            }
+        }
+        server.start()
+        System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
+        GchatApplicationContext.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(ContainerActivity::class.java).setup().get()
+        val combo = ComboProductDTO().setName("Combo son").setRetailPrices(300000L).setWeight("0.5")
+        val presenter = ComboProductManagerPresenter(activity).setComboProductDTO(combo).setIdCombo(5)
+            .setType(ComboProductManagerPresenter.TYPE_EDIT)
+        presenter.pushView()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        combo.listProduct.addAll(listOf(product(11, 1), product(12, 2)))
+        combo.listImageCombo.add(ImageDTO().setUrl("https://img.example/a.jpg").setName("a.jpg").setType(1))
+
+        var body: String? = null
+        repeat(2) {
+            presenter.confirmCombo()
+            body = null
+            val deadline = System.currentTimeMillis() + 10_000
+            while (body == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                body = combos.poll(20, TimeUnit.MILLISECONDS)
+            }
+        }
+
+        assertNotNull("the edit was not sent again", body)
+        assertEquals(1, JsonParser.parseString(body).asJsonObject["images"].asJsonArray.size())
     }
 }
