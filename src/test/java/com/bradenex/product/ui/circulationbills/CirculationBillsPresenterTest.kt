@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.bradenex.base.ContainerActivity
 import com.bradenex.id.AuthenConstants
 import com.bradenex.product.ui.activity.ContainerMVPActivity
 import com.bradenex.shopservice.data.model.product.filter.FilterDashboardModel
@@ -91,5 +92,32 @@ class CirculationBillsPresenterTest {
         assertEquals("0", request.queryParameter("page"))
         assertTrue("the bills are not listed", shows(screen!!.mListBillsRV, "XK-101") && shows(screen.mListBillsRV, "XK-102"))
         assertEquals("2 Phiếu", screen.mCountBillsTV.text.toString())
+    }
+
+    @Test
+    fun aFailedPageOfBillsIsAskedForAgain() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests.add(request)
+                return MockResponse().setBody("""{"success":false,"message":"Lỗi"}""")
+            }
+        }
+        server.start()
+        System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
+        GchatApplicationContext.init(RuntimeEnvironment.getApplication())
+        val presenter = CirculationBillsPresenter(Robolectric.buildActivity(ContainerActivity::class.java).setup().get())
+            .setType(CirculationBillsPresenter.OUTPUT_TYPE)
+        presenter.pushView()
+        fun pagesAsked(): List<String?> {
+            repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+            return requests.filter { it.requestUrl!!.encodedPath.endsWith("warehouses/bills") }.map { it.requestUrl!!.queryParameter("page") }
+        }
+
+        pagesAsked()
+        presenter.LoadMoreListBill()
+        pagesAsked()
+        presenter.LoadMoreListBill()
+
+        assertEquals(listOf("0", "1", "1"), pagesAsked())
     }
 }
