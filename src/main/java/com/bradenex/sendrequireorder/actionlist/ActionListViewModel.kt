@@ -418,7 +418,7 @@ class ActionListViewModel @Inject constructor(
                 } else {
                     mStatus = packageInfoLiveData.value?.packageModel?.tmpDeliveringStatusText ?: ""
                     msg = "Yêu cầu sửa phương thức nhận hàng không gửi được vì " +
-                            "đơn hàng hiện đang ở trạng thái $mStatus. \" Nếu bạn thấy vẫn cần phản hồi để GHTK " +
+                            "đơn hàng hiện đang ở trạng thái $mStatus. Nếu bạn thấy vẫn cần phản hồi để GHTK " +
                             "kiểm tra lại, vui lòng Chat trực tiếp với bộ phận CSKH!"
                 }
             }
