@@ -128,7 +128,7 @@ fun GServiceModel.isOptionXFast() = isXFast()
 fun GServiceModel.getTransportTypeText(): String = when {
     this.isBBS() -> "bigsize"
     this.isXfastNoiDiem() -> "noi_diem"
-    !this.isXfast6h() -> "xfast"
+    this.isXFastNormal() -> "xfast"
     else -> "express"
 }
 
