@@ -52,6 +52,7 @@ class GOrderPickupVH(
                 isDeliver = isPickForShop
             )
             updateTimeShift(pickTime, isPickForShop)
+            updateTransport(this)
             updateViewPickup(isExpand)
         }
     }
