@@ -10,6 +10,6 @@ internal class AroundTruckCatch {
         collector: FlowCollector<Result<ArrayList<LatLng>>>,
         e: Throwable,
     ) {
-        flowOf (null)
+        collector.emit(Result.failure(e))
     }
 }
