@@ -30,9 +30,8 @@ internal class CreateOrderResultHandler(
             val success = second.orEmpty().filter { it.status == ResultPackageModel.STATUS.SUCCESS }
             val fail: List<ResultPackageModel> =
                 second.orEmpty().filter { it.status == ResultPackageModel.STATUS.FAIL }
-            // Failed deliveries are matched by uId; a FAIL result whose uId matches no delivery is
-            // dropped.
-            val listDataFail = listDelivery.element.filter { delivery -> fail.any { it.uId == delivery.uId } }
+            // Failed deliveries are those that no SUCCESS result matches by uId.
+            val listDataFail = listDelivery.element.filter { delivery -> success.none { it.uId == delivery.uId } }
             // Any shortfall counts as failure, including statuses other than SUCCESS or FAIL and
             // fewer results than deliveries.
             if (success.size != listDelivery.element.size) {
@@ -73,7 +72,7 @@ internal class CreateOrderResultHandler(
                         // Keeps only the failed deliveries, so successful orders are not created
                         // twice.
                         viewModel.updateListDelivery(
-                            listDelivery.element.filter { delivery -> fail.any { it.uId == delivery.uId } }
+                            listDataFail
                         )
                         viewModel.updateStateGC()
                             .launchIn(viewModel.getViewModelScopeExceptionHandler())
