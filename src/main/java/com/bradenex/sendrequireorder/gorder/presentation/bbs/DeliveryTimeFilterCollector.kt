@@ -10,10 +10,10 @@ class DeliveryTimeFilterCollector<T>(
      * The NC check runs for each value, so a type change mid-stream affects only later values.
      */
     override suspend fun emit(value: Number) {
-        value.toInt()
+        val intValue = value.toInt()
         // Values pass through only when the order is not of type NC
         if (!model.isTypeNC()) {
-            thisUnsafeFlow.emit(value as T)
+            thisUnsafeFlow.emit(intValue as T)
         }
     }
 }
