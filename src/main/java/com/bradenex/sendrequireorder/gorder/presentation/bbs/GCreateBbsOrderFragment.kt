@@ -78,6 +78,10 @@ class GCreateBbsOrderFragment: Hilt_GCreateBbsOrderFragment<FragmentGcreateOrder
     private var mTransportType: GServiceModel? = null
     private lateinit var markerViewPick: MarkerViewPickBbsBinding
     private var pickMarker: MarkerView? = null
+    private val pickLayoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        pickMarker?.addDetal(-markerViewPick.root.width/2, -markerViewPick.root.height)
+        pickMarker?.update()
+    }
     var pkgData: PkgDTO? = null
     private var stateDeliverShop = false
     private val listLocation = ArrayList<LatLng>()
@@ -308,6 +312,7 @@ class GCreateBbsOrderFragment: Hilt_GCreateBbsOrderFragment<FragmentGcreateOrder
         mGAddCustomerAdapter = GAddCustomerAdapter()
         mPolicyAdapter = PolicyAdapter(this)
         mTotalFeeAdapter = OrderTotalFeeAdapter(this)
+        stateDeliverShop = false
         pkgData?.let {
             // A draft or an existing request has no add-customer section, so the fee section goes
             // at index 2 (after pickup and delivery) instead of 3.
@@ -384,6 +389,7 @@ class GCreateBbsOrderFragment: Hilt_GCreateBbsOrderFragment<FragmentGcreateOrder
     private fun addMarkerViewsInMap() {
         // Rebuilt on every call. It holds at most the one pickup coordinate added below.
         listLocation.clear()
+        pickMarker = null
         if (viewModel.isPickForShop()) {
             val customer = viewModel.getGOrderPickupForShop().customer
             // A 0.0 latitude or longitude counts as unset, and no marker is drawn.
@@ -419,10 +425,8 @@ class GCreateBbsOrderFragment: Hilt_GCreateBbsOrderFragment<FragmentGcreateOrder
                 // Shifts the marker left by half its width and up by its full height, so its
                 // bottom centre sits on the coordinate. For example, a 240 x 100 px view is offset
                 // by (-120, -100).
-                markerViewPick.root.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-                    pickMarker?.addDetal(-markerViewPick.root.width/2, -markerViewPick.root.height)
-                    pickMarker?.update()
-                }
+                markerViewPick.root.removeOnLayoutChangeListener(pickLayoutListener)
+                markerViewPick.root.addOnLayoutChangeListener(pickLayoutListener)
 
                 val deliverMarker = arrayListOf<MarkerView>()
                 pickMarker?.let {
@@ -454,10 +458,8 @@ class GCreateBbsOrderFragment: Hilt_GCreateBbsOrderFragment<FragmentGcreateOrder
                     original,
                     markerViewPick.root
                 )
-                markerViewPick.root.addOnLayoutChangeListener { view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-                    pickMarker?.addDetal(-markerViewPick.root.width/2, -markerViewPick.root.height)
-                    pickMarker?.update()
-                }
+                markerViewPick.root.removeOnLayoutChangeListener(pickLayoutListener)
+                markerViewPick.root.addOnLayoutChangeListener(pickLayoutListener)
             }
             // Runs even when the pickup coordinate is unset. If pickMarker is null the list passed
             // to the map is empty.
