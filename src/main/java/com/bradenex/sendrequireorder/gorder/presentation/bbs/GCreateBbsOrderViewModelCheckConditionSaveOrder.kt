@@ -51,6 +51,7 @@ internal fun GCreateBbsOrderViewModel.checkConditionSaveOrderFlow(isCheckConditi
             }
         } else {
             emit(Pair(false, OrderError.ERROR_SAVE_DRAFT_DELIVER_TO_SHOP.description))
+            return@flow
         }
     }
     // Saving is allowed only when no check appended any message. The same collected text is the
