@@ -11,7 +11,7 @@ class SearchOldPkgByTelRequest(
 ) {
     suspend operator fun invoke(): Result<ArrayList<PackageModel>> {
         // Terms shorter than 3 characters are not searched
-        if (term.length < 3) {
+        if (tel.length < 3) {
             // A bare Throwable with no message marks a search that was skipped without a request.
             return Result.failure(Throwable())
         }
