@@ -353,12 +353,12 @@ fun DelayAddressResponse.isBlockDelayDeliveryFailure(gOrder: GOrderDeliver): Tri
     var isBlockType = false
     var message: String? = null
 
-    // The any() guard looks at entry types, but the entry actually used is the first one whose id
-    // matches any level of the customer address, whatever that entry's type. A null addressId
-    // becomes "" and never matches.
+    // The entry used is the first entry not of type pick whose id matches any level of the
+    // customer address. A null addressId becomes "" and never matches.
     if (blockAddress?.addresses?.any { it?.type == "deliver" || it?.type == "none" } == true) {
         val addresses = blockAddress?.addresses?.firstOrNull {
-            gOrder.customer.isSameAddressId((it?.addressId ?: "").toString())
+            it?.type != "pick" &&
+                gOrder.customer.isSameAddressId((it?.addressId ?: "").toString())
         }
         if (addresses != null) {
             availableKey = AvailableKey.BLOCK
@@ -479,7 +479,7 @@ fun DelayAddressResponse.isBlockDelayPickFailure(gOrder: GOrderPickup): Triple<A
         if (addresses != null) {
             availableKey = AvailableKey.DELAY
             message = if (addresses.detailMessage.isNullOrEmpty()) {
-                "Tuyến lấy hàng của shop hiện đang quá tải, nên thời gian lấy hàng có thể chậm hơn so với dự kiến.\\nACME thật sự xin lỗi vì sự bất tiện này!"
+                "Tuyến lấy hàng của shop hiện đang quá tải, nên thời gian lấy hàng có thể chậm hơn so với dự kiến.\nACME thật sự xin lỗi vì sự bất tiện này!"
             } else {
                 addresses.detailMessage
             }
