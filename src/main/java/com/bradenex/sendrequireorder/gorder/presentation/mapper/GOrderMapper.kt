@@ -762,7 +762,7 @@ fun GOrderDeliver.paramCreateOrderNormal(
 
     request.packageObj.tags = listTagValid
     request.packageObj.highValueUrl = imageHighValue
-    request.packageObj.notDeliveredFee = notDeliverFee
+    if (!tagConfig.contains(TagOrder.KHONG_GIAO_DUOC_THU_PHI.id)) request.packageObj.notDeliveredFee = notDeliverFee
     pkgDTO?.request_id?.let {
         request.packageObj.buyerRequestId = it
     }
@@ -1065,7 +1065,7 @@ fun toCreateBbsSessionRaw(
             if (!customer.customerWardId.isNullOrEmpty() && customer.customerWardId != "0") {
                 currentPkg.customerWardId = customer.customerWardId.toStringAddressId()
             }
-            if (!customer.customerStreetId.isNullOrEmpty() && customer.customerWardId != "0") {
+            if (!customer.customerStreetId.isNullOrEmpty() && customer.customerStreetId != "0") {
                 currentPkg.customerStreetId = customer.customerStreetId.toStringAddressId()
             }
             currentPkg.tags = policyModel.tags
