@@ -20,8 +20,8 @@ class CheckTransportAndXfastCombine(
     ): TransportModel {
         val result = TransportModel()
         result.uId = triple.first
-        enableXFastResult.onSuccess { enableXFast ->
-            result.enableXfast6h = enableXFast!!.enableXfast6h ?: false
+        enableXFastResult.getOrNull()?.let { enableXFast ->
+            result.enableXfast6h = enableXFast.enableXfast6h ?: false
             result.enableXfast2h = enableXFast.enableXfast2h ?: false
             result.enableXfastNow = enableXFast.enableXfastNow ?: false
         }
