@@ -103,6 +103,10 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
     override val viewModel: GCreateXfastOrderViewModel by viewModels()
     private lateinit var markerViewPick: MarkerViewPickBbsBinding
     private var pickMarker: MarkerView? = null
+    private val pickLayoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        pickMarker?.addDetal(-markerViewPick.root.width / 2, -markerViewPick.root.height)
+        pickMarker?.update()
+    }
     var sessionData: PkgDTO? = null
     /**
      * Holds the last applied isPickForShop value. It starts as false, which matches the
@@ -493,6 +497,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
      */
     private fun addMarkerViewsInMap() {
         listLocation.clear()
+        pickMarker = null
         if (viewModel.isPickForShop()) {
             viewModel.getGOrderPickupForShop().customer.let { customer ->
                 if (customer.customerCornerLat != null && customer.customerCornerLat != 0.0
@@ -522,13 +527,8 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                     // Once the marker view is laid out, it is shifted left by half its width and
                     // up by its full height, so its bottom centre sits on the coordinate. For
                     // example, a 240x80 view gets offsets (-120, -80).
-                    markerViewPick.root.addOnLayoutChangeListener(View.OnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
-                        pickMarker?.addDetal(
-                            -markerViewPick.root.width / 2,
-                            -markerViewPick.root.height
-                        )
-                        pickMarker?.update()
-                    })
+                    markerViewPick.root.removeOnLayoutChangeListener(pickLayoutListener)
+                    markerViewPick.root.addOnLayoutChangeListener(pickLayoutListener)
 
                     binding.mapView.addListMarkerView(
                         mutableListOf<MarkerView>().apply {
@@ -581,10 +581,8 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
                     val latLng = LatLng(pickLat, pickLng)
                     listLocation.add(latLng)
                     pickMarker = MarkerView(latLng, markerViewPick.root)
-                    markerViewPick.root.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                        pickMarker?.addDetal(-markerViewPick.root.width / 2, -markerViewPick.root.height)
-                        pickMarker?.update()
-                    }
+                    markerViewPick.root.removeOnLayoutChangeListener(pickLayoutListener)
+                    markerViewPick.root.addOnLayoutChangeListener(pickLayoutListener)
                 }
                 // Only pickMarker, when set, is handed to the map.
                 val listMarkerView: MutableList<MarkerView> = ArrayList()
