@@ -1804,8 +1804,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
         }
 
     override fun createOrderWithList(listDelivery: List<GOrderDeliver>, bbsPickup: GOrderPickup): Flow<List<ResultPackageModel>> {
-        // Shared across the concurrent requests. Only successful results are added, including
-        // those carrying an error message.
+        // Shared across the concurrent requests. Successful results are added, including those
+        // carrying an error message, and a failed request adds a FAIL entry with its message,
+        // uId and tel.
         val list = mutableListOf<ResultPackageModel>()
         return listDelivery.asFlow()
             .let { deliveries ->
@@ -1814,8 +1815,9 @@ class GCreateXfastOrderViewModel @Inject constructor(
             .flatMapMerge { request ->
                 createOrderAppShop(request)
             }
-            .onEach { (_, result) ->
+            .onEach { (request, result) ->
                 result.getOrNull()?.let { list.add(it) }
+                result.exceptionOrNull()?.let { list.add(ResultPackageModel(message = it.message, uId = request.uId, status = ResultPackageModel.STATUS.FAIL, tel = request.packageObj.tel)) }
             }
             .transform {
                 emit(list.toList())
@@ -2151,7 +2153,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 // packages, and asks the map to refresh.
                 if (it.previous.isDeliverToShop != it.current.isDeliverToShop){
                     val currentServicePackageType = servicePackageType.value.copy(
-                        isDeliverToShop = false,
+                        isDeliverToShop = servicePackageType.value.isDeliverToShop,
                     )
                     updateGServiceModel(currentServicePackageType)
                     _pickupState.value = pickupState.value.copy(
@@ -2302,9 +2304,6 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
                 // Position is emitted on success and on failure, so the collector always learns
                 // which item was checked.
-                emit(position)
-            }
-            response.onFailure {
                 emit(position)
             }
             response.onFailure {
@@ -3642,7 +3641,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         if (state.tags.contains(2).not()) {
                             // Adds 2 to the existing tags list itself, then publishes a copy
                             // holding that list.
-                            updatePolicy(state.copy(tags = state.tags.apply {
+                            updatePolicy(state.copy(tags = state.tags.toMutableList().apply {
                                 add(2)
                             }))
                         }
