@@ -259,7 +259,7 @@ data class CustomerModel(
         return true
     }
 
-    // This is the only address check that also requires coordinates, through isValidLocation.
+    // This check also requires coordinates, through isValidLocation.
     fun isValidBbsAddress(): Boolean {
         if (customerFirstAddress.isNullOrEmpty()) return false
         if (customerProvinceId.isNullOrEmpty()) return false
@@ -386,7 +386,7 @@ data class CustomerModel(
 
         if (customerWardId.isNullOrEmpty() && customerStreetId.isNullOrEmpty()) return false
 
-        if (customerCornerLat == 0.0 || customerCornerLng == 0.0) return false
+        if (!isValidLocation()) return false
         return true
     }
 
@@ -518,8 +518,8 @@ fun CustomerModel.getParamCheckBookingPickForShopXFast(): Map<String, String> {
     params["pick_first_address"] = this.customerFirstAddress ?: ""
     params["pick_tel"] = this.customerTel ?: ""
     params["pick_street_id"] = this.customerStreetId.toString()
-    // -1 is sent when StringUtils.isEmpty finds the specific id's text empty.
-    params["pick_hamlet_id"] = if (StringUtils.isEmpty(customerSpecificId.toString())
+    // -1 is sent when the specific id is null or empty.
+    params["pick_hamlet_id"] = if (customerSpecificId.isNullOrEmpty()
     ) "-1" else this.customerSpecificId.toString()
     params["pick_lat"] = this.customerCornerLat.toString()
     params["pick_lng"] = this.customerCornerLng.toString()
