@@ -21,7 +21,7 @@ data class NoteModel(
 fun NoteModel.getAllNotes(): String {
     var tmpNote = note.trim()
     if (noteMapIds.isNotEmpty()) {
-        if (!StringUtils.isEmpty(note)) {
+        if (!StringUtils.isEmpty(tmpNote)) {
             tmpNote += "\n"
         }
         for (value in noteMapIds) {
@@ -35,7 +35,7 @@ fun String?.getAllNotes(noteIds : MutableList<PopupNoteModel>): String {
     // A null receiver counts as an empty note.
     var tmpNote = this?.trim() ?: ""
     if (noteIds.isNotEmpty()) {
-        if (!StringUtils.isEmpty(this ?: "")) {
+        if (!StringUtils.isEmpty(tmpNote)) {
             tmpNote += "\n"
         }
         for (value in noteIds) {
