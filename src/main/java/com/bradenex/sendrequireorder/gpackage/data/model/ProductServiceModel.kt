@@ -52,7 +52,7 @@ fun ProductServiceModel.isValid(isBBS: Boolean): String? {
     if (products.isNullOrEmpty()) return OrderError.fromException(OrderError.ERROR_EMPTY_PRODUCT)
 
     products?.forEach {
-        error = it.isValid(isBBS)
+        error = StringBuilder(error).appendData(it.isValid(isBBS)).toString()
     }
     // A BBS order needs a rounded chargeable weight of at least 20.0.
     if (isBBS && getValidTotalWeight(TransportOptionType.TYPE_BBS) < 20.0) error = StringBuilder(error).appendData(OrderError.fromException(OrderError.ERROR_PRODUCT_BIG_SIZE_WEIGHT)).toString()
