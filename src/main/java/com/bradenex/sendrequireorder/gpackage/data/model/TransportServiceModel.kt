@@ -154,7 +154,7 @@ fun TransportServiceModel.getTransportTypeText(): String {
     } else {
         if (isXfastNoiDiem()) {
             "noi_diem"
-        } else if (!isXfast6h()) {
+        } else if (isXFastNormal()) {
             "xfast"
         } else {
             "express"
