@@ -114,6 +114,9 @@ class AddressDialogFragment :
             mViewModel.searchAddress(it)
         }.launchIn(lifecycleScope)
         mViewModel.addressList.onEach {
+            if (dataBinding.rvAddressList.adapter != mAdapter) {
+                dataBinding.rvAddressList.adapter = mAdapter
+            }
             dataBinding.layoutShimmer.isShowing(false)
             dataBinding.tvNoData.isShowing(it.isEmpty())
             mAdapter?.submitList(it)
@@ -169,11 +172,15 @@ class AddressDialogFragment :
             }
             dismiss()
         }.launchIn(lifecycleScope)
-        // Empty suggestion lists are skipped; the first non-empty one replaces the recycler's
-        // adapter, and the suggest adapter is created only once.
-        mViewModel.suggestAddressList.filter { it.isNotEmpty() }.onEach {
+        // Empty suggestion lists are skipped unless suggestions are showing; a non-empty one
+        // attaches the suggest adapter, which is created only once.
+        mViewModel.suggestAddressList.filter {
+            it.isNotEmpty() || (suggestAdapter != null && dataBinding.rvAddressList.adapter == suggestAdapter)
+        }.onEach {
             if (suggestAdapter == null) {
                 suggestAdapter = SuggestAddressSelectionAdapter()
+            }
+            if (dataBinding.rvAddressList.adapter != suggestAdapter) {
                 dataBinding.rvAddressList.adapter = suggestAdapter
             }
             dataBinding.layoutShimmer.isShowing(false)
@@ -247,6 +254,8 @@ class AddressDialogFragment :
      * Runs on every destroy, whichever path closed the dialog.
      */
     override fun onDestroy() {
+        keyboardHeightProvider?.close()
+        keyboardHeightProvider = null
         onDismiss?.invoke()
         super.onDestroy()
     }
