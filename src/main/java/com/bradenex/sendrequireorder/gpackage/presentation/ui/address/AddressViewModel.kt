@@ -52,10 +52,10 @@ class AddressViewModel @Inject constructor(
                 TypeLevelAddress.LEVEL_3 -> customer?.customerDistrictId
                 else -> if (!customer?.customerStreetId.isNullOrEmpty()) customer?.customerStreetId else customer?.customerWardId
             }
-            // A "0" parent below the first level means the parent level has not been picked yet.
+            // A "0" or missing parent below the first level means the parent level has not been picked yet.
             // Both lists are cleared without a request, so a later search has nothing stale to
             // filter.
-            if (typeAddress != TypeLevelAddress.LEVEL_1 && parentId == "0") {
+            if (typeAddress != TypeLevelAddress.LEVEL_1 && (parentId == null || parentId == "0")) {
                 _addressList.emit(listOf())
                 fullListAddress = listOf()
                 return@launch
@@ -74,6 +74,10 @@ class AddressViewModel @Inject constructor(
                 // This keeps the unfiltered list so searchAddress always filters from the full
                 // set, not from an earlier filtered result.
                 fullListAddress = it
+            }?.onFailure {
+                _addressList.emit(listOf())
+                fullListAddress = listOf()
+                showMessage(it.message)
             }
         }
 
