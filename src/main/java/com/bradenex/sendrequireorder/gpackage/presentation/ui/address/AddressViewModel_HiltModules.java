@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class AddressViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.bradenex.sendrequireorder.gpackage.presentation.ui.address.AddressViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AddressViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class AddressViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey above exactly.
       return "com.bradenex.sendrequireorder.gpackage.presentation.ui.address.AddressViewModel";
