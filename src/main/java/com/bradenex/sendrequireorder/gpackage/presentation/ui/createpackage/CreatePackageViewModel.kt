@@ -1248,8 +1248,8 @@ class CreatePackageViewModel @Inject constructor(
             }
         }
 
-        // This check sees the kept tags only, before the newly checked ids are added.
-        if (!policyStateFlow.tags.contains(19)) {
+        // This check sees the kept tags and the newly checked ids.
+        if (!policyStateFlow.tags.contains(19) && !listAdd.contains(19)) {
             policyStateFlow.notDeliverFee = ""
         }
 
@@ -1352,12 +1352,13 @@ class CreatePackageViewModel @Inject constructor(
                 }
             }
         }
-        // A failed result is dropped by filterNotNull and errors are swallowed, so callers may get
-        // no emission at all.
+        // A failed result is dropped by filterNotNull, so callers may get no emission at all; the
+        // error is shown as a message.
         repository.checkBookingForXFast(requestParam)
     }.transform { result ->
+        result.onFailure { showMessage(it.message) }
         emit(result.getOrNull()?.let { it to state })
-    }.filterNotNull().catch { }
+    }.filterNotNull().catch { showMessage(it.message) }
 
     private fun deleteBooking(): Flow<Boolean> = flowFromSuspend {
         // With no booking held, this succeeds without a request.
@@ -2007,7 +2008,7 @@ class CreatePackageViewModel @Inject constructor(
                 flow { CreatePackageViewModelInitPackageFlatMap1(this@CreatePackageViewModel).invoke(this, it) }
             }
             .zip(getPickAddressFlow(activity)) { model, result ->
-                result.onSuccess { list ->
+                result.map { it.toList() }.onSuccess { list ->
                     listPickAddress.clear()
                     // Cached list is refreshed only on success; a failed result leaves the
                     // previous entries and the package's pick model untouched.
