@@ -35,6 +35,7 @@ internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest11(
                 customerSpecificId = it.customer.customerSpecificId,
                 customerSpecificName = it.customer.customerSpecificName,
                 customerFirstAddress = it.customer.customerFirstAddress,
+                customerLastAddress = it.customer.customerLastAddress,
                 customerCornerId = it.customer.customerCornerId,
                 customerCornerAddress = it.customer.customerCornerAddress,
                 isExpandViewCustomer = !it.customer.isValidAddress(),
