@@ -8,8 +8,9 @@ internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest12(
     it: Pair<Int, String?>,
     Create_packageViewModel: CreatePackageViewModel
 ) = flow {
-    // A null address reaches callParseCustomer as the text "null".
-    Create_packageViewModel.callParseCustomer(it.second.toString()).collect {
+    // A null address produces no call to callParseCustomer.
+    val address = it.second ?: return@flow
+    Create_packageViewModel.callParseCustomer(address).collect {
         emit(it)
     }
 }
