@@ -15,8 +15,9 @@ class ExpandPackageSelectCollector(
      * to 0, then emits it. Emits null if no uId matches.
      */
     override suspend fun emit(state: ExpandPackageActionState) {
-        val packages = viewModel._packageStateFlow.value.toMutableList()
-        packages.forEach { it.isActive = false }
+        val packages = viewModel._packageStateFlow.value
+            .map { if (it.isActive == true) it.copy(isActive = false) else it }
+            .toMutableList()
         val index = packages.indexOfFirst { state.uId == it.uId }
 
         if (index < 0 || index >= packages.size) {
