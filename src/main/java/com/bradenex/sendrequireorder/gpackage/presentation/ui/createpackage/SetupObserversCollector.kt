@@ -89,6 +89,11 @@ class SetupObserversCollector<T>(
                 if (fragment.mViewModel.oldModeAdapter == ModeAdapter.XFAST_POINT) {
                     fragment.mServiceAdapter.addAdapter(2, fragment.mMoneyAdapter)
                 }
+                if (fragment.mViewModel.oldModeAdapter == ModeAdapter.OPM) {
+                    // The OPM branch removes mPolicyAdapter, so it is re-added only when coming
+                    // from OPM.
+                    fragment.mServiceAdapter.addAdapter(4, fragment.mPolicyAdapter)
+                }
             }
             else -> {
                 fragment.mPackageAdapter.addAdapter(0, fragment.mPackageShortAdapter)
