@@ -116,7 +116,7 @@ internal class SetupObserversFlatMapLatest7(private val viewModel: CreatePackage
                             )
                             // Only the chosen row's time is replaced; the other rows are kept as
                             // they were.
-                            newList[action.position] = newList[action.position].copy(time = mDateTime)
+                            if (year != null) newList[action.position] = newList[action.position].copy(time = mDateTime)
                             _onlyPickMoneyStateFlow.value =
                                 _onlyPickMoneyStateFlow.value.copy(opms = newList)
                         }
