@@ -35,6 +35,8 @@ class NoteVH(val binding: ItemNoteNewOrderBinding, noteAdapter: NoteAdapter) :
         binding.edtNoteOrder.addTextChange()
             .debounce(500L)
             .onEach {
+                binding.btnClearNoteOrder.visibility =
+                    if (binding.edtNoteOrder.hasFocus() && binding.edtNoteOrder.text.toString().isNotEmpty()) View.VISIBLE else View.GONE
                 CreatePackageViewModel.actionNoteService.tryEmit(
                     NoteActionState(
                         action = NoteActionType.EDIT_NOTE,
