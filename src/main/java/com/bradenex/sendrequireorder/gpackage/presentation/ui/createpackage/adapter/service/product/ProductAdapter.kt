@@ -35,7 +35,7 @@ class ProductAdapter(
                 transportModel.transportOptionType
             }
             .onEach {
-                if(itemCount >= 0) {
+                if(itemCount > 0) {
                     // Only position 0 is refreshed, because the product title depends on the
                     // transport option type.
                     notifyItemChanged(0)
