@@ -326,7 +326,7 @@ class OnlyPickMoneyVH(
                                     OnlyPickMoneyActionType.SET_VALUE_MONEY,
                                     data,
                                     position,
-                                    valueString = Utils.replaceSpaceMoney(editable.toString())
+                                    valueString = Utils.replaceSpaceMoney(value)
                                 )
                             )
                         }
