@@ -121,9 +121,9 @@ class PickTimeDialogFragment :
                     dataBinding.pickShift.setInitPosition(positionPickShift)
                     val pickTimeDisplay = it[positionPickShift].toLoopViewPickTimeDisplay()
                     dataBinding.loopPickTime.setItems(pickTimeDisplay)
-                    // On first display, visibility depends only on whether the shift has times.
-                    // The check in updateLoopPickTime also requires XFast transport.
-                    dataBinding.loopPickTime.visibility = if (pickTimeDisplay.isNotEmpty()) {
+                    // On first display, visibility requires XFast transport and a shift with times,
+                    // as in updateLoopPickTime.
+                    dataBinding.loopPickTime.visibility = if (pickTimeDisplay.isNotEmpty() && transportType != null && transportType!!.isOptionXFast()) {
                         View.VISIBLE
                     } else {
                         View.GONE
