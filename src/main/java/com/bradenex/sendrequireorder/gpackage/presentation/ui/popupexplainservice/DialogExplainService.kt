@@ -35,11 +35,13 @@ class DialogExplainService :
     }
 
     /**
-     * Runs on every view destruction, including dismissal through either button.
+     * Runs on view destruction, including dismissal through either button, except during a configuration change.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        onDismiss?.invoke()
+        if (activity?.isChangingConfigurations != true) {
+            onDismiss?.invoke()
+        }
     }
 
     override fun setupViews(view: View) {
