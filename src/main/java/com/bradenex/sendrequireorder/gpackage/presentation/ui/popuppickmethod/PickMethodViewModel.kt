@@ -51,7 +51,7 @@ class PickMethodViewModel @Inject constructor(
     }
 
     fun getInitPosition(): Pair<Int, Int> {
-        var positionShift = 0
+        var positionShift = -1
         var positionTime = 0
         _pickTimesList.value?.forEachIndexed { shiftPosition, times ->
             if (times.date != null
@@ -68,7 +68,7 @@ class PickMethodViewModel @Inject constructor(
         }
 
         // With no selection or no match, this falls back to (0, 0).
-        return Pair(positionShift, positionTime)
+        return Pair(positionShift.coerceAtLeast(0), positionTime)
     }
 
     fun updateSelectedHubCode(pickAddressId: String) {
