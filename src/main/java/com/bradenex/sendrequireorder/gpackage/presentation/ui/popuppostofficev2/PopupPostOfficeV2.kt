@@ -273,6 +273,8 @@ class PopupPostOfficeV2 : Hilt_PopupPostOfficeV2<DialogPostOfficeV2Binding, Popu
     }
 
     override fun onDestroyView() {
+        keyboardHeightProvider?.close()
+        keyboardHeightProvider = null
         super.onDestroyView()
         // This runs whenever the view is destroyed, including recreation, not only when the user
         // closes the dialog.
