@@ -199,10 +199,8 @@ class PostOfficeDialogFragment :
 
     private fun setupObservers() {
         mViewModel.postOfficeStateFlow.onEach {
-            // An empty emission is ignored, so the list keeps showing the last non-empty result.
-            if (it.isNotEmpty()) {
-                mPostAdapter.submitList(it)
-            }
+            // Every emission, including an empty one, replaces the displayed list.
+            mPostAdapter.submitList(it)
         }.launchIn(lifecycleScope)
 
         mViewModel.actionShowShimmer.onEach {
@@ -278,6 +276,8 @@ class PostOfficeDialogFragment :
     }
 
     override fun onDestroyView() {
+        keyboardHeightProvider?.close()
+        keyboardHeightProvider = null
         super.onDestroyView()
         // Runs on every view destruction, not only on an explicit dismiss.
         onDismiss?.invoke()
