@@ -71,7 +71,7 @@ class PostOfficeViewModel @Inject constructor(
                             // A fresh list is emitted because StateFlow skips values equal to the
                             // current one; position must index this list.
                             _postOfficeStateFlow.value.toMutableList()
-                                .also { list ->
+                                .takeIf { list -> it.position in list.indices }?.also { list ->
                                     list[it.position] =
                                         list[it.position].copy(isSelected = true)
                                     _postOfficeStateFlow.tryEmit(list)
