@@ -73,10 +73,11 @@ class PostOfficeVH(
             Html.fromHtml("<u>" + item?.phone.toString() + "</u>")
         postOfficeBinding.txtTel.setOnClickListener {
         }
-        // When content is empty the address is left as it was, so a recycled row shows the
-        // previous item's address.
+        // When content is empty the address is cleared.
         if (!StringUtils.isEmpty(item?.content)) {
             postOfficeBinding.txtAddress.text = item?.content
+        } else {
+            postOfficeBinding.txtAddress.text = ""
         }
         postOfficeBinding.txtTime.text =
             Html.fromHtml("<font color='#00904a'>Đang làm việc</font>" + " (" + item?.timeWork + ")")
@@ -126,7 +127,10 @@ class PostOfficeVH(
 
 
         // Tapping toggles the detail panel, and the label and arrow follow its visibility. Binding
-        // never resets the panel, so a recycled row keeps its previous expanded state.
+        // resets the panel to collapsed.
+        postOfficeBinding.llDetail.visibility = View.GONE
+        postOfficeBinding.txtShowDetailText.text = "Xem chi tiết"
+        postOfficeBinding.imgShowDetailIcon.setImageResource(R.drawable.ic_right_arrow)
         postOfficeBinding.llShowDetail.setOnClickListener {
             if (postOfficeBinding.llDetail.visibility != View.VISIBLE) {
                 postOfficeBinding.llDetail.visibility = View.VISIBLE
