@@ -58,7 +58,8 @@ class AreaFilterViewModel @Inject constructor() : BaseViewModel() {
         // then removes.
         val temp = Normalizer.normalize(text, Normalizer.Form.NFD)
         val pattern: Pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+")
-        return pattern.matcher(temp).replaceAll("")
+        // NFD leaves đ/Đ whole, so they are mapped to their base letter here.
+        return pattern.matcher(temp).replaceAll("").replace('đ', 'd').replace('Đ', 'D')
     }
 
 }
