@@ -161,7 +161,7 @@ class ProductSelectionFragment :
 
     private fun setupObservers() {
         mViewModel.isHideSearchProduct.onEach { clearFocusSearchName() }
-            .launchIn(mViewModel.viewModelScopeExceptionHandler)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         mViewModel.productSearchList.onEach { result ->
             mProductSearchAdapter.submitList(result)
             delay(200L)
@@ -172,7 +172,7 @@ class ProductSelectionFragment :
                     makeVisible()
                 }
             }
-        }.launchIn(mViewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Emissions are skipped while the fragment is detached, because updateSelectButton calls
         // requireContext, which throws when there is no context.
@@ -377,7 +377,7 @@ class ProductSelectionFragment :
             .launchIn(lifecycleScope)
 
         dataBinding.imageClearTextSearch.clicks().onEach {
-            dataBinding.edtSearch.setText("")
+            dataBinding.layoutAddProduct.editName.setText("")
         }.launchIn(lifecycleScope)
 
         // flatMapLatest drops the wait for an earlier picker when the avatar is tapped again. Only
@@ -609,6 +609,15 @@ class ProductSelectionFragment :
      * order size.
      */
     private fun processConfirm() {
+        if (mViewModel.createProduct.isValid(mViewModel.typeTransaction == TransportOptionType.TYPE_BBS)
+                .isEmpty()
+        ) {
+            clearFocusSearchName()
+            mViewModel.upLoadImage(mViewModel.createProduct.images) {
+                addProduct(isProcessConfirm = true)
+            }
+            return
+        }
         if (mViewModel.typeTransaction == TransportOptionType.TYPE_BBS) {
             mViewModel.listSelected.find { !it.isValidSize() }?.also {
                 showErrorPopup("Đơn hàng BBS yêu cầu nhập rõ kích thước sản phẩm!")
