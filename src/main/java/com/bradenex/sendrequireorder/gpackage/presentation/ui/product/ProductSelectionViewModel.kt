@@ -86,6 +86,7 @@ class ProductSelectionViewModel @Inject constructor(
 
     var listSelected: MutableList<ProductModel> = mutableListOf()
     var key = ""
+    private var searchGeneration = 0
     var page = 0
     var fixTotalWeight = "0"
     var createProduct = createDefault()
@@ -102,6 +103,7 @@ class ProductSelectionViewModel @Inject constructor(
     fun searchProduct(keySearch:String){
         _productList.value = listOf()
         page = 0
+        searchGeneration++
         key = keySearch
         getProductList()
     }
@@ -148,6 +150,7 @@ class ProductSelectionViewModel @Inject constructor(
         getProductList()
     }
     override fun getProductList() {
+        val requestGeneration = searchGeneration
         viewModelScopeExceptionHandler.launch {
             // The shimmer shows only while the first page loads; later pages append under the
             // existing list.
@@ -162,6 +165,7 @@ class ProductSelectionViewModel @Inject constructor(
             requestParam.addParam("search_product_type", "ALL")
 
             repository.getProductList(requestParam).onSuccess {
+                if (requestGeneration != searchGeneration) return@onSuccess
                 // Drops server items already in the selection, so the selected items prepended on
                 // page 0 never appear twice.
                 val list = it.filter { item ->
@@ -414,6 +418,7 @@ class ProductSelectionViewModel @Inject constructor(
                 context,
                 object : ICallbackUploadFiles {
                     override fun onFinished(result: List<FileUploadDTO>) {
+                        loading.value = false
                         // Uploaded files with a null or empty url are dropped. The callback gets
                         // the existing urls first, followed by the new ones.
                         mListUrl.addAll(
