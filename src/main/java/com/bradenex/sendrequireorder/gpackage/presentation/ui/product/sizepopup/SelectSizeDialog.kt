@@ -131,13 +131,13 @@ class SelectSizeDialog : NonViewModelBaseDialogFragment<SizeWeightPackgePopupNew
 
 
     private fun getMoneyWeight(): String {
-        // When products is null, the let is skipped and the result is the string "null".
+        // When products is null, the let is skipped and the result is an empty string.
         return productModel?.products?.let {
             return@let it.getTotalFeeWeightList(
                     TransportOptionType.TYPE_NORMAL, productModel?.sizeModel,
                     productModel?.originalWeight.convertToDouble()
                 ).roundNumber()
-        }.toString()
+        }?.toString() ?: ""
     }
 
     private fun initData() {
