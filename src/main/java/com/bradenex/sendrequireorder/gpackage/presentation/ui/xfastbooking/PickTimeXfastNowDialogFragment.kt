@@ -173,11 +173,11 @@ class PickTimeXfastNowDialogFragment :
         // data sent on confirm stay the same.
         mViewModel.mData?.xFastType = "xfast_now"
         mViewModel.mData?.dateToDelayPick =
-            mViewModel.mData?.xTeamObj?.get(positionSelected)?.dateToDelayPick
+            mViewModel.mData?.xTeamObj?.getOrNull(positionSelected)?.dateToDelayPick
         // The delivery time is only taken over when the selected shift offers one
-        if (mViewModel.mData?.xTeamObj?.get(positionSelected)?.dateToDelayDeliver?.isNotEmpty() == true) {
+        if (mViewModel.mData?.xTeamObj?.getOrNull(positionSelected)?.dateToDelayDeliver?.isNotEmpty() == true) {
             mViewModel.mData?.dateToDelayDeliver =
-                mViewModel.mData?.xTeamObj?.get(positionSelected)?.dateToDelayDeliver?.get(0)
+                mViewModel.mData?.xTeamObj?.getOrNull(positionSelected)?.dateToDelayDeliver?.get(0)
         }
 
         dataBinding.pickShift.setItems(listPick)
@@ -188,7 +188,7 @@ class PickTimeXfastNowDialogFragment :
     private var positionSelected = 0
     private fun displayDeliveryTime(position: Int) {
         listDeliver.clear()
-        val data = mViewModel.mData?.xTeamObj?.get(position) ?: XTeamDTO()
+        val data = mViewModel.mData?.xTeamObj?.getOrNull(position) ?: XTeamDTO()
 
         val c = Calendar.getInstance()
         if (data.dateToDelayDeliver != null && data.dateToDelayDeliver?.isNotEmpty() == true) {
