@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
@@ -166,6 +167,8 @@ class PickTimeXfastNowViewModel @Inject constructor(
             }.onEach {
                 _realBookingStateFlow.value = Pair(true, it)
                 // Loading is cleared after every result, including a failed one.
+                loading.value = false
+            }.onCompletion {
                 loading.value = false
             }.launchIn(viewModelScopeExceptionHandler)
     }
