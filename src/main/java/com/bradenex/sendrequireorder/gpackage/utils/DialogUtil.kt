@@ -411,6 +411,7 @@ suspend fun Context.showPickTimeDialog(
     serviceType: TransportOptionType = TransportOptionType.TYPE_NORMAL,
     isPickTime: Boolean = true
 ) = suspendCancellableCoroutine<TimeSelectedModel?> { cner ->
+    if (items.isNullOrEmpty()) cner.safeResume(null)
     if (!items.isNullOrEmpty()) {
         val dialog = PickTimeDialogFragment.newInstance(
             timeSelectedModel, items, transportType, serviceType, isPickTime
@@ -435,6 +436,7 @@ suspend fun Context.showAnchorPickTimeDialog(
     serviceType: TransportOptionType = TransportOptionType.TYPE_NORMAL,
     isPickTime: Boolean = true,
 ) = suspendCancellableCoroutine<TimeSelectedModel?> { cner ->
+    if (items.isNullOrEmpty()) cner.safeResume(null)
     if (!items.isNullOrEmpty()) {
         val dialog = PickTimeAnchorDialogFragment.newInstance(
             anchorPoint = anchorPoint,
