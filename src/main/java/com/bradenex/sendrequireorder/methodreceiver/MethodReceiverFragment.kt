@@ -61,9 +61,9 @@ class MethodReceiverFragment :
     fun initView() {
         val strAddress = StringBuilder()
         strAddress.append(mViewModel.mPackage.customerFirstAddress)
-        // The separator is added only when the first part is non-empty. For example, "" and "B"
-        // gives "B", while "A" and "" gives "A, ".
-        if (strAddress.isNotEmpty()) {
+        // The separator is added only when both parts are non-empty. For example, "" and "B"
+        // gives "B", while "A" and "" gives "A".
+        if (strAddress.isNotEmpty() && !mViewModel.mPackage.customerLastAddress.isNullOrEmpty()) {
             strAddress.append(", ")
         }
         strAddress.append(mViewModel.mPackage.customerLastAddress)
@@ -87,9 +87,6 @@ class MethodReceiverFragment :
                         cabinetModel?.run {
                             mViewModel.lockSelected = cabinetModel
                             dataBinding.tvValueLocker.text = cabinetModel.name
-                            // Picking a cabinet also fires onFinish, which picking a post office
-                            // does not.
-                            onFinish?.invoke()
                         }
                     }
                 )
