@@ -162,7 +162,7 @@ public class PackageLogDetail extends BaseObject{
 	 * Format for HH:mm dd/MM/yyyy
 	 */
 	private String formatDate(String timeLog){
-		SimpleDateFormat ft = new SimpleDateFormat ("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat ft = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss");
 		String formatTime ="";
 		try {
 			Date date = ft.parse(timeLog);
