@@ -34,7 +34,7 @@ data class PostOfficeModel(
             4 -> timeInWeek.timeWednesday
             5 -> timeInWeek.timeThursday
             6 -> timeInWeek.timeFriday
-            7 -> timeInWeek.timeThursday
+            7 -> timeInWeek.timeSaturday
             1 -> timeInWeek.timeSunday
             else -> ""
         }
