@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -97,11 +98,11 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBindi
             }
 
         }
-        // This collection runs in the view model's scope, which can outlive the fragment's view,
-        // so updateUILocation checks the activity before touching views.
+        // This collection runs in the view lifecycle's scope and ends with the fragment's view;
+        // updateUILocation checks the activity before touching views.
         mViewModel.getPackageLocation().onEach {
             updateUILocation(it)
-        }.launchIn(mViewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
     }
 
@@ -207,6 +208,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBindi
             if (remainingProducts > 0) {
                 dataBinding.tvProduct.text = "$sb..."
                 dataBinding.tvTotalProduct.text = "+" + remainingProducts + "SP"
+                dataBinding.tvTotalProduct.visibility = View.VISIBLE
             } else {
                 dataBinding.tvTotalProduct.visibility = View.GONE
                 dataBinding.tvProduct.text = sb.toString()
