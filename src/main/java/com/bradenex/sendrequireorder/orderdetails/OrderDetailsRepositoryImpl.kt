@@ -639,7 +639,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                                 responseDTO = BaseResponseDTO.Error<Nothing>(
                                                     exception = Exception(ex.toString()),
                                                     message = ex.toString(),
-                                                    code = responseApiMS.code()
+                                                    statusCode = responseApiMS.code()
                                                 )
                                             }
                                         }
@@ -938,6 +938,9 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
 
         return when (response) {
             is BaseResponseDTO.Success<*> -> {
+                if (response.successData == null) {
+                    return Resource.error("Không lấy được thông tin SĐT", null)
+                }
                 val json = Gson().toJson(response.successData)
                 // successData must serialize to a JSON array here; any other shape makes the
                 // JSONArray constructor throw, and that exception is not caught in this method.
@@ -1056,8 +1059,11 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
 
         var channelId: String? = null
 
-        // Any non-success response leaves channelId null, so network and API errors also reach the
-        // caller as Resource.success(null), after any error dialog has been shown.
+        // Network and API errors reach the caller as Resource.error, after any error dialog has
+        // been shown.
+        if (response is BaseResponseDTO.Error<*>) {
+            return Resource.error(response.exception?.message ?: "", null)
+        }
         if (response is BaseResponseDTO.Success<*>) {
             if (response.successData == null) return Resource.success(null)
             // Only the first channel's id is used. Elements are assumed to be ChannelDTO, and any
