@@ -19,9 +19,10 @@ class ProductVH(
         val weight: Number = item.weight ?: 0
         val result = "KL: ${weight} kg" + " | " + "SL: ${item.quantity}"
         binding.tvProductDetail.text = result
+        binding.ivProduct.setImageDrawable(null)
         item.imageUrls?.let {
             // Only the first image is loaded. A null or empty list leaves the image view
-            // untouched.
+            // empty.
             if (it.isNotEmpty()) {
                 GlideHelper.loadUrl(it[0],binding.ivProduct)
             }
