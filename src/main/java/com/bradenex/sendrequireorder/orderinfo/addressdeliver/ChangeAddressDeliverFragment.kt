@@ -381,7 +381,7 @@ class ChangeAddressDeliverFragment : Hilt_ChangeAddressDeliverFragment<FragmentC
                     // fragment's lifecycle ends. A false result shows no message here.
                     mViewModel.sendRequest()
                         .onEach {
-                            if (it)
+                            if (it && isAdded)
                                 showSuccessMessage(
                                     "Thông báo", "Gửi yêu cầu đơn hàng thành công",
                                     DialogMessageGchatAction("OK") {
