@@ -94,7 +94,7 @@ class PickAddressFragment : Hilt_PickAddressFragment<DialogFragmentChangePickAdd
                 isSelect = true
             }
         }
-        mViewModel.isSelectReturnAddress().observe(this) {
+        mViewModel.isSelectReturnAddress().observe(viewLifecycleOwner) {
             dataBinding.icCheck.setImageResource(if (it) R.drawable.ic_checked_square_green else R.drawable.ic_uncheck_square_green)
             // The return row is hidden while it mirrors the pick address.
             dataBinding.llAddressReuturn.isVisible = !it
@@ -171,7 +171,7 @@ class PickAddressFragment : Hilt_PickAddressFragment<DialogFragmentChangePickAdd
                     mViewModel.sendRequest()
                         .onEach {
                             // A false result shows nothing here.
-                            if (it) {
+                            if (it && isAdded) {
                                 showSuccessMessage(
                                     "Thông báo",
                                     "Gửi yêu cầu đơn hàng thành công",
