@@ -48,8 +48,8 @@ class ChangePhoneOrderFragment: Hilt_ChangePhoneOrderFragment<FragmentChangePhon
 
     private fun initView() {
         mViewModel.getCurrentOrder()?.let {
-            dataBinding.edtName.setText(it.customerFullname.toString())
-            dataBinding.edtPhone.setText(it.customerTel.toString())
+            dataBinding.edtName.setText(it.customerFullname?.toString() ?: "")
+            dataBinding.edtPhone.setText(it.customerTel?.toString() ?: "")
         }
     }
 
