@@ -46,7 +46,13 @@ class OrderReturnFragment :
     }
 
     private fun initObserver() {
+        // A value already held when this view starts observing was handled by an earlier view.
+        var skipStoredConfirm = mViewModel.messageConfirm.value != null
         mViewModel.messageConfirm.observe(viewLifecycleOwner) { message ->
+            if (skipStoredConfirm) {
+                skipStoredConfirm = false
+                return@observe
+            }
             if (context != null) {
                 showSuccessMessage(
                     null,
