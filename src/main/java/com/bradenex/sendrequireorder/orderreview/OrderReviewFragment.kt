@@ -31,10 +31,20 @@ class OrderReviewFragment :
     override val mViewModel: OrderReviewViewModel by viewModels()
 
     /**
-     * Set only by newInstance and not saved in arguments, so a fragment rebuilt by the system
-     * starts as ORDER.
+     * Set by newInstance and kept in the saved instance state, so a fragment rebuilt by the
+     * system keeps its type.
      */
     var mTypeRate: TYPE_RATE = TYPE_RATE.ORDER
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_TYPE_RATE)?.let { mTypeRate = TYPE_RATE.valueOf(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_TYPE_RATE, mTypeRate.name)
+    }
 
     override fun getLayoutId(): Int = R.layout.order_review_fragment
 
@@ -175,6 +185,7 @@ class OrderReviewFragment :
         const val KEY_ACTION = "KEY_ACTION"
         const val KEY_PACKAGE = "KEY_PACKAGE"
         const val KEY_IS_COMPLAINT = "KEY_IS_COMPLAINT"
+        private const val KEY_TYPE_RATE = "KEY_TYPE_RATE"
 
         enum class TYPE_RATE {
             ORDER,
