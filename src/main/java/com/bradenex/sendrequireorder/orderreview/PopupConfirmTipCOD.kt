@@ -63,8 +63,8 @@ class PopupConfirmTipCOD : BaseNormalDialogFragment<PopupConfirmTipCodRqBinding>
         this.binding.actionConfirm.setOnClickListener {
             onActive()
         }
-        // codObj must be non-null by the time the view is created, or this throws.
-        ImageUtils.loadImage(context,codObj!!.image_profile,binding.imageCOD)
+        // The image is loaded only when codObj is set; after recreation it may be null.
+        codObj?.let { ImageUtils.loadImage(context,it.image_profile,binding.imageCOD) }
         binding.textContent.text = content
     }
 }
