@@ -62,9 +62,10 @@ class ListBCAdapter : RecyclerView.Adapter<ListBCAdapter.ItemVH>, Filterable {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charString = charSequence.toString()
+                val result: MutableList<PostOfficeReviewModel>
                 // An empty query restores the full list instance rather than a copy.
                 if (charString.isEmpty()) {
-                    itemFilters = items
+                    result = items
                 } else {
                     val filteredList: MutableList<PostOfficeReviewModel> = ArrayList()
                     for (row in items) {
@@ -75,10 +76,10 @@ class ListBCAdapter : RecyclerView.Adapter<ListBCAdapter.ItemVH>, Filterable {
                             filteredList.add(row)
                         }
                     }
-                    itemFilters = filteredList
+                    result = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = itemFilters
+                filterResults.values = result
                 return filterResults
             }
 
