@@ -97,7 +97,7 @@ class OrderFeedbackViewModel @Inject constructor(
     override fun getListSubCause(causeId: String, actionReview: ActionReview) {
         viewModelScope.launch {
             // Sub causes already loaded
-            if (actionReview.listSubActions.size > 1) {
+            if (actionReview.listSubActions.isNotEmpty()) {
                 return@launch
             }
             val param = RequestParam()
@@ -230,6 +230,7 @@ class OrderFeedbackViewModel @Inject constructor(
                 return
             }
             if (actionRequestObj.isPostOffice || idCause == ID_POST_OFFICE_MESS) {
+                actionReviewCurrent = actionRequestObj
                 _eventActions.value = Pair("ACTION_SHOW_LIST_POS_FEEDBACK", actionRequestObj)
                 return
             }
@@ -299,8 +300,9 @@ class OrderFeedbackViewModel @Inject constructor(
             emit(listPostOffices)
             return@flow
         }
-        if (actionReviewCurrent!!.reason_id.isEmpty()
-            || (actionReviewCurrent!!.affect_user.isNotEmpty()
+        val current = actionReviewCurrent ?: return@flow
+        if (current.reason_id.isEmpty()
+            || (current.affect_user.isNotEmpty()
                     || typeView == TypeView.GOOD)
         ) {
             return@flow
