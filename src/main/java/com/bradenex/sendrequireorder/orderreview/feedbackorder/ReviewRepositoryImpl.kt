@@ -97,7 +97,7 @@ class ReviewRepositoryImpl @Inject constructor(
         order: String, term: String
     ): Resource<MutableList<PostOfficeReviewModel>> {
         val query = RequestParam()
-        query.addParam("term", "")
+        query.addParam("term", term)
         query.addParam("pkg_order", order)
         val url: String
         val type: TypeDomain
