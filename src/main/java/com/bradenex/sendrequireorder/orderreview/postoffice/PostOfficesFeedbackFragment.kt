@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.PostofficesFeedbackFragmentBinding
 import com.bradenex.sendrequireorder.model.ActionReview
@@ -125,6 +125,6 @@ class PostOfficesFeedbackFragment : Hilt_PostOfficesFeedbackFragment<Postoffices
             } else {
                 dataBinding.textNotifyListBC.setVisibility(View.GONE)
             }
-        }.launchIn(mViewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
