@@ -114,12 +114,15 @@ class UsersFeedbackViewModel @Inject constructor(
             // The complaint is fetched only for a BAD review with a reason id and no affect_user.
             // complaintSelected is set only on success, and removeComplaimt depends on it.
             if (actionReviewCurrent!!.reason_id.isEmpty()) {
+                loading.value = false
                 return@launch
             }
             if (actionReviewCurrent!!.affect_user.isNotEmpty()) {
+                loading.value = false
                 return@launch
             }
             if (typeView == TypeView.GOOD) {
+                loading.value = false
                 return@launch
             }
             val res =
