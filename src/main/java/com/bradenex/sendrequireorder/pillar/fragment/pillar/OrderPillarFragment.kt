@@ -98,9 +98,11 @@ class OrderPillarFragment :
     }
 
     fun setPrintButtonUI() {
-        // This counts the selected items in the displayed list (mPackages), not in originList.
-        // With none selected, the button is disabled.
-        val packages = mViewModel.mPackages.value.orEmpty()
+        // This counts the selected items of the current tab in originList, the same set that
+        // printing uses. With none selected, the button is disabled.
+        val packages = mViewModel.originList.filter {
+            it.isScanPillar() == mViewModel.mIsScanPillar.value
+        }
         val count = packages.count { it.isSelect }
         if (count == 0) {
             dataBinding.tvPrintTotal.text = "In đơn hàng"
