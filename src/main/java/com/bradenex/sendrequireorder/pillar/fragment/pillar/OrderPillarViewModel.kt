@@ -263,9 +263,10 @@ class OrderPillarViewModel @Inject constructor(
             try {
                 withContext(Dispatchers.IO) {
                     // write the scanned image to a jpeg file for upload
+                    val bitmap = model.bitmapScanPillar ?: return@withContext null
                     val file = File(context.cacheDir, "pillar_${model.order}.jpg")
                     FileOutputStream(file).use { out ->
-                        model.bitmapScanPillar?.compress(Bitmap.CompressFormat.JPEG, 50, out)
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, out)
                     }
                     file
                 }
@@ -417,7 +418,9 @@ class OrderPillarViewModel @Inject constructor(
             }
             .transform { cipher ->
                 // search order info
-                emitAll(getPackageInfo(cipher))
+                var isEmitted = false
+                emitAll(getPackageInfo(cipher).onEach { isEmitted = true })
+                if (!isEmitted) loading.value = false
             }
             .debounce(500)
             .transform {
