@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<PackagePrintModel?>.packageInfoTransform(
     packageResult: Result<List<PackagePrintModel>?>
 ) {
-    // On success this emits the first model, or null when the list is null. An empty list makes
-    // first() throw. A failure emits a single null.
+    // On success this emits the first model, or null when the list is null or empty.
+    // A failure emits a single null.
     if (packageResult.isSuccess) {
         val data = packageResult.getOrNull()
         emit(
-            data?.first()
+            data?.firstOrNull()
         )
     }
     if (packageResult.exceptionOrNull() != null) {
