@@ -27,6 +27,8 @@ class QrPillarFragment : Hilt_QrPillarFragment<FragmentQrPillarBinding, QRPillar
 
     private var mScannerView: ZXingScannerView? = null
 
+    private var mCameraStoppedOnPause = false
+
     companion object {
         @JvmStatic
         fun newInstance(listPackage: String): QrPillarFragment {
@@ -104,6 +106,17 @@ class QrPillarFragment : Hilt_QrPillarFragment<FragmentQrPillarBinding, QRPillar
         // The camera is released whenever the fragment pauses.
         if (mScannerView != null) {
             mScannerView?.stopCamera()
+            mCameraStoppedOnPause = true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The camera is started again when returning after a pause.
+        if (mCameraStoppedOnPause) {
+            mCameraStoppedOnPause = false
+            mScannerView?.setResultHandler(this)
+            mScannerView?.startCamera()
         }
     }
 
