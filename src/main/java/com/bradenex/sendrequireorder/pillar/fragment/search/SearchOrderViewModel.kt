@@ -11,6 +11,7 @@ import com.bradenex.shopbase.base.BaseViewModel
 import com.bradenex.utils.DateTimeUtils
 import gchat.ghtk.gservice.model.RequestParam
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,11 +35,13 @@ class SearchOrderViewModel @Inject constructor(
     val isShowingShimmer: SharedFlow<Boolean> = _isShowingShimmer
     var page = 1
     var keySearch = ""
+    private var loadJob: Job? = null
 
     /**
      * A new keyword drops the loaded pages and starts again from page 1.
      */
     fun searchPackage(keySearch: String) {
+        loadJob?.cancel()
         _mPackages.value = emptyList()
         page = 1
         this.keySearch = keySearch
@@ -51,7 +54,7 @@ class SearchOrderViewModel @Inject constructor(
     }
 
     fun getPackageList(){
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             // The shimmer is shown only while the first page loads.
             _isShowingShimmer.emit(page == 1)
             val param = RequestParam()
@@ -70,7 +73,7 @@ class SearchOrderViewModel @Inject constructor(
                _mPackages.value += it.filter { p1 ->
                 listSelected.find { p2 -> p1.order == p2.order } == null && !p1.order.isNullOrEmpty()
                }.toMutableList().apply {
-                if (page == 0) {
+                if (page == 1) {
                     addAll(0, listSelected)
                 }
                }
@@ -80,7 +83,7 @@ class SearchOrderViewModel @Inject constructor(
                _isShowingShimmer.emit(page == 1)
             }
             result.onFailure {
-                _isShowingShimmer.emit(page == 1)
+                _isShowingShimmer.emit(false)
             }
         }
     }
