@@ -110,13 +110,14 @@ class DownloadModelAIWorker(
         for (filename in assetList) {
             try {
                 applicationContext.assets.open("ai/$filename").use { input ->
+                    val outFile = createDwsAIModelFile(appContext, filename)
                     try {
-                        val outFile = createDwsAIModelFile(appContext, filename)
-                        val out = FileOutputStream(outFile)
-                        copyFile(input, out)
-                        out.close()
+                        FileOutputStream(outFile).use { out ->
+                            copyFile(input, out)
+                        }
                     } catch (ex: Exception) {
                         ex.printStackTrace()
+                        outFile.delete()
                     }
                 }
             } catch (e: IOException) {
