@@ -48,13 +48,15 @@ class ProductAdapter(private val listProduct: List<ProductDTO>) :
                 // before the name.
                 txtProductName.text = "${index + 1}. ${product.productName}"
                 // The currency suffix is appended after formatting.
-                txtProductMoney.text = product.retailPrices?.formatMoney(true) + " đ"
+                txtProductMoney.text = product.retailPrices?.let { it.formatMoney(true) + " đ" } ?: ""
                 txtQuantity.text = product.quantity?.toString()
                 txtWeight.text = product.weight?.toString()
                 // Only the first image URL is loaded; the call is skipped when the list is null or
                 // empty.
                 if (!product.imageUrls.isNullOrEmpty()) {
                     GlideHelper.loadAvatar(product.imageUrls?.firstOrNull() ?: "", ivProduct)
+                } else {
+                    ivProduct.setImageDrawable(null)
                 }
             }
 
