@@ -84,7 +84,7 @@ class RedeliveryViewModel @Inject constructor(
 
     override fun getRedeliveryShift() {
         viewModelScope.launch {
-            val resource = repository.getRedeliveryShift(packageDetailsModel.packageModel?.order.toString())
+            val resource = repository.getRedeliveryShift((packageDetailsModel.packageModel?.order ?: return@launch).toString())
             if (resource.status == Status.SUCCESS) {
                 (resource.data as? List<RedeliveryPickShiftModel>)?.let {
                     _redeliveryShift.value = it
