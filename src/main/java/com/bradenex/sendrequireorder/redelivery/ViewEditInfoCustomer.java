@@ -199,7 +199,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
 
     public ViewEditInfoCustomer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initView(context, attrs, -1);
+        initView(context, attrs, defStyleAttr);
     }
 
 
@@ -275,7 +275,12 @@ public class ViewEditInfoCustomer extends LinearLayout {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ViewEditInfoCustomer, defStyleAttr, 0);
         try {
             mType = array.getInt(R.styleable.ViewEditInfoCustomer_type_view_edit_customer, -1);
-            textSize = array.getDimensionPixelSize(R.styleable.ViewCustomer_text_size_customer, 0);
+            TypedArray sizeArray = context.obtainStyledAttributes(attrs, R.styleable.ViewCustomer);
+            try {
+                textSize = sizeArray.getDimensionPixelSize(R.styleable.ViewCustomer_text_size_customer, 0);
+            } finally {
+                sizeArray.recycle();
+            }
         } finally {
             array.recycle();
         }
@@ -323,7 +328,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
         if (!Utils.isValidContextForExecute(getContext())) return;
         // The popup is built once and kept in easyPopupLv5. Its height comes from the first list:
         // 27 dp per row, capped at 200 dp, so 5 rows give 135 dp and 10 rows give 200 dp. It is
-        // only shown on the branch where it already exists.
+        // shown on both branches.
         if (easyPopupLv5 == null) {
             easyPopupLv5 = (EasyPopup) new EasyPopup()
                     .setContext(getContext())
@@ -332,6 +337,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
                     .setFocusAndOutsideEnable(true)
                     .setHeight((int) Device.convertDpToPixel(Math.min(addressString.size() * 27, 200), getContext()));
             easyPopupLv5.apply();
+            easyPopupLv5.showAtAnchorView(viewAnchor, (y < 0) ? 2 : 1, 4);
         } else {
             // An empty list, or an address field that has lost focus, closes the open popup and
             // skips rebinding.
@@ -709,7 +715,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
                 // any, otherwise the recent new-customer list.
                 if (SharedPrefGChat.isMoShop() && StringUtils.isEmpty(s.toString())) {
                     timer.cancel();
-                    if (!dataNewListText.isEmpty()) {
+                    if (!listPhoneSuggest.isEmpty()) {
                         showSuggestChannel(true);
                     } else {
                         showNewCustomerPopup();
@@ -1036,7 +1042,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
                     }
                 } else {
                     viewDuplicate.setVisibility(GONE);
-                    viewDuplicate = null;
+                    orderDuplicate = null;
                 }
 
             }
@@ -1527,6 +1533,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
     private void updatePhoneColor(String phone, boolean isSuggest) {
 
         if (StringUtils.isEmpty(phone) || !PhoneUtils.isValidPhoneNumber(phone)) {
+            timerColor.cancel();
             textPhoneCustomerShort.setTextColor(Color.BLACK);
             orderDuplicate = null;
             if (viewDuplicate != null)
@@ -2375,8 +2382,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
             @Override
             public void onSuccess(OrderDuplicate data) {
                 if (!ContextUtils.isValidContext(getContext())) return;
-                // viewDuplicate can be null after its click handler drops it. The reply is then
-                // ignored.
+                // The reply is ignored while viewDuplicate is null.
                 if (viewDuplicate != null) {
                     if (data.isIs_duplicate() && Utils.convertPhoneNumber(mCustomer.tel).equals(Utils.convertPhoneNumber(data.getCustomer_tel()))) {
                         viewDuplicate.setVisibility(VISIBLE);
