@@ -14,5 +14,6 @@ class GetListPostOfficeCallback(private val callback: GhtkCallback<JSONArray>) :
     }
 
     override fun onFailure(msg: String) {
+        callback.onFailure(msg)
     }
 }
