@@ -1107,12 +1107,12 @@ class RequestRepositoryImpl @Inject constructor(
         val urlPkgOrders: String
         val typeDomain: BaseControllerV2.TypeDomain
 
-        // The ticket endpoint on DOMAIN_X is used only for a MoShop when the staff flag is on,
-        // and, for an admin, the ticket-mobile flag is on too. Every other case posts to the shop
+        // The ticket endpoint on DOMAIN_X is used only for a MoShop whose role flag is on: the
+        // ticket-mobile flag for an admin, the staff flag for others. Every other case posts to the shop
         // package endpoint on DOMAIN_TICKET.
         if (SharedPrefGChat.isMoShop()
-            && (SharedPrefGChat.isShopAdmin() && SharedPrefGChat.getValueEnableTicketMobile() || !SharedPrefGChat.isShopAdmin())
-            && SharedPrefGChat.getValueEnableTicketMobileStaff()
+            && ((SharedPrefGChat.isShopAdmin() && SharedPrefGChat.getValueEnableTicketMobile())
+                || (!SharedPrefGChat.isShopAdmin() && SharedPrefGChat.getValueEnableTicketMobileStaff()))
         ) {
             urlPkgOrders =
                 "api/fulfilment/v1/wrap-fancy/package-session/no-need-to-return"
@@ -1955,7 +1955,7 @@ class RequestRepositoryImpl @Inject constructor(
                 domain,
                 endpoint,
                 params,
-                BaseControllerV2.TypeRequest.GET_METHOD,
+                BaseControllerV2.TypeRequest.POST_METHOD,
                 false
             )
             // Any result other than Success is read as Error<*>; a missing exception message becomes
@@ -2469,11 +2469,11 @@ class RequestRepositoryImpl @Inject constructor(
             // caught here and leaves withContext before this line is reached.
             responseDTO!!
         }
-        // Only a Success that carries data is mapped; each ReasonCancelOrderDTO in it is converted
-        // to a model through Mapper.
-        return if ((s as? BaseResponseDTO.Success<*>)?.successData != null) {
+        // A Success is mapped; each ReasonCancelOrderDTO in its data is converted to a model
+        // through Mapper, and missing data gives an empty list.
+        return if (s is BaseResponseDTO.Success<*>) {
             val result = s.successData as List<ReasonCancelOrderDTO>?
-            Resource.success(result?.map { Mapper.convertToModel(it) })
+            Resource.success(result?.map { Mapper.convertToModel(it) }.orEmpty())
         } else {
             val errorResponse = s as BaseResponseDTO.Error<*>
             // An error whose exception has no message gives an empty message string.
@@ -2904,10 +2904,10 @@ class RequestRepositoryImpl @Inject constructor(
                                     } else {
                                         // A TypeToken keeps the element type, which a plain class
                                         // literal would lose to erasure. Without it, Gson could
-                                        // not build RedeliveryPickShiftModel items.
-                                        val listType: Type = object : TypeToken<ArrayList<RedeliveryPickShiftModel>>() {}.type
+                                        // not build RedeliveryPickShiftDTO items.
+                                        val listType: Type = object : TypeToken<ArrayList<RedeliveryPickShiftDTO>>() {}.type
                                         try {
-                                            val result: List<RedeliveryPickShiftModel> =
+                                            val result: List<RedeliveryPickShiftDTO> =
                                                 Gson().fromJson(
                                                     gson.toJson(baseResultDto.data),
                                                     listType
