@@ -564,6 +564,7 @@ class CreateOrderScriptFragment(var listener: () -> Unit) :
 
             transaction.show(fragmentCurrent).commit()
         } else {
+            mFragmentCurrent?.let { if (it != fragment) transaction.hide(it) }
             transaction.add(R.id.view_main, fragment, tag).addToBackStack(tag).commit()
         }
 
