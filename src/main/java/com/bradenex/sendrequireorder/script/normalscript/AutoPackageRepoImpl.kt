@@ -189,7 +189,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         }
 
         return if (result is BaseResponseDTO.Success<*>) {
-            val listData = (result.successData as ArrayList<JsonObject>)
+            val listData = (result.successData as ArrayList<JsonObject>?) ?: ArrayList()
             Resource.success(
                 data = ParseCampaignUtils.covertToModel(ArrayList(listData.map { Gson().fromJson(it, WareHouseData::class.java) })) as ArrayList<WareHouseModel>
             )
@@ -281,10 +281,10 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                     )
                                 } else {
                                     // The TypeToken keeps the element type, so Gson builds
-                                    // ProductModel items instead of generic maps.
-                                    val listType: Type = object : TypeToken<ArrayList<ProductModel>>() {}.type
+                                    // ProductResponse items instead of generic maps.
+                                    val listType: Type = object : TypeToken<ArrayList<ProductResponse>>() {}.type
                                     try {
-                                        val responseBody = Gson().fromJson<ArrayList<ProductModel>>(
+                                        val responseBody = Gson().fromJson<ArrayList<ProductResponse>>(
                                             gson.toJson(dtoResult.data),
                                             listType
                                         )
@@ -358,7 +358,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         val typeRequest = BaseControllerV2.TypeRequest.POST_JSON_METHOD
 
         // A null list is sent as an empty JSON body
-        val call = baseControllerV2.doRequest<ArrayList<ProductModel>>(
+        val call = baseControllerV2.doRequest<ArrayList<ProductResponse>>(
             typeDomain = typeDomain,
             method = typeRequest,
             url = "api/v1/product/products/import",
