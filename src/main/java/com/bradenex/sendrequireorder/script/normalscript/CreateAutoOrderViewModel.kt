@@ -95,7 +95,7 @@ class CreateAutoOrderViewModel @Inject constructor(
         }
         // Prefetches results for the first product's name without showing them, so a later search
         // for it can be served from the cache.
-        campaign.getProducts().first().productName?.let {
+        campaign.getProducts().firstOrNull()?.productName?.let {
             searchProduct(it, false)
         }
     }
@@ -306,8 +306,8 @@ class CreateAutoOrderViewModel @Inject constructor(
             val model = SharedPrefOrder.getScenarioDraft(context)
                 ?.covertToModel(
                     PackageItemModel(), false, true
-                )
-            campaign.transportOptionType = model!!.transportOptionType
+                ) ?: return
+            campaign.transportOptionType = model.transportOptionType
             campaign.mNoteMaps.putAll(model.getmNoteMaps())
             campaign.message = model.note
             campaign.valueMoney = model.value
@@ -414,6 +414,10 @@ class CreateAutoOrderViewModel @Inject constructor(
                 repo.createListProductAppShop(listCreateProduct)
             } else {
                 repo.createListProduct(requestProduct)
+            }
+            if (response?.status != Status.SUCCESS) {
+                response?.message?.let { showMessageError(it) }
+                return@launch
             }
             // Assign the ids of the newly created products in order
             if (SharedPrefGChat.isMoShop()) {
