@@ -12,6 +12,7 @@ class CreateScriptActivity : Hilt_CreateScriptActivity<ActivityCreateBbsBinding>
 
     override fun setupViews() {
         val fragmentManager = supportFragmentManager
+        if (fragmentManager.findFragmentById(R.id.container_frame_activity) != null) return
         val transaction = fragmentManager.beginTransaction()
         // With back stack entries, replace swaps out what is in the container. Otherwise add puts
         // in the first fragment. Either commit runs asynchronously, not at once.
