@@ -61,6 +61,7 @@ class ScenarioCampaignPackageViewModel @Inject constructor(
             // for at least that long.
             delay(500)
             val resource = repository.getListScenario(createParam(isRefresh = isRefresh))
+            isShowLoadMore.postValue(false)
             if (resource.status == Status.SUCCESS) {
                 resource.data?.let { listScenario.postValue(it) }
                 isShowShimmer.postValue(false)
