@@ -116,15 +116,15 @@ class CreateScriptSessionBBSFragment(
         // adapter earlier throws UninitializedPropertyAccessException.
         setupDataArguments()
         setupAdapter()
-        // mCampaignModel is set through setupData, not from arguments. Each update below reaches
-        // the view model only if the fragment is visible at that moment.
+        // mCampaignModel is set through setupData, not from arguments. Each value below is passed
+        // straight to the view model.
         mCampaignModel?.also {
             it.pickAddress?.let { model ->
-                updateAddress(
+                viewModel.updatePickAddress(
                     Mapper.converToAddress(model)
                 )
             }
-            updateTime(
+            viewModel.updateTime(
                 ScriptTime(
                     it.isDaily,
                     it.timeRange,
@@ -132,7 +132,7 @@ class CreateScriptSessionBBSFragment(
                     it.days
                 )
             )
-            updateService(
+            viewModel.updateService(
                 BbsService(
                     vehicleWeight = it.sessionWeight
                 )
@@ -169,7 +169,7 @@ class CreateScriptSessionBBSFragment(
         // Only the value 1 hides the keyboard. Any other value is ignored.
         viewModel.activeKeyBoard.onEach {
             if (it == 1) hideKeyboard()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         // Collection pauses when the view drops below STARTED and restarts on return, so the
         // adapter only gets lists while the view is visible.
         viewModel.bbsDeliveryState.flowWithLifecycle(
@@ -178,12 +178,12 @@ class CreateScriptSessionBBSFragment(
             mBbsDeliveryAdapter.submitList(it)
         }.launchIn(viewModel.viewModelScopeExceptionHandler)
         // A null triple means there is nothing to apply, and it is skipped. This collector is tied
-        // to lifecycleScope, not the view lifecycle.
+        // to the view lifecycle scope.
         viewModel.searchOldPkgStateFlow.onEach {
             it?.apply {
                 mBbsDeliveryAdapter.updateCustomer(first, second, third)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.bbsTotalFee.flowWithLifecycle(
             viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED
