@@ -390,9 +390,9 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                         val colors = orderDelivery.color.orEmpty()
                         // A color lookup is queued only for a valid number, and is skipped when
                         // the row's color string already contains the previous number.
-                        if (customer.customerTel.isValidPhoneNumber() && !colors.contains(
-                                phoneOrigin.orEmpty()
-                            )
+                        if (customer.customerTel.isValidPhoneNumber() && (phoneOrigin.isNullOrEmpty() || !colors.contains(
+                                phoneOrigin
+                            ))
                         ) {
                             bbsDeliverActionState.tryEmit(
                                 BbsDeliverActionState(
@@ -893,14 +893,15 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                             ActionBbsSessionType.UPDATE_EXPAND_COLLAPSE -> {
                                 val listDelivery = bbsDeliveryState.value.toMutableList()
                                 val orderDelivery = listDelivery[it.position]
-                                listDelivery[it.position] = orderDelivery.copy(
+                                // Collapsing all rows happens before the toggled row is written
+                                // back.
+                                collapseAll()
+                                val collapsedList = bbsDeliveryState.value.toMutableList()
+                                collapsedList[it.position] = collapsedList[it.position].copy(
                                     isExpand = !orderDelivery.isExpand,
                                     isAutoFocusOneShort = true,
                                 )
-                                // Collapsing all rows happens before the toggled list is written
-                                // back.
-                                collapseAll()
-                                updateListDelivery(listDelivery)
+                                updateListDelivery(collapsedList)
                             }
                             ActionBbsSessionType.SHOW_PRODUCTS_POPUP -> {
                                 val listDelivery = bbsDeliveryState.value.toMutableList()
