@@ -207,19 +207,19 @@ fun WareHouseModel.getErrorAddressWareHose(): String {
     if (firstAddress.isNullOrEmpty()) {
         text.append("Địa chỉ chi tiết")
     }
-    if (text.isNotEmpty()) {
+    if (text.isNotEmpty() && streetId.isNullOrEmpty() && wardId.isNullOrEmpty()) {
         text.append(", ")
     }
     if (streetId.isNullOrEmpty() && wardId.isNullOrEmpty()) {
         text.append("Phường/Xã")
     }
-    if (text.isNotEmpty()) {
+    if (text.isNotEmpty() && districtId.isNullOrEmpty()) {
         text.append(", ")
     }
     if (districtId.isNullOrEmpty()) {
         text.append("Quận/Huyện")
     }
-    if (text.isNotEmpty()) {
+    if (text.isNotEmpty() && provinceId.isNullOrEmpty()) {
         text.append(", ")
     }
     if (provinceId.isNullOrEmpty()) {
@@ -467,7 +467,7 @@ fun RecyclerView.canLoadMore(
     }
     // Only true selects dy; null and false both use dx.
     val distant = if (isVertical == true) dy else dx
-    return !isLoading && (lastVisibleItem + visibleThreshold >= 0 && distant > 0)
+    return !isLoading && (lastVisibleItem + visibleThreshold >= (manager?.itemCount ?: 0) && distant > 0)
 }
 
 /**
