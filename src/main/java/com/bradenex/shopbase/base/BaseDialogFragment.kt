@@ -110,7 +110,7 @@ abstract class BaseDialogFragment<B : ViewDataBinding, V : BaseViewModel> : Dial
                 } else {
                     if (setHeight() > 0f && setHeight() < 1f) {
                         val height = metrics.heightPixels * setHeight()
-                        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, height.toInt())
+                        window.setLayout(if (setWidth() == 1f) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT, height.toInt())
                     } else {
                         // Here height is not a fraction, so height below 1 means 0 or less. Only
                         // an exact 0 is turned into WRAP_CONTENT.
