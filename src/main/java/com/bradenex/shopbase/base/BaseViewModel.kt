@@ -65,10 +65,12 @@ open class BaseViewModel : ViewModel() {
         error401Event.value = isError
     }
 
-    // Swallows uncaught coroutine exceptions by launching an empty job
+    // Clears loading and shows the message of uncaught coroutine exceptions
     private val exceptionHandler by lazy {
-        CoroutineExceptionHandler { _, _ ->
+        CoroutineExceptionHandler { _, throwable ->
             viewModelScope.launch {
+                setLoading(false)
+                showError(throwable.message)
             }
         }
     }
