@@ -215,8 +215,8 @@ abstract class BaseDialogFragment<VB : ViewBinding, ViewModel : BaseViewModel> :
             return
         }
 
-        // This is the focused view of the activity, not of the dialog window.
-        val currentFocusView: View? = activity?.getCurrentFocus()
+        // This is the focused view of the dialog window, or of the activity when the dialog has none.
+        val currentFocusView: View? = dialog?.currentFocus ?: activity?.getCurrentFocus()
         if (currentFocusView != null) {
             val iMethodManager =
                 currentFocusView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -242,9 +242,11 @@ abstract class BaseDialogFragment<VB : ViewBinding, ViewModel : BaseViewModel> :
                 val heightFlag = (0 < setHeight() && setHeight() < 1)
 
                 // Runs after onStart on every resume, so the layout set here replaces the one from
-                // setupWindowDialog each time. Heights here are a fraction of the full display,
+                // setupWindowDialog each time, unless a size is -1. Heights here are a fraction of the full display,
                 // without removing the status bar: 2000 px at 0.5 gives 1000.
-                if (widthFlag && heightFlag) {
+                if (setWidth() == -1f || setHeight() == -1f) {
+                    // Full size keeps the layout from setupWindowDialog.
+                } else if (widthFlag && heightFlag) {
                     width = (widthPixels * setWidth()).toInt()
                     height = (heightPixels * setHeight()).toInt()
                     window?.setLayout(width, height)
