@@ -82,6 +82,9 @@ object GlideHelper {
 
     @JvmStatic
     fun loadUrlThumbnail(url: String, image: ImageView, resizeWidth: Int, resizeHeight: Int) {
+        if (!ContextUtils.isValidContext(image.context)) {
+            return
+        }
         val option = RequestOptions()
             .placeholder(R.drawable.placeholder_image)
             .dontAnimate()
