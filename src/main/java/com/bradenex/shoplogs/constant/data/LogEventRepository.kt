@@ -54,6 +54,7 @@ class LogEventRepository(
             buttonId = logEventModel.buttonId,
             screenId = logEventModel.screenId,
             action = logEventModel.action?.actionName,
+            event = logEventModel.event,
             extraInfo = logEventModel.extraInfo
         )
         logEventDao.insert(logEvent = logEvent)
