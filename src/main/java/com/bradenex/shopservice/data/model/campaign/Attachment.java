@@ -190,7 +190,7 @@ public class Attachment extends BaseObject {
         return getType().contains("pdf");
     }
     public boolean isExcel() {
-        return getType().contains("XlXS");
+        return getType().toLowerCase().contains("xls") || getType().contains("spreadsheet") || getType().contains("ms-excel");
     }
     public boolean isDoc() {
         return getType().contains("doc") || getType().contains("docx");
@@ -228,7 +228,7 @@ public class Attachment extends BaseObject {
         try {
             return URLDecoder.decode(textFileName, "UTF-8");
 
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         return textFileName;
