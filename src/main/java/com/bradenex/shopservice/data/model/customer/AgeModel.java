@@ -65,6 +65,10 @@ public class AgeModel {
         this.percentDelta = percentDelta;
     }
 
+    public void setPercentDelta(double percentDelta) {
+        this.percentDelta = percentDelta;
+    }
+
     public int getValue() {
         return value;
     }
