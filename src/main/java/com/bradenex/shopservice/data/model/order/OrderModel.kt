@@ -67,14 +67,14 @@ class OrderModel {
     fun getTagText(): String {
         val t = StringBuilder()
         for (item in pkgTags) {
-            if (t.isNotEmpty()) {
+            if (t.isNotEmpty() && !item.id.isNullOrEmpty()) {
                 t.append(", ")
             }
             if (!item.id.isNullOrEmpty())
                 t.append("#").append(item.name)
         }
         for (item in customerTags) {
-            if (t.isNotEmpty()) {
+            if (t.isNotEmpty() && !item.id.isNullOrEmpty()) {
                 t.append(", ")
             }
             if (!item.id.isNullOrEmpty())
