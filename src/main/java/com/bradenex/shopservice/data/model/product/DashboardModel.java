@@ -216,6 +216,7 @@ public class DashboardModel {
         this.countNumberProductImport= newItem.getCountNumberProductImport()- oldItem.getCountNumberProductImport();
         this.countNumberProductExport = newItem.getCountNumberProductExport()- oldItem.getCountNumberProductExport();
         this.countNumberInventory=newItem.getCountNumberInventory()- oldItem.getCountNumberInventory();
+        this.countNumberAudit=newItem.getCountNumberAudit()- oldItem.getCountNumberAudit();
         this.countNumberProductShipping=newItem.getCountNumberProductShipping()- oldItem.getCountNumberProductShipping();
         this.totalPackageShipping=newItem.getTotalPackageShipping()- oldItem.getTotalPackageShipping();
         this.countNumberRefund=newItem.getCountNumberRefund()- oldItem.getCountNumberRefund();
