@@ -90,7 +90,7 @@ public class SelectTimeModel {
     }
 
     public String getTime() {
-        if (timeType == TIME_TYPE.M_30_NGAY_TRUOC) {
+        if (timeType == TIME_TYPE.TUY_CHON) {
           return "Chọn khoảng thời gian";
         }
         // Both ends are parsed as yyyy-MM-dd and shown as dd/MM/yyyy, so the stored strings must
