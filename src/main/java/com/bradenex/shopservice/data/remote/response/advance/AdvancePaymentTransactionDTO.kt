@@ -41,7 +41,7 @@ data class AdvancePaymentTransactionDTO(
      */
     fun convertToAdvancePaymentTransaction() = AdvancePaymentTransaction(
         idUserLoanPeriod,
-        periodTransCode + " / " + amount?.formatMoney()?.replace(".", ","),
+        (periodTransCode ?: "") + " / " + (amount?.formatMoney()?.replace(".", ",") ?: ""),
         loanAt ?: "",
         "Hạn trả ${dueDate ?: ""}",
         statusName ?: "",
