@@ -13,7 +13,7 @@ data class CouponDTOX(
     @SerializedName("content") val content: String? = "",
     @SerializedName("coupon_image_url") val couponImageUrl: String? = "",
     @SerializedName("coupon_type_code") val couponTypeCode: String? = "",
-    @SerializedName("coupon_type_description ") val couponTypeDescription: String? = "",
+    @SerializedName(value = "coupon_type_description ", alternate = ["coupon_type_description"]) val couponTypeDescription: String? = "",
     @SerializedName("coupon_type_name") val couponTypeName: String? = "",
     @SerializedName("origin_pick_money") val originPickMoney: Int? = -1,
     @SerializedName("origin_shipping_fee") val originShippingFee: Int? = -1,
