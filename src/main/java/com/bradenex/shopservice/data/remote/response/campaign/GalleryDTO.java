@@ -306,15 +306,15 @@ public class GalleryDTO extends BaseObject {
     }
 
     /**
-     * Both parts must hold: fileMime names mp4 or x-m4v, and getType() contains "video". fileMime
-     * is dereferenced directly, so it must be non-null here.
+     * Both parts must hold: fileMime names mp4 or x-m4v, and getType() contains "video". A null
+     * fileMime gives false.
      */
     public boolean isVideo() {
-        return (getFileMime().contains("mp4") || getFileMime().contains("x-m4v")) && getType().contains("video");
+        return getFileMime() != null && (getFileMime().contains("mp4") || getFileMime().contains("x-m4v")) && getType().contains("video");
     }
 
     public boolean isImage() {
-        return (getFileMime().contains("jpg") || getFileMime().contains("png") || getFileMime().contains("jpeg")) && getType().contains("image");
+        return getFileMime() != null && (getFileMime().contains("jpg") || getFileMime().contains("png") || getFileMime().contains("jpeg")) && getType().contains("image");
     }
 
     /**
