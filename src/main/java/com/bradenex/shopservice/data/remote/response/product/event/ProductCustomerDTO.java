@@ -30,11 +30,11 @@ public class ProductCustomerDTO {
     private String avatar;
 
     /**
-     * Every boolean getter below unboxes its wrapper. If its key was missing or null, the call
-     * throws NullPointerException, so each flag's key must be present before its getter is used.
+     * Every boolean getter below reads its wrapper. If its key was missing or null, the getter
+     * returns false.
      */
     public boolean isRed() {
-        return red;
+        return Boolean.TRUE.equals(red);
     }
 
     public String getFullName() {
@@ -42,23 +42,23 @@ public class ProductCustomerDTO {
     }
 
     public boolean isBadReport() {
-        return badReport;
+        return Boolean.TRUE.equals(badReport);
     }
 
     public boolean isBlue() {
-        return blue;
+        return Boolean.TRUE.equals(blue);
     }
 
     public boolean isSuperred() {
-        return superred;
+        return Boolean.TRUE.equals(superred);
     }
 
     public boolean isYellow() {
-        return yellow;
+        return Boolean.TRUE.equals(yellow);
     }
 
     public boolean isPurple() {
-        return purple;
+        return Boolean.TRUE.equals(purple);
     }
 
     public String getPhoneNumber() {
@@ -70,10 +70,10 @@ public class ProductCustomerDTO {
     }
 
     public boolean isBadReportPublic() {
-        return badReportPublic;
+        return Boolean.TRUE.equals(badReportPublic);
     }
 
     public boolean isGoodReport() {
-        return goodReport;
+        return Boolean.TRUE.equals(goodReport);
     }
 }
