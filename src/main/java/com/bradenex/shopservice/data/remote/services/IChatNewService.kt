@@ -140,8 +140,8 @@ interface IChatNewService {
     fun createTags(@Body options: TagColorRequest): Single<BaseResponse<Tag>>
 
 
-    @DELETE("/v1/social/tags")
-    fun deleteTags(@FieldMap request: DeleteTagRequest): Single<ResponseBody>
+    @HTTP(method = "DELETE", path = "/v1/social/tags", hasBody = true)
+    fun deleteTags(@Body request: DeleteTagRequest): Single<ResponseBody>
 
     /**
      * Same endpoint as getTags, without a leading slash or filters.
