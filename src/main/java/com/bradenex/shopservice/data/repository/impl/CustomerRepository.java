@@ -23,6 +23,7 @@ import com.bradenex.shopservice.data.remote.request.customer.TopProductRequest;
 import com.bradenex.shopservice.data.remote.request.wallet.ekyc.ConfirmKycRequest;
 import com.bradenex.shopservice.data.remote.request.wallet.ekyc.UpdateKycRequest;
 import com.bradenex.shopservice.data.remote.response.BaseResponse;
+import com.bradenex.shopservice.data.remote.response.ErrorResponse;
 import com.bradenex.shopservice.data.remote.response.customer.ReasonConfigResponse;
 import com.bradenex.shopservice.data.remote.response.customer.ReasonReportDTO;
 import com.bradenex.shopservice.data.remote.response.customer.ReasonResponse;
@@ -195,7 +196,7 @@ public class CustomerRepository implements ICustomerRepository {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        serviceCallback.onError(new ErrorResponse(0, false, e.getMessage()));
                     }
                 });
     }
@@ -305,7 +306,7 @@ public class CustomerRepository implements ICustomerRepository {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        serviceCallback.onError(new ErrorResponse(0, false, e.getMessage()));
                     }
                 });
     }
