@@ -56,9 +56,9 @@ class FancyRegisterRepository @Inject constructor(private val service: IFancyReg
                     } else throw ServiceException(0, message)
                 } else throw ServiceException(0, message)
             } catch (e: JsonParseException) {
-                // If Gson cannot parse the shop list or error object, the result is an empty list,
-                // not an error. Callers see the same result as "no shops".
-                return@map arrayListOf<ShopLoginModel>()
+                // If Gson cannot parse the shop list or error object, the exception is passed on
+                // so that it reaches the callback as an error.
+                throw e
             }
             // This line is reached only after a non-empty array has been parsed.
             listShop.map { it.convertToModel() }
