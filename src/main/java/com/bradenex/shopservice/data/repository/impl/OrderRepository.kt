@@ -117,7 +117,13 @@ class OrderRepository @Inject constructor(
 
         // zip fails on the first request that errors and disposes the rest. With an empty feedIds
         // list it signals an error, not the success message.
-        return Single.zip(singles) {
+        return Single.zip(singles) { responses ->
+            responses.forEach {
+                val response = it as CommonResponse
+                if (response.isSuccess.not()) {
+                    throw ServiceException(0, response.message)
+                }
+            }
             CommonResponse().apply { this.message = "Thêm tag mới thành công" }
 
         }.observeOn(AndroidSchedulers.mainThread())
