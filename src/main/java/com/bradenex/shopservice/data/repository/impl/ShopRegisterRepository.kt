@@ -223,7 +223,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
         return RxUtils<EkycDataModel>().singleObserver(service.checkEkyc(request).map {
             if (it.isSuccess) {
                 // Only the nested profile is mapped; the other fields of "data" are dropped.
-                it.data.ekycProfileDTO?.convertToModel()
+                it.data.ekycProfileDTO?.convertToModel() ?: throw ServiceException(0, it.message)
             } else {
                 throw ServiceException(0, it.message)
             }
@@ -248,7 +248,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
             if (it.isSuccess) {
                 // This uses the same mapping as checkEkyc: only the nested profile reaches the
                 // caller.
-                it.data.ekycProfileDTO?.convertToModel()
+                it.data.ekycProfileDTO?.convertToModel() ?: throw ServiceException(0, it.message)
             } else {
                 throw ServiceException(0, it.message)
             }
