@@ -17,8 +17,8 @@ class StorageRepository @Inject constructor(private val service: IStorageService
         listFileImage: List<MultipartBody.Part>,
         callback: IServiceCallback<List<String>>
     ): DisposableSingleObserver<List<String>> {
-        // The branches report failure differently: MoShop throws ServiceException with code 0 so
-        // the callback gets an error, while the other endpoint yields an empty list.
+        // Both branches report failure the same way: they throw ServiceException with code 0 so
+        // the callback gets an error.
         return if (SharedPrefGChat.isMoShop())
             RxUtils<List<String>>().singleObserver(
                 service.uploadImagesMoshop(listFileImage)
@@ -34,12 +34,12 @@ class StorageRepository @Inject constructor(private val service: IStorageService
             RxUtils<List<String>>().singleObserver(
                 service.uploadImagesShop(listFileImage)
                     .map {
-                        // A failed response is indistinguishable from a successful upload with no
-                        // URLs; both give an empty list.
+                        // A failed response throws, so it is distinguishable from a successful
+                        // upload with no URLs.
                         if (it.isSuccess)
                             it.data.mapNotNull { imageDTO -> imageDTO.url}
                         else
-                            ArrayList()
+                            throw ServiceException(0, it.message)
                     },
                 callback
             )
