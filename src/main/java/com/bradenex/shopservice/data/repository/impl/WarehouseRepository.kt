@@ -194,10 +194,11 @@ class WarehouseRepository @Inject constructor(
     override fun getListProductFulfillment(param: Map<String, String>, callback: IServiceCallback<List<ProductFFModel>>): DisposableSingleObserver<List<ProductFFModel>> {
         return RxUtils<List<ProductFFModel>>().singleObserver(service.getListProductFulfillment(param)
             .map {
-                // An unsuccessful response yields an empty list instead of an error
+                // An unsuccessful response becomes an error carrying the server status
                 val listProducts = arrayListOf<ProductFFModel>()
-                // The status is not passed on here, so callers cannot tell a failed request from a
+                // The status is passed on here, so callers can tell a failed request from a
                 // warehouse with no products.
+                if (!it.isSuccess) throw ServiceException(it.status, it.message)
                 if (it.isSuccess) {
                     // A null list in a successful reply also yields an empty result.
                     it.data.list?.forEach {
