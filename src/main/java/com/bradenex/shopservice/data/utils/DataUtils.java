@@ -50,9 +50,10 @@ public class DataUtils {
      * Xóa dữ liệu đăng nhập (nếu người dùng đăng xuất)
      */
     public static void clearLoginData(Context context) {
-        // Wipes every key in the encrypted store, including profile. GHTKSharePreferences and
-        // SharedPrefs are not touched here.
+        // Wipes every key in the encrypted store, including profile, and empties the epay token in
+        // GHTKSharePreferences. SharedPrefs is not touched here.
         SharedPrefsEncrypted.getInstance(context).clear();
+        GHTKSharePreferences.putEpayToken("");
     }
 
     /**
