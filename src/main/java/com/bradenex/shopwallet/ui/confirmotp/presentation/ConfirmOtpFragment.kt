@@ -6,6 +6,7 @@ import android.text.Html
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bradenex.dialogs.DialogMessageGchatAction
 import com.bradenex.dialogs.DialogMessageGchatType
@@ -143,13 +144,13 @@ class ConfirmOtpFragment :
         binding.tvClose.clicks().throttleFirst()
             .onEach {
                 dismiss()
-            }.launchIn(viewModel.viewModelScopeExceptionHandler)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.tvCountTime.clicks().throttleFirst()
             .onEach {
                 // The resend label is clickable only after the countdown ends.
                 viewModel.sendIntent(ConfirmOtpContract.ConfirmOtpIntent.RequestOtp)
-            }.launchIn(viewModel.viewModelScopeExceptionHandler)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.otpView.setOtpListener(object : OTPListener {
             override fun onInteractionListener() {
@@ -175,7 +176,7 @@ class ConfirmOtpFragment :
                     viewModel.sendIntent(ConfirmOtpContract.ConfirmOtpIntent.ConfirmOtp(it))
                 }
             }
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initSMS() {
@@ -236,6 +237,13 @@ class ConfirmOtpFragment :
                 setupResetOTP()
             }
         }.start()
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        isStartCountDown = false
+        super.onDestroyView()
     }
 
     private fun setupResetOTP() {
