@@ -58,6 +58,9 @@ class ConfirmOtpViewModel @Inject constructor(
                 }
             }
             result.onFailure {
+                setState(
+                    ConfirmOtpContract.ConfirmOtpState.ShowLoading(false)
+                )
                 // A failure whose message is null sets no error state and sends no effect.
                 it.message?.let { message ->
                     setState(
