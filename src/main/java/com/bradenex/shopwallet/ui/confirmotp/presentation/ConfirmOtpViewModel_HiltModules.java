@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -34,6 +35,7 @@ public final class ConfirmOtpViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.bradenex.shopwallet.ui.confirmotp.presentation.ConfirmOtpViewModel")
     public abstract ViewModel binds(ConfirmOtpViewModel vm);
   }
@@ -50,6 +52,7 @@ public final class ConfirmOtpViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.bradenex.shopwallet.ui.confirmotp.presentation.ConfirmOtpViewModel";
     }
