@@ -117,10 +117,10 @@ public class KycCardFragment extends Hilt_KycCardFragment<FragmentKycCardBinding
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // onAttach runs before onCreate, so whatever is assigned here replaces the listener taken
-        // from the host activity.
+        // onAttach runs before onCreate, so a parent fragment implementing the callback replaces
+        // the listener taken from the host activity.
         try {
-            listener = (IFragmentCallback) getParentFragment();
+            if (getParentFragment() != null) listener = (IFragmentCallback) getParentFragment();
         } catch (ClassCastException e) {
             // Parent fragment does not implement IFragmentCallback
         }
@@ -269,7 +269,7 @@ public class KycCardFragment extends Hilt_KycCardFragment<FragmentKycCardBinding
             if (getMViewModel().isFrondCard()) {
                 if (uriFrontCard == null || uriFrontCard == Uri.EMPTY) {
                     compositeDisposable.add(
-                            Single.just(saveImage(frontCardBitmap, "front_card.jpg"))
+                            Single.fromCallable(() -> saveImage(frontCardBitmap, "front_card.jpg"))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith(new DisposableSingleObserver<Uri>() {
@@ -304,7 +304,7 @@ public class KycCardFragment extends Hilt_KycCardFragment<FragmentKycCardBinding
             } else {
                 if (uriBackCard == null || uriBackCard == Uri.EMPTY) {
                     compositeDisposable.add(
-                            Single.just(saveImage(backCardBitmap, "back_card.jpg"))
+                            Single.fromCallable(() -> saveImage(backCardBitmap, "back_card.jpg"))
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeWith(new DisposableSingleObserver<Uri>() {
@@ -444,6 +444,7 @@ public class KycCardFragment extends Hilt_KycCardFragment<FragmentKycCardBinding
 
     @Override
     public void onDestroyView() {
+        compositeDisposable.clear();
         super.onDestroyView();
         // Releases the camera, notifies the listener, then deletes any card file still referenced
         // by a URI.
