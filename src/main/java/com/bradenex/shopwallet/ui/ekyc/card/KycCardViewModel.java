@@ -97,6 +97,10 @@ public class KycCardViewModel extends BaseViewModel implements ILocalCardCallbac
         setLoading(true);
         if (uriSelfIMage != null) {
             File selfie = FileUtils.convertUriToFile(uriSelfIMage, context);
+            if (selfie == null) {
+                setLoading(false);
+                return;
+            }
             RequestBody requestBody = RequestBody.create(selfie, MediaType.parse("multipart/form-data"));
 
             MultipartBody.Part multipartBody = MultipartBody.Part.
@@ -112,6 +116,7 @@ public class KycCardViewModel extends BaseViewModel implements ILocalCardCallbac
                         FileUtils.deleteFile(selfie);
                         updateImagesToServer(uriFrontImage, uriBackImage);
                     } else {
+                        setLoading(false);
                         showMessage(commonResponse.getMessage());
                     }
                 }
@@ -178,6 +183,7 @@ public class KycCardViewModel extends BaseViewModel implements ILocalCardCallbac
                 @Override
                 public void onError(ErrorResponse errorResponse) {
                     setLoading(false);
+                    showMessage(errorResponse.getMessage());
                 }
             });
         } else {
@@ -192,6 +198,7 @@ public class KycCardViewModel extends BaseViewModel implements ILocalCardCallbac
                 @Override
                 public void onError(ErrorResponse errorResponse) {
                     setLoading(false);
+                    showMessage(errorResponse.getMessage());
                 }
             });
         }
