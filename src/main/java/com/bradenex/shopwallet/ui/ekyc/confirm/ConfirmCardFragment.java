@@ -83,15 +83,19 @@ public class ConfirmCardFragment extends Hilt_ConfirmCardFragment<FragmentConfir
     private void addViewCondition() {
         // The child's callback is the only writer of isAgreeCondition, which gates the submit
         // button.
-        ConditionCheckFragment conditionFragment = ConditionCheckFragment.newInstance(false);
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.viewConditionConfirmCard);
+        ConditionCheckFragment conditionFragment = existing instanceof ConditionCheckFragment
+                ? (ConditionCheckFragment) existing : ConditionCheckFragment.newInstance(false);
         conditionFragment.setMListener(agree -> {
             isAgreeCondition = agree;
         });
         // consentTnc finds this child again by the container id, so both must use
         // viewConditionConfirmCard.
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.viewConditionConfirmCard, conditionFragment)
-                .commit();
+        if (existing != conditionFragment) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.viewConditionConfirmCard, conditionFragment)
+                    .commit();
+        }
     }
 
     private void setupObserve() {
@@ -261,10 +265,11 @@ public class ConfirmCardFragment extends Hilt_ConfirmCardFragment<FragmentConfir
                 getMViewModel().setMaleSelected(false);
             } else if(v.getId() == R.id.btn_create_package) {
                 // The log is sent before any check, so every tap is traced, even rejected ones.
-                // Example: selfieUri "a" and kycData "b" give {"card_data":"a,b"}, and a null
-                // field becomes "null".
+                // Only whether each field is present is logged. Example: selfieUri "a" and
+                // kycData "b" give {"card_data":"true,true"}, and a null or empty field is "false".
                 HashMap<String, String> map = new HashMap<>();
-                map.put("card_data", selfieUri + "," + kycData);
+                map.put("card_data", (selfieUri != null && !selfieUri.isEmpty()) + ","
+                        + (kycData != null && !kycData.isEmpty()));
                 setLog(new Gson().toJson(map) , v, FtTracingIdConst.TouchPointId.Companion.getSUBMIT_DATA_EKYC_START());
                 if(isAgreeCondition) {
                     // Consent is recorded before the selfie check, so it is sent even when the
