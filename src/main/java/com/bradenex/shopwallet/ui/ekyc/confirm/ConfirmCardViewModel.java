@@ -91,7 +91,7 @@ public class ConfirmCardViewModel extends BaseViewModel implements ILocalConfirm
 
     /**
      * Setters for fields that checkValidData counts re-run it, so enableComplete follows each
-     * edit. The sex, issuing-place and address setters don't re-run it.
+     * edit. The sex and issuing-place setters don't re-run it.
      */
     @Override
     public void setDateOfBirth(String value) {
@@ -156,6 +156,7 @@ public class ConfirmCardViewModel extends BaseViewModel implements ILocalConfirm
     @Override
     public void setAddress(String value) {
         address.set(value);
+        checkValidData();
     }
 
     @Override
