@@ -125,6 +125,7 @@ public class PopupBankSelect {
 
             tvBankSelected.setText(bankModel.getShortName());
         } else {
+            lnBankSelected.setVisibility(View.GONE);
             edtSearch.setHint("Chọn ngân hàng");
         }
         // The popup is as wide as the anchor, so width must be set before showing.
