@@ -107,7 +107,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
             // The parent fragment is tried only when neither setCallback nor the activity supplied
             // a callback.
             if (callback == null) {
-                callback = parentFragment as IFragmentCallback
+                callback = parentFragment as IFragmentCallback?
             }
         } catch (e: ClassCastException) {
             e.printStackTrace()
@@ -488,17 +488,6 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
     private val someActivityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        if (result.resultCode == 1000) {
-            if (result.data != null) {
-                val message = result.data!!.extras!!.getString("message")
-                if (!message.isNullOrEmpty()) {
-                    showMessageWithChatCskh(message)
-                } else {
-                    showMessageWithChatCskh("Liên kết ngân hàng thất bại!")
-                }
-            }
-        }
-
         if (result.resultCode == Activity.RESULT_OK) {
             mVerifyViewModel.activeWallet()
         }
@@ -600,14 +589,14 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
 
     private fun updateBankLinked(list: List<BankModel>) {
         if (mLinkedBankAdapter == null) {
-            // The edit screen opens only when a name is known. list.size comes from the list this
-            // adapter was created with.
+            // The edit screen opens only when a name is known. The count comes from the latest
+            // linked-bank list.
             mLinkedBankAdapter = BankLinkedAdapter(list, false) { _: Int, model: BankModel? ->
                 mVerifyViewModel.name.get()?.let {
                     showDialogFragment(
                         UpdateBankFragment.newInstance(
                             Gson().toJson(model),
-                            list.size,
+                            mVerifyViewModel.bankLinked.value.orEmpty().size,
                             mVerifyViewModel.name.get()!!
                         )
                     )
