@@ -24,6 +24,7 @@ import java.util.List;
  */
 public class BankLinkedAdapter extends RecyclerView.Adapter<BankLinkedAdapter.BankViewHolder> implements Filterable {
     private List<BankModel> listBank;
+    private List<BankModel> listBankAll;
     private BankListener listener;
     private final Boolean isShowDefaultBank;
 
@@ -32,6 +33,7 @@ public class BankLinkedAdapter extends RecyclerView.Adapter<BankLinkedAdapter.Ba
      */
     public BankLinkedAdapter(List<BankModel> hotel, Boolean isShowDefaultBank, BankListener listener) {
         this.listBank = hotel;
+        this.listBankAll = hotel;
         this.listener = listener;
         this.isShowDefaultBank = isShowDefaultBank;
     }
@@ -49,6 +51,7 @@ public class BankLinkedAdapter extends RecyclerView.Adapter<BankLinkedAdapter.Ba
         // The divider is hidden only under the last row.
         holder.bind.lineBottom.setVisibility(position == listBank.size() - 1 ? View.GONE : View.VISIBLE);
         if (!StringUtils.isEmpty(bank.getBankAccountNo())) {
+            holder.bind.tvBankNumber.setVisibility(View.VISIBLE);
             String bankAccountNo = bank.getBankAccountNo();
             // Everything up to the last mask char becomes '*', and the digits after it are kept. A
             // lowercase 'x' takes priority over '*'. For example, "970xxxx1234" has its last x at
@@ -90,6 +93,7 @@ public class BankLinkedAdapter extends RecyclerView.Adapter<BankLinkedAdapter.Ba
 
     public void refresh(List<BankModel> data) {
         listBank = data;
+        listBankAll = data;
         notifyDataSetChanged();
 
     }
@@ -102,10 +106,10 @@ public class BankLinkedAdapter extends RecyclerView.Adapter<BankLinkedAdapter.Ba
                 FilterResults results = new FilterResults();
                 List<BankModel> listFiltered = new ArrayList<>();
                 if (constraint == null || constraint.length() == 0) {
-                    results.count = listBank.size();
-                    results.values = listBank;
+                    results.count = listBankAll.size();
+                    results.values = listBankAll;
                 } else {
-                    for (BankModel bank : listBank) {
+                    for (BankModel bank : listBankAll) {
                         // Matches on short name only, case-insensitive. An empty or null query
                         // returns the whole list.
                         if (bank.getShortName().toLowerCase().contains(constraint.toString().toLowerCase())) {
@@ -120,6 +124,7 @@ public class BankLinkedAdapter extends RecyclerView.Adapter<BankLinkedAdapter.Ba
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                listBank = (List<BankModel>) results.values;
                 notifyDataSetChanged();
             }
         };
