@@ -64,8 +64,11 @@ public class BankSelectAdapter extends RecyclerView.Adapter<BankSelectAdapter.Ba
     }
 
     public void refresh(List<BankModel> data) {
-        // Only the source list changes here. The displayed list changes when the next filter
-        // result is published.
+        // When no search is active the displayed list follows the new source; otherwise the
+        // displayed list changes when the next filter result is published.
+        if (arrayListFiltered == listBank) {
+            arrayListFiltered = data;
+        }
         listBank = data;
         notifyDataSetChanged();
     }
