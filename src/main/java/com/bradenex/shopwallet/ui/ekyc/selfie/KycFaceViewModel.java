@@ -55,10 +55,9 @@ public class KycFaceViewModel extends BaseViewModel implements ILocalKycFaceCall
             @Override
             public void onSuccess(CommonResponse response) {
                 setLoading(false);
+                // The converted file is deleted once any response or error arrives.
+                FileUtils.deleteFile(selfie);
                 if (response.isSuccess()) {
-                    // The converted file is deleted only after a successful response. A failed
-                    // response or an error leaves it on disk.
-                    FileUtils.deleteFile(selfie);
                     finishUpdate.setValue(true);
                 } else {
                     showMessage(response.getMessage());
@@ -68,6 +67,7 @@ public class KycFaceViewModel extends BaseViewModel implements ILocalKycFaceCall
             @Override
             public void onError(ErrorResponse response) {
                 setLoading(false);
+                FileUtils.deleteFile(selfie);
                 // A null error response only clears the loading state and shows nothing.
                 if (response != null) {
                     processError(response.getCode(), response.getMessage(), true, true);
