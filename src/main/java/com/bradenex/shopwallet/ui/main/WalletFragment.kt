@@ -139,7 +139,7 @@ open class WalletFragment
         // Active with stored login data means refresh and show as logged in. Active without login
         // data shows the expired state. Inactive shows the not-activated state. The payment
         // shortcuts are added only when active.
-        mViewModel.checkActive.observe(this, Observer {
+        mViewModel.checkActive.observe(viewLifecycleOwner, Observer {
             this.updateShortcutService(it)
             if (it) {
                 if (DataUtils.hasLoginData(requireContext())) {
@@ -153,14 +153,14 @@ open class WalletFragment
             }
         })
 
-        mViewModel.showShimmerLayout().observe(this, Observer {
+        mViewModel.showShimmerLayout().observe(viewLifecycleOwner, Observer {
         })
 
         mViewModel.historyData.observe(viewLifecycleOwner) {
             updateDataHeader(it)
         }
 
-        mViewModel.statusEvent.observe(this, StatusEvent.StatusObserver { t -> })
+        mViewModel.statusEvent.observe(viewLifecycleOwner, StatusEvent.StatusObserver { t -> })
 
         // A failed login shows the expired state. Only a successful login calls refreshData.
         mViewModel.loginWallet().observe(viewLifecycleOwner, Observer {
