@@ -70,8 +70,9 @@ class BankWalletAdapter(
                 val str = charSequence.toString()
 
                 // An empty query brings back every bank.
+                val filtered: MutableList<Bank>
                 if (str.isEmpty())
-                    listFilter = list.toMutableList()
+                    filtered = list.toMutableList()
                 else {
                     val list = mutableListOf<Bank>()
                     for (bank in this@BankWalletAdapter.list) {
@@ -83,12 +84,12 @@ class BankWalletAdapter(
                         )
                             list.add(bank)
                     }
-                    listFilter = list
+                    filtered = list
                 }
                 val filterResults =
                     FilterResults()
                 filterResults.values =
-                    listFilter
+                    filtered
                 return filterResults
             }
 
