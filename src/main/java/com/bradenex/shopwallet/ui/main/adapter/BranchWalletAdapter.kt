@@ -70,8 +70,9 @@ class BranchWalletAdapter(
                 val str = charSequence.toString()
 
                 // An empty query brings back every branch.
+                val result: MutableList<Bank>
                 if (str.isEmpty())
-                    listFilter = list.toMutableList()
+                    result = list.toMutableList()
                 else {
                     val list = mutableListOf<Bank>()
                     for (bank in this@BranchWalletAdapter.list) {
@@ -82,12 +83,12 @@ class BranchWalletAdapter(
                         )
                             list.add(bank)
                     }
-                    listFilter = list
+                    result = list
                 }
                 val filterResults =
                     FilterResults()
                 filterResults.values =
-                    listFilter
+                    result
                 return filterResults
             }
 
