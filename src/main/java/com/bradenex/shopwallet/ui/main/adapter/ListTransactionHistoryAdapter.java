@@ -128,6 +128,7 @@ public class ListTransactionHistoryAdapter extends RecyclerView.Adapter<Recycler
                 });
                 headerVH.bind.noResult.setVisibility(View.GONE);
             } else {
+                headerVH.bind.rlWalletHistory.setOnClickListener(null);
                 headerVH.bind.noResult.setVisibility(View.VISIBLE);
             }
         } else if (holder instanceof ItemVH) {
