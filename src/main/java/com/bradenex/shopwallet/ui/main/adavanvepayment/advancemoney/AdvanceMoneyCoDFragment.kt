@@ -84,9 +84,10 @@ class AdvanceMoneyCoDFragment:
             Color.parseColor("#00904A"),
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
+                    val conditionUrl = mCondition?.url ?: return
                     showDialogFragment(
                         ConditionAdvanceMoneyFragment.newInstance(
-                            url = "${mCondition?.url}"
+                            url = "$conditionUrl"
                         ) {
                             // The condition screen returns whether the user agreed, and the
                             // checkbox mirrors that result.
