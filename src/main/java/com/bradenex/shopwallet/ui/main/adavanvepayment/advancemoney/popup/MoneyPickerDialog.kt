@@ -30,7 +30,7 @@ class MoneyPickerDialog(val list: List<MoneyPackageModel>, val packageId: Int?) 
         binding.tvConfirm.setOnClickListener {
             // The picker's selected index is used directly on list, which works because formatList
             // has the same order and size as list.
-            onItemClickListener?.invoke(list[binding.loopView.selectedItem], binding.loopView.selectedItem)
+            list.getOrNull(binding.loopView.selectedItem)?.let { onItemClickListener?.invoke(it, binding.loopView.selectedItem) }
             dismiss()
         }
     }
