@@ -65,11 +65,13 @@ class AdvanceMoneySuccessDialog :
     private fun initListener() {
         dataBinding.imvClose.setOnClickListener {
             dismiss()
+            mListener?.invoke()
         }
         // Pops any existing management screen and its entry first, then adds a fresh one, so only
         // one copy stays on the stack.
         dataBinding.tvDetailTransaction.setOnClickListener {
             dismiss()
+            mListener?.invoke()
             backToFragment(AdvancePaymentManagementDialogFragment::class.java.canonicalName)
             addFragment(
                 AdvancePaymentManagementDialogFragment.newInstance()
@@ -78,6 +80,7 @@ class AdvanceMoneySuccessDialog :
         }
         dataBinding.tvChatCskh.setOnClickListener {
             dismiss()
+            mListener?.invoke()
             // A local broadcast reaches only receivers in this app process that are registered for
             // this action.
             val intent = Intent("SHOW_CHAT_CSKH_WALLET")
