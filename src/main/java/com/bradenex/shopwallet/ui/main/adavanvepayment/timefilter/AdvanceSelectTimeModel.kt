@@ -20,12 +20,15 @@ class AdvanceSelectTimeModel : Parcelable {
 
     constructor() {}
 
-    // Only title, time, startTime and endTime are carried through the parcel
+    // Only title, time, startTime, endTime, textShow, id and type are carried through the parcel
     protected constructor(parcel: Parcel) {
         title = parcel.readString()
         time = parcel.readString()
         startTime = parcel.readString()
         endTime = parcel.readString()
+        textShow = parcel.readString() ?: ""
+        id = parcel.readInt()
+        type = parcel.readString()?.let { TYPE.valueOf(it) }
     }
 
     enum class TYPE(var title: String) {
@@ -126,6 +129,9 @@ class AdvanceSelectTimeModel : Parcelable {
         dest.writeString(time)
         dest.writeString(startTime)
         dest.writeString(endTime)
+        dest.writeString(textShow)
+        dest.writeInt(id)
+        dest.writeString(type?.name)
     }
 
     /**
@@ -138,8 +144,8 @@ class AdvanceSelectTimeModel : Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<AdvanceSelectTimeModel> = object : Parcelable.Creator<AdvanceSelectTimeModel> {
-            // Objects rebuilt here have a null type, so getTypeRager returns "" for them, and
-            // textShow and id are back to their defaults.
+            // Objects rebuilt here keep their type, textShow and id; other fields not carried
+            // through the parcel are back to their defaults.
             override fun createFromParcel(source: Parcel): AdvanceSelectTimeModel {
                 return AdvanceSelectTimeModel(source)
             }
