@@ -201,9 +201,12 @@ class CompleteBankFragment :
 
     /**
      * Registered with the activity's LocalBroadcastManager, so only broadcasts sent inside this
-     * app process reach it. It is unregistered in onDestroy, not when the view goes.
+     * app process reach it. It is unregistered in onDestroy, and replaced when the view is made again.
      */
     private fun setupReceive() {
+        mBroadcastReceiver?.let {
+            LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(it)
+        }
         filter.addAction("OTP_MESSAGE")
         mBroadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
