@@ -39,6 +39,7 @@ class CompleteBankViewModel @Inject constructor(
     val _listBranch: MutableList<Bank> = arrayListOf()
     private val listBank = MutableLiveData<List<Bank>>()
     private val listBranch = MutableLiveData<List<Bank>>()
+    private var branchRequestId = 0
 
     override fun saveData(view: View?) {
         // Built before the enable check so the failure log also records what the user entered.
@@ -114,8 +115,11 @@ class CompleteBankViewModel @Inject constructor(
             object : IServiceCallback<List<Bank>> {
                 override fun onSuccess(t: List<Bank>) {
                     // The same list instance backs listBankModel and the LiveData, so views
-                    // reading either see these items.
+                    // reading either see these items. A bank already picked stays picked.
+                    val selectedCode = _listBank.find { it.isSelected }?.code
+                    _listBank.clear()
                     _listBank.addAll(t)
+                    selectedCode?.let { code -> _listBank.find { it.code == code }?.isSelected = true }
                     listBank.value = _listBank
                     view?.let {
                         setLog(
@@ -149,6 +153,8 @@ class CompleteBankViewModel @Inject constructor(
         _listBranch.clear()
         listBranch.value = _listBranch
         branchName.value = ""
+        showLoadingBranch.value = false
+        val requestId = ++branchRequestId
         // With no bank selected (e.g. just deselected), the branch list stays empty and no request
         // is made.
         val itemBank = _listBank.find { it.isSelected }
@@ -164,6 +170,7 @@ class CompleteBankViewModel @Inject constructor(
                 params,
                 object : IServiceCallback<List<Bank>> {
                     override fun onSuccess(t: List<Bank>) {
+                        if (requestId != branchRequestId) return
                         _listBranch.addAll(t)
                         listBranch.value = _listBranch
                         // bank without branches: no branch selection required
@@ -186,7 +193,7 @@ class CompleteBankViewModel @Inject constructor(
                     }
 
                     override fun onError(error: ErrorResponse) {
-                        showLoadingBranch.value = false
+                        if (requestId == branchRequestId) showLoadingBranch.value = false
                         view?.let {
                             setLog(
                                 "",
