@@ -3,6 +3,7 @@ package com.bradenex.shopwallet.ui.main.bank.info
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -46,6 +47,8 @@ import com.bradenex.shopbase.base.BaseDialogFragment
 class BankInfoDialogFragment : Hilt_BankInfoDialogFragment<DialogBankInfoBinding, BankInfoViewModel>() {
     private var easyDialogBank: EasyDialog? = null
     private var easyDialogBranch: EasyDialog? = null
+    private var etSearchBank: GhtkEditText? = null
+    private var etSearchBranch: GhtkEditText? = null
     private var branchAdapter: BranchWalletAdapter? = null
     private var mBankSelection: BankSelection? = null
     private val bankInfoViewModel: BankInfoViewModel by viewModels()
@@ -334,8 +337,9 @@ class BankInfoDialogFragment : Hilt_BankInfoDialogFragment<DialogBankInfoBinding
         // filter and show it again.
         if (easyDialogBank == null) {
             val rv = view.findViewById<RecyclerViewMaxHeight>(R.id.rvListPick)
-            // The popup's gravity is chosen from where the divider sits on screen.
-            val isShowAtTop = GenerateUtils.isPositionOnTop(dataBinding.viewDividerBranch)
+            // The popup's gravity is chosen from where the bank row sits on screen.
+            val isShowAtTop = GenerateUtils.isPositionOnTop(dataBinding.rlBankName)
+            etSearchBank = etSearch
             etSearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 }
@@ -363,7 +367,7 @@ class BankInfoDialogFragment : Hilt_BankInfoDialogFragment<DialogBankInfoBinding
             rv.adapter = bankAdapter
             easyDialogBank = EasyDialog(requireActivity()).setLayout(view).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white)).setLocationByAttachedView(dataBinding.rlBankName).setGravity(if (isShowAtTop) 1 else 0).setAnimationScaleDown(true).setTouchOutsideDismiss(true).setMatchParent(true).setOutsideColor(ContextCompat.getColor(requireContext(), R.color.tranparent_dark_gray)).show()
         } else {
-            etSearch.setText("")
+            etSearchBank?.setText("")
             bankAdapter?.resetList()
             easyDialogBank?.show()
         }
@@ -387,6 +391,7 @@ class BankInfoDialogFragment : Hilt_BankInfoDialogFragment<DialogBankInfoBinding
             // The branch popup is anchored to viewDividerBranch, while the bank popup uses
             // rlBankName.
             val isShowAtTop = GenerateUtils.isPositionOnTop(dataBinding.viewDividerBranch)
+            etSearchBranch = etSearch
             etSearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 }
@@ -415,7 +420,7 @@ class BankInfoDialogFragment : Hilt_BankInfoDialogFragment<DialogBankInfoBinding
             rv.adapter = branchAdapter
             easyDialogBranch = EasyDialog(requireActivity()).setLayout(view).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white)).setLocationByAttachedView(dataBinding.viewDividerBranch).setGravity(if (isShowAtTop) 1 else 0).setAnimationScaleDown(true).setTouchOutsideDismiss(true).setMatchParent(true).setOutsideColor(ContextCompat.getColor(requireContext(), R.color.tranparent_dark_gray)).show()
         } else {
-            etSearch.setText("")
+            etSearchBranch?.setText("")
             branchAdapter?.resetList()
             easyDialogBranch?.show()
         }
@@ -509,7 +514,7 @@ class BankInfoDialogFragment : Hilt_BankInfoDialogFragment<DialogBankInfoBinding
                 val userId = walletUser.id
                 // The query carries the bank, device, linked account, user, app type, app version
                 // and the stored wallet refresh token.
-                val url = "https://wallet-webview.example/finance/upgrade-account?os=android" + "&bankCode=" + bankCode + "&deviceId=" + deviceId + "&appCode=shop" + "&linkAccountId=" + linkedAccount + "&userId=" + userId + "&appType=" + appType + "&appVersion=" + currentVersion + "&refreshToken=" + SharedPrefsEncrypted.getInstance(requireContext()).getString("token_wallet_refresh", "")
+                val url = "https://wallet-webview.example/finance/upgrade-account?os=android" + "&bankCode=" + Uri.encode(bankCode.toString()) + "&deviceId=" + Uri.encode(deviceId.toString()) + "&appCode=shop" + "&linkAccountId=" + Uri.encode(linkedAccount.toString()) + "&userId=" + Uri.encode(userId.toString()) + "&appType=" + Uri.encode(appType.toString()) + "&appVersion=" + Uri.encode(currentVersion.toString()) + "&refreshToken=" + Uri.encode(SharedPrefsEncrypted.getInstance(requireContext()).getString("token_wallet_refresh", "").toString())
                 val bundle = Bundle()
                 bundle.putString("title", "Nâng cấp hạn mức ngân hàng")
                 bundle.putString("url", url)
