@@ -115,7 +115,7 @@ class BankInfoViewModel @Inject constructor(
                 }
 
                 override fun onError(errorResponse: ErrorResponse) {
-
+                    showMessage(errorResponse.message)
                 }
             })
     }
@@ -154,7 +154,7 @@ class BankInfoViewModel @Inject constructor(
                     }
 
                     override fun onError(errorResponse: ErrorResponse) {
-
+                        showMessage(errorResponse.message)
                     }
                 })
         }
