@@ -547,7 +547,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                     // "2.0".
                     it.productModel.originalWeight =
                         pkgSession.products?.map { it.getWeightBBS() * it.quantity }?.sum()
-                            .toString()
+                            ?.toString() ?: it.productModel.originalWeight
 
                     pkgSession.message.getListNote(context).apply {
                         it.note = first
@@ -1503,8 +1503,8 @@ class GCreateBbsOrderViewModel @Inject constructor(
             }
             .onEach { result ->
                 result.onSuccess { data ->
-                    // The truck list is replaced only on success. Exceptions end the flow without
-                    // emitting.
+                    // The truck list is replaced only on success. Exceptions are emitted as a
+                    // failure.
                     listLocationCod.clear()
                     listLocationCod.addAll(data)
                 }
@@ -2503,11 +2503,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         packageValue = action.term.toLongDefault()
                     )
                     // A manual package value edit turns auto-fill off, so later pick money changes
-                    // stop overwriting it. The flag is set on the existing object in place.
+                    // stop overwriting it. The flag is set on the new copy.
                     if (newMoneyDelivery.isAutoFillPackageValue && action.autoSetValueMoney != true) {
-                        delivery.isAutoFillPackageValue = false
+                        newMoneyDelivery.isAutoFillPackageValue = false
                     }
-                    list[action.position] = delivery
+                    list[action.position] = newMoneyDelivery
                     updateListDelivery(list)
                     checkValidTagGiaTriCao()
                 }
