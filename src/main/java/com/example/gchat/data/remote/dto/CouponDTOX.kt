@@ -18,7 +18,7 @@ data class CouponDTOX(
     val couponImageUrl: String? = "",
     @SerializedName("coupon_type_code")
     val couponTypeCode: String? = "",
-    @SerializedName("coupon_type_description ")
+    @SerializedName(value = "coupon_type_description ", alternate = ["coupon_type_description"])
     val couponTypeDescription: String? = "",
     @SerializedName("coupon_type_name")
     val couponTypeName: String? = "",
