@@ -20,9 +20,8 @@ internal class CreateOrderBbsViewModelActionFlowCreateOrder11 (private val listD
         val createOrderResult = it.second
         val listSuccess = createOrderResult.filter { it.status == ResultPackageModel.STATUS.SUCCESS }
         val listError = createOrderResult.filter { it.status == ResultPackageModel.STATUS.FAIL }
-        // Orders are matched to failed results by uId; failures with no matching order are
-        // ignored.
-        val listFail = listDelivery.element.filter { order -> listError.any { it.uId == order.uId } }
+        // Failed orders are those that no SUCCESS result matches by uId.
+        val listFail = listDelivery.element.filter { order -> listSuccess.none { it.uId == order.uId } }
 
         // A shortfall in successes counts as partial failure, even when no result is FAIL.
         if (listSuccess.size != listDelivery.element.size) {
