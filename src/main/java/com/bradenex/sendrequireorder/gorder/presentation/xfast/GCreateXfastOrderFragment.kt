@@ -367,6 +367,7 @@ class GCreateXfastOrderFragment : Hilt_GCreateXfastOrderFragment<FragmentGcreate
         mGAddCustomerAdapter = GAddCustomerAdapter()
         mPolicyAdapter = PolicyAdapter(this)
         mTotalFeeAdapter = OrderTotalFeeAdapter(this)
+        stateDeliverShop = false
         // A session with idDraft or request_id leaves out the add-customer section, so the
         // total-fee adapter sits at position 2 in [pickup, deliver, fee, policy]. Otherwise it
         // sits at position 3 in [pickup, deliver, addCustomer, fee, policy]. Removing it leaves 3
