@@ -12,8 +12,8 @@ class SearchOldPkgByTelFlatMapLatest(
 ) {
 
     /**
-     * Emits the outcome of a single search for value. The length check runs on the fixed term, not
-     * on value.
+     * Emits the outcome of a single search for value. The length check runs on value, the text
+     * that is sent.
      */
     suspend operator fun invoke(
         collector: FlowCollector<Result<ArrayList<PackageModel>>>,
