@@ -48,6 +48,6 @@ class AreaFilterViewModel : BaseViewModel() {
         // then removes.
         var strInput = Normalizer.normalize(str, Normalizer.Form.NFD)
         val pat: Pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+")
-        return pat.matcher(strInput).replaceAll("")
+        return pat.matcher(strInput).replaceAll("").replace('đ', 'd').replace('Đ', 'D')
     }
 }
