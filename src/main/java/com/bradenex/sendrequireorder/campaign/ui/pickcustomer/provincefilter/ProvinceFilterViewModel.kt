@@ -71,11 +71,11 @@ class ProvinceFilterViewModel @Inject constructor(private val repository: Campai
 
     /**
      * NFD splits accented letters into a base letter plus combining marks, and the pattern then
-     * drops the marks. "đ" is its own letter, not a mark, so it stays.
+     * drops the marks. "đ" is its own letter, not a mark, so it is mapped to "d" here.
      */
     private fun removeAccent(text: String): String {
         val temp: String = Normalizer.normalize(text, Normalizer.Form.NFD)
         val pattern: Pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+")
-        return pattern.matcher(temp).replaceAll("")
+        return pattern.matcher(temp).replaceAll("").replace('đ', 'd').replace('Đ', 'D')
     }
 }
