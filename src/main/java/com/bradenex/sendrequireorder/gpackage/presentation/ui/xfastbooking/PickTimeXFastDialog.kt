@@ -154,20 +154,20 @@ class PickTimeXFastDialog : Hilt_PickTimeXFastDialog<ViewPickTimeXfastNewBinding
         // without scrolling still returns a complete choice.
         if (isXfastNow) {
             mData?.xFastType = "xfast_now"
-            mData?.dateToDelayPick = mData?.xTeamObj?.get(positionSelected)?.dateToDelayPick
+            mData?.dateToDelayPick = mData?.xTeamObj?.getOrNull(positionSelected)?.dateToDelayPick
 
             // Only the first delivery time is kept; an empty or null list leaves the earlier
             // dateToDelayDeliver as it was.
-            if (mData?.xTeamObj?.get(positionSelected)?.dateToDelayDeliver != null &&
-                mData?.xTeamObj?.get(positionSelected)?.dateToDelayDeliver?.isNotEmpty() == true
+            if (mData?.xTeamObj?.getOrNull(positionSelected)?.dateToDelayDeliver != null &&
+                mData?.xTeamObj?.getOrNull(positionSelected)?.dateToDelayDeliver?.isNotEmpty() == true
             ) {
                 mData?.dateToDelayDeliver =
-                    mData?.xTeamObj?.get(positionSelected)?.dateToDelayDeliver?.get(0)
+                    mData?.xTeamObj?.getOrNull(positionSelected)?.dateToDelayDeliver?.get(0)
             }
         } else {
             mData?.xFastType = "xfast_2h"
 
-            val dto = mData?.xTeamObj?.get(positionSelected) ?: XTeamDTO()
+            val dto = mData?.xTeamObj?.getOrNull(positionSelected) ?: XTeamDTO()
             val timePick = "${OrderUtils.getHourXfast(dto.pickingFrom)}-${
                 OrderUtils.getHourXfast(
                     dto.pickingTo
@@ -192,7 +192,7 @@ class PickTimeXFastDialog : Hilt_PickTimeXFastDialog<ViewPickTimeXfastNewBinding
 
     private fun displayDeliveryTime(position: Int) {
         listDeliver.clear()
-        val dto = mData?.xTeamObj?.get(position) ?: XTeamDTO()
+        val dto = mData?.xTeamObj?.getOrNull(position) ?: XTeamDTO()
 
         if (isXfastNow) {
             val calendar = Calendar.getInstance()
