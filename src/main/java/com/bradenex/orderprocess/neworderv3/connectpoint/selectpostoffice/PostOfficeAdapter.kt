@@ -107,6 +107,8 @@ class PostOfficeAdapter(private var dataFilter: List<PostOfficeModel>) :
 
                 if (!StringUtils.isEmpty(item.content)) {
                     txtAddress.setText(item.content)
+                } else {
+                    txtAddress.setText("")
                 }
 
                 txtTime.setText(
