@@ -142,7 +142,7 @@ class PostOfficeAdapter(private var dataFilter: List<PostOfficeModel>) :
             })
             binding.txtName.text = item.name
             if (!StringUtils.isEmpty(item.content)) binding.txtAddress.text =
-                item.content
+                item.content else binding.txtAddress.text = ""
             // The font tag colors only the status label green, and the working hours follow in
             // parentheses.
             binding.txtTime.text = Html.fromHtml(
