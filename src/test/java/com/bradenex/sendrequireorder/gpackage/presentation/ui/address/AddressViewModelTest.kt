@@ -85,4 +85,14 @@ class AddressViewModelTest {
         assertEquals(listOf("Phường Phúc Xá", "Phường Phúc Tân"), viewModel.addressList.value.map { it.name })
         assertEquals(1, asked.size)
     }
+
+    @Test
+    fun noWardsAreListedBeforeTheDistrictIsPicked() {
+        val viewModel = viewModel(TypeLevelAddress.LEVEL_3, CustomerModel(customerProvinceId = "P1"))
+
+        viewModel.getListAddress()
+        idleUntil { asked.isNotEmpty() }
+        assertEquals(listOf<String?>(), asked)
+        assertEquals(listOf<String?>(), viewModel.addressList.value.map { it.id })
+    }
 }
