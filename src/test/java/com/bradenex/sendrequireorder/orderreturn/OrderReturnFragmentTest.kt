@@ -110,6 +110,35 @@ class OrderReturnFragmentTest {
         assertTrue(activity.supportFragmentManager.findFragmentByTag("show-success-message") != null)
     }
 
+    @Test
+    fun theSuccessMessageIsNotShownAgainWhenTheScreenComesBack() {
+        val order = PackageModel(id = "88", order = "S1.A1.77", alias = "S1.A1.77", shopId = "S77", pickAddressId = "11")
+        host = Robolectric.buildActivity(ContainerActivity::class.java).setup()
+        val activity = host!!.get()
+        val manager = activity.supportFragmentManager
+        val fragment = OrderReturnFragment.newInstance(ActionRequestModel(ActionRequestType.TYPE_EXPORT_RETURN_ORDER), order)
+        manager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val address = fragment.requireView().findViewById<TextView>(R.id.tv_address)
+        waitUntil { address.text.toString() == "12 Lê Lợi, Quận 1" }
+
+        fragment.requireView().findViewById<View>(R.id.tvConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        manager.fragments.filterIsInstance<PopupNotification>().single()
+            .requireView().findViewById<View>(com.bradenex.common.R.id.btnSubmit).performClick()
+        waitUntil { manager.findFragmentByTag("show-success-message")?.view != null }
+        manager.findFragmentByTag("show-success-message")!!.requireView()
+            .findViewById<View>(com.bradenex.common.R.id.btnMessageGchatDlgActionRight).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(manager.findFragmentByTag("show-success-message") == null)
+
+        // the screen's view is made again, as when the shop comes back to it
+        manager.beginTransaction().detach(fragment).commitNow()
+        manager.beginTransaction().attach(fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, tickets.size)
+        assertTrue(manager.findFragmentByTag("show-success-message") == null)
+    }
+
     private fun waitUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
