@@ -95,6 +95,26 @@ class OrderReviewFragmentTest {
         for (field in listOf("id=301", "rate=5", "alias=S1.A1.77")) assertTrue("$field in $sub", sub.contains(field))
     }
 
+    @Test
+    fun aCausePickedAgainShowsItsSubCauseOnce() {
+        val order = PackageModel(id = "88", order = "S1.A1.77", alias = "S1.A1.77", shopId = "S77")
+        host = Robolectric.buildActivity(ContainerActivity::class.java).setup()
+        val fragment = OrderReviewFragment.newInstance(ActionRequestModel(ActionRequestType.TYPE_RATE_BC), order,
+            OrderReviewFragment.Companion.TYPE_RATE.ORDER) {}
+        host!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val good = fragment.requireView().findViewById<android.view.ViewGroup>(R.id.viewGood)
+        waitUntil { rows(good) == listOf("Giao nhanh") }
+        good.findViewById<RecyclerView>(R.id.listAction).getChildAt(0).performClick()
+        waitUntil { rows(good).size == 2 }
+        // picked again: unpicked first, back to the causes, then picked once more
+        good.findViewById<RecyclerView>(R.id.listAction).getChildAt(0).performClick()
+        waitUntil { rows(good) == listOf("Giao nhanh") }
+        assertEquals(listOf("Giao nhanh"), rows(good))
+        good.findViewById<RecyclerView>(R.id.listAction).getChildAt(0).performClick()
+        waitUntil { rows(good).size > 2 }
+        assertEquals(listOf("Giao nhanh", "Nhân viên thân thiện"), rows(good))
+    }
+
     private fun rows(side: android.view.ViewGroup): List<String> {
         val list = side.findViewById<RecyclerView>(R.id.listAction) ?: return emptyList()
         return (0 until list.childCount).map { i ->
