@@ -7,12 +7,11 @@ import com.bradenex.orderprocess.`object`.PackagePrintModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Success emits the first model, and an empty list makes first() throw. Failure logs and emits
- * null.
+ * Success emits the first model, or null for an empty list. Failure logs and emits null.
  */
 suspend fun FlowCollector<PackagePrintModel?>.emitPackageInfo(result: Result<List<PackagePrintModel>>) {
     if (result.isSuccess) {
-        emit(result.getOrNull()?.first())
+        emit(result.getOrNull()?.firstOrNull())
     }
 
     result.exceptionOrNull()?.let {
