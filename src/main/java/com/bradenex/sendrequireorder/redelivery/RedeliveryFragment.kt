@@ -188,7 +188,7 @@ class RedeliveryFragment : Hilt_RedeliveryFragment<FragmentRedeliveryBinding, Re
     private var countRequest = 0
 
     private fun subcribeObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.expandContentPackageState.collect {
                 dataBinding.apply {
                     if (it) {
@@ -403,8 +403,8 @@ class RedeliveryFragment : Hilt_RedeliveryFragment<FragmentRedeliveryBinding, Re
                         } else {
                             showSuccessMessage("Thông báo", "Gửi yêu cầu đơn hàng thành công", DialogMessageGchatAction("OK") {
                                 // callback is assigned only in newInstance. An instance created
-                                // any other way throws here, because the lateinit was never set.
-                                callback()
+                                // any other way skips it, because the lateinit was never set.
+                                if (::callback.isInitialized) callback()
                             })
                         }
                     }
