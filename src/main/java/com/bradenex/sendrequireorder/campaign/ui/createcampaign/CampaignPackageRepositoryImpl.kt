@@ -368,12 +368,12 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                     jsonContent
                                 )
                             } else {
-                                // TypeToken keeps the element type, so Gson builds ProductModel
+                                // TypeToken keeps the element type, so Gson builds ProductResponse
                                 // items instead of maps. Any parse failure becomes an Error
                                 // carrying the HTTP status code.
-                                val type = object: TypeToken<ArrayList<ProductModel?>?>() {}.type
+                                val type = object: TypeToken<ArrayList<ProductResponse?>?>() {}.type
                                 try {
-                                    val data = Gson().fromJson<ArrayList<ProductModel?>>(
+                                    val data = Gson().fromJson<ArrayList<ProductResponse?>>(
                                         gsonParse.toJson(
                                             map!!.data
                                         ), type
@@ -422,7 +422,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
             baseResponseDTO = BaseResponseDTO.Error<Nothing>(exception)
             baseControllerV2.showErrorDialog(baseResponseDTO)
         }
-        // The success payload is cast to a list of ProductModel. A raw ArrayList from the
+        // The success payload is cast to a list of ProductResponse. A raw ArrayList from the
         // JSONObject branch passes this cast unchecked.
         if (baseResponseDTO is BaseResponseDTO.Success<*>) {
             val resource = Resource.success(
