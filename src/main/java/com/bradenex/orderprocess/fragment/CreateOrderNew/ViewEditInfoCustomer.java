@@ -178,7 +178,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
 
     public ViewEditInfoCustomer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initView(context, attrs, -1);
+        initView(context, attrs, defStyleAttr);
     }
 
     SuggestAdapter searchAddressAdapter;
