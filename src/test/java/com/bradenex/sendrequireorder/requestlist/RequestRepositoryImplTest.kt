@@ -34,6 +34,9 @@ class RequestRepositoryImplTest {
                     MockResponse().setBody("""{"success":true,"data":[{"id":"1","name":"Giao tận nơi","is_active":true,"current_method":true},
                         {"id":"2","name":"Nhận tại bưu cục","is_active":true,"post_office_id":"31","post_office_name":"Bưu cục Láng"},
                         {"id":"3","name":"Nhận tại tủ","is_active":false}]}""")
+                else if (request.requestUrl!!.encodedPath == "/api/v1/ticket/list-time-shift-ticket")
+                    MockResponse().setBody("""{"success":true,"data":[{"name":"Thứ 5","date":"17/12/2026","dateTime":"2026-12-17","start_time":"08:00",
+                        "time":[{"text":"8h - 10h","start":"2026-12-17 08:00:00","slot_id":3}]}]}""")
                 else MockResponse().setResponseCode(404)
         }
         server.start()
@@ -63,5 +66,15 @@ class RequestRepositoryImplTest {
         assertEquals(listOf(true, true, false), list.map { it.isActive })
         assertEquals("Bưu cục Láng", list[1].postOfficeName)
         assertEquals("31", list[1].postOfficeId)
+    }
+
+    @Test
+    fun theShiftsToReceiveAtALockerComeBackForTheShopToPick() {
+        val repository = RequestRepositoryImpl(BaseControllerV2(), RuntimeEnvironment.getApplication())
+        val shifts = runBlocking { repository.getLockerDeliveryTime("S1.A2.123") }
+        assertEquals(Status.SUCCESS, shifts.status)
+        val day = shifts.data!!.single()
+        assertEquals("Thứ 5", day.name)
+        assertEquals("2026-12-17 08:00:00", day.time.single().start)
     }
 }
