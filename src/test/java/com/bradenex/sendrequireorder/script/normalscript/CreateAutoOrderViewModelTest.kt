@@ -17,6 +17,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,7 @@ import java.time.Duration
 class CreateAutoOrderViewModelTest {
     private val server = MockWebServer()
     private val posted = mutableListOf<String>()
+    private val imported = mutableListOf<String>()
     private var answer = MockResponse().setBody("""{"success":true,"data":{"id":"77","pick_address_id":"H5"}}""")
 
     @Before
@@ -38,6 +40,8 @@ class CreateAutoOrderViewModelTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
                 "/api/v1/scenario/auto-pkg" -> { posted.add(request.body.readUtf8()); answer }
+                "/api/v1/product/products/import" -> { imported.add(request.body.readUtf8())
+                    MockResponse().setBody("""{"success":true,"data":[{"product_id":"P9","product_name":"Áo khoác","quantity":"1","weight":"0.5"}]}""") }
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -65,7 +69,9 @@ class CreateAutoOrderViewModelTest {
         }
     }
 
-    private fun viewModel(): CreateAutoOrderViewModel {
+    private fun viewModel(
+        product: ProductModel = ProductModel().apply { id = "P3"; productName = "Áo thun"; quantity = "2"; weight = "0.3" }
+    ): CreateAutoOrderViewModel {
         val app = RuntimeEnvironment.getApplication()
         return CreateAutoOrderViewModel(AutoPackageRepoImpl(BaseControllerV2()), app, ConfigServiceProvider(app)).apply {
             setCampaign(CampaignModel().apply {
@@ -75,7 +81,7 @@ class CreateAutoOrderViewModelTest {
                 dayOfWeeks = arrayListOf("2", "4")
                 customerIds = arrayListOf("C1")
                 pickMoney = ""
-                productModels = arrayListOf(ProductModel().apply { id = "P3"; productName = "Áo thun"; quantity = "2"; weight = "0.3" })
+                productModels = arrayListOf(product)
             })
         }
     }
@@ -110,5 +116,17 @@ class CreateAutoOrderViewModelTest {
 
         assertEquals("Kịch bản trùng khung giờ", viewModel.mviState.value.first?.message)
         assertNull(viewModel.successCreateAutoPkg.value)
+    }
+
+    @Test
+    fun aScenarioWithANewProductIsSavedAfterTheProductIsCreated() {
+        val viewModel = viewModel(ProductModel().apply { productName = "Áo khoác"; quantity = "1"; weight = "0.5" })
+
+        viewModel.submitCampaign()
+        idleUntil { viewModel.successCreateAutoPkg.value != null }
+
+        assertTrue(imported.single(), imported.single().contains("Áo khoác"))
+        assertEquals("77", viewModel.successCreateAutoPkg.value)
+        assertEquals("H5", JSONObject(posted.single()).getString("pick_address_id"))
     }
 }
