@@ -221,7 +221,7 @@ public class Attachment extends BaseObject {
     public String getDecodeFileName() {
         try {
             return URLDecoder.decode(fileName, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
 
