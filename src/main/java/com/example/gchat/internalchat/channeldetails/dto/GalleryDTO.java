@@ -340,14 +340,14 @@ public class GalleryDTO extends BaseObject {
     }
 
     /**
-     * Needs both fileMime and the resolved type to be non-null.
+     * Needs the resolved type to be non-null. A null fileMime gives false.
      */
     public boolean isVideo() {
-        return (getFileMime().contains("mp4") || getFileMime().contains("x-m4v")) && getType().contains("video");
+        return getFileMime() != null && (getFileMime().contains("mp4") || getFileMime().contains("x-m4v")) && getType().contains("video");
     }
 
     public boolean isImage() {
-        return (getFileMime().contains("jpg") || getFileMime().contains("png") || getFileMime().contains("jpeg")) && getType().contains("image");
+        return getFileMime() != null && (getFileMime().contains("jpg") || getFileMime().contains("png") || getFileMime().contains("jpeg")) && getType().contains("image");
     }
 
     /**
