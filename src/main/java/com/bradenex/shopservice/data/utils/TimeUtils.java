@@ -738,16 +738,18 @@ public class TimeUtils {
 
     /**
      * Uses Calendar.getInstance() rather than getCommonCalendar(), so week boundaries follow the
-     * default locale's first day of week. WEEK_OF_YEAR is paired with the calendar YEAR, not the
-     * week year.
+     * default locale's first day of week. Both dates are moved back to the start of their week,
+     * and the year and day of year of those starts are compared.
      */
     public static boolean isDateInCurrentWeek(Date date) {
         Calendar currentCalendar = Calendar.getInstance();
-        int week = currentCalendar.get(Calendar.WEEK_OF_YEAR);
+        currentCalendar.add(Calendar.DATE, -((currentCalendar.get(Calendar.DAY_OF_WEEK) - currentCalendar.getFirstDayOfWeek() + 7) % 7));
+        int week = currentCalendar.get(Calendar.DAY_OF_YEAR);
         int year = currentCalendar.get(Calendar.YEAR);
         Calendar targetCalendar = Calendar.getInstance();
         targetCalendar.setTime(date);
-        int targetWeek = targetCalendar.get(Calendar.WEEK_OF_YEAR);
+        targetCalendar.add(Calendar.DATE, -((targetCalendar.get(Calendar.DAY_OF_WEEK) - targetCalendar.getFirstDayOfWeek() + 7) % 7));
+        int targetWeek = targetCalendar.get(Calendar.DAY_OF_YEAR);
         int targetYear = targetCalendar.get(Calendar.YEAR);
         return week == targetWeek && year == targetYear;
     }
