@@ -314,17 +314,18 @@ public class TimeUtils {
     }
 
     /**
-     * Compares WEEK_OF_YEAR and YEAR from default-locale calendars, so the week start follows the
-     * device locale. A late-December day that the calendar puts in week 1 still carries its own
-     * YEAR, so it only matches when the years are equal.
+     * Moves both dates back to the start of their week in default-locale calendars, so the week
+     * start follows the device locale, and compares the year and day of year of those starts.
      */
     public static boolean isDateInCurrentWeek(Date date) {
         Calendar currentCalendar = Calendar.getInstance();
-        int week = currentCalendar.get(Calendar.WEEK_OF_YEAR);
+        currentCalendar.add(Calendar.DATE, -((currentCalendar.get(Calendar.DAY_OF_WEEK) - currentCalendar.getFirstDayOfWeek() + 7) % 7));
+        int week = currentCalendar.get(Calendar.DAY_OF_YEAR);
         int year = currentCalendar.get(Calendar.YEAR);
         Calendar targetCalendar = Calendar.getInstance();
         targetCalendar.setTime(date);
-        int targetWeek = targetCalendar.get(Calendar.WEEK_OF_YEAR);
+        targetCalendar.add(Calendar.DATE, -((targetCalendar.get(Calendar.DAY_OF_WEEK) - targetCalendar.getFirstDayOfWeek() + 7) % 7));
+        int targetWeek = targetCalendar.get(Calendar.DAY_OF_YEAR);
         int targetYear = targetCalendar.get(Calendar.YEAR);
         return week == targetWeek && year == targetYear;
     }
