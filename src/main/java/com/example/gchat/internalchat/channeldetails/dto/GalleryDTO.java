@@ -437,12 +437,12 @@ public class GalleryDTO extends BaseObject {
 
     /**
      * Decodes URL escapes, e.g. "my%20file.pdf" becomes "my file.pdf" and "+" becomes a space. A
-     * malformed escape throws IllegalArgumentException, which is not caught.
+     * malformed escape gives the undecoded name.
      */
     public String getDecodeFileName() {
         try {
             return URLDecoder.decode(fileName, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
             return fileName;
         }
