@@ -41,6 +41,7 @@ class BankInfoViewModel @Inject constructor(
 
     val listBank = MutableLiveData<List<Bank>>()
     val listBranch = MutableLiveData<List<Bank>>()
+    private var branchRequestId = 0
     val bankName = MutableLiveData<String>()
     val branchName = MutableLiveData<String>("")
     val enableSaveButton = MutableLiveData(false)
@@ -109,8 +110,11 @@ class BankInfoViewModel @Inject constructor(
         shopRepository.getBankList(query,
             object : IServiceCallback<List<Bank>> {
                 override fun onSuccess(response: List<Bank>) {
-                    // Appends without clearing, so a second call duplicates the banks.
+                    // A second call replaces the banks; a bank already picked stays picked.
+                    val selectedCode = _listBank.firstOrNull { it.isSelected }?.code
+                    _listBank.clear()
                     _listBank.addAll(response)
+                    selectedCode?.let { code -> _listBank.firstOrNull { it.code == code }?.isSelected = true }
                     listBank.value = _listBank
                 }
 
@@ -125,6 +129,7 @@ class BankInfoViewModel @Inject constructor(
         // the new list loads.
         _listBranch.clear()
         listBranch.value = _listBranch
+        val requestId = ++branchRequestId
         // A non-empty branchCode keeps the current branch name, so a restored selection survives
         // the reload.
         if (branchCode.isNullOrEmpty()) {
@@ -142,6 +147,7 @@ class BankInfoViewModel @Inject constructor(
             shopRepository.getBankList(query,
                 object : IServiceCallback<List<Bank>> {
                     override fun onSuccess(response: List<Bank>) {
+                        if (requestId != branchRequestId) return
                         _listBranch.addAll(response)
                         listBranch.value = _listBranch
                         // A bank with no branches gets a placeholder branch name so checkValid can
