@@ -630,7 +630,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                 val url =
                     ("https://ewallet-webview.example/finance/link-account?os=android&bankCode=" + bankModel?.code + "&deviceId=" + DeviceFactory.getDeviceID(requireActivity())
                             + "&appCode=shop&userId=" + walletModel.id + "&mobile=" + walletModel.mobile + "&appType=" + appType + "&appVersion=" + appVersion
-                            + "&refreshToken=" + GHTKSharePreferences.getEpayRefreshToken())
+                            + "&refreshToken=" + Uri.encode(GHTKSharePreferences.getEpayRefreshToken()))
                 val bundle = Bundle()
                 bundle.putString("title", "LIÊN KẾT NGÂN HÀNG")
                 bundle.putString("url", url)
