@@ -2,6 +2,7 @@ package com.bradenex.shopwallet.ui.main.linkbank;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -194,7 +195,7 @@ public class LinkBankFragment extends  Hilt_LinkBankFragment<FragmentLinkBankBin
         if(walletUserModel != null) {
             // Query carries bank code, device id, user id, mobile, app type and version, and the
             // e-wallet refresh token.
-            String url = "https://wallet-webview.example/finance/link-account?os=android&bankCode=" + bank.getCode() + "&deviceId=" + DeviceFactory.getDeviceID(requireActivity()) + "&appCode=shop&userId=" + walletUserModel.getId() + "&mobile=" + walletUserModel.getMobile() + "&appType=" + appType + "&appVersion=" + appVersion + "&refreshToken=" + GHTKSharePreferences.getEpayRefreshToken();
+            String url = "https://wallet-webview.example/finance/link-account?os=android&bankCode=" + bank.getCode() + "&deviceId=" + DeviceFactory.getDeviceID(requireActivity()) + "&appCode=shop&userId=" + walletUserModel.getId() + "&mobile=" + walletUserModel.getMobile() + "&appType=" + appType + "&appVersion=" + appVersion + "&refreshToken=" + Uri.encode(GHTKSharePreferences.getEpayRefreshToken());
             Bundle bundle = new Bundle();
             bundle.putString("title", "LIÊN KẾT NGÂN HÀNG");
             bundle.putString("url", url);
