@@ -2,6 +2,7 @@ package com.bradenex.shopwallet.ui.main.deposit
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.Spannable
@@ -434,7 +435,7 @@ class TopUpFragment :
                     endPointTopUp = "https://wallet-webview.example/finance/topup"
                     val url =
                         "$endPointTopUp?os=android&bankCode=${bankInfo.code}&deviceId=${DeviceFactory.getDeviceID(requireContext())}" +
-                                "&appCode=shop&linkAccountId=${bankInfo.id}&refreshToken=${GHTKSharePreferences.getEpayRefreshToken()}" +
+                                "&appCode=shop&linkAccountId=${bankInfo.id}&refreshToken=${Uri.encode(GHTKSharePreferences.getEpayRefreshToken())}" +
                                 "&shopCode=${GHTKSharePreferences.getShopCode()}"
 
                     val bundle = Bundle()
@@ -468,7 +469,7 @@ class TopUpFragment :
                     endPointTopUpTpbank = "https://wallet-webview.example/finance/topup-tpbank"
                     val url =
                         "$endPointTopUpTpbank?os=android&bankCode=${bankInfo.code}&deviceId=${DeviceFactory.getDeviceID(requireContext())}" +
-                                "&appCode=shop&url=${tpbRedirectUrl}&refreshToken=${GHTKSharePreferences.getEpayRefreshToken()}"
+                                "&appCode=shop&url=${tpbRedirectUrl}&refreshToken=${Uri.encode(GHTKSharePreferences.getEpayRefreshToken())}"
 
                     val bundle = Bundle()
                     bundle.putString("title", "NẠP TIỀN")
