@@ -3,6 +3,7 @@ package com.bradenex.glogin.ui.complete.wallet
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -302,7 +303,7 @@ class WalletVerifyFragment : Hilt_WalletVerifyFragment<FragmentWalletActiveLayou
 
                     // The web view's result comes back through someActivityResultLauncher.
                     val url =
-                        "https://wallet.example/finance/link-account?os=android&bankCode=${bankCode}&deviceId=${deviceId}&appCode=shop&userId=${userId}&mobile=${mobile}&refreshToken=${refreshToken}"
+                        "https://wallet.example/finance/link-account?os=android&bankCode=${bankCode}&deviceId=${deviceId}&appCode=shop&userId=${userId}&mobile=${mobile}&refreshToken=${Uri.encode(refreshToken)}"
                     val bundle = Bundle()
                     bundle.putString("title", "LIÊN KẾT NGÂN HÀNG")
                     bundle.putString("url", url)
