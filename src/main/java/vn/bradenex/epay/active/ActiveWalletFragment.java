@@ -298,14 +298,14 @@ public class ActiveWalletFragment extends BaseFragment<ActiveWalletViewModel, Fr
                     + "&deviceId=" + DeviceAppFactory.getDeviceID(getActivity())+ "&appCode=COD"
                     + "&userId=" + epayUserProfileData.getId()
                     + "&mobile=" + epayUserProfileData.getMobile()
-                    + "&refreshToken=" + GHTKSharePreferences.getEpayRefreshToken();
+                    + "&refreshToken=" + Uri.encode(GHTKSharePreferences.getEpayRefreshToken());
         }else{
             linkBankUrl = "https://ewallet-webview.wallet.example/finance/link-account?os=android&bankCode="
                     + viewModel.getBankSelected().getValue().getCode()
                     + "&deviceId=" + DeviceAppFactory.getDeviceID(getActivity())+ "&appCode=COD"
                     + "&userId=" + epayUserProfileData.getId()
                     + "&mobile=" + epayUserProfileData.getMobile()
-                    + "&refreshToken=" + GHTKSharePreferences.getEpayRefreshToken();
+                    + "&refreshToken=" + Uri.encode(GHTKSharePreferences.getEpayRefreshToken());
         }
 
         bundle.putString("key_link_url",linkBankUrl);
