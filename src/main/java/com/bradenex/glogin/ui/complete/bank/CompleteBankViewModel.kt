@@ -215,9 +215,13 @@ class CompleteBankViewModel @Inject constructor(
         params["type"] = "1"
         shopRepository.getBankList(params, object : IServiceCallback<List<Bank>> {
             override fun onSuccess(response: List<Bank>) {
-                // Appends to the backing list, and the LiveData holds that same instance, so later
-                // selection flags set on its items are visible through it.
+                // Replaces the backing list's items, and the LiveData holds that same instance, so
+                // later selection flags set on its items are visible through it. A bank already
+                // picked stays picked.
+                val selectedCode = _listBank.find { it.isSelected }?.code
+                _listBank.clear()
                 _listBank.addAll(response)
+                selectedCode?.let { code -> _listBank.find { it.code == code }?.isSelected = true }
                 listBankLive.value = _listBank
             }
 
