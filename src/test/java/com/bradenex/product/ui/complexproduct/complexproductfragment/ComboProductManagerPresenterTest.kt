@@ -38,7 +38,7 @@ class ComboProductManagerPresenterTest {
         server.shutdown()
     }
 
-    private fun product(id: Long, number: Long) = ProductInComboDTO(ProductData().apply { productId = id; this.number = number })
+    private fun product(id: Long, number: Long) = ProductInComboDTO(ProductData().apply { productId = id; this.number = number; cost = 10000L })
 
     @Test
     fun aNewComboIsSentWithItsProducts() {
