@@ -60,6 +60,12 @@ class ConfirmOTPWalletFragment :
         initObserves()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     private fun initListeners() {
         dataBinding.tvCancel.setOnClickListener(object: SingleClickListener(){
             override fun onSingleClick(v: View?) {
