@@ -150,7 +150,17 @@ class TopUpViewModel @Inject constructor(@ApplicationContext private val context
                     })
                 }
             }, 1000)
+        } else {
+            timer.cancel()
+            fee = 0
+            feeValue.set("0 đ")
+            loadingFee.postValue(false)
         }
+    }
+
+    override fun onCleared() {
+        timer.cancel()
+        super.onCleared()
     }
 
     /**
