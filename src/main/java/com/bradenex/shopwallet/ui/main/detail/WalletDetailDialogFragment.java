@@ -167,6 +167,7 @@ public class WalletDetailDialogFragment extends Hilt_WalletDetailDialogFragment<
 
         if (!TextUtils.isEmpty(walletHistoryModel.getDescription())) {
             dataBinding.tvNote.setText(String.format("Ghi chú: %s", walletHistoryModel.getDescription()));
+            dataBinding.tvNote.setVisibility(View.VISIBLE);
         } else {
             dataBinding.tvNote.setVisibility(View.GONE);
         }
