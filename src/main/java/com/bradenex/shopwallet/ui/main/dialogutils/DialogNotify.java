@@ -21,6 +21,8 @@ public class DialogNotify extends NonViewModelBaseDialogFragment<DialogNotifyBin
     public static DialogNotify newInstance(String title, String content) {
         Bundle args = new Bundle();
         DialogNotify fragment = new DialogNotify();
+        args.putString("title", title);
+        args.putString("content", content);
         fragment.setArguments(args);
         fragment.mTitle = title;
         fragment.mContent = content;
@@ -29,6 +31,16 @@ public class DialogNotify extends NonViewModelBaseDialogFragment<DialogNotifyBin
 
     public void setOnCallback(OnCallback onCallback) {
         this.onCallback = onCallback;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (savedInstanceState != null && args != null && args.containsKey("title")) {
+            mTitle = args.getString("title");
+            mContent = args.getString("content");
+        }
     }
 
     @Override
