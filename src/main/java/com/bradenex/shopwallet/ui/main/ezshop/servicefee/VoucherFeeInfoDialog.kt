@@ -51,7 +51,7 @@ class VoucherFeeInfoDialog : BaseNormalDialogFragment<DialogServiceFeeVoucherInf
         )
         // A null fee list leaves the list empty. Each fee entry is converted to the adapter's
         // model before display.
-        shopConfig.voucherOpmFee?.let { listFee ->
+        shopConfig?.voucherOpmFee?.let { listFee ->
             val listData = listFee.map { it.convertToModel() }
             mAdapter?.refreshListItems(listData)
         }
