@@ -96,12 +96,13 @@ public class WalletHistoryFragment extends Hilt_WalletHistoryFragment<FragmentWa
 
         getMViewModel().getHistoryData().observe(getViewLifecycleOwner(), list -> {
             if (historyAdapter != null){
+                int oldCount = historyAdapter.getItemCount();
                 historyAdapter.setData(list);
-                // After page 1, only the newest page is announced as inserted. Example: page size
-                // 20, page 2, list of 40 inserts 20 rows from position 20. Otherwise the whole
-                // list is redrawn.
-                if (getMViewModel().getWalletFilter().getPage() > 1 && getMViewModel().getWalletFilter().getPageSize() < list.size())
-                    historyAdapter.notifyItemRangeInserted(list.size() - getMViewModel().getWalletFilter().getPageSize(), getMViewModel().getWalletFilter().getPageSize());
+                // After page 1, only rows past the adapter's count before setData are announced
+                // as inserted. The adapter already holds the view model's list, which grows in
+                // place, so that count usually matches and the whole list is redrawn.
+                if (getMViewModel().getWalletFilter().getPage() > 1 && oldCount < list.size())
+                    historyAdapter.notifyItemRangeInserted(oldCount, list.size() - oldCount);
                 else
                     historyAdapter.notifyDataSetChanged();
                 // An empty list passes true to setLoaded.
