@@ -98,8 +98,11 @@ public class WalletHistoryViewModel extends BaseViewModel implements ILocalWalle
 
                         @Override
                         public void onError(ErrorResponse response) {
-                                // On failure the accumulated list and page number are kept. After
-                                // a failed load-more, the page counter stays advanced.
+                                // On failure the accumulated list is kept. After a failed
+                                // load-more, the page counter steps back so the page is retried.
+                                if (walletFilterModel.getPage() > 1) {
+                                        walletFilterModel.setPage(walletFilterModel.getPage() - 1);
+                                }
                                 processError(response.getCode(), response.getMessage(), false, false);
                                 statusEvent.setValue(3);
 
@@ -158,7 +161,7 @@ public class WalletHistoryViewModel extends BaseViewModel implements ILocalWalle
                         listTimeModels.add(new SelectTimeModel(SelectTimeModel.TIME_TYPE.TUAN_NAY, TimeUtils.getStartWeek()[0], TimeUtils.getTodayTime()));
                         listTimeModels.add(new SelectTimeModel(SelectTimeModel.TIME_TYPE.TUAN_TRUOC, TimeUtils.getLastWeek()[0], TimeUtils.getLastWeek()[1]));
                         listTimeModels.add(new SelectTimeModel(SelectTimeModel.TIME_TYPE.THANG_NAY, TimeUtils.getCurrentMonth()[0], TimeUtils.getCurrentMonth()[1]));
-                        listTimeModels.add(new SelectTimeModel(SelectTimeModel.TIME_TYPE.M_7_NGAY_TRUOC, TimeUtils.getLastMonth()[0], TimeUtils.getLastMonth()[1]));
+                        listTimeModels.add(new SelectTimeModel(SelectTimeModel.TIME_TYPE.THANG_TRUOC, TimeUtils.getLastMonth()[0], TimeUtils.getLastMonth()[1]));
                         listTimeModels.add(new SelectTimeModel(SelectTimeModel.TIME_TYPE.TUY_CHON, "", ""));
                 }
                 return listTimeModels;
