@@ -80,17 +80,17 @@ public class BankAdapter extends  RecyclerView.Adapter<BankAdapter.BankViewHolde
             @Override
             public void onClick(View v) {
                 // Selecting an unlinked bank first unlinks the first linked bank found in the
-                // filtered list and refreshes that row. That keeps at most one linked row when the
-                // list started that way. Tapping a linked bank just unlinks it.
+                // full list and refreshes that row if it is shown. That keeps at most one linked
+                // row when the list started that way. Tapping a linked bank just unlinks it.
                 if (!model.isLinked()) {
-                    int i = 0;
-                    for (BankModel temp : arrayListFiltered) {
+                    for (BankModel temp : listBank) {
                         if (temp.isLinked()) {
                             temp.setLinked(false);
-                            notifyItemChanged(i, UPDATE_SELECTED);
+                            for (int i = 0; i < arrayListFiltered.size(); i++) {
+                                if (arrayListFiltered.get(i) == temp) notifyItemChanged(i, UPDATE_SELECTED);
+                            }
                             break;
                         }
-                        i++;
                     }
                     model.setLinked(true);
                 } else model.setLinked(false);
