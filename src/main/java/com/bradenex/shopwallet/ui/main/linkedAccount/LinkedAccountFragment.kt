@@ -69,7 +69,7 @@ class LinkedAccountFragment :
     }
 
     private fun subscribeObserver() {
-        mViewModel.linkedBank.observe(this) {
+        mViewModel.linkedBank.observe(viewLifecycleOwner) {
             mLinkedBankAdapter?.refresh(it)
         }
     }
