@@ -75,8 +75,8 @@ class LinkedAccountViewModel @Inject constructor(
                     // The list is reloaded with nextId so that this account becomes default when
                     // the removed one left no default.
                     getListLinkedBank(nextId)
-                    setLoading(false)
                 }
+                setLoading(false)
             }
 
             override fun onError(errorResponse: ErrorResponse) {
@@ -93,10 +93,11 @@ class LinkedAccountViewModel @Inject constructor(
         walletRepository.setDefaultBank(body, object : IServiceCallback<Boolean> {
             override fun onSuccess(data: Boolean) {
                 setLoading(false)
+                if (!data) return
                 val bankList = _linkedBank.value
                 // The matching model is edited in place, and the same list is reassigned so
                 // observers are notified.
-                bankList?.first { bank ->
+                bankList?.firstOrNull { bank ->
                     bank.id == accountId
                 }?.defaultBank = 1
 
