@@ -34,9 +34,10 @@ public class ListOrderWDFragment extends Hilt_ListOrderWDFragment<ListOrderWdFra
 
     public static ListOrderWDFragment newInstance(List<String> mPkgs) {
         Bundle args = new Bundle();
+        args.putStringArrayList("pkgs", new ArrayList<>(mPkgs));
         ListOrderWDFragment fragment = new ListOrderWDFragment();
         fragment.setArguments(args);
-        // The codes are kept only in this field. The arguments bundle stays empty.
+        // The codes are kept in this field and in the arguments bundle.
         fragment.mPkgs = mPkgs;
         return fragment;
     }
@@ -48,6 +49,10 @@ public class ListOrderWDFragment extends Hilt_ListOrderWDFragment<ListOrderWdFra
 
     @Override
     public void setupViews(View view) {
+        List<String> savedPkgs = getArguments() != null ? getArguments().getStringArrayList("pkgs") : null;
+        if (savedPkgs != null) {
+            mPkgs = savedPkgs;
+        }
         // The first load resets paging to page 1.
         getMViewModel().start();
         getMViewModel().loadListOrder(mPkgs);
@@ -100,13 +105,15 @@ public class ListOrderWDFragment extends Hilt_ListOrderWDFragment<ListOrderWdFra
             }
         });
 
-        // The value is ignored. Every emission, including the true sent when a request starts,
-        // stops both the refresh and load-more indicators.
+        // Any emission other than the true sent when a request starts stops both the refresh and
+        // load-more indicators.
         getMViewModel().getShowLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
-                dataBinding.refreshLayout.finishRefresh();
-                dataBinding.refreshLayout.finishLoadMore();
+                if (!Boolean.TRUE.equals(value)) {
+                    dataBinding.refreshLayout.finishRefresh();
+                    dataBinding.refreshLayout.finishLoadMore();
+                }
             }
         });
     }
