@@ -93,13 +93,16 @@ public class ListOrderWDViewModel extends BaseViewModel implements ILocalListOrd
         // The full loading state is used only for the first page. Later pages rely on the
         // load-more indicator.
         if (mPage == 1) setLoading(true);
+        final int requestedPage = mPage;
         shopRepository.getListOrder(paramMap, new IServiceCallback<List<OrderWDModel>>() {
             @Override
             public void onSuccess(List<OrderWDModel> data) {
+                // A result for a page that is no longer the next one was overtaken by a newer request.
+                if (requestedPage != mPage) return;
                 setLoading(false);
                 // A page-1 result replaces the list and later pages append to it. The same list is
                 // set again so observers are notified.
-                if (mPage == 1) listMutableLiveData.getValue().clear();
+                if (requestedPage == 1) listMutableLiveData.getValue().clear();
                 listMutableLiveData.getValue().addAll(data);
                 listMutableLiveData.setValue(listMutableLiveData.getValue());
 
