@@ -48,10 +48,13 @@ public class VerifyOTPFragment extends Hilt_VerifyOTPFragment<VerifyOtpFragmentB
     };
 
     /**
-     * The values are kept in fields, while the arguments Bundle stays empty.
+     * The values are kept in fields and in the arguments Bundle, so they survive recreation.
      */
     public static VerifyOTPFragment newInstance(long moneyTopup, String linkAccountId, long transactionId) {
         Bundle args = new Bundle();
+        args.putLong("moneyTopup", moneyTopup);
+        args.putString("linkAccountId", linkAccountId);
+        args.putLong("transactionId", transactionId);
         VerifyOTPFragment fragment = new VerifyOTPFragment();
         fragment.setArguments(args);
         fragment.linkAccountID = linkAccountId;
@@ -67,6 +70,12 @@ public class VerifyOTPFragment extends Hilt_VerifyOTPFragment<VerifyOtpFragmentB
 
     @Override
     public void setupViews(View view) {
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("transactionId")) {
+            linkAccountID = args.getString("linkAccountId");
+            moneyTopup = args.getLong("moneyTopup");
+            transactionId = args.getLong("transactionId");
+        }
         dataBinding.setVariable(BR.viewModel, getMViewModel());
         // Starts the countdown as soon as the view exists; the id passed in is what later confirm
         // requests send.
