@@ -7,6 +7,8 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,7 +25,7 @@ public final class VerifyOTPViewModel_HiltModules {
   }
 
   @Module
-  @InstallIn(ActivityRetainedComponent.class)
+  @InstallIn(ViewModelComponent.class)
   @SuppressWarnings("deprecation")
   public abstract static class BindsModule {
     private BindsModule() {
@@ -35,6 +37,7 @@ public final class VerifyOTPViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.bradenex.shopwallet.ui.main.otp.VerifyOTPViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(VerifyOTPViewModel vm);
   }
 
