@@ -112,8 +112,8 @@ class AutoPaymentViewModel @Inject constructor(
         val searchResult =
             mListBillAutoPayment.filter {
                 // The match is a case-insensitive substring test using Locale.ROOT, so results
-                // don't depend on the device language. The query is unaccented and the bill text
-                // is not. An empty query matches every bill.
+                // don't depend on the device language. Both the query and the bill text are
+                // unaccented. An empty query matches every bill.
                 it.getBillText().lowercase(Locale.ROOT).contains(
                     unAccent(text).lowercase(Locale.ROOT)
                 )
