@@ -49,12 +49,12 @@ class PaymentMethodVH(
             updateSelection(data?.isSelected == true)
             updatePaymentMethod(data?.isDefault == true)
 
-            // Both listeners capture the position from this full bind. Payload binds never
+            // Both listeners read the current adapter position when clicked. Payload binds never
             // reassign them. When mDataRoot or its type is null, the click reports GHTK_PAY.
             llPaymentMethod.setOnClickListener {
                 actionPaymentMethodState.tryEmit(
                     PaymentMethodActionState(
-                        position,
+                        adapterPosition,
                         mDataRoot?.type ?: PaymentMethodType.GHTK_PAY,
                         PaymentMethodActionType.SELECTION,
                         type
@@ -65,7 +65,7 @@ class PaymentMethodVH(
             tvSubInfo.setOnClickListener {
                 actionPaymentMethodState.tryEmit(
                     PaymentMethodActionState(
-                        position,
+                        adapterPosition,
                         mDataRoot?.type ?: PaymentMethodType.GHTK_PAY,
                         PaymentMethodActionType.CLICK_SUB,
                         type
@@ -95,6 +95,11 @@ class PaymentMethodVH(
                 payload == UPDATE_AMOUNT -> {
                     binding.tvSubInfo.text = data?.type?.toSubInfo(data.money)
                     binding.tvDescription.text = data?.type?.toDescription(data.money)
+                    if (data?.type?.toSubInfo(data.money) == "Kích hoạt ví") {
+                        binding.tvSubInfo.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
+                    } else {
+                        binding.tvSubInfo.setTextColor(Color.BLACK)
+                    }
                 }
                 payload == UPDATE_PAYMENT_METHOD -> {
                     updatePaymentMethod(data?.isDefault == true)
