@@ -299,7 +299,7 @@ class BillServicePaymentFragment :
         super.initListener()
         binding.imvClose.clicks().onEach {
             back(true)
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.tvConfirm.setOnClickListener {
             when (viewModel.getCurrentPaymentMethod()) {
                 PaymentMethodType.GHTK_PAY -> {
@@ -491,12 +491,12 @@ class BillServicePaymentFragment :
     }
 
     private fun initEventDispatcher() {
-        // This collector runs in the ViewModel scope, not the view lifecycle.
+        // This collector runs in the view lifecycle scope.
         GEventDispatcher.listener.onEach {
             if (it is LocalEvent) {
                 handleDispatcherEvent(it)
             }
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun handleDispatcherEvent(data: LocalEvent) {
