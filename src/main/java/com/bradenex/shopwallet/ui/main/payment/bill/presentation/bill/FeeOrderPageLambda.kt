@@ -34,7 +34,7 @@ internal class FeeOrderPageLambda(
                     packageOrder == item.id?.toLongOrDefault(0)
                 }
                 if (it != -1) {
-                    val amount = result[it]?.paymentValue ?: 0L
+                    val amount = result.filterNotNull()[it].paymentValue ?: 0L
                     // Amounts are stored unsigned, so a payment value of -15000 becomes 15000.
                     item.amount = kotlin.math.abs(amount)
                 } else {
