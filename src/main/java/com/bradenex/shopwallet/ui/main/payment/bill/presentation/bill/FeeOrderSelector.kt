@@ -16,7 +16,7 @@ class FeeOrderSelector(private val order: String) {
                 // packageOrder is compared through toString, so it need not be a String.
                 val index = list.indexOfFirst { item -> item.toString() == order }
                 if (index != -1) {
-                    collector.emit(it[index])
+                    collector.emit(it.filterNotNull()[index])
                 } else {
                     collector.emit(null)
                 }
