@@ -2,6 +2,7 @@ package com.bradenex.shopwallet.ui.main.payment.bill.presentation.info
 
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.bradenex.internal.gflow.throttleFirst
 import com.bradenex.internal.gui.view.clicks
 import com.bradenex.shopservice.data.utils.formatMoney
@@ -29,17 +30,17 @@ class EwalletInfoFragment :
             binding.tvOwnerName.text = it.name
             // The phone number is masked before it is shown.
             binding.tvPhone.text = Utils.getMaskPhone(it.phone)
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.balance.onEach {
             binding.tvBalance.text = "Số dư: ${it.formatMoney()}"
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.paymentMethodType.onEach {
             // The switch is on only when the stored method maps to GHTK_PAY. Every other type
             // turns it off.
             binding.switchMethod.isChecked = it.toPaymentMethodType() == PaymentMethodType.GHTK_PAY
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun initListener() {
@@ -48,7 +49,7 @@ class EwalletInfoFragment :
         // close calls back only once.
         binding.imvClose.clicks().throttleFirst().onEach {
             back(true)
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The new checked state is passed straight to updatePaymentMethodType.
         binding.switchMethod.setOnCheckedChangeListener { compoundButton, b ->
