@@ -70,11 +70,14 @@ class EwalletInfoViewModel @Inject constructor(
                 if (it.isSuccess) {
                     // A missing balance counts as zero, and toLong drops the fraction, so 1234.9
                     // is shown as 1234.
-                    val balance = (it.getOrNull() as Balance).balance ?: 0.0
+                    val balance = (it.getOrNull() as? Balance)?.balance ?: 0.0
                     _balance.value = balance.toLong()
                 }
+                it.exceptionOrNull()?.let { error ->
+                    showMessageError(error.message)
+                }
             }
-            .catch { }
+            .catch { showMessageError(it.message) }
             .launchIn(viewModelScopeExceptionHandler)
     }
 
