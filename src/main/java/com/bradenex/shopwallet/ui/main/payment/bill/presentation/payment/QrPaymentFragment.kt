@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bradenex.internal.gflow.throttleFirst
 import com.bradenex.internal.gui.text.textChanges
@@ -71,7 +72,7 @@ class QrPaymentFragment : Hilt_QrPaymentFragment<FragmentQrPaymentBinding, QrPay
 
         viewModel.bankList.onEach {
             mAdapter.submitList(it)
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         actionBankPaymentActionState
             .onEach {
@@ -80,7 +81,7 @@ class QrPaymentFragment : Hilt_QrPaymentFragment<FragmentQrPaymentBinding, QrPay
                     else -> {}
                 }
             }
-            .launchIn(viewModel.viewModelScopeExceptionHandler)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun initListener() {
@@ -99,16 +100,16 @@ class QrPaymentFragment : Hilt_QrPaymentFragment<FragmentQrPaymentBinding, QrPay
                 } catch (ex: Exception) {
                     showErrorMessage("Vui lòng cài ứng dụng trước khi thực hiện thanh toán!")
                 }
-            }.launchIn(viewModel.viewModelScopeExceptionHandler)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.imvClose.clicks().onEach {
             back(true)
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Searches only after typing pauses for 500 ms, not on every keystroke.
         binding.edtBank.textChanges().debounce(500).onEach {
             viewModel.searchBank(it.toString())
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.imvCopy.clicks().onEach {
             viewModel.setLog("shop_qr_payment_copy")
@@ -119,7 +120,7 @@ class QrPaymentFragment : Hilt_QrPaymentFragment<FragmentQrPaymentBinding, QrPay
             val clip = ClipData.newPlainText(shopCode, accountNumber)
             clipboard.setPrimaryClip(clip)
             Toast.makeText(context, "$shopCode: $accountNumber", Toast.LENGTH_SHORT).show()
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setupAdapter() {
