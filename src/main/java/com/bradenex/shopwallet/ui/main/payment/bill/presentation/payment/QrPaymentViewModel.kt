@@ -54,12 +54,14 @@ class QrPaymentViewModel @Inject constructor(
     }
 
     fun searchBank(text: String) {
-        // The match is case-sensitive. Empty text keeps every bank. The result holds the same
-        // objects as mListBank.
+        // The match is case-sensitive. Empty text keeps every bank. The result holds copies of
+        // mListBank's objects, with the selection taken from mBankCode.
         val filterBanks = mListBank.filter {
             it.fullText().contains(text)
         }
-        val mutableBanks = filterBanks.toMutableList()
+        val mutableBanks = filterBanks.map {
+            it.copy(isSelected = it.bankCode == mBankCode)
+        }.toMutableList()
         _bankList.value = mutableBanks
     }
 
