@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.bradenex.internal.gevent.GEventDispatcher
 import com.bradenex.internal.gevent.LocalEvent
 import com.bradenex.internal.gflow.throttleFirst
@@ -81,12 +82,12 @@ class QrInfoFragment : Hilt_QrInfoFragment<FragmentQrInfoBinding, QrInfoViewMode
                     imvQr.setImageBitmap(bitmap)
                 }
             }
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The switch is on only when the type maps to QR. Every other value turns it off.
         viewModel.paymentMethodType.onEach { methodType ->
             binding.switchMethod.isChecked = methodType.toPaymentMethodType() == PaymentMethodType.QR
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
     }
 
@@ -178,7 +179,7 @@ class QrInfoFragment : Hilt_QrInfoFragment<FragmentQrInfoBinding, QrInfoViewMode
                 GEventDispatcher.dispatchEvent(localEvent)
             }
             back(true)
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.tvQrShare.clicks().throttleFirst().transformLatest {
             emitAll(viewModel.shareImage(requireActivity(), binding.clInfoQR))
@@ -201,7 +202,7 @@ class QrInfoFragment : Hilt_QrInfoFragment<FragmentQrInfoBinding, QrInfoViewMode
             val clip = ClipData.newPlainText(label, text)
             clipboard.setPrimaryClip(clip)
             Toast.makeText(context, "$label: $text", Toast.LENGTH_SHORT).show()
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         // This listener also fires when the payment-method observer sets isChecked, so that value
         // is passed back to updatePaymentMethodType as well.
         binding.switchMethod.setOnCheckedChangeListener { compoundButton, isVS ->
