@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.bradenex.internal.gflow.throttleFirst
 import com.bradenex.internal.gui.view.clicks
 import com.bradenex.shopwallet.databinding.FragmentGatePaymentBinding
@@ -47,12 +48,14 @@ class GatePaymentFragment : Hilt_GatePaymentFragment<FragmentGatePaymentBinding,
                     // Only the first result from the payment page is handled
                     if (!isHandleResponse) {
                         isHandleResponse = true
-                        if (success) {
-                            viewModel.setLog("success")
-                            activity?.finish()
-                        } else {
-                            viewModel.setLog("failed")
-                            back(true)
+                        activity?.runOnUiThread {
+                            if (success) {
+                                viewModel.setLog("success")
+                                activity?.finish()
+                            } else {
+                                viewModel.setLog("failed")
+                                back(true)
+                            }
                         }
                     }
                 }
@@ -82,7 +85,7 @@ class GatePaymentFragment : Hilt_GatePaymentFragment<FragmentGatePaymentBinding,
 
         binding.imvClose.clicks().throttleFirst().onEach {
             back(true)
-        }.launchIn(viewModel.viewModelScopeExceptionHandler)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
     }
 
