@@ -235,7 +235,11 @@ class PaymentPillarFragment : Hilt_PaymentPillarFragment<FragmentPaymentPillarBi
             ContextCompat.getColor(requireContext(), if (isError) R.color.red else R.color.black)
         )
 
-        // Appends a row holding only the combined unpaid total, e.g. "50000".
+        // Rebuilds the paid list, then appends a row holding only the combined unpaid total, e.g. "50000".
+        val listPayment = arrayListOf<PaidModel>()
+        listPayment.addAll(mViewModel.mPrepaidModel.value?.paidDebtBill ?: listOf())
+        listPayment.addAll(mViewModel.mPrepaidModel.value?.paidOrders ?: listOf())
+        mAdapter.refreshList(listPayment)
         mAdapter.addItem(
             PaidModel(
                 totalMoney = (mViewModel.mPrepaidModel.value?.unpaidBillAmount.convertToLong() + (mViewModel.mPrepaidModel.value?.unpaidOrderAmount.convertToLong())).toString()
