@@ -61,7 +61,8 @@ public class WalletProfileFragment extends Hilt_WalletProfileFragment<WalletProf
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            callback = (IFragmentCallback) getParentFragment();
+            if (getParentFragment() != null)
+                callback = (IFragmentCallback) getParentFragment();
         }catch (ClassCastException ignored) {
         }
     }
