@@ -67,7 +67,7 @@ public class CustomViewFinderView extends ViewFinderView {
         // position.
         if (framingRect != null) {
             tradeMarkTop = framingRect.bottom + PAINT.getTextSize();
-            tradeMarkLeft = framingRect.left + (framingRect.right - framingRect.left);
+            tradeMarkLeft = framingRect.left + (framingRect.right - framingRect.left) / 2f;
         } else {
             tradeMarkTop = 10;
             tradeMarkLeft = canvas.getHeight() / 2 - PAINT.getTextSize() / 2;
