@@ -103,9 +103,11 @@ class ListRegulationFragment :
 
     fun initObserver() {
         // After logging into the wallet, store the session and fetch the contract
+        val handledShopModel = mViewModel.shopModel.value
         mViewModel.shopModel.observe(viewLifecycleOwner, {
-            // LiveData replays its latest value to a new observer, so a recreated view stores the
-            // session and downloads the contract again.
+            // LiveData replays its latest value to a new observer; a recreated view skips that
+            // already handled value.
+            if (it === handledShopModel) return@observe
             Utils.saveEpayData(it)
             DataUtils.saveLoginData(it.accessToken, it.refreshToken, it.expiredTime, context)
             mViewModel.downloadContract()
