@@ -48,4 +48,10 @@ public class WalletTrackingViewModel extends BaseViewModel implements ILocalTrac
             }
         }));
     }
+
+    @Override
+    protected void onCleared() {
+        compositeDisposable.clear();
+        super.onCleared();
+    }
 }
