@@ -46,7 +46,7 @@ public class PaymentFragment extends Hilt_PaymentFragment<FragmentPaymentBinding
 
         setupUI();
 
-        getMViewModel().getListOrders().observe(this, orderPaymentModels -> {
+        getMViewModel().getListOrders().observe(getViewLifecycleOwner(), orderPaymentModels -> {
             if (orderPaymentAdapter != null) {
                 // setData does not notify by itself, so the refresh call must follow it here.
                 orderPaymentAdapter.setData(orderPaymentModels);
