@@ -35,7 +35,7 @@ public class PaymentViewModel extends BaseViewModel implements ILocalPaymentCall
 
     @Override
     public void start() {
-        loadOrderFromAPI();
+        if (listOrderModel.isEmpty()) loadOrderFromAPI();
     }
 
     @Override
