@@ -1,5 +1,6 @@
 package com.bradenex.shopwallet.ui.main.transaction.payment.service;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -219,6 +220,7 @@ public class PaymentServiceFragment extends Hilt_PaymentServiceFragment<Fragment
         // the tokens as JSON.
         IShopRepository shopRepository = getMViewModel().getShopRepository();
         if (shopRepository == null) return;
+        final Context appContext = getContext() == null ? null : getContext().getApplicationContext();
 
         shopRepository.loginWallet(new IServiceCallback<ShopModel>() {
             @Override
@@ -229,7 +231,9 @@ public class PaymentServiceFragment extends Hilt_PaymentServiceFragment<Fragment
                     Utils.saveEpayData(shopModel);
                     // Local data is saved before the token JSON is built, so it persists even if
                     // building fails.
-                    DataUtils.saveLoginData(shopModel.getAccessToken(), shopModel.getRefreshToken(), shopModel.getExpiredTime(), requireContext());
+                    if (appContext != null) {
+                        DataUtils.saveLoginData(shopModel.getAccessToken(), shopModel.getRefreshToken(), shopModel.getExpiredTime(), appContext);
+                    }
 
                     try {
                         WalletTokenData data = new WalletTokenData();
@@ -243,8 +247,9 @@ public class PaymentServiceFragment extends Hilt_PaymentServiceFragment<Fragment
                         // Gson output is wrapped in a JSONObject to match what loginWallet parses.
                         epayTokenJson.onFinish(new JSONObject(new Gson().toJson(dataDto)));
                     } catch (Exception e) {
-                        // A failure here is only printed; the callback is not completed.
+                        // A failure here is printed and reported through the callback.
                         e.printStackTrace();
+                        epayTokenJson.onError(400, e.getMessage());
                     }
                 }
             }
