@@ -71,12 +71,12 @@ class ShortcutServiceFragment :
     }
 
     /**
-     * Clears the eKYC handler only when this fragment would have registered itself in initData,
-     * that is, when it was not opened from the wallet screen.
+     * Clears the eKYC handler when this fragment would have registered itself in initData, that
+     * is, when it was not opened from the wallet screen, or when it is still the installed handler.
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (!isFromWalletScreen) {
+        if (!isFromWalletScreen || EKycNavigateController.getInstance().geteKycNavigateApi() === this) {
             EKycNavigateController.getInstance().setEKycNavigateApi(null)
         }
     }
@@ -201,9 +201,8 @@ class ShortcutServiceFragment :
                     activity?.startActivity(intent)
                 } else {
                     // Registers only when no other handler is installed, so one already set is not
-                    // replaced. A registration made here while opened from the wallet screen is
-                    // not cleared in onDestroy, because that clearing is skipped when
-                    // isFromWalletScreen is true.
+                    // replaced. A registration made here is cleared in onDestroy while this
+                    // fragment is still the installed handler.
                     if (EKycNavigateController.getInstance().geteKycNavigateApi() == null) {
                         EKycNavigateController.getInstance().setEKycNavigateApi(this)
                     }
@@ -391,6 +390,7 @@ class ShortcutServiceFragment :
      * are saved first, then wrapped in WalletTokenDto and passed on as JSON built through Gson.
      */
     override fun loginEpay(epayTokenJson: OnLoadDataCompleted<JSONObject>?) {
+        val appContext = context?.applicationContext
         val call = mViewModel.shopRepository?.loginWallet(object :
             IServiceCallback<ShopModel> {
             override fun onSuccess(response: ShopModel) {
@@ -399,7 +399,7 @@ class ShortcutServiceFragment :
                     response.accessToken,
                     response.refreshToken,
                     response.expiredTime,
-                    requireContext()
+                    appContext
                 )
                 // Any exception while building or serialising the token is only printed. In that
                 // case epayTokenJson gets neither onFinish nor onError.
