@@ -370,7 +370,7 @@ public class TransferFragment extends Hilt_TransferFragment<TransferMoneyFragmen
 
         // Both result rows are reset to hidden, then rebuilt from cached values, so switching type
         // back re-shows the earlier lookup without a new request.
-        getMViewModel().getTransferType().observe(this, transferType -> {
+        getMViewModel().getTransferType().observe(getViewLifecycleOwner(), transferType -> {
             dataBinding.tvFilterTimeTitle.setText(transferType.getTitle());
             dataBinding.llBankNumber.setVisibility(View.GONE);
             dataBinding.llWalletAccount.setVisibility(View.GONE);
