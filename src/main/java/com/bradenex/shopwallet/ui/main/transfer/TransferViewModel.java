@@ -66,11 +66,15 @@ public class TransferViewModel extends BaseViewModel implements ILocalTransferCa
     private double balance = 0f;
     private long transferValue = 0;
     /**
-     * The fee, bank-number and phone lookups share this one timer, so scheduling any of them
-     * cancels whichever is still pending. A cancelled Timer cannot be scheduled again, which is
-     * why each call creates a new one.
+     * The fee, bank-number and phone lookups share this one timer; each keeps its own pending
+     * task, so scheduling one of them cancels only its own earlier task.
      */
     private Timer timer = new Timer();
+    private TimerTask feeTask = null;
+    private TimerTask bankTask = null;
+    private TimerTask phoneTask = null;
+    private String enteredPhone = "";
+    private String enteredBankNumber = "";
     /**
      * Empty until the phone lookup reports an active wallet; checkValidData treats empty as no
      * recipient.
@@ -130,9 +134,8 @@ public class TransferViewModel extends BaseViewModel implements ILocalTransferCa
     public void calculateFee() {
         if (transferValue > 0) {
             loadingFee.postValue(true);
-            timer.cancel();
-            timer = new Timer();
-            timer.schedule(new TimerTask() {
+            if (feeTask != null) feeTask.cancel();
+            feeTask = new TimerTask() {
                 @Override
                 public void run() {
                     HashMap<String, String> params = new HashMap<>();
@@ -155,7 +158,8 @@ public class TransferViewModel extends BaseViewModel implements ILocalTransferCa
                         }
                     });
                 }
-            }, 1000);
+            };
+            timer.schedule(feeTask, 1000);
         }
     }
 
@@ -188,25 +192,26 @@ public class TransferViewModel extends BaseViewModel implements ILocalTransferCa
     @Override
     public void setBankNumber(String number) {
         bankNumber = "";
+        enteredBankNumber = number;
         if (!TextUtils.isEmpty(number)) {
             loadingCheckBank.setValue(true);
-            timer.cancel();
-            timer = new Timer();
-            timer.schedule(new TimerTask() {
+            if (bankTask != null) bankTask.cancel();
+            bankTask = new TimerTask() {
                 @Override
                 public void run() {
                     BankCheckRequest request = new BankCheckRequest();
                     request.setToBankAccount(number);
                     // model is read when the task runs; a bank must be selected by then or getCode
                     // throws.
-                    request.setToBankCode(model.getCode());
+                    BankModel bank = model;
+                    request.setToBankCode(bank.getCode());
                     request.setAccountType("ACCOUNT");
                     walletRepository.getBankName(request, new IServiceCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
                             // An empty name counts as not found: loading ends but bankNumber stays
                             // empty.
-                            if (!TextUtils.isEmpty(data)) {
+                            if (!TextUtils.isEmpty(data) && number.equals(enteredBankNumber) && bank == model) {
                                 bankName.setValue(data);
                                 bankNumber = number;
                                 checkValidData();
@@ -221,7 +226,8 @@ public class TransferViewModel extends BaseViewModel implements ILocalTransferCa
                         }
                     });
                 }
-            }, 1000);
+            };
+            timer.schedule(bankTask, 1000);
         }
     }
 
@@ -344,6 +350,7 @@ public class TransferViewModel extends BaseViewModel implements ILocalTransferCa
             @Override
             public void onSuccess(AccountBalanceModel data) {
                 balance = data.getBalance();
+                checkValidData();
             }
 
             @Override
@@ -356,17 +363,17 @@ public class TransferViewModel extends BaseViewModel implements ILocalTransferCa
     @Override
     public void setWalletPhone(String phone) {
         phoneWallet = "";
+        enteredPhone = phone;
         if (Utils.isValidPhoneNumber(phone)) {
             loadingCheckPhone.setValue(true);
-            timer.cancel();
-            timer = new Timer();
-            timer.schedule(new TimerTask() {
+            if (phoneTask != null) phoneTask.cancel();
+            phoneTask = new TimerTask() {
                 @Override
                 public void run() {
                     walletRepository.checkNameByMobile(phone, new IServiceCallback<WalletCheckModel>() {
                         @Override
                         public void onSuccess(WalletCheckModel data) {
-                            if (data != null) {
+                            if (data != null && phone.equals(enteredPhone)) {
                                 walletStatus.setValue(data);
                                 // The recipient is accepted only when the status equals ACTIVE's
                                 // title. A non-active wallet is still published through
@@ -386,7 +393,8 @@ public class TransferViewModel extends BaseViewModel implements ILocalTransferCa
                         }
                     });
                 }
-            }, 1000);
+            };
+            timer.schedule(phoneTask, 1000);
         }
     }
 
@@ -411,10 +419,12 @@ public class TransferViewModel extends BaseViewModel implements ILocalTransferCa
     public void checkErrorTransfer() {
         String error = "";
         if (!activeWithdrawButton.get()) {
-            if (transferValue < 50000 || transferValue > balance)
+            if (transferValue <= 50000 || transferValue >= balance)
                 error = "Số tiền rút cần lớn hơn 50.000 và nhỏ hơn hoặc bằng số dư của ví.";
-            else if (TextUtils.isEmpty(phoneWallet))
+            else if (transferType.getValue() == TransferType.WALLET && TextUtils.isEmpty(phoneWallet))
                 error = "Xin vui lòng nhập chính xác địa chỉ ví cần chuyển";
+            else if (transferType.getValue() != TransferType.WALLET && TextUtils.isEmpty(bankNumber))
+                error = "Xin vui lòng nhập chính xác số tài khoản cần chuyển";
         }
         checkError.setValue(error);
     }
