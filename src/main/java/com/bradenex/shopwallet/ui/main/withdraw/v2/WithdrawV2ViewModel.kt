@@ -430,4 +430,9 @@ class WithdrawV2ViewModel @Inject constructor(
         _bankSelectionModel.postValue(bankSelection)
         checkEnableWithdrawButton()
     }
+
+    override fun onCleared() {
+        timer.cancel()
+        super.onCleared()
+    }
 }
