@@ -156,7 +156,7 @@ fun String?.isValidEzEmail(): Boolean {
     return if (this.isNullOrBlank()) {
         true
     } else {
-        Pattern.compile("[0-9]{10,}@mail.example").matcher(this).matches()
+        Pattern.compile("[0-9]{10,}@mail\\.example").matcher(this).matches()
     }
 }
 
