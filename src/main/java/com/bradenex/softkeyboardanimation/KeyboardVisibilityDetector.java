@@ -38,7 +38,7 @@ public class KeyboardVisibilityDetector {
     }
 
     private boolean detect() {
-      int currentHeight = mActivityViewHolder.getResizableLayout().getTop();
+      int currentHeight = mActivityViewHolder.getResizableLayout().getHeight();
       if (currentHeight != previousHeight) {
         if (previousHeight != -1) {
           int resizableTop = mActivityViewHolder.getResizableLayout().getTop();
@@ -49,7 +49,7 @@ public class KeyboardVisibilityDetector {
 
         }
         // This is updated on the first pass too, so later passes compare against the last seen
-        // top.
+        // height.
         previousHeight = currentHeight;
         return true;
       }
