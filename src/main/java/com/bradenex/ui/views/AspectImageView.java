@@ -15,7 +15,7 @@ import com.bradenex.ui.R;
 public class AspectImageView extends AppCompatImageView {
 
   private static final int HORIZONTAL = 0;
-  private static final int VERTICAL = 0;
+  private static final int VERTICAL = 1;
   /**
    * Aspect is width divided by height.
    */
@@ -55,11 +55,11 @@ public class AspectImageView extends AppCompatImageView {
       measuredDimension = calculate(widthSize, aspect, HORIZONTAL);
       heightSize = measuredDimension;
     } else if (heightMode == MeasureSpec.EXACTLY || heightMode == MeasureSpec.AT_MOST) {
-      measuredDimension = calculate(heightSize, aspect, HORIZONTAL);
+      measuredDimension = calculate(heightSize, aspect, VERTICAL);
       widthSize = measuredDimension;
     } else {
       if (widthSize != 0) {
-        heightSize = calculate(widthSize, aspect, VERTICAL);
+        heightSize = calculate(widthSize, aspect, HORIZONTAL);
       } else {
         if (heightSize != 0) {
           widthSize = calculate(heightSize, aspect, VERTICAL);
