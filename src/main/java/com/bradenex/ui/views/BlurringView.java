@@ -47,6 +47,7 @@ public class BlurringView extends View {
                 pixels = new int[w * h];
                 buffer = new int[w * h];
             }
+            bitmap.eraseColor(Color.TRANSPARENT);
             Canvas small = new Canvas(bitmap);
             small.scale(1f / DOWNSAMPLE, 1f / DOWNSAMPLE);
             // Only the part of the blurred view that lies behind this view is of interest.
