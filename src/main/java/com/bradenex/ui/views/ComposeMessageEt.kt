@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.Editable
 import android.text.Spannable
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
@@ -57,7 +58,7 @@ class ComposeMessageEt : GhtkEditText, View.OnKeyListener {
     fun addPattern(tag: String, pattern: String) {
         val p = Pattern.compile(pattern)
         // Patterns are keyed by tag, so adding another pattern for the same tag replaces the
-        // previous one. After init, "@" holds only DEFAULT_FULLNAME_PATTERN.
+        // previous one. After init, "@" holds one pattern matching all three placeholders.
         mPatternMap[tag] = p
     }
 
@@ -126,9 +127,9 @@ class ComposeMessageEt : GhtkEditText, View.OnKeyListener {
         // The argument is the initial capacity; the list starts empty.
         mRangeArrayList = ArrayList(DEFAULT_MENTION_BACKGROUND_HIGHLIGHTED_POSITIONS)
         mPatternMap.clear()
-        addPattern(DEFAULT_METION_TAG, DEFAULT_SURNAME_PATTERN)
-        addPattern(DEFAULT_METION_TAG, DEFAULT_LASTNAME_PATTERN)
-        addPattern(DEFAULT_METION_TAG, DEFAULT_FULLNAME_PATTERN)
+        addPattern(DEFAULT_METION_TAG, Pattern.quote(DEFAULT_SURNAME_PATTERN) + "|" +
+                Pattern.quote(DEFAULT_LASTNAME_PATTERN) + "|" +
+                Pattern.quote(DEFAULT_FULLNAME_PATTERN))
         mMentionTextColor = ContextCompat.getColor(context, R.color.colorPrimary)
         // Assigning false goes through the setter but adds no watcher.
         isHasEnableMention = false
@@ -146,8 +147,8 @@ class ComposeMessageEt : GhtkEditText, View.OnKeyListener {
 
     private fun colorMentionString(text: CharSequence) {
         mIsSelected = false
-        // Ranges are rebuilt from the current text on every change. Old foreground colors are
-        // removed so stale highlights do not survive edits.
+        // Ranges are rebuilt from the current text on every change. Old foreground colors, bold
+        // and underlines are removed so stale highlights do not survive edits.
         mRangeArrayList?.clear()
         val editable = getText()
         if (editable == null || TextUtils.isEmpty(editable.toString()))
@@ -156,6 +157,12 @@ class ComposeMessageEt : GhtkEditText, View.OnKeyListener {
         val spans = editable.getSpans(0, editable.length, ForegroundColorSpan::class.java)
         for (span in spans) {
             editable.removeSpan(span)
+        }
+        for (span in editable.getSpans(0, editable.length, StyleSpan::class.java)) {
+            if (span.style == Typeface.BOLD) editable.removeSpan(span)
+        }
+        for (span in editable.getSpans(0, editable.length, UnderlineSpan::class.java)) {
+            if (editable.getSpanFlags(span) and Spanned.SPAN_COMPOSING == 0) editable.removeSpan(span)
         }
 
         val s = editable.toString()
@@ -200,21 +207,23 @@ class ComposeMessageEt : GhtkEditText, View.OnKeyListener {
     private fun colorLinkString(spannableText: Editable) {
         val regexURL = Pattern.compile(regexDetectLinkV2)
         val str = spannableText.split(" ", "\n")
+        var itemStart = 0
         for (item in str) {
             val matcherText = item.trim()
             val matcher = regexURL.matcher(matcherText)
             val isLink = matcher.find()
             if (isLink) {
-                val indexLinkStart = spannableText.indexOf(item)
+                val indexLinkStart = itemStart
                 // The end is inclusive here and becomes exclusive again below. An item of length 4
                 // at index 3 is colored over 3..7.
                 val indexLinkEnd = indexLinkStart + item.length - 1
                 colorLink(spannableText, indexLinkStart, indexLinkEnd + 1)
             }
+            itemStart += item.length + 1
         }
         // startEnableLink is the cursor position when link mode was switched on, or -1. Everything
         // from there to the end of the text is styled as one link until the mode is turned off.
-        if (startEnableLink >= 0 && startEnableLink <= spannableText.length) {
+        if (startEnableLink >= 0 && (startEnableLink <= spannableText.length || isLinkEnable)) {
             if (!isLinkEnable) {
                 // Turning link mode off removes every underline in the text and recolors the
                 // manual link tail black, then resets the mode.
