@@ -59,6 +59,7 @@ public class CustomStrokeTextView extends GhtkTextView {
                 }
                 setStroke(strokeWidth, strokeColor, strokeJoin, strokeMiter);
             }
+            a.recycle();
         }
     }
 
