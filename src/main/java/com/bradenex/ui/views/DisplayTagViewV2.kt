@@ -89,6 +89,16 @@ class DisplayTagViewV2 @JvmOverloads constructor(
     param.width = LayoutParams.WRAP_CONTENT
     tvTagBad.layoutParams = param
 
+    param = tvBought.layoutParams as LayoutParams
+    param.weight = 0F
+    param.width = LayoutParams.WRAP_CONTENT
+    tvBought.layoutParams = param
+
+    param = tvFan.layoutParams as LayoutParams
+    param.weight = 0F
+    param.width = LayoutParams.WRAP_CONTENT
+    tvFan.layoutParams = param
+
     tvTagCount.text = ""
     tvTagCount.visibility = View.GONE
   }
@@ -277,7 +287,7 @@ class DisplayTagViewV2 @JvmOverloads constructor(
         tvFan.layoutParams = p
         overBuy = w - resWidth
       } else {
-        resBuy = resWidth - w
+        resBuy += resWidth - w
       }
       val shape = tvFan.background as GradientDrawable
       shape.setColor(
@@ -356,6 +366,8 @@ class DisplayTagViewV2 @JvmOverloads constructor(
     }
 
     //Fill Tag tích cực
+    var resGood = 0 // thua
+    var overGood = 0 // vuot qua
     if (listGood.size > 0) {
       val builder = StringBuilder()
       for (tag in listGood) {
@@ -373,9 +385,9 @@ class DisplayTagViewV2 @JvmOverloads constructor(
         val p = tvTagGood.layoutParams as LayoutParams
         p.width = resWidth
         tvTagGood.layoutParams = p
-        overBuy = w - resWidth
+        overGood = w - resWidth
       } else {
-        resBuy = resWidth - w
+        resGood = resWidth - w
       }
       val shape = tvTagGood.background as GradientDrawable
       shape.setColor(
@@ -418,7 +430,7 @@ class DisplayTagViewV2 @JvmOverloads constructor(
     if (!listOthers.isEmpty()) {
       // The other tags may use their own slice, the unused remainders of the earlier chips, and 50
       // px extra, e.g. 310 + 40 + 0 + 20 + 0 + 50 = 420 px.
-      val spaceTagWidth = resOtherTag + resBuy + resTrusted + resRed + resWidth + 50
+      val spaceTagWidth = resOtherTag + resBuy + resGood + resTrusted + resRed + resWidth + 50
       val builder = getRoundedBuilder()
       var hasMarks = 0
       var mPrevious: Spannable? = null
@@ -461,17 +473,18 @@ class DisplayTagViewV2 @JvmOverloads constructor(
     // Leftover width is handed back only when every other tag fitted.
     if (numberRest == 0) {
       tvTagCount.visibility = View.GONE
+      var resLabel = 0
       if (tvTagLabel.visibility == View.VISIBLE) {
         tvTagLabel.measure(0, 0)
         if (resWidth > tvTagLabel.measuredWidth) {
-          resOtherTag = resWidth - tvTagLabel.measuredWidth
+          resLabel = resWidth - tvTagLabel.measuredWidth
         }
       }
 
       // This pool of unused width is given, minus 50 px, to clamped chips in the order trusted,
       // colour, good, bad. Each chip takes the smaller of the pool and its overflow, e.g. a pool
       // of 80 and overTrusted 30 widens tvTrusted by 30 and leaves 50.
-      var resIncrement = resOtherTag + resBuy + resTrusted + resRed - 50
+      var resIncrement = resOtherTag + resLabel + resBuy + resGood + resTrusted + resRed - 50
       // vẽ tag màu
       if (tvTrusted.visibility == View.VISIBLE && resTrusted == 0 && overTrusted > 0
         && resIncrement > 0) {
@@ -498,16 +511,16 @@ class DisplayTagViewV2 @JvmOverloads constructor(
         tvColor.layoutParams = p
       }
       //vẽ tag tích cực
-      if (tvTagGood.visibility == View.VISIBLE && resBuy == 0 && overBuy > 0 &&
+      if (tvTagGood.visibility == View.VISIBLE && resGood == 0 && overGood > 0 &&
         resIncrement > 0) {
         val p = tvTagGood.layoutParams as LayoutParams
-        if (resIncrement < overBuy) {
+        if (resIncrement < overGood) {
           p.width = p.width + resIncrement
           resIncrement = 0
         }
         else {
-          p.width = p.width + overBuy
-          resIncrement -= overBuy
+          p.width = p.width + overGood
+          resIncrement -= overGood
         }
         tvTagGood.layoutParams = p
       }
