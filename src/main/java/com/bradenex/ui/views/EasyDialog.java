@@ -59,6 +59,7 @@ public class EasyDialog {
     private boolean animationScaleDown;
     private final AnimationSet showAnimation = new AnimationSet(true);
     private final AnimationSet dismissAnimation = new AnimationSet(true);
+    private ScaleAnimation showScale, dismissScale;
     private OnEasyDialogDismissed onEasyDialogDismissed;
 
     public EasyDialog(Context context) {
@@ -266,10 +267,11 @@ public class EasyDialog {
         }
         dialog.show();
         place(useArrow);
-        if (animationScaleDown) {
+        if (animationScaleDown && showScale == null) {
             ScaleAnimation scale = new ScaleAnimation(1f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, gravity == GRAVITY_TOP ? 1f : 0f);
             scale.setDuration(150);
+            showScale = scale;
             showAnimation.addAnimation(scale);
         }
         if (!showAnimation.getAnimations().isEmpty()) tipView.startAnimation(showAnimation);
@@ -333,16 +335,17 @@ public class EasyDialog {
             }
             tipView.setX(x + offsetX);
             tipView.setY(y + offsetY);
-            if (useArrow) arrowView.setX(anchorX + attachedView.getWidth() / 2f - x - arrowView.getWidth() / 2f);
+            if (useArrow) arrowView.setX(anchorX + attachedView.getWidth() / 2f - x - offsetX - arrowView.getWidth() / 2f);
         });
     }
 
     public void dismiss() {
         if (!dialog.isShowing()) return;
-        if (animationScaleDown) {
+        if (animationScaleDown && dismissScale == null) {
             ScaleAnimation scale = new ScaleAnimation(1f, 1f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f,
                     Animation.RELATIVE_TO_SELF, gravity == GRAVITY_TOP ? 1f : 0f);
             scale.setDuration(150);
+            dismissScale = scale;
             dismissAnimation.addAnimation(scale);
         }
         if (dismissAnimation.getAnimations().isEmpty()) {
