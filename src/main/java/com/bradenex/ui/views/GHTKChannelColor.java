@@ -21,6 +21,9 @@ public class GHTKChannelColor extends LinearLayout {
     ImageView goodReport;
     public GHTKChannelColor(Context context) {
         super(context);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater.inflate(R.layout.ghtkui_channel_color_layout,this);
+        setupView();
     }
 
     public GHTKChannelColor(Context context, AttributeSet attrs) {
