@@ -20,6 +20,9 @@ import org.json.JSONObject;
 public class GHTKColor extends LinearLayout {
     public GHTKColor(Context context) {
         super(context);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater.inflate(R.layout.phone_color_layout_v2, this);
+        setupView();
     }
 
     GhtkTextView channelColor;
