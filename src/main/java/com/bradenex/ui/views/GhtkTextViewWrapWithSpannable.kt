@@ -130,17 +130,20 @@ class GhtkTextViewWrapWithSpannable constructor(
 
     private fun handleTextWithLines(newLine: Int) {
         if (text == null || text.isEmpty()) return;
-        // The result is fed back through setText, so the next measure pass rebuilds from this
-        // output.
+        // The result is shown through setText; the original text is kept so the next measure
+        // pass rebuilds from it.
+        val source = originText ?: text
         text = buildSubText(newLine)
+        originText = source
     }
 
     private fun buildSubText(maxLine: Int): CharSequence {
+        val sourceText = getOriginText(originText ?: text)
         val ellipsisText: CharSequence = TextUtils.ellipsize(
-            getOriginText(text), paint, getTotalWidth(maxLine), ellipsize
+            sourceText, paint, getTotalWidth(maxLine), ellipsize
         )
-        // The suffix is added only when the ellipsized result differs from the current text.
-        val hasEllipsize = ellipsisText != text
+        // The suffix is added only when the ellipsized result differs from the source text.
+        val hasEllipsize = ellipsisText.toString() != sourceText.toString()
         val ssb = SpannableStringBuilder()
         // A placeholder character carries each icon span
         if (imageStart != null) {
@@ -167,10 +170,8 @@ class GhtkTextViewWrapWithSpannable constructor(
             endText.setSpan(clickableSpan, 0, endText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             // Without this, ClickableSpan's default draw state gives the suffix the link color.
-            if (shouldIconColorMatchText) {
-                val colorText =  ForegroundColorSpan(currentTextColor)
-                endText.setSpan(colorText, 0, endText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            }
+            val colorText =  ForegroundColorSpan(colorSuffixText)
+            endText.setSpan(colorText, 0, endText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             endText.setSpan(StyleSpan(Typeface.BOLD), 0, endText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Case-insensitive check, so rebuilding from earlier output does not add the suffix
             // twice.
@@ -233,7 +234,7 @@ class GhtkTextViewWrapWithSpannable constructor(
 
         val endTextWidth = if (this.suffixText != null) ellipsizeTextSize else 0
         // Leave room for the icons and suffix text when the last visible line is full
-        return if (lastLineWidth + contentImageWidth + endTextWidth >= measuredWidth && line == calculatorMaxLine) {
+        return if (lastLineWidth + contentImageWidth + endTextWidth >= layout.width && line == calculatorMaxLine) {
             (
                 totalLineWidth - (if (imageStart != null)ellipsizeIconSize else 0) - (if (imageEnd != null)ellipsizeIconSize else 0) -
                 (if (this.suffixText != null)ellipsizeTextSize else 0)
