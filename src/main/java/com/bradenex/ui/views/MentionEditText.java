@@ -115,7 +115,9 @@ public class MentionEditText extends GhtkEditText implements View.OnKeyListener 
      */
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
-        colorMentionString();
+        if (mTagString != null) {
+            colorMentionString();
+        }
     }
 
     private boolean mIsMention;
@@ -134,7 +136,7 @@ public class MentionEditText extends GhtkEditText implements View.OnKeyListener 
     private List<Range>            mRangeArrayList;
 
     private class MentionTextWatcher implements TextWatcher {
-        private Timer timer = new Timer();
+        private Timer timer;
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -377,6 +379,10 @@ public class MentionEditText extends GhtkEditText implements View.OnKeyListener 
             } else {
                 mIsSelected = false;
                 mLastSelectedRange = null;
+                if (mentionSelect != null) {
+                    return super.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
+                            KeyEvent.KEYCODE_DEL));
+                }
                 return super.deleteSurroundingText(beforeLength, afterLength);
             }
         }
@@ -406,6 +412,10 @@ public class MentionEditText extends GhtkEditText implements View.OnKeyListener 
         for (ForegroundColorSpan span:spans) {
             editable.removeSpan(span);
         }
+        StyleSpan[] styleSpans = editable.getSpans(0, editable.length(), StyleSpan.class);
+        for (StyleSpan span : styleSpans) {
+            editable.removeSpan(span);
+        }
         String text = editable.toString();
 
         if(!mTagString.isEmpty()) {
@@ -427,7 +437,7 @@ public class MentionEditText extends GhtkEditText implements View.OnKeyListener 
                         }
                         if(!isExists)
                         mRangeArrayList.add(new Range(offset, offset + tag.length(), tag));
-                        offset = text.indexOf(tag, offset + tag.length() + 1);
+                        offset = text.indexOf(tag, offset + tag.length());
                     }
                 } else {
                     // A tag no longer in the text is removed from mTagString, which is also the
