@@ -52,6 +52,8 @@ public class NumberTextWatcher implements TextWatcher {
             // A fractional part keeps its trailing comma, so "12," survives, and at most two
             // fraction digits are kept.
             if (hasFractionalPart) {
+                int fd = v.length() - v.indexOf(df.getDecimalFormatSymbols().getDecimalSeparator()) - 1;
+                df.setMinimumFractionDigits(Math.min(fd, 2));
                 et.setText(df.format(n));
             } else {
                 et.setText(dfnd.format(n));
