@@ -69,6 +69,9 @@ public class NumberTextWatcherWithUnit implements TextWatcher {
             int cp = et.getSelectionStart();
             // onTextChanged sets this flag for the same edit, before this method runs.
             if (hasFractionalPart) {
+                int sepIndex = valueEditText.indexOf(df.getDecimalFormatSymbols().getDecimalSeparator());
+                int fractionDigits = sepIndex < 0 ? 0 : valueEditText.length() - sepIndex - 1;
+                df.setMinimumFractionDigits(Math.min(fractionDigits, df.getMaximumFractionDigits()));
                 if (valueEditText.equals("0"))
                     et.setText(df.format(n));
                 else
