@@ -66,6 +66,9 @@ public class NumberTextWatcherWithUnitV2 implements TextWatcher {
                 Number n = df.parse(valueEditText);
                 int cp = et.getSelectionStart();
                 if (hasFractionalPart) {
+                    int sepIdx = valueEditText.indexOf(df.getDecimalFormatSymbols().getDecimalSeparator());
+                    int typedFd = sepIdx < 0 ? 0 : valueEditText.length() - sepIdx - 1;
+                    df.setMinimumFractionDigits(Math.min(typedFd, df.getMaximumFractionDigits()));
                     if (valueEditText.equals("0"))
                         et.setText(df.format(n));
                     else
