@@ -38,8 +38,8 @@ public class ReadMoreTextView extends GhtkTextView {
     private boolean readMore = true;
 
     /**
-     * Only refreshed by layout in lines mode. In length mode the collapsed cut is always this + 1
-     * = 401 characters, whatever trimLength is.
+     * Only refreshed by layout in lines mode. In length mode text longer than trimLength is cut
+     * at trimLength.
      */
     private int lineEndIndex = 400;
     private int trimLines;
@@ -140,7 +140,7 @@ public class ReadMoreTextView extends GhtkTextView {
         // INVALID_END_INDEX, meaning fewer lines than trimLines, disables trimming here.
         if (trimMode == TRIM_MODE_LINES && text != null && lineEndIndex > 0) {
             if (readMore) {
-                if (getLayout().getLineCount() > this.trimLines) {
+                if (getLayout() != null && getLayout().getLineCount() > this.trimLines) {
                     text = updateCollapsedText();
                 }
             } else {
@@ -159,7 +159,7 @@ public class ReadMoreTextView extends GhtkTextView {
                 // characters.
                 trimEndIndex = lineEndIndex - (ELLIPSIZE.length() + trimCollapsedText.length() + 1);
                 if (trimEndIndex < 0)
-                    trimEndIndex = trimLength + 1;
+                    trimEndIndex = Math.min(trimLength + 1, this.text.length());
                 break;
             }
 
@@ -167,15 +167,15 @@ public class ReadMoreTextView extends GhtkTextView {
                 List<String> listOfTextLines = Arrays.asList(text.toString().split("\n"));
                 // trimEndIndex still holds the full length, so this tests length > trimLength.
                 if (trimEndIndex > trimLength) {
-                    trimEndIndex = lineEndIndex + 1;
+                    trimEndIndex = trimLength;
                 } else if (listOfTextLines.size() > DEFAULT_TRIM_LINES) {
                     // Cut the text at the newline that ends the allowed number of lines
                     int temp, indexOfNewline = text.toString().indexOf("\n");
                     int lineCount = 0;
-                    // Visits at most DEFAULT_TRIM_LINES + 1 newlines and cuts at the last one
-                    // visited. For example, 15 lines are cut before the 11th newline, keeping 11
+                    // Visits at most DEFAULT_TRIM_LINES newlines and cuts at the last one
+                    // visited. For example, 15 lines are cut before the 10th newline, keeping 10
                     // lines.
-                    while (indexOfNewline >= 0 && lineCount <= DEFAULT_TRIM_LINES) {
+                    while (indexOfNewline >= 0 && lineCount < DEFAULT_TRIM_LINES) {
                         lineCount++;
                         System.out.println(indexOfNewline);
 
