@@ -92,9 +92,9 @@ class IndicatorView : View, IndicatorInterface {
             if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.EXACTLY) width else 0
 
         // Without an exact height, the view is one selected diameter tall, capped by the given
-        // size when the width mode is AT_MOST.
+        // size when the height mode is AT_MOST.
         height =
-            if (heightMode == MeasureSpec.EXACTLY) height else if (widthMode == MeasureSpec.AT_MOST) min(
+            if (heightMode == MeasureSpec.EXACTLY) height else if (heightMode == MeasureSpec.AT_MOST) min(
                 diameter,
                 height
             ) else diameter
