@@ -58,6 +58,7 @@ public class Dot {
 
     public Dot setxCenter(float xCenter) {
         mXCenter = xCenter;
+        center.x = xCenter;
         return this;
     }
 
@@ -67,6 +68,7 @@ public class Dot {
 
     public Dot setyCenter(float yCenter) {
         mYCenter = yCenter;
+        center.y = yCenter;
         return this;
     }
 
