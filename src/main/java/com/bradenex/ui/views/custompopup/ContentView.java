@@ -98,7 +98,7 @@ public class ContentView extends LinearLayout {
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem,
                                  int visibleItemCount, int totalItemCount) {
-                if (firstVisibleItem + visibleItemCount > totalItemCount && totalItemCount != 0) {
+                if (firstVisibleItem + visibleItemCount >= totalItemCount && totalItemCount != 0) {
                     // Same guard as the footer path, since both share isLoading.
                     if (!isLoading && isEnableLoadMore) {
                         isLoading = true;
