@@ -165,6 +165,7 @@ public class GHTKPopup extends GhtkTextView {
         int paddingTop;
         int paddingBottom;
         int paddingRight;
+        int paddingLeft;
         try {
             backgroundColor = typedArray.getColor(R.styleable.GHTKPopup_n_background_color, 0x00000000);
             backgroundSelector = typedArray.getResourceId(R.styleable.GHTKPopup_n_background_selector, 0x00000000);
@@ -183,7 +184,7 @@ public class GHTKPopup extends GhtkTextView {
             popupWindowWidth = typedArray.getLayoutDimension(R.styleable.GHTKPopup_n_popup_width, 0);
 
             paddingTop = typedArray.getDimensionPixelSize(R.styleable.GHTKPopup_n_padding_top, rightCompatPadding);
-            typedArray.getDimensionPixelSize(R.styleable.GHTKPopup_n_padding_left, defaultLeftPadding);
+            paddingLeft = typedArray.getDimensionPixelSize(R.styleable.GHTKPopup_n_padding_left, 10);
             paddingBottom = typedArray.getDimensionPixelSize(R.styleable.GHTKPopup_n_padding_bottom, rightCompatPadding);
             paddingRight = typedArray.getDimensionPixelSize(R.styleable.GHTKPopup_n_padding_right, defaultRightPadding);
 
@@ -200,7 +201,7 @@ public class GHTKPopup extends GhtkTextView {
         nothingSelected = true;
         setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         setClickable(true);
-        int left = 10;
+        int left = paddingLeft;
         setPadding(left, paddingTop, paddingRight, paddingBottom);
         if (isRtl) {
             setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
@@ -627,7 +628,8 @@ public class GHTKPopup extends GhtkTextView {
     }
 
     public void setDropDownWidth(int px) {
-        popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.popupWindowWidth = px;
+        popupWindow.setWidth(calculatePopupWindowWidth());
     }
 
 
