@@ -117,15 +117,19 @@ class GhtkSingleDateAndTimePickerV1 @JvmOverloads constructor(
     }
 
     private fun showCalendar() {
+        val hour = calendar.get(Calendar.HOUR_OF_DAY)
+        val minute = calendar.get(Calendar.MINUTE)
         datePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
-        timePicker.hour = calendar.get(Calendar.HOUR_OF_DAY)
-        timePicker.minute = calendar.get(Calendar.MINUTE)
+        timePicker.hour = hour
+        timePicker.minute = minute
     }
 
     private fun notifyChanged() {
         if (isSelecting) return
         val date = calendar.time
-        val displayed = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault()).format(date)
+        val displayed = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
+            .apply { timeZone = calendar.timeZone }
+            .format(date)
         listeners.forEach { it.onDateChanged(displayed, date) }
     }
 }
