@@ -90,6 +90,7 @@ class WheelDayPicker @JvmOverloads constructor(
         if (!showOnlyFutureDate) start.add(Calendar.DAY_OF_YEAR, -dayCount)
         val total = if (showOnlyFutureDate) dayCount + 1 else dayCount * 2 + 1
         val format = SimpleDateFormat("EEE dd/MM", Locale.getDefault())
+        format.timeZone = start.timeZone
         val list = ArrayList<Date>(total)
         for (i in 0 until total) {
             list.add(start.time)
