@@ -92,7 +92,7 @@ public class RangeSliderView extends View {
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
                 draggingMin = Math.abs(value - minValue) < Math.abs(value - maxValue)
-                        || (value < minValue);
+                        || (value < minValue) || (minValue == RANGE_MAX);
                 moveThumb(value);
                 return true;
             case MotionEvent.ACTION_MOVE:
