@@ -294,6 +294,7 @@ public class GhtkTagView extends LinearLayout {
                 // moved back before the new one is added.
                 if (mTypeSelectUI == TYPE_TAG_FILTER_PRODUCT){
                     for (Tag mTag : selected){
+                        if (mTag.getName().equals("save")) continue;
                         mTag.setSelected(false);
                         unSelected.add(mTag);
                         tagUnSelected.addTag(mTag);
@@ -407,7 +408,7 @@ public class GhtkTagView extends LinearLayout {
         tagUnSelected.removeAllViews();
         tagSelected.removeAllViews();
         List<Tag> newTags = allTag;
-        originalTag = newTags;
+        setDataWithSave(newTags);
         if (mOnSaveClickListener != null) {
             mOnSaveClickListener.saveTags(newTags);
         }
