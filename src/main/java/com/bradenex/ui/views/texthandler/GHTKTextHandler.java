@@ -66,6 +66,9 @@ public class GHTKTextHandler extends GhtkEditText {
                             updateTextHandler();
                             // Rebuilding the text resets the cursor, so it is put back at the end.
                             setSelection(getText().length());
+                            if (GHTKTextHandler.this.onActionListener != null) {
+                                GHTKTextHandler.this.onActionListener.onDeleted(start, end, data);
+                            }
                         }
                     }
                 })
