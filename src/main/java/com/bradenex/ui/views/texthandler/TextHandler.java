@@ -198,8 +198,8 @@ public class TextHandler {
                             // transparent highlight hides the tap flash.
                             enableClickEvents();
 
-                            // start and end are fixed at render time, and they only match the text
-                            // until it is edited and re-rendered.
+                            // start and end are fixed at render time. A click reads the span's
+                            // current bounds from the view's text instead when it can.
                             ClickableSpan clickableSpan = getClickableSpan(start, end, data, (ViewSpanClickListener) viewSpanRenderer);
                             contentToRender.setSpan(clickableSpan, start, end, DEFAULT_RENDER_APPLY_MODE);
                         }
@@ -254,7 +254,14 @@ public class TextHandler {
                 // Deletion needs both a listener and the close icon shown. The renderer's own
                 // onClick runs in every case.
                 if (onActionListener != null && isShowIconClose) {
-                    onActionListener.onDeleted(start, end, data);
+                    int spanStart = start;
+                    int spanEnd = end;
+                    CharSequence text = ((TextView) widget).getText();
+                    if (text instanceof Spanned && ((Spanned) text).getSpanStart(this) >= 0) {
+                        spanStart = ((Spanned) text).getSpanStart(this);
+                        spanEnd = ((Spanned) text).getSpanEnd(this);
+                    }
+                    onActionListener.onDeleted(spanStart, spanEnd, data);
                 }
                 viewSpanClickListener.onClick(data, context);
             }
