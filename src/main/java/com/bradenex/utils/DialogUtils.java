@@ -301,7 +301,7 @@ public class DialogUtils {
         if (!ContextUtils.isValidContext(context) || fragmentManager == null || fragmentManager.isStateSaved()) {
             return null;
         }
-        if (progressDialog != null && progressDialog.isAdded()) {
+        if (progressDialog != null && (progressDialog.isAdded() || progressDialog.getFragmentManager() != null)) {
             return progressDialog;
         }
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -312,7 +312,7 @@ public class DialogUtils {
     }
 
     public static void dismissProgressDialog() {
-        if (progressDialog != null && progressDialog.isAdded()) {
+        if (progressDialog != null && (progressDialog.isAdded() || progressDialog.getFragmentManager() != null)) {
             progressDialog.dismissAllowingStateLoss();
         }
         progressDialog = null;
