@@ -27,8 +27,7 @@ public class KeyboardUtils {
      */
     private static final int TAG_ON_GLOBAL_LAYOUT_LISTENER = -8;
     /**
-     * Static and never reset. The first non-zero height any registered view reports becomes the
-     * baseline for every listener.
+     * Not used as a baseline; each listener registered by registerKeyboardListener keeps its own.
      */
     private static int originalHeight;
 
@@ -89,25 +88,30 @@ public class KeyboardUtils {
 
     /**
      * Shown is reported when the view shrinks while an editor accepts text. Hidden is reported
-     * only when the height returns exactly to originalHeight.
+     * only when the height returns exactly to the listener's baseline height, which is recorded
+     * again whenever the view's width changes.
      */
     public static void registerKeyboardListener(final View view, final OnKeyboardVisibiltyListener listener) {
         final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             private int mPreviousHeight;
+            private int mOriginalHeight;
+            private int mBaselineWidth;
 
             @Override
             public void onGlobalLayout() {
                 int newHeight = view.getHeight();
+                int newWidth = view.getWidth();
 
-                if (newHeight != 0 && originalHeight == 0) {
-                    originalHeight = newHeight;
+                if (newHeight != 0 && (mOriginalHeight == 0 || newWidth != mBaselineWidth)) {
+                    mOriginalHeight = newHeight;
+                    mBaselineWidth = newWidth;
                 }
 
                 // The first layout only records the height, since there is nothing yet to compare
                 // with.
                 if (mPreviousHeight != 0) {
                     // Check if the keyboard is showing
-                    if (newHeight == originalHeight) {
+                    if (newHeight == mOriginalHeight) {
                         // Keyboard is NOT showing
                         if (mIsKeyboardVisible) {
                             // Keyboard WAS visible, so report it as hidden
