@@ -47,7 +47,7 @@ private suspend fun DialogMessageGchat.await(positiveText: String, negativeText:
                 })
             )
     // cancel listener
-    setOnCancelListener { cont.cancel() }
+    setOnCancelListener { cont.resume(false, null) }
     // Cancelling the calling coroutine closes the dialog.
     cont.invokeOnCancellation { dismiss() }
     // Shown last so every handler is in place before the user can act.
