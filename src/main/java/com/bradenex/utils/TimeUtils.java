@@ -471,9 +471,11 @@ public class TimeUtils {
             cal.setTimeInMillis(date.getTime());
             SimpleDateFormat dt;
             Calendar current = Calendar.getInstance();
-            if (current.get(Calendar.DAY_OF_MONTH) == cal.get(Calendar.DAY_OF_MONTH)) {
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.add(Calendar.DATE, -1);
+            if (current.get(Calendar.YEAR) == cal.get(Calendar.YEAR) && current.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR)) {
                 resp="Hôm nay";
-            } else if (current.get(Calendar.DAY_OF_MONTH) - cal.get(Calendar.DAY_OF_MONTH) == 1) {
+            } else if (yesterday.get(Calendar.YEAR) == cal.get(Calendar.YEAR) && yesterday.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR)) {
                 resp="Hôm qua";
             } else if (current.get(Calendar.DAY_OF_MONTH) - cal.get(Calendar.DAY_OF_MONTH) < 7 && isDateInCurrentWeek(date)) {
                 dt = new SimpleDateFormat("EEEE");
@@ -889,7 +891,8 @@ public class TimeUtils {
     private static Date getStartDayOfCurrentWeek() {
         Calendar today = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
-        today.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.getFirstDayOfWeek(), 0, 0, 0);
+        today.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE), 0, 0, 0);
+        today.add(Calendar.DATE, -((today.get(Calendar.DAY_OF_WEEK) - today.getFirstDayOfWeek() + 7) % 7));
         return today.getTime();
     }
 
