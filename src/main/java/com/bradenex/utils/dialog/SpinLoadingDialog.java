@@ -17,7 +17,7 @@ import com.bradenex.widget.spinkit.sprite.Sprite;
 
 /**
  * Borderless loading spinner shown as a DialogFragment. Create it through doCreate so deviceWidth
- * holds the screen width; otherwise the computed width is 0.
+ * holds the screen width; otherwise the width is read from the resources' display metrics.
  */
 public class SpinLoadingDialog extends DialogFragment {
 
@@ -65,6 +65,9 @@ public class SpinLoadingDialog extends DialogFragment {
             mDialog.show();
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             // Fixed at 80% of the screen width, e.g. 1080 px gives 864 px.
+            if (deviceWidth == 0) {
+                deviceWidth = getResources().getDisplayMetrics().widthPixels;
+            }
             int width = (int) (deviceWidth * 0.8f);
             layoutParams.copyFrom(mDialog.getWindow().getAttributes());
             layoutParams.width = width;
