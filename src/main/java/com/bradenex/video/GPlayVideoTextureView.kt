@@ -217,7 +217,7 @@ class GPlayVideoTextureView(context: Context, attributeSet: AttributeSet?) :
         if (isMute) {
             gPlayer?.player?.volume = 0f
         } else {
-            gPlayer?.player?.volume = gPlayer?.player?.deviceVolume?.toFloat() ?: 0f
+            gPlayer?.player?.volume = 1f
         }
         return isMute
     }
@@ -229,6 +229,8 @@ class GPlayVideoTextureView(context: Context, attributeSet: AttributeSet?) :
     fun releasePlayer() {
 
         isReadyFirstTime = false
+
+        jobProgress?.cancel()
 
         url = null
         gPlayVideoListener = null
