@@ -25,7 +25,9 @@ class CurveTextView : View {
         private const val MY_TEXT_2 = "ĐÃ TẠO NÊN DẤU MỐC"
     }
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context) {
+        initConfig(this.context, null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initConfig(context, attrs)
