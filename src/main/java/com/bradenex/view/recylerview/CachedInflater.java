@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -17,7 +18,7 @@ import java.util.WeakHashMap;
  */
 public class CachedInflater {
 
-    private static final Map<Context, CachedInflater> INFLATERS = new WeakHashMap<>();
+    private static final Map<Context, WeakReference<CachedInflater>> INFLATERS = new WeakHashMap<>();
 
     private final LayoutInflater inflater;
     private final SparseArray<ArrayDeque<View>> cache = new SparseArray<>();
@@ -28,10 +29,11 @@ public class CachedInflater {
 
     public static CachedInflater from(Context context) {
         synchronized (INFLATERS) {
-            CachedInflater cachedInflater = INFLATERS.get(context);
+            WeakReference<CachedInflater> ref = INFLATERS.get(context);
+            CachedInflater cachedInflater = ref != null ? ref.get() : null;
             if (cachedInflater == null) {
                 cachedInflater = new CachedInflater(context);
-                INFLATERS.put(context, cachedInflater);
+                INFLATERS.put(context, new WeakReference<>(cachedInflater));
             }
             return cachedInflater;
         }
