@@ -117,6 +117,8 @@ public abstract class Sprite extends Drawable implements
         if (animator == null) {
             return;
         }
+        animator.removeUpdateListener(this);
+        animator.addUpdateListener(this);
         animator.start();
         invalidateSelf();
     }
