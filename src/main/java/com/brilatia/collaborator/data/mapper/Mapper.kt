@@ -85,7 +85,7 @@ fun toProductDomainModel(list: ArrayList<ProductResponse>): ArrayList<ProductMod
                     // Any type other than 0, including a null type, keeps the whole description as
                     // one entry. A null type still takes this branch even though the stored type
                     // below becomes 0.
-                    arrayListOf(data.description.toString())
+                    arrayListOf(data.description ?: "")
                 },
                 type = data.type ?: 0,
                 bonusPerInteraction = data.bonusPerInteraction ?: 0L,
