@@ -513,7 +513,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                 if (count < 0) count += 7
                 // Moves to Monday of the current week. From here the calendar advances one day per
                 // fetched date.
-                calendar[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
+                calendar.add(Calendar.DAY_OF_MONTH, -count)
                 var responseModel: TotalSellByWeek?
                 for (i in 0..count) {
                     when(val response = getTotalSellByDate(calendar.time)) {
@@ -527,8 +527,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                     .getTotalMSCOrder() != null
                             ) {
                                 // The three order fields add into the same day's slot. A null
-                                // field sets the slot back to zero, which drops any fields already
-                                // added for that day.
+                                // field adds nothing to the slot.
                                 totalList[i] =
                                     totalList[i] + responseModel.getTotalSellCount()
                                         .getTotalMSCOrder()
@@ -541,8 +540,6 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                 totalList[i] =
                                     totalList[i] + responseModel.getTotalSellCount()
                                         .getTotalG24Order()
-                            } else {
-                                totalList[i] = 0
                             }
                             if (responseModel.getTotalSellCount()
                                     .getTotalExtWhtsOrder() != null
@@ -550,8 +547,6 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                 totalList[i] =
                                     totalList[i] + responseModel.getTotalSellCount()
                                         .getTotalExtWhtsOrder()
-                            } else {
-                                totalList[i] = 0
                             }
 
                         }
@@ -578,9 +573,8 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             responseModel = response.successData as TotalSellByWeek?
                             calendar.add(Calendar.DAY_OF_MONTH, 1)
 
-                            // The double-bang makes a null payload throw here, whereas the
-                            // Monday-based range skips such a day.
-                            if (responseModel!!.getTotalSellCount()
+                            // A day with no count is skipped, as in the Monday-based range.
+                            if (responseModel?.getTotalSellCount() == null) continue else if (responseModel.getTotalSellCount()
                                     .getTotalMSCOrder() != null
                             ) {
                                 totalList[i] =
@@ -652,8 +646,6 @@ class CollaboratorRepositoryImpl @Inject constructor(
                         val currentDateTime: GregorianCalendar =
                             calendar as GregorianCalendar
                         if (calendar[Calendar.MONTH] == 1) {
-                            calendar[Calendar.DAY_OF_MONTH] = 1
-
                             val lastDay: Int = currentDateTime.get(Calendar.DAY_OF_MONTH)
                             var week = currentDateTime.get(Calendar.WEEK_OF_MONTH)
 
@@ -665,6 +657,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             if (week == 2) {
                                 if (lastDay < currentDateTime.get(Calendar.DAY_OF_MONTH)) {
                                     if (currentDateTime.get(Calendar.DAY_OF_MONTH) < 13) {
+                                        calendar.add(Calendar.DAY_OF_MONTH, 1)
                                         continue
                                     }
                                 } else if (lastDay >= currentDateTime.get(Calendar.DAY_OF_MONTH)) {
@@ -672,6 +665,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                             Calendar.DAY_OF_MONTH
                                         ) > 20
                                     ) {
+                                        calendar.add(Calendar.DAY_OF_MONTH, 1)
                                         continue
                                     }
                                 }
@@ -712,10 +706,10 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                         else -> {}
                                     }
                                 }
-                                calendar.add(Calendar.DAY_OF_MONTH, 1)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
+                            calendar.add(Calendar.DAY_OF_MONTH, 1)
                         } else {
                             calendar.add(Calendar.DAY_OF_MONTH, 1)
                         }
@@ -724,10 +718,10 @@ class CollaboratorRepositoryImpl @Inject constructor(
 
                 // Sum the non-empty entries into the totals
                 var i = 1
-                // Adds slots 1 to 5 into both slot 0 and slot 5. Slot 6 is left out because the
-                // loop stops before the last index. Zero slots are skipped since adding them
+                // Adds slots 1 to 4 into both slot 0 and slot 5. Slots 5 and 6 are left out because
+                // the loop stops two before the last index. Zero slots are skipped since adding them
                 // changes nothing.
-                while (i < totalList.size - 1) {
+                while (i < totalList.size - 2) {
                     if (totalList[i] == 0) {
                         i++
                         continue
