@@ -158,13 +158,13 @@ class CollaboratorFragment : Hilt_CollaboratorFragment<FragmentSaleCollaboratorB
     }
 
     private fun setupObservers() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             mViewModel.vouchers.collectLatest {
                 voucherAdapter.submitData(it)
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Only changes in the refresh state get through, so appends do not rerun this block.
             voucherAdapter.loadStateFlow.asMergedLoadStates()
                 .distinctUntilChangedBy { it.refresh }
@@ -232,7 +232,7 @@ class CollaboratorFragment : Hilt_CollaboratorFragment<FragmentSaleCollaboratorB
             dataBinding.tvTotalDealSale.text = "$title ${it ?: 0} deals"
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.observeFilterVoucher.collect {
                 // Reset button filter all
                 dataBinding.layoutSelectAll.setBackgroundResource(R.drawable.bg_tag_stroke_gray_radius_20dp)
