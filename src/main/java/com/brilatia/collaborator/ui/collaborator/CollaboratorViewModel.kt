@@ -120,11 +120,10 @@ class CollaboratorViewModel @Inject constructor(
 
     /**
      * Page size and initial load are both 20, so the first load fetches one page rather than the
-     * library's default of three. Each read of this property builds a new Pager that starts from
-     * the first page.
+     * library's default of three. The Pager is built once, so every read returns the same cached
+     * flow.
      */
-    override val vouchers: Flow<PagingData<ProductModel>>
-        get() = Pager(
+    override val vouchers: Flow<PagingData<ProductModel>> = Pager(
             config = PagingConfig(
                 pageSize = 20,
                 enablePlaceholders = false,
