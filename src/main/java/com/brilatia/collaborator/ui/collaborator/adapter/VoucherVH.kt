@@ -14,7 +14,8 @@ class VoucherVH(private val binding: ItemVoucherShopBinding, listener: (ProductM
         itemView.setOnClickListener {
             // Position is read at click time, not captured at bind, so a row that moved since
             // binding reports its current place.
-            adapter.getItemPosition(layoutPosition)?.let { listener.invoke(it, layoutPosition) }
+            val pos = layoutPosition
+            if (pos != RecyclerView.NO_POSITION) adapter.getItemPosition(pos)?.let { listener.invoke(it, pos) }
         }
     }
 
@@ -23,8 +24,9 @@ class VoucherVH(private val binding: ItemVoucherShopBinding, listener: (ProductM
         binding.apply {
             // A null model leaves every view unchanged.
             model?.apply {
-                // Only the last image is shown; an empty list loads nothing.
-                productImages.lastOrNull()?.let { img -> GlideHelper.loadUrl(img, imgVoucher) }
+                // Only the last image is shown; an empty list clears the image.
+                val img = productImages.lastOrNull()
+                if (img != null) GlideHelper.loadUrl(img, imgVoucher) else imgVoucher.setImageDrawable(null)
                 tvVoucherName.text = fullName
 
                 tvBonus.text = when (type) {
