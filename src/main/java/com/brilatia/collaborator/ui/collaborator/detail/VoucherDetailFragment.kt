@@ -122,10 +122,11 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment<FragmentDetailVoucherBi
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
             tvShare.clicks().throttleFirst().onEach {
+                val link = mViewModel.genCodeModel.value?.link ?: return@onEach
                 val sendIntent = Intent().apply {
                     action = Intent.ACTION_SEND
 
-                    putExtra(Intent.EXTRA_TEXT, mViewModel.genCodeModel.value?.link.toString())
+                    putExtra(Intent.EXTRA_TEXT, link.toString())
 
                     type = "text/plain"
                 }
@@ -156,9 +157,9 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment<FragmentDetailVoucherBi
                 mViewModel.getProductStatistic()
             }
 
-            // This loop runs in the fragment's lifecycleScope, not the view's. It reloads the
+            // This loop runs in the view's lifecycleScope. It reloads the
             // activity log every TIME_REFRESH_LOG until that scope is cancelled.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 while (isActive) {
                     delay(TIME_REFRESH_LOG)
                     mViewModel.refreshAffiliateLog {
@@ -267,13 +268,13 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment<FragmentDetailVoucherBi
 
     private fun setupObservers() {
         with(dataBinding) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 mViewModel.currentTime.collect {
                     this@with.tvClock.text = it
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // At the end of the list the load-more listener is removed. If isEndPage turns
                 // false again, the listener is installed again.
                 mViewModel.isEndPage.collect {
@@ -411,6 +412,7 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment<FragmentDetailVoucherBi
     private fun startLiveAnimation() {
         val scaleAnimation =
             AnimationUtils.loadAnimation(requireContext(), R.anim.live_animation)
+        dataBinding.imgLive.visibility = View.VISIBLE
         // An animation already attached to the view is restarted rather than replaced. The newly
         // loaded one is used only on the first start.
         if (dataBinding.imgLive.animation == null) {
