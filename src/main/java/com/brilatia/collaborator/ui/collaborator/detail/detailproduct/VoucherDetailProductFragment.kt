@@ -103,11 +103,11 @@ class VoucherDetailProductFragment :
                     layoutRefresh.finishLoadMore()
                 }
             }
-            // Reload the product log periodically while the fragment is alive
-            lifecycleScope.launch {
+            // Reload the product log periodically while the fragment's view is alive
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The first periodic reload happens one interval after start, because setup() has
-                // already loaded the log once. The loop is tied to the fragment's lifecycleScope,
-                // not the view's, so it stops only when the fragment is destroyed.
+                // already loaded the log once. The loop is tied to the view's lifecycleScope, so it
+                // stops when the view is destroyed.
                 while (isActive) {
                     delay(TIME_REFRESH_LOG)
                     mViewModel.refreshProductLog {
@@ -159,7 +159,7 @@ class VoucherDetailProductFragment :
     @SuppressLint("SetTextI18n")
     private fun setupObservers() {
         dataBinding.run {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 mViewModel.currentTime.collect {
                     tvClock.text = it
                 }
@@ -268,6 +268,7 @@ class VoucherDetailProductFragment :
     private fun startLiveAnimation() {
         val liveAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.live_animation)
         dataBinding.circleView.let {
+            it.isVisible = true
             // After onStop the cancelled animation stays attached, so restarting reuses it instead
             // of loading a new one.
             if (it.animation == null) {
