@@ -15,6 +15,7 @@ import com.bradenex.utils.DateTimeUtils
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.Status
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,6 +40,8 @@ class VoucherDetailProductViewModel @Inject constructor(private val collaborator
      * Empty cursor requests the first page.
      */
     private var before = ""
+
+    private var productLogJob: Job? = null
 
     private val _isEndPage = MutableLiveData(false)
     val isEndPage: LiveData<Boolean> = _isEndPage
@@ -94,8 +97,8 @@ class VoucherDetailProductViewModel @Inject constructor(private val collaborator
 
     fun getProductLog(onSuccess: () -> Unit) {
         // Only loads when the flag is exactly false, so a null value also skips the request.
-        if (_isEndPage.value == false)
-            viewModelScope.launch {
+        if (_isEndPage.value == false && productLogJob?.isActive != true)
+            productLogJob = viewModelScope.launch {
                 val response = collaboratorRepository.getVoucherLog(
                     productModel.productId,
                     10,
@@ -119,6 +122,7 @@ class VoucherDetailProductViewModel @Inject constructor(private val collaborator
     fun refreshProductLog(onSuccess: () -> Unit) {
         // The cursor and end flag are reset before the call below, or its end-of-page check would
         // block the reload.
+        productLogJob?.cancel()
         before = ""
         _isEndPage.value = false
         productLogList.clear()
