@@ -101,9 +101,10 @@ class CalendarDialog(
                 { month, year ->
                     try {
                         // The picked month is treated as one-based and Calendar.MONTH is
-                        // zero-based, so month 4 is stored as 3. Day and time stay at their
-                        // current values.
+                        // zero-based, so month 4 is stored as 3. The day is set to 1 first so
+                        // the month cannot roll over. Time stays at its current value.
                         val newCal = Calendar.getInstance().apply {
+                            set(Calendar.DAY_OF_MONTH, 1)
                             set(Calendar.MONTH, month - 1)
                             set(Calendar.YEAR, year)
                         }
