@@ -77,6 +77,7 @@ class CollaboratorQrFragment : Hilt_CollaboratorQrFragment<FragmentCollaboratorQ
                         }, "Chia sẻ QR"))
                     }
                 } catch (ex: Exception) {
+                    showErrorPopup("Có lỗi xảy ra, vui lòng thử lại")
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
