@@ -114,7 +114,7 @@ fun View.wrapHeightBottomSheetDialog() {
 fun View.rotate() {
     visibility = View.VISIBLE
 
-    val rotate = RotateAnimation(0F, 400F, RotateAnimation.RELATIVE_TO_SELF, 0.5f,
+    val rotate = RotateAnimation(0F, 360F, RotateAnimation.RELATIVE_TO_SELF, 0.5f,
         RotateAnimation.RELATIVE_TO_SELF, 0.5f)
     rotate.duration = 1000
     rotate.repeatCount = RotateAnimation.INFINITE
@@ -500,7 +500,7 @@ fun Bitmap.saveToGallery(context: Context): Uri?  {
     }
     // If the MediaStore insert fails, fos stays null and nothing is written.
     fos?.use {
-        compress(Bitmap.CompressFormat.JPEG, 100, it)
+        compress(Bitmap.CompressFormat.PNG, 100, it)
     }
     return result
 }
