@@ -294,11 +294,11 @@ class SharedPrefsShop(context: Context) {
      * @param key the key
      */
     fun remove(key: String) {
-        // Removes the raw key from the plain file and the hashed key from the encrypted file.
+        // Removes the raw and hashed keys from the plain file and the hashed key from the encrypted file.
         // Values saved with isEncrypt while the fallback was active sit under the hashed key in
         // the plain file.
         val editor_normal = sharedPreferences?.edit()
-        editor_normal?.remove(key)
+        editor_normal?.remove(key)?.remove(getMd5(key))
         editor_normal?.apply()
         val editor_encryp = sharedPreferencesEncrypt?.edit()
         editor_encryp?.remove(getMd5(key))
