@@ -36,7 +36,7 @@ public class ThumbnailView extends FrameLayout {
 
     public void setImageResource(AttachmentsItem attachmentsItem) {
         // Binds only when the URL is non-empty and the type is "image" or "sticker"; otherwise the
-        // view and its listeners are left as they were. The type must not be null.
+        // view is left as it was and its listeners are cleared. The type must not be null.
         if (!StringUtils.isEmpty(attachmentsItem.getUrl()) && (attachmentsItem.getType().equals("image") || attachmentsItem.getType().equals("sticker"))) {
             RequestOptions requestOptions = new RequestOptions().fitCenter()
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -83,6 +83,9 @@ public class ThumbnailView extends FrameLayout {
                     return false;
                 }
             });
+        } else {
+            imageView.setOnClickListener(null);
+            imageView.setOnLongClickListener(null);
         }
     }
 
