@@ -184,6 +184,11 @@ final class MediaPlayerExoPlayer implements SimpleExoPlayer, TextureView.Surface
     }
 
     @Override
+    public int getPlaybackState() {
+        return state;
+    }
+
+    @Override
     public void seekTo(long positionMs) {
         if (isPrepared()) {
             mediaPlayer.seekTo((int) positionMs);

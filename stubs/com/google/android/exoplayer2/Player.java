@@ -40,6 +40,8 @@ public interface Player {
 
     boolean isPlaying();
 
+    int getPlaybackState();
+
     void seekTo(long positionMs);
 
     void seekTo(int windowIndex, long positionMs);

@@ -103,6 +103,11 @@ public class VideoView extends FrameLayout {
                 viewImageVideo.setVisibility(GONE);
                 playerView.setVisibility(GONE);
                 tvDuration.setVisibility(GONE);
+            } else {
+                tvDuration.setVisibility(VISIBLE);
+                if (playerView.getVisibility() != VISIBLE) {
+                    viewImageVideo.setVisibility(VISIBLE);
+                }
             }
         }
         // These listeners are attached even when the branch above is skipped. onClickThumbnail
@@ -161,15 +166,21 @@ public class VideoView extends FrameLayout {
     }
 
     private void setupPlayerVideo(AttachmentsItem attachmentsItem, boolean isStart) {
-        // An attached player is reused, so a view builds at most one player until resetPlayer
-        // detaches it.
+        // An attached player is reused for the same item, so a view builds at most one player
+        // until resetPlayer detaches it.
         ExoPlayer player = (ExoPlayer) playerView.getPlayer();
+        if (player != null && playerView.getTag() != attachmentsItem) {
+            player.release();
+            playerView.setPlayer(null);
+            player = null;
+        }
 
         if (player == null) {
             ProgressiveMediaSource mediaSource = buildMediaSourceFromUrl(MediaItem.fromUri(Uri.parse(attachmentsItem.getUrl())));
             player = new ExoPlayer.Builder(getContext()).setMediaSourceFactory(new DefaultMediaSourceFactory(getContext())).build();
             player.setMediaSource(mediaSource, true);
             playerView.setPlayer(player);
+            playerView.setTag(attachmentsItem);
             player.addListener(new Player.Listener() {
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
@@ -241,12 +252,12 @@ public class VideoView extends FrameLayout {
 
     public void resetPlayer() {
         ExoPlayer player = (ExoPlayer) playerView.getPlayer();
-        // Only a playing player is stopped and detached. A paused one stays attached and is reused
-        // by setupPlayerVideo.
-        if (player != null && player.isPlaying()) {
+        // Only a playing or ended player is released and detached. A paused one stays attached and
+        // is reused by setupPlayerVideo.
+        if (player != null && (player.isPlaying() || player.getPlaybackState() == Player.STATE_ENDED)) {
             player.seekTo(0, 0);
             player.setPlayWhenReady(false);
-            player.stop();
+            player.release();
             playerView.setPlayer(null);
         }
         // The views are reset whether or not a player was stopped.
@@ -254,6 +265,17 @@ public class VideoView extends FrameLayout {
         viewImageVideo.setVisibility(VISIBLE);
         videoView.setVisibility(VISIBLE);
         playerView.setVisibility(GONE);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        resetPlayer();
+        Player player = playerView.getPlayer();
+        if (player != null) {
+            player.release();
+            playerView.setPlayer(null);
+        }
     }
 
     public void setThumbnailClickListener(SlideClickListener thumbnailClickListener) {
