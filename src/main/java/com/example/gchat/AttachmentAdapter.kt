@@ -80,7 +80,7 @@ class AttachmentAdapter : GBaseAdapter<Attachment, AttachmentAdapter>() {
             super.insertItem(item)
         } else {
             (data as MutableList<Attachment>).add(0, item)
-            notifyItemInserted(0)
+            notifyItemInserted(1)
         }
     }
 
