@@ -138,6 +138,7 @@ public class ChatDetailsActivity extends ContainerActivity {
     private PackageDesDTO mPackageDesDTO;
     private String mGroupPackageId;
     private String mCodType;
+    private boolean mIsShopCall;
 
     /**
      * Saves the shop-call arguments first, then checks network and permissions. When permissions
@@ -151,6 +152,7 @@ public class ChatDetailsActivity extends ContainerActivity {
         mPackageDesDTO = packageDesDTO;
         mGroupPackageId = groupPackageID;
         mCodType = price_type;
+        mIsShopCall = true;
         // With no network, an alert is shown and nothing is launched. The saved fields stay set.
         if (!Utils.has3gWifiEnable(this)) {
             DialogUtils.showAlert(this, R.string.network_error, (dialog, which) -> {
@@ -172,6 +174,7 @@ public class ChatDetailsActivity extends ContainerActivity {
      */
     public void callVoip(UserDTO userDTO) {
         mUserDTO = userDTO;
+        mIsShopCall = false;
         if (!Utils.has3gWifiEnable(this)) {
             DialogUtils.showAlert(this, R.string.network_error, (dialog, which) -> {
                 dialog.dismiss();
@@ -235,9 +238,9 @@ public class ChatDetailsActivity extends ContainerActivity {
                         }
                     }
                     if (hasAllPermissionsGranted) {
-                        // This always takes the shop path, which does nothing unless
-                        // mShopInfoPackage is set.
-                        startCallVoip(true);
+                        // This takes the path of the most recent call request, which does nothing
+                        // unless its saved fields are set.
+                        startCallVoip(mIsShopCall);
                     }
                 } else {
                     return;
