@@ -11,7 +11,7 @@ object DateUtil {
 
     fun String.shortContent(l: Int): String {
         return if (this.length > l) {
-            this.substring(0, l - 1)
+            this.substring(0, l)
         } else this
     }
     /**
