@@ -17,7 +17,7 @@ interface FriendDao {
     @Query("SELECT * FROM friend_table order by first_name ASC")
     suspend fun getAllFriends(): List<FriendEntity>
 
-    @Query("SELECT * FROM friend_table WHERE used_ightk == :used order by first_name ASC")
+    @Query("SELECT * FROM friend_table WHERE used_ightk == :used AND (first_name LIKE '%' || :query || '%' OR last_name LIKE '%' || :query || '%' OR full_name LIKE '%' || :query || '%' OR phone LIKE '%' || :query || '%') order by first_name ASC")
     suspend fun searchFriendsIGHTK(query: String, used: Int): List<FriendEntity>
 
     @Query(

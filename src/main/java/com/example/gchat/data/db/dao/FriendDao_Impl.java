@@ -115,8 +115,16 @@ public final class FriendDao_Impl implements FriendDao {
 
   @Override
   public Object searchFriendsIGHTK(final String query, final int used, final Continuation<? super List<FriendEntity>> continuation) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM friend_table WHERE used_ightk == ? order by first_name ASC", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM friend_table WHERE used_ightk == ? AND (first_name LIKE '%' || ? || '%' "
+        + "OR last_name LIKE '%' || ? || '%' OR full_name LIKE '%' || ? || '%' OR phone LIKE '%' || ? || '%') order by first_name ASC", 5);
     _statement.bindLong(1, used);
+    for (int _i = 2; _i <= 5; _i++) {
+      if (query == null) {
+        _statement.bindNull(_i);
+      } else {
+        _statement.bindString(_i, query);
+      }
+    }
     return query(_statement, continuation);
   }
 
