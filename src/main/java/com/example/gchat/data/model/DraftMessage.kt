@@ -60,7 +60,7 @@ class DraftMessage(
 
             val mentionUser: UserDTO = localEntry.value
             val mentionLabel = "@" + mentionUser.fullname.toString()
-            this.tagNames.add(mentionLabel)
+            if (!this.tagNames.contains(mentionLabel)) this.tagNames.add(mentionLabel)
             // The token's characters have no regex meaning, so every literal occurrence is
             // replaced.
             spannableText = spannableText.replace(mention.toRegex(), mentionLabel)
@@ -68,7 +68,7 @@ class DraftMessage(
         if (spannableText.contains("<@all>") || spannableText.contains("<@user_all>")) {
             spannableText = spannableText.replace("<@all>", "@Tất cả")
             spannableText = spannableText.replace("<@user_all>", "@Tất cả")
-            tagNames.add("@Tất cả")
+            if (!tagNames.contains("@Tất cả")) tagNames.add("@Tất cả")
         }
 
         val spannableString: SpannableStringBuilder = MarkDownContentUtil.getMarkDownSpanned(spannableText)
