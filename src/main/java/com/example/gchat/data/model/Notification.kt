@@ -109,7 +109,7 @@ class Notification(
         builder.apply {
             val ticketDesDTO: TicketDesDTO? = textMessage?.ticketDesDTO
             ticketDesDTO?.let {
-                append(it.ticketName)
+                append(it.ticketName ?: "")
             }
         }
         return builder.toString()
