@@ -17,7 +17,7 @@ data class AttachmentDTO(
     val id: String? = null,
     @SerializedName("id_temp")
     val idTemp: String? = null,
-    @SerializedName("mine")
+    @SerializedName(value = "mine", alternate = ["mime"])
     val mime: String? = null,
     @SerializedName("name")
     val name: String? = null,
