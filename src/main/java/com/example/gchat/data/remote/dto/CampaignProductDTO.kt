@@ -10,5 +10,5 @@ data class CampaignProductDTO(
    @SerializedName("name") val name: String? = "",
    @SerializedName("weight") val weight: Float? = 0F,
    @SerializedName("id") val id: Long? = -1,
-   @SerializedName("valid_from") val retail_prices: Long? = 0,
+   @SerializedName("retail_prices") val retail_prices: Long? = 0,
 )
