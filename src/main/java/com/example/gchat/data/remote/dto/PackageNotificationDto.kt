@@ -31,4 +31,6 @@ data class PackageNotificationDto(
     @SerializedName("shop_id") var shopId: String?,
     @SerializedName("value") var value: Int?,
     @SerializedName("weight") var weight: Double?
-)
+) {
+    constructor() : this(null, null, null, null, null, null, null, null, null, null, -1, null, null, null, null, null, null, null, null, null, null, null, null)
+}
