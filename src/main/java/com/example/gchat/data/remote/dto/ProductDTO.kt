@@ -11,7 +11,7 @@ data class ProductDTO(
     @SerializedName("id") var id: String? = "",
     @SerializedName("item_money") val itemMoney: String? = "",
     @SerializedName("package_id") val packageId: String? = "",
-    @SerializedName("product_id") var productId: Long? = 1L,
+    @SerializedName("product_id") var productId: Long? = null,
     @SerializedName("product_name", alternate = ["full_name", "name"]) var productName: String? = "",
     @SerializedName("quantity") var quantity: Int? = -1,
     @SerializedName("weight") var weight: Float? = -1F,
