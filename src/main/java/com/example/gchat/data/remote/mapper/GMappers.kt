@@ -330,7 +330,7 @@ object GMappers {
 
     /**
      * Missing sizes default to 1 by 1 and a missing timeFrame to 0.25. This keeps later arithmetic
-     * on these values away from zero and null. The timeFrame is copied without scaling, unlike the
+     * on these values away from zero and null. The timeFrame is multiplied by 1000, the reverse of the
      * division by 1000 in convertStickerToStickerDto.
      */
     internal fun StickerDto.toModel() = Sticker(
@@ -341,7 +341,7 @@ object GMappers {
         resource = sticker,
         width = width ?: 1,
         height = height ?: 1,
-        timeFrame = timeFrame ?: 0.250f,
+        timeFrame = (timeFrame ?: 0.250f) * 1000f,
         name = name,
         created = created,
         modified = modified
