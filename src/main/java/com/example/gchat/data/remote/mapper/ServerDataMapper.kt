@@ -71,9 +71,13 @@ class ServerDataMapper {
         // --- PackageDescObj ---
         channelDTO.desc?.let {
             conversation.channelDes = it
-            // A desc that is not valid JSON throws JSONException out of this method, after
-            // channelDes has already been set; no fallback object is built here.
-            conversation.packageDescObj = PackageDescObj(JSONObject(it))
+            // A desc that is not valid JSON yields an empty PackageDescObj; channelDes keeps the
+            // raw text.
+            try {
+                conversation.packageDescObj = PackageDescObj(JSONObject(it))
+            } catch (e: JSONException) {
+                conversation.packageDescObj = PackageDescObj()
+            }
         }
 
         // --- GroupImages ---
