@@ -19,6 +19,7 @@ import java.io.IOException
 import java.lang.reflect.Type
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
 import com.example.gchat.data.remote.dto.ProfileDTO
@@ -1100,12 +1101,18 @@ class AccountProfileRepositoryImpl(
                 val bodyWithProgress = BodyWithProgress(body, null)
                 // requestType is POST, so doUploadMultiFile is the call made. partMap and partList
                 // only feed the PUT call.
-                val apiResponse = if (requestType != BaseControllerV2.TypeRequest.PUT_METHOD) {
-                    ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                        .doUploadMultiFile(apiPath, bodyWithProgress)
-                } else {
-                    ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                        .doPutUploadMultiFile(apiPath, partMap, partList)
+                val apiResponse = try {
+                    if (requestType != BaseControllerV2.TypeRequest.PUT_METHOD) {
+                        ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
+                            .doUploadMultiFile(apiPath, bodyWithProgress)
+                    } else {
+                        ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
+                            .doPutUploadMultiFile(apiPath, partMap, partList)
+                    }
+                } catch (e: IOException) {
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
+                    controller.showErrorDialog(error)
+                    return@withContext Resource.error(e.message ?: "", null)
                 }
 
                 val result: BaseResponseDTO<AccountEcomDto> = if (apiResponse.isSuccessful) {
@@ -1337,10 +1344,14 @@ class AccountProfileRepositoryImpl(
             is BaseResponseDTO.Success -> {
                 // successData is re-serialized so that need_action and must_ekyc can be read by
                 // key.
-                val json = JSONObject(Gson().toJson(dto.successData))
-                val needActionCode = JSONUtils.getStringFromJSON("need_action", json)
-                val mustEkyc = JSONUtils.getBoolFromJSON("must_ekyc", json)
-                Resource.success(needActionCode to mustEkyc)
+                try {
+                    val json = JSONObject(Gson().toJson(dto.successData))
+                    val needActionCode = JSONUtils.getStringFromJSON("need_action", json)
+                    val mustEkyc = JSONUtils.getBoolFromJSON("must_ekyc", json)
+                    Resource.success(needActionCode to mustEkyc)
+                } catch (e: JSONException) {
+                    Resource.error(e.message ?: "", null)
+                }
             }
 
             else -> {
@@ -1536,14 +1547,18 @@ class AccountProfileRepositoryImpl(
             is BaseResponseDTO.Success<*> -> {
                 // successData is serialized again so its fields can be read as a JSONObject
                 // whatever its runtime type.
-                val jsonObject = JSONObject(Gson().toJson(outInfo.successData))
-                // index and seniority are read as ints and widened to Long for StaffInfo.
-                val index = JSONUtils.getIntFromJSON("index", jsonObject).toLong()
-                val seniority = JSONUtils.getIntFromJSON("seniority", jsonObject).toLong()
-                val unit = JSONUtils.getStringFromJSON("unit", jsonObject)
+                try {
+                    val jsonObject = JSONObject(Gson().toJson(outInfo.successData))
+                    // index and seniority are read as ints and widened to Long for StaffInfo.
+                    val index = JSONUtils.getIntFromJSON("index", jsonObject).toLong()
+                    val seniority = JSONUtils.getIntFromJSON("seniority", jsonObject).toLong()
+                    val unit = JSONUtils.getStringFromJSON("unit", jsonObject)
 
-                val staffInfo = StaffInfo(index, seniority, unit)
-                Resource.success(staffInfo)
+                    val staffInfo = StaffInfo(index, seniority, unit)
+                    Resource.success(staffInfo)
+                } catch (e: JSONException) {
+                    Resource.error(e.message.orEmpty(), null)
+                }
             }
         }
     }
