@@ -168,7 +168,7 @@ class AddFriendV2RepositoryImpl(internal val baseControllerV2: BaseControllerV2)
                 BaseControllerV2.TypeRequest.POST_METHOD ->
                     ServiceBuilderV2.getRetrofitServiceApi(domain).doPost(path, param.body)
                 BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
-                    val body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                    val body = Gson().toJson(param.body).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                     ServiceBuilderV2.getRetrofitServiceApi(domain).doPost("application/json", path, body)
                 }
                 BaseControllerV2.TypeRequest.DELETE_METHOD ->
