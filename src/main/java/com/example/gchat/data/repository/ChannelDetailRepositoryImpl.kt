@@ -1427,6 +1427,7 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                     val field = partFields[i]
                     val fileName = withContext(Dispatchers.IO) { file.name }
                     builder.addFormDataPart(field, fileName, file.asRequestBody())
+                    parts.add(MultipartBody.Part.createFormData(field, fileName, file.asRequestBody()))
                 }
                 val body = builder.build()
                 val progressBody = BodyWithProgress(body, null)
@@ -1435,10 +1436,16 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                 // typeRequest is fixed to PUT_METHOD above, so only doPutUploadMultiFile runs
                 // here, sending partMap and parts; the multipart body built from builder goes only
                 // to the non-PUT call.
-                val response: Response<*> = if (typeRequest != BaseControllerV2.TypeRequest.PUT_METHOD) {
-                    api.doUploadMultiFile("/api/v3/channels", progressBody, )
-                } else {
-                    api.doPutUploadMultiFile("/api/v3/channels", partMap, parts)
+                val response: Response<*> = try {
+                    if (typeRequest != BaseControllerV2.TypeRequest.PUT_METHOD) {
+                        api.doUploadMultiFile("/api/v3/channels", progressBody, )
+                    } else {
+                        api.doPutUploadMultiFile("/api/v3/channels", partMap, parts)
+                    }
+                } catch (e: IOException) {
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
+                    controller.showErrorDialog(error)
+                    return@withContext Resource.error(error.exception?.message ?: "", null)
                 }
 
                 val dto: BaseResponseDTO<ChannelDTO> = if (response.isSuccessful) {
@@ -1539,6 +1546,7 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
     ): Resource<List<GalleryDTO>> = withContext(Dispatchers.IO) {
         val args = RequestParam().apply {
             put("limit", limit)
+            put("skip", skip)
             put("channel_id", channelId)
             put("type", "image")
         }
