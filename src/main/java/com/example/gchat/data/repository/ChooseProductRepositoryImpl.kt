@@ -194,6 +194,9 @@ class ChooseProductRepositoryImpl(
             is BaseResponseDTO.Success -> {
                 // The products sit under a "list" array in successData, for example
                 // {"list":[{…},{…}]} gives two ProductDTO items.
+                if (baseResponseDTO.successData == null) {
+                    return Resource.success(emptyList<ProductDTO>())
+                }
                 val jsonRooms = JSONUtils.getJSONArrayFromJSON(
                     "list",
                     JSONObject(Gson().toJson(baseResponseDTO.successData))
