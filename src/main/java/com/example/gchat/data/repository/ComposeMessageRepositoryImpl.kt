@@ -100,17 +100,25 @@ class ComposeMessageRepositoryImpl(
                 val fileName = withContext(Dispatchers.IO) {
                     // For example, a file named "photo%20one.jpg" is sent as "photo one.jpg"; a
                     // '+' in the name also becomes a space.
-                    URLDecoder.decode(file.name, "utf-8")
+                    try {
+                        URLDecoder.decode(file.name, "utf-8")
+                    } catch (e: IllegalArgumentException) {
+                        file.name
+                    }
                 }
                 builder.addFormDataPart(name, fileName, file.asRequestBody())
             }
             val body = BodyWithProgress(builder.build(), null)
-            val result = if (request == TypeRequest.PUT_METHOD) {
-                ServiceBuilderV2.getRetrofitServiceApi(domain).doPutUploadMultiFile(url, partMap, parts)
-            } else {
-                ServiceBuilderV2.getRetrofitServiceApi(domain).doUploadMultiFile(url, body)
+            response = try {
+                val result = if (request == TypeRequest.PUT_METHOD) {
+                    ServiceBuilderV2.getRetrofitServiceApi(domain).doPutUploadMultiFile(url, partMap, parts)
+                } else {
+                    ServiceBuilderV2.getRetrofitServiceApi(domain).doUploadMultiFile(url, body)
+                }
+                handleResponse<List<AttachmentDTO>>(result)
+            } catch (e: IOException) {
+                BaseResponseDTO.Error<Nothing>(Exception(e.message))
             }
-            response = handleResponse(result)
             if (response is BaseResponseDTO.Error) {
                 controller.showErrorDialog(response)
             }
