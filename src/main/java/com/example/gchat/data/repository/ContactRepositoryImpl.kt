@@ -199,6 +199,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
         // JSON object at the top level. Each top-level key becomes a map entry; for example
         // {"a":[...],"b":[...]} gives a two-entry map of report lists.
         return if (result is BaseResponseDTO.Success) {
+            if (result.successData == null) return Resource.success(mutableMapOf<String, List<ReportDTO>>())
             var jsonStr =Gson().toJson( result.successData)
             var j = JSONObject(jsonStr)
             var m = JsonUtils.jsonToMap(j)
