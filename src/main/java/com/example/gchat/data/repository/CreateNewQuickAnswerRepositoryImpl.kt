@@ -88,18 +88,18 @@ class CreateNewQuickAnswerRepositoryImpl(private val baseControllerV2: BaseContr
      * returns an empty list instead of throwing.
      */
     override suspend fun uploadAttachments(templateAnswer: TemplateAnswer): List<AttachmentDTO> {
-        val imagePaths = HashMap<String, String>()
+        val imagePaths = LinkedHashMap<String, String>()
         templateAnswer.imageAndVideoPath!!.map {
             // Images send their url and every other mime type sends its thumbnail; a null value is
             // sent as an empty string.
             if (it.mime == "image") it.url else it.thumbnail as? String
-        }.forEach {
-            imagePaths["attachment"] = it.orEmpty()
+        }.forEachIndexed { index, it ->
+            imagePaths[index.toString()] = it.orEmpty()
         }
         val domain = TypeDomain.DOMAIN_GCHAT
         val param = RequestParam()
         val dataRequest = imagePaths.values.toList()
-        val keyRequest = imagePaths.keys.toList()
+        val keyRequest = imagePaths.keys.map { "attachment" }
         val typeRequest = TypeRequest.POST_METHOD
         val listFile = ArrayList<File>()
         val path = "api/v3/public/upload"
@@ -136,15 +136,25 @@ class CreateNewQuickAnswerRepositoryImpl(private val baseControllerV2: BaseContr
                 // Decoding runs on the IO dispatcher; a file named "a%20b.jpg" is sent as "a
                 // b.jpg", and a "+" also becomes a space.
                 val fileName = withContext(Dispatchers.IO) {
-                    URLDecoder.decode(file.name, "utf-8")
+                    try {
+                        URLDecoder.decode(file.name, "utf-8")
+                    } catch (e: IllegalArgumentException) {
+                        file.name
+                    }
                 }
                 builder.addFormDataPart(key, fileName, file.asRequestBody())
             }
             val body = BodyWithProgress(builder.build(), null)
-            val res = if (typeRequest != TypeRequest.PUT_METHOD) {
-                ServiceBuilderV2.getRetrofitServiceApi(domain).doUploadMultiFile(path, body)
-            } else {
-                ServiceBuilderV2.getRetrofitServiceApi(domain).doPutUploadMultiFile(path, mapBody, parts)
+            val res = try {
+                if (typeRequest != TypeRequest.PUT_METHOD) {
+                    ServiceBuilderV2.getRetrofitServiceApi(domain).doUploadMultiFile(path, body)
+                } else {
+                    ServiceBuilderV2.getRetrofitServiceApi(domain).doPutUploadMultiFile(path, mapBody, parts)
+                }
+            } catch (e: IOException) {
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
+                baseControllerV2.showErrorDialog(error)
+                return emptyList()
             }
             val dto = handleResult<List<AttachmentDTO>>(res)
             // An upload error is shown to the user here, because the caller only gets back an
