@@ -160,15 +160,16 @@ class EditQuickAnswerRepositoryImpl(
         // A null url or thumbnail becomes "", which is still passed to getPathFile below.
         var newData: List<String> = listFile.mapIndexed { _, element -> element ?: "" }
         // Every entry gets the same key "attachment", so the map keeps only the last path. For
-        // example, paths [a, b, c] become {"attachment": "c"}, and only one file is uploaded.
+        // example, paths [a, b, c] become {"attachment": "c"}; the upload below sends every path
+        // under that key.
         val mapFiles = newData.associateBy({ "attachment" }, { it })
 
         val newEndpoint = "api/v3/public/upload"
         val newDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
 
         val requestParam = RequestParam()
-        val newListFile = mapFiles.values!!.toList()
-        val newListKey = mapFiles.keys!!.toList()
+        val newListFile = newData
+        val newListKey = newData.map { mapFiles.keys.first() }
         val newRequest = BaseControllerV2.TypeRequest.POST_METHOD
 
         val fileFiles: ArrayList<File> = ArrayList()
@@ -201,9 +202,13 @@ class EditQuickAnswerRepositoryImpl(
             for (i in files.indices) {
                 val file = files[i]
                 // Decoding turns escapes such as "%20", and also "+", into the characters sent as
-                // the part's file name.
+                // the part's file name; a name that cannot be decoded is sent as it is.
                 val fileName = withContext(Dispatchers.IO) {
-                    URLDecoder.decode(file.name, "utf-8")
+                    try {
+                        URLDecoder.decode(file.name, "utf-8")
+                    } catch (e: IllegalArgumentException) {
+                        file.name
+                    }
                 }
                 // Indexing newListKey by file index stays in range because each path adds at most
                 // one file.
