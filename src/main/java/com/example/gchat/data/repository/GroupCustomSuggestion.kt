@@ -114,10 +114,10 @@ suspend fun getGroupCustomSuggestionBlock(id: String?, startTime: String?, endTi
 
                                         }else{
                                             // The TypeToken keeps the element type, so the list holds
-                                            // GroupCustomer objects rather than generic maps.
-                                            val resultType = object : TypeToken<List<GroupCustomer>>() {}.type
+                                            // GroupCustomerDto objects rather than generic maps.
+                                            val resultType = object : TypeToken<List<GroupCustomerDto>>() {}.type
                                             try {
-                                                val data = Gson().fromJson<List<GroupCustomer>>(gson.toJson(serverDTO.data), resultType)
+                                                val data = Gson().fromJson<List<GroupCustomerDto>>(gson.toJson(serverDTO.data), resultType)
                                                  BaseResponseDTO.Success(
                                                     successData = data,
                                                     after = serverDTO.after,
@@ -174,7 +174,7 @@ suspend fun getGroupCustomSuggestionBlock(id: String?, startTime: String?, endTi
         // result is non-null here because every path through the let either assigns it or throws.
         return when (val result = result as BaseResponseDTO<*>) {
             is BaseResponseDTO.Success -> {
-                val data = serverDataMapper.convertGroupCustomerList(result.successData as List<GroupCustomerDto>)
+                val data = serverDataMapper.convertGroupCustomerList((result.successData as List<GroupCustomerDto>?).orEmpty())
                 // Only groups that have buyers are suggested
                 val dataSuggestionFilter = data?.filter { it.buyerList?.isNotEmpty() == true }
                 Resource.success(dataSuggestionFilter)
