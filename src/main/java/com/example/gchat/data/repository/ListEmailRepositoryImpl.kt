@@ -20,6 +20,7 @@ import gchat.ghtk.gservice.utils.JSONUtils
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
+import java.io.IOException
 
 /**
  * Calls go to the GCHAT domain through the Retrofit API held by baseControllerV2.
@@ -83,7 +84,7 @@ class ListEmailRepositoryImpl: ListEmailsRepository {
 
         val domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
         // This when covers every TypeRequest value, so a new value needs a branch here.
-        val response = when (typeRequest) {
+        val response = try { when (typeRequest) {
             BaseControllerV2.TypeRequest.GET_METHOD ->
                 baseControllerV2.serviceBuilder.getRetrofitServiceApi(domain).doGet(api, requestParam.body)
             BaseControllerV2.TypeRequest.PUT_METHOD, BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
@@ -100,6 +101,8 @@ class ListEmailRepositoryImpl: ListEmailsRepository {
             }
             BaseControllerV2.TypeRequest.DELETE_METHOD ->
                 baseControllerV2.serviceBuilder.getRetrofitServiceApi(domain).doDelete(api, requestParam.body)
+        } } catch (e: IOException) {
+            return BaseResponseDTO.Error<Nothing>(e)
         }
 
         // A non-2xx status, an empty body and a success flag that is not true all go through
