@@ -25,6 +25,7 @@ import gchat.ghtk.gservice.service.v2.Resource
 import gchat.ghtk.gservice.service.v2.ServiceBuilderV2
 import gchat.ghtk.gservice.service.v2.ServiceUtils
 import java.io.IOException
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -1064,12 +1065,16 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                 val toString = Gson().toJson((result as BaseResponseDTO.Success<*>).successData)
                 // The JSONObject constructor throws JSONException when the text is not a JSON
                 // object. That happens for the null case above and for array or scalar data, and
-                // the exception leaves the method.
-                val jsonObject = JSONObject(toString)
-                // The shape of the returned map, including its value types, is decided by
-                // JsonUtils.jsonToMap, not by any ReportDTO decoding done in this method.
-                val toMap = JsonUtils.jsonToMap(jsonObject)
-                Resource.success(toMap)
+                // the exception is returned as an error result.
+                try {
+                    val jsonObject = JSONObject(toString)
+                    // The shape of the returned map, including its value types, is decided by
+                    // JsonUtils.jsonToMap, not by any ReportDTO decoding done in this method.
+                    val toMap = JsonUtils.jsonToMap(jsonObject)
+                    Resource.success(toMap)
+                } catch (e: JSONException) {
+                    Resource.error(e.message ?: "", null)
+                }
             }
             else -> {
                 val errorData = (result as BaseResponseDTO.Error<*>).exception?.message
