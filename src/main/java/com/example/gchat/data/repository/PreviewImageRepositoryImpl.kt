@@ -20,6 +20,7 @@ import gchat.ghtk.gservice.service.v2.Resource
 import gchat.ghtk.gservice.service.v2.ServiceUtils
 import gchat.ghtk.gservice.utils.JSONUtils
 
+import java.io.IOException
 import java.lang.reflect.Type
 
 import okhttp3.MediaType
@@ -62,7 +63,7 @@ class PreviewImageRepositoryImpl(
         val requestResult: BaseResponseDTO<Any?> = if (!NetworkUtils.isOnline(controller.context)) {
             BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."))
         } else {
-            val httpResponse: Response<*> = when (request) {
+            val httpResponse: Response<*> = try { when (request) {
                 BaseControllerV2.TypeRequest.GET_METHOD ->
                     controller.serviceBuilder.getRetrofitServiceApi(domain).doGet("api/v3/media", param.body)
                 BaseControllerV2.TypeRequest.PUT_METHOD, BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
@@ -76,6 +77,8 @@ class PreviewImageRepositoryImpl(
                 }
                 BaseControllerV2.TypeRequest.DELETE_METHOD ->
                     controller.serviceBuilder.getRetrofitServiceApi(domain).doDelete("api/v3/media", param.body)
+            } } catch (e: IOException) {
+                return Resource.error(e.message ?: "", null)
             }
 
             val parsed: BaseResponseDTO<Any?> = if (httpResponse.isSuccessful) {
@@ -124,7 +127,7 @@ class PreviewImageRepositoryImpl(
                 val list = mutableListOf<GalleryDTO>()
                 // The data must serialize to a JSON array of objects. Each element becomes one
                 // GalleryDTO, in server order.
-                val jArr = JSONArray(Gson().toJson(response.successData))
+                val jArr = JSONArray(Gson().toJson(response.successData ?: emptyList<Any>()))
                 for (ix in 0 until jArr.length()) {
                     val jsonObject = JSONUtils.getJSONObjectInJSONArrayAtIndex(ix, jArr)
                     list.add(GalleryDTO(jsonObject))
