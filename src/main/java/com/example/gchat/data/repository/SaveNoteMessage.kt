@@ -163,7 +163,7 @@ internal suspend fun ChannelDetailRepositoryImpl.saveNoteMessageBlock(
         Resource.success(serverDataMapper.convertSaveMessageToModel(response.successData!!))
     } else {
         // When the exception has no message the error text is the empty string.
-        Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
+        Resource.error((response as? BaseResponseDTO.Error<*>)?.exception?.message ?: "", null)
     }
 }
 
