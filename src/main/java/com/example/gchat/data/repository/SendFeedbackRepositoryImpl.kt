@@ -20,6 +20,7 @@ import gchat.ghtk.gservice.service.v2.BaseResultDTO
 import gchat.ghtk.gservice.service.v2.ExpireAccountException
 import gchat.ghtk.gservice.service.v2.ServiceUtils
 
+import java.io.IOException
 import java.lang.reflect.Type
 
 import okhttp3.MediaType
@@ -81,7 +82,11 @@ class SendFeedbackRepositoryImpl(
                 }
                 BaseControllerV2.TypeRequest.POST_METHOD -> {
                     val retrofitServiceApi = controller.serviceBuilder.getRetrofitServiceApi(typeDomain)
-                    retrofitServiceApi.doPost(url, packageInfo.body)
+                    try {
+                        retrofitServiceApi.doPost(url, packageInfo.body)
+                    } catch (e: IOException) {
+                        return false
+                    }
                 }
                 BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                     val type = "application/json; charset=utf-8".toMediaTypeOrNull()
