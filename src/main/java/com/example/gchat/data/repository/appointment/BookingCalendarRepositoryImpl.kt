@@ -730,7 +730,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             val response = baseControllerV2.doRequest<Boolean>(
                 typeDomain = TypeDomain.DOMAIN_GCHAT,
                 typeRequest = TypeRequest.DELETE_METHOD,
-                url = "api/v3/meetings",
+                url = "api/v3/address/histories",
                 param = RequestParam(),
                 body = jsonObject
             )
@@ -758,7 +758,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             val response = baseControllerV2.doRequest<Any>(
                 typeDomain = TypeDomain.DOMAIN_GCHAT,
                 typeRequest = TypeRequest.PUT_JSON_METHOD,
-                url = "api/v3/meetings",
+                url = "api/v3/address/histories",
                 param = RequestParam(),
                 body = jsonObject
             )
@@ -884,7 +884,9 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
         val controller = baseControllerV2
         val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
         val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
-        val requestParam = RequestParam()
+        val requestParam = RequestParam().apply {
+            body["query"] = "$lat,$lng"
+        }
         val url = "/api/gc/v3/address/images"
         val isShowError = false
         // This text is used both as the exception message and as the error's own message.
@@ -1003,7 +1005,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
         }
 
         if (result is BaseResponseDTO.Success) {
-            Resource.success(null)
+            Resource.success(result.successData)
         } else {
             Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
