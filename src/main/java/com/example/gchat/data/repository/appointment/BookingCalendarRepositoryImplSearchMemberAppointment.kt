@@ -162,7 +162,7 @@ suspend fun BookingCalendarRepositoryImpl.searchMemberAppointment(
         if (response is BaseResponseDTO.Success<*>) {
             Resource.success(
                 GMappers.convertUserDtoListRemoteToUserDtoInternalList(
-                    response.successData as MutableList<UserDTORemote>
+                    (response.successData as MutableList<UserDTORemote>?) ?: mutableListOf()
                 )
             )
         } else {
