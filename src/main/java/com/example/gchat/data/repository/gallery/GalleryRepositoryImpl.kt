@@ -27,6 +27,7 @@ class GalleryRepositoryImpl(
                 param["type"] = type
                 // channel_id is left out when null, while type is stored even when null.
                 channelId?.let { param["channel_id"] = it }
+                before?.let { param["before"] = it }
                 param["limit"] = limit.toString()
             } },
         ).flow
