@@ -312,7 +312,7 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
             // Any response that is not Success is cast to Error. A null exception or message gives
             // an empty error string.
             return@withContext if (response is BaseResponseDTO.Success) {
-                Resource.success(GMappers.convertNotificationDTOListToNotificationList(response.successData as List<NotificationDTO>))
+                Resource.success(GMappers.convertNotificationDTOListToNotificationList((response.successData as List<NotificationDTO>?).orEmpty()))
             } else {
                 val exception = (response as BaseResponseDTO.Error<*>).exception
                 Resource.error(exception?.message ?: "", null)
