@@ -374,14 +374,21 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
             // Reading the file name is done on the IO dispatcher.
             val fileName = withContext(Dispatchers.IO) { file.name }
             builder.addFormDataPart(key, fileName, file.asRequestBody())
+            parts.add(MultipartBody.Part.createFormData(key, fileName, file.asRequestBody()))
         }
         val body = BodyWithProgress(builder.build(), null)
         // Every type except PUT sends the multipart body built above. createOffer relies on the
         // default POST.
-        val response: Response<*> = if (typeRequest != BaseControllerV2.TypeRequest.PUT_METHOD) {
-            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doUploadMultiFile(path, body)
-        } else {
-            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPutUploadMultiFile(path, partMap, parts)
+        val response: Response<*> = try {
+            if (typeRequest != BaseControllerV2.TypeRequest.PUT_METHOD) {
+                ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doUploadMultiFile(path, body)
+            } else {
+                ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPutUploadMultiFile(path, partMap, parts)
+            }
+        } catch (e: IOException) {
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
+            controller.showErrorDialog(error)
+            return error
         }
         val result = parseResponse<T>(response)
         // Unlike doRequest, an upload shows every error in a dialog, including errors returned by
