@@ -141,9 +141,9 @@ internal class GetTrainingBlock(private val id: String, private val repository: 
         // Any non-Success result is cast to Error, and its exception message becomes the error
         // text.
         return when (result) {
-            is BaseResponseDTO.Success -> Resource.success(
-                GMappers.convertTrainingDtoToTraining(result.successData as TrainingDto)
-            )
+            is BaseResponseDTO.Success -> (result.successData as? TrainingDto)?.let {
+                Resource.success(GMappers.convertTrainingDtoToTraining(it))
+            } ?: Resource.error("", null)
             else -> Resource.error((result as BaseResponseDTO.Error<*>).exception?.message?:"", null)
         }
     }
