@@ -84,6 +84,7 @@ class AssignTagVM(
                 // The position is taken before removal; the tag goes back to the end of tagList,
                 // not its former place.
                 val indexSelected = tagSelectedList.indexOf(tag)
+                if (indexSelected < 0) return@launch
                 tagSelectedList.removeAt(indexSelected)
                 tagList.add(tag)
 
