@@ -16,10 +16,12 @@ fun Date.formatTime(formatStr: String? = null, zone: String? = null): String {
 fun String.toCalendar(zone: String? = null): Date {
     return try {
         // The quoted 'Z' is matched as a literal letter, not an offset, so the time is read in
-        // zone or the device default.
+        // zone or UTC.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         if (zone != null) {
             simpleDateFormat.timeZone = TimeZone.getTimeZone(zone)
+        } else {
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         }
         simpleDateFormat.parse(this)!!
     } catch (e: Exception) {
