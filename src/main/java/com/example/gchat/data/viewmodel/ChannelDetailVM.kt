@@ -423,7 +423,7 @@ class ChannelDetailVM(
             val resource1 = if(!isSocial()){
                 repo.getAppointmentCount(channelId ?: "")
             } else{
-                repo.getAppointmentMoShopCount(channelId ?: "", pId.toString())
+                repo.getAppointmentMoShopCount(channelId ?: "", pId ?: "")
             }
             val data = resource1.data
             data?.let { it1 -> function.invoke(it1) }
