@@ -69,23 +69,25 @@ class ChooseProductViewModel(
 
     override fun loadMoreData() {
         viewModelScopeExceptionHandler.launch {
-            // Advanced before the request, so the first load-more asks for page two.
-            page += 1
+            // The page after the current one is requested, so the first load-more asks for page two.
+            val nextPage = page + 1
             val tag = filterTags.singleOrNull {
                 it.isSelected
             }
             val _products = async(ioDispatcher) {
                 repository.getListProducts(
                     sortType = tag?.ref,
-                    page = page,
+                    page = nextPage,
                     limit = LIMIT
                 )
             }
             val resource = _products.await()
             val list = resource.data
             // An empty or null page leaves the current list unchanged.
-            if (list != null && list.isNotEmpty()) {
-                (products.value?.data as ArrayList).addAll(list)
+            val current = products.value?.data as? ArrayList
+            if (list != null && list.isNotEmpty() && current != null) {
+                page = nextPage
+                current.addAll(list)
                 // Reposts the same list instance so observers see the appended items.
                 products.postValue(products.value)
             }
