@@ -885,9 +885,8 @@ class ConversationDetailsV2VM(
                         conversation?.partner?.userType = userId.userType
                         conversation?.partner?.username = userId.username
                         conversation?.partner?.groupId = userId.groupId
-                        // The partner's userId is now filled in, so calling again takes the HR
-                        // branch that requests the list by userId.
-                        getAllSOSList(view, callback, showListSosCallback)
+                        // The list is requested directly with the fetched userId.
+                        requestGetAllSosList(view, userId.userId, callback, showListSosCallback)
                     }
                 }
             }
@@ -914,8 +913,10 @@ class ConversationDetailsV2VM(
     ) {
         /** Chỉ tải thêm khi enableLoadMore */
         if (sosInfoPage?.enableLoadMore() != true) return
-        getSosList(index = 0, userId) { page ->
+        val currentSosPage = sosInfoPage ?: return
+        getSosList(index = currentSosPage.currentPage + 1, userId) { page ->
             page?.let {
+                sosInfoPage = currentSosPage
                 sosInfoPage?.data?.addAll(it.data ?: arrayListOf())
                 sosInfoPage?.currentPage = page.currentPage
                 callback.invoke(page.data)
@@ -1250,7 +1251,7 @@ class ConversationDetailsV2VM(
             // The type is the text after the last dot, e.g. "dir/a.b.jpg" gives "jpg". With no
             // dot, lastIndexOf returns -1 and the whole path is used.
             val attachType =
-                imagePathFile.realPathFile.substring(imagePathFile.realPathFile.lastIndexOf(".") + 1)
+                imagePathFile.realPathFile.substring(imagePathFile.realPathFile.lastIndexOf(".") + 1).lowercase(Locale.getDefault())
             if (attachType.contains("png") || attachType.contains("jpg") || attachType.contains("jpeg")) {
                 imageTypeFileList.add(imagePathFile)
             } else if (attachType.contains("mp4") || attachType.contains("x-m4v")) {
@@ -1285,6 +1286,7 @@ class ConversationDetailsV2VM(
         showLoading()
         viewModelScopeExceptionHandler.launch {
             val joinResource = repository.joinToGroup(code)
+            hideLoading()
             if (joinResource.status == Status.SUCCESS) {
                 joinResource.data?.let{
                     callback(it)
