@@ -118,7 +118,7 @@ class CreateChatVM constructor(
                 repo.getFriendList(
                     contactList.lastOrNull()?.lastActionTime,
                     limit,
-                    keySearch
+                    null
                 )
             }
             response.data?.let {
@@ -154,19 +154,21 @@ class CreateChatVM constructor(
 
     override fun loadMoreSearch() {
         val start = searchList.size
+        val key = keySearch
         getViewModelScopeExceptionHandler().launch {
             val response = withContext(Dispatchers.IO) {
                 repo.getFriendList(
                     searchList.lastOrNull()?.lastActionTime,
                     limit,
-                    keySearch
+                    key
                 )
             }
+            if (key != keySearch) return@launch
             response.data?.let {
                 searchList.addAll(it)
             }
             // Mark search results whose user is already selected
-            withContext(Dispatchers.IO) {
+            run {
                 searchList.forEach { friend ->
                     if (selectionList.any { it.id == friend.user?.id }) {
                         friend.isSelected = true
