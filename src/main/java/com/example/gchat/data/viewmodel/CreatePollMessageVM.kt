@@ -83,9 +83,12 @@ class CreatePollMessageVM(private val repo: PollRepository) : BaseViewModel(),
         fun getExpireTimePoll(): String? {
             val currentTime = Calendar.getInstance().apply {
                 set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
             }
             val expireTime = Calendar.getInstance().apply {
                 set(year, month, day, hour, minute)
+                set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
             }
             return if (currentTime.timeInMillis < expireTime.timeInMillis) {
                 // Uses the default locale and time zone.
