@@ -48,7 +48,7 @@ class ErrorMessageViewModel (
     fun getReportChannel() {
         getViewModelScopeExceptionHandler().launch {
             // The user is cached in memory after the first fetch. If the fetch returns no data, no
-            // channel is created and channel receives nothing.
+            // channel is created and channel receives the fetch's status and message.
             if (gChatUerDTO != null) {
                 createReportChannel()
                 return@launch
@@ -62,7 +62,7 @@ class ErrorMessageViewModel (
                 SharedPrefGChat.saveCurrentUserInfor(Gson().toJson(it))
                 gChatUerDTO = it
                 createReportChannel()
-            }
+            } ?: channel.postValue(Resource(userResponse.status, null, userResponse.message, userResponse.code))
         }
     }
 
@@ -136,9 +136,8 @@ class ErrorMessageViewModel (
             }
             if (data.partner?.phoneNumber.isNullOrEmpty()) {
                 val userInfo = userRepo.getUserInfoFromIdV31(data.partner?.id!!)
-                // If that fetch returns no data, the partner becomes an empty UserDTO rather than
-                // null.
-                data.partner = userInfo.data ?: UserDTO()
+                // If that fetch returns no data, the partner already known is kept.
+                data.partner = userInfo.data ?: data.partner
                 return@launch onDone(data)
             }
             return@launch onDone(data)
