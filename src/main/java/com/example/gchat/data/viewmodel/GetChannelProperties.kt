@@ -4,6 +4,7 @@ import com.bradenex.shopservice.data.model.campaign.Property
 
 import gchat.ghtk.gservice.model.RequestParam
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 suspend fun ConversationDetailsV2VM.getChannelPropertiesRequest(
@@ -24,8 +25,10 @@ suspend fun ConversationDetailsV2VM.getChannelPropertiesRequest(
                 onResult(it.data)
         }
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any failure reports null.
+        // Any other failure reports null.
         onResult(null)
     }
 }
