@@ -33,7 +33,7 @@ internal suspend fun EkycViewModel.handleImageFiles(
         }
 
         val fileRet = FileUtils.createTemporaryFile(context, paramFiles.get(idx), ".jpg")
-        val bytesSize = fileRet.length()
+        val bytesSize = context.contentResolver.openInputStream(uri)?.use { it.readBytes().size.toLong() } ?: 0L
         val kbSize = bytesSize / 1024
         // Integer division: 1,572,864 bytes gives 1536 KB, then 1 MB, so resizing starts at 2 MB.
         val mbSize = (kbSize / 1024).toDouble()
