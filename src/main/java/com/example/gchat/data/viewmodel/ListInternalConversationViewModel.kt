@@ -89,16 +89,17 @@ class ListInternalConversationViewModel(private val repository: ListInternalConv
             if (listChannelsHashMap.containsKey(listChannelFilterDTO.groupId)) {
                 listChannelsHashMap[listChannelFilterDTO.groupId]?.postValue(Resource.loading(null))
             }
-            getCurrentListChannels().postValue(Resource.loading(null))
+            val currentListChannels = getCurrentListChannels()
+            currentListChannels.postValue(Resource.loading(null))
             val channels = this@ListInternalConversationViewModel.repository.getListChannels(param)
 
             if (channels.status == Status.SUCCESS) {
                 // On success the old list object is emptied before the new resource replaces it.
                 // Observers that kept a reference to that list see it cleared.
-                getCurrentListChannels().value?.data?.clear()
+                currentListChannels.value?.data?.clear()
             }
 
-            getCurrentListChannels().postValue(
+            currentListChannels.postValue(
                 Resource(channels.status, channels.data?.let { ArrayList(it) }, channels.message, channels.code)
             )
 
@@ -169,9 +170,9 @@ class ListInternalConversationViewModel(private val repository: ListInternalConv
             if ("" != tagIdUserFilter) {
                 param.addParam("tag_ids", tagIdUserFilter)
             }
-            // Requires a non-empty current list because last() throws on an empty one. With no
-            // data at all, lastElement is null and the cursor is sent as null.
-            val lastElement = getCurrentListChannels().value?.data?.last()
+            // With an empty current list or no data at all, lastElement is null and the cursor is
+            // sent as null.
+            val lastElement = getCurrentListChannels().value?.data?.lastOrNull()
             // The last loaded item's timeLeft is the paging cursor: "before" for ascending order,
             // "after" otherwise.
             if (listChannelFilterDTO.sortMsgCreated == "asc") {
