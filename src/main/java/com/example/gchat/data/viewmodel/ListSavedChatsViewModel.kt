@@ -28,12 +28,13 @@ class ListSavedChatsViewModel(private val repository: ListSavedChatsRepository) 
                 updateLoadMore.postValue(true) // dù gì cũng commit để ko xoay vòng vòng
                 return@launch
             }
-            // Pages count from 0. A first load resets to 0, and each later call advances by one:
-            // 0, 1, 2.
-            currentSavePage = if (firstLoad) 0 else currentSavePage + 1
-            val res = repository.getSaveMessage(uuid, currentSavePage)
+            // Pages count from 0. A first load resets to 0, and each later call that returns items
+            // advances by one: 0, 1, 2.
+            val page = if (firstLoad) 0 else currentSavePage + 1
+            val res = repository.getSaveMessage(uuid, page)
             // A null page posts to neither list.
             res.data?.let {
+                if (firstLoad || it.isNotEmpty()) currentSavePage = page
                 if (firstLoad) listSaveMessageRefresh.postValue(it)
                 else listSaveMessageLoadMore.postValue(it)
             }
