@@ -90,7 +90,7 @@ open class LocationViewModel(protected val repo: LocationRepository) : BaseViewM
         ).getFromLocation(lat, lng, 1)
         // getFromLocation may return null, which is treated as no match.
         val address: Address? = (addresses ?: emptyList()).firstOrNull()
-        return StringBuilder().append(address?.thoroughfare).toString()
+        return StringBuilder().append(address?.thoroughfare ?: "").toString()
     }
 
     fun getInfoLocation(lat: Double, lng: Double): String {
@@ -105,7 +105,7 @@ open class LocationViewModel(protected val repo: LocationRepository) : BaseViewM
             return ""
         }
         val address: Address? = addresses?.firstOrNull()
-        return StringBuilder().append(address?.getAddressLine(0)).toString()
+        return StringBuilder().append(address?.getAddressLine(0) ?: "").toString()
     }
 
     fun getAddressFromLocation(latitude: Double, longitude: Double) {
