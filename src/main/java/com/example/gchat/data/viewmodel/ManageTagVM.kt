@@ -76,8 +76,8 @@ class ManageTagVM(internal val repo: ManageTagRepository) : BaseViewModel(), IMa
                     callback(newTage)
                 }
             }
-            // This posts true once the call returns, whether or not data came back.
-            updateTagSuccess.postValue(true)
+            // This posts true only when data came back, and false otherwise.
+            updateTagSuccess.postValue(saveTagResponse.data != null)
 
             hideLoading()
 
