@@ -160,6 +160,7 @@ class MemberListVM(private val repo: ChannelDetailRepository) : BaseViewModel(),
         if (toIndex != index) {
             val userChannel = memberList[index]
             memberList.removeAt(index)
+            if (index < toIndex) toIndex--
             memberList.add(toIndex, userChannel)
             userChannel.permission?.admin = false
             return Pair(toIndex, true)
