@@ -14,13 +14,13 @@ class BankPaymentVH(val binding: ItemBankPaymentBinding) : BaseVH<BankPayment>(b
         updateName(data)
         updateSelected(data)
         updateLogo(data)
-        // The listener is set only in the full bind, so it keeps this position even after payload
-        // updates.
+        // The listener is set only in the full bind and reads the current adapter position when
+        // clicked.
         binding.root.setOnClickListener {
             // tryEmit never suspends, so when the one buffer slot is full this click is dropped.
             actionBankPaymentActionState.tryEmit(
                 BankPaymentActionState(
-                    position = position,
+                    position = adapterPosition,
                     data = mDataRoot,
                     action = BankPaymentType.SELECTED
                 )
