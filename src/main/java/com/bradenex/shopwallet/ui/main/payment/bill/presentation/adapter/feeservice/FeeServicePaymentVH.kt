@@ -31,7 +31,7 @@ class FeeServicePaymentVH(val binding: ItemFeeServicePaymentBinding, private var
             }
 
             imvCheckbox.setOnClickListener {
-                actionServicePaymentState.tryEmit(ServicePaymentActionState(position, type, mDataRoot, ActionType.SELECTED))
+                actionServicePaymentState.tryEmit(ServicePaymentActionState(adapterPosition, type, mDataRoot, ActionType.SELECTED))
             }
         }
     }
