@@ -85,4 +85,21 @@ class QrPaymentViewModelTest {
         assertEquals("tcb://pay?x=1", viewModel.getCurrentBankPayment()!!.deepLink)
         assertEquals(listOf(false, true), viewModel.bankList.value.map { it.isSelected })
     }
+
+    @Test
+    fun aBankPickedForTheQrStaysPickedWhenTheSearchIsCleared() {
+        server.enqueue(MockResponse().setBody(
+            """{"success":true,"data":[""" +
+                """{"bankCode":"VCB","appName":"VCB Digibank","bankName":"Vietcombank","deeplink":"vcb://pay?x=1"},""" +
+                """{"bankCode":"TCB","appName":"Techcombank Mobile","bankName":"Techcombank","deeplink":"tcb://pay?x=1"}]}"""
+        ))
+        viewModel.getBankDeepLink("0123456789", "970436", "170000")
+        waitFor { viewModel.bankList.value.isNotEmpty() }
+        viewModel.updateBankPayment(1)
+
+        viewModel.searchBank("")
+
+        assertEquals("tcb://pay?x=1", viewModel.getCurrentBankPayment()!!.deepLink)
+        assertEquals(listOf(false, true), viewModel.bankList.value.map { it.isSelected })
+    }
 }
