@@ -107,4 +107,12 @@ class WalletHistoryViewModelTest {
         assertEquals(3, viewModel.statusEvent.value)
         assertEquals(listOf("1"), viewModel.historyData.value!!.map { it.id })
     }
+
+    @Test
+    fun theTimeFilterOffersLastMonthUnderItsOwnTitle() {
+        assertEquals(
+            listOf("7 ngày trước", "30 ngày trước", "Tuần này", "Tuần trước", "Tháng này", "Tháng trước", "Tùy chọn"),
+            viewModel.listTimeModels.map { it.title }
+        )
+    }
 }
