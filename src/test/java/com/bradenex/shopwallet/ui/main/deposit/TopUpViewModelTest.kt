@@ -112,4 +112,18 @@ class TopUpViewModelTest {
         assertEquals("Số dư ngân hàng không đủ", viewModel.messageWithChats.value)
         assertNull(viewModel.confirmTopUp.value)
     }
+
+    @Test
+    fun clearingTheAmountShowsNoFee() {
+        server.enqueue(MockResponse().setBody("""{"success":true,"data":1100}"""))
+        viewModel.setTopUpValue(150000)
+        waitFor { viewModel.fee != 0L }
+        assertEquals("150000", server.takeRequest().requestUrl!!.queryParameter("amount"))
+        assertEquals(1100L, viewModel.fee)
+
+        viewModel.setTopUpValue(0)
+
+        assertEquals("0 đ", viewModel.feeValue.get())
+        assertEquals(0L, viewModel.fee)
+    }
 }
