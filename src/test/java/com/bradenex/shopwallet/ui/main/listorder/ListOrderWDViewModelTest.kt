@@ -6,8 +6,11 @@ import com.bradenex.shopservice.data.constant.DomainType
 import com.bradenex.shopservice.data.remote.ServiceFactory
 import com.bradenex.shopservice.data.remote.services.IFancyService
 import com.bradenex.shopservice.data.repository.impl.FancyRepository
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -66,5 +69,32 @@ class ListOrderWDViewModelTest {
             first.split("&").toSet()
         )
         assertEquals(true, server.takeRequest().body.readUtf8().split("&").contains("page=2"))
+    }
+
+    @Test
+    fun aRefreshWhileTheNextPageLoadsShowsOnlyTheRefreshedOrders() {
+        var firstPages = 0
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val page = request.body.readUtf8().split("&").first { it.startsWith("page=") }
+                fun order(alias: String) = MockResponse().setBody(
+                    """{"success":true,"pkgs":[{"alias":"$alias","customer_fullname":"An","pick_money":100000,"ship_money":20000,"package_status_id":"5"}]}"""
+                )
+                return when {
+                    page == "page=2" -> order("S1.A2")
+                    synchronized(this) { ++firstPages } == 1 -> order("S1.A1")
+                    // The refreshed first page answers after the next page did.
+                    else -> order("S1.A3").setBodyDelay(500, TimeUnit.MILLISECONDS)
+                }
+            }
+        }
+        viewModel.loadListOrder(listOf("S1.A1", "S1.A2", "S1.A3"))
+        waitFor { viewModel.getListOrder().value!!.isNotEmpty() }
+
+        viewModel.loadMoreOrder()
+        viewModel.loadListOrder(listOf("S1.A1", "S1.A2", "S1.A3"))
+        waitFor { viewModel.getListOrder().value!!.any { it.alias == "S1.A3" } }
+
+        assertEquals(listOf("S1.A3"), viewModel.getListOrder().value!!.map { it.alias })
     }
 }
