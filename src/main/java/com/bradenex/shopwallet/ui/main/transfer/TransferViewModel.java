@@ -453,4 +453,10 @@ public class TransferViewModel extends BaseViewModel implements ILocalTransferCa
     public MutableLiveData<String> getBankName() {
         return bankName;
     }
+
+    @Override
+    protected void onCleared() {
+        timer.cancel();
+        super.onCleared();
+    }
 }
