@@ -119,7 +119,7 @@ fun String?.isValidEzEmail(): Boolean {
         return true
 
     // The local part must be at least 10 digits, and matches() requires the whole string to fit.
-    return Pattern.compile("[0-9]{10,}@mail.example").matcher(this).matches()
+    return Pattern.compile("[0-9]{10,}@mail\\.example").matcher(this).matches()
 }
 
 
