@@ -126,7 +126,7 @@ public class DisplayTagView extends LinearLayout {
         if (tags == null) {
             tags = new ArrayList<>();
         }
-        if (width != 0 || Utils.isValidContextForExecute(mContext)) {
+        if (width != 0 && Utils.isValidContextForExecute(mContext)) {
             String Label_Groupie = "FAN CỨNG";
             String Label_Trusted = "KH tin cậy";
             String Label_Has_Bought = "";
