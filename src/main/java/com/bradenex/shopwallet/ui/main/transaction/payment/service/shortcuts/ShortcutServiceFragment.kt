@@ -401,8 +401,8 @@ class ShortcutServiceFragment :
                     response.expiredTime,
                     appContext
                 )
-                // Any exception while building or serialising the token is only printed. In that
-                // case epayTokenJson gets neither onFinish nor onError.
+                // Any exception while building or serialising the token is printed and reported
+                // through onError.
                 try {
                     val tokenData = WalletTokenData().apply {
                         accessToken = response.accessToken
@@ -416,6 +416,7 @@ class ShortcutServiceFragment :
                     epayTokenJson!!.onFinish(JSONObject(Gson().toJson(tokenDto)))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    epayTokenJson!!.onError(400, e.message)
                 }
             }
 
