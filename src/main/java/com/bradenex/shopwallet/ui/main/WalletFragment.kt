@@ -427,10 +427,11 @@ open class WalletFragment
     // Login data is stored before the token JSON is built, so it persists even if building the
     // JSON throws. Every repository error goes to the caller with code 400.
     override fun loginEpay(epayTokenJson: OnLoadDataCompleted<JSONObject>) {
+        val appContext = context?.applicationContext
         val result = mViewModel.shopRepository?.loginWallet(object : IServiceCallback<ShopModel> {
             override fun onSuccess(model: ShopModel) {
                 Utils.saveEpayData(model)
-                DataUtils.saveLoginData(model.accessToken, model.refreshToken, model.expiredTime, requireContext())
+                DataUtils.saveLoginData(model.accessToken, model.refreshToken, model.expiredTime, appContext)
                 try {
                     val epayTokenDto = WalletTokenData()
                     epayTokenDto.accessToken = model.accessToken
@@ -443,6 +444,7 @@ open class WalletFragment
                     epayTokenJson.onFinish(JSONObject(s))
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    epayTokenJson.onError(400, e.message)
                 }
             }
 
