@@ -10,6 +10,8 @@ import com.bradenex.shopservice.data.remote.services.IWalletService
 import com.bradenex.shopservice.data.repository.impl.WalletRepository
 import gchat.ghtk.gservice.GchatApplicationContext
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -17,6 +19,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -93,5 +96,36 @@ class TransferViewModelTest {
         val confirm = bodies["/finance/fund-transfer/confirm"]
         assertTrue("$confirm", confirm!!.contains("fundTransferId=FT-31") && confirm.contains("otp=246810"))
         assertEquals(true, viewModel.confirmSuccess.value)
+    }
+
+    @Test
+    fun aPhoneNumberReplacedDuringItsLookupIsNotTakenAsTheRecipient() {
+        val base = server.dispatcher
+        val secondAsked = CountDownLatch(1)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                // the first number's answer comes back only after the second number was asked for
+                "/user/check-name-by-mobile?mobile=0912345678" -> {
+                    secondAsked.await(5, TimeUnit.SECONDS)
+                    base.dispatch(request)
+                }
+                "/user/check-name-by-mobile?mobile=0987654321" -> {
+                    secondAsked.countDown()
+                    MockResponse().setBody("""{"success":true,"data":{"name":"Le Chi","walletActivateStatus":"INACTIVE"}}""")
+                }
+                else -> base.dispatch(request)
+            }
+        }
+        var answers = 0
+        viewModel.loadingPhone.observeForever { if (it == false) answers++ }
+        viewModel.start()
+        viewModel.setTransferValue(200000L)
+        viewModel.setWalletPhone("0912345678")
+        waitFor { bodies["/user/check-name-by-mobile"] == "mobile=0912345678" }
+        viewModel.setWalletPhone("0987654321")
+        waitFor { answers == 2 }
+
+        assertEquals(2, answers)
+        assertFalse(viewModel.activeWithdrawButton.get())
     }
 }
