@@ -128,4 +128,21 @@ class TransferViewModelTest {
         assertEquals(2, answers)
         assertFalse(viewModel.activeWithdrawButton.get())
     }
+
+    @Test
+    fun theFeeIsShownWhenThePhoneIsTypedRightAfterTheAmount() {
+        val base = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path.orEmpty().startsWith("/finance/fee?")) MockResponse().setBody("""{"success":true,"data":1100}""")
+                else base.dispatch(request)
+        }
+        viewModel.start()
+        viewModel.setTransferValue(200000L)
+        viewModel.setWalletPhone("0912345678")
+        waitFor { viewModel.loadingFee.value == false }
+
+        assertEquals(false, viewModel.loadingFee.value)
+        assertEquals("1.100 đ", viewModel.feeValue.get())
+    }
 }
