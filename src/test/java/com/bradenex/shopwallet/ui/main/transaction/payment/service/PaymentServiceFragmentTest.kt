@@ -88,4 +88,41 @@ class PaymentServiceFragmentTest {
         assertEquals("rf-3", data.getString("refreshToken"))
         assertEquals(42L, data.getLong("userId"))
     }
+
+    @Test
+    fun aWalletLoginWhoseTokenCannotBeBuiltIsReportedToTheEwallet() {
+        // the login answers without a user id, so no token can be built from it
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/api/wallet/v1/shop/login" -> MockResponse().setBody(
+                    """{"success":true,"data":{"access_token":"tk-3","refresh_token":"rf-3","expired_time":3600}}""")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+            .putExtra(ParameterField.CLASS_NAME, ParameterField.CLASSNAME.TRANSACTION_FRAGMENT)
+            .putExtra(ParameterField.TRANSACTION_TYPE, TransactionType.PAYMENT)
+            .putExtra(ParameterField.SERVICE_TYPE, "mobile_card")
+        host = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val transaction = host!!.get().supportFragmentManager.findFragmentById(R.id.main_frame) as TransactionFragment
+        val fragment = transaction.childFragmentManager.fragments.filterIsInstance<PaymentServiceFragment>().single()
+
+        var reportedCode: Int? = null
+        fragment.loginEpay(object : OnLoadDataCompleted<JSONObject> {
+            override fun onFinish(result: JSONObject) {
+            }
+
+            override fun onError(errorCode: Int, message: String?) {
+                reportedCode = errorCode
+            }
+        })
+        val deadline = System.currentTimeMillis() + 5000
+        while (reportedCode == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(400, reportedCode)
+    }
 }
