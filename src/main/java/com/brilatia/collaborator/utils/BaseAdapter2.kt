@@ -36,7 +36,7 @@ abstract class BaseAdapter2<E, V : BaseViewHolder<E>> : RecyclerView.Adapter<V> 
 
     fun addItem(item: E) {
         mItems.add(item)
-        notifyItemInserted(mItems.size)
+        notifyItemInserted(mItems.size - 1)
     }
 
     fun addItemAtPosition(item: E?, position: Int) {
