@@ -128,6 +128,7 @@ class PickDateDialog : Hilt_PickDateDialog<DialogPickDateBinding, PickDateViewMo
                     try {
                         val newMonth =
                             Calendar.getInstance().apply {
+                                set(Calendar.DAY_OF_MONTH, 1)
                                 set(Calendar.MONTH, month - 1)
                                 set(Calendar.YEAR, year)
                             }
