@@ -1071,12 +1071,12 @@ public class OverviewFragment extends BaseFragmentV2 implements OverviewContract
     }
 
     /**
-     * Makes the spinner visible and spins it 400° per second around its centre, restarting from 0°
-     * forever. Only clearAnimation in the matching hide method stops it.
+     * Makes the spinner visible and spins it one full turn per second around its centre, restarting
+     * from 0° forever. Only clearAnimation in the matching hide method stops it.
      */
     private void rotate(View view) {
         view.setVisibility(View.VISIBLE);
-        RotateAnimation rotate = new RotateAnimation(0, 400, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+        RotateAnimation rotate = new RotateAnimation(0, 360, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(1000);
         rotate.setRepeatCount(Animation.INFINITE);
         rotate.setInterpolator(new LinearInterpolator());
