@@ -315,12 +315,11 @@ public class ResumeOperatorDialogFragment extends BaseFragmentV2 implements Resu
         // Must be visible before the animation starts, or nothing shows.
         view.setVisibility(View.VISIBLE);
         // Tạo một đối tượng RotateAnimation
-        RotateAnimation rotate = new RotateAnimation(0, 400,
+        RotateAnimation rotate = new RotateAnimation(0, 360,
                 RotateAnimation.RELATIVE_TO_SELF, 0.5f,
                 RotateAnimation.RELATIVE_TO_SELF, 0.5f);
 
-        // One pass is 400° in 1000 ms. With RESTART, each loop jumps from 400° (40° past a full
-        // turn) back to 0°.
+        // One pass is a full turn in 1000 ms, so RESTART continues smoothly from 0°.
         rotate.setDuration(1000); // Thời gian animation (1 giây)
         rotate.setRepeatCount(Animation.INFINITE); // Lặp lại vô hạn
 
