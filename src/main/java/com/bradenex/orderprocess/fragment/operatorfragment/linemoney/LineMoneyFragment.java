@@ -539,12 +539,12 @@ public class LineMoneyFragment extends BaseFragmentV2 implements LineMoneyContra
     }
 
     /**
-     * Shows the view and spins it around its center, 0 to 400 degrees each second, until
+     * Shows the view and spins it around its center, 0 to 360 degrees each second, until
      * clearAnimation. RESTART snaps each cycle back to 0.
      */
     private void rotate(View view) {
         view.setVisibility(View.VISIBLE);
-        RotateAnimation rotate = new RotateAnimation(0, 400, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(1000);
         rotate.setRepeatCount(Animation.INFINITE);
         rotate.setInterpolator(new LinearInterpolator());
