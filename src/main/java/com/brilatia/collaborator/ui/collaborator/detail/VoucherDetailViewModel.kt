@@ -15,6 +15,7 @@ import com.brilatia.collaborator.di.CollaboratorRepository
 import com.bradenex.shopbase.base.BaseViewModel
 import com.bradenex.utils.DateTimeUtils
 import gchat.ghtk.gservice.service.v2.Status
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -47,6 +48,8 @@ class VoucherDetailViewModel @Inject constructor(
     override val currentTime: StateFlow<String> = _currentTime
 
     override val affiliateLogList = arrayListOf<AffiliateLogModel>()
+
+    private var affiliateLogJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -130,8 +133,8 @@ class VoucherDetailViewModel @Inject constructor(
 
 
     fun getAffiliateLog(onSuccess: () -> Unit) {
-        if (!isEndPage.value) {
-            viewModelScope.launch {
+        if (!isEndPage.value && affiliateLogJob?.isActive != true) {
+            affiliateLogJob = viewModelScope.launch {
                 // The cursor for the next page is the `after` of the last loaded item; null asks
                 // for the first page, so the order of affiliateLogList matters.
                 val q = if (affiliateLogList.isEmpty()) null else affiliateLogList.last().after
@@ -160,6 +163,7 @@ class VoucherDetailViewModel @Inject constructor(
     fun refreshAffiliateLog(onSuccess: () -> Unit) {
         // The reset must come before the fetch so the request goes out with a null cursor and the
         // end flag cannot block it.
+        affiliateLogJob?.cancel()
         page = 0;
         isEndPage.value = false
         affiliateLogList.clear()
