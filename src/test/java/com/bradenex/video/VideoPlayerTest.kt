@@ -1,6 +1,7 @@
 package com.bradenex.video
 
 import android.app.Activity
+import android.media.AudioManager
 import android.net.Uri
 import com.example.basemedia.customview.AudioView
 import org.junit.Assert.assertEquals
@@ -37,5 +38,23 @@ class VideoPlayerTest {
         assertEquals(listOf("loading", "play", "ready 65000", "loaded"), events)
         assertTrue(view.isPlayingVideo())
         assertEquals("01:05", AudioView.convertTimestampToTime(65000))
+    }
+
+    @Test
+    fun aVideoUnmutedWhileThePhoneIsSilentHasSoundOnceTheVolumeIsUp() {
+        val url = "http://localhost/clip.mp4"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse(url)), ShadowMediaPlayer.MediaInfo(65000, 0))
+        val players = ArrayList<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, shadow -> players.add(shadow) }
+        val audio = activity.getSystemService(AudioManager::class.java)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+        val view = GPlayVideoTextureView(activity, null)
+        view.prepareMediaByExoPlayer(url)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        view.muteAudio(false)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
+
+        assertEquals(1f, players.last().leftVolume, 0f)
     }
 }
