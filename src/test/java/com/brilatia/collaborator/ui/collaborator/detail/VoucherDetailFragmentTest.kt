@@ -22,9 +22,11 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -152,5 +154,40 @@ class VoucherDetailFragmentTest {
         assertEquals("${app.packageName}.com.gchat.provider", uri!!.authority)
         val image = BitmapFactory.decodeFile(java.io.File(app.cacheDir, uri.path!!.removePrefix("/cache/")).path)
         assertTrue("the shared file is no image", image != null && image.width > 0)
+    }
+
+    @Test
+    fun sharingBeforeTheLinkHasArrivedSendsNoNullText() {
+        val answers = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.requestUrl!!.encodedPath.endsWith("affiliate/gen-code")) MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)
+                else answers.dispatch(request)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        host = Robolectric.buildActivity(CollaboratorActivity::class.java,
+            Intent(app, CollaboratorActivity::class.java).putExtra("type_deal", 1)).setup()
+        val activity = host!!.get()
+        var list: RecyclerView? = null
+        assertTrue("the product list stayed empty", idle {
+            list = activity.findViewById(R.id.rvVoucher)
+            activity.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2000) }
+            list?.findViewHolderForAdapterPosition(0) != null
+        })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        var detail: VoucherDetailFragment? = null
+        assertTrue("the detail did not open", idle {
+            detail = activity.supportFragmentManager.fragments.filterIsInstance<VoucherDetailFragment>().firstOrNull()
+            detail?.view != null
+        })
+        val page = detail!!.requireView()
+        assertTrue("the log is not listed", idle { shows(page.findViewById(R.id.rvActivity), "Shop Lan vừa đặt đơn") })
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.findViewById<View>(R.id.tvShare).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
