@@ -218,10 +218,16 @@ class EditQuickAnswerRepositoryImpl(
             val apiService = ServiceBuilderV2.getRetrofitServiceApi(newDomain)
             // newRequest is fixed to POST, so the progress-wrapped multipart body is always the
             // one sent. partMap and parts feed only the PUT branch.
-            val apiResponse = if (newRequest != BaseControllerV2.TypeRequest.PUT_METHOD) {
-                apiService.doUploadMultiFile(newEndpoint, progressBody)
-            } else {
-                apiService.doPutUploadMultiFile(newEndpoint, partMap, parts)
+            val apiResponse = try {
+                if (newRequest != BaseControllerV2.TypeRequest.PUT_METHOD) {
+                    apiService.doUploadMultiFile(newEndpoint, progressBody)
+                } else {
+                    apiService.doPutUploadMultiFile(newEndpoint, partMap, parts)
+                }
+            } catch (e: IOException) {
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
+                baseControllerV2.showErrorDialog(error)
+                return ArrayList()
             }
             newResponse = if (apiResponse.isSuccessful) {
                 val gson = GsonBuilder().create()
