@@ -8,12 +8,12 @@ import java.util.TimeZone
 
 object DateUtil {
     /**
-     * A string longer than l keeps only l - 1 characters: "abcdef" with l = 4 gives "abc".
+     * A string longer than l keeps only its first l characters: "abcdef" with l = 4 gives "abcd".
      */
     fun String.shortContent(l: Int): String {
         var content = this
         if (content.length > l) {
-            content = content.substring(0, l - 1)
+            content = content.substring(0, l)
         }
         return content
     }
