@@ -81,4 +81,20 @@ class ChannelDetailVMTest {
         val page = server.takeRequest().path!!
         assertTrue(page, page.startsWith("/api/v3/channel/members") && page.contains("channel_id=ch5") && page.contains("skip=0") && page.contains("limit=10"))
     }
+
+    @Test
+    fun aGroupWhoseDescriptionIsPlainTextLoads() {
+        server.enqueue(MockResponse().setBody(
+            """{"success":true,"data":{"channel_id":"ch6","channel_name":"Kho Đà Nẵng","channel_type":"group","desc":"Nhóm giao hàng miền Trung"}}"""
+        ))
+        viewModel.channelId = "ch6"
+
+        var loaded = false
+        viewModel.initData({ loaded = true }, null, null)
+        runUntil { loaded }
+
+        assertEquals("Kho Đà Nẵng", viewModel.channelInfo?.channelName)
+        assertEquals("Nhóm giao hàng miền Trung", viewModel.channelInfo?.channelDes)
+    }
+
 }
