@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 
 /** A group's details: the channel's info loads, then its members are listed without the user who looks. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,4 +98,21 @@ class ChannelDetailVMTest {
         assertEquals("Nhóm giao hàng miền Trung", viewModel.channelInfo?.channelDes)
     }
 
+    @Test
+    fun aNewGroupAvatarIsUploaded() {
+        server.enqueue(MockResponse().setBody(
+            """{"success":true,"data":{"channel_id":"ch5","channel_name":"Kho Hà Nội","avatar":"https://media.example/a/ch5.jpg"}}"""
+        ))
+        val avatar = File(RuntimeEnvironment.getApplication().cacheDir, "kho.jpg").apply { writeText("kho") }
+        viewModel.channelId = "ch5"
+
+        var updated = false
+        viewModel.updateChannel(avatar.path, null) { updated = true }
+        runUntil { updated }
+
+        val request = server.takeRequest()
+        assertEquals("PUT", request.method)
+        val body = request.body.readUtf8()
+        assertTrue(body, body.contains("name=\"avatar\"; filename=\"kho.jpg\"") && body.contains("name=\"channel_id\""))
+    }
 }
