@@ -13,9 +13,7 @@ import java.util.TimeZone
 fun String.toCalendar(zone:String? = null): Date {
     // The trailing Z is a literal, so it sets no zone.
     val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-    // With no zone given, the device default zone applies.
-    zone?.let {
-        dateFormat.timeZone = TimeZone.getTimeZone(it)
-    }
+    // With no zone given, UTC applies.
+    dateFormat.timeZone = TimeZone.getTimeZone(zone ?: "UTC")
     return dateFormat.parse(this)
 }
