@@ -48,6 +48,7 @@ import gchat.ghtk.gservice.utils.typing.TypingUserController;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import org.json.JSONObject;
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener;
 import android.os.Bundle;
@@ -3283,7 +3284,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
             // The extension is the text after the last dot, e.g. "/x/a.jpeg" gives "jpeg". A path
             // without a dot yields the whole path, since lastIndexOf gives -1 and +1 makes 0.
             // Matching uses contains, so any extension holding "jpg", "png" or "mp4" counts.
-            String extensionFile = fileAttachtToMessage.getRealPathFile().substring(fileAttachtToMessage.getRealPathFile().lastIndexOf(".") + 1);
+            String extensionFile = fileAttachtToMessage.getRealPathFile().substring(fileAttachtToMessage.getRealPathFile().lastIndexOf(".") + 1).toLowerCase(Locale.getDefault());
             if (extensionFile.contains("png") || extensionFile.contains("jpg") || extensionFile.contains("jpeg")) {
                 mlistPathImage.add(fileAttachtToMessage);
             } else if (extensionFile.contains("mp4") || extensionFile.contains("x-m4v")) {
