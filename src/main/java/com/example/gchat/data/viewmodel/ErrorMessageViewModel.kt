@@ -96,7 +96,7 @@ class ErrorMessageViewModel (
                 SharedPrefGChat.saveCurrentUserInfor(Gson().toJson(it))
                 gChatUerDTO = it
                 createReportWalletChannel()
-            }
+            } ?: channel.postValue(Resource.error(userResponse.message, null, userResponse.code))
         }
     }
 
