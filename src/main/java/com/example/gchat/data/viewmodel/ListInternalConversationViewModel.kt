@@ -140,7 +140,9 @@ class ListInternalConversationViewModel(private val repository: ListInternalConv
         viewModelScope.launch {
             val param = RequestParam()
             param.addParam("limit", 20)
-            getCurrentListChannels().value?.data?.let {
+            val currentListChannels = getCurrentListChannels()
+            val loadMoreListChannels = getLoadMoreListChannels()
+            currentListChannels.value?.data?.let {
                 // Skips what is already loaded. With 40 channels held, the next page starts at 40.
                 param.addParam("skip", it.size)
             }
@@ -194,9 +196,9 @@ class ListInternalConversationViewModel(private val repository: ListInternalConv
             if (resource.status == Status.SUCCESS) {
                 val newData = resource.data
                     newData?.let { list ->
-                        getCurrentListChannels().value?.data?.let {
+                        currentListChannels.value?.data?.let {
                                 it.addAll(list)
-                                getLoadMoreListChannels().postValue(
+                                loadMoreListChannels.postValue(
                                     Resource(resource.status, ArrayList(list), resource.message, resource.code)
                                 )
                         }
