@@ -8,6 +8,7 @@ import com.bradenex.base.mvvm.BaseViewModel
 import gchat.ghtk.gservice.data.remote.TagDTO
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.Resource
+import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -93,7 +94,7 @@ class ManageTagVM(internal val repo: ManageTagRepository) : BaseViewModel(), IMa
             saveTagResponse.data?.let {
                 serverMapper.convertTagToDomain(it)
             }
-            updateTagSuccess.postValue(true)
+            updateTagSuccess.postValue(saveTagResponse.status == Status.SUCCESS)
         }
     }
 
