@@ -478,11 +478,12 @@ class ChannelDetailVM(
                 updateLoadMore.postValue(true)
                 return@launch
             }
-            // The first load resets to page 0. Every later call advances the page before the
-            // request, even if an earlier page returned nothing.
-            currentSavePage = if (firstLoad) 0 else ++currentSavePage
-            val response = repo.getSaveMessage(channelId, currentSavePage)
+            // The first load resets to page 0. Every later call asks for the page after the last
+            // one that returned items.
+            val page = if (firstLoad) 0 else currentSavePage + 1
+            val response = repo.getSaveMessage(channelId, page)
             response.data?.let {
+                if (firstLoad || it.isNotEmpty()) currentSavePage = page
                 if (firstLoad) listSaveMessageRefresh.postValue(it)
                 else listSaveMessageLoadMore.postValue(it)
             }
