@@ -233,7 +233,11 @@ class UploadFilesWorker(
                         // File names are URL-decoded before being sent, e.g. "a%20b.jpg" becomes
                         // "a b.jpg", and "+" also becomes a space.
                         val fileName = withContext(Dispatchers.IO) {
-                            URLDecoder.decode(file.name, "utf-8")
+                            try {
+                                URLDecoder.decode(file.name, "utf-8")
+                            } catch (e: IllegalArgumentException) {
+                                file.name
+                            }
                         }
                         multipartBuilder.addFormDataPart(name, fileName, file.asRequestBody())
                     }
