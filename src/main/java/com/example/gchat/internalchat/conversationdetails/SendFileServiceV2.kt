@@ -191,7 +191,11 @@ class SendFileServiceV2 : CoroutineIntentService(SendFileServiceV2::class.java.s
                 // Percent-escapes in the stored name are decoded, for example "a%20b.jpg" becomes
                 // "a b.jpg". A '+' also becomes a space.
                 val fileName = withContext(Dispatchers.IO) {
-                    URLDecoder.decode(file.name, "utf-8")
+                    try {
+                        URLDecoder.decode(file.name, "utf-8")
+                    } catch (e: IllegalArgumentException) {
+                        file.name
+                    }
                 }
                 builder.addFormDataPart(fileKeys[i], fileName, file.asRequestBody())
             }
