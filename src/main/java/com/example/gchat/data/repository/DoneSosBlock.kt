@@ -122,7 +122,11 @@ internal class DoneSosBlock(
             val name = arrayName[i]
             val fileName = withContext(Dispatchers.IO) {
                 // The part filename is percent-decoded, e.g. "a%20b.jpg" is sent as "a b.jpg".
-                URLDecoder.decode(file.name, "utf-8")
+                try {
+                    URLDecoder.decode(file.name, "utf-8")
+                } catch (e: IllegalArgumentException) {
+                    file.name
+                }
             }
             builder.addFormDataPart(name, fileName, file.asRequestBody())
         }
