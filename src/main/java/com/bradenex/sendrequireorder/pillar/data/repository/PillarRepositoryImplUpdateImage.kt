@@ -85,7 +85,11 @@ internal suspend fun uploadImageFiles(
         val fileName = partNames[index]
         // The file name is percent-decoded, so "a%20b+c.jpg" is sent as "a b c.jpg".
         val name = withContext(Dispatchers.IO) {
-            URLDecoder.decode(file.name, "utf-8")
+            try {
+                URLDecoder.decode(file.name, "utf-8")
+            } catch (e: IllegalArgumentException) {
+                file.name
+            }
         }
         val requestBody = file.asRequestBody()
         builder.addFormDataPart(fileName, name, requestBody)
