@@ -97,7 +97,11 @@ internal class SendCommentLambda(
                     val name = names[i]
                     // Decode the file name off the main thread
                     val fileName = withContext(Dispatchers.IO) {
-                        URLDecoder.decode(file.name, "utf-8")
+                        try {
+                            URLDecoder.decode(file.name, "utf-8")
+                        } catch (e: IllegalArgumentException) {
+                            file.name
+                        }
                     }
                     // The part file name is URL-decoded, so "a%20b.jpg" is sent as "a b.jpg".
                     builder.addFormDataPart(name, fileName, file.asRequestBody())
