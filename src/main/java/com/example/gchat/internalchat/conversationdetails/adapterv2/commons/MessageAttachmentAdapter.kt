@@ -127,8 +127,13 @@ class MessageAttachmentAdapter {
             bindIconAttachment(data)
             updateStatusProgressUploading(data)
 
-            // Names are URL-decoded as UTF-8, e.g. "a%20b+c.docx" shows as "a b c.docx".
-            bindingItem.tvMsgAttachmentItmName.text = URLDecoder.decode(data.name ?: "","utf-8")
+            // Names are URL-decoded as UTF-8, e.g. "a%20b+c.docx" shows as "a b c.docx"; a name that
+            // does not decode, such as "50%.pdf", shows as it is.
+            bindingItem.tvMsgAttachmentItmName.text = try {
+                URLDecoder.decode(data.name ?: "","utf-8")
+            } catch (e: IllegalArgumentException) {
+                data.name
+            }
         }
 
         /**
