@@ -274,6 +274,7 @@ public class TagView extends FlowLayout {
                                 addViewHolder.progressNewTag.setImageDrawable(addViewHolder.mProgress);
 
                                 addViewHolder.tvSave.setVisibility(GONE);
+                                addViewHolder.rlSave.setEnabled(false);
                                 addViewHolder.mProgress.start();
                             }else{
                                 addViewHolder.etAddTag.setText("");
@@ -290,6 +291,7 @@ public class TagView extends FlowLayout {
                                     holder.progressNewTag.setVisibility(GONE);
                                     holder.tvSave.setVisibility(VISIBLE);
                                     holder.mProgress.stop();
+                                    holder.rlSave.setEnabled(true);
 
                                     if (isUsingProgress) holder.etAddTag.setText("");
                                 }
