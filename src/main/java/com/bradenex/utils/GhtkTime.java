@@ -120,7 +120,7 @@ public class GhtkTime {
         if( from.substring(3,6).equals(to.substring(3,6)) ){
             from = from.substring(0,2);
         }
-        return from;
+        return from+" đến "+to;
     }
 
     public static String[] getStartWeek(){
