@@ -331,7 +331,7 @@ public class TimeUtils {
     }
 
     /**
-     * Takes epoch milliseconds. Rules: same day of month gives "HH:mm", a date in the current week
+     * Takes epoch milliseconds. Rules: the same day gives "HH:mm", a date in the current week
      * gives the full weekday name from %tA in the default locale, an earlier year gives
      * "dd/MM/yyyy", and anything else gives "dd/MM". The weekday branch returns before the year
      * check.
@@ -345,7 +345,7 @@ public class TimeUtils {
         cal.setTimeInMillis(date.getTime());
         SimpleDateFormat dt;
         Calendar current = Calendar.getInstance();
-        if (current.get(Calendar.DAY_OF_MONTH) == cal.get(Calendar.DAY_OF_MONTH)) {
+        if (current.get(Calendar.YEAR) == cal.get(Calendar.YEAR) && current.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR)) {
             dt = new SimpleDateFormat("HH:mm");
         } else if (current.get(Calendar.DAY_OF_MONTH) - cal.get(Calendar.DAY_OF_MONTH) < 7 && isDateInCurrentWeek(date)) {
             resp = String.format("%tA", cal);
@@ -379,7 +379,7 @@ public class TimeUtils {
             cal.setTimeInMillis(date.getTime());
             SimpleDateFormat dt;
             Calendar current = Calendar.getInstance();
-            if (current.get(Calendar.DAY_OF_MONTH) == cal.get(Calendar.DAY_OF_MONTH)) {
+            if (current.get(Calendar.YEAR) == cal.get(Calendar.YEAR) && current.get(Calendar.DAY_OF_YEAR) == cal.get(Calendar.DAY_OF_YEAR)) {
                 dt = new SimpleDateFormat("HH:mm");
             } else if (current.get(Calendar.DAY_OF_MONTH) - cal.get(Calendar.DAY_OF_MONTH) < 7 && isDateInCurrentWeek(date)) {
                 resp = String.format("%tA", cal);
