@@ -29,7 +29,10 @@ public class GHTKColor extends LinearLayout {
 
     public GHTKColor(Context context) {
         super(context);
-
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService
+                (Context.LAYOUT_INFLATER_SERVICE);
+        inflater.inflate(R.layout.phone_color_layout, this);
+        setupView();
     }
 
     public GHTKColor(Context context, AttributeSet attrs) {
