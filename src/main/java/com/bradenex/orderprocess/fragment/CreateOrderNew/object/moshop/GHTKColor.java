@@ -26,13 +26,16 @@ public class GHTKColor extends LinearLayout {
 
     public GHTKColor(Context context) {
         super(context);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater.inflate(R.layout.phone_color_layout, this);
+        setupView();
     }
 
     public GHTKColor(Context context, AttributeSet attrs) {
         super(context, attrs);
 
         // Inflates phone_color_layout into this view and binds its children. setDefault and
-        // setData rely on these bindings, which only this constructor sets up.
+        // setData rely on these bindings.
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.phone_color_layout, this);
 
