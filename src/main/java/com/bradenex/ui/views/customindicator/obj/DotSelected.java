@@ -63,6 +63,7 @@ public class DotSelected extends Dot {
     @Override
     public Dot setxCenter(float xCenter) {
         this.xCenter = xCenter;
+        center.x = xCenter;
         return this;
     }
 
@@ -74,6 +75,7 @@ public class DotSelected extends Dot {
     @Override
     public Dot setyCenter(float yCenter) {
         this.yCenter = yCenter;
+        center.y = yCenter;
         return this;
     }
 
@@ -84,9 +86,9 @@ public class DotSelected extends Dot {
 
     @Override
     public void draw(Canvas canvas) {
-        // Draws a pill twice as wide as tall, positioned from center, which only setCenter
-        // updates. Radius 5 at (50, 20) gives 40..60 by 15..25, and the corner radius 5 is half
-        // the height, so both ends are fully round.
+        // Draws a pill twice as wide as tall, positioned from center. Radius 5 at (50, 20) gives
+        // 40..60 by 15..25, and the corner radius 5 is half the height, so both ends are fully
+        // round.
         float left = center.x - (2 * currentRadius);
         float top = center.y - (currentRadius);
         float right = center.x + (2 * currentRadius);
