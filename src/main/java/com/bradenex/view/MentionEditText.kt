@@ -174,7 +174,11 @@ class MentionEditText : GhtkEditText, View.OnKeyListener {
                 // Cleared so the next selection change is no longer skipped by the check in
                 // onSelectionChanged.
                 mLastSelectedRange = null
-                super.deleteSurroundingText(beforeLength, afterLength)
+                if (mentionSelection != null) {
+                    super.sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+                } else {
+                    super.deleteSurroundingText(beforeLength, afterLength)
+                }
             }
         }
 
@@ -427,13 +431,13 @@ class MentionEditText : GhtkEditText, View.OnKeyListener {
         this.isHasEnableMention = false
     }
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        colorMentionString()
+        if (mTagString != null) colorMentionString()
         detectMarkdown()
     }
 
     /**
-     * Ranges are rebuilt from scratch on every change. Every ForegroundColorSpan in the text is
-     * removed first, not only those set here.
+     * Ranges are rebuilt from scratch on every change. Every ForegroundColorSpan and StyleSpan in
+     * the text is removed first, not only those set here.
      */
     private fun colorMentionString() {
         mIsSelected = false
@@ -447,6 +451,9 @@ class MentionEditText : GhtkEditText, View.OnKeyListener {
             editable.getSpans(0, editable.length, ForegroundColorSpan::class.java)
         for (colorSpan in foregroundColorSpans) {
             editable.removeSpan(colorSpan)
+        }
+        for (styleSpan in editable.getSpans(0, editable.length, StyleSpan::class.java)) {
+            editable.removeSpan(styleSpan)
         }
         val source = editable.toString()
 
@@ -481,9 +488,7 @@ class MentionEditText : GhtkEditText, View.OnKeyListener {
                         if (!isExistRange) {
                             mRangeArrayList!!.add(Range(startIndex, endIndex, tag))
                         }
-                        // The search resumes one character past endIndex, so an occurrence
-                        // starting exactly at endIndex is not marked.
-                        startIndex = source.indexOf(tag, endIndex + 1)
+                        startIndex = source.indexOf(tag, endIndex)
                     }
                 } else {
                     // A tag no longer found in the text is dropped from mTagString, so a deleted
