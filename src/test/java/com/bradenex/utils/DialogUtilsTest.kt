@@ -8,6 +8,7 @@ import com.bradenex.common.R
 import com.bradenex.dialogs.DialogFragmentMessageGchat
 import com.bradenex.dialogs.DialogMessageGchatAction
 import com.bradenex.ui.views.GhtkTextView
+import com.bradenex.utils.dialog.SpinLoadingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -80,5 +81,13 @@ class DialogUtilsTest {
         DialogUtils.showErrorPopup(activity, "x")
         idle()
         assertNull(popup())
+    }
+
+    @Test
+    fun aSpinnerDismissedRightAfterItIsShownDoesNotStayOnScreen() {
+        DialogUtils.showProgressDialog(activity)
+        DialogUtils.dismissProgressDialog()
+        idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is SpinLoadingDialog })
     }
 }
