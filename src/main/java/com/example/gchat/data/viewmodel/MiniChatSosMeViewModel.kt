@@ -50,10 +50,10 @@ class MiniChatSosMeViewModel constructor(repository: MiniChatRepository,
     }
     override fun getSosList(onDone: (SOS?) -> Unit, onFail: (String) -> Unit) {
         viewModelScopeExceptionHandler.launch {
-            // The safe cast gives null when data is not a List; a null or empty result ends the
-            // coroutine without calling either callback.
+            // The safe cast gives null when data is not a List; a null or empty result calls
+            // onFail and ends the coroutine.
             val data = sosMeRepo.getListSOSMe().data as? List<SOS>?
-            if (data.isNullOrEmpty()) return@launch
+            if (data.isNullOrEmpty()) { onFail.invoke(""); return@launch }
             if (!data.isNullOrEmpty()) {
                 // Only the SOS entry with id "107" is handed back, possibly null
                 val sos = data.firstOrNull { it.id == "107" }
