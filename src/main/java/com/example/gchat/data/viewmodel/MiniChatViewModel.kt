@@ -857,7 +857,7 @@ open class MiniChatViewModel(
             val result = repository.sendMessage(body)
             // id stays null when the send returns no data.
             textMessage.id = result.data?.id
-            onSuccess?.invoke()
+            if (result.status == Status.SUCCESS) onSuccess?.invoke() else showError(result.message ?: "Có lỗi xảy ra!")
         }
     }
 
@@ -970,14 +970,14 @@ open class MiniChatViewModel(
                 })
             }
 
-            // In ticket-only chats, the audio message goes right after the ticket messages and is
-            // reported as "item_change". Otherwise it goes at index 0 and is reported as
+            // In ticket-only chats, the audio message goes right after the ticket messages.
+            // Otherwise it goes at index 0. Either way it is reported as
             // "insert_item".
             if (isTicketOnly()) {
                 // Ticket-only chats insert the new message right after the ticket messages
                 messages.value?.data?.apply {
                     add(listChatTicket.size, textMessage)
-                    callback?.invoke("item_change", textMessage)
+                    callback?.invoke("insert_item", textMessage)
                 }
             } else {
                 messages.value?.data?.apply {
@@ -1578,8 +1578,6 @@ open class MiniChatViewModel(
         if (messages.value?.data?.isEmpty() == true || isLoadingMoreItems) {
             return
         }
-        // Set before launching so a second call made while this load runs returns at the guard.
-        isLoadingMoreItems = true
         // "desc" continues from the last loaded message, anything else from the first one
         if (sortType.equals("desc", true)) {
             messages.value?.data?.last()
@@ -1589,6 +1587,8 @@ open class MiniChatViewModel(
             // Only a message with a non-empty id and sent status can serve as the anchor, because
             // its id is passed to the request.
             if (!it.id.isNullOrEmpty() && it.isStatusSended()) {
+                // Set before launching so a second call made while this load runs returns at the guard.
+                isLoadingMoreItems = true
                 getViewModelScopeExceptionHandler().launch {
                     try {
                         // coroutineScope makes a failure in any child coroutine surface here, so
@@ -2052,7 +2052,6 @@ open class MiniChatViewModel(
                     // at zero.
                     if (reactionItem.count > 1) {
                         reactionItem.count = reactionItem.count - 1
-                        reactionItem.isReaction = false
                     } else {
                         message.reactionDTOS.remove(reactionItem)
                     }
@@ -2812,9 +2811,9 @@ open class MiniChatViewModel(
 
     override fun getPartnerInfo() {
         viewModelScopeExceptionHandler.launch {
-            // When both phone and shop id are set, user info by userId is used; when either is
-            // missing, the partner key decides the conversation.
-            if (!customerPhoneNumber.isNullOrEmpty() && !shopId.isNullOrEmpty()) {
+            // When both phone and shop id are missing, user info by userId is used; otherwise
+            // the partner key decides the conversation.
+            if (customerPhoneNumber.isNullOrEmpty() && shopId.isNullOrEmpty()) {
                 conversation.postValue(Resource.success(userRepo.getUserInfoFromIdV31(userId ?: "").data?.conversation))
             } else {
                 val partnerUserKey = getPartnerUserKey()
@@ -2868,7 +2867,9 @@ open class MiniChatViewModel(
 					}
 				}
 
-				override fun onFailure(message: String) {}
+				override fun onFailure(message: String) {
+					showError(message)
+				}
 				override fun onObjectArrayReturn(array: ArrayList<Any?>) {}
 			})
 	}
@@ -3274,9 +3275,9 @@ open class MiniChatViewModel(
             }
             listOfTasks.add(async(Dispatchers.IO) { votePollOption(pollId, option) })
 
-            // Results come back in the order they were added. Only the first one, the deselect
-            // when one was queued, decides the error handling.
-            listOfTasks.awaitAll().firstOrNull()?.let {
+            // Results come back in the order they were added. The first failed one decides the
+            // error handling.
+            listOfTasks.awaitAll().firstOrNull { it.status == Status.ERROR }?.let {
                 if (it.status == Status.ERROR) {
                     showError(it.message ?: "")
                     // A 400 response is treated as an expired poll. callbackExpire may receive -1
@@ -3438,8 +3439,8 @@ open class MiniChatViewModel(
             }
         }
 
-        // The head of the queue is the job that gets started. A finished head is removed and the
-        // new job starts at once. Otherwise the new job waits in the queue, and start() on an
+        // The head of the queue is the job that gets started. A finished head is removed, the
+        // new job is queued and the next head starts. Otherwise the new job waits in the queue, and start() on an
         // already running head has no effect.
         if (queueEventPollSocketList.isEmpty()) {
             queueEventPollSocketList.add(job)
@@ -3448,7 +3449,8 @@ open class MiniChatViewModel(
             val latestJob = queueEventPollSocketList.peek()
             if (latestJob?.isCompleted == true) {
                 queueEventPollSocketList.poll()
-                job.start()
+                queueEventPollSocketList.add(job)
+                queueEventPollSocketList.peek()?.start()
             } else {
                 queueEventPollSocketList.add(job)
                 if (queueEventPollSocketList.peek()?.isActive == true) {
@@ -4269,6 +4271,8 @@ open class MiniChatViewModel(
             if (currentDate - dateAcc !in 0..59) {
                 imageUri = null
             }
+        } else {
+            query?.close()
         }
         return imageUri
     }
@@ -4856,6 +4860,7 @@ open class MiniChatViewModel(
 
     fun cancelRouteXfastStatus() {
         jobXfast?.cancel()
+        jobXfast = null
     }
 
     override fun onCleared() {
