@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 
 /** Share users / contacts via the minichat send pipeline. */
 internal suspend fun MiniChatViewModel.shareContactsInternal(
@@ -47,7 +48,9 @@ internal suspend fun MiniChatViewModel.shareContactsInternal(
                 val messageList = messages.value
                 // Skipped silently without loaded data; no refresh callback is fired, and the
                 // message is still sent.
-                messageList?.data?.add(0, textMessage)
+                withContext(Dispatchers.Main) {
+                    messageList?.data?.add(0, textMessage)
+                }
 
                 val messageSend = repository.sendMessage(sendMessageDTO)
                 textMessage.id = messageSend.data?.id
