@@ -107,9 +107,9 @@ class PollDetailVM(private val repo: PollRepository) : BaseViewModel(), IPollDet
             listRequest.add(async(Dispatchers.IO) {
                 repo.voteOptionPoll(pollId, option.first, option.second)
             })
-            // awaitAll keeps request order, so this is the unvote result when one was sent,
-            // otherwise the vote result.
-            val result = listRequest.awaitAll().firstOrNull()
+            // awaitAll keeps request order, so this is the first failed result of the unvote and
+            // vote requests, if any failed.
+            val result = listRequest.awaitAll().firstOrNull { it.status == Status.ERROR }
             result ?: return@launch
             if (result.status == Status.ERROR) {
                 showError(result?.message ?: "")
@@ -289,7 +289,8 @@ class PollDetailVM(private val repo: PollRepository) : BaseViewModel(), IPollDet
             val firstJob = queueList.peek()
             if (firstJob?.isCompleted == true) {
                 queueList.poll()
-                currentJob.start()
+                queueList.add(currentJob)
+                queueList.peek()?.start()
             } else if (firstJob?.isActive != true) {
                 queueList.peek()?.start()
                 queueList.add(currentJob)
