@@ -56,9 +56,9 @@ class PreviewImageVM(private val repo: PreviewImageRepository) :
                 galleryDTOList.addAll(result.data!!)
                 imageStrList.addAll(result.data!!.map { it.url })
                 (mainView as PreviewImageContract.IPreviewImageView).loadedImageList(galleryDTOList)
-                // The next fetch continues after every item now held, including any bound item
-                // kept.
-                skip = galleryDTOList.size
+                // The next fetch continues after every remote item fetched so far, not counting
+                // any bound item kept.
+                skip += result.data!!.size
             }
         }
     }
