@@ -42,6 +42,8 @@ class ProductListVM(
 			// An empty or null later page ends paging. On this path and on failure, onResult is
 			// never called.
 			if (skip != 0) finishLoadMore = true
+		} else if (skip != 0) {
+			this.skip = skip - 1
 		}
 	}
 
