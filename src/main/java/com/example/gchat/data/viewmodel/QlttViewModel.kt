@@ -123,12 +123,14 @@ class QlttViewModel(private val repo: QlttRepository) : BaseViewModel(), QlttCon
             // The callback runs only on success. On any other status the caller gets nothing.
             if (res?.status == Status.SUCCESS)
                 callback(res.data)
+            else
+                currentPage--
         }
     }
 
     override fun getPackageLogDetails() {
         viewModelScopeExceptionHandler.launch {
-            shopOrder.postValue(Resource.loading(null))
+            packageLogs.postValue(Resource.loading(null))
             val res = repo.getPackageLogDetails(packageId)
             packageLogs.postValue(Resource(res.status, res.data?.filterNotNull(), res.message, res.code))
         }
