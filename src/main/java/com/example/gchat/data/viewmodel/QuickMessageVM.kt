@@ -20,6 +20,7 @@ class QuickMessageVM(
 
 	val quickLiveData: MutableLiveData<MutableList<List<TemplateAnswer>>> = MutableLiveData()
 	private var skip = 0
+	private var fetchedCount = 0
 	var finishLoadMore = false
 	private val gson = Gson()
 
@@ -56,6 +57,7 @@ class QuickMessageVM(
 				// Counts raw replies, not built groups. For example, 10 replies with 2 empty descs
 				// give 8 groups but keep paging open.
 				finishLoadMore = (result.data?.size ?: 0) < limit
+				fetchedCount = result.data?.size ?: 0
 				quickLiveData.postValue(data)
 			}
 		}
@@ -68,8 +70,8 @@ class QuickMessageVM(
 
 	override fun loadMoreQuickReplyList(callback: (positionStart: Int, itemCount: Int) -> Unit) {
 		viewModelScopeExceptionHandler.launch {
-			// The offset is the number of groups already held, not a page index.
-			skip = quickLiveData.value?.size ?: 0
+			// The offset is the number of replies already fetched, not a page index.
+			skip = fetchedCount
 			finishLoadMore = false
 			val result = repo.getQuickReplyList(skip, limit)
 			if (result.status == Status.SUCCESS) {
@@ -101,6 +103,7 @@ class QuickMessageVM(
 				// Appends in place without posting, so observers are not notified. The callback
 				// gives the inserted range: 10 held plus 4 new gives (10, 4).
 				quickLiveData.value?.addAll(data)
+				fetchedCount += result.data?.size ?: 0
 				callback(oldCount, data.size)
 			}
 		}
