@@ -27,10 +27,10 @@ class RemoveMessagesAction(
                 val queue = response.data?.toMutableList()
                 if (messages.isNullOrEmpty()) return
                 if (queue.isNullOrEmpty()) return
-                // The scan starts at the first returned id, and messages before it are never
-                // checked. For ids [a,b,c,d] and response [c,b], the result is [2].
+                // The scan starts at the first message whose id was returned, so messages before
+                // it hold no returned id. For ids [a,b,c,d] and response [c,b], the result is [1,2].
                 val l = messages.indexOfFirst {
-                    it.id == queue.firstOrNull()
+                    queue.contains(it.id)
                 }
                 // ko tìm dc item : skip this
                 if (l == -1) return
