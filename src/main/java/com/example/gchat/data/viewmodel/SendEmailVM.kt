@@ -64,7 +64,7 @@ class SendEmailVM(private val repo: ISendEmailRepository, private val emailDetai
 
     override fun getKeyName(): String {
         // Returns an empty string when the user or the username is null.
-        return user?.getUsername()?.first()?.toString()?.uppercase() ?: ""
+        return user?.getUsername()?.firstOrNull()?.toString()?.uppercase() ?: ""
     }
 
     override fun openAttachment() {
@@ -120,13 +120,13 @@ class SendEmailVM(private val repo: ISendEmailRepository, private val emailDetai
 
     fun addAttachment(paths: List<String>) {
         viewModelScope.launch {
-            val params = hashMapOf<String, String>()
             for (path in paths) {
+                val params = hashMapOf<String, String>()
                 params[PARAM_ATTACHMENT] = path
-            }
-            val response = repo.addAttachment(params)
-            if (response.status == Status.SUCCESS) {
-                (mainView as ISendEmailView).uploadedAttachment(response.data?.firstOrNull())
+                val response = repo.addAttachment(params)
+                if (response.status == Status.SUCCESS) {
+                    (mainView as ISendEmailView).uploadedAttachment(response.data?.firstOrNull())
+                }
             }
         }
     }
