@@ -102,6 +102,8 @@ class SendMessageVM constructor(
             )
             if (isActive) {
                 val result = res.data?.toCollection(arrayListOf()) ?: arrayListOf()
+                // A page for a key that is no longer searched is not added to the new results.
+                if (keySearch != this@SendMessageVM.keySearch) result.clear()
                 listChannels.addAll(result)
                 // The callback receives the whole accumulated list plus the size of this page
                 // only. A page size below LIMIT can signal the end.
