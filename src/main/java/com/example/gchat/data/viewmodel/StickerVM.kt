@@ -109,7 +109,7 @@ class StickerVM(private val repo: StickerRepository) : BaseViewModel(), ISticker
         val result = request.awaitAll()
 
         // Results start at the current category unless only the next one was requested
-        index = if (request.size == 2 || index == categoryList.size - 1) {
+        index = if (isMakeApiCurrent != 0) {
             index
         } else {
             indexNext
