@@ -23,6 +23,7 @@ import timber.log.Timber
 open class TeamVM(protected val repository: ManageTeamRepository, protected val repoMember: SearchMemberRepository) :
     BaseViewModel(), ITeamVM {
     private var jobSearch: Job? = null
+    private var searchOffset = 0
     private var isLoadingData: Boolean = false
     val serverDataMapper = ServerDataMapper()
 
@@ -97,6 +98,7 @@ open class TeamVM(protected val repository: ManageTeamRepository, protected val 
             var users = GMappers.convertUserDtoListRemoteToUserDtoInternalList(data?.userList)
             var teams = GMappers.convertTeamDtoListRemoteToTeamDtoInternalList(data?.teamsList)
             var channels = data?.channelList?.map {serverDataMapper.convertToDomain(it)}
+            searchOffset = (users?.size ?: 0) + (teams?.size ?: 0) + (channels?.size ?: 0)
 
             withContext(Dispatchers.IO) {
                 users?.forEach {
@@ -164,17 +166,17 @@ open class TeamVM(protected val repository: ManageTeamRepository, protected val 
                     .let { SearchAllDTO(it.data, null, null, null, null) }
             } else {
                 val st = if(SharedPrefGChat.is3PL() && SharedPrefGChat.isOwnerShop3PL()) shopType else searchType
-                // The offset is the current list size, which includes appended selected users.
+                // The offset counts only the items the server has returned for this search.
                 // When the last item is a Conversation, its score is also sent.
                 val lastItem = memberSearchList.lastOrNull()
                 if(lastItem is Conversation){
                     repoMember.searchAll(
-                        keySearch, st, limit,memberSearchList.size,
+                        keySearch, st, limit,searchOffset,
                         SharedPrefGChat.getCurrentGroupId().toInt(), channelId.orEmpty(),teamId,lastItem.score
                     ).data
                 }else{
                     repoMember.searchAll(
-                        keySearch, st, limit,memberSearchList.size,
+                        keySearch, st, limit,searchOffset,
                         SharedPrefGChat.getCurrentGroupId().toInt(), channelId.orEmpty(),teamId
                     ).data
                 }
@@ -206,6 +208,7 @@ open class TeamVM(protected val repository: ManageTeamRepository, protected val 
                 tmp.addAll(it)
             }
 
+            searchOffset += tmp.size
             if (tmp.isNotEmpty()) {
                 memberSearchList.addAll(tmp)
             }
