@@ -118,10 +118,12 @@ class SearchAllVM(
             }
 
             isLoadingData = true
+            val requestKeyword = keyword
             // On an empty list the cursor is null, which requests the same page as a fresh search.
             val lastSearchItem = searchAllList.lastOrNull()
             val socialShopResource =
                 repo.searchAllSocialShop(keyword, getPageIds(), limitMax, lastSearchItem?.before)
+            if (requestKeyword != keyword) return@launch
             socialShopResource.data?.let {
                 searchAllList.addAll(it.map {
                     convertToSearchAll(it)
@@ -256,9 +258,9 @@ class SearchAllVM(
             this.userId = channel.partner?.id
             this.id = channel.channelId
             this.isActive = channel.accessDTO?.code == AccessCode.ACTIVE.code
-            // before is the cursor loadMore sends for the next page. It reads score before score
-            // is assigned below.
-            before = score ?: channel.after
+            // before is the cursor loadMore sends for the next page. It reads the channel score,
+            // falling back to after.
+            before = channel.score ?: channel.after
             // The property source also follows the API flag: the channel itself, or its partner.
             if (SharedPrefGChat.isEnableNewChatAPI()) {
                 propertyList = channel.propertyList?.map {
