@@ -70,7 +70,7 @@ class SearchMailVM(
             if (!keyword.isNullOrEmpty())
                 requestList.add(
                     async(Dispatchers.IO) {
-                        sendMailRepo.search(keySearch)
+                        sendMailRepo.search(keyword)
                     })
             requestList.add(async(Dispatchers.IO) {
                 repository.getHistorySearch(keyword, this@SearchMailVM.limit)
