@@ -75,8 +75,8 @@ public class FragmentCommonGroupBindingImpl extends FragmentCommonGroupBinding  
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Accepts any variable id as set, although none is stored.
-        boolean variableSet = true;
+        // No variable is declared, so no variable id is accepted.
+        boolean variableSet = false;
             return variableSet;
     }
 
