@@ -69,7 +69,13 @@ public class InternalItemPhoneContactBindingImpl extends InternalItemPhoneContac
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = false;
+        boolean variableSet = true;
+        if (com.example.gchat.BR.friend == variableId) {
+            setFriend((com.example.gchat.data.remote.dto.FriendDTO) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
