@@ -98,6 +98,9 @@ public class ItemUserEmailBindingImpl extends ItemUserEmailBinding {
             if (viewModel != null) {
                 this.tvUserEmailName.setText(viewModel.getFull());
                 this.tvUserEmailAddress.setText(viewModel.getEmailFormat());
+            } else {
+                this.tvUserEmailName.setText((java.lang.CharSequence) null);
+                this.tvUserEmailAddress.setText((java.lang.CharSequence) null);
             }
         }
     }
