@@ -106,7 +106,7 @@ class AddBookMarkDialog : BaseNormalDialogFragment<InternalDialogAddBookmarkBind
             } else {
                 binding.tvAddBookmarkDlgContent.text = getContentMessage()
             }
-            binding.tvAddBookmarkDlgContent.show(true)
+            binding.tvAddBookmarkDlgContent.show(onlyTextMessage)
         }
 
         binding.btnAddBookmarkDlgActionRight.setOnClickListener {
