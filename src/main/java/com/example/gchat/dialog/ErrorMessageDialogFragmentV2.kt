@@ -65,7 +65,7 @@ class ErrorMessageDialogFragmentV2(): BaseDialogFragment<ErrorMessageViewModel, 
         // With back and outside taps disabled, only the buttons close the dialog, which routes
         // closing through closeDialog.
         isCancelable = false
-        // One receiver is registered for both actions. Only closeDialog unregisters it.
+        // One receiver is registered for both actions. closeDialog or onDestroyView unregisters it.
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(mMessageReceiver, IntentFilter("ACTION_CAPTURE_IMAGE"))
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(mMessageReceiver, IntentFilter("ACTION_STOP_CAPTURE_IMAGE"))
 
@@ -100,6 +100,13 @@ class ErrorMessageDialogFragmentV2(): BaseDialogFragment<ErrorMessageViewModel, 
             }
         }
     }
+    override fun onDestroyView() {
+        context?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(mMessageReceiver)
+        }
+        super.onDestroyView()
+    }
+
     override val idLayout: Int
         get() = R.layout.dialog_message_gchat
 
@@ -122,10 +129,10 @@ class ErrorMessageDialogFragmentV2(): BaseDialogFragment<ErrorMessageViewModel, 
 
         viewModel.channel.observe(viewLifecycleOwner) {
             // Only a successful result carrying data moves on to capture.
+            dismissProgressDialog()
             if (it.status == Status.SUCCESS && it.data != null) {
                 viewModel.currentCSKHChannelId = it.data?.channelId
                 startProjection()
-                dismissProgressDialog()
             } else if (it.status == Status.ERROR) {
                 dismissProgressDialog()
             }
