@@ -118,7 +118,7 @@ class UserListMsgDialog {
         // from the new size.
         builder.data.clear()
         builder.data.addAll(data)
-        adapter.submitList(builder.data)
+        adapter.submitList(builder.data.toCollection(arrayListOf()))
         scrollListener?.setLoaded(builder.data.size==builder.sizeNumber)
     }
 }
