@@ -1104,7 +1104,6 @@ fun TextMessage.setMessageType(gson : Gson) {
         }
         msgType == "cod_action_event" -> {
             type = TypeMessage.MSG_ROUTE_XFAST
-            type = TypeMessage.MSG_CHANGE_PASSWORD
         }
         // One layout for every sender.
         msgType == "update_ekyc" -> {
