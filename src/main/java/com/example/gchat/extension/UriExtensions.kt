@@ -47,7 +47,7 @@ fun Uri.getTypeFile(): AttachmentMineType {
     }
 
     val filePath = type.lowercase(Locale.getDefault())
-    Timber.e("getTypeFile", filePath)
+    Timber.d("getTypeFile %s", filePath)
     // Order matters: "audio/mp4" hits "audio" before the "mp4" check and becomes AUDIO. An empty
     // type ends as DOCUMENT.
     return if (filePath.contains("image") || filePath.contains("jpg") ||
@@ -55,7 +55,7 @@ fun Uri.getTypeFile(): AttachmentMineType {
     ) {
         AttachmentMineType.IMAGE
     } else if (filePath.contains("audio") || filePath.contains("mp3") ||
-        filePath.contains("acc") || filePath.contains("m4a")
+        filePath.contains("aac") || filePath.contains("m4a")
     ) {
         AttachmentMineType.AUDIO
     } else if (filePath.contains("video") || filePath.contains("mp4")) {
