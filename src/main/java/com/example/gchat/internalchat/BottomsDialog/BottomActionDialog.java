@@ -153,10 +153,6 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
         } else {
             dismissAllowingStateLoss();
         }
-
-        if (mOnCancelBottomActionEventListener != null) {
-            mOnCancelBottomActionEventListener.onCancelDialog();
-        }
     }
 
     private void initView() {
