@@ -134,7 +134,7 @@ public class BottomActionShopChatFragment extends BottomSheetDialogFragment {
                     mActionBottomConversationCallback.onAction(ACTION_REPLY);
                     dismiss();
                 });
-                mActionReply.setVisibility(View.GONE);
+                mActionReply.setVisibility(View.VISIBLE);
             }
         } else {
             mActionReply.setVisibility(View.GONE);
