@@ -32,13 +32,18 @@ public class ConfirmDialogFragment extends DialogFragment {
     private String mContent;
     private String mActionName;
     public static final String ACTION_CONFIRM = "action_confirm";
+    private static final String ARG_TITLE = "arg_title";
+    private static final String ARG_CONTENT = "arg_content";
+    private static final String ARG_ACTION_NAME = "arg_action_name";
 
 
     public static ConfirmDialogFragment newInstance(String title, String content, String actionName, ActionConfirmListener listener){
         ConfirmDialogFragment fragment = new ConfirmDialogFragment();
-        fragment.mTitle = title;
-        fragment.mContent = content;
-        fragment.mActionName = actionName;
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE, title);
+        args.putString(ARG_CONTENT, content);
+        args.putString(ARG_ACTION_NAME, actionName);
+        fragment.setArguments(args);
         fragment.mOnCofirmListener = listener;
         return fragment;
     }
@@ -71,6 +76,12 @@ public class ConfirmDialogFragment extends DialogFragment {
     }
 
     private void InitView() {
+        Bundle args = getArguments();
+        if (args != null) {
+            mTitle = args.getString(ARG_TITLE);
+            mContent = args.getString(ARG_CONTENT);
+            mActionName = args.getString(ARG_ACTION_NAME);
+        }
         mTitleConfirmTV.setText(mTitle);
         mContentConfirmTV.setText(mContent);
         mActionConfirmTV.setText(mActionName);
@@ -81,9 +92,11 @@ public class ConfirmDialogFragment extends DialogFragment {
         });
         mActionConfirmTV.setOnClickListener(v->{
             // The dialog closes before the listener is called. The state-loss variant does not
-            // throw when the activity state is already saved. The listener must be non-null.
+            // throw when the activity state is already saved. A listener lost on recreation is skipped.
             dismissAllowingStateLoss();
-            mOnCofirmListener.onConfirm(ACTION_CONFIRM);
+            if (mOnCofirmListener != null) {
+                mOnCofirmListener.onConfirm(ACTION_CONFIRM);
+            }
         });
     }
 }
