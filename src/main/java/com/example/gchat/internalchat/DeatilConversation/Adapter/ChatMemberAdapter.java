@@ -125,7 +125,7 @@ public class ChatMemberAdapter extends RecyclerView.Adapter<ChatMemberAdapter.Ch
             // For a non-admin, remove can show only when the type config is exactly 1 and the
             // session is not shop type.
             if (mTypeConfig == 1) {
-                if (SharedPrefGChat.isShopType()) {
+                if (SharedPrefGChat.isShopType() || user.getUserId().equals("" + mCurrentUserID)) {
                     chatUserVH.mRemoveTv.setVisibility(View.GONE);
                 } else {
                     chatUserVH.mRemoveTv.setVisibility(View.VISIBLE);
