@@ -107,7 +107,7 @@ public class ListGalleryAdapter extends GChatBaseAdapter<GalleryDTO> {
      */
     public void updatePreviewLink(GalleryDTO dto) {
         int index = mData.indexOf(dto);
-        if (index >= 0 && index < getItemCount() - 1) {
+        if (index >= 0 && index < getItemCount()) {
             notifyItemChanged(index, PAYLOAD_UPDATE_THUMB_LINK);
         }
     }
