@@ -17,6 +17,7 @@ import com.example.gchat.R;
 import com.example.gchat.internalchat.DeatilConversation.Adapter.ImageAdapterMess;
 import com.example.gchat.internalchat.EComBaseDialogFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,8 @@ import java.util.List;
  */
 public class ShowFullListImageDialog extends EComBaseDialogFragment {
     public static final String ACTION_DOWNLOAD = "download_image";
+    private static final String ARG_LIST_IMAGE = "arg_list_image";
+    private static final String ARG_POS_IMAGE = "arg_pos_image";
 
     @BindView(R.id.view_pager)
     ViewPager viewPager;
@@ -50,12 +53,17 @@ public class ShowFullListImageDialog extends EComBaseDialogFragment {
 
 
     /**
-     * imageURLs is kept by reference, not copied. pos picks the page shown first.
+     * imageURLs is kept by reference; a copy is also stored in the arguments so it survives
+     * recreation. pos picks the page shown first.
      */
     public static ShowFullListImageDialog newInstance(List<String> imageURLs ,int pos){
         ShowFullListImageDialog showFullListImageDialog = new ShowFullListImageDialog();
         showFullListImageDialog.listImage = imageURLs;
         showFullListImageDialog.mPosImage = pos;
+        Bundle args = new Bundle();
+        args.putStringArrayList(ARG_LIST_IMAGE, imageURLs == null ? null : new ArrayList<>(imageURLs));
+        args.putInt(ARG_POS_IMAGE, pos);
+        showFullListImageDialog.setArguments(args);
         return showFullListImageDialog;
     }
 
@@ -75,6 +83,10 @@ public class ShowFullListImageDialog extends EComBaseDialogFragment {
     }
 
     private void initView(){
+        if (listImage == null && getArguments() != null) {
+            listImage = getArguments().getStringArrayList(ARG_LIST_IMAGE);
+            mPosImage = getArguments().getInt(ARG_POS_IMAGE, 0);
+        }
         ImageAdapterMess adapter = new ImageAdapterMess(getContext(), listImage);
         viewPager.setAdapter(adapter);
         // This must come after setAdapter(). ViewPager ignores a current item set while it has no
