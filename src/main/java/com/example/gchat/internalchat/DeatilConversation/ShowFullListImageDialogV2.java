@@ -119,7 +119,13 @@ public class ShowFullListImageDialogV2 extends EComBaseDialogFragment {
         }
         // Only this overload sets channelId; the list overload leaves it null.
         dialog.channelId = message.getChanelID();
-        dialog.mPosImage = posImage;
+        int pos = 0;
+        for (int i = 0; i < posImage; i++) {
+            if (message.getListMedia().get(i).isImageFile()) {
+                pos++;
+            }
+        }
+        dialog.mPosImage = pos;
         dialog.upLoadId = message.getListMedia().get(posImage).getFileId();
         return dialog;
     }
@@ -137,7 +143,13 @@ public class ShowFullListImageDialogV2 extends EComBaseDialogFragment {
             }
         }
 
-        dialog.mPosImage = posImage;
+        int pos = 0;
+        for (int i = 0; i < posImage; i++) {
+            if (atachs.get(i).isImage()) {
+                pos++;
+            }
+        }
+        dialog.mPosImage = pos;
         dialog.upLoadId = atachs.get(posImage).getFileId();
         return dialog;
     }
@@ -285,6 +297,10 @@ public class ShowFullListImageDialogV2 extends EComBaseDialogFragment {
                 } else if (centerPos > 0 && (centerPos < imageAdapter.getCount())) {
                     vpPreview.setCurrentItem(centerPos, true);
                     imageChannelAdapter.updateValue(centerPos);
+                }
+                if (vpPreview.getCurrentItem() != mPosImage) {
+                    mPosImage = vpPreview.getCurrentItem();
+                    bindHeader(attachmentArrayList.get(mPosImage));
                 }
 
                 vpPreview.addOnPageChangeListener(onPageChangeListener);
