@@ -126,8 +126,8 @@ public class GalleryPresenter extends Presenter<GalleryContract.View, GalleryCon
     @Override
     public void loadMore() {
         mIsLoading = true;
-        String type = mGalleryType == 3 ? "file" :
-                mGalleryType == 2 ? "link" : "image";
+        String type = mGalleryType == 3 ? "file,audio" :
+                mGalleryType == 2 ? "link" : "image,video";
         int position = mGalleryDTOS.size();
         RequestParam requestParam = new RequestParam();
         requestParam.addParam("type", type);
@@ -166,6 +166,8 @@ public class GalleryPresenter extends Presenter<GalleryContract.View, GalleryCon
 
     @Override
     public void refresh() {
+        mGalleryDTOS.clear();
+        mView.updateData();
         getListGalleries();
     }
 
