@@ -1,5 +1,7 @@
 package com.example.gchat.internalchat.ForwardMessageFragment.Adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,6 +85,12 @@ public class ChannelAdapter  extends RecyclerView.Adapter<ChannelAdapter.Channel
         Utils.showChannelAvatar(holder.mGroupAvatarLl, holder.mChannelAvatarRl, holder.mChannelAvatarTv, holder.mChannelAvatarCI, conv, holder.mAvatarOneIv, holder.mAvatarTwoIv);
 
 
+        holder.mActionForwardMessageTV.setText(holder.mDefaultSendText);
+        holder.mActionForwardMessageTV.setTextColor(holder.mDefaultSendTextColors);
+        holder.mSendContainerRl.setBackground(holder.mDefaultSendBackground);
+        holder.mSendIv.setVisibility(holder.mDefaultSendIvVisibility);
+        holder.mActionForwardMessageTV.setEnabled(holder.mDefaultSendEnabled);
+        holder.mActionForwardMessageTV.setClickable(true);
         holder.mActionForwardMessageTV.setOnClickListener(v -> {
             if (mEnableForWard){
             holder.mActionForwardMessageTV.setText("Gửi");
@@ -155,9 +163,20 @@ public class ChannelAdapter  extends RecyclerView.Adapter<ChannelAdapter.Channel
 
 
 
+        CharSequence mDefaultSendText;
+        ColorStateList mDefaultSendTextColors;
+        Drawable mDefaultSendBackground;
+        int mDefaultSendIvVisibility;
+        boolean mDefaultSendEnabled;
+
         ChannelVH(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultSendText = mActionForwardMessageTV.getText();
+            mDefaultSendTextColors = mActionForwardMessageTV.getTextColors();
+            mDefaultSendBackground = mSendContainerRl.getBackground();
+            mDefaultSendIvVisibility = mSendIv.getVisibility();
+            mDefaultSendEnabled = mActionForwardMessageTV.isEnabled();
         }
     }
 }
