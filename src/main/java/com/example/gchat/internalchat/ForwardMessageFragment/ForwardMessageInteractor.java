@@ -60,7 +60,9 @@ class ForwardMessageInteractor extends Interactor<ForwardMessageContract.Present
 
             @Override
             public void onFailure(String error) {
-
+                if (callbackObj != null) {
+                    callbackObj.onError(error);
+                }
             }
         });
     }
