@@ -91,7 +91,8 @@ public class ForwardMessagePresenter extends Presenter<ForwardMessageContract.Vi
     public void loadMoreSuggestionConversation(int limit, int skip, String key) {
         RequestParam requestParam = new RequestParam();
 
-        requestParam.addParam("name", key);
+        requestParam.addParam("keyword", key);
+        requestParam.addParam("type", "forward");
         requestParam.addParam("limit", limit);
         requestParam.addParam("skip", skip);
 
@@ -213,11 +214,11 @@ public class ForwardMessagePresenter extends Presenter<ForwardMessageContract.Vi
         Random rd = new Random();
         String retString = new String();
         if (length <= 0) {
-            char randomChar = "QWERTYUIOPASDFGHJKLZXCVBNM1234567890".charAt(rd.nextInt(35));
+            char randomChar = "QWERTYUIOPASDFGHJKLZXCVBNM1234567890".charAt(rd.nextInt(36));
             retString += randomChar;
         } else {
             for (int i = 0; i < length; i++) {
-                char randomChar = "QWERTYUIOPASDFGHJKLZXCVBNM1234567890".charAt(rd.nextInt(35));
+                char randomChar = "QWERTYUIOPASDFGHJKLZXCVBNM1234567890".charAt(rd.nextInt(36));
                 retString += randomChar;
             }
         }
