@@ -443,8 +443,8 @@ public class ListInternalConversationsFragment extends ViewFragment<ListInternal
 
     @Override
     public void onDestroyView() {
-        // With no valid context the receivers are left registered and only super runs.
-        if(!ContextUtils.isValidContext(getViewContext())){
+        // With no context at all the receivers cannot be reached and only super runs.
+        if(getViewContext() == null){
             super.onDestroyView();
             return;
         }
