@@ -260,7 +260,7 @@ public class PickInfoFragment extends Fragment implements NotePackageLogsAdapter
             mShipFeeAndPrePaidTv.setText(String.format("Phí ship: %,d đ (Thu trước: %,d đ)", mOrder.getShipMoney(), mOrder.getPrePaidAmount()).replace(",", "."));
             mWarning50Tv.setVisibility(View.VISIBLE);
         } else {
-            mShipFeeAndPrePaidTv.setText(String.format("Phí ship: %,d đ", mOrder.getShipMoney()));
+            mShipFeeAndPrePaidTv.setText(String.format("Phí ship: %,d đ", mOrder.getShipMoney()).replace(",", "."));
             mWarning50Tv.setVisibility(View.GONE);
         }
         mProtectFeeTv.setText(String.format("Đóng bảo hiểm: %,d đ (Phí BH: %,d đ)", mOrder.getValue(), mOrder.getInsurance()).replace(",", "."));
