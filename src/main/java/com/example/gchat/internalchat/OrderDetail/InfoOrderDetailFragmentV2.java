@@ -349,9 +349,16 @@ public class InfoOrderDetailFragmentV2 extends EComBaseDialogFragment {
 
 
     /**
-     * Each call builds a new bottom action sheet for the current mOrder and shows it.
+     * Each call with true builds a new bottom action sheet for the current mOrder and shows it.
+     * A call with false hides the sheet that is showing.
      */
     public void showOrHiddenAction(boolean show) {
+        if (!show) {
+            if (bottomActionDialog != null && bottomActionDialog.isAdded()) {
+                bottomActionDialog.dismiss();
+            }
+            return;
+        }
         (bottomActionDialog = BottomActionDialogFragment.newInstance()
                 .setOrder(mOrder)
                 .setOnItemMenuClickListener(action -> {
