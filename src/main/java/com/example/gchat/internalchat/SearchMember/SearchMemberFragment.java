@@ -169,7 +169,8 @@ public class SearchMemberFragment extends EComBaseDialogFragment {
                             exception.printStackTrace();
                         }
                     } else if (isCreatNewConversation == 1) {
-                        mActionMembersCallBack.onAction(ACTION_CREATE_DIRECT_CONVS, member.getId());
+                        if (mActionMembersCallBack != null)
+                            mActionMembersCallBack.onAction(ACTION_CREATE_DIRECT_CONVS, member.getId());
                         dismissAllowingStateLoss();
                     }
                 }
@@ -545,12 +546,16 @@ public class SearchMemberFragment extends EComBaseDialogFragment {
                             }
                             members.add(member);
                         }
-
+                        mSuggestions.addAll(members);
+                        mAdapter.notifyDataSetChanged();
+                        if (members.size() >= 10) {
+                            isLoading = false;
+                        }
                     }
 
                     @Override
                     public void onFailure(String error) {
-
+                        isLoading = false;
                     }
                 });
     }
