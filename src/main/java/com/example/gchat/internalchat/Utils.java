@@ -178,7 +178,7 @@ public class Utils {
         Spannable span = new SpannableString(alias);
 
         for (String key : listKw) {
-            if (!key.equals("")) {
+            if (!key.trim().equals("")) {
                 if (alias.contains(key)) {
                     Utils.backgroundColorOfString(alias, key.trim(), span,
                             Color.parseColor("#E3E2E2"));
@@ -483,14 +483,14 @@ public class Utils {
 
         } else if (listNameAvatar.size() < 4) {
             for (String name : listNameAvatar) {
-                if (!StringUtils.isEmpty(name)) {
+                if (!StringUtils.isEmpty(trimName(name))) {
                     name = trimName(name).substring(0, 1);
                     channelResultName.append(name);
                 }
             }
         } else {
             for (int i = 0; i < 4; i++) {
-                if (!StringUtils.isEmpty(listNameAvatar.get(i))) {
+                if (!StringUtils.isEmpty(trimName(listNameAvatar.get(i)))) {
                     String name = trimName(listNameAvatar.get(i)).substring(0, 1);
                     channelResultName.append(name);
                 }
@@ -515,11 +515,11 @@ public class Utils {
         String key = new String();
         if (length_word <= 0) {
             key += "QWERTYUIOPASDFGHJKLZXCVBNM1234567890".charAt(
-                    random.nextInt(35));
+                    random.nextInt(36));
         } else {
             for (int i = 0; i < length_word; i++) {
                 key += "QWERTYUIOPASDFGHJKLZXCVBNM1234567890".charAt(
-                        random.nextInt(35));
+                        random.nextInt(36));
             }
         }
 
@@ -577,6 +577,7 @@ public class Utils {
                 layoutLogoMultiUser.setVisibility(View.GONE);
                 layoutNameChannel.setVisibility(View.VISIBLE);
                 ivAvatar.setVisibility(View.GONE);
+                tvNameChannel.setVisibility(View.VISIBLE);
                 tvNameChannel.setText(getChannelName(conversation.getChannelName()));
             }
         }
@@ -633,6 +634,7 @@ public class Utils {
                 layoutLogoMultiUser.setVisibility(View.GONE);
                 layoutNameChannel.setVisibility(View.VISIBLE);
                 ivAvatar.setVisibility(View.GONE);
+                tvNameChannel.setVisibility(View.VISIBLE);
                 tvNameChannel.setText(getChannelName(conversation.getChannelName()));
             }
         }
