@@ -41,8 +41,9 @@ public class AdapterActionPackage extends RecyclerView.Adapter<RecyclerView.View
      * Replaces the contents in place and redraws every row.
      */
     public void setListActions(List<ActionRequestObj> listAction) {
+        List<ActionRequestObj> items = new ArrayList<>(listAction);
         actionRequestObjs.clear();
-        actionRequestObjs.addAll(listAction);
+        actionRequestObjs.addAll(items);
         notifyDataSetChanged();
     }
 
