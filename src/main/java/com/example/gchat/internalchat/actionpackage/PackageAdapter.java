@@ -93,7 +93,9 @@ public class PackageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     heightOneItem = itemViewHolder.itemView.getMeasuredHeight();
                     // Tells the host the height is ready, using type "update" rather than one of
                     // the ACTION_ constants.
-                    mOnItemEventListener.onItemSelected(0,"update");
+                    if (mOnItemEventListener != null) {
+                        mOnItemEventListener.onItemSelected(0,"update");
+                    }
                 }
             });
         }
