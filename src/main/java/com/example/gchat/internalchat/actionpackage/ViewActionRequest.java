@@ -1648,6 +1648,7 @@ public class ViewActionRequest extends LinearLayout {
         pickExpectedXFasts.add("Chưa xác định");
         pickExpectedXFastObjs.add(new ShiftTime("Chưa xác định",""));
         spinnerExpactedPick.setSelection(0);
+        listShiftXFastObjPick.clear();
 
         if (isShowXFast()) {
             setupShowViewXFast(true, "", true);
@@ -1796,6 +1797,7 @@ public class ViewActionRequest extends LinearLayout {
     void gonelinearEdit() {
         imageDataList.clear();
         imagesSelect.clear();
+        imageDataList.add(new ImagePackageCrash());
         imageAdapter.notifyDataSetChanged();
         linearAppointment.setVisibility(GONE);
         linearEditNumber.setVisibility(GONE);
@@ -2133,8 +2135,8 @@ public class ViewActionRequest extends LinearLayout {
                             try {
                                 JSONArray packageJsonArray = result.jsonObject.getJSONArray("packages");
                                 // Only the first entry of "packages" is used. An empty array
-                                // throws before either package is replaced. The catch below only
-                                // prints it, so the previous order stays loaded.
+                                // throws before either package is replaced. The catch below
+                                // clears both packages, so the previous order does not stay loaded.
                                 JSONObject packageJsonObj = (JSONObject) packageJsonArray.get(0);
                                 JSONObject packageInforJsonObj = packageJsonObj.getJSONObject("Package");
                                 // Both objects are built from the same JSON rather than shared, so
@@ -2223,6 +2225,8 @@ public class ViewActionRequest extends LinearLayout {
 
                             } catch (Exception ex) {
                                 ex.printStackTrace();
+                                currentPakage = new Package();
+                                editedPakage = new Package();
                             }
                         } else {
                             msgOrder = result.msg;
@@ -2267,8 +2271,11 @@ public class ViewActionRequest extends LinearLayout {
 
     public void checkShowActionTicket(Package packageObj) {
         // isDelayWaitShopCheck always returns true, so status "10" alone is enough here; a
-        // non-empty handling time after a failed delivery also qualifies. This method only ever
-        // enables actions and never disables them.
+        // non-empty handling time after a failed delivery also qualifies. Re-export, exchange and
+        // customer return are first set back to disabled, as in initData.
+        actionRequestObj14.setDisable(true);
+        actionRequestObj15.setDisable(true);
+        actionRequestObj16.setDisable(true);
         if ((packageObj.package_status_id.equals("10") &&
                 isDelayWaitShopCheck(packageObj.delay_deliver_reason_code)) ||
                 !packageObj.getTimeHandlingWhenDeliverFail().isEmpty()) {
@@ -2613,9 +2620,10 @@ public class ViewActionRequest extends LinearLayout {
                         // After a successful load, updateListXFast fills listShiftXFastObjPick in
                         // the same order as the spinner entries, so the spinner position indexes
                         // it directly.
-                        ShiftXFastObj shiftXFastObjPick = listShiftXFastObjPick.get(spinnerExpactedPick.getSelectedItemPosition());
+                        int shiftPosition = spinnerExpactedPick.getSelectedItemPosition();
+                        ShiftXFastObj shiftXFastObjPick = shiftPosition >= 0 && shiftPosition < listShiftXFastObjPick.size() ? listShiftXFastObjPick.get(shiftPosition) : null;
                         if (shiftXFastObjPick == null || shiftXFastObjPick.session_val.isEmpty()) {
-                            showDialogMsg("Không lấy được thông tin ca dự kiến lấy");
+                            callbackObj.onError("Không lấy được thông tin ca dự kiến lấy");
                             return;
                         }
                         params.addParam("xfast_session_id", shiftXFastObjPick.session_val);
@@ -2639,9 +2647,10 @@ public class ViewActionRequest extends LinearLayout {
                         params.addParam("pick_date", pak.pick_date);
                         params.addParam("pick_shift", pak.pick_shift);
                     } else {
-                        ShiftXFastObj shiftXFastObjPick = listShiftXFastObjPick.get(spinnerExpactedPick.getSelectedItemPosition());
+                        int shiftPosition = spinnerExpactedPick.getSelectedItemPosition();
+                        ShiftXFastObj shiftXFastObjPick = shiftPosition >= 0 && shiftPosition < listShiftXFastObjPick.size() ? listShiftXFastObjPick.get(shiftPosition) : null;
                         if (shiftXFastObjPick == null || shiftXFastObjPick.session_val.isEmpty()) {
-                            showDialogMsg("Không lấy được thông tin ca dự kiến lấy");
+                            callbackObj.onError("Không lấy được thông tin ca dự kiến lấy");
                             return;
                         }
                         params.addParam("xfast_session_id", shiftXFastObjPick.session_val);
