@@ -889,6 +889,8 @@ public class ViewActionSessionRequest extends LinearLayout {
 
                     @Override
                     public void onFailure(String error) {
+                        DialogUtils.showErrorAlert(getContext(), error);
+                        Log.e(TAG, "onFailure: " + error);
                     }
 
                 });
@@ -1124,6 +1126,12 @@ public class ViewActionSessionRequest extends LinearLayout {
     private void getListPackage(Conversation mChannelGChatObj) {
         // Resets any earlier error, so an old message is not shown for the new session.
         msgOrder = "Không lấy được danh sách ĐH";
+        // Drops the previous session's packages until this session's list arrives.
+        currentPakage = new com.bradenex.orderprocess.object.Package();
+        editedPakage = new com.bradenex.orderprocess.object.Package();
+        listPackages.clear();
+        listPackageSelected.clear();
+        packageAdapter.notifyDataSetChanged();
         RequestParam requestParam = new RequestParam();
         requestParam.addParam("session_id", mChannelGChatObj.getSessionId());
         getBasControllerX().doRequest(TYPE_DOMAIN.DOMAIN_KHACHHANG, TYPE_METHOD.GET_METHOD,
@@ -1136,8 +1144,8 @@ public class ViewActionSessionRequest extends LinearLayout {
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 pkgsID.add(BaseObj.getStringInJSONArrayAtIndex(i, jsonArray));
                             }
-                            // With no ids the details request is skipped, and currentPakage keeps
-                            // its earlier value.
+                            // With no ids the details request is skipped, and currentPakage stays
+                            // empty.
                             if (pkgsID.size() > 0) {
                                 getListPkgById(pkgsID);
                             }
@@ -1299,9 +1307,9 @@ public class ViewActionSessionRequest extends LinearLayout {
             }
         }
         if (mData.getId() == ID_FRAGILE) {
-            // A single cell with an empty path is the placeholder, meaning no photo has been
-            // added.
-            if (imageDataList.size() == 1 && imageDataList.get(0).image.equals("")) {
+            // An empty list, or a single cell with an empty path (the placeholder), means no photo
+            // has been added.
+            if (imageDataList.isEmpty() || (imageDataList.size() == 1 && imageDataList.get(0).image.equals(""))) {
                 showDialogMsg("Vui lòng chọn hoặc chụp ảnh hàng hỏng vỡ");
                 return;
             }
