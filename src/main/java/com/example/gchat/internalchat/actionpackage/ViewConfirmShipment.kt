@@ -303,7 +303,7 @@ class ViewConfirmShipment(context: Context, attrs: AttributeSet) :
 
             val param = RequestParam()
             val dateConvert = mDateTime?.let {
-                DateTimeUtils.convertDateStringToDateString(it, "dd/MM/yyyy HH:mm", "yyyy-MM-dd HH:mm:ss")
+                DateTimeUtils.convertDateStringToDateString(it, "dd-MM-yyyy HH:mm", "yyyy-MM-dd HH:mm:ss")
             }
             val packages = mutableListOf<String>()
             // Only TYPE_IMAGE items carry paths to upload, so the action tile is left out.
@@ -407,6 +407,7 @@ class ViewConfirmShipment(context: Context, attrs: AttributeSet) :
                     controller.getPostOffice(param, object : IFRawDataCallBack {
                         override fun onJsonArrayReturn(jsonArray: JSONArray?) {
                             jsonArray?.let {
+                                mPostOfficeList.clear()
                                 for (i in 0 until jsonArray.length()) {
                                     val jsonObject =
                                         BaseObj.getJSONObjectInJSONArrayAtIndex(i, jsonArray)
@@ -487,19 +488,17 @@ class ViewConfirmShipment(context: Context, attrs: AttributeSet) :
     }
 
     private fun updatePostOfficeSelected(postOfficeList: List<PostOffice>, position: Int) {
-        // The isSelected flag is cleared on the shared PostOffice objects, and then the cache is
-        // replaced by a copy of the given list.
-        mPostOfficeList = postOfficeList.map {
-            it.isSelected = false
-            it
-        }.toMutableList()
+        // The isSelected flag is cleared on the shared PostOffice objects; the cache keeps the
+        // full list.
+        mPostOfficeList.forEach { it.isSelected = false }
+        postOfficeList.forEach { it.isSelected = false }
 
-        if (mPostOfficeList.isNotEmpty() && mPostOfficeList.size > position) {
-            mPostOfficeList[position].isSelected = true
+        if (postOfficeList.isNotEmpty() && postOfficeList.size > position) {
+            postOfficeList[position].isSelected = true
         }
 
         // The selected station's id becomes mStationId, the value sent as station_id.
-        val itemSelected: PostOffice = mPostOfficeList[position]
+        val itemSelected: PostOffice = postOfficeList[position]
 
         itemBinding.tvPostOffice.text = itemSelected.name
         mStationId = itemSelected.id
