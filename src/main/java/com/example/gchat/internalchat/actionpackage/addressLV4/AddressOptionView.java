@@ -362,9 +362,15 @@ public class AddressOptionView extends LinearLayout {
         } else {
             // Unlike geListtAddress, this fetch neither checks nor sets isShowPopup and does not
             // open a popup.
-            getAddressXom("" + mAddress3.id, new GhtkCallback<List<AddressObject>>() {
+            final String parentId3 = "" + mAddress3.id;
+            getAddressXom(parentId3, new GhtkCallback<List<AddressObject>>() {
                 @Override
                 public void onSuccess(List<AddressObject> addressObjectList) {
+                    if (!parentId3.equals("" + mAddress3.id)) {
+                        addressObjectList.add(new AddressObject("-1", "Khác"));
+                        kmListAddress.put(getKeyAddress(4, parentId3), addressObjectList);
+                        return;
+                    }
                     if (addressObjectList.size() > 0) {
                         isHasAddress4 = true;
                         viewAddress4.setVisibility(View.VISIBLE);
@@ -518,6 +524,10 @@ public class AddressOptionView extends LinearLayout {
         getBasControllerX().doRequest(BaseController.TYPE_DOMAIN.DOMAIN_KHACHHANG, BaseController.TYPE_METHOD.GET_METHOD, true, url, requestParam, new CallbackModel() {
             @Override
             public void onFinish(EComRequestResult result) {
+                if (!result.success) {
+                    if (callBack != null) callBack.onFailure(result.msg);
+                    return;
+                }
                 List<AddressObject> mList = new ArrayList<>();
                 if (result.jsonObject.has("special_address")) {
                     JSONArray jData = getJSONArrayFromJSON("special_address", result.jsonObject);
