@@ -499,6 +499,7 @@ public class ActionsChatFragment extends ViewFragment<ActionsChatContract.Presen
     @Override
     public void onDestroyView() {
         // Runs before super.onDestroyView, while the window and views still exist.
+        mHandler.removeCallbacksAndMessages(null);
         hideKeyboard();
         if (this.getActivity() != null) {
             this.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
