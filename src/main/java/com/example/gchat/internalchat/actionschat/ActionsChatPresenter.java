@@ -137,7 +137,7 @@ public class ActionsChatPresenter extends Presenter<ActionsChatContract.View, Ac
      * with it.
      */
     public ActionsChatPresenter setListChannels(List<Conversation> listChannels) {
-        mConversations = listChannels;
+        mConversations = listChannels != null ? listChannels : new ArrayList<>();
         return this;
     }
 
@@ -422,7 +422,8 @@ public class ActionsChatPresenter extends Presenter<ActionsChatContract.View, Ac
 
             @Override
             public void onError(String message) {
-
+                mView.resetChannelState();
+                getListConversation();
             }
         });
     }
