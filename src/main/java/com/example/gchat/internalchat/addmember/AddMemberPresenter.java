@@ -153,7 +153,8 @@ public class AddMemberPresenter extends Presenter<AddMemberContract.View, AddMem
         mView.setLoadingMembers(true);
         // Member paging sends a row offset, not a page number: with 40 rows listed, skip is 40.
         int currentPage = mAddMembers.size();
-        mInteractor.doSearchChannel(keyword, currentPage, SEARCH_TYPE, 20, new CallbackObj<SearchAllDTO>() {
+        String type = SharedPrefGChat.is3PL() && SharedPrefGChat.isOwnerShop3PL() ? "shop" : SEARCH_TYPE;
+        mInteractor.doSearchChannel(keyword, currentPage, type, 20, new CallbackObj<SearchAllDTO>() {
             @Override
             public void onSuccess(SearchAllDTO searchDTO) {
                 mView.hideProgress();
