@@ -240,6 +240,7 @@ public class AddMemberViewFragment extends ViewFragment<AddMemberContract.Presen
 			int indexRemoved = -1;
 			for (int i = 0; i < mPresenter.getAddMembers().size(); i++) {
 				if (user.getUserId().equals(mPresenter.getAddMembers().get(i).getUserId())) {
+					mPresenter.getAddMembers().get(i).setSelected(false);
 					indexRemoved = i;
 					break;
 				}
@@ -371,6 +372,12 @@ public class AddMemberViewFragment extends ViewFragment<AddMemberContract.Presen
 		});
 		mSearchMemberEt.requestFocus();
 		showKeyboard(mSearchMemberEt);
+	}
+
+	@Override
+	public void onDestroyView() {
+		mHandler.removeCallbacksAndMessages(null);
+		super.onDestroyView();
 	}
 
 	private void showToolbar() {
