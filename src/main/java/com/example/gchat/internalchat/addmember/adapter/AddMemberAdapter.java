@@ -76,6 +76,7 @@ public class AddMemberAdapter extends RecyclerView.Adapter<AddMemberAdapter.AddM
         // In shop mode, once any user is selected, the circle of every unselected row is hidden.
         // It shows again only while the map is empty.
         if (member.isSelected()) {
+            holder.mSelectedViewRl.setVisibility(View.VISIBLE);
             holder.mSelectedViewRl.setBackgroundResource(R.drawable.circle_green);
             holder.mSelectedIv.setVisibility(View.VISIBLE);
         } else if (SharedPrefGChat.isShopType()) {
