@@ -95,11 +95,11 @@ class AddMemberVH(
                 bindingItem.tvAddMemberItmPosition.setTextColor(Color.LTGRAY)
                 bindingItem.ivAddMemberItmSelected.visibility = View.GONE
             }else{
-                bindSelected(data.isSelected)
                 bindingItem.tvAddMemberItmName.setFont(FullNameView.FontStyle.MEDIUM)
                 bindingItem.tvAddMemberItmName.setTextColor(Color.BLACK)
                 bindingItem.tvAddMemberItmPosition.setTextColor(Color.GRAY)
                 bindingItem.ivAddMemberItmSelected.visibility = View.VISIBLE
+                bindSelected(data.isSelected)
             }
         }
     }
@@ -140,11 +140,11 @@ class AddMemberVH(
         // A null highlighter or empty key skips highlighting; otherwise members get the shaded
         // colour.
         return if (highlightText?.keySearch.isNullOrEmpty()) {
-            SpannableStringBuilder(content)
+            SpannableStringBuilder(content ?: "")
         } else {
             textUtils.highlightIndexes(
                 highlightText?.keySearch,
-                SpannableStringBuilder(content),
+                SpannableStringBuilder(content ?: ""),
                 -1,
                 ContextCompat.getColor(
                     itemView.context,
