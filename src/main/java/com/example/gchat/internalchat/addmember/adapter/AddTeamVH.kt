@@ -74,6 +74,7 @@ class AddTeamVH(
                 bindingItem.avatarTwoIv.show(false)
                 bindingItem.avAddMemberItmAvatar.show(true)
                 bindingItem.avAddMemberItmAvatar.setAvatar("", data.name ?: "")
+                bindingItem.tvAddMemberItmPosition.text = ""
             }
             bindSelected(data.isSelected)
         }
@@ -125,11 +126,11 @@ class AddTeamVH(
      */
     private fun getHighlightSearch(content: String?): SpannableStringBuilder {
         if (highlightText?.keySearch.isNullOrEmpty()) {
-            return SpannableStringBuilder(content)
+            return SpannableStringBuilder(content ?: "")
         } else {
             return textUtils.highlightIndexes(
                 highlightText?.keySearch,
-                SpannableStringBuilder(content),
+                SpannableStringBuilder(content ?: ""),
                 -1,
                 ContextCompat.getColor(itemView.context, R.color.colorPrimary)
             )
