@@ -13,6 +13,9 @@ class TextSuggestVH(
     onAddTeamClick: (() -> Unit)?,
     onLoadMoreClick: ((isContact: Boolean) -> Unit)? = null
 ) : ViewHolder<Any>(bindingItem) {
+    private val defaultTypeface = bindingItem.tvContent.typeface
+    private val defaultTextColors = bindingItem.tvContent.textColors
+
     /**
      * Both listeners look up the row at click time and fire only when it holds a Triple, so other
      * rows ignore clicks.
@@ -40,6 +43,9 @@ class TextSuggestVH(
         if (data.first == "Bấm để chọn người vào nhóm thành viên") {
             bindingItem.tvContent.setFontForText(GhtkTextView.Regular)
             bindingItem.tvContent.setTextColor(itemView.resources.getColor(R.color.black))
+        } else {
+            bindingItem.tvContent.typeface = defaultTypeface
+            bindingItem.tvContent.setTextColor(defaultTextColors)
         }
 
         val layoutParams = bindingItem.tvContent.layoutParams as RelativeLayout.LayoutParams
