@@ -151,6 +151,7 @@ class AddMemberToTeamFragment : BaseFragment<AddToTeamVM, FragmentAddMemberToTea
     }
 
     private fun attachScrollListener(isUsers: Boolean) {
+        scrollListener?.let { binding.rvAddToTeamSearch.removeOnScrollListener(it) }
         val linearLayoutManager = binding.rvAddToTeamSearch.layoutManager as LinearLayoutManager
         scrollListener = RecyclerViewLoadMoreScroll(linearLayoutManager)
         // Hides the selected strip, which is shown only while isLimit is true.
@@ -314,6 +315,7 @@ class AddMemberToTeamFragment : BaseFragment<AddToTeamVM, FragmentAddMemberToTea
      */
     private fun handleLoadmoreScreen(isLoadMore: Boolean, isUser: Boolean = false) {
         hideKeyBoard()
+        if (!isLoadMore) scrollListener?.let { binding.rvAddToTeamSearch.removeOnScrollListener(it) }
         val curKeySearch = viewModel.keySearch
         viewModel.isLimit = !isLoadMore
         // Set before the search boxes are edited below, so the searches their watchers start
