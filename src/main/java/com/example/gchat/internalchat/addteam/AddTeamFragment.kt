@@ -68,7 +68,7 @@ class AddTeamFragment : BaseFragment<AddTeamVM, FragmentAddTeamBinding>() {
         // update is observed.
         activeActionDone(viewModel.userSelectedMap.values.isNotEmpty())
 
-        viewModel.updateList.observe(this) {
+        viewModel.updateList.observe(viewLifecycleOwner) {
             if (it.first) {
                 binding.tvAddTeamSearchNoData.show(viewModel.memberSearchList.isNullOrEmpty())
 
@@ -91,7 +91,7 @@ class AddTeamFragment : BaseFragment<AddTeamVM, FragmentAddTeamBinding>() {
 
         }
 
-        viewModel.updateSelectedList.observe(this) { pair ->
+        viewModel.updateSelectedList.observe(viewLifecycleOwner) { pair ->
             if (pair.first){
                 val isShow = !viewModel.userSelectedMap.isNullOrEmpty()
                 // The selected strip shows only when something is selected and isLimit is true.
