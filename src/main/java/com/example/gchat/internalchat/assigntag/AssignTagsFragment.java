@@ -79,6 +79,7 @@ public class AssignTagsFragment extends ViewDialogFragment<AssignTagsContract.Pr
         // new one lands at index 5, which is size - 1.
         mPresenter.getTags().add(newTag);
         mFilterTagAdapter.notifyItemInserted(mPresenter.getTags().size() - 1);
+        mTagsRv.setVisibility(View.VISIBLE);
         // Sends the new tag as JSON so other in-process receivers can add it too.
         Intent intent = new Intent("gcall.ghtk.vn.UPDATE_NEW_TAG_INTENT");
         intent.putExtra("new_tag", (new Gson()).toJson(newTag));
