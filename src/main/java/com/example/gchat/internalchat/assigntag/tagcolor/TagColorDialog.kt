@@ -205,6 +205,7 @@ class TagColorDialog : BaseDialogFragment<TagColorViewModel,FragmentAssignTagsCo
                 "Lưu tag mới"),it)
             hideKeyboard(binding.edtTag)
             binding.rlColor.visibility = View.GONE
+            viewModel.isShow = false
             if(tagValue.isNotEmpty()){
                 viewModel.addTagColor(tagValue)
             }
