@@ -89,8 +89,8 @@ class TagColorViewModel(
      * posts nothing.
      */
     override fun updateSelectColor(color: ColorTag, position: Int) {
-        idSelectColor.clear()
         if (!color.isSelected) {
+            idSelectColor.clear()
             idSelectColor.add(color.id)
             for (i in 0 until listColor.size) {
                 listColor[i].isSelected = false
@@ -127,7 +127,7 @@ class TagColorViewModel(
     ) {
         listActionTag.clear()
         // Preset color and report tags do not count towards the action tag limit
-        maxNumberActionTag += mListColor.size + mListReport.size
+        maxNumberActionTag = 5 + mListColor.size + mListReport.size
         listActionTag.addAll(mListColor)
         listActionTag.addAll(mListReport)
         listActionTag.addAll(convertToTagColor(listTagSelect))
@@ -203,6 +203,7 @@ class TagColorViewModel(
                     // Past the limit the new tag joins the catalog instead of the action list, but
                     // tagInsertData is still posted.
                     if (listActionTag.size < maxNumberActionTag) {
+                        mTag.isAction = true
                         listActionTag.add(mTag)
                     } else {
                         maxTagError.value = true
@@ -254,7 +255,11 @@ class TagColorViewModel(
                 listActionTag.filter { it.isAction }.forEach { listActiveTag.add(it.id) }
                 val resource = repo.assignTagColorToChannel(channelId, channelMode, listActiveTag)
                 hideLoading()
-                successAssign.value = resource.data as MutableList<Tag>
+                if (resource.status == Status.SUCCESS) {
+                    successAssign.value = (resource.data as? List<Tag>) ?: ArrayList()
+                } else {
+                    resource.message?.let { showError(it) }
+                }
             }
         } else successAssign.value = ArrayList()
     }
