@@ -110,8 +110,8 @@ class AssignTagFragmentV3 : BaseDialogFragment<AssignTagV3VM, FragmentAssignTagV
                 }
 
                 override fun onTagClick(tag: Tag) {
-                    // isSelected decides whether the tag joins or leaves the selection, again only
-                    // when checkTag gives false.
+                    // isSelected decides whether the tag joins or leaves the selection: it joins
+                    // when checkTag gives false and leaves when checkTag gives true.
                     if (tag.isSelected) {
                         viewModel.checkTag(tag.tagName) {
                             if (!it){
@@ -120,7 +120,7 @@ class AssignTagFragmentV3 : BaseDialogFragment<AssignTagV3VM, FragmentAssignTagV
                         }
                     } else {
                         viewModel.checkTag(tag.tagName) {
-                            if (!it){
+                            if (it){
                                 viewModel.removeTagSel(tag)
                             }
                         }

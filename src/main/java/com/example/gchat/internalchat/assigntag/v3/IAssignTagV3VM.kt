@@ -8,7 +8,8 @@ interface IAssignTagV3VM {
     fun removeTag(tag: Tag)
     fun addTagSel(tag: Tag)
     /**
-     * Answers through onResult; the fragment acts only when the answer is false.
+     * Answers through onResult; the fragment adds a tag only when the answer is false and removes
+     * it only when the answer is true.
      */
     fun checkTag(tagName: String, onResult:(Boolean)->Unit)
     fun removeTagSel(tag: Tag)
