@@ -44,6 +44,7 @@ class AssignTagAdapterV2(isExpand: Boolean = true) : GBaseAdapter<Tag, AssignTag
         }
 
         var defaultBg = "#DA49A0";
+        private val defaultTextColors = itemView.findViewById<GhtkTextView>(R.id.tvTagUnselectedItm).textColors
         override fun bindData(data: Tag?) {
             // The cast needs the layout to give this view a shape background; setColor then
             // repaints it per item.
@@ -53,9 +54,11 @@ class AssignTagAdapterV2(isExpand: Boolean = true) : GBaseAdapter<Tag, AssignTag
             // Color.parseColor accepts, such as "#RRGGBB", or it throws.
             drawable.setColor(Color.parseColor(colorCode ?: defaultBg))
             itemView.findViewById<GhtkTextView>(R.id.tvTagUnselectedItm).text = data?.tagName ?: "";
-            // With no tagColor, the text color is left as it already was on this view.
+            // With no tagColor, the text color goes back to the one the layout set.
             if (!data?.tagColor.isNullOrEmpty()){
                 itemView.findViewById<GhtkTextView>(R.id.tvTagUnselectedItm).setTextColor(Color.parseColor(data?.tagColor));
+            } else {
+                itemView.findViewById<GhtkTextView>(R.id.tvTagUnselectedItm).setTextColor(defaultTextColors);
             }
         }
     }
@@ -69,6 +72,7 @@ class AssignTagAdapterV2(isExpand: Boolean = true) : GBaseAdapter<Tag, AssignTag
         }
 
         var defaultBg = "#DA49A0";
+        private val defaultTextColors = itemView.findViewById<GhtkTextView>(R.id.tvTagSelected).textColors
         override fun bindData(data: Tag?) {
             val drawable = itemView.findViewById<ConstraintLayout>(R.id.linear_container_pick_info).background as GradientDrawable
             val colorCode: String? = data?.backgroundTagColor;
@@ -76,6 +80,8 @@ class AssignTagAdapterV2(isExpand: Boolean = true) : GBaseAdapter<Tag, AssignTag
             itemView.findViewById<GhtkTextView>(R.id.tvTagSelected).text = data?.tagName ?: "--";
             if (!data?.tagColor.isNullOrEmpty()){
                 itemView.findViewById<GhtkTextView>(R.id.tvTagSelected).setTextColor(Color.parseColor(data?.tagColor));
+            } else {
+                itemView.findViewById<GhtkTextView>(R.id.tvTagSelected).setTextColor(defaultTextColors);
             }
         }
     }
