@@ -208,6 +208,7 @@ class AssignTagDialogFragmentV2 :
         it?.let { t ->
             viewModel.removeTag(t) {
                 showHideSelectedTag()
+                showHideTag()
                 onAssignTagDone?.invoke(viewModel.tagSelectedList)
                 tagAdapter?.notifyDataSetChanged()
                 tagSelectedAdapter?.notifyDataSetChanged()
