@@ -354,6 +354,7 @@ class AssignTagFragmentV2 : BaseFragment<AssignTagVM, FragmentAssignTagV2Binding
         pickTag?.let {
             viewModel.removeTag(it) {
                 showHideSelectedTag()
+                showHideTag()
                 onAssignTagDone?.invoke(viewModel.tagSelectedList)
                 tagAdapter?.notifyDataSetChanged()
                 tagSelectedAdapter?.notifyDataSetChanged()
