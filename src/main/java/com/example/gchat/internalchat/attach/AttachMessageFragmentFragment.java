@@ -183,8 +183,8 @@ public class AttachMessageFragmentFragment extends ViewDialogFragment<AttachMess
 
     @Override
     public void UpdateRecycler(ArrayList<AttachDTO> list) {
-        // A null or empty result leaves the current rows on screen.
-        if (list != null && !list.isEmpty()) {
+        // A null result leaves the current rows on screen.
+        if (list != null) {
             attachDTOS.clear();
             attachDTOS.addAll(list);
             adapter.notifyDataSetChanged();
