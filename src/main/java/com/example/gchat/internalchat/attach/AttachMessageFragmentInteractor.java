@@ -173,6 +173,8 @@ class AttachMessageFragmentInteractor extends Interactor<AttachMessageFragmentCo
                                     channelGChatObj.setType("package");
                                     channelGChatObj.setStartFromC2C(true);
                                     callback.onSuccess(channelGChatObj);
+                                } else {
+                                    onError(result.msg);
                                 }
                             }
 
