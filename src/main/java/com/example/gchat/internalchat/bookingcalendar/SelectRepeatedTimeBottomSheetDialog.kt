@@ -46,6 +46,8 @@ class SelectRepeatedTimeBottomSheetDialog : BottomSheetDialogFragment() {
      */
     private val selectedHashMap = arrayListOf<RepeatedTypeEnum>()
 
+    private var presetApplied = false
+
     override fun getTheme(): Int {
         return R.style.BaseBottomSheetDialog
     }
@@ -62,8 +64,11 @@ class SelectRepeatedTimeBottomSheetDialog : BottomSheetDialogFragment() {
         // The arguments carry titles, not enum values. Each title is mapped back through
         // valueNameOf to preselect its row.
         val values = arguments?.getStringArrayList("values")
-        values?.forEach { title ->
-            selectedHashMap.add(RepeatedTypeEnum.valueNameOf(title))
+        if (!presetApplied) {
+            presetApplied = true
+            values?.forEach { title ->
+                selectedHashMap.add(RepeatedTypeEnum.valueNameOf(title))
+            }
         }
         // There is one view type, matching the constant 1 returned by getItemViewType.
         val adapterTypes = hashMapOf<Int, (LayoutInflater, ViewGroup, Boolean) -> ViewHolder<RepeatedTypeEnum>>(
