@@ -163,7 +163,7 @@ class TimeDatePickerDialog : BaseNormalDialogFragment<DialogTimeDatePickerGchatB
             setDisplayDays(false)
             setDisplayMinutes(true)
             setDisplayHours(true)
-            binding.pickerTimeDatePickerDlgTimeStart.setDefaultDate(endTime.time)
+            setDefaultDate(endTime.time)
 
             addOnDateChangedListener { _, date ->
                 if (isSocialTab) {
@@ -248,7 +248,7 @@ class TimeDatePickerDialog : BaseNormalDialogFragment<DialogTimeDatePickerGchatB
                         // day, not the previous one.
                         updateTimeEndOfDay()
 
-                        if (timeEndInValid(date)) {
+                        if (timeEndInValid(endTime.time)) {
                             binding.pickerTimeDatePickerDlgTimeFinish.selectDate(endTime)
                         }
                         binding.pickerTimeDatePickerDlgTimeFinish.selectDate(endTime)
