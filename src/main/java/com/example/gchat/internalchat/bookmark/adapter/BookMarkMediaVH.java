@@ -141,7 +141,7 @@ public abstract class BookMarkMediaVH extends BookMarkVH implements Extension {
                 // 405px. aspectRatio stays 1 in this branch.
                 if (textMessageQuote != null && !textMessage.isForwardMessage()) {
                     maxWidth = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.dp_180);
-                    maxHeight = Math.round(maxWidth * 1f * firstMedia.getHeight() / firstMedia.getWidth());
+                    maxHeight = firstMedia.getWidth() > 0 ? Math.round(maxWidth * 1f * firstMedia.getHeight() / firstMedia.getWidth()) : maxWidth;
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(maxWidth, maxHeight);
                     mOneImageIv.setLayoutParams(layoutParams);
                     // The error view takes the same params so it covers the same box as the image.
