@@ -125,6 +125,7 @@ class BookMarkVH extends GChatBaseVH<BookMark, BookMarkAdapter> {
     protected View mCurrentItemView;
     private Context mContext;
     protected boolean isShowMsgAction = false;
+    private RecyclerView.OnItemTouchListener mPreviewTouchListener;
 
     public BookMarkVH(View v, BookMarkAdapter adapter) {
         super(v, adapter);
@@ -396,7 +397,8 @@ class BookMarkVH extends GChatBaseVH<BookMark, BookMarkAdapter> {
                 });
                 // The touch listener is added only when the adapter is first created for this
                 // message id.
-                rvPreviewTicket.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+                if (mPreviewTouchListener != null) rvPreviewTicket.removeOnItemTouchListener(mPreviewTouchListener);
+                rvPreviewTicket.addOnItemTouchListener(mPreviewTouchListener = new RecyclerView.OnItemTouchListener() {
                     @Override
                     public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
                         if (e.getAction() == MotionEvent.ACTION_MOVE) {
@@ -475,11 +477,13 @@ class BookMarkVH extends GChatBaseVH<BookMark, BookMarkAdapter> {
 
         String url = message.getSender() != null ? message.getSender().getAvatar() : null;
 
-        // An empty avatar URL skips loading entirely.
+        // An empty avatar URL shows the placeholder instead of loading.
         if (!org.apache.commons.lang3.StringUtils.isEmpty(url)) {
             FrescoHelper.loadAvatarWithSize(url, mAvatarCskh, mAvatarCskh.getContext().getResources()
                             .getDimensionPixelSize(R.dimen.dp_50),
                     R.drawable.unknown_avatar);
+        } else {
+            mAvatarCskh.setImageResource(R.drawable.unknown_avatar);
         }
 
         mTimeLeftTv.setVisibility(View.VISIBLE);
@@ -538,7 +542,7 @@ class BookMarkVH extends GChatBaseVH<BookMark, BookMarkAdapter> {
             String name = "@" + entry.getValue().getFullname();
             listSingleName.add(name);
             // The key is used as a regex. Mention tokens contain no regex metacharacters.
-            messageContent = messageContent.replaceAll(entry.getKey(), name);
+            messageContent = messageContent.replaceAll(entry.getKey(), Matcher.quoteReplacement(name));
         }
 
         // Both "all" tokens get the same label, which is added once.
