@@ -60,6 +60,7 @@ public class BookMarkWithLinkVH extends BookMarkVH {
             }
 
             mPreviewLinkMsgVs.setVisibility(View.VISIBLE);
+            mPreviewLinkMsgViewStub.vPreview.setVisibility(View.VISIBLE);
             // Short taps on the preview go through this touch listener and report the message as
             // selected.
             setupTouchPreviewLink(msg);
@@ -117,9 +118,10 @@ public class BookMarkWithLinkVH extends BookMarkVH {
 
             // This path hides the preview container inside the inflated layout, not the stub
             // itself.
-            if (textMessage.getMetaData() == null) {
+            if (textMessage.getMetaData() == null || textMessage.isHasDelete()) {
                 mPreviewLinkMsgViewStub.vPreview.setVisibility(View.GONE);
             } else {
+                mPreviewLinkMsgVs.setVisibility(View.VISIBLE);
                 mPreviewLinkMsgViewStub.vPreview.setVisibility(View.VISIBLE);
 
                 String url = textMessage.getFirstLink();
