@@ -72,13 +72,13 @@ class CallInVH extends BookMarkCallVH {
 
                 ivEventCall.setImageResource(R.drawable.ic_incoming);
 
-                // A non-numeric or null duration is only logged. The time view then keeps the text
-                // from the previous binding.
+                // A non-numeric or null duration is logged and the time view is then cleared.
                 try {
                     int time = Integer.parseInt(callDesDTO.getDuration());
                     mTimeContentTv.setText(formatDurationVideo(time));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    mTimeContentTv.setText("");
                 }
 
                 break;
