@@ -53,13 +53,13 @@ class CallOutVH extends BookMarkCallVH {
 
                 ivEventCall.setImageResource(R.drawable.ic_outgoing);
 
-                // A non-numeric or null duration is only logged, and the time text is left
-                // unchanged.
+                // A non-numeric or null duration is logged, and the time view is hidden.
                 try {
                     int time = Integer.parseInt(callDesDTO.getDuration());
                     mTimeContentTv.setText(formatDurationVideo(time));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    mTimeContentTv.setVisibility(View.GONE);
                 }
                 break;
 
