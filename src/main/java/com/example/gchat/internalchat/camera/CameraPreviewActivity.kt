@@ -43,6 +43,7 @@ class CameraPreviewActivity : AppCompatActivity() {
             // handleCapture is set in initView during onCreate, before surface callbacks arrive. A
             // new CameraPreview is built on every surfaceChanged, so isInit starts false each
             // time.
+            cameraPreview?.camera?.release()
             cameraPreview = CameraPreview(handleCapture!!, windowManager.defaultDisplay, width, height)
             if (cameraPreview != null && !cameraPreview!!.isInit) {
                 updateView(width, height)
@@ -85,6 +86,11 @@ class CameraPreviewActivity : AppCompatActivity() {
         if (sfCamera.visibility == View.VISIBLE) {
             cameraPreview?.stopCameraPreview()
         }
+    }
+
+    override fun onDestroy() {
+        cameraPreview?.camera?.release()
+        super.onDestroy()
     }
 
     private fun initView() {
