@@ -55,11 +55,11 @@ class CancelPackageFragment : BaseDialogFragment<MiniChatViewModel, LayoutDialog
                 viewModel.apply {
                     // With no purchaseRequestId the send button does nothing.
                     purchaseRequestId?.let { id ->
-                        cancelPackage(id, "") {
+                        cancelPackage(id, reasonEt.text.toString()) {
                             currentMsgPosition?.let {
                                 dismissAllowingStateLoss()
-                                // The typed reason is read after cancelPackage completes and
-                                // reaches only the callback, not cancelPackage.
+                                // The typed reason is passed to cancelPackage and also
+                                // reaches the callback.
                                 callback?.invoke(it,reasonEt.text.toString())
                             }
                         }
