@@ -305,7 +305,7 @@ public class ChannelDetailsFragment extends ViewFragment<ChannelDetailsContract.
      * The avatar can only be changed for a non-direct channel with no partner set, and only by an
      * admin. Every other branch is a no-op.
      */
-    @OnClick({R.id.channel_avatar_iv, R.id.group_avatar_ll,R.id.channel_avatar_tv})
+    @OnClick({R.id.channel_avatar_iv, R.id.group_avatar_ll})
     void changeAvatar() {
 
         if (mPresenter.getPartner() != null) {
@@ -579,12 +579,16 @@ public class ChannelDetailsFragment extends ViewFragment<ChannelDetailsContract.
 
         if (!ContextUtils.isValidContext(getViewContext())) {
 
+            LocalBroadcastManager.getInstance(GchatApplicationContext.getInstance().getApplicationContext()).unregisterReceiver(mUpdateChannelInforReceiver);
+
+            handler.removeCallbacksAndMessages(null);
+
             super.onDestroyView();
 
             return;
         }
 
-        // Unregistering and clearing the handler happen only while the view context is valid. The
+        // Without a valid view context the application context is used to unregister above. The
         // handler clear drops any pending delayed animation step from updateCountMember.
         LocalBroadcastManager.getInstance(this.getViewContext()).unregisterReceiver(mUpdateChannelInforReceiver);
 
@@ -1067,9 +1071,9 @@ public class ChannelDetailsFragment extends ViewFragment<ChannelDetailsContract.
 
             String channel_name = mChannelNameEt.getText().toString();
 
-            // The rename is sent only when the new name is non-empty and differs ignoring case.
-            // "Team" to "team" sends nothing but still shows the typed text.
-            if (!StringUtils.isEmpty(channel_name) && !mPresenter.getConversation().getChannelName().equalsIgnoreCase(channel_name)) {
+            // The rename is sent only when the new name is non-empty and differs, case included.
+            // "Team" to "team" is sent as a rename.
+            if (!StringUtils.isEmpty(channel_name) && !mPresenter.getConversation().getChannelName().equals(channel_name)) {
 
                 // The local conversation is renamed before the request, so the screen shows the
                 // new name without waiting for a reply.
@@ -1129,7 +1133,7 @@ public class ChannelDetailsFragment extends ViewFragment<ChannelDetailsContract.
         }
 
         // The broadcast also reaches this fragment's own receiver, which rewrites the count labels
-        // with the group_des format.
+        // from the DTO.
         Intent updateAvatarIntent =  new Intent("gcall.ghtk.vn.UPDATE_CHANNEL_INFOR");
         updateAvatarIntent.putExtra("UPDATE_CHANNEL_DTO",
                 new Gson().toJson(updateChannelDTO));
@@ -1355,7 +1359,10 @@ public class ChannelDetailsFragment extends ViewFragment<ChannelDetailsContract.
             mOnlineView.setVisibility(View.VISIBLE);
             mPositionTv.setVisibility(View.VISIBLE);
 
-            updateStatusChannelDirect(userDTO, mPresenter.getConversation().getAccessDTO());
+            if (mPresenter.getConversation().getAccessDTO() != null) {
+
+                updateStatusChannelDirect(userDTO, mPresenter.getConversation().getAccessDTO());
+            }
         } else {
 
             mOnlineView.setVisibility(View.GONE);
@@ -1712,9 +1719,9 @@ public class ChannelDetailsFragment extends ViewFragment<ChannelDetailsContract.
         llUserInfo.setVisibility(View.VISIBLE);
         lrtvUserName.setRightValue(user.getUsername());
         lrtvEmail.setRightValue(user.getEmail() != null && !user.getEmail().isEmpty() ? user.getEmail() : "---");
-        lrtvPosition.setRightValue(user.getPositionName().isEmpty() ? "---" : user.getPositionName());
-        lrtvProvince.setRightValue(user.getProvinceName().isEmpty() ? "---" : user.getProvinceName());
-        lrtvStoreHouse.setRightValue(user.getStationName().isEmpty() ? "---" : user.getStationName());
+        lrtvPosition.setRightValue(user.getPositionName() == null || user.getPositionName().isEmpty() ? "---" : user.getPositionName());
+        lrtvProvince.setRightValue(user.getProvinceName() == null || user.getProvinceName().isEmpty() ? "---" : user.getProvinceName());
+        lrtvStoreHouse.setRightValue(user.getStationName() == null || user.getStationName().isEmpty() ? "---" : user.getStationName());
         lrtvStatus.setRightValue("Đang làm việc");
     }
 
@@ -1925,7 +1932,7 @@ public class ChannelDetailsFragment extends ViewFragment<ChannelDetailsContract.
             if (updateChannelDTO.getMemberCount() > 0) {
 
                 // Counts of zero or less are ignored here, as in updateChannelInfor.
-                mMemberSv.setSettingValue(String.format(getString(R.string.group_des), updateChannelDTO.getMemberCount()));
+                mMemberSv.setSettingValue(String.valueOf(updateChannelDTO.getMemberCount()));
 
                 mPositionTv.setText( String.format(getString(R.string.group_des), updateChannelDTO.getMemberCount()));
                 tvNumberMember.setText( getString(R.string.number_member , updateChannelDTO.getMemberCount()) );

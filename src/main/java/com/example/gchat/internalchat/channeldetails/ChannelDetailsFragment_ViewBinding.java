@@ -179,16 +179,12 @@ public class ChannelDetailsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.group_infor_ll, "field 'mGroupInforLl'");
     target.mGroupInforLl = view;
-    // This one view is bound to two handlers, so a single click runs both.
-    view = Utils.findRequiredView(source, R.id.channel_avatar_tv, "field 'mChannelAvatarTv', method 'changeAvatar', and method 'changeAvatarRl'");
+    view = Utils.findRequiredView(source, R.id.channel_avatar_tv, "field 'mChannelAvatarTv' and method 'changeAvatarRl'");
     target.mChannelAvatarTv = Utils.castView(view, R.id.channel_avatar_tv, "field 'mChannelAvatarTv'", TextView.class);
     channelAvatarTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // changeAvatar always runs before changeAvatarRl on the same click. Swapping the calls
-        // changes the order in which their effects happen.
-        target.changeAvatar();
         target.changeAvatarRl();
       }
     });
@@ -201,8 +197,8 @@ public class ChannelDetailsFragment_ViewBinding implements Unbinder {
         target.doLeftGroup();
       }
     });
-    // This is the third view routed to changeAvatar, after channel_avatar_iv and
-    // channel_avatar_tv. A change to that method affects all three.
+    // This is the second view routed to changeAvatar, after channel_avatar_iv. A change to that
+    // method affects both.
     view = Utils.findRequiredView(source, R.id.group_avatar_ll, "field 'mGroupAvatarLl' and method 'changeAvatar'");
     target.mGroupAvatarLl = view;
     groupAvatarLlView = view;
