@@ -356,8 +356,8 @@ public class ChannelDetailsPresenter extends Presenter<ChannelDetailsContract.Vi
                     mMembers.clear();
                     mMembers.addAll(listUsers);
                     mView.bindMembersData(listUsers, currentSkip);
-                    mView.hideProgress();
                 }
+                mView.hideProgress();
             }
 
             @Override
@@ -499,9 +499,11 @@ public class ChannelDetailsPresenter extends Presenter<ChannelDetailsContract.Vi
         // Only "update_channel" is handled; other actions are ignored.
         if (action.equals("update_channel")) {
             Conversation conversation = new Conversation(data);
-            // mConversation is replaced by the parsed object, so the name and avatar setters below
-            // write values back onto the same instance.
-            mConversation = conversation;
+            // Only the name and avatar of the parsed object are copied onto mConversation. The
+            // parsed object is taken whole only when no conversation is held.
+            if (mConversation == null) {
+                mConversation = conversation;
+            }
             if (!StringUtils.isEmpty(conversation.getChannelName())) {
                 mConversation.setChannelName(conversation.getChannelName());
             }
