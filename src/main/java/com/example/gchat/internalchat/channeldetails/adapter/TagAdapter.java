@@ -82,7 +82,7 @@ public class TagAdapter extends GChatBaseAdapter<Tag> {
         // In collapsed mode the last item holds the number of hidden tags
         if (modeAdapter == ModeTagAdapter.COLLAPSE && position == getItemCount() - 1) {
             // Example: 7 tags with maxItem 3 give 4.
-            return mData.size() - maxItem;
+            return Math.max(0, mData.size() - maxItem);
         } else if (modeAdapter == ModeTagAdapter.TAG && position == getItemCount() - 1) {
             // The input row ignores its bound value, so any non-null object works.
             return new Object();
@@ -110,7 +110,7 @@ public class TagAdapter extends GChatBaseAdapter<Tag> {
         if (modeAdapter == ModeTagAdapter.TAG) {
             return mData.size() + 1;
         } else if (modeAdapter == ModeTagAdapter.COLLAPSE) {
-            return mData.size() == 0 ? 0 : maxItem + 1;
+            return mData.size() == 0 ? 0 : Math.min(mData.size(), maxItem) + 1;
         } else {
             return super.getItemCount();
         }
