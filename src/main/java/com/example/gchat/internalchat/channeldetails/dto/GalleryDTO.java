@@ -14,7 +14,7 @@ import gchat.ghtk.gservice.model.BaseObject;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -156,7 +156,7 @@ public class GalleryDTO extends BaseObject {
         fileMime = getStringFromJSON("file_mime", jsonObj);
 
         duration = getIntFromJsonObj("duration");
-        size = getIntFromJsonObj("size");
+        size = jsonObj.optLong("size");
         fileId = getStringFromJSON("file_id", jsonObj);
 
         width = getIntFromJsonObj("width");
@@ -368,15 +368,15 @@ public class GalleryDTO extends BaseObject {
             slt = message.getContentDesc().toString();
         }
 
-        Set<String> listLink = new HashSet<>();
+        Set<String> listLink = new LinkedHashSet<>();
         String[] listTextDisplayString = slt.split("\\s+");
 
 
         for (String item : listTextDisplayString) {
             Matcher call = Utils.patternLinkWebV2.matcher(item);
             if (call.find()) {
-                // Duplicates collapse, and HashSet has no order, so with several links the one
-                // returned is not always the first one in the text.
+                // Duplicates collapse, and insertion order is kept, so with several links the one
+                // returned is the first one in the text.
                 listLink.add(call.group());
             }
         }
