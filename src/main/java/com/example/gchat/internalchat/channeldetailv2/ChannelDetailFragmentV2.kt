@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -191,6 +192,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
     }
 
     private var backStackCount = 0
+
+    private var backStackListener: FragmentManager.OnBackStackChangedListener? = null
 
     private var bindingAvatarDirect: LayoutChannelInfoAvatarDirectBinding? = null
 
@@ -541,7 +544,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             initBookmarkAdapter()
         }
         // When the back stack shrinks back to this screen, re-apply its resume setup
-        activity?.supportFragmentManager?.addOnBackStackChangedListener {
+        val listener = FragmentManager.OnBackStackChangedListener {
             val currentBackStackCount = activity?.supportFragmentManager?.backStackEntryCount ?: 0
             // A growing count only records the new depth. Any other change re-runs onResume when
             // this fragment is back on top, restoring the status bar and toolbar margin.
@@ -555,6 +558,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 }
             }
         }
+        backStackListener = listener
+        activity?.supportFragmentManager?.addOnBackStackChangedListener(listener)
     }
 
     private fun initObserve() {
@@ -758,7 +763,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 intent.putExtra("phone", viewModel.getUserInfo()?.phoneNumber)
 
                 val channelInfoOptions =
-                    "${viewModel.channelInfo?.channelMoshop}_${viewModel.pId}"
+                    if (viewModel.channelInfo?.channelMoshop == null || viewModel.pId.isNullOrEmpty()) ""
+                    else "${viewModel.channelInfo?.channelMoshop}_${viewModel.pId}"
                 if (channelInfoOptions.isNotBlank()) {
                     intent.putExtra(
                         "channel_id",
@@ -806,6 +812,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             }
         }
         binding.svChannelDetailAppointment.setOnClickListener {
+            makeLightStatusBar()
             val fragmentListAppointment = if (viewModel.isSocial()) {
                 ListAppointmentFragment.newInstance(
                     viewModel.channelId,
@@ -816,7 +823,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 )
             } else {
                 ListAppointmentFragment.newInstance(
-                    viewModel.channelId, viewModel.channelInfo?.permission?.admin ?: false,
+                    viewModel.channelId, viewModel.channelInfo?.isAdmin() ?: false,
                     { },
                     { }
                 )
@@ -1852,7 +1859,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         viewModel.updateChannel(file.path, null, onDone = {
 
             bindingAvatarGroup?.let {
-                it.root?.show(isShow = true)
+                it.root?.show(isShow = false)
                 this.bindingAvatarGroup = null
                 this.inflateDirectAvatar()
             }
@@ -1897,8 +1904,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                         // is called, so the setAvatar call below goes to the direct avatar
                         // binding.
                         if(bindingAvatarGroup != null){
-                            _bindingAvatarGroup?.root?.show(false)
-                            _bindingAvatarGroup = null
+                            bindingAvatarGroup?.root?.show(false)
+                            bindingAvatarGroup = null
                             inflateDirectAvatar()
                         }
 
@@ -1982,7 +1989,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
 
     private fun inflateMemberView(){
         // A ViewStub can be inflated only once, so a second call must return here.
-        if (_bindingMember != null) return
+        if (bindingMember != null) return
 
         val onViewInflaterMember = ConstraintSet()
         onViewInflaterMember.clone(binding.constChannelDetail)
@@ -1992,7 +1999,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         if(!viewModel.isChannelDirect()){
 
             binding.vsChannelDetailInfo.viewStub?.layoutResource = R.layout.layout_channel_detail_group
-            _bindingMember = binding.vsChannelDetailInfo.viewStub?.inflate()?.let {
+            bindingMember = binding.vsChannelDetailInfo.viewStub?.inflate()?.let {
                 DataBindingUtil.bind<LayoutChannelDetailGroupBinding>(it)
             }
 
@@ -2112,11 +2119,11 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         if(bindingDelivery != null) return
 
         binding.vsDelivery.viewStub?.layoutResource = R.layout.layout_delivery
-        _bindingDelivery = binding.vsDelivery.viewStub?.inflate()?.let {
+        bindingDelivery = binding.vsDelivery.viewStub?.inflate()?.let {
             DataBindingUtil.bind<LayoutDeliveryBinding>(it)
         }
 
-        _bindingDelivery?.let {
+        bindingDelivery?.let {
             it.root.setOnClickListener {
                 // The address sheet opens only when there is a channel id. A missing pId is sent
                 // as an empty string.
@@ -2221,10 +2228,10 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
     }
 
     private fun setOnClickSetting() {
-        // Reset on every listener setup so the next checked-change from each switch (the restored
-        // state) is swallowed instead of being sent to the server.
-        pinFirstLoad = true
-        notifyFirstLoad = true
+        // Cleared on every listener setup; the restored state is already kept out by the enable
+        // flags, so the next checked-change from each switch is sent to the server.
+        pinFirstLoad = false
+        notifyFirstLoad = false
         bindingSetting?.apply {
             tvChannelDetailShareContact.setOnClickListener {
                 performClickShareContact()
@@ -2582,8 +2589,10 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             binding.tvChannelDetailCountMember.text =
                 String.format("+$countMember")
         }
+        val insertStart = memberAdapter.itemCount
         viewModel.memberList.addAll(listSelected)
-        memberAdapter.notifyItemRangeInserted(memberAdapter.itemCount - 1, listSelected.size)
+        if (memberAdapter.itemCount == insertStart) memberAdapter.addData(listSelected)
+        else memberAdapter.notifyItemRangeInserted(insertStart, listSelected.size)
 
         binding.vChannelDetailOnline.updateFirstContent(
             String.format(
@@ -2689,6 +2698,12 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             putExtra("message_id", messageId)
             LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(this)
         }
+    }
+
+    override fun onDestroyView() {
+        backStackListener?.let { activity?.supportFragmentManager?.removeOnBackStackChangedListener(it) }
+        backStackListener = null
+        super.onDestroyView()
     }
 
     override fun onDetach() {
