@@ -69,13 +69,13 @@ class BookmarkAdapter {
         }
 
     /**
-     * Items count as the same when their author ids match, so two bookmarks by one author, or both
-     * without an author, compare equal.
+     * Items count as the same only when the bookmarks themselves are equal, so different bookmarks
+     * by one author, or without an author, stay distinct.
      */
     var adapter: FastAdapter<BookMark> = FastAdapter(
         getViewTypeList(),
         { conditionViewType(it) },
-        { o, n -> o.author?.id == n.author?.id })
+        { o, n -> o == n })
 
     /**
      * Items without a message use the plain bookmark layout. Items whose message has non-empty
