@@ -58,6 +58,10 @@ class BookmarkDocumentGridVH(private val itemBinding: ItemBookmarkDocumentGridBi
                     ivBookmarkDocumentGridFileName.setText(it.name)
                 }
             }
+        } ?: run {
+            itemBinding.ivBookmarkDocumentGrid.setImageDrawable(null)
+            itemBinding.ivBookmarkDocumentGridFileName.setEllipseText("")
+            itemBinding.ivBookmarkDocumentGridFileName.setText("")
         }
     }
 
