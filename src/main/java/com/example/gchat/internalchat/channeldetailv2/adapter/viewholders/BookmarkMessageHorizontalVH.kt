@@ -47,7 +47,7 @@ internal class BookmarkMessageHorizontalVH(
         // The quote icon follows the text color: white on the current user's message, black
         // otherwise.
         DrawableCompat.setTint(
-            itemBinding.quoteIc.drawable,
+            itemBinding.quoteIc.drawable.mutate(),
             ContextCompat.getColor(
                 itemView.context,
                 if (isCurrentUser)
