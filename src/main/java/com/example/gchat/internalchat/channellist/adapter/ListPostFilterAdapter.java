@@ -100,13 +100,15 @@ public class ListPostFilterAdapter  extends BaseAdapter<PostDTO>{
                 viewHolder.ivPost.setVisibility(View.VISIBLE);
 
                 // "instagram" selects the Instagram icon and any other value selects Facebook.
-                // When the page is absent, the icon is left as it was.
+                // When the page is absent, the icon is cleared.
                 if(pagesSocial.containsKey(ids[0])){
                     if(pagesSocial.get(ids[0]).equals("instagram")){
                         viewHolder.mImageViewPlaform.setImageResource(R.drawable.ic_instagram_post);
                     }else{
                         viewHolder.mImageViewPlaform.setImageResource(R.drawable.ic_facebook_post);
                     }
+                }else{
+                    viewHolder.mImageViewPlaform.setImageDrawable(null);
                 }
             }else {
                 viewHolder.ivPageAvatar.setVisibility(View.GONE);
