@@ -700,7 +700,7 @@ public class ProfileStaffObj extends BaseObj implements Cloneable {
 
 
         public int isDieuPhoiXeTai() {
-            return position_job = 29;
+            return position_job == 29 ? 1 : 0;
         }
 
         public String getDefault_work() {
