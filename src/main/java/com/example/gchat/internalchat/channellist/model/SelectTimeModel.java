@@ -36,6 +36,10 @@ public class SelectTimeModel implements Parcelable {
         time = in.readString();
         startTime = in.readString();
         endTime = in.readString();
+        timeOnlyDateAndMonth = in.readString();
+        String typeName = in.readString();
+        type = typeName == null ? null : TYPE.valueOf(typeName);
+        isSelect = in.readByte() != 0;
     }
 
     public static final Creator<SelectTimeModel> CREATOR = new Creator<SelectTimeModel>() {
@@ -119,6 +123,9 @@ public class SelectTimeModel implements Parcelable {
         parcel.writeString(time);
         parcel.writeString(startTime);
         parcel.writeString(endTime);
+        parcel.writeString(timeOnlyDateAndMonth);
+        parcel.writeString(type == null ? null : type.name());
+        parcel.writeByte((byte) (isSelect ? 1 : 0));
     }
 
     public enum TYPE {
