@@ -171,7 +171,7 @@ public class WorkType extends BaseObj {
             Calendar cal = Calendar.getInstance();
             int dayWeek = cal.get(Calendar.DAY_OF_WEEK);
             if (dayWeek == Calendar.SUNDAY) {
-                Shift shift1 = new Shift("1", "Parttime chủ nhật", "Chọn khi làm ngày chủ nhật", "none", "none", "normal");
+                Shift shift1 = new Shift("1", "Parttime chủ nhật", "Chọn khi làm ngày chủ nhật", "", "none", "normal");
                 shift1.isSelect = true;
                 shifts.add(shift1);
             } else {
