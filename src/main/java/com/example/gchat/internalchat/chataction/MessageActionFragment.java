@@ -152,10 +152,12 @@ public class MessageActionFragment extends ViewDialogFragment<MessageActionContr
         matrix.postScale(scaleWidth, scaleHeight);
 
 
-        Bitmap resizedBitmap = Bitmap.createScaledBitmap(bm, width, height,
+        Bitmap resizedBitmap = Bitmap.createScaledBitmap(bm, newWidth, newHeight,
                 true);
 
-        bm.recycle();
+        if (resizedBitmap != bm) {
+            bm.recycle();
+        }
         return resizedBitmap;
     }
 
