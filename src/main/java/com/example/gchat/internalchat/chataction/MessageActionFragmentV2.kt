@@ -101,7 +101,7 @@ class MessageActionFragmentV2: BaseDialogFragment<MessageActionVM, FragmentMessa
     var itemBitmap: Bitmap? = null
     var onMessageActionEventListener: OnMessageActionEventListener? = null
     /**
-     * Stays -1 while the bubble is shown where it was tapped. A positive value is the translationY
+     * Stays -1 while the bubble is shown where it was tapped. Any other value is the translationY
      * an entry animation moved the bubble to, and the closing animation starts from it.
      */
     private var mCurrentPositionY = -1
@@ -191,7 +191,7 @@ class MessageActionFragmentV2: BaseDialogFragment<MessageActionVM, FragmentMessa
             mTimeLeftTv?.visibility = View.INVISIBLE
             // If an entry animation moved the bubble, it slides from mCurrentPositionY back to
             // positionY - 135 before dismissing. Otherwise the dialog dismisses at once.
-            if(mCurrentPositionY > 0) {
+            if(mCurrentPositionY != -1) {
                 mActionView?.visibility = View.GONE
                 val translateX = ObjectAnimator.ofFloat(mImageView, "translationY", mCurrentPositionY.toFloat(), (viewModel.positionY - 135).toFloat())
                 translateX.duration = ANIMATION_DURATION.toLong()
@@ -450,9 +450,9 @@ class MessageActionFragmentV2: BaseDialogFragment<MessageActionVM, FragmentMessa
                 })
                 translateReaction.start()
             }
-            // Set in both moved-up branches, so a later click always runs the closing animation
-            // from this value.
-            mCurrentPositionY = height - reactionHeight - 200
+            // Set to the translationY each moved-up branch ends at, so a later click always runs
+            // the closing animation from this value.
+            mCurrentPositionY = if (bitmap.height + 250 >= height) -30 - getHeight(mActionView!!) else height - reactionHeight - 200
         }
 
         // Once the bubble width is known, align the action menu to the right edge of own messages
