@@ -19,7 +19,7 @@ class ProductSelectedVH(
             else -> productDTO.imageUrls!![0]
         }
         val desireWidth = itemView.resources.getDimensionPixelSize(R.dimen.dp_150)
-        GlideHelper.loadUrlWithSizeCenterCrop(imageUrl, binding.productIv, 1.5f.roundToInt().toFloat(), desireWidth)
+        GlideHelper.loadUrlWithSizeCenterCrop(imageUrl, binding.productIv, 1.5f, desireWidth)
         // Null and zero prices both show the not-updated label; a null formatter result falls back
         // to a zero-money string.
         binding.priceTv.text = when (val retailPrice = productDTO.retailPrices) {
