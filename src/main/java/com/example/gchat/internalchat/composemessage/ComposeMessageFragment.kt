@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.format.DateFormat
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -69,6 +70,7 @@ class ComposeMessageFragment :
     override val idLayout: Int
         get() = R.layout.layout_fragment_compose_message
     var isLive: String? = ""
+    private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun doViewCreated(view: View) {
         getArgumentParams(arguments)
@@ -116,6 +118,11 @@ class ComposeMessageFragment :
     }
 
     override fun onDestroyView() {
+        keyboardLayoutListener?.let {
+            binding.rootView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
+        }
+        keyboardLayoutListener = null
         super.onDestroyView()
         // Hides the keyboard so it does not stay open after this screen's view is gone.
         hideKeyBoard()
@@ -123,7 +130,7 @@ class ComposeMessageFragment :
 
     fun addKeyboardVisibilityListener(rootLayout: View) {
         val viewTreeObserver = rootLayout.viewTreeObserver ?: return
-        viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val rect = Rect()
             // Get the visible display area
             rootLayout.getWindowVisibleDisplayFrame(rect)
@@ -146,6 +153,8 @@ class ComposeMessageFragment :
                 binding.bottomLayout.layoutParams = params
             }
         }
+        keyboardLayoutListener = listener
+        viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     fun getLocalizedString(stringRes: Int): String {
@@ -171,7 +180,8 @@ class ComposeMessageFragment :
         // display.
         viewModel.timeStartCampaign = DateFormat.format(yearFormat, selectDate).toString()
         val result =
-            if (today.get(Calendar.DAY_OF_MONTH) == selectDate.get(Calendar.DAY_OF_MONTH)) {
+            if (today.get(Calendar.YEAR) == selectDate.get(Calendar.YEAR) &&
+                today.get(Calendar.DAY_OF_YEAR) == selectDate.get(Calendar.DAY_OF_YEAR)) {
                 "${getLocalizedString(R.string.picker_today)}, ${DateFormat.format(timeFormat, selectDate)}"
             } else {
                 DateFormat.format(dateFormat, selectDate).toString()
@@ -185,9 +195,11 @@ class ComposeMessageFragment :
             val currentDate = Calendar.getInstance()
             val compareDate = Calendar.getInstance()
             compareDate.time = date
-            // A day of month earlier than today shows an error and skips setCurrentTime, so the
+            // A day earlier than today shows an error and skips setCurrentTime, so the
             // previous start time stays in effect.
-            if (currentDate.get(Calendar.DAY_OF_MONTH) > compareDate.get(Calendar.DAY_OF_MONTH)) {
+            if (currentDate.get(Calendar.YEAR) > compareDate.get(Calendar.YEAR) ||
+                (currentDate.get(Calendar.YEAR) == compareDate.get(Calendar.YEAR) &&
+                    currentDate.get(Calendar.DAY_OF_YEAR) > compareDate.get(Calendar.DAY_OF_YEAR))) {
                 this.showErrorMessage(
                     message = "Thời gian phải không được nhỏ hơn hiện tại!"
                 )
