@@ -40,10 +40,11 @@ public class ConfirmShipmentController extends BaseController {
                 for (FileUploadDTO dto : list) {
                     listResult.add(dto.getUrl());
                 }
-                // If the upload yields no URLs, nothing is posted and callBack receives no call at
-                // all.
+                // If the upload yields no URLs, nothing is posted and callBack receives onFailure.
                 if (!listResult.isEmpty()) {
                     confirmOrder(type, url, param, listResult, callBack);
+                } else {
+                    callBack.onFailure("No file uploaded");
                 }
             }
 
