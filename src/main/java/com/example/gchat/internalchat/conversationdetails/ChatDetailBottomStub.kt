@@ -174,7 +174,7 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
             isShowMoreFirst = false
             binding.epChatDetailBottomMoreAction.collapse()
         }
-        toggleMoreAction(isShowMoreFirst, R.raw.more_flower_reverse)
+        toggleMoreAction(isShowMoreFirst, if (isShowMoreFirst) R.raw.more_flower else R.raw.more_flower_reverse)
     }
 
     private fun initEvent() {
@@ -415,6 +415,7 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
         // Widths are reset on every call so they are gathered afresh. The adapter itself is
         // created only once.
         moreItemWidths.clear()
+        listWidths.clear()
         hasUpdateMoreItemWidth = false
         if (moreAdapter == null) {
             moreAdapter = MoreAdapter(widthScreen / 6) { position, width ->
