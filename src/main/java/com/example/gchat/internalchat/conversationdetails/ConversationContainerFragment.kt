@@ -91,7 +91,8 @@ class ConversationContainerFragment : ContainerFragment() {
             it.getString(EXTRA_PACKAGE_ORDER)?.let { s -> packageOrder = s }
             it.getString(EXTRA_LIST_CHAT_TICKET_OBJECT)?.let { s ->
                 chatTicketObjects =
-                    Gson().fromJson(s, object : TypeToken<List<ChatTicketObject>>() {}.type)
+                    Gson().fromJson<List<ChatTicketObject>?>(s, object : TypeToken<List<ChatTicketObject>>() {}.type)
+                        ?: arrayListOf()
             }
             // getInt gives 0 when the key is absent, so countGroupMember is never null and the
             // non-null assertion below cannot fail.
