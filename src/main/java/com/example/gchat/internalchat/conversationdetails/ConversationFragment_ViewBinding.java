@@ -318,9 +318,8 @@ public class ConversationFragment_ViewBinding implements Unbinder {
     target.mSelectedAlbumRl = Utils.findRequiredView(source, R.id.pick_album_rl, "field 'mSelectedAlbumRl'");
     target.mGalleryTitleTv = Utils.findRequiredViewAsType(source, R.id.gallery_title_tv, "field 'mGalleryTitleTv'", TextView.class);
     target.mBottomHeaderRl = Utils.findRequiredView(source, R.id.header_rl, "field 'mBottomHeaderRl'");
-    // This is the ExpandableLayout imported from com.zhihu.matisse.internal.ui.widget. The
-    // sender-info and search layouts below use the one from com.bradenex.ui.views, so the view in the
-    // layout file must match this exact class.
+    // This is the ExpandableLayout imported from com.bradenex.ui.views, the same class as the
+    // sender-info and search layouts below, so the view in the layout file must match this exact class.
     target.mProductImageContainerLl = Utils.findRequiredViewAsType(source, R.id.product_container_ll, "field 'mProductImageContainerLl'", ExpandableLayout.class);
     target.mHeaderBottomRl = Utils.findRequiredView(source, R.id.header_bottom, "field 'mHeaderBottomRl'");
     target.mGrantGalleryPermissionLl = Utils.findRequiredView(source, R.id.grant_gallery_permission_ll, "field 'mGrantGalleryPermissionLl'");
@@ -404,8 +403,7 @@ public class ConversationFragment_ViewBinding implements Unbinder {
     });
     target.mPinMsgCountLl = Utils.findRequiredView(source, R.id.pin_msg_count_ll, "field 'mPinMsgCountLl'");
     target.mSenderInforLl = Utils.findRequiredView(source, R.id.sender_infor_ll, "field 'mSenderInforLl'");
-    // Written fully qualified because the simple name ExpandableLayout is already taken by the
-    // com.zhihu.matisse import.
+    // Written fully qualified, though the com.bradenex.ui.views import covers it too.
     target.mSenderInforExpandLayout = Utils.findRequiredViewAsType(source, R.id.sender_infor_layout, "field 'mSenderInforExpandLayout'", com.bradenex.ui.views.ExpandableLayout.class);
     // Third binding of showPinAction. This view is also stored on the fragment as a plain View.
     view = Utils.findRequiredView(source, R.id.pin_action_ll, "field 'mPinActionLl' and method 'showPinAction'");
@@ -443,7 +441,7 @@ public class ConversationFragment_ViewBinding implements Unbinder {
       }
     });
     target.mRecordDesTv = Utils.findRequiredViewAsType(source, R.id.record_des_tv, "field 'mRecordDesTv'", TextView.class);
-    // Uses the com.bradenex.ui.views ExpandableLayout, unlike mProductImageContainerLl.
+    // Uses the com.bradenex.ui.views ExpandableLayout, like mProductImageContainerLl.
     target.expandSearchLayout = Utils.findRequiredViewAsType(source, R.id.expandSearchLayout, "field 'expandSearchLayout'", com.bradenex.ui.views.ExpandableLayout.class);
     target.expandSearchLayoutBottom = Utils.findRequiredViewAsType(source, R.id.expandSearchLayoutBottom, "field 'expandSearchLayoutBottom'", com.bradenex.ui.views.ExpandableLayout.class);
     target.mChannelInforLl = Utils.findRequiredView(source, R.id.channel_infor_ll, "field 'mChannelInforLl'");
