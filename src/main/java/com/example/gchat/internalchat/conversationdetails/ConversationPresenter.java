@@ -785,23 +785,9 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
 
     private void updateChannelData(final List<TextMessage> result, final
                                    String conversationID) {
-        // The list and the search map are cleared and refilled together on the worker thread, so
-        // ids stay in step. The view is refreshed only in onFinish.
+        // The list and the search map are cleared and refilled together in onFinish, so ids stay
+        // in step. The view is refreshed only in onFinish.
         GchatApplicationContext.getInstance().getWorkerThreadManager().doOnWorkerThread(() -> {
-            mListMessage.clear();
-            mConversationId = conversationID;
-            listMessageForSearch.clear();
-            mView.enableLoadmore(true, "desc");
-
-            //set up item chat ticket
-            for (TextMessage e : mListTicketChat) {
-                mListMessage.add(e);
-                addTicketMessageForSearch(e);
-            }
-            for (TextMessage e : result) {
-                mListMessage.add(e);
-                addMessageForSearch(e);
-            }
             // Only an id above -1 cancels a notification.
             if (mConversation.getId() > -1)
                 AppUtils.cancelNotification(getViewContext(), mConversation.getId());
@@ -812,6 +798,20 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
 
             @Override
             public void onFinish(Object o) {
+                mListMessage.clear();
+                mConversationId = conversationID;
+                listMessageForSearch.clear();
+                mView.enableLoadmore(true, "desc");
+
+                //set up item chat ticket
+                for (TextMessage e : mListTicketChat) {
+                    mListMessage.add(e);
+                    addTicketMessageForSearch(e);
+                }
+                for (TextMessage e : result) {
+                    mListMessage.add(e);
+                    addMessageForSearch(e);
+                }
                 // Previews are requested only after the rebuilt list has been handed to the view.
                 mView.hideProgress();
                 mView.updateListMess();
@@ -1510,8 +1510,8 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
                     for (TextMessage mess : mListMessage) {
                         if (Objects.equals(mess.getId(), textMessage.getId())) {
                             mListMessage.remove(pos);
+                            mView.changeLocalListMessage("remove_item", pos, textMessage);
                             if (pos > 0) {
-                                mView.changeLocalListMessage("remove_item", pos, mListMessage.get(pos));
                                 pos--;
                                 mView.changeLocalListMessage("item_change", pos, mListMessage.get(pos));
                             }
@@ -1581,7 +1581,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
         ((ConversationContract.Interactor) mInteractor).setEnableNotify(mConversationId, new RequestParam(), new CallbackObj<String>() {
             @Override
             public void onSuccess(String response) {
-                String result = response.split(" ", 1)[0];
+                String result = response.split(" ", 2)[0];
                 boolean enableNotify = !result.contains("Tắt");
                 mConversation.setEnableNotify(enableNotify);
                 Toast.makeText(getViewContext(), response, Toast.LENGTH_SHORT).show();
@@ -1816,13 +1816,16 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
 
     /**
      * Sorts the picked files into image, video and other lists, shows one pending message locally,
-     * and hands the upload to SendFileService. The three lists are fields and are not cleared
-     * here, so files from earlier calls stay in them.
+     * and hands the upload to SendFileService. The three lists are fields and are cleared here
+     * first, so only the files in imagePaths are sent.
      */
     public void doSendImages() {
         try {
             // Sort the picked files into images, videos and other files by extension
-            for (FileAttachtToMessage file : mView.getImagePathFile()) {
+            mlistPathImage.clear();
+            mlistPathVideo.clear();
+            mlistPathOtherFile.clear();
+            for (FileAttachtToMessage file : imagePaths) {
                 // A single file with an empty path ends the whole send, so nothing is shown or
                 // uploaded for that batch.
                 if (StringUtils.isEmpty(file.getRealPathFile())) {
@@ -1830,7 +1833,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
                 }
                 // With no dot in the path, lastIndexOf gives -1 and the substring starts at 0, so
                 // the whole path becomes the extension.
-                String extension = file.getRealPathFile().substring(file.getRealPathFile().lastIndexOf(".") + 1);
+                String extension = file.getRealPathFile().substring(file.getRealPathFile().lastIndexOf(".") + 1).toLowerCase(Locale.getDefault());
                 // Matching uses contains, not equals, so an extension such as "jpgx" also counts
                 // as an image.
                 if (!extension.contains("png") && !extension.contains("jpg") && !extension.contains("jpeg")) {
@@ -2626,6 +2629,8 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
 
                                 }
                             });
+                        } else {
+                            mView.hideProgress();
                         }
                     }
 
@@ -2657,6 +2662,8 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
                         if (data) {
                             String quoteMessage = "Chào shop, nhân viên giao hàng đang tiến hàng kiểm tra đơn hàng. ShipCo sẽ liên hệ với khách. Mong shop thông cảm. ShipCo trân trọng!";
                             sendQuoteTicketMessage(chatTicketObject.message_id, quoteMessage, chatTicketObject.getTicket_id(), mConversation.getConversationID());
+                        } else {
+                            mView.hideProgress();
                         }
                     }
 
@@ -2736,6 +2743,8 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
                                     mView.hideProgress();
                                 }
                             });
+                        } else {
+                            mView.hideProgress();
                         }
                     }
 
@@ -2793,6 +2802,8 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
 
                         }
                     });
+                } else {
+                    mView.hideProgress();
                 }
             }
 
@@ -2850,6 +2861,8 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
 
                         }
                     });
+                } else {
+                    mView.hideProgress();
                 }
             }
 
@@ -3307,7 +3320,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
 
         //send image
         if (imagePaths.size() > 0) {
-            // doSendImages works from the buckets filled above.
+            // doSendImages sorts imagePaths into the buckets again before sending.
             doSendImages();
 
         }
@@ -3726,7 +3739,6 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
                     mUpdateConvs.onReloadListChannel();
                 }
                 redirectToAnotherChannel(channelId, "");
-                back();
 
             }
 
@@ -3878,7 +3890,8 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
 
             @Override
             public void onError(String mess) {
-
+                mView.hideProgress();
+                mView.showAlertDialog(mess);
             }
         });
     }
