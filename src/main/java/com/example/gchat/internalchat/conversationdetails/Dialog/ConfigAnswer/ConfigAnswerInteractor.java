@@ -51,7 +51,7 @@ class ConfigAnswerInteractor extends Interactor<ConfigAnswerContract.Presenter> 
         RequestParam param = new RequestParam();
         param.addParam("quick_name", value);
         // Posts quick_name to /api/quick-reply and builds the result from the "data" object. On
-        // failure the callback is never called.
+        // failure the error callback is called.
         getBasController().doRequest(BaseController.TYPE_DOMAIN.DOMAIN_GCHAT, BaseController.TYPE_METHOD.POST_METHOD, true, "/api/quick-reply", param, new CallbackModel() {
             @Override
             public void onFinish(EComRequestResult eComRequestResult) {
@@ -62,7 +62,7 @@ class ConfigAnswerInteractor extends Interactor<ConfigAnswerContract.Presenter> 
 
             @Override
             public void onFailure(String message) {
-
+                callbackObj.onError("");
             }
         });
     }
@@ -100,19 +100,21 @@ class ConfigAnswerInteractor extends Interactor<ConfigAnswerContract.Presenter> 
           quickRepliesDTO.getRepliePositionDTOS().add(new RepliePositionDTO(Integer.parseInt(id),mPresenter.getListMarkLocation().get(id)));
       }
         Single<Response<ResponseBody>> singleRS = ServiceBuilder.getServiceGChat().updateRelocationAnswer(quickRepliesDTO);
-        // The request runs on the worker thread. The callback fires only on a successful result,
-        // and an error leaves the caller unnotified.
+        // The request runs on the worker thread. The success callback fires only on a successful
+        // result; an unsuccessful result or an error calls the error callback.
         GchatApplicationContext.getInstance().getWorkerThreadManager().doOnWorkerThreadWithCallback(singleRS, new OnCompleted<EComRequestResult>() {
             @Override
             public void onFinish(EComRequestResult eComRequestResult) {
                 if (eComRequestResult.success) {
                     callbackObj.onSuccess("");
+                } else {
+                    callbackObj.onError("");
                 }
             }
 
             @Override
             public void onError(String message) {
-
+                callbackObj.onError("");
             }
         });
     }
