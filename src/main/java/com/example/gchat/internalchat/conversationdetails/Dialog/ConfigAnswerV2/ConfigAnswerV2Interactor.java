@@ -49,9 +49,11 @@ class ConfigAnswerV2Interactor extends Interactor<ConfigAnswerV2Contract.Present
         final Single<Response<ResponseBody>> call = ServiceBuilder.getServiceGChat().updateRelocationAnswer(quickRepliesDTO);
         (GchatApplicationContext.getInstance()).getWorkerThreadManager().doOnWorkerThreadWithCallback(call, new OnCompleted<EComRequestResult>() {
             public void onFinish(EComRequestResult ecomRequestResult) {
-                // If the result reports no success, neither callback runs.
+                // If the result reports no success, the error callback runs.
                 if (ecomRequestResult.success && callbackObj != null) {
                     callbackObj.onSuccess("Thay đổi thành công!!");
+                } else if (callbackObj != null) {
+                    callbackObj.onError("Có lỗi xảy ra, vui lòng thử lại!");
                 }
             }
 
