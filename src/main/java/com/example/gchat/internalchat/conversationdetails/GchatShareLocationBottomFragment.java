@@ -163,6 +163,9 @@ public class GchatShareLocationBottomFragment extends BaseViewStubFragment imple
             } catch (ApiException exception) {
                 if (exception.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
                     try {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // Cast to a resolvable exception.
                         ResolvableApiException resolvable = (ResolvableApiException) exception;
 
@@ -359,12 +362,18 @@ public class GchatShareLocationBottomFragment extends BaseViewStubFragment imple
             }
         }
         mIsMapReady = true;
+        if (mListener != null) {
+            mListener.onMapReady();
+        }
     }
 
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (getActivity() != null) {
+            LocationServices.getFusedLocationProviderClient(getActivity()).removeLocationUpdates(locationRequestCallback);
+        }
         Log.e("@@@@", "GShareLocation: " + "onDestroyView");
     }
 
