@@ -130,6 +130,9 @@ public class SendFileService extends IntentService implements ProgressRequestBod
         // the call at T+700 publishes. A publish always waits for the next call after the
         // threshold.
         if (elapsedTime > 500) {
+            if (mNotificationBuilder == null) {
+                mNotificationBuilder = NotificationUtils.showNotification(getBaseContext(), mFileSize, NOTIFICATION_ID);
+            }
             NotificationUtils.updateNotificationProgress(getBaseContext(), mFileSize, publishChanged, NOTIFICATION_ID, text, mNotificationBuilder);
             // reset time
             startTime = System.currentTimeMillis();
@@ -278,7 +281,8 @@ public class SendFileService extends IntentService implements ProgressRequestBod
         if (sizeOfFile / 1024L < FILE_SIZE_MIN) {
             return;
         }
-        Math.round(percentage * 100.0f / total);
+        int progress = Math.round(percentage * 100.0f / total);
+        sendNotification(progress + "%", NOTIFICATION_ID, progress);
         // count a file as uploaded once, when its upload completes
         if (mFileSize > 1 && percentage == total && transferedFile != currentIndex) {
             mCurrentUploadFileSize++;
