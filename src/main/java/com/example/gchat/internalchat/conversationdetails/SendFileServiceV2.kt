@@ -82,8 +82,8 @@ class SendFileServiceV2 : CoroutineIntentService(SendFileServiceV2::class.java.s
                                 requestParams
                             )
                         }
-                        // An exception thrown inside sendFiles is rethrown here, so no broadcast
-                        // is sent in that case.
+                        // An exception thrown inside sendFiles is rethrown here and reported as
+                        // a failure by the catch below.
                         val data = async.await()
                         val intentBroadcast = Intent()
                         // Both outcomes use the same action, and receivers tell them apart only by
@@ -100,7 +100,12 @@ class SendFileServiceV2 : CoroutineIntentService(SendFileServiceV2::class.java.s
                                 .sendBroadcast(intentBroadcast)
                         }
                     } catch (ex: Exception) {
-                        // failures are ignored here
+                        Timber.e(ex.localizedMessage)
+                        val intentBroadcast = Intent()
+                        intentBroadcast.action = SendFileService.ACTION_UPDATE_MESS_FULLINFO
+                        intentBroadcast.putExtra("isSuccess", false)
+                        LocalBroadcastManager.getInstance(applicationContext)
+                            .sendBroadcast(intentBroadcast)
                     }
                 }
             }
