@@ -127,7 +127,7 @@ class SendMessageWorker(val context: Context, params: WorkerParameters) :
             return Result.success()
         } catch (e: Exception) {
             Timber.d("exception in doWork ${e.message}")
-            return Result.failure()
+            return Result.retry()
         }
     }
 
