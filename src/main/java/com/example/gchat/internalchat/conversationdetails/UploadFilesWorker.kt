@@ -155,7 +155,7 @@ class UploadFilesWorker(
             val nf = createForegroundInfo()
             setForeground(nf)
 
-            coroutineScope {
+            val uploaded = coroutineScope {
                 val listFilePath = this@UploadFilesWorker.attachments!!.map {
                     it.absolutePath.orEmpty()
                 }
@@ -194,6 +194,7 @@ class UploadFilesWorker(
                 val typeRequest = BaseControllerV2.TypeRequest.POST_METHOD
                 val urlUpload = "api/v3/public/upload"
                 val listFileInput = mutableListOf<File>()
+                val uploadedAttachments = mutableListOf<AttachmentEntity>()
 
                 // When offline, no request is made and dto is an Error, so no attachment rows are
                 // updated.
@@ -216,6 +217,7 @@ class UploadFilesWorker(
                         for (i in 0 until listFilePath.size) {
                             baseControllerV2.getPathFile(listFilePath[i])?.let {
                                 files.add(it)
+                                uploadedAttachments.add(this@UploadFilesWorker.attachments!![i])
                             }
                         }
                     }
@@ -337,10 +339,10 @@ class UploadFilesWorker(
                         // All entities are updated in one transaction, so either every row is
                         // written or none is.
                         gchatDatabase.withTransaction {
-                            // Each stored attachment is paired with the returned DTO at the same
+                            // Each uploaded attachment is paired with the returned DTO at the same
                             // index. A missing DTO leaves that entity as loaded, but it is still
                             // written back below.
-                            this@UploadFilesWorker.attachments?.forEachIndexed { index, attachmentEntity ->
+                            uploadedAttachments.forEachIndexed { index, attachmentEntity ->
                                 val attachmentDTO = listAttachmentDTO?.getOrNull(index)
                                 if (attachmentDTO != null) {
                                     Mappers.convertAttachmentDTOToModel(attachmentDTO, attachmentEntity)
@@ -350,6 +352,11 @@ class UploadFilesWorker(
                         }
                     }
                 }
+                dto is BaseResponseDTO.Success
+            }
+
+            if (!uploaded) {
+                return Result.retry()
             }
 
             // The stored worker id is cleared only on this success path.
