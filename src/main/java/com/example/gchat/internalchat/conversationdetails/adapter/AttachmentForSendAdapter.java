@@ -109,8 +109,8 @@ public class AttachmentForSendAdapter extends RecyclerView.Adapter<RecyclerView.
                     attachmentVH.mFileAttachmentView.setVisibility(View.VISIBLE);
                     // Checked in order by substring. "xlsx" and "docx" also match their shorter
                     // forms, and anything unmatched gets the generic attachment icon.
+                    Glide.with(mContext).clear(attachmentVH.mImageAttachmentIV);
                     if (file_extension.contains("mp4") || file_extension.contains("x-m4v")) {
-                        Glide.with(mContext).load(uri).into(attachmentVH.mImageAttachmentIV);
                         attachmentVH.mImageAttachmentIV.setImageResource(R.drawable.ic_video_acttachment);
                     }else if (file_extension.contains("pdf")) {
                         attachmentVH.mImageAttachmentIV.setImageResource(R.drawable.pdf);
