@@ -82,10 +82,11 @@ class CallInVH extends CallVH {
                 ivEventCall.setImageResource(R.drawable.ic_incoming);
                 try {
                     // A null or non-numeric duration throws NumberFormatException. It is caught,
-                    // so the bind continues with the time text unchanged.
+                    // so the bind continues with the time text cleared.
                     int duration = Integer.parseInt(callDesDTO.getDuration());
                     mTimeContentTv.setText(formatDurationVideo(duration));
                 } catch (NumberFormatException e) {
+                    mTimeContentTv.setText("");
                     e.printStackTrace();
                 }
             }
