@@ -69,6 +69,7 @@ class CallOutVH extends CallVH {
                         mTimeContentTv.setText(formatDurationVideo(duration));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
+                        mTimeContentTv.setText("");
                     }
                 }
                 break;
