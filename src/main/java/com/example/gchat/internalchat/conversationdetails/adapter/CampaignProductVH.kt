@@ -89,6 +89,8 @@ class CampaignProductVH(parent: ViewGroup,layoutId: Int, adapter: CampaignProduc
     override fun bindData(data: ProductDTO?) {
         // A null image list becomes empty, which hides the counter.
         productImageAdapter?.resetData(data?.imageUrls?: arrayListOf())
+        currentChildImagePosition = 0
+        layoutManager.scrollToPosition(0)
         itemView.findViewById<GhtkTextView>(R.id.tvProductName).text = data?.productName
         val priceText = "${data?.retailPrices?.let { NumberUtils.formatMoneyOrder(it) }} đ | ${data?.weight} kg"
         //format price and weight of product
