@@ -68,6 +68,7 @@ public class CandidateVH extends MessageBaseVH {
         // Visibility is reset on each bind, so a recycled holder does not keep the previous
         // message's expanded state.
         mDocumentRv.setVisibility(item.getCandidateDocuments().isEmpty() ? View.GONE : View.VISIBLE);
+        ivMessageCandidateItmCv.setRotation(item.getCandidateDocuments().isEmpty() ? -90 : 0);
         mCandidateDocuments.clear();
         mCandidateDocuments.addAll(item.getCandidateDocuments());
         mDocumentAdapter.notifyDataSetChanged();
@@ -148,7 +149,7 @@ public class CandidateVH extends MessageBaseVH {
             ivAvatar.setVisibility(View.VISIBLE);
             tvName.setVisibility(View.VISIBLE);
 
-            FrescoHelper.loadAvatarWithSize(item.getSender().getAvatar(), ivAvatar, itemView.getContext().getResources().getDimensionPixelSize(R.dimen.dp_50), R.drawable.unknown_avatar);
+            FrescoHelper.loadAvatarWithSize(item.getSender() != null ? item.getSender().getAvatar() : null, ivAvatar, itemView.getContext().getResources().getDimensionPixelSize(R.dimen.dp_50), R.drawable.unknown_avatar);
             ivAvatar.setOnClickListener(view -> {
                 if (((MessageAdapter) mAdapter).getActionListConversation() != null) {
                     ((MessageAdapter) mAdapter).getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_PROFILE, getLayoutPosition(), item);
