@@ -165,10 +165,10 @@ public class ConfirmTickRequestVH extends MessageBaseVH implements Extension {
             orderStatusTv.setVisibility(View.GONE);
             tvContent.setText(message.isHasMention() ? message.getContentDesc()  : message.getContent());
         }
-        mAvatarCskh.setAvatar(message.getSender().getAvatar(), message.getSender().getFullname());
-        mShopNameInTV.bindData(message.getSender().getFullname(), message.getSender().getPropertyList());
         String fullName = "";
         if (message.getSender() != null) {
+            mAvatarCskh.setAvatar(message.getSender().getAvatar(), message.getSender().getFullname());
+            mShopNameInTV.bindData(message.getSender().getFullname(), message.getSender().getPropertyList());
             fullName = message.getSender().getFullname();
         }
         // With the time setting on, the label becomes "Name, <time>".
@@ -183,7 +183,7 @@ public class ConfirmTickRequestVH extends MessageBaseVH implements Extension {
             TextMessage previousMessage = mAdapter.getItemPosition(getLayoutPosition() + 1);
             // Runs of the same sender, day and message type hide the name. The avatar becomes
             // INVISIBLE rather than GONE so its space keeps the bubbles aligned.
-            if ((message.getSender().getId() != null && message.getSender().getId().equals(previousMessage.getSender().getId())) && (!TimeUtils.isDifferentDay(message.getTimeLeft(), previousMessage.getTimeLeft())) && message.getType() == previousMessage.getType()) {
+            if ((message.getSender() != null && message.getSender().getId() != null && message.getSender().getId().equals(previousMessage.getSender().getId())) && (!TimeUtils.isDifferentDay(message.getTimeLeft(), previousMessage.getTimeLeft())) && message.getType() == previousMessage.getType()) {
                 mShopNameInTV.setVisibility(View.GONE);
                 mAvatarCskh.setVisibility(View.INVISIBLE);
             } else {
