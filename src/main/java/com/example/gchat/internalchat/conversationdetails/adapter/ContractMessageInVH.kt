@@ -96,6 +96,9 @@ class ContractMessageInVH(
                 val attachments = data.contractModels[0].attachments
                 if (!attachments.isNullOrEmpty()) {
                     contractLayout.visibility = View.VISIBLE
+                    signContractTv.visibility = View.VISIBLE
+                    arrowIv.visibility = View.VISIBLE
+                    line.visibility = View.VISIBLE
                     signContractTv.text  = data.contractModels[0].statusDetail
 
                     // The thumbnail is requested at the dp_280 dimension, in pixels.
