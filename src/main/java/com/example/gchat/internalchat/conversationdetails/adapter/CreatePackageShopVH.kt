@@ -46,9 +46,8 @@ class CreatePackageShopVH(
             mBinding.productDesTv.text = packageDTO.getInfoPackage()
 
             mBinding.orderStatusTv.text = "Trạng thái: ${packageDTO.displayStatus}"
-            // Only a null lineItems falls back to virtualLineItems; a non-null but empty lineItems
-            // is used as is, and then no image is loaded.
-            val items = packageDTO.lineItems ?: packageDTO.virtualLineItems
+            // A null or empty lineItems falls back to virtualLineItems.
+            val items = packageDTO.lineItems?.takeIf { it.isNotEmpty() } ?: packageDTO.virtualLineItems
             if (!items.isNullOrEmpty()) {
                 val imageUrl = if (items[0].images.isNullOrEmpty()) {
                     ""
@@ -292,7 +291,7 @@ class CreatePackageShopVH(
                 mBinding.shopNameTv.visibility = View.VISIBLE
             }
             mBinding.avatarSenderCi.visibility = View.VISIBLE
-            mBinding.avatarSenderCi.setAvatar(current.sender.avatar, current.sender.fullname)
+            current.sender?.let { mBinding.avatarSenderCi.setAvatar(it.avatar, it.fullname) }
         }
     }
 
