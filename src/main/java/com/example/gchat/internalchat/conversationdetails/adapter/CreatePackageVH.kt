@@ -9,6 +9,7 @@ import com.example.gchat.utils.GlideHelper
 import com.bradenex.utils.StringUtils
 import com.bradenex.utils.TimeUtils
 import com.bradenex.utils.itemtouchhelper.Extension
+import com.bumptech.glide.Glide
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 
 /**
@@ -93,6 +94,8 @@ class CreatePackageVH(
 
         // lineItems wins over virtualLineItems. If lineItems is an empty non-null list, the elvis
         // doesn't fall back, and the image block is skipped.
+        Glide.with(mBinding.productIv).clear(mBinding.productIv)
+        mBinding.productImageCountTv.visibility = View.GONE
         if (!newPackageDTO.lineItems.isNullOrEmpty() || !newPackageDTO.virtualLineItems.isNullOrEmpty()) {
             mBinding.productDesTv.visibility = View.VISIBLE
             mBinding.productDesTv.text = newPackageDTO.getInfoPackage()
