@@ -97,7 +97,7 @@ public class GoldVH extends MessageBaseVH {
             showMessageAction(data, goldContentGroup, goldContentGroup, false, data.getType() == TypeMessage.MSG_STICKER_OUT);
             showMessageAction(data, tvMsgContent, tvMsgContent, false, data.getType() == TypeMessage.MSG_STICKER_OUT);
 
-            mMsgGoldTitleTv.setText(data.getMessageQuote() != null ? data.getMessageQuote().getSender().getFullname() : data.getSender().getFullname() + " tặng bạn");
+            mMsgGoldTitleTv.setText((data.getMessageQuote() != null ? data.getMessageQuote().getSender().getFullname() : data.getSender().getFullname()) + " tặng bạn");
 
         }
 
