@@ -240,6 +240,7 @@ public class ImageCareGridAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         then = System.currentTimeMillis();
                         isItemMoved = false;
+                        isShowMsgAction = false;
                         // These bounds are in parent coordinates. ACTION_MOVE adds
                         // view.getLeft()/getTop() to the touch point to compare in the same space.
                         boundaries[0] = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
