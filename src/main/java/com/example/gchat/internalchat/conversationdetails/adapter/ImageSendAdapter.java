@@ -17,6 +17,7 @@ import com.example.gchat.R;
 import gcall.ghtk.vn.GlideHelper;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows the images chosen for sending. The list is held as given, so the caller's changes to it
@@ -55,7 +56,8 @@ public class ImageSendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             GlideHelper.loadUrl(path, imageVH.mImageIv);
             // Names ending in anything other than ".jpg" or ".png", such as videos, get the play
             // icon.
-            if (image.getName().contains(".jpg") || image.getName().contains(".png"))
+            String lowerName = image.getName().toLowerCase(Locale.ROOT);
+            if (lowerName.contains(".jpg") || lowerName.contains(".png"))
             {
                 imageVH.mPlayIv.setVisibility(View.GONE);
             } else {
@@ -66,9 +68,11 @@ public class ImageSendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // call that follows.
             imageVH.mActionDeleteIv.setOnClickListener(view -> {
                 if (monActionItemListener == null) return;
-                if (getItemViewType(position) == 1)
+                int pos = imageVH.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
+                if (getItemViewType(pos) == 1)
                     monActionItemListener.addImage();
-                else monActionItemListener.removeImage(position);
+                else monActionItemListener.removeImage(pos);
             });
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
