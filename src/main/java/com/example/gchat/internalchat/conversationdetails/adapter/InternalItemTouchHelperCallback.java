@@ -262,7 +262,7 @@ public class InternalItemTouchHelperCallback extends ReplySwipeHelper.SimpleCall
         } else {
             mReplyIcon = mContext.getResources().getDrawable(R.drawable.ic_reply_white_right_24dp);
         }
-        mReplyIcon.setAlpha((int) (alpha));
+        mReplyIcon.setAlpha((int) (255 * alpha));
 
         if (mStartTracking) {
             // The tick happens once per gesture. mIsVibrating resets only when the translation
