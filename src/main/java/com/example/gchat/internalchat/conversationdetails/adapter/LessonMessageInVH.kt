@@ -187,7 +187,7 @@ class LessonMessageInVH(
             // The listener is replaced on every bind, so it captures the lesson of the current
             // item.
             itemView.setOnClickListener {
-                mAdapter?.actionListConversation?.onShowLesson(data.lessonDTO!!.id)
+                data.lessonDTO?.id?.let { mAdapter?.actionListConversation?.onShowLesson(it) }
             }
         }
 
