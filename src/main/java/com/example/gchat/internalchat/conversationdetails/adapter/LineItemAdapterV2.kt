@@ -46,7 +46,7 @@ class LineItemAdapterV2(val lineItems: List<LineItemDTO>, private val callback: 
             itemView.setOnClickListener { callback(lineItemDTO) }
             // The formatted price gets a "đ" suffix, then the quantity. For example, "<price>đ |
             // SL: 2".
-            val price = "${lineItemDTO.price?.let { Utils.formatMoney(it) }}đ"
+            val price = lineItemDTO.price?.let { "${Utils.formatMoney(it)}đ" } ?: ""
             val content = "$price | SL: ${lineItemDTO.quantity}"
             binding.productInfoTv.text = content
             val attributes = lineItemDTO.attributes
