@@ -116,8 +116,12 @@ class ListProductInVH(
         // Runs after setTime, which has already set the name's visibility.
         mBinding.shopNameTv.bindData(data.sender!!.fullname,data.sender!!.propertyList)
 
-        // Without a product list the row stops here and productRv is not rebound.
-        val listProduct = data.getmListProductSettingModels() ?: return
+        // Without a product list the row clears productRv and stops here.
+        val listProduct = data.getmListProductSettingModels()
+        if (listProduct == null) {
+            mBinding.productRv.adapter = null
+            return
+        }
         // Taps go to the adapter's conversation actions. Nothing happens if either is null.
         val listProductAdapter =
             ListProductAdapter(callback = { productSettingModel ->
@@ -126,12 +130,14 @@ class ListProductInVH(
                 )
             })
         RecyclerUtils.setupVerticalRecyclerView(itemView.context, mBinding.productRv)
-        mBinding.productRv.addItemDecoration(
-            VerticalDividerItemDecoration(
-                itemView.context,
-                R.drawable.line_divider_dark
+        if (mBinding.productRv.itemDecorationCount == 0) {
+            mBinding.productRv.addItemDecoration(
+                VerticalDividerItemDecoration(
+                    itemView.context,
+                    R.drawable.line_divider_dark
+                )
             )
-        )
+        }
         mBinding.productRv.adapter = listProductAdapter.adapter
         listProductAdapter.submitList(listProduct)
 
