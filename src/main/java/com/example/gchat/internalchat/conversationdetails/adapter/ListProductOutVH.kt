@@ -92,6 +92,9 @@ class ListProductOutVH(
                     productSettingModel
                 )
             })
+        while (mBinding.productRv.itemDecorationCount > 0) {
+            mBinding.productRv.removeItemDecorationAt(0)
+        }
         RecyclerUtils.setupVerticalRecyclerView(itemView.context, mBinding.productRv)
         mBinding.productRv.addItemDecoration(
             VerticalDividerItemDecoration(
