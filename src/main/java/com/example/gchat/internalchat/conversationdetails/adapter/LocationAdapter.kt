@@ -28,7 +28,7 @@ class LocationAdapter(private val showSendIcon: Boolean = false) {
             LocationViewHolder(
                 ItemLocationBinding.inflate(inflater, parent, attach),
                 showSendIcon,
-                { onItemClickListener?.invoke(it) },
+                { (onItemClickListener ?: onSendLocation)?.invoke(it) },
                 { onSendLocation?.invoke(it) })
         },
         TYPE_HISTORY to { inflater: LayoutInflater, parent: ViewGroup, attach: Boolean ->

@@ -27,10 +27,11 @@ class LocationViewHolder(
             // rebound row acts on the item it shows now.
             val item = (adapter as FastAdapter<Any>).getItemFromPosition(layoutPosition)
 
-            // Only LocationDetail items reach onSendLocation. The click log below is written even
+            // Only LocationDetail items reach the callbacks. The click log below is written even
             // when no callback is set.
-            if (item is LocationDetail && onSendLocation != null) {
-                onSendLocation.invoke(item)
+            if (item is LocationDetail) {
+                if (onItemClickListener != null) onItemClickListener.invoke(item)
+                else onSendLocation?.invoke(item)
             }
 
             // Tracking
@@ -43,6 +44,10 @@ class LocationViewHolder(
         // The send icon's visibility is set once per holder, so every row bound by this holder
         // shows the same state.
         itemBinding.ivLocationItmSend.show(showSendIcon)
+        itemBinding.ivLocationItmSend.setOnClickListener {
+            val item = (adapter as FastAdapter<Any>).getItemFromPosition(layoutPosition)
+            if (item is LocationDetail) onSendLocation?.invoke(item)
+        }
     }
 
     override fun bindData(data: Any, position: Int) {
