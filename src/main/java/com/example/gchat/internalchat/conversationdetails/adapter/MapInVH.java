@@ -43,7 +43,7 @@ class MapInVH extends MapVH {
             ivAvatar.setVisibility(View.VISIBLE);
             tvName.setVisibility(View.VISIBLE);
             FrescoHelper.loadAvatarWithSize(
-                    message.getSender().getAvatar(),
+                    message.getSender() != null ? message.getSender().getAvatar() : null,
                     ivAvatar,
                     itemView.getContext().getResources().getDimensionPixelSize(R.dimen.dp_50),
                     R.drawable.unknown_avatar);
