@@ -130,7 +130,11 @@ public abstract class MediaVH extends MessageBaseVH implements View.OnClickListe
                 // size, e.g. 360px wide and 800x600 media gives height round(360*600/800)=270.
                 if (msgQuote != null && !msg.isForwardMessage()) {
                     itemWidth = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.dp_180);
-                    defaultHeight = Math.round(itemWidth * media.getHeight() * 1.0f / media.getWidth());
+                    if (media.getWidth() > 0 && media.getHeight() > 0) {
+                        defaultHeight = Math.round(itemWidth * media.getHeight() * 1.0f / media.getWidth());
+                    } else {
+                        defaultHeight = itemWidth;
+                    }
                     layoutParams = new LinearLayout.LayoutParams(itemWidth, defaultHeight);
                     mOneImageIv.setLayoutParams(layoutParams);
                     mErrorIv.setLayoutParams(layoutParams);
