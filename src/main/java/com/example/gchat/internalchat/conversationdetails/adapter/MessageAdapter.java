@@ -864,7 +864,7 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
     }
 
     public void setIsShowSeenMsg(boolean isShow) {
-        this.mIsShowSeenMsg = false;
+        this.mIsShowSeenMsg = isShow;
     }
 
     /**
@@ -996,6 +996,8 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            releaseMediaPlayer();
+            return;
         }
         // Both completion and error release the player and reset playingPosition. A later
         // startMediaPlayer call then always creates a new instance.
@@ -1057,7 +1059,7 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
             int seconds = duration % 60;
             int minutes = (duration / 60);
             // show at least one second
-            if (seconds < 1) {
+            if (seconds < 1 && minutes == 0) {
                 seconds = 1;
             }
             String m = minutes < 10 ? ("0" + minutes) : (minutes + "");
