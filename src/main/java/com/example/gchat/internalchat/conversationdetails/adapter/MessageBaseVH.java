@@ -94,6 +94,7 @@ public class MessageBaseVH extends GChatBaseVH<TextMessage, MessageAdapter> {
     protected boolean isItemMoved;
     protected String messageContent;
     private boolean mIsShowSeenMsg = false;
+    private RecyclerView.OnItemTouchListener mPreviewTouchListener;
     protected String content = "";
 
     public MessageBaseVH(View itemView, MessageAdapter adapter) {
@@ -243,8 +244,8 @@ public class MessageBaseVH extends GChatBaseVH<TextMessage, MessageAdapter> {
                     mAdapter.getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_ACTION_CLICK, getLayoutPosition(), message);
                 }
             }
-            clickToLink = false;
         }
+        clickToLink = false;
     }
 
     protected void makeLinkClickShowDetail(SpannableStringBuilder strBuilder, final URLSpan span, boolean isMessOut) {
@@ -316,7 +317,7 @@ public class MessageBaseVH extends GChatBaseVH<TextMessage, MessageAdapter> {
      * Long Click show Dialog Action.
      */
     protected void increment(View view, int position, boolean isShowActionMessage) {
-        if (position >= RecyclerView.NO_POSITION && position < mAdapter.getItemCount()) {
+        if (position > RecyclerView.NO_POSITION && position < mAdapter.getItemCount()) {
             mCurrentItemView = view;
             // FLAG_IGNORE_GLOBAL_SETTING makes the tap vibrate even when haptics are off
             // system-wide.
@@ -496,7 +497,8 @@ public class MessageBaseVH extends GChatBaseVH<TextMessage, MessageAdapter> {
                     }
                 });
                 // Horizontal RecyclerView giữ lại thao tác cuộn ngang, không để RecyclerView cha chặn
-                previewRv.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+                previewRv.removeOnItemTouchListener(mPreviewTouchListener);
+                previewRv.addOnItemTouchListener(mPreviewTouchListener = new RecyclerView.OnItemTouchListener() {
                     @Override
                     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                         int action = e.getAction();
