@@ -24,9 +24,15 @@ object MessageUnit {
         var fullname = ""
         // show info sender
         if (next == null) {
-                tvSender?.visibility =
-                    View.VISIBLE
-                tvSender?.bindData(current?.sender?.fullname, current?.sender?.propertyList)
+                if (current?.typeConversation == "direct") {
+                    tvSender?.visibility = View.GONE
+                    tvSender?.bindData("", null)
+                } else {
+                    tvSender?.visibility =
+                        View.VISIBLE
+                    tvSender?.bindData(current?.sender?.fullname, current?.sender?.propertyList)
+                }
+                ivSender?.visibility = View.VISIBLE
                 avatar = current?.sender?.avatar
                 fullname = current?.sender?.fullname ?: ""
                 showAvatarSender(
