@@ -148,14 +148,13 @@ open class PackageCouponVH(private val mBinding: InternalItemPackageCouponBindin
             mBinding.totalPayMoneyTv.text = "Tổng thanh toán: $totalPaymentText"
 
             // These listeners replace the ones set at the top of this block, since a view keeps
-            // only its last click listener. So the product-details tap passes the order text, not
-            // the alias.
+            // only its last click listener. So the product-details tap passes the package alias.
             mBinding.apply {
                 mapview.setOnClickListener { v ->
                     (mAdapter as MessageAdapter?)?.actionListConversation?.onShowGhtkMap(item,packageDetailDTO.order)
                 }
                 packageDetailsLayout.setOnClickListener { v ->
-                    (mAdapter as MessageAdapter?)?.actionListConversation?.showProductDetails(packageDetailDTO.order?.toString() ?: "")
+                    (mAdapter as MessageAdapter?)?.actionListConversation?.showProductDetails(packageDetailDTO.alias)
                 }
             }
         }
