@@ -178,7 +178,7 @@ class PackageDetailsVH(itemView: View, adapter: MessageAdapter?) :
             mProductDesTv?.visibility = View.VISIBLE
             mProductDesTv?.text = receiveOrderData.getInfoOrder()
         }
-        mOrderStatusTv?.text = "Trạng thái: ${receiveOrderData.status?.name}"
+        mOrderStatusTv?.text = "Trạng thái: ${receiveOrderData.status?.name.orEmpty()}"
 
         // Only the first image of the first product is used. The result is an empty string when
         // there are no products or no image.
@@ -206,10 +206,10 @@ class PackageDetailsVH(itemView: View, adapter: MessageAdapter?) :
             productImageCountTv?.visibility = View.GONE
         }
 
-        // Without a coupon, the method stops here and sets none of the click listeners below.
-        val couponDTO = receiveOrderData.couponDTO ?: return
+        // Without a coupon, the coupon bar is hidden as for an unsatisfied coupon.
+        val couponDTO = receiveOrderData.couponDTO
         // The coupon bar appears only when the coupon is satisfied and not yet applied.
-        if (couponDTO.isSatisfied && !couponDTO.isAppliedCoupon) {
+        if (couponDTO != null && couponDTO.isSatisfied && !couponDTO.isAppliedCoupon) {
             bottomLayout?.visibility = View.VISIBLE
             if (couponDTO.couponExists) {
                 freeshipTv?.visibility = View.GONE
