@@ -79,14 +79,14 @@ internal class PackageSessionOutVH(private val mBinding: InternalItemPackageSess
                     }
                 })
 
-                mBinding.contentTv.text = data.sessionDetailsDTO.text
+                mBinding.contentTv.text = data.sessionDetailsDTO?.text
                 // For a COD pick delay with a pick shift, the text gets a line with shift and pick
                 // time, but no session alias.
-                if (data.sessionDetailsDTO.type == "session_pick_cod_delay") {
+                if (data.sessionDetailsDTO?.type == "session_pick_cod_delay") {
                     mBinding.contentTv.text = if (!data.sessionDetailsDTO.pickShift.isNullOrEmpty())
                         "${data.sessionDetailsDTO.text} \nThời gian: ${data.sessionDetailsDTO.pickShift ?: ""} ngày ${data.sessionDetailsDTO.pickTime ?: ""}"
                     else data.sessionDetailsDTO.text
-                }else mBinding.contentTv.text = data.sessionDetailsDTO.text
+                }else mBinding.contentTv.text = data.sessionDetailsDTO?.text
             }
         }
     }
