@@ -23,6 +23,7 @@ import com.bradenex.utils.StringUtils;
 import com.bradenex.utils.TimeUtils;
 import com.bradenex.utils.itemtouchhelper.Extension;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
@@ -138,6 +139,8 @@ public class ProductMessageOutVH extends GChatBaseVH<TextMessage, MessageAdapter
         showTimelineView(data);
         // The image adapter is set again on every bind.
         mBinding.rvImage.setAdapter(mProductImageAdapter);
+        currentChildImagePosition = 0;
+        layoutManager.scrollToPosition(0);
         bindProductData(data.getProductDTO());
     }
 
@@ -158,8 +161,8 @@ public class ProductMessageOutVH extends GChatBaseVH<TextMessage, MessageAdapter
         if (productDTO == null)
             return;
 
-        // Null image URLs throw here.
-        mProductImageAdapter.resetData(Objects.requireNonNull(productDTO.getImageUrls()));
+        // Null image URLs give an empty image strip.
+        mProductImageAdapter.resetData(productDTO.getImageUrls() != null ? productDTO.getImageUrls() : Collections.emptyList());
         mBinding.tvProductName.setText(productDTO.getProductName());
 
         // A null or zero price gives an empty price part, so no price is shown.
