@@ -187,6 +187,7 @@ public class ProductMessageVH extends GChatBaseVH<TextMessage, MessageAdapter> i
         // The adapter is attached before the null-product return, so the image list always has
         // one.
         mBinding.rvImage.setAdapter(mProductImageAdapter);
+        currentChildImagePosition = 0;
 
         // Without a product, only the timeline, the name row and the avatar are updated.
         if (item.getProductDTO() == null) {
