@@ -59,6 +59,15 @@ public class QlttVH extends MessageBaseVH {
             mContentTv.setText(Html.fromHtml(data.getContent()));
         }
 
+        mQlttOrderTv.setText("");
+        if (data.getDesString() != null) {
+            try {
+                JSONObject desJson = new JSONObject(data.getDesString());
+                mQlttOrderTv.setText(String.format(itemView.getResources().getString(R.string.qltt_order_format), JSONUtils.getStringFromJSON("count_package", desJson)));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public QlttVH(View view, MessageAdapter messageAdapter) {
