@@ -70,7 +70,8 @@ public class RequestPackageVH extends MessageBaseVH implements Extension {
         // position + 1; position 4 keeps the visibility set by its last bind.
         if (getLayoutPosition() <= ((MessageAdapter)mAdapter).getData().size() - 2) {
             TextMessage preItemMessage = mAdapter.getItemPosition(getLayoutPosition() + 1);
-            if (msg.getSender().getUsername().equals(preItemMessage.getSender().getUsername())
+            if (msg.getSender() != null && preItemMessage.getSender() != null
+                    && msg.getSender().getUsername().equals(preItemMessage.getSender().getUsername())
                     && !TimeUtils.isDifferentDay(msg.getTimeLeft(), preItemMessage.getTimeLeft())) {
                 // Same sender on the same day: name hidden and avatar made invisible so it still
                 // holds its space.
