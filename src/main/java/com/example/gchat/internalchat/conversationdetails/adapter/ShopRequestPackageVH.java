@@ -49,6 +49,8 @@ public class ShopRequestPackageVH extends MessageBaseVH {
             // Example: sender "An" gives "An, " followed by the formatted creation time.
             mShopNameTv.setText(name.concat(", ")
                     .concat(TimeUtils.covertTimeToTextChat(data.getMsgDescDTO().getCreatedAt())));
+        } else {
+            mShopNameTv.setText("");
         }
         mMsgTv.setText(data.getContent());
 
