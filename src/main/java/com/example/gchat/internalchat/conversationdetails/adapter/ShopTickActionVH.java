@@ -126,7 +126,7 @@ public class ShopTickActionVH extends MessageBaseVH {
                     action.mAddress = ticketObject.mAddressInFo;
                     action.mFirstAddress = ticketObject.mFirtAddressInfo;
                     action.mProvinceId = ticketObject.mProvinceId;
-                    action.mFirstAddress = ticketObject.mFirtAddressInfo;
+                    action.mLastAddress = ticketObject.mLastAddressInfo;
                     actionList.add(action);
                 }
 
