@@ -118,11 +118,12 @@ public class StickerVH extends MessageBaseVH {
         showTimelineView(data);
         setupReactionRv(data, mReactionRv, null);
 
-        // A deleted message shows only its content as removal text. Selection state is not rebound
-        // here, so the selection icon keeps whatever state it had before.
+        // A deleted message shows only its content as removal text, and its selection icon is
+        // hidden.
         if (data.isHasDelete()) {
             removeMsg();
             tvStickerInItmRemove.setText(data.getContent());
+            bindSelectionMessage(data.isSelected(), data.isHasDelete());
         } else {
             tvStickerInItmRemove.setVisibility(View.GONE);
             // The quote layout is used only when the quoted message carries a sticker. The
@@ -244,15 +245,14 @@ public class StickerVH extends MessageBaseVH {
     }
 
     /**
-     * A null or deleted message is ignored. Otherwise its selected flag is inverted, the icon is
-     * redrawn and the listener is notified.
+     * A null or deleted message is ignored. Otherwise its selected flag is inverted and the icon is
+     * redrawn. Callers notify the listener.
      */
     private void handleSelectionMessage(TextMessage textMessage) {
         if (textMessage != null && !textMessage.isHasDelete()) {
             boolean isChecked = !textMessage.isSelected();
             textMessage.setSelected(isChecked);
             bindSelectionMessage(isChecked, textMessage.isHasDelete());
-            ((MessageAdapter) mAdapter).getMessageAction().onSelectionMsg();
         }
     }
 
