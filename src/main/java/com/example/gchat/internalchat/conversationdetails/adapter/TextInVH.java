@@ -87,7 +87,8 @@ class TextInVH extends TextVH {
         // the same sender, the same day and the same type, name and avatar are hidden.
         if (getLayoutPosition() <= ((MessageAdapter) mAdapter).getData().size() - 2) {
             TextMessage previousMessage = mAdapter.getItemPosition(getLayoutPosition() + 1);
-            if (data.getSender().getUsername().equals(previousMessage.getSender().getUsername()) &&
+            if (data.getSender() != null && previousMessage.getSender() != null &&
+                    data.getSender().getUsername().equals(previousMessage.getSender().getUsername()) &&
                     !TimeUtils.isDifferentDay(data.getTimeLeft(), previousMessage.getTimeLeft()) && data.getType() == previousMessage.getType()) {
                 mShopNameTv.setVisibility(View.GONE);
                 mShopNameCloneTv.setVisibility(View.GONE);
@@ -114,7 +115,7 @@ class TextInVH extends TextVH {
             } else {
                 mShopNameTv.setVisibility(View.VISIBLE);
             }
-            mShopNameCloneTv.setVisibility(View.VISIBLE);
+            mShopNameCloneTv.setVisibility("direct".equals(data.getTypeConversation()) ? View.GONE : View.VISIBLE);
             mAvatarCskh.setVisibility(View.VISIBLE);
             setSenderAvatar(data.getSender(), mAvatarCskh);
         }
