@@ -46,8 +46,10 @@ class TextOutVH extends TextVH {
             if (mPreviewLinkMsgViewStub == null) {
                 mPreviewLinkMsgViewStub = new MessageWithLinkVH.PreviewLinkMsgViewStub(mPreviewLinkMsgVs.inflate());
             }
+            mPreviewLinkMsgVs.setVisibility(View.VISIBLE);
             highLightMessage(mPreviewLinkMsgViewStub.vPreview, data.isHighLight(), true);
         } else {
+            mPreviewLinkMsgVs.setVisibility(View.GONE);
             mBodyMessage.setVisibility(!data.isHasDelete() ? View.VISIBLE : View.GONE);
             highLightMessage(mBodyMessage, data.isHighLight(), true);
         }
