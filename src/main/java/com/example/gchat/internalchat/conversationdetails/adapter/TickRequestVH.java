@@ -94,7 +94,7 @@ public class TickRequestVH extends MessageBaseVH implements Extension {
         //CHECK SHOW & HIDE SHOP NAME VÀ AVATAR
         if (getLayoutPosition() <= ((MessageAdapter)mAdapter).getData().size() - 2) {
             TextMessage nextItem = mAdapter.getItemPosition(getLayoutPosition() + 1);
-            if (data.getSender().getUsername().equals(nextItem.getSender().getUsername()) && !TimeUtils.isDifferentDay(data.getTimeLeft(), nextItem.getTimeLeft()) && data.getType() == nextItem.getType()) {
+            if (data.getSender() != null && nextItem.getSender() != null && data.getSender().getUsername().equals(nextItem.getSender().getUsername()) && !TimeUtils.isDifferentDay(data.getTimeLeft(), nextItem.getTimeLeft()) && data.getType() == nextItem.getType()) {
                 mShopNameInTV.setVisibility(View.GONE);
                 mAvatarCskh.setVisibility(View.INVISIBLE);
             } else {
