@@ -106,7 +106,7 @@ public class TicketMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else if (TicketType.YEU_CAU_HUY_DON.name.equals(ticketObject.getTypeTicket())) {
                 ActionWithTicket recerveAction = new ActionWithTicket(ActionWithTicket.GENERAL_ACTION, KeyActionTicket.TRA_LOI);
                 ActionWithTicket deficientAction = new ActionWithTicket(ActionWithTicket.GENERAL_ACTION, KeyActionTicket.XAC_NHAN_HUY_DON);
-                ActionWithTicket lienhe = new ActionWithTicket(ActionWithTicket.GENERAL_ACTION, KeyActionTicket.BAO_THIEU_DH);
+                ActionWithTicket lienhe = new ActionWithTicket(ActionWithTicket.GENERAL_ACTION, KeyActionTicket.LIEN_HE);
                 actionWithTicketList.add(recerveAction);
                 actionWithTicketList.add(deficientAction);
                 actionWithTicketList.add(lienhe);
