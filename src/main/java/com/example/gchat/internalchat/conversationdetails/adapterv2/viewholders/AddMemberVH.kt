@@ -70,7 +70,7 @@ class AddMemberVH(
                 val stopIdx = indexOfContentEnd + contentKey.length
                 // Spans are only set when both ends fall inside the text; otherwise the plain text
                 // is shown.
-                if (startIdx < content.length && stopIdx <= content.length){
+                if (startIdx < content.length && stopIdx <= content.length && startIdx < stopIdx){
                     spannable.apply {
                         setSpan(
                             UnderlineSpan(), startIdx, stopIdx, 0
