@@ -1,6 +1,7 @@
 package com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.Html
@@ -606,9 +607,10 @@ open class BaseMessageVH(view: View, adapter: MessageAdapter?) :
             imageUrl = rootUrl
         }
 
-        if (rootUrl?.contains("docs.google.com") == true && imageUrl.isEmpty()) {
+        if (rootUrl?.contains("docs.google.com") == true && image.isNullOrEmpty()) {
             val defaultUrl =
                 "https://d1y2qj23ol72q6.cloudfront.net/2019/03/63281c2d-2454-4efe-94e9-acfec62ca40a_GoogleLogo.jpg"
+            ivThumb.visibility = View.VISIBLE
             GlideHelper.loadUrlPreviewLink(defaultUrl, ivThumb)
             if (icon?.isNotEmpty() == true) {
                 ivIcon.visibility = View.VISIBLE
@@ -761,12 +763,14 @@ open class BaseMessageVH(view: View, adapter: MessageAdapter?) :
                     )
                 )
             }
+            if (tvTime != null && timeTextColors == null) timeTextColors = tvTime.textColors
             tvTime?.setTextColor(ContextCompat.getColor(tvTime.context, R.color.colorPrimary))
         } else {
             // Otherwise the side lines are hidden, and the time shows only when isShowTime allows.
             val isShow = isShowTime(pos, max, message, nextMessage)
             vLineLeft?.visibility = View.GONE
             vLineRight?.visibility = View.GONE
+            timeTextColors?.let { tvTime?.setTextColor(it) }
             viewRoot?.show(isShow)
             if (isShow && tvTime != null) {
                 val context = (tvTime.context ?: GchatApplicationContext.getInstance()
@@ -902,6 +906,7 @@ open class BaseMessageVH(view: View, adapter: MessageAdapter?) :
 
     /**property*/
     private val context: Context = GchatApplicationContext.getInstance().getApplicationContext()
+    private var timeTextColors: ColorStateList? = null
     /**
      * Read once when the holder is built, so existing holders do not see a later change of the
      * stored user.
