@@ -139,7 +139,9 @@ class CollectConfirmMeetingVH(
                 if (endIndexFirst < content.length && endIndexLast <= content.length) {
                     span.setSpan(clickItemTextFirst, 0, endIndexFirst, 0)
                     span.setSpan(clickableSpan, endIndexFirst + 1, endIndexLast, 0)
-                    span.setSpan(clickItemTextLast, endIndexLast + 1, content.length, 0)
+                    if (endIndexLast < content.length) {
+                        span.setSpan(clickItemTextLast, endIndexLast + 1, content.length, 0)
+                    }
                 } else {
                     span.setSpan(clickItemTextFirst, 0, content.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
