@@ -35,8 +35,8 @@ class EditAppointmentMsgVH(
     override fun onBindData(data: TextMessage?) {
         isShowTimeLine(
             bindingTime?.root, bindingTime?.tvMessageTime, bindingTime?.vMessageTimeLineLeft,
-            bindingTime?.vMessageTimeLineRight, layoutPosition, mAdapter?.itemCount ?: 0, data,
-            mAdapter.getItemPosition(layoutPosition + 1)
+            bindingTime?.vMessageTimeLineRight, bindingAdapterPosition, mAdapter?.itemCount ?: 0, data,
+            mAdapter.getItemPosition(bindingAdapterPosition + 1)
         )
         bindingItem.tvMsgEditAppointmentItmContent.text = buildContent(data?.sender, data?.appointment)
     }
@@ -78,21 +78,20 @@ class EditAppointmentMsgVH(
         // Span offsets are taken from the plain string: the name is at the start and messageWatch
         // is always the last part appended.
         val dataSpannable = SpannableStringBuilder(spannable.toString())
-        // With an empty name, neither span is set, so the trailing watch text is not coloured
-        // either.
+        // With an empty name, the bold span is not set; the trailing watch text is still coloured.
         if (name.isNotEmpty()) {
             // Bold sender name
             dataSpannable.setSpan(
                 StyleSpan(Typeface.BOLD), 0, name.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            // change color for xem chi tiet
-            dataSpannable.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.colorPrimary)),
-                spannable.length - messageWatch.length, spannable.length,
-                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-            )
         }
+        // change color for xem chi tiet
+        dataSpannable.setSpan(
+            ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.colorPrimary)),
+            spannable.length - messageWatch.length, spannable.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
         return dataSpannable
     }
 }
