@@ -164,9 +164,9 @@ open class MailVH(
                     // Highlighting only applies when the text is a SpannableStringBuilder; any
                     // other text type becomes null here.
                     val stringBuilder = bindingItem.tvMessageQuoteItmContent.text as? SpannableStringBuilder
-                    // This returns from onBindData, not just this branch, so payloads later in the
-                    // list are skipped when there is nothing to highlight.
-                    if (stringBuilder.isNullOrEmpty()) return
+                    // This skips only this payload when there is nothing to highlight; payloads
+                    // later in the list still run.
+                    if (stringBuilder.isNullOrEmpty()) return@forEach
                     bindingItem.tvMessageQuoteItmContent.text = itemPosition?.highlightText(stringBuilder)
                 }
                 "PAYLOAD_UPDATE_MESSAGE_API" -> {
