@@ -48,6 +48,14 @@ class MiniChatViewModelReactionTest {
         server.shutdown()
     }
 
+    private fun runUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun likeShowsOnTheMessageAndIsSentThenTakenBack() {
         server.enqueue(MockResponse().setBody("""{"success":true,"data":"ok"}"""))
@@ -72,5 +80,24 @@ class MiniChatViewModelReactionTest {
         assertEquals("LIKE", JSONObject(removed.body.readUtf8()).getString("reaction"))
         assertEquals(0, message.reactionDTOS.size)
         assertEquals(listOf("reaction_item", "reaction_item"), changed)
+    }
+
+    @Test
+    fun anotherUserTakingBackTheSameReactionKeepsMineShownAsMine() {
+        server.enqueue(MockResponse().setBody("""{"success":true,"data":[{"id":"m5","channel_id":"ch9","text":"hi"}]}"""))
+        server.enqueue(MockResponse().setBody("""{"success":true,"data":"ok"}"""))
+        viewModel.conversationId = "ch9"
+        viewModel.getMessages()
+        runUntil { !viewModel.messagesLiveData.value?.data.isNullOrEmpty() }
+        val message = viewModel.messagesLiveData.value!!.data!!.first { it.id == "m5" }
+        val like = viewModel.initReactionData().first { it.reactType == ReactType.LIKE }
+        viewModel.reactionMessage(like, message) { _, _ -> }
+        shadowOf(Looper.getMainLooper()).idle()
+        fun event(type: String) = JSONObject("""{"channel_id":"ch9","message_id":"m5","reaction":"LIKE","type":"$type","sender":{"id":"u-other"}}""")
+
+        viewModel.handleReactMessage(event("ADD_REACTION")) { _, _ -> }
+        viewModel.handleReactMessage(event("REMOVE_REACTION")) { _, _ -> }
+
+        assertEquals(listOf(Triple("LIKE", 1, true)), message.reactionDTOS.map { Triple(it.reaction, it.count, it.isReaction) })
     }
 }
