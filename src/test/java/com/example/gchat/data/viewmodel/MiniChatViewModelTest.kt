@@ -75,4 +75,24 @@ class MiniChatViewModelTest {
         assertEquals(listOf("insert_item"), inserted)
         assertEquals(listOf("m2", "m1"), shown.map { it.id })
     }
+
+    @Test
+    fun messagesPickedOutOfListOrderAreAllMarkedDeleted() {
+        server.enqueue(MockResponse().setBody(
+            """{"success":true,"data":[{"id":"a","channel_id":"ch9","text":"1"},{"id":"b","channel_id":"ch9","text":"2"},{"id":"c","channel_id":"ch9","text":"3"},{"id":"d","channel_id":"ch9","text":"4"}]}"""
+        ))
+        server.enqueue(MockResponse().setBody("""{"success":true}"""))
+        viewModel.conversationId = "ch9"
+        viewModel.getMessages()
+        runUntil { viewModel.messagesLiveData.value?.data?.size == 4 }
+        val shown = viewModel.messagesLiveData.value!!.data!!
+        server.takeRequest()
+        var removed: List<Int>? = null
+
+        viewModel.removeMessages(listOf(shown[2], shown[1])) { removed = it }
+        runUntil { removed != null }
+
+        assertEquals(listOf(1, 2), removed)
+        assertEquals(listOf(false, true, true, false), shown.map { it.hasDelete })
+    }
 }
