@@ -77,4 +77,24 @@ class QuickMessageVMTest {
         assertEquals("Cảm ơn bạn", viewModel.quickLiveData.value!![2].single().quickContent)
         assertTrue(server.takeRequest().path!!.contains("skip=2"))
     }
+
+    @Test
+    fun aReplyWithoutContentDoesNotBringEarlierRepliesBackOnLoadMore() {
+        fun reply(id: String, text: String) =
+            """{"id":"$id","desc":${JSONObject.quote("""[{"msg_type":"text","text":"$text"}]""")}}"""
+        val firstPage = (1..9).map { reply("q$it", "Mẫu $it") } + """{"id":"q10","desc":""}"""
+        server.enqueue(MockResponse().setBody("""{"success":true,"data":[${firstPage.joinToString(",")}]}"""))
+        server.enqueue(MockResponse().setBody("""{"success":true,"data":[${reply("q11", "Mẫu 11")}]}"""))
+
+        viewModel.getQuickReplyList()
+        runUntil { viewModel.quickLiveData.value != null }
+        assertEquals(9, viewModel.quickLiveData.value!!.size)
+        server.takeRequest()
+
+        var added: Pair<Int, Int>? = null
+        viewModel.loadMoreQuickReplyList { start, count -> added = start to count }
+        runUntil { added != null }
+        val next = server.takeRequest().path!!
+        assertTrue(next, next.contains("skip=10"))
+    }
 }
