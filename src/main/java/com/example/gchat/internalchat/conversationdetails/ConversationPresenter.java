@@ -1972,10 +1972,10 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
         Random generator = new Random();
         String str = new String();
         if (key <= 0) {
-            str += CHAR_LIST.charAt(generator.nextInt(35));
+            str += CHAR_LIST.charAt(generator.nextInt(36));
         } else {
             for (int i = 0; i < key; i++) {
-                str += CHAR_LIST.charAt(generator.nextInt(35));
+                str += CHAR_LIST.charAt(generator.nextInt(36));
             }
         }
         return str;
