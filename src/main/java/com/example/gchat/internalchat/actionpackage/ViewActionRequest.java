@@ -1166,7 +1166,8 @@ public class ViewActionRequest extends LinearLayout {
 
                     @Override
                     public void onFailure(String msg) {
-
+                        DialogUtils.showErrorAlert(getContext(), msg);
+                        Log.e(TAG, "onFailure: " + msg);
                     }
                 });
     }
