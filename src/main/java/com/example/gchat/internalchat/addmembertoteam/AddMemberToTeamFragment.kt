@@ -59,7 +59,7 @@ class AddMemberToTeamFragment : BaseFragment<AddToTeamVM, FragmentAddMemberToTea
 
     private fun observeData() {
         activeActionDone(viewModel.userSelectedMap.isNotEmpty())
-        viewModel.updateList.observe(this) {
+        viewModel.updateList.observe(viewLifecycleOwner) {
             // it.first gates the refresh, it.second goes to setLoaded, and it.third is passed as
             // isLimit.
             if (it.first) {
@@ -85,7 +85,7 @@ class AddMemberToTeamFragment : BaseFragment<AddToTeamVM, FragmentAddMemberToTea
                 scrollListener?.setOnLoadMoreListener(null)
             }
         }
-        viewModel.updateSelectedList.observe(this) {
+        viewModel.updateSelectedList.observe(viewLifecycleOwner) {
             if (it.first) {
                 binding.rvAddToTeamSelected.show(viewModel.userSelectedMap.isNotEmpty() && viewModel.isLimit)
                 selectedAdapter.adapter.submitList(
