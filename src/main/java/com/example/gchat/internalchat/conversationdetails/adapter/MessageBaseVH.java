@@ -621,7 +621,7 @@ public class MessageBaseVH extends GChatBaseVH<TextMessage, MessageAdapter> {
             newNameMention.add(fullname);
             // replaceAll treats the tag as a regex. The mention pattern only admits letters,
             // digits, '_', '-', '<', '@' and '>', and all of these are literal there.
-            messageContent = messageContent.replaceAll(entry.getKey(), fullname);
+            messageContent = messageContent.replaceAll(entry.getKey(), Matcher.quoteReplacement(fullname));
         }
         if (messageContent.contains(ALL_USER) || messageContent.contains(ALL_USER_OLD)) {
             messageContent = messageContent.replaceAll(ALL_USER, "@Tất cả");
