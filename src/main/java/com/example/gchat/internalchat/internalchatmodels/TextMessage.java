@@ -1057,7 +1057,7 @@ public class TextMessage extends BaseObject implements Serializable {
                 mTagNames.add(mentionName);
                 // The key holds only characters that are literal in a regular expression, so
                 // replaceAll acts as a plain replacement of every occurrence.
-                descString = descString.replaceAll(entry.getKey(), mentionName);
+                descString = descString.replaceAll(entry.getKey(), Matcher.quoteReplacement(mentionName));
 
             }
             if (descString.contains("<@all>") || descString.contains("<@user_all>")) {
@@ -1117,7 +1117,7 @@ public class TextMessage extends BaseObject implements Serializable {
 
                 String mentionName = "@".concat(entry.getValue().getFullname());
                 mTagNames.add(mentionName);
-                content = content.replaceAll(entry.getKey(), mentionName);
+                content = content.replaceAll(entry.getKey(), Matcher.quoteReplacement(mentionName));
 
             }
             if (content.contains("<@all>") || content.contains("<@user_all>")) {
