@@ -9,6 +9,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +63,17 @@ class TagColorViewModelTest {
 
         assertEquals("/v1/social/channel/tags", server.takeRequest().path)
         assertEquals(emptyList<Tag>(), viewModel.successAssign.value)
+    }
+
+    @Test
+    fun aRefusedAssignmentShowsTheServerMessageAndKeepsTheDialogOpen() {
+        server.enqueue(MockResponse().setResponseCode(400)
+            .setBody("""{"success":false,"message":"Không gán được tag cho hội thoại"}"""))
+
+        viewModel.assignTag()
+        runUntil { viewModel.errorMessage.value != null || viewModel.successAssign.value != null }
+
+        assertEquals("Không gán được tag cho hội thoại", viewModel.errorMessage.value)
+        assertNull(viewModel.successAssign.value)
     }
 }
