@@ -65,8 +65,8 @@ public class MessageActionFragment extends ViewDialogFragment<MessageActionContr
     private View mImageView;
     private int reactionHeight;
     /**
-     * -1 means the copy was never moved. dismissDialog plays the return animation only when this
-     * is above 0.
+     * -1 means the copy was never moved. dismissDialog plays the return animation whenever this
+     * is not -1.
      */
     private int mCurrentPositionY = -1;
     private static final int ANIMATION_DURATION = 150;
@@ -412,10 +412,9 @@ public class MessageActionFragment extends ViewDialogFragment<MessageActionContr
                 translationYAnimationLastMessage.start();
             }
 
-            // Recorded for both branches so dismissDialog animates back from here. For example,
-            // height 2000 and reactionHeight 900 give 900. A value of 0 or less skips the return
-            // animation.
-            mCurrentPositionY = height - reactionHeight - 200;
+            // Recorded for both branches as the translationY each one ends at, so dismissDialog
+            // animates back from here. For example, height 2000 and reactionHeight 900 give 900.
+            mCurrentPositionY = imageBitmap.getHeight() + 150 >= height ? -30 - getHeight(mActionView) : height - reactionHeight - 200;
         }
         // positionX is reassigned above, so the anonymous listener needs this unchanging copy.
         int finalPositionX = positionX;
@@ -579,7 +578,7 @@ public class MessageActionFragment extends ViewDialogFragment<MessageActionContr
             mTimeLeftTv.setVisibility(View.INVISIBLE);
         }
 
-        if (mCurrentPositionY > 0) {
+        if (mCurrentPositionY != -1) {
             if(mActionView != null)
             mActionView.setVisibility(View.GONE);
             ObjectAnimator translationYAnimationBackMessage = ObjectAnimator.ofFloat(mImageView, "translationY",
