@@ -63,6 +63,9 @@ class BookmarkDocumentHorizontalVH(
                     ivBookmarkDocumentHorizontalFileName.text = it.name
                 }
             }
+        } ?: run {
+            itemBinding.ivBookmarkDocumentHorizontal.setImageDrawable(null)
+            itemBinding.ivBookmarkDocumentHorizontalFileName.text = ""
         }
 
         // Four items come before the tile, so the label counts the rest, e.g. count 9 shows "+5"
