@@ -60,6 +60,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -1295,11 +1296,10 @@ public class TextMessage extends BaseObject implements Serializable {
 
     /**
      * Returns a link matched by Utils.patternLinkWebV2, or null when none. Matches are gathered in
-     * a HashSet, so with several links the one returned is the set's first in iteration order, not
-     * the first in the text.
+     * insertion order, so with several links the one returned is the first in the text.
      */
     public String getFirstLink() {
-        HashSet<String> urlLinkWebSet = new HashSet<>();
+        LinkedHashSet<String> urlLinkWebSet = new LinkedHashSet<>();
         String[] split = mContent.split("\\s+");
         for (String numberStr : split) {
             Matcher matcher = Utils.patternLinkWebV2.matcher(numberStr);
