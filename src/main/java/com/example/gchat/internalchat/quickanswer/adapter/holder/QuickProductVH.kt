@@ -91,6 +91,8 @@ class QuickProductVH(parent: ViewGroup, layoutId: Int, adapter: QuickProductAdap
     override fun bindData(data: ProductDTO?) {
         productImageAdapter?.resetData(data?.imageUrls ?: arrayListOf())
         productImageAdapter?.notifyDataSetChanged()
+        currentChildImagePosition = 0
+        layoutManager.scrollToPosition(0)
 
         itemView.findViewById<GhtkTextView>(R.id.tvProductName).text = data?.productName
         val amount = data?.retailPrices?.let { NumberUtils.formatMoneyOrder(it) }
