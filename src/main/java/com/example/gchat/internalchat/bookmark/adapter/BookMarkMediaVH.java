@@ -384,6 +384,7 @@ public abstract class BookMarkMediaVH extends BookMarkVH implements Extension {
                 public boolean onTouch(View view, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         isItemMoved = false;
+                        isShowMsgAction = false;
                         touchDownTime[0] = System.currentTimeMillis();
                         // The overlay's bounds are saved in its parent's coordinates so move
                         // events can be compared against them.
