@@ -121,6 +121,7 @@ public class AttachmentNotImageAdapter extends RecyclerView.Adapter<RecyclerView
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                         then = System.currentTimeMillis();
                         isItemMoved = false;
+                        isShowMsgAction = false;
                         boundaries[0] = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                         // The long-press chain starts only after the tap timeout: onTap runs, then
                         // posts onLongPress.
