@@ -145,6 +145,7 @@ class GridImageVH(val binding: InternalItemGridImageBinding, val adapter: GridMe
                 MotionEvent.ACTION_DOWN -> {
                     then = System.currentTimeMillis()
                     isItemMoved = false
+                    isShowMsgAction = false
                     // Stored in parent coordinates; ACTION_MOVE adds v.left and v.top to the
                     // event's local coordinates before comparing.
                     boundaries[0] = Rect(v.left, v.top, v.right, v.bottom)
