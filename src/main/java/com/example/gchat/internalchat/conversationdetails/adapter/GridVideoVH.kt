@@ -39,6 +39,7 @@ class GridVideoVH(val binding: InternalItemGridVideoBinding, val adapter: GridMe
                 MotionEvent.ACTION_DOWN -> {
                     then = System.currentTimeMillis()
                     isItemMoved = false
+                    isShowMsgAction = false
                     // Parent coordinates, matched in ACTION_MOVE by adding v.left and v.top to the
                     // event position.
                     boundaries[0] = Rect(v.left, v.top, v.right, v.bottom)
