@@ -395,6 +395,7 @@ public abstract class MediaVH extends MessageBaseVH implements View.OnClickListe
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
                     isItemMoved = false;
+                    isShowMsgAction = false;
                     then[0] = System.currentTimeMillis();
                     // The bounds are captured in parent coordinates. Move events are converted to
                     // the same space below.
