@@ -57,6 +57,7 @@ class FriendVH(
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
                 then = System.currentTimeMillis()
                 isItemMoved = false
+                isShowMsgAction = false
                 // Stored in parent coordinates (v.left/top). The ACTION_MOVE check adds
                 // itemView.left/top to the view-local event x/y to match. Example: with top=200, a
                 // touch at y=30 is tested as 230.
