@@ -84,8 +84,12 @@ class ListProductOutVH(
         }
         showTimelineView(data)
 
-        // A null product list ends binding after the timeline.
-        val listProduct = data.getmListProductSettingModels() ?: return
+        // A null product list clears productRv and ends binding after the timeline.
+        val listProduct = data.getmListProductSettingModels()
+        if (listProduct == null) {
+            mBinding.productRv.adapter = null
+            return
+        }
         val listProductAdapter =
             ListProductAdapter(callback = { productSettingModel ->
                 mAdapter?.actionListConversation?.onShowDetailsProduct(
