@@ -48,7 +48,7 @@ class ContactInVH extends ContactVH {
             ivAvatarSender.setVisibility(View.VISIBLE);
             tvNameSender.setVisibility(View.VISIBLE);
 
-            FrescoHelper.loadAvatarWithSize(item.getSender().getAvatar(), ivAvatarSender, itemView.getContext().getResources().getDimensionPixelSize(R.dimen.dp_50), R.drawable.unknown_avatar);
+            FrescoHelper.loadAvatarWithSize(item.getSender() != null ? item.getSender().getAvatar() : null, ivAvatarSender, itemView.getContext().getResources().getDimensionPixelSize(R.dimen.dp_50), R.drawable.unknown_avatar);
 
             String name = item.getSender() != null ? item.getSender().getFullname() : "";
             // With the show-time preference on, this gives "name, time". Otherwise it gives the
