@@ -125,8 +125,8 @@ open class PackageCouponVH(private val mBinding: InternalItemPackageCouponBindin
                 append(packageDetailDTO.customerProvince)
             }
             var status = packageDetailDTO.status
-            // A null status is formatted as the text "null".
-            mBinding.orderStatusTv.text = String.format("Trạng thái: %s",status?.name)
+            // A null status leaves the status text empty.
+            mBinding.orderStatusTv.text = String.format("Trạng thái: %s",status?.name.orEmpty())
             val urlMap = packageDetailDTO.router?.mapUrl ?: ""
             GlideHelper.loadUrl(urlMap,mBinding.mapview)
             var couponDTO = packageDetailDTO.couponDTO ?: null
