@@ -84,7 +84,7 @@ open class PackageCouponOutVH(private val mBinding: InternalItemPackageCouponOut
 
             // Null customer fields are interpolated as the text "null".
             mBinding.customerNameTv.text = "${packageDetailDTO.customerFullname}, ${packageDetailDTO.customerTel}, ${packageDetailDTO.customerProvince}"
-            mBinding.orderStatusTv.text = "Trạng thái: ${packageDetailDTO.status?.name}"
+            mBinding.orderStatusTv.text = "Trạng thái: ${packageDetailDTO.status?.name.orEmpty()}"
 
             // A missing router or map url passes an empty string to the image loader.
             val urlMap: String = packageDetailDTO.router?.mapUrl ?: ""
