@@ -52,11 +52,13 @@ public class RequestPackageVH extends MessageBaseVH implements Extension {
         setupTicketPreview(msg, mListPreviewOrderGV,true);
         mSendTime.setText(TimeUtils.covertTimeToTextChat(msg.getTimeLeft()));
         mPackageNameTv.setText(msg.getMsgDescDTO().getRequestText());
-        // The shop line is only rewritten when a package description exists; otherwise it keeps
-        // the text from the previous bind.
+        // The shop line is filled only when a package description exists; otherwise it is
+        // cleared.
         if (msg.getMsgDescDTO().getPackageDescObj() != null) {
             mShopNameTv.setText(msg.getSender().getFullname().concat(", ")
                     .concat(TimeUtils.covertTimeToTextChat(msg.getMsgDescDTO().getCreatedAt())));
+        } else {
+            mShopNameTv.setText("");
         }
         mMsgTv.setText(msg.getContent());
         setSenderAvatar(msg.getSender(),mAvatarCskh,msg.getTypeConversation());
