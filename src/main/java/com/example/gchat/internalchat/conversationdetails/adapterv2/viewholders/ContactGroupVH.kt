@@ -56,7 +56,6 @@ open class ContactGroupVH(
         itemView.setOnClickListener {
             if ((mAdapter as MessageAdapter).isEnableMultipleSelection) {
                 handleSelectionMessage(mAdapter.getItemPosition(layoutPosition))
-                mAdapter.messageAction.onSelectionMsg()
             }
         }
         reactionAdapter.onClick = onClick@{ _, view, r ->
