@@ -140,10 +140,12 @@ class TextInVH extends TextVH {
                 View previewLinkOutView = mPreviewLinkMsgVs.inflate();
                 mPreviewLinkMsgViewStub = new MessageWithLinkVH.PreviewLinkMsgViewStub(previewLinkOutView);
             }
+            mPreviewLinkMsgVs.setVisibility(View.VISIBLE);
             // The highlight goes on whichever view is shown. The last flag is true only for the
             // outgoing text type.
             highLightMessage(mPreviewLinkMsgViewStub.vPreview, data.isHighLight(), data.getType() == TypeMessage.TEXT_MSG_OUT ? isTrue : false);
         } else {
+            mPreviewLinkMsgVs.setVisibility(View.GONE);
             mBodyMessage.setVisibility( !data.isHasDelete() ?View.VISIBLE : View.GONE);
             highLightMessage(mBodyMessage, data.isHighLight(), data.getType() == TypeMessage.TEXT_MSG_OUT ? isTrue : false);
         }
