@@ -792,8 +792,8 @@ open class BaseMessageVH(view: View, adapter: MessageAdapter?) :
         next: TextMessage?
     ) {
         // Name and avatar are hidden when this and the next message share sender, day and type,
-        // unless a time line separates them. Direct conversations never show the name here. With
-        // no next message, both always show, direct or not.
+        // unless a time line separates them. Direct conversations never show the name. With no
+        // next message, both show, except the name in a direct conversation.
         if (next != null) {
             val isShow =
                 current?.sender?.id == next.sender.id && !TimeUtils.isDifferentDay(
@@ -824,7 +824,7 @@ open class BaseMessageVH(view: View, adapter: MessageAdapter?) :
             }
         } else {
             ivSender?.visibility = View.VISIBLE
-            tvSender?.visibility = View.VISIBLE
+            tvSender?.show(current?.typeConversation != "direct")
             tvSender?.bindData(current?.sender?.fullname, current?.sender?.propertyList)
             showAvatarSender(
                 ivSender,
