@@ -285,9 +285,9 @@ open class TextVH(
                 }
                 "PAYLOAD_HIGH_LIGHT_SEARCH_MESSAGE" -> {
                     val span: CharSequence? = bindingItem.tvMessageItmContent.text
-                    // This return leaves the whole onBindData, so payloads after this one in the
-                    // list are not applied when the text is empty or not a SpannableStringBuilder.
-                    if (span !is SpannableStringBuilder || span.isEmpty()) return
+                    // This skips only this payload when the text is empty or not a
+                    // SpannableStringBuilder; payloads later in the list still run.
+                    if (span !is SpannableStringBuilder || span.isEmpty()) return@forEach
                     bindingItem.tvMessageItmContent.text =
                         newData?.highlightText(span)
                 }
