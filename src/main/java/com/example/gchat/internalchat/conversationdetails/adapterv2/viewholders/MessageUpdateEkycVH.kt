@@ -111,7 +111,7 @@ class MessageUpdateEkycVH(
 
                 it == "PAYLOAD_HIGH_LIGHT_SEARCH_MESSAGE" -> {
                     val keySearch = bindingItem?.tvMsgUpdateEkycItmContent?.text as? SpannableStringBuilder
-                    if (keySearch.isNullOrEmpty()) return
+                    if (keySearch.isNullOrEmpty()) return@forEach
                     bindingItem.tvMsgUpdateEkycItmContent.text = msg?.highlightText(keySearch)
                 }
 
