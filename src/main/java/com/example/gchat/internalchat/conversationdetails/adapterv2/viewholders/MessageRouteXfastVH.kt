@@ -151,9 +151,9 @@ open class MessageRouteXfastVH(
 
                 "PAYLOAD_HIGH_LIGHT_SEARCH_MESSAGE" -> {
                     val text = bindingItem.tvMsgRouteXfastItmContent.text as? SpannableStringBuilder
-                    // This return leaves onBindData itself, not just this payload, because forEach
-                    // is inline; any payloads after this one in the list are not applied.
-                    if (text.isNullOrEmpty()) return
+                    // This skips only this payload; payloads after this one in the list still
+                    // run.
+                    if (text.isNullOrEmpty()) return@forEach
 
                     bindingItem.tvMsgRouteXfastItmContent.text = data?.highlightText(text)
                 }
