@@ -37,4 +37,13 @@ class MessageUnitTest {
         assertEquals(View.GONE, name.visibility)
     }
 
+    @Test
+    fun lastMessageShowsAvatarOnRowThatHidItBefore() {
+        val avatar = AvatarView(context, null)
+        avatar.visibility = View.INVISIBLE
+
+        MessageUnit.showInfoSender(avatar, 0, 1, FullNameView(context, null), message("group"), null)
+
+        assertEquals(View.VISIBLE, avatar.visibility)
+    }
 }
