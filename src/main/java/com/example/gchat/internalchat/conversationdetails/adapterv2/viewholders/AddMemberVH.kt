@@ -51,8 +51,8 @@ class AddMemberVH(
             bindingTime?.tvMessageTime,
             bindingTime?.vMessageTimeLineLeft,
             bindingTime?.vMessageTimeLineRight,
-            layoutPosition, mAdapter?.itemCount ?: 0,
-            data, mAdapter.getItemPosition(layoutPosition + 1)
+            bindingAdapterPosition, mAdapter?.itemCount ?: 0,
+            data, mAdapter.getItemPosition(bindingAdapterPosition + 1)
         )
         // Null content becomes an empty string, which gets no spans.
         bindingItem.tvMessageAddMemberItmContent.text = buildContent(data?.content ?: "")
