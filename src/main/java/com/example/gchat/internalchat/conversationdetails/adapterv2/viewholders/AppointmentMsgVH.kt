@@ -52,10 +52,10 @@ open class AppointmentMsgVH(
             bindingTime?.tvMessageTime,
             bindingTime?.vMessageTimeLineLeft,
             bindingTime?.vMessageTimeLineRight,
-            layoutPosition,
+            bindingAdapterPosition,
             mAdapter?.itemCount ?: 0,
             data,
-            mAdapter.getItemPosition(layoutPosition + 1)
+            mAdapter.getItemPosition(bindingAdapterPosition + 1)
         )
 
         val info = data?.appointment
