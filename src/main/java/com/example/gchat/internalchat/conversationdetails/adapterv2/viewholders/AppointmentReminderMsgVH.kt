@@ -44,8 +44,8 @@ class AppointmentReminderMsgVH(
         isShowTimeLine(
             bindingTime?.root, bindingTime?.tvMessageTime,
             bindingTime?.vMessageTimeLineLeft, bindingTime?.vMessageTimeLineRight,
-            layoutPosition, mAdapter?.itemCount ?: 0,
-            data, mAdapter.getItemPosition(layoutPosition + 1)
+            bindingAdapterPosition, mAdapter?.itemCount ?: 0,
+            data, mAdapter.getItemPosition(bindingAdapterPosition + 1)
         )
         val dataAppointment = data?.appointment
         bindContentAppointment(dataAppointment)
