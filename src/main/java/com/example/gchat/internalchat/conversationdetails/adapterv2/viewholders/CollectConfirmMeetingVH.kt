@@ -92,10 +92,10 @@ class CollectConfirmMeetingVH(
             bindingTime?.tvMessageTime,
             bindingTime?.vMessageTimeLineLeft,
             bindingTime?.vMessageTimeLineRight,
-            layoutPosition,
+            bindingAdapterPosition,
             mAdapter?.itemCount ?: 0,
             data,
-            mAdapter.getItemPosition(layoutPosition + 1)
+            mAdapter.getItemPosition(bindingAdapterPosition + 1)
         )
         val showString = buildContent(data?.content ?: "")
         bindingItem.tvMessageAddMemberItmContent.text = showString
