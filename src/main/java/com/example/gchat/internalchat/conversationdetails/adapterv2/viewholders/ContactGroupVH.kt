@@ -85,10 +85,10 @@ open class ContactGroupVH(
             bindingTime?.tvMessageTime,
             bindingTime?.vMessageTimeLineLeft,
             bindingTime?.vMessageTimeLineRight,
-            layoutPosition,
+            bindingAdapterPosition,
             mAdapter?.itemCount ?: 0,
             message,
-            mAdapter.getItemPosition(layoutPosition + 1)
+            mAdapter.getItemPosition(bindingAdapterPosition + 1)
         )
         // Deleted messages show only removeMessageTv with the message content. Selection, seen and
         // reaction state are not rebound here.
