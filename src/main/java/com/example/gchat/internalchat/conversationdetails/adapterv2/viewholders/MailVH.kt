@@ -122,8 +122,8 @@ open class MailVH(
             bindingTime?.tvMessageTime,
             bindingTime?.vMessageTimeLineLeft,
             bindingTime?.vMessageTimeLineRight,
-            layoutPosition, mAdapter?.itemCount ?: 0, data,
-            mAdapter.getItemPosition(layoutPosition + 1)
+            bindingAdapterPosition, mAdapter?.itemCount ?: 0, data,
+            mAdapter.getItemPosition(bindingAdapterPosition + 1)
         )
         // Bookmark, reactions, quote and selection are bound only for a present, undeleted
         // message.
