@@ -96,10 +96,10 @@ open class MediaVH(
             binding.vMessageTime.tvMessageTime,
             binding.vMessageTime.vMessageTimeLineLeft,
             binding.vMessageTime.vMessageTimeLineRight,
-            layoutPosition,
+            bindingAdapterPosition,
             mAdapter?.itemCount ?: 0,
             data,
-            mAdapter.getItemPosition(layoutPosition + 1)
+            mAdapter.getItemPosition(bindingAdapterPosition + 1)
         )
         val isRemove = data == null || data.isHasDelete
         binding.tvMessageItmRemove.show(isRemove)
