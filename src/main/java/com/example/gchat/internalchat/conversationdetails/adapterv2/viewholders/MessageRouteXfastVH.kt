@@ -102,10 +102,10 @@ open class MessageRouteXfastVH(
             tvTime = bindingTime?.tvMessageTime,
             vLineLeft = bindingTime?.vMessageTimeLineLeft,
             vLineRight = bindingTime?.vMessageTimeLineRight,
-            pos = layoutPosition,
+            pos = bindingAdapterPosition,
             max = mAdapter?.itemCount ?: 0,
             message = data,
-            nextMessage = mAdapter.getItemPosition(layoutPosition + 1)
+            nextMessage = mAdapter.getItemPosition(bindingAdapterPosition + 1)
         )
 
         // A null or deleted message gets no content or selection binding; only the removal text is
