@@ -70,10 +70,10 @@ class MessageUpdateEkycVH(
         isShowTimeLine(
             bindingTime?.root, bindingTime?.tvMessageTime,
             bindingTime?.vMessageTimeLineLeft, bindingTime?.vMessageTimeLineRight,
-            layoutPosition,
+            bindingAdapterPosition,
             mAdapter?.itemCount ?: 0,
             data,
-            mAdapter.getItemPosition(layoutPosition + 1)
+            mAdapter.getItemPosition(bindingAdapterPosition + 1)
         )
 
         if (data != null && !data.isHasDelete) {
