@@ -71,10 +71,10 @@ open class PollMessageVH(
             bindingTime?.tvMessageTime,
             bindingTime?.vMessageTimeLineLeft,
             bindingTime?.vMessageTimeLineRight,
-            layoutPosition,
+            bindingAdapterPosition,
             mAdapter?.itemCount ?: 0,
             data,
-            (mAdapter as MessageAdapter).getItemPosition(layoutPosition + 1)
+            (mAdapter as MessageAdapter).getItemPosition(bindingAdapterPosition + 1)
         )
 
         // Only the first poll of the message is shown; a missing poll yields empty texts and a
