@@ -240,10 +240,10 @@ open class TextVH(
             bindingTime?.tvMessageTime,
             bindingTime?.vMessageTimeLineLeft,
             bindingTime?.vMessageTimeLineRight,
-            layoutPosition,
+            bindingAdapterPosition,
             mAdapter?.itemCount ?: 0,
             data,
-            mAdapter.getItemPosition(layoutPosition + 1)
+            mAdapter.getItemPosition(bindingAdapterPosition + 1)
         )
         if (data != null && !data.isHasDelete) {
             bindingItem.ivMessageItmEdit.show(data.isHasEdit)
