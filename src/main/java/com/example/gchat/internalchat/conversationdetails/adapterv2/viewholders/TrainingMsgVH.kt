@@ -64,10 +64,10 @@ open class TrainingMsgVH(
             tvTime = bindingTimeTvMessageTime,
             vLineLeft = bindingTimeVMessageTimeLineLeft,
             vLineRight = bindingTimeVMessageTimeLineRight,
-            pos = layoutPosition,
+            pos = bindingAdapterPosition,
             max = mAdapter?.itemCount ?: 0,
             message = data,
-            nextMessage = mAdapter.getItemPosition(layoutPosition + 1)
+            nextMessage = mAdapter.getItemPosition(bindingAdapterPosition + 1)
         )
         val contentString = data?.content
         // A null isHasDelete takes the removed branch, the same as true.
