@@ -122,11 +122,12 @@ open class MessageChangePasswordVH(
 
                 "PAYLOAD_HIGH_LIGHT_SEARCH_MESSAGE" -> {
                     val content = bindingItem.tvMsgChangePasswordItmContent.text as? SpannableStringBuilder
-                    // This return leaves the whole method, so any payloads after this one in the
-                    // list are not handled in this call.
-                    if (content.isNullOrEmpty()) return
-                    bindingItem.tvMsgChangePasswordItmContent.text =
-                        message?.highlightText(content)
+                    // Empty content is skipped, and any payloads after this one in the list are
+                    // still handled in this call.
+                    if (!content.isNullOrEmpty()) {
+                        bindingItem.tvMsgChangePasswordItmContent.text =
+                            message?.highlightText(content)
+                    }
                 }
 
                 "PAYLOAD_UPDATE_MESSAGE_API" -> {
@@ -167,6 +168,11 @@ open class MessageChangePasswordVH(
             bindingItem.tvMsgChangePasswordItm.visibility = View.GONE
         } else {
             bindingItem.tvMsgChangePasswordItmContent.visibility = View.VISIBLE
+            bindingItem.tvMsgChangePasswordItm.show(if(SharedPrefGChat.isMoShop()){
+                SharedPrefGChat.isAdmin()
+            }else{
+                SharedPrefGChat.getUserGChatObj().isAdmin
+            })
             if ((mAdapter as MessageAdapter).messageSearchMap.containsKey(data.id)
                 && (mAdapter as MessageAdapter).keySearch.isNotEmpty()
             ) {
