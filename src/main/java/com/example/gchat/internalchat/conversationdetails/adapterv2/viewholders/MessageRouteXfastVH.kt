@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
@@ -256,13 +257,18 @@ open class MessageRouteXfastVH(
             bindingItem.flMapview.makeVisible()
             bindingItem.imgMapLogo.makeVisible()
             // One MapView is kept on the adapter and shared by holders; it is created on first
-            // need and added to this frame only while the frame has no child.
+            // need and moved into this frame when it is not already there.
             if (mAdapter.mapView == null) mAdapter.mapView =
                 MapView(bindingItem.root.context, null)
-            if (bindingItem.flMapview.childCount == 0) bindingItem.flMapview.addView(mAdapter.mapView)
-            // Setup runs at most once per holder instance, which is what the isSetupGmap flag
-            // records.
-            if (!isSetupGmap) setupMapView()
+            val mapView = mAdapter.mapView
+            if (mapView != null && mapView.parent != bindingItem.flMapview) {
+                (mapView.parent as? ViewGroup)?.removeView(mapView)
+                bindingItem.flMapview.addView(mapView)
+            }
+            // Setup runs once per shared map; the map's tag points at the holder it is bound to,
+            // which handles map taps.
+            if (mapView?.tag == null) setupMapView()
+            mapView?.tag = this
             drawMap(parseDes, isAnimate)
         } else {
             bindingItem.imgMapLogo.makeGone()
@@ -278,7 +284,7 @@ open class MessageRouteXfastVH(
             onStart()
             onResume()
             addOnMapClickListener {
-                handleClickMap()
+                (tag as? MessageRouteXfastVH)?.handleClickMap()
             }
         }
     }
