@@ -185,6 +185,9 @@ class MessageUpdateEkycVH(
 
         } else {
             bindingItem.tvMsgUpdateEkycItmContent.visibility = View.VISIBLE
+            bindingItem.tvMsgUpdateEkycItm.show(
+                if (SharedPrefGChat.isMoShop()) SharedPrefGChat.isAdmin() else SharedPrefGChat.getUserGChatObj().isAdmin
+            )
             // Highlighting applies only when this message id is in the search map and the search
             // key is non-empty.
             if (mAdapter.messageSearchMap.contains(data?.id) && mAdapter.keySearch.length > 0) {
