@@ -167,7 +167,7 @@ open class PollMessageVH(
                         this.binding.tvPollMessageItmChart.text =
                             itemView.context.getString(
                                 R.string.internal_format_time_expire_poll_detail,
-                                TimeUtils.convertTimeToString(poll?.expire ?: "", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "h:mm a dd/MM/yyyy")
+                                TimeUtils.convertTimeToString(poll?.expire ?: "", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "HH:mm dd-MM-yyyy")
                             )
                         // Once the list is applied, rows switch to the expired state and the
                         // socket job broadcast is sent.
