@@ -48,7 +48,7 @@ class RequestSosMeVH(
 
         // These read the constructor values once, so assigning requestShowKeyboard or
         // actionSendSOSAssetCod after construction does not reach requestAdapter.
-        requestAdapter?.requestShowKeyboard = requestShowKeyboard
+        requestShowKeyboard?.let { requestAdapter?.requestShowKeyboard = it }
         requestAdapter?.actionSendSOSAssetCod = actionSendSOSAssetCod
 
         binding.tvSosMeRequestChatItmTitle.setOnClickListener {
@@ -88,8 +88,8 @@ class RequestSosMeVH(
     }
 
     override fun onBindData(payloads: MutableList<Any>?) {
-        // Only the last payload of a batch is applied; earlier ones are dropped.
-        when (val payload = payloads?.lastOrNull()) {
+        // Every payload of a batch is applied in order.
+        payloads?.forEach { payload -> when (payload) {
             "PAYLOAD_UPDATE_SOS_ME_REQUEST" -> {
 
             }
@@ -116,14 +116,14 @@ class RequestSosMeVH(
                         requestAdapter?.insertImage(data)
                     else if (data is ArrayList<*>)
                         requestAdapter?.insertImageList(data)
-                    return
+                    return@forEach
                 }
 
                 if (payload is MutableList<*> && payload.firstOrNull() == "PAYLOAD_ASSET_COD_LIST") {
                     val data = payload.lastOrNull()
                     if (data is ArrayList<*>)
                         requestAdapter?.showAssetCodList(data as List<AssetCod>)
-                    return
+                    return@forEach
                 }
 
                 if (payload is MutableList<*> && payload.firstOrNull() == "PAYLOAD_CATEGORY_UPDATE_DEADLINE") {
@@ -132,6 +132,7 @@ class RequestSosMeVH(
                         requestAdapter?.updateDeadline(data)
                 }
             }
+        }
         }
     }
 
