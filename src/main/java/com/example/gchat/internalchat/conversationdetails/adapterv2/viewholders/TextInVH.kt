@@ -65,7 +65,8 @@ class TextInVH(
             // recharge message with that subType goes to rechargeCardListener. Anything unmatched
             // goes to the support chat.
             when {
-                msg?.msgType == "voucher_qr" -> {
+                msg?.msgType == "voucher_qr" && msg?.typeConversation != "loaloa"
+                        && msg?.channelMode != "noithanh" -> {
                     // When the matching listener is unset the tap is dropped; it does not fall
                     // back to the support chat.
                     if (adapter.scanQrListener != null) {
@@ -73,7 +74,8 @@ class TextInVH(
                     }
                 }
 
-                msg?.msgType == "confirm_account_branch" -> {
+                msg?.msgType == "confirm_account_branch" && msg?.typeConversation != "loaloa"
+                        && msg?.channelMode != "noithanh" -> {
                     if (adapter.confirmAccountBranchListener != null) {
                         adapter.confirmAccountBranchListener?.confirmAccountBranch(msg)
                     }
@@ -154,9 +156,7 @@ class TextInVH(
 
                 // The create-order button is shown only for create_pkg_xfast messages in this
                 // group.
-                if (data?.msgType == "create_pkg_xfast") {
-                    bindingItem.tvTextMessageCreateOrder.show(true)
-                }
+                bindingItem.tvTextMessageCreateOrder.show(data?.msgType == "create_pkg_xfast")
                 bindingItem.tvTextMessageItmLoaLoa.show(true)
             }
 
@@ -164,12 +164,14 @@ class TextInVH(
                 bindingItem.tvTextMessageItmLoaLoa.text =
                     itemView.context.getString(R.string.scan_qr_code)
                 bindingItem.tvTextMessageItmLoaLoa.show(true)
+                bindingItem.tvTextMessageCreateOrder.show(false)
             }
 
             data?.msgType == "confirm_account_branch" -> {
                 bindingItem.tvTextMessageItmLoaLoa.text =
                     itemView.context.getString(R.string.confirm_branch)
                 bindingItem.tvTextMessageItmLoaLoa.show(true)
+                bindingItem.tvTextMessageCreateOrder.show(false)
             }
 
             else -> {
