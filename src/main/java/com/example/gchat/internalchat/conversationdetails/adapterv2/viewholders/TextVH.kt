@@ -455,9 +455,13 @@ open class TextVH(
     }
 
     private fun bindQuoteEmail(msg: TextMessage?) {
+        bindingItem.vsMessageItmQuote.tvMessageQuoteItmOrder.show(false)
+        bindingItem.vsMessageItmQuote.tvMessageQuoteItmTypeTicket.show(false)
         if (!msg?.mailContent.isNullOrEmpty()) {
             bindingItem.vsMessageItmQuote.tvMessageQuoteItmContent.text =
                 msg?.mailContent
+        } else {
+            bindingItem.vsMessageItmQuote.tvMessageQuoteItmContent.text = ""
         }
     }
 
