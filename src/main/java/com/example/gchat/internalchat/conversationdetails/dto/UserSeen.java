@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
 
@@ -175,6 +176,7 @@ public class UserSeen extends BaseObj {
             // yyyy-MM-dd HH:mm:ss or parsing fails.
             if (readAt.contains("Z")){
                 dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",Locale.getDefault());
+                dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             }else {
                 dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.getDefault());
             }
