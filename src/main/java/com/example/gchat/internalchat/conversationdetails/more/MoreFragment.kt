@@ -130,7 +130,7 @@ class MoreFragment : Fragment() {
         })
 
         if (channelMode.equals("shop_user")){
-            if (author?.isCOD() == true) {
+            if (author?.isCOD() == true && data.none { it.type == MoreAction.CHAT_SHOP_COD }) {
                 data.add(MoreConfigure().apply {
                     icon = R.drawable.ic_more_chat_cod_shop
                     name = getString(R.string.more_chat_shop_cod)
@@ -140,7 +140,7 @@ class MoreFragment : Fragment() {
         }
 
         if (channelMode.equals("shop_user")){
-            if (author?.isCOD() == true) {
+            if (author?.isCOD() == true && data.none { it.type == MoreAction.CHAT_SHOP_COD }) {
                 data.add(MoreConfigure().apply {
                     icon = R.drawable.ic_more_chat_cod_shop
                     name = getString(R.string.more_chat_shop_cod)
