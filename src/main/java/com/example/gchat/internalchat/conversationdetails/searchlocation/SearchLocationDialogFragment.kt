@@ -126,13 +126,11 @@ class SearchLocationDialogFragment :
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { isGranted ->
-            for (entry in isGranted) {
-                // Any single refused entry stops here without the GPS check. For example, granting
-                // coarse but refusing fine location ends the flow.
-                if ((!entry.value)) {
-                    //  permission bị từ chối
-                    return@registerForActivityResult
-                }
+            // The flow stops here without the GPS check only when every entry is refused. For
+            // example, granting coarse but refusing fine location still continues.
+            if (isGranted.values.none { it }) {
+                //  permission bị từ chối
+                return@registerForActivityResult
             }
             if (isScreenAlive()) {
                 checkGpsTurnOnBeforeInitMap()
@@ -170,11 +168,13 @@ class SearchLocationDialogFragment :
         // and lands here.
         if (lat != 0.0 && lng != 0.0) {
             binding.shareLocationMap.animateCameraZoom(LatLng(lat, lng), 15.5)
-            // The marker bitmap is built once and reused. A call made while it is still null only
-            // starts the build and adds no marker.
+            // The marker bitmap is built once and reused. A call made while it is still null
+            // starts the build and adds the marker once it is ready.
             if (avatarMaker == null) {
                 lifecycleScope.launchWhenResumed {
-                    avatarMaker = getMarkerAvatar(this@SearchLocationDialogFragment.viewModel.author?.avatar)
+                    val marker = getMarkerAvatar(this@SearchLocationDialogFragment.viewModel.author?.avatar)
+                    avatarMaker = marker
+                    binding.shareLocationMap.addMarker(marker, LatLng(lat, lng)) { }
                 }
             } else {
                 binding.shareLocationMap.addMarker(avatarMaker!!, LatLng(lat, lng)) { }
