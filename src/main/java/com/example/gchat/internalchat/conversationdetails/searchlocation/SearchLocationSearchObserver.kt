@@ -11,7 +11,9 @@ internal suspend fun SearchLocationDialogFragment.observeSearchInput() {
     val onSearchFlow =
         binding.edtSearchLocationDlgSearch.addTextChange()
             .debounce(500)
-            .distinctUntilChanged()
+            .distinctUntilChanged { old, new ->
+                old == new && binding.rcSearchLocationDlgSearch.isShown
+            }
     onSearchFlow
         // Only react to text changes made while the search field is focused
         .filter { binding.edtSearchLocationDlgSearch.hasFocus() }
