@@ -213,6 +213,10 @@ class ShareLocationFragmentV2 :
 
     override fun onDestroyView() {
         searchJob?.cancel()
+        activity?.let {
+            LocationServices.getFusedLocationProviderClient(it)
+                .removeLocationUpdates(locationRequestCallback)
+        }
         binding.frShareLocationMap.onDestroy()
         super.onDestroyView()
     }
@@ -402,8 +406,8 @@ class ShareLocationFragmentV2 :
                 if (task.isSuccessful) {
                     val location = task.result
 
-                    // A successful task with a null location does nothing. Location updates are
-                    // started only when the task itself fails.
+                    // A successful task with a null location, or a failed task, starts location
+                    // updates instead.
                     if (location != null) {
                         viewModel.currentLocation.lat = location.latitude
                         viewModel.currentLocation.lng = location.longitude
@@ -428,6 +432,8 @@ class ShareLocationFragmentV2 :
                         updateLocationCallback?.invoke(viewModel.currentLocation.fullName ?: "")
 
 
+                    } else {
+                        startLocationUpdates()
                     }
                 } else {
                     startLocationUpdates()
@@ -779,8 +785,8 @@ class ShareLocationFragmentV2 :
         // a 208px-wide avatar gets scale 0.5. Height uses the same factor, and CLAMP repeats edge
         // pixels wherever the image does not cover the circle.
         val scale = 52.dp() / bitmap.width.toFloat()
-        matrix.postTranslate(5.dp(), 5.dp())
         matrix.postScale(scale, scale)
+        matrix.postTranslate(5.dp(), 5.dp())
         paint.setShader(shader)
         shader.setLocalMatrix(matrix)
         // The circle spans 5dp to 57dp, which leaves a 5dp margin inside the 62dp-wide marker. A
