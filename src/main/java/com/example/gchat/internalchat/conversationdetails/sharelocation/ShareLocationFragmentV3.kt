@@ -174,6 +174,11 @@ class ShareLocationFragmentV3 : BaseFragment<SearchLocationAppointmentViewModel,
         binding.shareLocationMap.onStop()
     }
 
+    override fun onDestroyView() {
+        LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(locationRequestCallback)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         binding.shareLocationMap.onDestroy()
@@ -201,15 +206,15 @@ class ShareLocationFragmentV3 : BaseFragment<SearchLocationAppointmentViewModel,
     }
 
     /**
-     * Continues only if every requested permission was granted. A coarse-only grant stops here
-     * even though checkDisablePermissionLocation would count it as permitted.
+     * Continues if at least one requested permission was granted, so a coarse-only grant counts
+     * as permitted, as in checkDisablePermissionLocation.
      */
     private val requestPermissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) {
             for (i in it.keys) {
-                if (it[i] == false) {
+                if (it[i] == false && it.values.none { granted -> granted }) {
                     return@registerForActivityResult
                 }
             }
@@ -359,11 +364,11 @@ class ShareLocationFragmentV3 : BaseFragment<SearchLocationAppointmentViewModel,
         binding.shareLocationMap.animateCameraZoom(LatLng(lat, lng), 15.5)
 
         // The avatar pin is built once inside launchWhenResumed, so it is deferred until the
-        // fragment is resumed. This requires the author and its avatar to be non-null.
+        // fragment is resumed. A missing author or avatar falls back to the placeholder.
         if (avatarMaker == null) {
             // The avatar marker is built once and reused for later position updates
             lifecycleScope.launchWhenResumed {
-                avatarMaker = getMarkerAvatar(viewModel.author?.avatar!!)
+                avatarMaker = getMarkerAvatar(viewModel.author?.avatar ?: "")
                 binding.shareLocationMap.addMarker(avatarMaker!!, LatLng(lat, lng)) { }
             }
         } else {
@@ -541,7 +546,7 @@ class ShareLocationFragmentV3 : BaseFragment<SearchLocationAppointmentViewModel,
             binding.rcSearchLocationDlgSearch.show(it.isNullOrEmpty().not())
             searchLocationAdapter.adapter.submitList(it.toCollection(ArrayList<Any>()))
         }
-        this@ShareLocationFragmentV3.lifecycleScope.launchWhenResumed {
+        this@ShareLocationFragmentV3.viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.suggestAddressFlow.collect {
                 locationSuggestAdapter.adapter.submitList(it?.toCollection(ArrayList()))
             }
@@ -565,7 +570,7 @@ class ShareLocationFragmentV3 : BaseFragment<SearchLocationAppointmentViewModel,
 
         // Each collector runs in its own child coroutine so one flow cannot block the others. All
         // three pause while the fragment is not resumed.
-        this@ShareLocationFragmentV3.lifecycleScope.launchWhenResumed {
+        this@ShareLocationFragmentV3.viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             launch {
                 viewModel.moveCameraFlow.collect {
                     // Search results zoom closer (18.0) than GPS fixes (15.5).
