@@ -176,8 +176,8 @@ class ShowLocationFragment :
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { isGranted: Map<String, Boolean> ->
-            // Stop as soon as any requested permission was denied
-            if (isGranted.keys.any { value ->
+            // Stop only when every requested permission was denied
+            if (isGranted.keys.all { value ->
                     isGranted[value] == false
                 }) return@registerForActivityResult
             // The screen may have closed while the system permission dialog was showing.
@@ -246,7 +246,7 @@ class ShowLocationFragment :
         // only after the bitmap finishes, while the fragment is resumed.
         if (avatarMaker === null) {
             lifecycleScope.launchWhenResumed {
-                avatarMaker = getMarkerAvatar(viewModel.author?.avatar!!)
+                avatarMaker = getMarkerAvatar(viewModel.author?.avatar.orEmpty())
                 binding.shareLocationMap.addMarker(avatarMaker!!, LatLng(lat, lng)) {}
             }
         } else {
@@ -363,9 +363,9 @@ class ShowLocationFragment :
     }
 
     private fun initLocationService() {
-        // Cached coordinates are used only when both are positive. Zero, negative or missing
+        // Cached coordinates are used only when both are non-zero. Zero or missing
         // values fall back to a fresh device location.
-        if (viewModel.cacheLat > 0 && viewModel.cacheLong > 0) {
+        if (viewModel.cacheLat != 0.0 && viewModel.cacheLong != 0.0) {
             updateLatLongMap(viewModel.cacheLat, viewModel.cacheLong)
         } else {
             val locationResult: LocationService.LocationResult = object : LocationService.LocationResult() {
