@@ -282,7 +282,7 @@ class ConversationDetailsV2Fragment :
         mBottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.root)
         mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
         openFirstChat()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.updateUiHeaderInfoShareFlow.collect(ObserveDataCollector(this@ConversationDetailsV2Fragment))
         }
     }
