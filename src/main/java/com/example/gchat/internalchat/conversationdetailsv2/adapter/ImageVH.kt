@@ -39,6 +39,7 @@ class ImageVH(
     override fun bindData(data: Any, position: Int) {
         when (data) {
             is Item -> {
+                itemBinding.ivVideo.show(false)
                 if (data.isVideo) {
                     itemBinding.tvGalleryImageSelectedDuration.visibility = View.VISIBLE
                     // duration is treated as milliseconds, and formatElapsedTime takes whole
@@ -56,6 +57,7 @@ class ImageVH(
                 }
             }
             is UriImageQuick -> {
+                itemBinding.ivVideo.show(false)
                 itemBinding.tvGalleryImageSelectedDuration.visibility = View.GONE
                 GlideHelper.loadUrlCenterCrop(data.url.toString(), itemBinding.ivGalleryImageSelectedItmThumb)
 
