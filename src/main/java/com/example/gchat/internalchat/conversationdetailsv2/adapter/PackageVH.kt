@@ -56,11 +56,16 @@ class PackageVH(
                     // The list can be non-empty while its first entry is null or empty. In that
                     // case the thumbnail is hidden instead of loading an empty url.
                     if (!data.images.getOrNull(0).isNullOrEmpty()) {
+                        itemBinding.ivAddressSelectedThumb.visibility = View.VISIBLE
                         GlideHelper.loadUrlWithSizeCenterCrop(
                             data.images[0] ?: "",
                             itemBinding.ivAddressSelectedThumb
                         )
                     } else itemBinding.ivAddressSelectedThumb.visibility = View.GONE
+                } else {
+                    itemBinding.countTv.show(false)
+                    itemBinding.blur.show(false)
+                    itemBinding.ivAddressSelectedThumb.visibility = View.GONE
                 }
             }
         }
