@@ -261,9 +261,8 @@ class MeetingDetailDialog : BaseDialogFragment<MeetingDetailVM, DialogMeetingDet
             binding.ivMeetingDetailDlgMore.show(false)
         } else {
             val isCreator = viewModel.appointment?.isCreator(viewModel.author?.id) == true
-            // Creators and users who already joined manage the appointment through edit and
-            // remove, not through join.
-            if (isCreator || viewModel.appointment?.me == true) {
+            // Creators manage the appointment through edit and remove, not through join.
+            if (isCreator) {
                 binding.tvMeetingDetailDlgRemove.show(true)
                 binding.tvMeetingDetailDlgEdit.show(true)
                 binding.tvMeetingDetailDlgJoin.show(false)
