@@ -145,7 +145,7 @@ class ListOrderDialog() :
     }
 
     private fun setupView() {
-        // The shimmer stays up until the adapter's refresh load state leaves Loading. The list
+        // With orders, the shimmer stays up until the adapter's refresh load state leaves Loading. The list
         // stays hidden until the order count decides which view to show.
         binding.layoutShimmer.visibility = View.VISIBLE
         binding.shimmer.startShimmer()
@@ -154,6 +154,7 @@ class ListOrderDialog() :
         // With zero orders no adapter is created, so mAdapter stays null and every later
         // mAdapter?. call does nothing.
         if (viewModel.totalOrder == 0) {
+            hideShimmer()
             binding.tvEmpty.visibility = View.VISIBLE
             binding.refreshLayout.visibility = View.GONE
         } else {
@@ -293,6 +294,7 @@ class ListOrderDialog() :
                                 // crash, when indexCmt is past the mapped comments.
                                 val item = orderItem.mapToListCmtDTO().getOrNull(indexCmt)
                                 currentOrder = orderItem
+                                currentPostId = postId
                                 printComment(
                                     listOf(item).filterNotNull(),
                                     isBluetoothConnect = SharedPrefGChat.getIsLastSuccessBluetooth()
@@ -329,7 +331,7 @@ class ListOrderDialog() :
                                                 // the header total is re-fetched. Otherwise only
                                                 // that comment is removed locally at position.
                                                 if (cmtSize == 1) {
-                                                    popupActionMore.lifecycleScope.launch {
+                                                    lifecycleScope.launch {
                                                         delay(1000)
                                                         mAdapter?.refresh()
                                                         viewModel.getTotalNewOrderMoshop {
@@ -387,9 +389,9 @@ class ListOrderDialog() :
     private fun observer() {
 
         lifecycleScope.launch {
-            viewModel.getListOrderFlow().collect {
-                mAdapter?.submitData(it)
+            viewModel.getListOrderFlow().collectLatest {
                 showRefresh(false)
+                mAdapter?.submitData(it)
             }
         }
 
@@ -625,9 +627,17 @@ class ListOrderDialog() :
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         // The latest total, possibly changed by deletes or reloads, is reported back to the caller
         // when the sheet closes.
         callbackAction?.actionUpdateTotalOrderCount(viewModel.totalOrder)
+    }
+
+    override fun onDestroyView() {
+        context?.let {
+            LocalBroadcastManager.getInstance(it).unregisterReceiver(broadcastReceiver)
+        }
+        super.onDestroyView()
     }
 
     override fun onResume() {
