@@ -39,10 +39,9 @@ class ListOrderAdapterV3(
         val data = getItem(position) ?: return
 
         // Maps the server status value to a display type from 1 to 8, which decides layout and
-        // click handling. Any unlisted value becomes 8. A null status returns before anything is
-        // bound.
+        // click handling. Any unlisted value, including a null status, becomes 8.
         val number = when (data.status?.statusValue) {
-            null -> return
+            null -> 8
             322 -> 1
             320 -> 2
             311, 312, 313, 315 -> 3
