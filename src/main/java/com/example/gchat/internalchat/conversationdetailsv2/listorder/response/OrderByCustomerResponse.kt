@@ -35,7 +35,7 @@ data class OrderByCustomerResponse(
      */
     fun mapToOrderModel(): OrderModel {
         val out = OrderModel()
-        out.order = this.pkgOrder.toString()
+        out.order = this.pkgOrder?.toString()
         out.alias = this.pkgOrder?.toString()
         // Values outside the Int range wrap around: 3,000,000,000 becomes -1,294,967,296.
         out.pickMoney = this.codMoney?.toInt()
