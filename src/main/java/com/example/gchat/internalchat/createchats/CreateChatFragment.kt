@@ -44,8 +44,8 @@ class CreateChatFragment : BaseFragment<CreateChatVM, FragmentCreateChatBinding>
     }
 
     private fun observeData() {
-        // Each pair is (start index, count). A start of 0 means a first page, so the whole list is
-        // refreshed and the loading view is hidden. Later pages are inserted as a range.
+        // Each pair is (start index, list size). A start of 0 means a first page, so the whole list
+        // is refreshed and the loading view is hidden. Later pages are inserted as a range.
         viewModel.loadMoreContact.observe(this) { pos ->
             if (pos.first == 0) {
                 binding.sflCreateChat.show(false)
@@ -55,7 +55,7 @@ class CreateChatFragment : BaseFragment<CreateChatVM, FragmentCreateChatBinding>
                 // position is shifted by that amount.
                 personalAdapter.notifyItemRangeInserted(
                     pos.first + personalAdapter.posStartOfList,
-                    personalAdapter.posStartOfList + pos.second
+                    pos.second - pos.first
                 )
             }
         }
