@@ -70,9 +70,9 @@ class PersonalHorizontalAdapter() : GBaseAdapterV2<GroupCustomer>() {
                 binding.avPersonalHorizontalItmAvatarFirst.show(true)
                 binding.avPersonalHorizontalItmAvatarSecond.show(true)
                 binding.avPersonalHorizontalItmAvatar.show(false)
-                val firstUser = data?.buyerList?.get(0)
+                val firstUser = data?.buyerList?.getOrNull(0)
                 binding.avPersonalHorizontalItmAvatarFirst.setAvatar(firstUser?.avatar,firstUser?.fullname?:"")
-                val secondUser = data?.buyerList?.get(1)
+                val secondUser = data?.buyerList?.getOrNull(1)
                 binding.avPersonalHorizontalItmAvatarSecond.setAvatar(secondUser?.avatar,secondUser?.fullname?:"")
                 binding.vPersonalHorizontalItmOnline.show(false)
             }
