@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -30,6 +31,7 @@ import gchat.ghtk.gservice.service.v2.Status
 
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import java.util.concurrent.TimeUnit
 
@@ -63,7 +65,8 @@ class ListMailChannelFragment :
     private var timeDelaySearch: Long = 100
     @Transient
     private var reloadListEmailTask: Disposable? = null
-    private var scheduler: Scheduler? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var scheduler: Scheduler? = Schedulers.from { command -> mainHandler.post(command) }
     private val reloadState: () -> Unit = {
         viewModel.reloadEmailsList()
     }
@@ -71,6 +74,7 @@ class ListMailChannelFragment :
     override fun onDestroyView() {
         // Pending search reloads are dropped so they never run against a destroyed view binding.
         searchHandler.removeCallbacksAndMessages(null)
+        reloadListEmailTask?.dispose()
         super.onDestroyView()
     }
 
