@@ -22,8 +22,8 @@ class EmailDiffCallback(private val oldList: List<Email>, private val newList: L
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
-        // Only fr is compared. A change to any other field on the same id produces no change
+        // The whole email is compared, so a change to any field on the same id produces a change
         // update.
-        return oldItem.fr == newItem.fr
+        return oldItem == newItem
     }
 }
