@@ -56,7 +56,7 @@ class ListEmailAdapter(val listener: (Email) -> Unit) :
                 if (!enableMultipleSelected) enableMultipleSelected = true
                 // Full refresh so every visible row switches to showing the check icon.
                 notifyDataSetChanged()
-                return@setOnLongClickListener false
+                return@setOnLongClickListener true
             }
         }
 
