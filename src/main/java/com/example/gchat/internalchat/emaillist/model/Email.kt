@@ -97,9 +97,9 @@ data class Email(
         if(textData.isEmpty()){
             // No body part at this level: look into the first part that has nested parts
             emailArr.filter { it.mp?.isNotEmpty()==true }.firstOrNull()?.let {
-                // The nested call uses the default isGetRealData false, so its result always has
-                // the viewport inserted.
-                return findMailContent(it.mp!!)
+                // The nested call passes isGetRealData on, so its result follows the caller's choice
+                // about the viewport.
+                return findMailContent(it.mp!!, isGetRealData)
             }
         }else{
             content = textData.first().content
