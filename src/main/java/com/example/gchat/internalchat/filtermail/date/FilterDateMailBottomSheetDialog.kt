@@ -171,7 +171,7 @@ class FilterDateMailBottomSheetDialog :
                 // selection.
                 if (datePicker.selection is Pair<*, *>) {
                     val pair = datePicker.selection as Pair<*, *>?
-                    onResult?.invoke(ModeDateMail.CUSTOM, pair?.second as Long?, pair?.first as Long?)
+                    onResult?.invoke(ModeDateMail.CUSTOM, pair?.first as Long?, pair?.second as Long?)
                     dismissAllowingStateLoss()
                 }
             })
