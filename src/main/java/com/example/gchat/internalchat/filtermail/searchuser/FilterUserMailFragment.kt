@@ -68,7 +68,7 @@ class FilterUserMailFragment :
     }
 
     private fun observeData() {
-        viewModel.userListSuggestListener.observe(this) { success ->
+        viewModel.userListSuggestListener.observe(viewLifecycleOwner) { success ->
             if (success) {
                 suggestAdapter?.resetData(viewModel.userListSuggest)
             }
