@@ -128,6 +128,11 @@ class ChannelGalleryFragment :
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Fires for swipes as well as tab taps, so the indicator follows either.
+                viewModel.currentMode = when (position) {
+                    TAB_LINK -> "MODE_LINK"
+                    TAB_DOC -> "MODE_DOCUMENT"
+                    else -> "MODE_MEDIA"
+                }
                 handleSwitchTab(nextView(position))
             }
         })
