@@ -164,7 +164,7 @@ class GalleryFragment : BaseFragment<GalleryVM, InternalGalleryFragmentBinding>(
     }
 
     private fun observerData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.adapter?.loadStateFlow?.collectLatest { state ->
                 when (state.refresh) {
                     is LoadState.Loading -> {
@@ -195,7 +195,7 @@ class GalleryFragment : BaseFragment<GalleryVM, InternalGalleryFragmentBinding>(
     }
 
     private fun submitData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when a newer PagingData arrives.
             viewModel.galleryList?.collectLatest { list ->
                 adapter.adapter?.submitData(list)
