@@ -54,8 +54,8 @@ class MediaVH(private val itemBinding: ItemGalleryLayoutBinding, onClickItem: ((
     // Formats a duration in seconds as "mm:ss"
     private fun formatDurationVideo(duration: Double): String {
         // Example: 125.4 s gives 2 minutes and 5 seconds, shown as "02:05".
-        val minutes = floor(duration / 60)
-        val seconds = (duration % 60).roundToInt().toDouble()
+        val minutes = floor(duration.roundToInt() / 60.0)
+        val seconds = (duration.roundToInt() % 60).toDouble()
         return (if (minutes < 10) {
             "0${minutes.toInt()}"
         } else {
