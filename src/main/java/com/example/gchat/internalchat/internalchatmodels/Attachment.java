@@ -201,7 +201,7 @@ public class Attachment extends BaseObject {
     public boolean isMediaFile() {
         return getType().contains("video") || getType().contains(
                 "image") || getType().contains("sticker") || getType().contains(
-                "image/jpeg") || getType().contains("jpg") || getType().contains("png") || getType().contains("mp4");
+                "image/jpeg") || getType().toUpperCase().contains("JPG") || getType().toUpperCase().contains("PNG") || getType().contains("mp4");
     }
 
     /**
