@@ -117,8 +117,8 @@ public class ChatTicketObject extends BaseObject {
         mProvince = getStringFromJSON("customer_province_name",packageObj);
         mProvinceId = getStringFromJSON("customer_province_id",packageObj);
         mAddress = getStringFromJSON("customer_last_address",packageObj);
-        mLastAddressInfo = getStringFromJSON("customer_first_address",packageObj);
-        mFirtAddressInfo = getStringFromJSON("customer_last_address",packageObj);
+        mLastAddressInfo = getStringFromJSON("customer_last_address",packageObj);
+        mFirtAddressInfo = getStringFromJSON("customer_first_address",packageObj);
         mShopInfoPackage = new ShopInfoPackage(packageObj,"package");
     }
 
