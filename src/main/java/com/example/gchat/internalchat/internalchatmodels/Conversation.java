@@ -757,13 +757,13 @@ public class Conversation extends BaseObject {
 
         mSessionId = getStringFromJsonObj("session_id", object);
         mSessionType = getIntFromJsonObj("session_type", object);
-        user_type = getStringFromJsonObj("user_type");
-        name = getStringFromJsonObj("name");
-        mResourceType = getStringFromJsonObj("resource_type");
-        mSessionWorkShift = getStringFromJsonObj("session_work_shift");
-        mPickAddressId = getStringFromJsonObj("pick_address_id");
-        mPickAddressName = getStringFromJsonObj("pick_address_name");
-        mTotalPinCount = getIntFromJsonObj("total_pin");
+        user_type = getStringFromJsonObj("user_type", object);
+        name = getStringFromJsonObj("name", object);
+        mResourceType = getStringFromJsonObj("resource_type", object);
+        mSessionWorkShift = getStringFromJsonObj("session_work_shift", object);
+        mPickAddressId = getStringFromJsonObj("pick_address_id", object);
+        mPickAddressName = getStringFromJsonObj("pick_address_name", object);
+        mTotalPinCount = getIntFromJsonObj("total_pin", object);
 
 
         mAvatarConversation = getStringFromJSON("avatar", object);
