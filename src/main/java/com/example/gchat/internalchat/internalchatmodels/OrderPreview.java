@@ -43,7 +43,7 @@ public class OrderPreview extends BaseObject {
         String phone = getStringFromJsonObj("customer_tel", json);
         // Mask the middle digits of the customer's phone number
         if (phone.length() > 7) {
-            mPhoneCustommer = phone.replace(phone.substring(3, 6), "***");
+            mPhoneCustommer = phone.substring(0, 3) + "***" + phone.substring(6);
         }
         isLoaded = 1;
     }
@@ -118,7 +118,7 @@ public class OrderPreview extends BaseObject {
             address.append(mFirstAddress);
         }
         if (!StringUtils.isEmpty(mAddress)) {
-            address.append(", " + mAddress);
+            address.append(address.length() > 0 ? ", " + mAddress : mAddress);
         }
         return address.toString();
     }
