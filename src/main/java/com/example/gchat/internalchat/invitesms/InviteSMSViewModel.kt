@@ -59,7 +59,7 @@ class InviteSMSViewModel(private val repository: MiniChatRepository)
                         // normally the one loaded by getSmsInfo. A blank s sends it unchanged.
                         var sms = message.value?.data
                         if(!s.isNullOrBlank())
-                        sms += "\n"+s
+                        sms = if (sms == null) s else sms + "\n" + s
                         repository.sendSmsMsg(customerPhone, sms)
 
                     }
