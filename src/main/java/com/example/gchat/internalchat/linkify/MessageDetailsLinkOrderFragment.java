@@ -112,7 +112,7 @@ public class MessageDetailsLinkOrderFragment extends ViewDialogFragment<MessageD
                 + "Phí DV cuối cùng: " + NumberUtils.formatPriceNumber(orderDetailDTO.getOrderDTO().getReturnFee()) + "đ" + "\n"
                 + "Lấy hàng dự kiến: " + orderDetailDTO.getOrderDTO().getShiftPick() + " "+
                 DateTimeUtils.convertDateStringToDateString3(orderDetailDTO.getOrderDTO().getDateToDelayPick(),"yyyy-MM-dd", "dd-MM-yyyy")+"\n"
-                + "Giao hàng dự kiến: " + orderDetailDTO.getOrderDTO().getShiftDeliver()
+                + "Giao hàng dự kiến: " + orderDetailDTO.getOrderDTO().getShiftDeliver() + " "
                 + DateTimeUtils.convertDateStringToDateString3(orderDetailDTO.getOrderDTO().getDateToDelayDeliver(),"yyyy-MM-dd", "dd-MM-yyyy")+"\n"
                 + "Trạng thái: " + orderDetailDTO.getOrderDTO().getPackageStatusString() + "\n"
                 + "Ghi chú: " + orderDetailDTO.getOrderDTO().getMessage() + "\n"
