@@ -405,7 +405,7 @@ public class OrderDTO extends BaseObject {
 
         }
         // Numbers shorter than 10 characters after normalisation are returned unmasked.
-        if (customerTel.length() >= 10) {
+        if (customerTel != null && customerTel.length() >= 10) {
             // For length 10, posBegin = 3 and posEnd = 6, so characters 3..5 become "***". Longer
             // numbers keep more leading digits; the last four always stay.
             int posBegin = customerTel.length() - 7;
