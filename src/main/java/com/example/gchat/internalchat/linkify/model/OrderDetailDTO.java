@@ -51,7 +51,7 @@ public class OrderDetailDTO extends BaseObject {
         if (jsonArrayDeliver != null) {
             for (int i = 0; i < jsonArrayDeliver.length(); i++) {
                 if (getJSONObjectInJSONArrayAtIndex(i, jsonArrayDeliver) != null)
-                    listPick.add(new OrderCreateDTO(getJSONObjectInJSONArrayAtIndex(i, jsonArrayDeliver)));
+                    listDriver.add(new OrderCreateDTO(getJSONObjectInJSONArrayAtIndex(i, jsonArrayDeliver)));
             }
         }
 
@@ -59,7 +59,7 @@ public class OrderDetailDTO extends BaseObject {
         if (jsonArrayReurn != null) {
             for (int i = 0; i < jsonArrayReurn.length(); i++) {
                 if (getJSONObjectInJSONArrayAtIndex(i, jsonArrayReurn) != null)
-                    listPick.add(new OrderCreateDTO(getJSONObjectInJSONArrayAtIndex(i, jsonArrayReurn)));
+                    listReturn.add(new OrderCreateDTO(getJSONObjectInJSONArrayAtIndex(i, jsonArrayReurn)));
             }
         }
 
@@ -67,7 +67,7 @@ public class OrderDetailDTO extends BaseObject {
         if (jsonArrayAudit != null) {
             for (int i = 0; i < jsonArrayAudit.length(); i++) {
                 if (getJSONObjectInJSONArrayAtIndex(i, jsonArrayAudit) != null)
-                    listPick.add(new OrderCreateDTO(getJSONObjectInJSONArrayAtIndex(i, jsonArrayAudit)));
+                    listAudit.add(new OrderCreateDTO(getJSONObjectInJSONArrayAtIndex(i, jsonArrayAudit)));
             }
         }
 
