@@ -148,7 +148,7 @@ class ListAppointmentFragment : BaseFragment<MeetingListVM, FragmentListAppointm
     }
 
     private fun observeData() {
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // Collection pauses while the fragment is below RESUMED. Each emission carries
             // hasNextPage. A null value leaves the load-more state as it was.
             viewModel.updateMeetingList.collect { hasNextPage ->
