@@ -52,10 +52,10 @@ fun Appointment.getCreatorSocialTab(): String {
  * finish, all read as UTC.
  */
 fun Appointment.getTimeView(): String {
-    val resultString = this.start?.toCalendar("UTC")?.formatTime("dd/MM/yyyy") +
-            " | " + this.start?.toCalendar("UTC")
-        ?.formatTime("HH:mm") + " - " +
-                this.finish?.toCalendar("UTC")?.formatTime("HH:mm")
+    val resultString = (this.start?.toCalendar("UTC")?.formatTime("dd/MM/yyyy") ?: "") +
+            " | " + (this.start?.toCalendar("UTC")
+        ?.formatTime("HH:mm") ?: "") + " - " +
+                (this.finish?.toCalendar("UTC")?.formatTime("HH:mm") ?: "")
 
     val sb = java.lang.StringBuilder(resultString)
 
