@@ -6,6 +6,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.lifecycle.LiveData
+import java.util.Collections
 
 /**
  * Whether the device has a network with internet access, while observed. The first value is the
@@ -14,7 +15,7 @@ import androidx.lifecycle.LiveData
 class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
     private val connectivityManager =
         context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    private val validNetworks = HashSet<Network>()
+    private val validNetworks: MutableSet<Network> = Collections.synchronizedSet(HashSet<Network>())
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
