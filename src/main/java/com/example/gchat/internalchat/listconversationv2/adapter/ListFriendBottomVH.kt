@@ -56,6 +56,7 @@ class ListFriendBottomVH(val binding: ItemFriendConversationLayoutBinding,
     }
 
     fun bind(item: Conversation) {
+        binding.buyerRv.removeOnScrollListener(scrollListener)
         binding.buyerRv.addOnScrollListener(scrollListener)
         adapter.friends.clear()
         adapter.friends.addAll(item.friendDTOS)
