@@ -19,9 +19,9 @@ class FriendDiffCallback(
     }
 
     /**
-     * Only friendKey is compared, so a change to any other field never rebinds an existing row.
+     * The whole item is compared, so a change to any field rebinds the existing row.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldList[oldItemPosition].friendKey == newList[newItemPosition].friendKey
+        return oldList[oldItemPosition] == newList[newItemPosition]
     }
 }
