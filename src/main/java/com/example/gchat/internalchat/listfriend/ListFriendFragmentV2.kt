@@ -41,6 +41,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -60,7 +61,7 @@ class ListFriendFragmentV2 : BaseFragment<ListFriendViewModel, InternalFragmentL
     override val idLayout: Int = R.layout.internal_fragment_list_friend_v2
 
     /**
-     * Parent of uiScope; cancelled in onDestroyView so load-more work started there stops once the
+     * Parent of uiScope; its children are cancelled in onDestroyView so load-more work started there stops once the
      * view is gone.
      */
     private val job = Job()
@@ -114,7 +115,7 @@ class ListFriendFragmentV2 : BaseFragment<ListFriendViewModel, InternalFragmentL
     override fun onDestroyView() {
         // Cancelled before super.onDestroyView so a pending load-more merge cannot touch binding
         // after it is torn down.
-        job.cancel()
+        job.cancelChildren()
         super.onDestroyView()
     }
 
@@ -269,7 +270,7 @@ class ListFriendFragmentV2 : BaseFragment<ListFriendViewModel, InternalFragmentL
                     // reports is keyed by user id; only friends with an entry get tags.
                     reports.containsKey(it.userDTO?.id)
                 }
-                listReport.forEachIndexed { index, item ->
+                listReport.forEach { item ->
                     reports[item.userDTO?.id]?.let { data ->
                         val listTagDTO = data.map {
                             it.toTagDTO()
@@ -280,10 +281,13 @@ class ListFriendFragmentV2 : BaseFragment<ListFriendViewModel, InternalFragmentL
                             item.tags?.addAll(listTagDTO)
                             // The payload lets the adapter rebind just the report flags instead of
                             // the whole row.
-                            friendAdapterV2.notifyItemChanged(
-                                index,
-                                "PAYLOAD_UPDATE_REPORT_FLAGS"
-                            )
+                            val position = friendAdapterV2.dataList.indexOf(item)
+                            if (position >= 0) {
+                                friendAdapterV2.notifyItemChanged(
+                                    position,
+                                    "PAYLOAD_UPDATE_REPORT_FLAGS"
+                                )
+                            }
                         }
                     }
                 }
@@ -345,16 +349,16 @@ class ListFriendFragmentV2 : BaseFragment<ListFriendViewModel, InternalFragmentL
                         val beginIdx = friendAdapterV2.dataList.size
                         uiScope.launch {
                             val data =
-                                it.data!!.distinctBy { friendDTO -> friendDTO.friendKey }
+                                friendAdapterV2.dataList.filterIsInstance<FriendDTO>()
                                     .toMutableList()
-                            var listDistinct = listFriendDTO.filter { friendDTO ->
+                            var listDistinct = listFriendDTO.distinctBy { friendDTO -> friendDTO.friendKey }.filter { friendDTO ->
                                 !data.map { tmp ->
                                     tmp.friendKey
                                 }.toSet().contains(friendDTO.friendKey)
                             }
                             // Only friends with a user are appended, the same rule applied to the
                             // first page.
-                            listDistinct = listFriendDTO.filter { friendDTO ->
+                            listDistinct = listDistinct.filter { friendDTO ->
                                 friendDTO.userDTO != null
                             }
                             if (listDistinct.isNotEmpty()) {
@@ -378,6 +382,7 @@ class ListFriendFragmentV2 : BaseFragment<ListFriendViewModel, InternalFragmentL
                 }
                 Status.ERROR -> {
                     binding.processView.visibility = View.GONE
+                    scrollListener.setLoaded()
                 }
             }
         }
