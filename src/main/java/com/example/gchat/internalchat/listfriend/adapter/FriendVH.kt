@@ -194,7 +194,7 @@ class FriendVH(
 
 
         // Bind Status for unread Message
-        if (item.countMessageUnread == 0) {
+        if ((item.countMessageUnread ?: 0) == 0) {
             binding.tvConversationItmName.setFont(FullNameView.FontStyle.REGULAR)
             setTextStyle(binding.tvConversationItmLastMsg, false)
             setTextStyle(binding.tvConversationItmSender, false)
