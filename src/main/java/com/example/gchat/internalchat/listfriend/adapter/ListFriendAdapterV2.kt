@@ -80,7 +80,10 @@ class ListFriendAdapterV2(
             TYPE_FRIEND -> {
                 val channelDTO = (viewHolder as FriendVH)
                 viewHolder.itemView.setOnClickListener {
-                    callback?.onShowChannelDetails(dataList[position] as FriendDTO)
+                    val currentPosition = viewHolder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        (dataList[currentPosition] as? FriendDTO)?.let { callback?.onShowChannelDetails(it) }
+                    }
                 }
                 channelDTO.bind(dataList[position] as FriendDTO, serverDataMapper)
             }
