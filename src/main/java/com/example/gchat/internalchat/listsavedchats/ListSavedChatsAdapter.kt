@@ -228,8 +228,8 @@ class ListSavedChatsAdapter : GBaseAdapterV2<SaveMessageModel>() {
                 data!!.let {
                     GlideHelper.loadUrl(it.gallery[0].url, binding.iv1)
                     GlideHelper.loadUrl(it.gallery[1].url, binding.iv2)
-                    GlideHelper.loadUrl(it.gallery[2].url, binding.iv3)
-                    GlideHelper.loadUrl(it.gallery[3].url, binding.iv4)
+                    GlideHelper.loadUrl(it.gallery.getOrNull(2)?.url.orEmpty(), binding.iv3)
+                    GlideHelper.loadUrl(it.gallery.getOrNull(3)?.url.orEmpty(), binding.iv4)
 
                     // The counter shows the images beyond the four tiles, so 7 images give "+3".
                     if (it.gallery.size > 4) {
