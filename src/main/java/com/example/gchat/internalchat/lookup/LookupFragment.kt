@@ -32,7 +32,7 @@ import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
@@ -73,7 +73,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
 
     override fun onDestroyView() {
         // Stops any load-more merge still running on uiScope before the binding goes away.
-        uiScope.cancel()
+        job.cancelChildren()
         super.onDestroyView()
     }
 
@@ -196,11 +196,11 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
                     hideLoading()
                     resource.data?.let { data ->
                         uiScope.launch {
-                            val temp = resource.data!!.distinctBy { it.friendKey }.map { it.friendKey }
+                            val temp = viewModel.friends.value?.data.orEmpty().map { it.friendKey }
                                 .toSet()
                             val listNewFriend = data.filter { temp.contains(it.friendKey).not() }
                             val list =
-                                data.filter { it.userDTO != null }
+                                listNewFriend.filter { it.userDTO != null }
                             // Appends to the list held inside viewModel.friends without setting a
                             // new value, so friends observers are not re-run and the list grows
                             // page by page. Only entries with a non-null userDTO are appended.
