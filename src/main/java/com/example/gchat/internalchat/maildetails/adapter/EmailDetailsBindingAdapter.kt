@@ -65,7 +65,7 @@ fun setReceiverName(textView: TextView, email: Email) {
                     element
                 // Only the first word is kept. Example: "Mai Lan" becomes "Mai", and a bare
                 // address stays whole.
-                result.add(name?.split(" ")?.get(0)!!)
+                name?.split(" ")?.get(0)?.let { result.add(it) }
             }
 
         TextUtils.join(", ", result)
@@ -160,7 +160,9 @@ fun setAttachmentList(
     // Attachments scroll horizontally with dp_8 spacing between items.
     view.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     val spaceDefault = context.resources.getDimensionPixelSize(R.dimen.dp_8)
-    view.addItemDecoration(ItemDecorationRC(spaceDefault))
+    if ((0 until view.itemDecorationCount).none { view.getItemDecorationAt(it) is ItemDecorationRC }) {
+        view.addItemDecoration(ItemDecorationRC(spaceDefault))
+    }
 
     // An empty list hides the view, but the adapter is still replaced below.
     if (attachmentList.isEmpty()) {
