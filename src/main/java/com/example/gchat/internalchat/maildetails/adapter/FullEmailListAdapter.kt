@@ -34,7 +34,7 @@ class FullEmailListAdapter(private val clickListener: EmailDetailsClickListener)
     var fullEmails: List<Email> = ArrayList()
     var isShowReplyAll = true
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     private enum class EmailViewTypes {
