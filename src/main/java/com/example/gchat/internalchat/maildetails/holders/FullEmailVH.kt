@@ -1,5 +1,6 @@
 package com.example.gchat.internalchat.maildetails.holders
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -37,7 +38,7 @@ class FullEmailVH(
         binding.replyIv.setOnClickListener {
             // The position is read when tapped, not when bound, so the email matches the row's
             // current place in the list.
-            val email = adapter.fullEmails[adapterPosition]
+            val email = adapter.fullEmails.getOrNull(adapterPosition) ?: return@setOnClickListener
             // Entries of e whose t is "f" are not counted; more than one remaining opens
             // reply-all, and a null or empty e falls back to a single reply.
             val filteredList = email.e?.filter { it.t != "f" } ?: emptyList()
@@ -78,7 +79,11 @@ class FullEmailVH(
                     Toast.makeText(itemView.context, "Link file có vấn đề!", Toast.LENGTH_SHORT).show()
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(fileUrl))
-                    itemView.context.startActivity(intent)
+                    try {
+                        itemView.context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(itemView.context, "Link file có vấn đề!", Toast.LENGTH_SHORT).show()
+                    }
                 }
             },
         )
@@ -135,30 +140,31 @@ class FullEmailVH(
 
         // Inflate the popup layout.
         val popupView = inflater.inflate(R.layout.popup_more_mail_detail, null)
+        val email = adapter.fullEmails[adapterPosition]
         val removeTv = popupView.findViewById<TextView>(R.id.tvMoreMailDetailPopupRemove)
         removeTv.setOnClickListener {
             popupWindow?.dismiss()
             // An email without an id is passed on as an empty string.
-            adapter.removeEmail?.invoke(adapter.fullEmails[adapterPosition].id ?: "")
+            adapter.removeEmail?.invoke(email.id ?: "")
         }
 
 
         val replyTv = popupView.findViewById<TextView>(R.id.tvMoreMailDetailPopupReply)
         replyTv.setOnClickListener {
             popupWindow?.dismiss()
-            adapter.replyEmail?.invoke(adapter.fullEmails[adapterPosition])
+            adapter.replyEmail?.invoke(email)
         }
 
         val replyAllTv = popupView.findViewById<TextView>(R.id.tvMoreMailDetailPopupReplyAll)
         replyAllTv.setOnClickListener {
             popupWindow?.dismiss()
-            adapter.replyAllEmail?.invoke(adapter.fullEmails[adapterPosition])
+            adapter.replyAllEmail?.invoke(email)
         }
 
         val forwardTv = popupView.findViewById<TextView>(R.id.tvMoreMailDetailPopupForward)
         forwardTv.setOnClickListener {
             popupWindow?.dismiss()
-            adapter.forwardEmail?.invoke(adapter.fullEmails[adapterPosition])
+            adapter.forwardEmail?.invoke(email)
         }
 
         // Reply-all in the menu appears only under the same recipient rule as the reply button.
