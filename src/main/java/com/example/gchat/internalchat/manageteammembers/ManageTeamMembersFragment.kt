@@ -68,7 +68,7 @@ class ManageTeamMembersFragment : BaseFragment<ManageTeamMembersVM, FragmentMana
         // This first search, with an empty key, loads the full member list. updateList redraws
         // only when its first value is true.
         viewModel.searchTeamMemberList("")
-        viewModel.updateList.observe(this, Observer {
+        viewModel.updateList.observe(viewLifecycleOwner, Observer {
             if (it.first) {
                 binding.tvManageTeamMembersSearchNoData.show(viewModel.memberSearchList.isEmpty())
                 // The shimmer is hidden once, on the first result that arrives.
