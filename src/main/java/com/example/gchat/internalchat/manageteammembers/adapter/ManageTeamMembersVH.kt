@@ -46,7 +46,7 @@ class ManageTeamMembersVH(
             data.fullname ?: ""
         )
         bindingItem.tvManageTeamMemberItmName.bindData(
-            getHighlightSearch(data.fullname),
+            getHighlightSearch(data.fullname ?: ""),
             properties = data.propertyList
         )
         bindingItem.tvManageTeamMemberItmAmount.text = data.positionName
