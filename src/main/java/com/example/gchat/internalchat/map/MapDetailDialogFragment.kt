@@ -106,14 +106,14 @@ class MapDetailDialogFragment :
 
             binding.mapView.addListMarkerView(listMaker, true, false)
         } ?: run {
-            // The fallback always zooms to the pick point at level 15, even on redraws from the
-            // view model that pass isAnimate = false.
+            // The fallback zooms to the pick point at level 15 only when isAnimate is true, so
+            // redraws from the view model keep the current view.
             val listMaker = mutableListOf<MarkerView>().apply {
                 add(
                     drawMakerPickAddress(
                         routeXfastDto?.pickLat?.toDouble() ?: 0.0,
                         routeXfastDto?.pickLng?.toDouble() ?: 0.0,
-                        true,
+                        isAnimate,
                         pickTime
                     )
                 )
