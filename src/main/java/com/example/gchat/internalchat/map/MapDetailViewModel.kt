@@ -6,6 +6,7 @@ import com.example.gchat.data.repository.CodEventRepository
 import com.example.gchat.internalchat.conversationdetails.dto.RouteXfastDto
 import com.bradenex.base.mvvm.BaseViewModel
 import com.bradenex.internal.gflow.fixedTickerFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
@@ -21,11 +22,14 @@ class MapDetailViewModel(private val codRepository: CodEventRepository) : BaseVi
     private val _routeXfastDto = MutableLiveData<RouteXfastDto>()
     val routeXfastDto: LiveData<RouteXfastDto> = _routeXfastDto
 
+    private var codStatusJob: Job? = null
+
     // Polls the COD location on a fixed ticker; once both coordinates are known, the route is loaded.
     fun checkCodStatus(routeXfast: RouteXfastDto) {
         // With DELAY_TIME at 15000, the first poll runs 15 s after this call and then every 15 s.
-        // Each call starts another collector.
-        fixedTickerFlow(DELAY_TIME, DELAY_TIME)
+        // Each call replaces the previous collector.
+        codStatusJob?.cancel()
+        codStatusJob = fixedTickerFlow(DELAY_TIME, DELAY_TIME)
             .transformLatest {
                 emitAll(
                     flowOf(routeXfast)
