@@ -120,7 +120,7 @@ class ListMemberInteractor extends Interactor<ListMemberContract.Presenter>
 
             @Override
             public void onError(String message) {
-                callbackObj.onError(result.msg);
+                callbackObj.onError(message);
             }
         });
     }
