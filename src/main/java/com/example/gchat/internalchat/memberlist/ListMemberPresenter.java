@@ -62,14 +62,16 @@ public class ListMemberPresenter extends Presenter<ListMemberContract.View, List
                 // count, e.g. 20 members become 19.
                 mMembers.remove(position);
                 mChatMemberAdapter.notifyItemRemoved(position);
+                int memberCount = mConversation.getCountMember() - 1;
+                mConversation.setCountMember(memberCount);
                 if(mOnUserEventListener!=null){
-                    mOnUserEventListener.onMemberChange(mMembers.size());
+                    mOnUserEventListener.onMemberChange(memberCount);
                 }
             }
 
             @Override
             public void onError(String s) {
-
+                mView.showAlertDialog(s);
             }
         });
     }
