@@ -104,7 +104,7 @@ class ManagerMemberFragment :
     private var onRefresh: (() -> Unit)? = null
 
     private fun observeData() {
-        viewModel.updateConversation.observe(this) {
+        viewModel.updateConversation.observe(viewLifecycleOwner) {
             if (it) {
                 updateAddMember()
             }
@@ -130,6 +130,10 @@ class ManagerMemberFragment :
             arguments?.getString(EXTRA_CHANNEL_ID) ?: "", arguments?.getBoolean(EXTRA_ADMIN) ?: false, "MODE_MEMBER"
         )
         viewpagerAdapter?.addFragment(fragMember)
+        val fragAdmin = MemberListFragment.newInstance(
+            arguments?.getString(EXTRA_CHANNEL_ID) ?: "", arguments?.getBoolean(EXTRA_ADMIN) ?: false, "MODE_ADMIN"
+        )
+        viewpagerAdapter?.addFragment(fragAdmin)
         binding.vpManagerMember.adapter = viewpagerAdapter
         binding.vpManagerMember.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
