@@ -35,6 +35,7 @@ class MemberListFragment :
 
     fun addMoreMember(moreData: List<UserChannel>, isAdmin: Boolean) {
         val insertList = arrayListOf<UserChannel>()
+        val updatedList = arrayListOf<UserChannel>()
         // Members already in the list only get their admin flag updated in place; only unseen user
         // ids are inserted.
         moreData.forEach { moreItem ->
@@ -43,6 +44,7 @@ class MemberListFragment :
             }
             if (index > -1) {
                 viewModel.memberList[index].permission?.admin = isAdmin
+                updatedList.add(viewModel.memberList[index])
             } else {
                 insertList.add(moreItem)
             }
@@ -72,8 +74,8 @@ class MemberListFragment :
         // A fresh copy is submitted because ListAdapter ignores a list it already holds.
         adapter?.adapter?.submitList(viewModel.memberList.toMutableList()) {
             // Admin flags were changed on the same objects the previous list held, so the diff
-            // sees no change in them and the rows are rebound explicitly. This only runs with at
-            // least two admins; a single admin is not rebound here.
+            // sees no change in them and the rows are rebound explicitly. The admin block is
+            // rebound only with at least two admins; rows whose flag changed are rebound below.
             if (viewModel.mode == "MODE_MEMBER") {
                 // rebind every item in the admin block after sorting
                 val firstAdminIndex =
@@ -87,6 +89,12 @@ class MemberListFragment :
                             adapter?.adapter?.notifyItemChanged(i, "PAYLOAD_ADMIN")
                         }
                     }
+                }
+            }
+            updatedList.forEach { item ->
+                val i = viewModel.memberList.indexOfFirst { it === item }
+                if (i > -1) {
+                    adapter?.adapter?.notifyItemChanged(i, "PAYLOAD_ADMIN")
                 }
             }
         }
