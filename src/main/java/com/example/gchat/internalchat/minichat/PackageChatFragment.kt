@@ -288,7 +288,7 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                         Timber.e(dataSpecialContent.value)
                     }
                     "order" -> {
-                        dataSpecialContent.value.split("\\.").let {
+                        dataSpecialContent.value.split(".").let {
                             it[it.size - 1].let {
                                 // Internal users get a search for the order, and other users get
                                 // the order detail dialog with an empty second argument.
