@@ -46,6 +46,7 @@ class QltmViewStub(
     fun updateBillQltm(bill: QltmBill) {
         showProgressBar(false)
         binding?.tvQltmMiniChatError?.show(false)
+        binding?.tvQltmMinichatActionRetry?.show(false)
         binding?.tvQltmMiniChatTitle?.show(true)
         binding?.tvQltmMiniChatBillStatus?.visible(true)
         bindContent(bill)
