@@ -148,6 +148,8 @@ class QltsViewStub(
         binding?.ivQltsMinichatArrow?.show(false)
         binding?.tvQltsMinichatOrderCode?.visible(false)
         binding?.tvQltsMinichatOrderStatus?.visible(false)
+        binding?.tvQltsMinichatActionConfirm?.show(true)
+        binding?.groupQltsMinichatApprove?.show(false)
         binding?.tvQltsMinichatError?.text =
             if (msg.isNullOrEmpty()) "Có lỗi xảy ra" else msg
         binding?.tvQltsMinichatActionConfirm?.text =
