@@ -63,6 +63,7 @@ class ContainerActivity : AppCompatActivity() {
 
             override fun onReloadPages() {
                 reloadPage = true
+                setResult(RESULT_OK, Intent())
             }
         }
 
