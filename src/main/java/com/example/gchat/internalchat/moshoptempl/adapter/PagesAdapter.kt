@@ -153,8 +153,8 @@ class PagesAdapter(var fromPageManager: Boolean = false,
                 val userUrl1 = pages.groupImages[1].avatar
                 val userUrl2 = pages.groupImages[0].avatar
 
-                holder.binding.avatarOneIv.setAvatar(userUrl2, pages.groupImages[1].fullname)
-                holder.binding.avatarTwoIv.setAvatar(userUrl1, pages.groupImages[0].fullname)
+                holder.binding.avatarOneIv.setAvatar(userUrl2, pages.groupImages[0].fullname)
+                holder.binding.avatarTwoIv.setAvatar(userUrl1, pages.groupImages[1].fullname)
                 holder.binding.avatarOneIv.show(true)
                 holder.binding.avatarTwoIv.show(true)
                 holder.binding.avConversationItmAvatar.visibility = View.GONE
