@@ -9,7 +9,7 @@ import gchat.ghtk.gservice.service.v2.Resource
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class PagesManagerViewModel(var repository: PagesManagerRepository) : BaseViewMo
     /**
      * Job for coroutines
      */
-    private val job: CompletableJob = Job()
+    private val job: CompletableJob = SupervisorJob()
 
     /**
      * IO Dispatcher for coroutines
