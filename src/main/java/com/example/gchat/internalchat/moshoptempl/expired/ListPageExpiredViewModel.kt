@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class ListPageExpiredViewModel(var repository: PagesManagerRepository) :
     var listChannelLiveData: MutableLiveData<List<Pages>> = MutableLiveData()
     var updateSuccess: MutableLiveData<Boolean> = MutableLiveData()
     val convertDataChannel = ConvertDataChannel()
-    private val job: CompletableJob = Job()
+    private val job: CompletableJob = SupervisorJob()
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
