@@ -113,7 +113,7 @@ class ListPagesDialogFragment :
                             it.mType != SocialChannelType.FACEBOOK_PERSONAL.value
                         }
                         mAdapter.updateListChannel(newList)
-                        viewModel.reloadData = viewModel.mListPages.size != it.toMutableList().size
+                        viewModel.reloadData = viewModel.mListPages.size != newList.size
                         viewModel.mListPages = newList.toMutableList()
                         onCheckAllStatus()
                     } catch (_: Exception) {
@@ -355,11 +355,11 @@ class ListPagesDialogFragment :
         }
         val allAdapterList = viewModel.mListPages
 
-        // Selections of 10 or more are refused unless every page is selected. With 12 pages,
-        // picking 10 is blocked but picking all 12 passes. The check applies only with the new
+        // Selections of more than 10 are refused unless every page is selected. With 12 pages,
+        // picking 11 is blocked but picking 10 or all 12 passes. The check applies only with the new
         // chat API. A silent call (finish false) returns with no message and leaves the stored
         // selection unchanged.
-        if (listPageId.size >= 10 && allAdapterList.size != listPageId.size && SharedPrefGChat.isEnableNewChatAPI()) {
+        if (listPageId.size > 10 && allAdapterList.size != listPageId.size && SharedPrefGChat.isEnableNewChatAPI()) {
             if (finish) {
                 showErrorMessage(message = "Bạn chỉ được chọn tối đa 10 pages để lọc")
             }
@@ -441,8 +441,8 @@ class ListPagesDialogFragment :
         viewModel.getAllPages()?.forEach {
             // The page with id "1" is logged as the two channels "2" and "3".
             if (it.mId == "1") {
-                pushLog("2", pageIdSelected.contains("2"), view)
-                pushLog("3", pageIdSelected.contains("3"), view)
+                pushLog("2", pageIdSelected.contains("1"), view)
+                pushLog("3", pageIdSelected.contains("1"), view)
             } else {
                 pushLog(it.mId, pageIdSelected.contains(it.mId), view)
             }
