@@ -29,6 +29,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -336,10 +337,14 @@ class ListPagesRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
 
             when (baseResponseDTO) {
                 is BaseResponseDTO.Success<*> -> {
-                    // successData must serialize to JSON array text; an object or null data makes
-                    // the JSONArray constructor throw JSONException.
-                    val jsonArray = JSONArray(Gson().toJson(baseResponseDTO.successData))
-                    Resource.success(jsonArray)
+                    // successData must serialize to JSON array text; an object or null data is
+                    // returned as an error Resource.
+                    try {
+                        val jsonArray = JSONArray(Gson().toJson(baseResponseDTO.successData))
+                        Resource.success(jsonArray)
+                    } catch (e: JSONException) {
+                        Resource.error(e.localizedMessage ?: "", null)
+                    }
                 }
                 else -> {
                     Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
