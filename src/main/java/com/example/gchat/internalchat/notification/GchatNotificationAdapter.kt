@@ -146,7 +146,7 @@ class GchatNotificationAdapter {
             itemView.setOnClickListener {
                 val item = (adapter as FastAdapter<Notification>).getItemFromPosition(layoutPosition)
                 item?.isRead = true
-                item?.let { bindStatusReadNotification(it) }
+                item?.let { bindStatusReadNotification(it); bindIconType(it) }
                 onClickItem?.invoke(item)
             }
         }
@@ -224,6 +224,7 @@ class GchatNotificationAdapter {
         override fun bindData(data: Notification, payload: Any) {
             if (payload == PAYLOAD_READ_NOTIFICATION) {
                 bindStatusReadNotification(data)
+                bindIconType(data)
             }
         }
 
@@ -632,7 +633,7 @@ class GchatNotificationAdapter {
                 // the message.
                 ssb.append(" ").append("với lời nhắn: ")
                 ssb.append(" ").append(message)
-                val startMsg = ssb.indexOf(message)
+                val startMsg = ssb.length - message.length
                 val endMsg = startMsg + message.length
                 ssb.setSpan(
                     StyleSpan(Typeface.ITALIC),
