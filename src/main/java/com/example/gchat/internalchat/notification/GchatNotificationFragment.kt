@@ -53,11 +53,12 @@ class GchatNotificationFragment  :
 
     private fun observeData() {
         // cập nhật danh sách thông báo
-        viewModel.updateNotificationListLiveData.observe(this) {
+        viewModel.updateNotificationListLiveData.observe(viewLifecycleOwner) {
             // Only updates flagged by the first value are rendered. The second value is passed to
             // the load-more listener.
             if (it.first) {
                 binding.tvGchatNotificationNoData.show(viewModel.notificationList.isEmpty())
+                binding.rvNotification.isVisible = true
                 if (binding.shimmerLayout.isVisible) {
                     binding.shimmerLayout.isVisible = false
                     binding.shimmerLayout.stopShimmer()
