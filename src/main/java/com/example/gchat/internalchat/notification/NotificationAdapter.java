@@ -169,7 +169,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             switch (notificationItemObj.getType()) {
                 case "reaction":
                     if (StringUtils.isEmpty(notificationItemObj.getAction())) {
-                        return;
+                        mNotificationTypeIv.setImageDrawable(null);
+                        break;
                     }
                     mNotificationTypeIv.setImageResource(getReactionId(notificationItemObj));
                     // Reaction drawables are drawn without the circle background. They also get
