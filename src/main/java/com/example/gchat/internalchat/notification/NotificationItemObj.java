@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
 
@@ -392,9 +393,10 @@ public class NotificationItemObj extends BaseObj {
     public String getTimeCreatedFormat() {
         try {
             // The trailing 'Z' is quoted, so it is matched as a literal letter rather than as a
-            // zone. The parsed time is therefore read in the device's default time zone. Only
+            // zone. The parser's time zone is therefore set to UTC explicitly. Only
             // values with milliseconds match, e.g. "...T10:15:30.000Z".
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = sdf.parse(created);
             Calendar createdTime = Calendar.getInstance();
             createdTime.setTime(date);
