@@ -349,6 +349,7 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
                 message = "Bạn chắc chắn muốn huỷ đề xuất này?",
                 actionOk = DialogMessageGchatAction("Huỷ") {
                     viewModel.cancelOfferHr {
+                        viewModel.offerId?.let { cancelCallback?.invoke(it.toString()) }
                         reloadCallback?.invoke()
                         back()
                     }
@@ -699,6 +700,7 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
             DialogSearchUserOfferHr.newInstance(userResignId) { userResign ->
                 viewModel.userResign = userResign
                 updateUserResign()
+                enableActionCreateOffer()
             }
         showDialogSearchUser.showDialog(requireActivity().supportFragmentManager)
     }
