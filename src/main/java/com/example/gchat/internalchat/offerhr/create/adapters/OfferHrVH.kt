@@ -44,7 +44,7 @@ class OfferHrVH(
                     data.order!!.created, "yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy"
                 )
         } else itemBinding.tvOfferHrItmDateCreate.text = ""
-        if (data.order!!.resignInfo!!.resignDate != null) {
+        if (data.order?.resignInfo?.resignDate != null) {
             itemBinding.tvOfferHrItmDateOff.text =
                 "Nghỉ việc từ: " + TimeUtils.convertTimeToString(
                     data.order!!.resignInfo!!.resignDate, "yyyy-MM-dd", "dd-MM-yyyy"
