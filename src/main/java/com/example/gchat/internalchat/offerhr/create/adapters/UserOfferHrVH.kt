@@ -15,7 +15,7 @@ class UserOfferHrVH(private val itemBinding: ItemCreateOfferHrReasonBinding, onC
       // Resolved at click time by layout position, so a row whose item has changed reports the
       // current one.
       val item = (adapter as FastAdapter<Author>).getItemFromPosition(position)
-      onClickItem(item!!)
+      item?.let(onClickItem)
     }
   }
 
