@@ -229,6 +229,7 @@ class OrderDetailFragmentV2 : BaseFragment<OrderDetailViewModel, FragmentDetailO
                 }
             }
             if (length > 0) {
+                binding.tvTotalProduct.visibility = View.VISIBLE
                 binding.tvProduct.text = "$productBuilder..."
                 binding.tvTotalProduct.text = "+$length" + "SP"
             } else {
@@ -278,7 +279,7 @@ class OrderDetailFragmentV2 : BaseFragment<OrderDetailViewModel, FragmentDetailO
                 )
                 textContent.append("\n")
                 if (!it.message.isNullOrBlank()) {
-                    textContent.append("Ghi chú: " + it.message.replace("(\r\n|\n\r|\r|\n)", ", "))
+                    textContent.append("Ghi chú: " + it.message.replace(Regex("(\r\n|\n\r|\r|\n)"), ", "))
                     textContent.append("\n")
                 }
                 textContent.append("Trạng thái đơn hàng: ")
@@ -358,7 +359,7 @@ class OrderDetailFragmentV2 : BaseFragment<OrderDetailViewModel, FragmentDetailO
                 // textContent2 here, with null log estimates.
                 if (SharedPrefGChat.isShopType()) {
                     it.fees?.forEach { feeItem ->
-                        if (feeItem.amount != 0.0) {
+                        if (feeItem.amount != null && feeItem.amount != 0.0) {
                             textContent.append(feeItem.title + ": ")
                                 .append(Utils.formatMoney(feeItem.amount!!))
                                 .append(" đ").append("\n")
@@ -366,7 +367,7 @@ class OrderDetailFragmentV2 : BaseFragment<OrderDetailViewModel, FragmentDetailO
                     }
                 } else {
                     it.feesMoshop?.forEach { feeItem ->
-                        if (feeItem.amount != 0.0) {
+                        if (feeItem.amount != null && feeItem.amount != 0.0) {
                             textContent.append(feeItem.title + ": ")
                                 .append(Utils.formatMoney(feeItem.amount!!))
                                 .append(" đ").append("\n")
@@ -445,7 +446,7 @@ class OrderDetailFragmentV2 : BaseFragment<OrderDetailViewModel, FragmentDetailO
         }
 
         if (it.message?.isNotEmpty() == true) run {
-            textContentTime.append("Ghi chú: " + it.message.replace("(\r\n|\n\r|\r|\n)", ", "))
+            textContentTime.append("Ghi chú: " + it.message.replace(Regex("(\r\n|\n\r|\r|\n)"), ", "))
                 .append("\n")
         }
 
@@ -671,6 +672,7 @@ class OrderDetailFragmentV2 : BaseFragment<OrderDetailViewModel, FragmentDetailO
         viewModel.orderId = order
         viewModel.alias = alias
         viewModel.loadData()
+        getPackageLocation()
     }
 
     override fun onStart() {
