@@ -17,9 +17,11 @@ class ProductVH(
             "KL: ${item.weight ?: 0} kg | SL: ${item.quantity}"
 
         val imageUrls = item.imageUrls
-        // Only the first URL is loaded. With a null or empty list, ivProduct is not touched.
+        // Only the first URL is loaded. With a null or empty list, ivProduct is cleared.
         if (imageUrls != null && imageUrls.isNotEmpty()) {
             GlideHelper.loadUrl(imageUrls[0], binding.ivProduct)
+        } else {
+            binding.ivProduct.setImageDrawable(null)
         }
     }
 }
