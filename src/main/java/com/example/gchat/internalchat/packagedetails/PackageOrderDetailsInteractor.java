@@ -55,7 +55,7 @@ class PackageOrderDetailsInteractor extends Interactor<PackageOrderDetailsContra
                     @Override
                     public void onFinish(EComRequestResult result) {
                         // Only the first entry of "data" is used. If "data" is missing or empty,
-                        // neither onSuccess nor onError is called, so the caller never hears back.
+                        // onError is called instead.
                         JSONArray jarr = JSONUtils.getJSONArrayFromJSON("data", result.jsonObject);
                         if (jarr != null && jarr.length() != 0) {
                             JSONObject jsonObject = PackageOrderDetailsInteractor.this.getJSONObjectInJSONArrayAtIndex(0, jarr);
@@ -64,6 +64,8 @@ class PackageOrderDetailsInteractor extends Interactor<PackageOrderDetailsContra
                             if (callBack != null) {
                                 callBack.onSuccess(orderId);
                             }
+                        } else if (callBack != null) {
+                            callBack.onError("Không lấy được thông tin đơn hàng!");
                         }
                     }
 
