@@ -56,10 +56,10 @@ public class PackageOrderDetailsPresenter extends Presenter<PackageOrderDetailsC
                 getPackageOrderDetails();
             }
 
-            // A failed lookup is dropped, so the view gets neither data nor an alert.
+            // A failed lookup shows the same alert as a failed details load.
             @Override
             public void onError(String error) {
-
+                PackageOrderDetailsPresenter.this.mView.showAlertDialog("Không lấy được thông tin đơn hàng!");
             }
         });
     }
