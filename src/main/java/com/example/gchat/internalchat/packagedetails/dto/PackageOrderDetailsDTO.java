@@ -171,6 +171,7 @@ public class PackageOrderDetailsDTO extends BaseObject {
         deliverCartId = getStringFromJSON("deliver_cart_id", data);
         deliverCartAlias = getStringFromJSON("deliver_cart_alias", data);
         pickCartAlias = getStringFromJSON("pick_cart_alias", data);
+        pickCartId = getStringFromJSON("pick_cart_id", data);
         shopName = getStringFromJSON("shop_name", data);
         shopTel = getStringFromJSON("shop_tel", data);
         shopFirstAddress = getStringFromJSON("shop_first_address", data);
