@@ -92,6 +92,7 @@ public class PinMsgListPresenter extends
         RequestParam params = new RequestParam();
         params.addParam("limit", LIMIT);
         params.addParam("skip", 0);
+        params.addParam("channel_mode", mChannelMode);
 
         mInteractor.getListPins(params, new CallbackObj<List<TextMessage>>() {
             @Override
