@@ -332,6 +332,12 @@ class CreatePollFragment : BaseFragment<CreatePollMessageVM, FragmentCreatePollB
         val datePickerDialog = DatePickerDialog(
             requireContext(),
             { _, year: Int, month: Int, dayOfMonth: Int ->
+                val selected = Calendar.getInstance()
+                selected.set(year, month, dayOfMonth, viewModel.timeExpire.hour, viewModel.timeExpire.minute)
+                if (selected.before(Calendar.getInstance())) {
+                    context?.showToast("Vui lòng chọn thời gian lớn hơn thời gian hiện tại!")
+                    return@DatePickerDialog
+                }
                 viewModel.timeExpire.year = year
                 viewModel.timeExpire.month = month
                 viewModel.timeExpire.day = dayOfMonth
