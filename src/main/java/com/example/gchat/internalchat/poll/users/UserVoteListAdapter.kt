@@ -63,8 +63,11 @@ class UserVoteListAdapter {
         ) {
             payloads.onEach { payload ->
                 when(payload) {
-                    // This path does not refresh the empty label; only the full bind toggles it.
-                    PAYLOAD_UPDATE_LIST -> userAdapter.submitList(data)
+                    // This path refreshes the empty label along with the list.
+                    PAYLOAD_UPDATE_LIST -> {
+                        itemBinding.tvUserVoteListItmEmpty.show(data.isEmpty())
+                        userAdapter.submitList(data)
+                    }
                     // Note the inversion: enabling load-more calls setLoaded(false), and disabling
                     // it calls setLoaded(true).
                     PAYLOAD_ENABLE_LOAD_MORE -> scrollListener?.setLoaded(false)
