@@ -142,6 +142,7 @@ class PreviewImageActivity : BaseActivity<PreviewImageVM, ActivityPreviewImageBi
                     }
                 }
             }
+            binding.rcPreviewImageList.removeOnScrollListener(onScrollListener)
             binding.rcPreviewImageList.addOnScrollListener(onScrollListener)
 
 
@@ -440,8 +441,10 @@ class PreviewImageActivity : BaseActivity<PreviewImageVM, ActivityPreviewImageBi
                 return
             }
             binding.constToolbar.visibility = View.VISIBLE
-            binding.rcPreviewImageReaction.visibility = View.VISIBLE
-            binding.rlPreviewImageBottom.visibility = View.VISIBLE
+            if (state != STATE_ONLY_IMAGE) {
+                binding.rcPreviewImageReaction.visibility = View.VISIBLE
+                binding.rlPreviewImageBottom.visibility = View.VISIBLE
+            }
         } else {
             if (binding.constToolbar.visibility == View.GONE) {
                 return
