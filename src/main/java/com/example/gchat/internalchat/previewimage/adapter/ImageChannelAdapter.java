@@ -56,6 +56,7 @@ public class ImageChannelAdapter extends GChatBaseAdapter<AttachmentMessage> {
             // The UPDATE_SELECTED payload sends this row to VH.onBindData(List). That path only
             // redraws the highlight and does not reload the image.
             notifyItemChanged(indexSelected,ImageChannelAdapter.UPDATE_SELECTED);
+            indexSelected = -1;
         }
         if(newIndex>-1){
             mData.get(newIndex).setSelected(true);
