@@ -118,9 +118,6 @@ class PrivacyChatFragment : BaseFragment<PrivacyChatVM, FragmentPrivacyChatBindi
             hideLoading()
             lifecycleScope.launch {
                 adapter.submitData(it)
-                // Stores the adapter's item count as the starting point for the decrements in
-                // handleRemoveUser.
-                viewModel.itemCount = adapter.itemCount
             }
         }
     }
@@ -148,10 +145,10 @@ class PrivacyChatFragment : BaseFragment<PrivacyChatVM, FragmentPrivacyChatBindi
             }
             if (isApprove == true) {
                 binding.tvPrivacyChatApproveDes.text =
-                    getString(R.string.privacy_chat_strange_message_shop_des_in_moshop)
+                    getString(if (SharedPrefGChat.isMoShop()) R.string.privacy_chat_strange_message_shop_des_in_moshop else R.string.privacy_chat_strange_message_shop_des)
             } else {
                 binding.tvPrivacyChatApproveDes.text =
-                    getString(R.string.privacy_chat_strange_message_disable_in_moshop)
+                    getString(if (SharedPrefGChat.isMoShop()) R.string.privacy_chat_strange_message_disable_in_moshop else R.string.privacy_chat_strange_message_disable)
             }
         }
     }
@@ -190,6 +187,11 @@ class PrivacyChatFragment : BaseFragment<PrivacyChatVM, FragmentPrivacyChatBindi
     private fun initBlockShopAdapter() {
         RecyclerUtils.setupVerticalRecyclerView(context, binding.rcPrivacyChatBlockShop)
         binding.rcPrivacyChatBlockShop.adapter = adapter
+        // Stores the adapter's item count as the starting point for the decrements in
+        // handleRemoveUser, each time the shown pages change.
+        adapter.addOnPagesUpdatedListener {
+            viewModel.itemCount = adapter.itemCount
+        }
 
     }
 
