@@ -49,7 +49,7 @@ class PrivacyPagingSource(private val baseControllerV2: BaseControllerV2) :
         val currentPage = params.key ?: 1
         return try {
             val requestParam = RequestParam()
-            requestParam.addParam("limit", params.loadSize)
+            requestParam.addParam("limit", 30)
             // The offset assumes 30 rows per page whatever loadSize is, so page 3 skips 60 rows.
             requestParam.addParam("skip", (currentPage - 1) * 30)
 
@@ -59,8 +59,7 @@ class PrivacyPagingSource(private val baseControllerV2: BaseControllerV2) :
             // show a dialog.
             val showError = false
 
-            // When offline no request is made, and the resulting Error becomes an empty page, not
-            // LoadResult.Error.
+            // When offline no request is made, and the resulting Error becomes LoadResult.Error.
             val baseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val error = BaseResponseDTO.Error<List<UserDTO>>(
                     Exception("Không thể kết nối với hệ thống Contoso, vui lòng kiểm tra lại kết nối mạng."),
@@ -137,7 +136,7 @@ class PrivacyPagingSource(private val baseControllerV2: BaseControllerV2) :
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                             // A malformed data list becomes an Error carrying the
-                                            // HTTP code, which ends up as an empty page.
+                                            // HTTP code, which ends up as LoadResult.Error.
                                             BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
@@ -161,21 +160,21 @@ class PrivacyPagingSource(private val baseControllerV2: BaseControllerV2) :
                     dto
                 } catch (e: IOException) {
                     // IOException from the call is turned into an Error here, so it reaches paging
-                    // as an empty page.
+                    // as LoadResult.Error.
                     val error = BaseResponseDTO.Error<List<UserDTO>>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }
             }
 
-            // Every Error result, whatever its cause, is reduced to an empty list.
+            // Every Error result, whatever its cause, is returned as LoadResult.Error.
             val data = when (baseResponseDTO) {
 
                 is BaseResponseDTO.Success<*> -> {
                     (baseResponseDTO.successData as MutableList<UserDTO>?) ?: arrayListOf()
                 }
                 else -> {
-                    arrayListOf()
+                    return LoadResult.Error(Exception(baseResponseDTO.toString()))
                 }
             }
 
