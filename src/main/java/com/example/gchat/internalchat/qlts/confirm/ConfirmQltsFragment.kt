@@ -118,7 +118,7 @@ class ConfirmQltsFragment : BaseFragment<ConfirmQltsVM, FragmentConfirmQltsBindi
     }
 
     private fun observeData() {
-        viewModel.updateAssetList.observe(this) {
+        viewModel.updateAssetList.observe(viewLifecycleOwner) {
             if (it) {
                 // A copy is submitted, so the adapter gets a different list instance from the one
                 // the view model keeps.
