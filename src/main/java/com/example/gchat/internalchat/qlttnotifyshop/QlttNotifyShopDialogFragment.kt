@@ -56,6 +56,10 @@ class QlttNotifyShopDialogFragment :
                         // selection, so applying a filter starts from nothing selected.
                         qlttShopAdapter.orders.clear()
                         qlttShopAdapter.selectedShopHashMap.clear()
+                        viewModel.isCheckAll = false
+                        qlttShopAdapter.isSelectedAll = false
+                        binding.checkbox.isChecked = false
+                        updateNotifyShopBtn()
                         // An empty result returns early, so the cleared rows are not redrawn and
                         // the load-more listener is not re-armed.
                         if(result.shopList.isNullOrEmpty()){
@@ -319,7 +323,7 @@ class QlttNotifyShopDialogFragment :
             elevation = 20f
         }
 
-        popupWindow?.showAsDropDown(binding.textTitle, Gravity.CENTER, 0, 0)
+        popupWindow?.showAsDropDown(binding.textTitle, 0, 0, Gravity.CENTER)
 
     }
     companion object{
