@@ -83,6 +83,8 @@ class QlttShopAdapter(
                 // With no packages, the list and divider are hidden, which overrides the last-row
                 // divider rule above.
                 if (item.listPackage.isNullOrEmpty()) {
+                    qlttShopOrderAdapter = null
+                    orderRv.adapter = null
                     orderRv.visibility = View.GONE
                     divider.visibility = View.GONE
                 } else {
