@@ -26,7 +26,7 @@ class RegionSuggestAdapter(context: Context, resource: Int, data: ArrayList<Regi
 
     init {
         this.context = context
-        mSuggestion = ArrayList()
+        mSuggestion = ArrayList(data)
         nameFilter = object : Filter() {
 
             override fun convertResultToString(resultValue: Any): CharSequence {
@@ -36,7 +36,7 @@ class RegionSuggestAdapter(context: Context, resource: Int, data: ArrayList<Regi
 
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val filterResults = if (constraint != null) {
-                    mSuggestion.clear()
+                    val suggestions = ArrayList<RegionDTO>()
                     // Commas on both ends make the match exact. ["North Hill","Hill"] gives
                     // ",North Hill,Hill,", so "Hill" is excluded but "North" is not.
                     val listRegionWatted =
@@ -47,12 +47,12 @@ class RegionSuggestAdapter(context: Context, resource: Int, data: ArrayList<Regi
                                 .contains(constraint.toString().lowercase(Locale.ROOT))
                             && !listRegionWatted.contains(",${regionDTO.name},")
                         ) {
-                            mSuggestion.add(regionDTO)
+                            suggestions.add(regionDTO)
                         }
                     }
                     FilterResults().apply {
-                        values = mSuggestion
-                        count = mSuggestion.size
+                        values = suggestions
+                        count = suggestions.size
                     }
                 } else {
                     // A null constraint yields count 0, so publishResults keeps the current items.
@@ -66,7 +66,9 @@ class RegionSuggestAdapter(context: Context, resource: Int, data: ArrayList<Regi
                 // being cleared.
                 if (results != null && results.count > 0) {
                     clear()
+                    mSuggestion.clear()
                     (results.values as List<RegionDTO>).forEach {
+                        mSuggestion.add(it)
                         add(it)
                         notifyDataSetChanged()
                     }
