@@ -114,7 +114,7 @@ class QlttOrderDialogFragment : BaseDialogFragment<QlttViewModel, LayoutQlttDial
         binding.filterOrderSp.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long,
             ) {
