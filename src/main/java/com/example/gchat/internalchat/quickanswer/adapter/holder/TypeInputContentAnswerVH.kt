@@ -74,7 +74,9 @@ class TypeInputContentAnswerVH(parent: ViewGroup, layoutId: Int, adapter: Conten
             } else {
                 itemView.findViewById<ComposeMessageEt>(R.id.edtInput).visibility = View.VISIBLE
             }
+            itemView.findViewById<ComposeMessageEt>(R.id.edtInput).removeTextChangedListener(textWatcher)
             itemView.findViewById<ComposeMessageEt>(R.id.edtInput).setText(data?.quickContent)
+            itemView.findViewById<ComposeMessageEt>(R.id.edtInput).addTextChangedListener(textWatcher)
         } else {
             itemView.findViewById<ComposeMessageEt>(R.id.edtInput).visibility = View.VISIBLE
 
