@@ -69,10 +69,11 @@ class QuickAnswerFragment : BaseFragment<PreviewQuickAnswerVM, FragmentPreviewQu
         binding.previewMsgRv.adapter = messageAdapter
     }
     /**
-     * Kept as a field, so each getPreviewMessage call appends to whatever earlier calls left.
+     * Kept as a field and rebuilt from the templates on each getPreviewMessage call.
      */
     private var messages: MutableList<TextMessage> = emptyList<TextMessage>().toMutableList()
     private fun getPreviewMessage(): List<TextMessage> {
+        messages = mutableListOf()
          templateAnswerData.map { it.getTextMessages() }.forEach {
              messages.addAll(it)
          }
