@@ -550,7 +550,7 @@ class SelectCustomerFragment :
         if (viewModel.customerList.isEmpty() && viewModel.groupCustomerList.isEmpty()) {
             binding.tvNoData.visibility = View.VISIBLE
             if (!SharedPrefGChat.isMoShop()) {
-                binding.llContentSearchCustomer.viewDivider.visibility = View.VISIBLE
+                binding.llContentSearchCustomer.viewDivider.visibility = View.GONE
             }
         } else {
             binding.tvNoData.visibility = View.GONE
