@@ -72,8 +72,8 @@ class FilterCustomerVH(
                 }
 
                 // The chip turns green when this filter is in selectedFilter or when any product
-                // is selected. The product check applies to every chip, not only SP_DA_MUA.
-                if (selectedFilter.containsKey(data.id) || !adapter.productsSelected.isNullOrEmpty()) {
+                // is selected. The product check applies only to SP_DA_MUA.
+                if (selectedFilter.containsKey(data.id) || (data.id == SelectCustomerFilterEnum.SP_DA_MUA.id && !adapter.productsSelected.isNullOrEmpty())) {
                     binding.ivArrow.setColorFilter(
                         itemView.context.color(R.color.white), PorterDuff.Mode.SRC_IN
                     )
