@@ -19,6 +19,7 @@ import com.example.gchat.utils.GlideHelper
 import com.example.gchat.utils.TextUtils
 import com.bradenex.utils.StringUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 
@@ -90,13 +91,17 @@ class SearchCustomerVH(val binding: ItemFriendLayoutBinding, val adapter: Search
                     val imageSize = itemView.resources.getDimensionPixelSize(R.dimen.dp_17)
                     val desc = conv.lastMessage?.desc
                     // A page stored in prefs wins. Otherwise the last message desc is parsed as a
-                    // PageDTO; a null desc gives null, and text that is not valid JSON makes Gson
-                    // throw.
+                    // PageDTO; a null desc gives null, and text that is not valid JSON also gives
+                    // null.
                     if (pageAvatar.containsKey(conv.pid)) {
                         val url = pageAvatar[conv.pid]
                         GlideHelper.loadUrl(url.orEmpty(), binding.pageAvatarIv, R.drawable.unknown_avatar, imageSize, imageSize)
                     } else {
-                        val pageDTO = Gson().fromJson(desc, PageDTO::class.java)
+                        val pageDTO = try {
+                            Gson().fromJson(desc, PageDTO::class.java)
+                        } catch (e: JsonParseException) {
+                            null
+                        }
                         GlideHelper.loadUrl(
                             pageDTO?.avatar.orEmpty(),
                             binding.pageAvatarIv,
@@ -157,9 +162,9 @@ class SearchCustomerVH(val binding: ItemFriendLayoutBinding, val adapter: Search
                 null, null, null, null, null, null, null, null, null
             )
 
-            // groupTags is null when tags is null, so the property reports below are then not
+            // groupTags starts empty when tags is null, so the property reports below are still
             // added.
-            val groupTags = data.tags?.filter { it.group == "flagV1" }?.map { it.toReportDTO() }?.toMutableList()
+            val groupTags = data.tags?.filter { it.group == "flagV1" }?.map { it.toReportDTO() }?.toMutableList() ?: mutableListOf()
             properties?.forEach { property ->
                 if (!property.contents.isNullOrEmpty() && (property.type == PropertyType.GOOD_REPORT.value || property.type == PropertyType.BAD_REPORT.value)) {
                     property.contents?.forEach {
