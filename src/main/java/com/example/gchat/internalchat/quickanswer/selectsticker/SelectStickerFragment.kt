@@ -53,8 +53,9 @@ class SelectStickerFragment :
             false
         }
         val layoutParams = binding.root.layoutParams as FrameLayout.LayoutParams
-        // The sheet is 90% of the screen height; for example, a 2000 px display gives 1800 px.
-        layoutParams.height = (Resources.getSystem().displayMetrics.heightPixels * HEIGHT_METRICS_DEFAULT).toInt()
+        // The sheet is the requested fraction of the screen height, 90% by default; for example,
+        // a 2000 px display gives 1800 px at the default.
+        layoutParams.height = (Resources.getSystem().displayMetrics.heightPixels * (heightMetrics ?: HEIGHT_METRICS_DEFAULT)).toInt()
         binding.root.layoutParams = layoutParams
     }
 
