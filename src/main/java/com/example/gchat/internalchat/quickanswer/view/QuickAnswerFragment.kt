@@ -100,12 +100,7 @@ class QuickAnswerFragment :
                             if (item.quickType == CategoryAnswerType.INPUT_NORMAL) {
                                 item.enableLink = true
                                 item.enableFocus = true
-                                var tmp = 0
-                                TEN_KH.forEachIndexed { _, c ->
-                                    if (item.quickContent!!.contains(c)) {
-                                        tmp++
-                                    }
-                                }
+                                val tmp = item.quickContent!!.split(TEN_KH).size - 1
                                 val list = ArrayList<String>()
                                 if (tmp > 0) {
                                     repeat(tmp) {
@@ -266,7 +261,7 @@ class QuickAnswerFragment :
         if (contentAnswerAdapter.itemCount == 0) {
             return
         }
-        contentAnswerAdapter.data.forEachIndexed { index, _ ->
+        contentAnswerAdapter.data.indices.reversed().forEach { index ->
             val itemPosition = contentAnswerAdapter.getItemPosition(index)
             if (itemPosition.quickType == CategoryAnswerType.INPUT_NORMAL && itemPosition.quickContent!!.isEmpty()) {
                 contentAnswerAdapter.removeItem(index)
