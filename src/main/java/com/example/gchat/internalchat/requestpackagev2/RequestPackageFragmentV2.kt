@@ -515,8 +515,16 @@ class RequestPackageFragmentV2 : BaseFragment<RequestPackageV2ViewModel, Request
         reloadRequest = isRequestFragVisible
         if(binding.packageDetailsFragmentContainer.isVisible)
             orderDetailsFragment?.reloadPackageChannel(order,viewModel.alias)
-        reloadOrderDetail = binding.packageDetailsFragmentContainer.isVisible
-        reloadRate = binding.rateCustomerFragmentContainer.isVisible
+        reloadOrderDetail = !binding.packageDetailsFragmentContainer.isVisible
+        if(binding.rateCustomerFragmentContainer.isVisible)
+            reportCustomerFragment?.reloadPackageChannel(order)
+        reloadRate = !binding.rateCustomerFragmentContainer.isVisible
+        if(binding.rateFragmentContainer.isVisible){
+            val p = Package()
+            p.order = order
+            rateOrder?.onRefresh(p)
+        }
+        reloadRateOrder = !binding.rateFragmentContainer.isVisible
         binding.packageDetailsTv.text = "Chi tiết đơn hàng ${viewModel.orderId}"
         viewModel.getOrderInformation()
     }
