@@ -56,6 +56,14 @@ class RequestPackageV2Adapter(
         position: Int
     ) {
         super.bindView(binding, item, position)
+        // A row recycled for another item starts collapsed, with the arrow at the collapsed end.
+        if (binding.requestItem?.id != item.id && binding.itemFragmentContainer.isVisible) {
+            binding.itemFragmentContainer.visibility = View.GONE
+            AppCompatResources.getDrawable(binding.root.context, R.drawable.ms_arrow_show)?.mutate()?.let {
+                it.level = 10000
+                binding.requestPackageIv.setImageDrawable(it)
+            }
+        }
         binding.requestPackageTv.text = item.title
         // The click handler reads the item from here, not from a captured value.
         binding.requestItem = item
