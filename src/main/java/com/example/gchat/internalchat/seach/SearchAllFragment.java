@@ -457,8 +457,8 @@ public class SearchAllFragment extends ViewFragment<SearchAllContract.Presenter>
 
             @Override
             public void onLoadLess() {
-                mSearchGroupAdapter.getMaxCount();
-                mGroupLoadMoveView.setVisibility(View.VISIBLE);
+                mSearchMessageAdapter.getMaxCount();
+                mMessageLoadMoveView.setVisibility(View.VISIBLE);
             }
         });
 
@@ -501,8 +501,8 @@ public class SearchAllFragment extends ViewFragment<SearchAllContract.Presenter>
 
             @Override
             public void onLoadLess() {
-                mSearchGroupAdapter.getMaxCount();
-                mGroupLoadMoveView.setVisibility(View.VISIBLE);
+                mSearchPackageAdapter.getMaxCount();
+                mPackageLoadMoveView.setVisibility(View.VISIBLE);
             }
         });
 
@@ -511,6 +511,7 @@ public class SearchAllFragment extends ViewFragment<SearchAllContract.Presenter>
 
     @Override
     public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
         // Hides the keyboard while the search field still belongs to a live view.
         forceHideKeyboard(mSearchEdt);
         super.onDestroyView();
