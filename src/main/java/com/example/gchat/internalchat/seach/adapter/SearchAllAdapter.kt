@@ -125,6 +125,7 @@ class SearchAllAdapter {
                     itemBinding.tvSearchAllItmSubtitle.visibility = View.GONE
                 }
                 else -> {
+                    itemBinding.tvSearchAllItmSubtitle.visibility = View.VISIBLE
                     itemBinding.tvSearchAllItmSubtitle.text =
                         getHighlightSearch(data.subtitle ?: SpannableStringBuilder())
                 }
@@ -183,7 +184,7 @@ class SearchAllAdapter {
                         )
                     )
                 }
-                else -> {
+                data.bottomLeft.isNullOrEmpty() && data.bottomRight.isNullOrEmpty() -> {
                     itemBinding.tvSearchAllItmLastBottom.visibility = View.GONE
                 }
             }
