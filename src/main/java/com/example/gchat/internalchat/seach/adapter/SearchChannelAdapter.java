@@ -275,7 +275,8 @@ public class SearchChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemCount() {
         // GROUP_TYPE counts mConversations and MESSAGE_TYPE counts mMessages. Every other type,
-        // including ALL_TYPE and PEOPLE_TYPE, counts mPackages. A negative cap becomes 5. A cap
+        // including ALL_TYPE and PEOPLE_TYPE, counts mPackages. A negative cap becomes 5, or the
+        // list size if that is smaller. A cap
         // above the list size becomes the list size, for example 40 with 12 items gives 12.
         int maxCount;
         if (this.mSearchType == GROUP_TYPE) {
@@ -286,7 +287,7 @@ public class SearchChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
             maxCount = mPackages.size();
         }
         if (mMaxCount < 0) {
-            mMaxCount = 5;
+            mMaxCount = Math.min(5, maxCount);
         } else if (mMaxCount > maxCount) {
             mMaxCount = maxCount;
         }
@@ -311,7 +312,7 @@ public class SearchChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * The cap drops by LIMIT, so 25 becomes 5. From 15 it becomes -5, which the next getItemCount
-     * turns into 5.
+     * turns into 5, or the list size if that is smaller.
      */
     public void decreaseMaxCount() {
         mMaxCount -= LIMIT;
