@@ -103,10 +103,10 @@ public class SearchPersonAdapter extends RecyclerView.Adapter<SearchPersonAdapte
     public int getItemCount() {
 
         // Clamps mMaxCount and writes the result back, so getMaxCount later returns the clamped
-        // value. A negative count becomes 5, and one above the list size becomes the size: 40 over
-        // 25 people gives 25.
+        // value. A negative count becomes 5, or the list size if that is smaller, and one above the
+        // list size becomes the size: 40 over 25 people gives 25.
         if (mMaxCount < 0) {
-            mMaxCount = 5;
+            mMaxCount = Math.min(5, mPersons.size());
         } else if (mMaxCount > mPersons.size()) {
             mMaxCount = mPersons.size();
         }
@@ -134,7 +134,7 @@ public class SearchPersonAdapter extends RecyclerView.Adapter<SearchPersonAdapte
 
     /**
      * Always subtracts LIMIT (20), which can make the count negative. For example, 15 - 20 = -5,
-     * which getItemCount then turns into 5.
+     * which getItemCount then turns into 5, or the list size if that is smaller.
      */
     public void decreaseMaxCount() {
 
