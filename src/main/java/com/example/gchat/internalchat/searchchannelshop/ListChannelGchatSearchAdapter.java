@@ -107,9 +107,9 @@ public class ListChannelGchatSearchAdapter extends RecyclerView.Adapter<Recycler
             }
 
 
-            // This chain runs for every channel row, including empty-type ones, so its avatar load
-            // is issued last. Order matters: "direct" and "package" win before isCSKH is checked,
-            // and isCSKH wins over "thread", "group" and "support_moshop".
+            // This chain runs for every channel row; an empty-type row that matches no branch
+            // keeps the avatar loaded above. Order matters: "direct" and "package" win before
+            // isCSKH is checked, and isCSKH wins over "thread", "group" and "support_moshop".
             if ("direct".equals(conversation.getType())) {
                 GlideHelper.loadAvatar(conversation.getAvatarConversation(), messageChannelVH.mChannelAvatarIv, R.drawable.unknown_avatar);
             } else if ("package".equals(conversation.getType())) {
@@ -123,7 +123,7 @@ public class ListChannelGchatSearchAdapter extends RecyclerView.Adapter<Recycler
                 GlideHelper.loadAvatar(R.drawable.iconfinder_group, messageChannelVH.mChannelAvatarIv, R.drawable.iconfinder_group);
             } else if ("support_moshop".equals(conversation.getType())) {
                 GlideHelper.loadAvatar(R.drawable.internal_support_moshop, messageChannelVH.mChannelAvatarIv, R.drawable.internal_support_moshop);
-            } else {
+            } else if (!conversation.getType().isEmpty()) {
                 GlideHelper.loadAvatar(R.drawable.unknown_avatar, messageChannelVH.mChannelAvatarIv, R.drawable.unknown_avatar);
             }
 
