@@ -127,6 +127,12 @@ public class SearchChannelShopFragment extends ViewFragment<SearchChannelShopCon
 
 
     @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void setRefreshing(boolean b) {
         superRecyclerViewSearch.setRefreshing(b);
     }
