@@ -209,7 +209,7 @@ class SearchMailFragment : BaseFragment<SearchMailVM, FragmentSearchMailBinding>
                     val timeEndStr = viewModel.formatDateVisible.format(Date(timeEnd ?: 0))
 
                     filter.updateSelectedStr(
-                        if (_mode != ModeDateMail.CUSTOM)_mode.title else "$timeEndStr-$timeStartStr")
+                        if (_mode != ModeDateMail.CUSTOM)_mode.title else "$timeStartStr-$timeEndStr")
                     filterMailHorizontalAdapter.adapter.notifyItemChanged(
                         pos,
                         "PAYLOAD_UPDATE_VALUE"
