@@ -388,8 +388,12 @@ class SearchPostOfficeFragment : BaseFragment<SearchPostOfficeViewModel, DialogF
     private fun loadLocationData() {
         MyLocation(context).getLocation(object : MyLocation.LocationResult() {
             override fun gotLocation(location: Location?) {
-                // A null location is ignored. latitude and longitude keep their previous values
-                // and no reverse lookup is made.
+                // A null location falls back to the hub list while the screen is still attached.
+                // latitude and longitude keep their previous values and no reverse lookup is made.
+                if (location == null) {
+                    if (isAdded) getDataGpsOff()
+                    return
+                }
                 location?.let {
                     latitude = it.latitude
                     longitude = it.longitude
