@@ -54,6 +54,7 @@ class SearchPostOfficeViewModel(private val postOfficeListRepository: PostOffice
 
     private fun callListPostOffice() {
         if (isEndPage) return
+        val request = postOfficeRequestModel
         viewModelScopeExceptionHandler.launch {
             // The shimmer shows only for the first page of a search, not while loading more.
             if (postOfficeRequestModel.page == 1) {
@@ -79,6 +80,8 @@ class SearchPostOfficeViewModel(private val postOfficeListRepository: PostOffice
                 )
             }
             val resource = postOfficeListRepository.getPostOfficeList(params)
+            // A response that belongs to an earlier search is ignored.
+            if (request !== postOfficeRequestModel) return@launch
             if (resource.status == Status.SUCCESS) {
                 resource.data?.let {
                     // An empty page marks the end; further loads return early until
