@@ -316,4 +316,10 @@ public class ChooseGroupChatUserFragment extends ViewDialogFragment<ChooseGroupC
     public void setNameStation(String name) {
         mStationNameTv.setText(name);
     }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
 }
