@@ -56,7 +56,9 @@ class ChooseStationInteractor extends Interactor<ChooseStationContract.Presenter
 
                     @Override
                     public void onFailure(String msg) {
-
+                        if (listCallbackObj != null) {
+                            listCallbackObj.onError(msg);
+                        }
                     }
                 });
     }
