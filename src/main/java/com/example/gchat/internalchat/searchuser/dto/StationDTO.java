@@ -64,7 +64,7 @@ public class StationDTO extends BaseObj {
         mIsMain = getIntFromJSON("is_main", jsonObject);
         mType = getStringFromJSON("type", jsonObject);
         mDistrictId = getIntFromJSON("district_id", jsonObject);
-        mCode = getStringFromJSON("HN1", jsonObject);
+        mCode = getStringFromJSON("code", jsonObject);
         mRegion = getIntFromJSON("region", jsonObject);
         mStationName = getStringFromJSON("name", jsonObject);
         mTypeLevel = 3;
