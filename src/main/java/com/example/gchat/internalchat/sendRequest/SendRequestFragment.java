@@ -901,7 +901,7 @@ public class SendRequestFragment extends ViewDialogFragment<SendRequestContract.
         textViewContentTimeSaveWarehouse.setVisibility(View.GONE);
       }
 
-    if ((demandId.equals("16") || demandId.equals("17")) && "9".equals(demandId)) {
+    if ("9".equals(demandId)) {
             updateViewWithTicketEditMoney();
 
     }
@@ -1316,7 +1316,10 @@ public class SendRequestFragment extends ViewDialogFragment<SendRequestContract.
                       && !demandIDRequest.equals("28") && !demandIDRequest.equals("9")
                       && !demandIDRequest.equals("43")
                       && !demandIDRequest.equals("15")
-                      && detailPakage != null) {
+                      && StringUtils.equals(getDataEditPackage().get_package().getCustomerFullname(), currentPakage.get_package().getCustomerFullname())
+                      && StringUtils.equals(getDataEditPackage().get_package().getCustomerTel(), currentPakage.get_package().getCustomerTel())
+                      && StringUtils.equals(getDataEditPackage().get_package().getCustomerFirstAddress(), currentPakage.get_package().getCustomerFirstAddress())
+                      && StringUtils.equals(getDataEditPackage().get_package().getCustomerLastAddress(), currentPakage.get_package().getCustomerLastAddress())) {
                 showAlertDialog(
                         "Vui l\u00f2ng thay \u0111\u1ed5i th\u00f4ng tin \u0111\u1ec3 "
                                 + demandNameRequest);
