@@ -141,7 +141,7 @@ class SendRequestInteractor extends Interactor<SendRequestContract.Presenter> im
                         if (result.success) {
                             callbackObj.onSuccess(new Request(result.jsonObject));
                         } else {
-                            callbackObj.onError("Đơn hàng không còn tồn tại");
+                            callbackObj.onError(result.msg);
                         }
                     }
 
