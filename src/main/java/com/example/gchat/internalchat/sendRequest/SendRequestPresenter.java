@@ -45,13 +45,13 @@ public class SendRequestPresenter extends Presenter<SendRequestContract.View, Se
             @Override
             public void onSuccess(ArrayList<Package> packageArrayList) {
                 for (int i = 0; i < packageArrayList.size(); i++) {
-                    mView.UpdateUI(packageArrayList.get(0));
+                    mView.UpdateUI(packageArrayList.get(i));
                 }
             }
 
             @Override
             public void onError(String text) {
-
+                DialogUtils.showErrorAlert(getViewContext(), text);
             }
         });
     }
