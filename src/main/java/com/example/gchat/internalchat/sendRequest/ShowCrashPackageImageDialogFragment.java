@@ -1,6 +1,7 @@
 package com.example.gchat.internalchat.sendRequest;
 
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -19,12 +20,15 @@ public class ShowCrashPackageImageDialogFragment extends BaseDialogFragment2 {
   private ImageView imgView;
   private String imagePath = "";
   /**
-   * The path is set straight on the field rather than passed in a Bundle, so use this factory to
+   * The path is kept in the arguments Bundle so it survives recreation; use this factory to
    * create the dialog.
    */
   public static ShowCrashPackageImageDialogFragment instance(String imagePath){
     ShowCrashPackageImageDialogFragment fragment = new ShowCrashPackageImageDialogFragment();
     fragment.imagePath = imagePath;
+    Bundle args = new Bundle();
+    args.putString("imagePath", imagePath);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -44,6 +48,9 @@ public class ShowCrashPackageImageDialogFragment extends BaseDialogFragment2 {
     imgView = (ImageView) mRootView.findViewById(R.id.fragment_dialog_show_crash_package_image_img_content);
     // The path is treated as a local file, not a URL. The placeholder stays visible until Picasso
     // finishes loading.
+    if (getArguments() != null && getArguments().getString("imagePath") != null) {
+      imagePath = getArguments().getString("imagePath");
+    }
     Uri imageUri = Uri.fromFile(new File(imagePath));
     Picasso.get()
         .load(imageUri)
