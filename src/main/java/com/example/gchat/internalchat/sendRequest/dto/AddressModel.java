@@ -158,10 +158,10 @@ public class AddressModel {
             public void dataReturnArray(ArrayList<AddressObject> dataArray) {
                 for (int i = 0; i < dataArray.size(); i++) {
                     AddressObject object = dataArray.get(i);
-                    // Every item goes in at the same index, so the batch ends up reversed: [A, B,
-                    // C] inserted at 5 leaves C, B, A at positions 5 to 7. indexStart is the
+                    // Each item goes in after the previous one, so the batch keeps server order:
+                    // [A, B, C] inserted at 5 leaves A, B, C at positions 5 to 7. indexStart is the
                     // position at the time of the request.
-                    addressData.add(indexStart,object);
+                    addressData.add(indexStart + i,object);
                 }
                 adapterAddress.notifyDataSetChanged();
             }
