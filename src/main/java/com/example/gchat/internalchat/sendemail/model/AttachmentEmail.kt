@@ -24,6 +24,9 @@ class AttachmentEmail {
     var isLoaded = false
     var enableEdit = true
 
+    @Transient
+    private var isLocalFile = false
+
     fun getInfo(file: File) {
         path = file.absolutePath
         // Text after the last dot becomes ct, e.g. "/x/photo.jpg" gives "jpg". With no dot, -1 + 1
@@ -31,6 +34,7 @@ class AttachmentEmail {
         val indexExtension = path.lastIndexOf(".") + 1
         ct = path.substring(indexExtension)
         filename = file.name
+        isLocalFile = true
     }
 
     fun isImage(): Boolean {
@@ -66,11 +70,13 @@ class AttachmentEmail {
     }
 
     fun isPowerpoint(): Boolean {
-        return ct?.uppercase()?.contains("") == true
+        return ct?.uppercase()?.contains("PPT") == true
     }
 
     fun getFileName(): String {
         // Decoding turns '+' into a space and %xx sequences into UTF-8 characters.
+        // Names taken from local files in getInfo are returned as they are.
+        if (isLocalFile) return this.filename ?: ""
         return URLDecoder.decode(this.filename, "UTF-8")
     }
 }
