@@ -238,7 +238,7 @@ class SendMailFragment :
             intent.type = "*/*"
             intent.putExtra(
                 Intent.EXTRA_MIME_TYPES,
-                arrayOf("/*", "plain/*")
+                arrayOf("*/*")
             )
         } else {
             intent.type = "application/*"
@@ -305,7 +305,7 @@ class SendMailFragment :
         if (!ci.isNullOrEmpty()) {
             data["ci"] = ci
         }
-        if (!data.containsKey("text")) {
+        if (data["text"].isNullOrEmpty() && (data.containsKey("ci") || data.containsKey("aid"))) {
             when {
                 data.containsKey("ci") && data.containsKey("aid") -> {
                     data["text"] = "Ảnh và file đính kèm"
@@ -692,7 +692,7 @@ class SendMailFragment :
                     ccAdapter?.addData(it)
                 }
                 bccList?.let {
-                    ccAdapter?.addData(it)
+                    bccAdapter?.addData(it)
                 }
             }
             "c" -> {
@@ -728,7 +728,7 @@ class SendMailFragment :
                     ccAdapter?.addData(it)
                 }
                 bccList?.let {
-                    ccAdapter?.addData(it)
+                    bccAdapter?.addData(it)
                 }
             }
         }
