@@ -283,8 +283,8 @@ class SendMessageFragment : BaseFragment<SendMessageVM, InternalFragmentSendMess
             SHARE_TYPE_TEXT -> {
                 bindingInputNewMsg?.ivSendMessageInputAttachment?.show(false)
                 bindingInputNewMsg?.edtSendMessageInput?.isEnabled = false
-                // The text field is locked and shows the shared text. sendNewMessage later reads
-                // this field back as the note.
+                // The text field is locked and shows the shared text. sendNewMessage sends the
+                // shared text once and does not send this field again as a note.
                 bindingInputNewMsg?.edtSendMessageInput?.setText(url)
             }
             SHARE_TYPE_VIDEO -> {
@@ -401,9 +401,9 @@ class SendMessageFragment : BaseFragment<SendMessageVM, InternalFragmentSendMess
                 adapter?.adapter?.notifyItemChanged(index, "PAYLOAD_SENDING")
             }
 
-            // The shared content and the typed note go as a two-item list, in that order.
-            // contentNote was set from the input field a few lines above.
-            viewModel.sendTextMessages(chId, arrayListOf(content.orEmpty(), viewModel.modelStateNewMessage?.contentNote!!)) {
+            // Only the shared content is sent. The locked input holds that same text, so it is
+            // not sent again as a note.
+            viewModel.sendTextMessages(chId, arrayListOf(content.orEmpty())) {
                 adapter?.updateSentMessageChannel(chId)
             }
         } else {
