@@ -84,7 +84,7 @@ class ShareContactFragment : BaseFragment<ShareContactVM, FragmentShareContactBi
 
     private fun observeData() {
         viewModel.updateList.observe(
-            this
+            viewLifecycleOwner
         ) { result ->
             if (result.first) {
                 binding.tvShareContactSearchNoData.show(viewModel.memberSearchList.isNullOrEmpty())
@@ -282,6 +282,7 @@ class ShareContactFragment : BaseFragment<ShareContactVM, FragmentShareContactBi
 
     fun setUserSelected(memberSelectedList: ArrayList<Any>) {
         this.viewModel.userSelectedMap.clear()
+        this.viewModel.channelSelectedMap.clear()
         memberSelectedList.forEach { user ->
             (user as? UserDTO)?.let {
                 this.viewModel.userSelectedMap[it.id.orEmpty()] = it
