@@ -31,6 +31,8 @@ class AddChannelVH(
     onClick: ((data: Any?, position: Int?) -> Unit)? = null
 ) : ViewHolder<Any>(bindingItem) {
 
+    private var boundConversation: Conversation? = null
+
     init {
         bindingItem.root.setOnClickListener {
             // The item is looked up at click time by layoutPosition, so the click follows the
@@ -41,6 +43,7 @@ class AddChannelVH(
 
     override fun bindData(data: Any, position: Int) {
         if (data is Conversation) {
+            boundConversation = data
             bindingItem.ivShareContactSearchActive.show(false)
             bindingItem.avShareContactSearchItmAvatar.run {
                 showAvatarChannel(data, this, bindingItem.avatarOneIv, bindingItem.avatarTwoIv)
@@ -48,20 +51,23 @@ class AddChannelVH(
             bindingItem.tvShareContactSearchItmName.run {
                 bindData(getHighlightSearch(data.channelName) as Spannable?, null)
             }
+            bindingItem.tvShareContactSearchItmPosition.text = ""
             if (data.memberList.isNullOrEmpty().not()) {
                 // Posted so the view is laid out first. isTooLarge compares against measuredWidth,
                 // which is 0 before layout.
                 bindingItem.tvShareContactSearchItmPosition.post {
-                    bindingItem.tvShareContactSearchItmPosition.text = getListMemberNameText(bindingItem.tvShareContactSearchItmPosition, data.memberList, data.countMember)
+                    if (boundConversation === data) {
+                        bindingItem.tvShareContactSearchItmPosition.text = getListMemberNameText(bindingItem.tvShareContactSearchItmPosition, data.memberList, data.countMember)
+                    }
                 }
             }
-            bindSelected(data.isSelected)
             with(bindingItem) {
                 tvShareContactSearchItmName.setFont(FullNameView.FontStyle.MEDIUM)
                 tvShareContactSearchItmName.setTextColor(Color.BLACK)
                 tvShareContactSearchItmPosition.setTextColor(Color.GRAY)
                 ivShareContactSearchItmSelected.setVisibility(View.VISIBLE)
             }
+            bindSelected(data.isSelected)
         }
     }
 
@@ -78,7 +84,7 @@ class AddChannelVH(
         memberList.forEachIndexed { index, userDTO ->
             if (index < size) {
                 // substringAfterLast returns the whole name when it has no space.
-                val newResult = result + userDTO.fullname?.substringAfterLast(" ") + ","
+                val newResult = result + (userDTO.fullname?.substringAfterLast(" ") ?: "") + ","
                 val maxTextLength = size.minus(index)
                 // Non-local return out of the inline forEachIndexed. The count includes the member
                 // that did not fit. If even the first name overflows, only "+size" is shown.
