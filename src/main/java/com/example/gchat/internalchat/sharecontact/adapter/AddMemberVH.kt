@@ -50,7 +50,7 @@ class AddMemberVH(
             bindingItem.avatarOneIv.show(false)
             bindingItem.avShareContactSearchItmAvatar.setAvatar(data.avatar, data.fullname.orEmpty())
 
-            bindingItem.tvShareContactSearchItmName.bindData(getHighlightSearch(data.fullname, isDisabled), data.propertyList)
+            bindingItem.tvShareContactSearchItmName.bindData(getHighlightSearch(data.fullname.orEmpty(), isDisabled), data.propertyList)
 
             bindingItem.ivShareContactSearchActive.show(data.access?.isActive == true)
             bindingItem.tvShareContactSearchItmPosition.text =
@@ -86,7 +86,7 @@ class AddMemberVH(
                 bindingItem.tvShareContactSearchItmName.setTextColor(Color.BLACK)
 
                 bindingItem.tvShareContactSearchItmPosition.setTextColor(Color.GRAY)
-                bindingItem.ivShareContactSearchItmSelected.visibility = View.VISIBLE
+                bindingItem.ivShareContactSearchItmSelected.show(SharedPrefGChat.isShopType().not() && SharedPrefGChat.isMoShop().not())
             }
         }
     }
