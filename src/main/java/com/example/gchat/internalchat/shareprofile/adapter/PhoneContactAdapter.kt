@@ -39,7 +39,10 @@ class PhoneContactAdapter(private val callback: (contact: Contact?) -> Unit) :
         // The position is read at click time, so the click reports the item currently at that row
         // even after inserts or removals. It can be null for a placeholder.
         holder.itemView.setOnClickListener {
-            callback(getItem(holder.layoutPosition))
+            val clickedPosition = holder.bindingAdapterPosition
+            if (clickedPosition != RecyclerView.NO_POSITION) {
+                callback(getItem(clickedPosition))
+            }
         }
     }
 
