@@ -193,7 +193,7 @@ class PhoneContactAdapterV2(private val callback: (contact: FriendDTO) -> Unit)
                     binding.chatTv.visibility = View.GONE
                     var activeStatus =
                         contact.userDTO?.access?.getActiveStatus("Hoạt động") ?: ""
-                    if (activeStatus == "0 phút trước") activeStatus = "vừa xong"
+                    if (activeStatus == "Hoạt động 0 phút trước") activeStatus = "vừa xong"
                     binding.contactDesTv.text = activeStatus
                     // The online dot appears only when the access code is "active". Otherwise it
                     // is hidden and keeps the gray background.
