@@ -332,6 +332,10 @@ class AddFriendFragmentV2 : BaseFragment<AddFriendVMV2, FragmentAddFriendV2Bindi
                 if (holder.layoutSearch.visibility == View.GONE) {
                     holder.layoutSearch.visibility = View.VISIBLE
                     holder.arrowSearch.visibility = View.GONE
+                    holder.layoutTop.visibility = View.VISIBLE
+                    holder.tvFromLink.visibility = View.VISIBLE
+                    holder.arrowLink.visibility = View.VISIBLE
+                    holder.line3.visibility = View.VISIBLE
                     holder.tvSeachPhone.setFontForText(GhtkTextView.Semibold)
                     showHideView(TYPE_VIEW.PHONE)
                     resetConstraint(0)
@@ -899,9 +903,9 @@ class AddFriendFragmentV2 : BaseFragment<AddFriendVMV2, FragmentAddFriendV2Bindi
     }
 
     private fun observeData() {
-        // The owner is the fragment, not its view, so this observer lasts until the fragment is
+        // The owner is the fragment's view, so this observer is removed when the view is
         // destroyed.
-        viewModel.openChannel.observe(this) {
+        viewModel.openChannel.observe(viewLifecycleOwner) {
             hideKeyBoard()
             showChannelDetails(it)
         }
