@@ -185,7 +185,7 @@ class AddFriendVMV2(
                     // "buyer".
                     val userType=if (SharedPrefGChat.isIGHTK()) "shop" else "buyer"
 
-                    // Only a successful standardisation continues; any other status posts nothing.
+                    // Only a successful standardisation continues; any other status posts the error state.
                     when (sdt.status) {
                         Status.SUCCESS -> {
 
@@ -234,7 +234,10 @@ class AddFriendVMV2(
                                 }
                             }
                         }
-                        else -> {}
+                        else -> {
+                            loadingView.postValue(LoadingObject(false, true))
+                            goToChat.postValue(false)
+                        }
                     }
                 }
             }
