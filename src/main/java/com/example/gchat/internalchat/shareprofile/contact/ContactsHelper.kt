@@ -19,7 +19,7 @@ class ContactsHelper(private val contentResolver: ContentResolver) {
         val contacts = withContext(ioDispatcher) {
             this@ContactsHelper.loadAllContacts(lastUpdateTime)
         }
-        val phoneContacts = addPhoneNumbers(contacts)
+        val phoneContacts = withContext(ioDispatcher) { addPhoneNumbers(contacts) }
         // Contacts with no phone number are dropped, so the result holds only raw contacts that
         // matched at least one phone row.
         return phoneContacts.toList().filter { contact ->
