@@ -144,7 +144,7 @@ class ListPhoneContactFragmentV2 : BaseFragment<ContactViewModel, InternalFragme
         viewModel.friends.forEachIndexed { index, local ->
             val detail = friends.find { it.friendKey == local.friendKey }
             detail?.let { friend ->
-                friend.tags?.let { tags -> local.tags?.addAll(tags) }
+                friend.tags?.let { tags -> local.tags?.addAll(tags.filterNot { local.tags?.contains(it) == true }) }
                 local.userDTO = friend.userDTO
             }
             phoneContactAdapter.notifyItemChanged(
@@ -173,7 +173,7 @@ class ListPhoneContactFragmentV2 : BaseFragment<ContactViewModel, InternalFragme
                             // never dropped for friends without tags.
                             friend.tags = arrayListOf()
                         }
-                        friend.tags?.addAll(tags)
+                        friend.tags?.addAll(tags.filterNot { friend.tags?.contains(it) == true })
                         phoneContactAdapter.notifyItemChanged(
                             idx,
                             "PAYLOAD_UPDATE_REPORT_FLAGS"
@@ -197,11 +197,11 @@ class ListPhoneContactFragmentV2 : BaseFragment<ContactViewModel, InternalFragme
         val workerId: UUID = UUID.fromString(SharedPrefGChat.getCurrentSyncFriendWorkerId())
         context?.let {
             // The observer is tied to viewLifecycleOwner, so it is removed when the view is
-            // destroyed. Only the SUCCEEDED state triggers a search.
+            // destroyed. Any finished state triggers a search.
             WorkManager.getInstance(it)
                 .getWorkInfoByIdLiveData(workerId)
                 .observe(viewLifecycleOwner) { workInfo ->
-                    if (workInfo?.state == WorkInfo.State.SUCCEEDED) {
+                    if (workInfo?.state?.isFinished == true) {
                         search(
                             isShowLoading = isShowLoading,
                         )
@@ -211,7 +211,7 @@ class ListPhoneContactFragmentV2 : BaseFragment<ContactViewModel, InternalFragme
     }
 
     /**
-     * Loading is shown first, and a search runs only when the sync work succeeds or when an
+     * Loading is shown first, and a search runs only when the sync work finishes or when an
      * earlier sync already exists.
      */
     private fun getPhoneContacts() {
