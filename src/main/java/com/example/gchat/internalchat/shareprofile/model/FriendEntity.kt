@@ -14,7 +14,7 @@ data class FriendEntity(
     val lastActionTime:String?,
     @SerializedName("describe")
     val describe:String?,
-    @SerializedName("user_id ")
+    @SerializedName(value = "user_id", alternate = ["user_id "])
     val userId: String? = ""
 
 )
