@@ -112,11 +112,15 @@ class QRSearchVM constructor(
                 if (SharedPrefGChat.isIGHTK()) {
                     if (userType != "shop") {
                         showError("Không tìm thấy thông tin!")
+                        error.postValue(true)
+                        isLoading().postValue(false)
                         return@launch
                     }
                 } else {
                     if (userType != "buyer") {
                         showError("Không tìm thấy thông tin!")
+                        error.postValue(true)
+                        isLoading().postValue(false)
                         return@launch
                     }
                 }
