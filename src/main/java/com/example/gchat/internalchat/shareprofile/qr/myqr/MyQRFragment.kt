@@ -169,6 +169,7 @@ class MyQRFragment : BaseFragment<MyQRVM, FragmentScanQrViewBinding>() {
                     // the callback runs there too. The spinner stays visible for at least that
                     // long.
                     android.os.Handler(Looper.getMainLooper()).postDelayed({
+                        if (!isAdded || view == null) return@postDelayed
                         // A null result is still stored in viewModel.uri, so the next tap tries
                         // saving again.
                         callBack.invoke(
@@ -195,6 +196,13 @@ class MyQRFragment : BaseFragment<MyQRVM, FragmentScanQrViewBinding>() {
                             showLoginLoadingShare(false)
                         }
                     }, 1500)
+                } ?: run {
+                    if (showDialog) {
+                        showLoginLoading(false)
+                    }
+                    else {
+                        showLoginLoadingShare(false)
+                    }
                 }
             }
             catch (e : IOException){
