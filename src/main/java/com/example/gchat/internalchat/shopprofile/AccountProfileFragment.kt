@@ -335,11 +335,12 @@ class AccountProfileFragment : BaseFragment<AccountProfileVM, FragmentAccountPro
     private fun showManageTagFragment() {
         addFragment(ManageTagFragment.newInstance {
             viewModel.reloadTagCount {
-                // Channels are only flagged for reload when the count differs. The baseline is not
-                // updated here, so each reload is compared against the count loaded in initData.
+                // Channels are only flagged for reload when the count differs. The baseline is then
+                // updated, so each reload is compared against the last count shown.
                 if (it.manageTagCount != viewModel.currentTagCount) {
                     binding.tvManageTagCount.text = it.manageTagCount.toString()
                     viewModel.reloadChannel = true
+                    viewModel.currentTagCount = it.manageTagCount ?: 0
                 }
             }
         })
@@ -474,7 +475,7 @@ class AccountProfileFragment : BaseFragment<AccountProfileVM, FragmentAccountPro
             viewModel.updateProfile(
                 path = it
             ) {
-                binding.ivAccountAvatar.setAvatar(it, uri.toString())
+                binding.ivAccountAvatar.setAvatar(it, binding.tvFullName.text.toString())
                 // After a successful upload, the cached account info and the author's avatar are
                 // updated with the new image, alongside the view.
                 accountInfoCommon?.avatarUrl = it
