@@ -48,6 +48,7 @@ class DoneSosFragment : BaseFragment<DoneSosVM, FragmentDoneSosBinding>() {
      * -1 until the first layout pass sets it.
      */
     private var maxHeightPopupWindow = -1
+    private var previousSoftInputMode: Int? = null
 
     companion object {
 
@@ -106,6 +107,7 @@ class DoneSosFragment : BaseFragment<DoneSosVM, FragmentDoneSosBinding>() {
         initPopupWindow()
 
         // Keeps the keyboard up for the search inputs while this screen is open.
+        previousSoftInputMode = requireActivity().window.attributes.softInputMode
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
 
         binding.tvDoneSosDone.setOnClickListener {
@@ -136,14 +138,19 @@ class DoneSosFragment : BaseFragment<DoneSosVM, FragmentDoneSosBinding>() {
         viewModel.initData()
     }
 
+    override fun onDestroyView() {
+        previousSoftInputMode?.let { activity?.window?.setSoftInputMode(it) }
+        super.onDestroyView()
+    }
+
     private fun observeData() {
         // Dismisses the progress dialog shown in doViewCreated once the configure list has data.
-        viewModel.updateUI.observe(this) {
+        viewModel.updateUI.observe(viewLifecycleOwner) {
             dismissProgressDialog()
             configureAdapter.notifyDataSetChanged()
         }
 
-        viewModel.relateList.observe(this) {
+        viewModel.relateList.observe(viewLifecycleOwner) {
             searchAdapter.resetData(it)
 
             showPopupWindow()
@@ -195,7 +202,7 @@ class DoneSosFragment : BaseFragment<DoneSosVM, FragmentDoneSosBinding>() {
     private fun showPopupWindow() {
         // An empty result list closes a popup that is showing instead of leaving an empty dropdown
         // open.
-        if (searchAdapter.itemCount == 0 && popupWindow != null && popupWindow!!.isShowing) {
+        if (searchAdapter.itemCount == 0) {
             popupWindow?.dismiss()
             return
         }
@@ -208,7 +215,7 @@ class DoneSosFragment : BaseFragment<DoneSosVM, FragmentDoneSosBinding>() {
             // A popup that is already showing is only re-anchored to the newly focused view. Its
             // height was fixed when it was created and is not recomputed here.
             if (popupWindow != null && popupWindow!!.isShowing) {
-                popupWindow!!.showAsDropDown(viewFocus)
+                popupWindow!!.update(viewFocus, -1, -1)
             } else {
                 val popupWindowView =
                     LayoutInflater.from(requireContext()).inflate(R.layout.popup_search_sos_done, null)
