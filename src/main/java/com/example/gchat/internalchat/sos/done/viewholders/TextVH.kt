@@ -11,11 +11,14 @@ import com.example.gchat.internalchat.sos.me.model.SosConfigure
 class TextVH(private val binding: ItemDoneSosInputTextBinding) :
     GBaseVHV2<SosConfigure>(binding.root) {
 
+    private var isBinding = false
+
     init {
         // Attached once for this holder's lifetime. The item is looked up on every change so
         // typing updates whichever row is bound now.
         binding.edtDoneSosInputEditTextItm.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
+                if (isBinding) return
                 (adapter as ConfigureAdapter?)?.getItemPosition(layoutPosition)?.apply {
                     value = s.toString()
                 }
@@ -36,5 +39,8 @@ class TextVH(private val binding: ItemDoneSosInputTextBinding) :
         binding.tvDoneSosInputEditTextItmRequired.show(data?.required ?: false)
         binding.tvDoneSosInputEditTextItm.text = data?.label ?: ""
         binding.edtDoneSosInputEditTextItm.hint = data?.hint ?: ""
+        isBinding = true
+        binding.edtDoneSosInputEditTextItm.setText(data?.value ?: "")
+        isBinding = false
     }
 }
