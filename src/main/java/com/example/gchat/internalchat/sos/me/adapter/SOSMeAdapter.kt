@@ -443,14 +443,14 @@ class SOSMeAdapter : GBaseAdapter<SOSMeRequest, SOSMeAdapter>() {
         if (stackNode.isEmpty()) return
         val pop = stackNode.pop()
         // The popped request is the one shown in the header. A child goes back to a child list:
-        // its own children when it is typed PARENT, otherwise its siblings under idParent. A
+        // its siblings under idParent, matched as in handleClickItem. A
         // missing id falls back to -1. Anything else returns to the top level.
         if (pop.isChild) {
             state = STATE_CHILD
             val id =
-                (if (pop.type == SOSMeType.PARENT) pop.id else pop.idParent)
+                pop.idParent
                     ?: -1
-            resetData(getDataChildFromParent(id))
+            resetData(totalDataList.filter { it.idParent == id })
         } else {
             state = STATE_PARENT
             resetData(getDataParent())
