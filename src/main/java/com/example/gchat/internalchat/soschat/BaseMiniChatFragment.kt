@@ -39,6 +39,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -103,6 +104,8 @@ abstract class BaseMiniChatFragment<VM : MiniChatViewModel> : BaseFragment<VM, L
     open fun setFragmentTarget(): Boolean = false
 
     override fun onDestroyView() {
+        job.cancelChildren()
+        callback = null
         messageAdapter = null
         super.onDestroyView()
     }
