@@ -674,11 +674,11 @@ class ShareLocationFragmentV3 : BaseFragment<SearchLocationAppointmentViewModel,
     }
 
     /**
-     * Coordinates from the arguments win only when both are strictly positive. A negative latitude
-     * or longitude falls through to a fresh device lookup.
+     * Coordinates from the arguments win only when both are non-zero. Zero or missing values fall
+     * through to a fresh device lookup.
      */
     private fun initLocationService() {
-        if (viewModel.cacheLat > 0.0 && viewModel.cacheLong > 0.0) {
+        if (viewModel.cacheLat != 0.0 && viewModel.cacheLong != 0.0) {
             updateLatLongMap(viewModel.cacheLat, viewModel.cacheLong)
         } else {
             val locationResult = object : LocationService.LocationResult() {
