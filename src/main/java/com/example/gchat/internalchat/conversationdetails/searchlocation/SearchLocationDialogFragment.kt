@@ -199,9 +199,9 @@ class SearchLocationDialogFragment :
     }
 
     private fun initLocationService() {
-        // Only positive cached coordinates count. Zero or negative values fall through to a fresh
+        // Only non-zero cached coordinates count. Zero or missing values fall through to a fresh
         // device fix, which also refreshes the suggestions.
-        if (viewModel.cacheLat > 0 && viewModel.cacheLong > 0) {
+        if (viewModel.cacheLat != 0.0 && viewModel.cacheLong != 0.0) {
             updateLatLongMap(viewModel.cacheLat, viewModel.cacheLong)
         } else {
             val locationResult: LocationService.LocationResult =
