@@ -119,6 +119,7 @@ public class FileViewerFragment extends ViewFragment<FileViewerContract.Presente
 
     public class AppWebViewClients extends WebViewClient {
         boolean checkHasOnPageStarted = false;
+        boolean hasRetriedEmptyPage = false;
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             checkHasOnPageStarted = true;
@@ -190,8 +191,9 @@ public class FileViewerFragment extends ViewFragment<FileViewerContract.Presente
         }
         @Override
         public void onPageFinished(WebView view, String url) {
-            // An empty page means the viewer did not render; try again
-            if (view.getContentHeight() == 0) {
+            // An empty page means the viewer did not render; try once more
+            if (view.getContentHeight() == 0 && !hasRetriedEmptyPage) {
+                hasRetriedEmptyPage = true;
                 mWebView.reload();
             } else {
                 hideProgress();
