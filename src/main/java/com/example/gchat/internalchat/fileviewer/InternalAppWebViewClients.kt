@@ -7,12 +7,13 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 /**
- * The file viewer's client: a blank load is retried; a load that shows content, or a failed page
- * load, closes the progress through the dismiss callback.
+ * The file viewer's client: a blank load is retried once; a load that shows content, or a failed
+ * page load, closes the progress through the dismiss callback.
  */
 class InternalAppWebViewClients : WebViewClient() {
 
     private var onDismissProgress: (() -> Unit)? = null
+    private var hasRetriedEmptyPage = false
 
     fun setOnDimissProgress(onDismissProgress: () -> Unit) {
         this.onDismissProgress = onDismissProgress
@@ -29,8 +30,9 @@ class InternalAppWebViewClients : WebViewClient() {
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
-        // The embedded viewer sometimes renders blank; a page with no height is loaded again.
-        if (view?.contentHeight == 0) {
+        // The embedded viewer sometimes renders blank; a page with no height is loaded once more.
+        if (view?.contentHeight == 0 && !hasRetriedEmptyPage) {
+            hasRetriedEmptyPage = true
             view.reload()
         } else {
             onDismissProgress?.invoke()
