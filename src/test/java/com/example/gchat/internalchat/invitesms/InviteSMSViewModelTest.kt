@@ -72,4 +72,15 @@ class InviteSMSViewModelTest {
         assertEquals("tel=0912345678&text=" + URLEncoder.encode("Mời bạn dùng ứng dụng chat của shop\nShop Lan", "UTF-8").replace("+", "%20"),
             sent.body.readUtf8())
     }
+
+    @Test
+    fun aNoteSentBeforeTheInvitationLoadsIsTextedAlone() {
+        server.enqueue(MockResponse().setBody("""{"success":true,"data":null}"""))
+        viewModel.setData("0912345678")
+
+        viewModel.sendSmsMsg("Shop Lan")
+        val sent = server.takeRequest(10, TimeUnit.SECONDS)!!
+        assertEquals("POST" to "/api/gc/v3/sms", sent.method to sent.path)
+        assertEquals("tel=0912345678&text=" + URLEncoder.encode("Shop Lan", "UTF-8").replace("+", "%20"), sent.body.readUtf8())
+    }
 }
