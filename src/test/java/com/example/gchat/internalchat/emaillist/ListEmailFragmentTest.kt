@@ -3,9 +3,13 @@ package com.example.gchat.internalchat.emaillist
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gchat.ListChannelActivity
@@ -154,5 +158,31 @@ class ListEmailFragmentTest {
 
         val form = sent.single()
         listOf("to=lan@shop.vn", "sub=Re: Hàng lỗi", "text=Shop đổi hàng cho bạn").forEach { assertTrue(form, form.contains(it)) }
+    }
+
+    /** Holds a finger on the view past the long-press time, the list laid out as the next frame would, then lifts it. */
+    private fun longPress(view: View, list: () -> RecyclerView?) {
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200L))
+        list()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aLongPressedMailStaysSelected() {
+        val activity = controller.get()
+        val menu = activity.findViewById<RecyclerView>(R.id.menu_rv)
+        runUntil { menu.laidOut().childCount == 2 }
+        menu.getChildAt(1).performClick() // "Mail"
+        val mails = { list(activity.window.decorView, ListEmailAdapter::class.java)?.laidOut() }
+        runUntil { mails()?.childCount == 1 }
+
+        longPress(mails()!!.getChildAt(0), mails)
+
+        val check = mails()!!.getChildAt(0).findViewById<ImageView>(R.id.ivMailListItemSelected)
+        assertEquals(View.VISIBLE, check.visibility)
+        assertEquals(1, (mails()!!.adapter as ListEmailAdapter).emailSelectedList.size)
     }
 }
