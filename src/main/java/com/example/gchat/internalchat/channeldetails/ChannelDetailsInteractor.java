@@ -222,8 +222,7 @@ class ChannelDetailsInteractor extends Interactor<ChannelDetailsContract.Present
 
                     @Override
                     public void onError(String message) {
-                        // Reports result.msg from the earlier response, not the worker's message.
-                        callbackObj.onError(result.msg);
+                        callbackObj.onError(message);
                     }
                 });
     }
