@@ -28,13 +28,15 @@ class ProductVH(
                 itemView.resources.getDimensionPixelSize(R.dimen.dp_70),
                 itemView.resources.getDimensionPixelSize(R.dimen.dp_5),
             )
+        } else {
+            binding.productImageIv.setImageDrawable(null)
         }
         binding.productTitleTv.text = item.productName
         binding.productDesTv.text =
             "Giá bán: ${
                 item.retailPrices?.let {
                     NumberUtils.formatMoneyOrder(it)
-                }
+                } ?: ""
             }đ   KL: ${item.weight} kg"
         val tags = item.tags
         binding.productTagView.visibility = if (tags != null) View.VISIBLE else View.GONE
@@ -51,6 +53,9 @@ class ProductVH(
         }
         selectedItem(item)
         itemView.setOnClickListener {
+            val position = bindingAdapterPosition
+            // A row with no adapter position, as while the list is redrawn, ignores the tap.
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             // An empty id cannot key the selection map, so the click only shows an alert.
             if (item.productId.toString().isEmpty()) {
                 DialogUtils.showAlert(itemView.context, "Không tìm thấy ID của sản phẩm")
@@ -76,9 +81,10 @@ class ProductVH(
                     selectedProductHashMap[item.productId.toString()] = item
                 }
                 // This row is redrawn before the listener runs, so it already matches the map.
-                // layoutPosition is the position as currently laid out.
+                // bindingAdapterPosition is the position in the adapter's current data, moves not
+                // yet laid out included.
                 selectedItem(item)
-                listener.invoke(layoutPosition, item)
+                listener.invoke(position, item)
             }
         }
     }
