@@ -79,7 +79,7 @@ class NotificationFragment : BaseFragment<GchatNotificationVM, FragmentNotificat
     }
 
     private fun observerData() {
-        viewModel.updateNotificationListLiveData.observe(this) {
+        viewModel.updateNotificationListLiveData.observe(viewLifecycleOwner) {
             // Loading is hidden on every update, even when the list is not redrawn because first
             // is false.
             viewModel.hideLoading()
