@@ -109,6 +109,7 @@ public class ImageChannelAdapter extends GChatBaseAdapter<GalleryDTO> {
         if(indexSelected > -1) {
             mData.get(indexSelected).setSelected(false);
             notifyItemChanged(indexSelected, UPDATE_SELECTED);
+            indexSelected = -1;
         }
 
        if(pos > -1){
