@@ -68,7 +68,7 @@ public class SendRequestPresenter extends Presenter<SendRequestContract.View, Se
 
             @Override
             public void onError(String text) {
-                DialogUtils.showErrorAlert(getViewContext(), "Đơn hàng không còn tồn tại");
+                DialogUtils.showErrorAlert(getViewContext(), text);
 
             }
         });
