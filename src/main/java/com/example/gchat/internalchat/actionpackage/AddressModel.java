@@ -150,11 +150,11 @@ public class AddressModel {
 
                             @Override
                             public void dataReturnArray(ArrayList<AddressObject> list) {
-                                // Each item is inserted at the same index, so the received order
-                                // ends up reversed: [a, b, c] appears as c, b, a.
+                                // Each item goes in after the previous one, so the received order
+                                // is kept: [a, b, c] appears as a, b, c.
                                 for (int i = 0; i < list.size(); i++) {
                                     AddressObject item = list.get(i);
-                                    addressData.add(index, item);
+                                    addressData.add(index + i, item);
                                 }
                                 adapterAddress.notifyDataSetChanged();
                             }
