@@ -572,8 +572,7 @@ public class PackageV2 extends BaseObject implements Parcelable {
         this.customerDistrictId = this.getStringFromJsonObj("customer_district_id");
         this.customerDistrict = this.getStringFromJsonObj("customer_district");
         this.customerWard = this.getStringFromJsonObj("customer_ward");
-        // This lookup uses the key "customerFirstAddress", unlike the snake_case keys around it.
-        this.customerFirstAddress = this.getStringFromJsonObj("customerFirstAddress");
+        this.customerFirstAddress = this.getStringFromJsonObj("customer_first_address");
         this.customerLastAddress = this.getStringFromJsonObj("customer_last_address");
         this.customerTel = this.getStringFromJsonObj("customer_tel");
         this.pickFullname = this.getStringFromJsonObj("pick_fullname");
