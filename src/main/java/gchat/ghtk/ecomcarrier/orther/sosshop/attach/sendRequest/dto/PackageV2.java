@@ -380,9 +380,7 @@ public class PackageV2 extends BaseObject implements Parcelable {
         this.customerDistrictId = getStringFromJsonObj("customer_district_id");
         this.customerDistrict = getStringFromJsonObj("customer_district");
         this.customerWard = getStringFromJsonObj("customer_ward");
-        // The key read here is written as "customerFirstAddress", while every other key in this
-        // constructor is snake_case. A change to either side of that mapping must keep them equal.
-        this.customerFirstAddress = getStringFromJsonObj("customerFirstAddress");
+        this.customerFirstAddress = getStringFromJsonObj("customer_first_address");
         this.customerLastAddress = getStringFromJsonObj("customer_last_address");
         this.customerTel = getStringFromJsonObj("customer_tel");
         this.pickFullname = getStringFromJsonObj("pick_fullname");
