@@ -45,12 +45,12 @@ class AddChannelVH(
                 )
                 bindingItem.tvAddMemberItmPosition.text =
                     data.memberList?.joinToString(transform = { it.lastName ?: "" })
-                bindSelected(data.isSelected)
                 //color
                 bindingItem.tvAddMemberItmName.setFont(FullNameView.FontStyle.MEDIUM)
                 bindingItem.tvAddMemberItmName.setTextColor(Color.BLACK)
                 bindingItem.tvAddMemberItmPosition.textColor = Color.GRAY
                 bindingItem.ivAddMemberItmSelected.visibility = View.VISIBLE
+                bindSelected(data.isSelected)
             }
             else -> {
             }
