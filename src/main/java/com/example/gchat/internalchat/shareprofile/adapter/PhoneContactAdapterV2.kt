@@ -57,10 +57,14 @@ class PhoneContactAdapterV2(private val callback: (contact: FriendDTO) -> Unit)
 
     override fun onBindViewHolder(holder: ContactVH, position: Int) {
         holder.bind(getItem(position), position, sectionPositions)
-        // Reads layoutPosition when the click happens, not the position captured at bind time, so
-        // a row that has moved since binding still reports the item it now shows.
+        // Reads the position when the click happens, not the position captured at bind time, so
+        // a row that has moved since binding still reports the item it now shows. A row being
+        // removed has no position and its click is ignored.
         holder.itemView.setOnClickListener {
-            callback(getItem(holder.layoutPosition))
+            val clickedPosition = holder.bindingAdapterPosition
+            if (clickedPosition != RecyclerView.NO_POSITION) {
+                callback(getItem(clickedPosition))
+            }
         }
     }
 
