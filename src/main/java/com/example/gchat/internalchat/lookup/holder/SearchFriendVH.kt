@@ -74,9 +74,9 @@ class SearchFriendVH(
             val isOnline = item.userDTO?.access?.let {
                 it.getActiveStatus("Hoạt động")
             }.let {
-                // Only an exact match of "0 phút trước" is replaced. Any other text from
-                // getActiveStatus, including null, passes through unchanged.
-                if (it == "0 phút trước") "vừa xong" else it
+                // Only an exact match of "Hoạt động 0 phút trước" is replaced. Any other text
+                // from getActiveStatus, including null, passes through unchanged.
+                if (it == "Hoạt động 0 phút trước") "vừa xong" else it
             }
 
             itemLookupResultLayoutBinding.contactDesTv.visibility = View.VISIBLE
