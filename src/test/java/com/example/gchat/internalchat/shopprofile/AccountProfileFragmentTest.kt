@@ -58,6 +58,7 @@ class AccountProfileFragmentTest {
                     path == "/api/v3/tags/counts" -> """{"success":true,"data":[{"count":$tagCount}]}"""
                     path.endsWith("/counts") -> """{"success":true,"data":[{"count":2}]}"""
                     path == "/api/v3/tags" && request.method == "POST" -> { tagCount = 4; """{"success":true,"data":{"id":9,"name":"Khách quen"}}""" }
+                    path == "/api/v3/tags" && request.method == "DELETE" -> { tagCount = 3; """{"success":true,"data":{"id":9,"name":"Khách quen"}}""" }
                     path == "/api/v3/tags" -> """{"success":true,"data":[{"id":1,"name":"Khách sỉ"}]}"""
                     path.contains("updateprofile") -> """{"success":true,"data":{"EmpProfile":{"image_profile":"https://img.example/lan.jpg"}}}"""
                     else -> """{"success":true,"data":[]}"""
@@ -117,5 +118,27 @@ class AccountProfileFragmentTest {
         assertEquals("https://img.example/lan.jpg", profile.viewModel.author?.avatar)
         val upload = requests.single { it.first.contains("updateprofile") }
         assertTrue(upload.toString(), upload.first.startsWith("POST") && upload.second.contains("name=\"file\"; filename=\"lan.jpg\""))
+    }
+
+    @Test
+    fun aTagRemovedAfterOneWasAddedShowsTheCountAgain() {
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = host!!.get()
+        activity.setContentView(FrameLayout(activity).apply { id = CommonR.id.container_frame_activity })
+        val profile = AccountProfileFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(CommonR.id.container_frame_activity, profile).commitNow()
+        runUntil { profile.binding.tvManageTagCount.text.toString() == "3" }
+
+        profile.binding.llManageTag.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tags = activity.supportFragmentManager.fragments.filterIsInstance<ManageTagFragment>().single()
+        runUntil { requests.any { it.first == "GET /api/v3/tags" } }
+        tags.viewModel.saveTag(Tag().apply { tagName = "Khách quen" }) {}
+        runUntil { profile.binding.tvManageTagCount.text.toString() == "4" }
+
+        tags.viewModel.removeTag(Tag().apply { tagId = "9"; tagName = "Khách quen" }) {} // what the tag view's "remove" calls
+        runUntil { profile.binding.tvManageTagCount.text.toString() == "3" }
+
+        assertEquals(requests.map { it.first }.toString(), "3", profile.binding.tvManageTagCount.text.toString())
     }
 }
