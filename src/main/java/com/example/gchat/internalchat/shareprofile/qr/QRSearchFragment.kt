@@ -497,7 +497,7 @@ class QRSearchFragment : BaseFragment<AddFriendVMV2, FragmentScanQrBinding>(),
     }
 
     private fun observeData() {
-        viewModel.openChannel.observe(this) {
+        viewModel.openChannel.observe(viewLifecycleOwner) {
             hideKeyBoard()
             showChannelDetails(it)
         }
