@@ -1,4 +1,4 @@
-package com.bradenex.orderprocess.`2`
+package com.bradenex.orderprocess.`object`.dto
 
 import com.bradenex.orderprocess.`object`.ShelfPackageInfo
 import com.google.gson.annotations.Expose
