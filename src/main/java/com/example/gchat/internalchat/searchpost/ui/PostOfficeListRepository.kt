@@ -3,9 +3,9 @@ package com.example.gchat.internalchat.searchpost.ui
 import com.example.gchat.internalchat.searchpost.data.dto.AreaDTO
 import com.example.gchat.internalchat.searchpost.data.dto.GmapResponseDTO
 import com.example.gchat.internalchat.searchpost.data.dto.PostOfficeDTO
+import com.example.gchat.internalchat.searchpost.data.dto.ReverseAddressResponse
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Resource
-import unnamed.ReverseAddressResponse
 
 interface PostOfficeListRepository {
 

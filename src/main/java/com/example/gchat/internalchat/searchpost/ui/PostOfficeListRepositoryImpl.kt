@@ -6,11 +6,11 @@ import com.example.gchat.data.repository.toResource
 import com.example.gchat.internalchat.searchpost.data.dto.AreaDTO
 import com.example.gchat.internalchat.searchpost.data.dto.GmapResponseDTO
 import com.example.gchat.internalchat.searchpost.data.dto.PostOfficeDTO
+import com.example.gchat.internalchat.searchpost.data.dto.ReverseAddressResponse
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeRequest
 import gchat.ghtk.gservice.service.v2.Resource
-import unnamed.ReverseAddressResponse
 
 /** Post offices, areas and map lookups on the shop's domain (MoShop's or the app's). */
 class PostOfficeListRepositoryImpl(private val baseControllerV2: BaseControllerV2) : PostOfficeListRepository {

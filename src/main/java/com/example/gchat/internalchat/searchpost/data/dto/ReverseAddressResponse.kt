@@ -1,4 +1,4 @@
-package unnamed
+package com.example.gchat.internalchat.searchpost.data.dto
 
 import com.google.gson.annotations.SerializedName
 
