@@ -1256,7 +1256,7 @@ class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateSta
             .setLayout(contentView)
             .setBackgroundColor(context.resources.getColor(R.color.white))
             .setLocationByAttachedView(btnSelectNote)
-            .setGravity(0)
+            .setGravity(EasyDialog.GRAVITY_TOP)
             .setAnimationScaleDown(true)
             .setTouchOutsideDismiss(true)
             .setMatchParent(true)

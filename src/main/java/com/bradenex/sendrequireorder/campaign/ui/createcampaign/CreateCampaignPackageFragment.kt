@@ -1193,7 +1193,7 @@ class CreateCampaignPackageFragment(
             val alertDialog = EasyDialog(context).setLayout(contentView)
                 .setBackgroundColor(context.resources.getColor(R.color.white)).setLocationByAttachedView(
                 btnSelectNote)
-                .setGravity(0).setAnimationScaleDown(true).setTouchOutsideDismiss(true)
+                .setGravity(EasyDialog.GRAVITY_TOP).setAnimationScaleDown(true).setTouchOutsideDismiss(true)
                 .setMatchParent(true).setMarginLeftAndRight(Utils.dpToPx(10), Utils.dpToPx(10))
                 .setOutsideColor(context.resources.getColor(R.color.tranparent_dark_gray))
                 .show()
