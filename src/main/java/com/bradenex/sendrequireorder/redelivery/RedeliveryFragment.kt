@@ -521,7 +521,7 @@ class RedeliveryFragment : Hilt_RedeliveryFragment<FragmentRedeliveryBinding, Re
                         mViewModel.pickMoney = maxMoneyNormal
                         valueView = maxMoneyNormal.formatMoney(true)
                     } else {
-                        mViewModel.pickMoney = valueValidate as Long
+                        mViewModel.pickMoney = valueValidate
                         valueView = valueValidate.formatMoney(true)
                     }
                     dataBinding.editPickMoney.setText(valueView)
