@@ -777,7 +777,7 @@ class ActionListViewModel @Inject constructor(
             // The request uses mOrderId, and its data is passed on as the channel id.
             val mResult = repository.chatDeliveryCOD(mOrderId, statusPackage)
             if (mResult.status === Status.SUCCESS) {
-                getPackageChannel(mResult.data as String?, showPackage, redirectChannel)
+                getPackageChannel(mResult.data, showPackage, redirectChannel)
             } else {
                 processError(mResult.code ?: 0, mResult.message ?: "Lỗi !", true, false)
             }
