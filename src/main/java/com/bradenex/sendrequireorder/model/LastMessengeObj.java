@@ -56,7 +56,6 @@ public class LastMessengeObj {
     public long getTimeStamp(){
         // createdAt must match yyyy-MM-dd HH:mm:ss; integer division turns milliseconds into whole
         // seconds, so 1700000000999 ms gives 1700000000.
-        long timestamp= DateTimeUtils.convertStringToDate(createdAt,"yyyy-MM-dd HH:mm:ss").getTime()/1000;
-        return timestamp;
+        return DateTimeUtils.convertStringToDate(createdAt,"yyyy-MM-dd HH:mm:ss").getTime()/1000;
     }
 }

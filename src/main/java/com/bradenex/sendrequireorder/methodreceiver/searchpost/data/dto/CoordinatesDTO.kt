@@ -14,7 +14,6 @@ data class CoordinatesDTO (
 ){
     fun convertToModel(): CoordinatesModel {
         // A missing lat or lng becomes 0.0, so absent values look like real zero coordinates.
-        val model = CoordinatesModel(lat ?: 0.0, lng ?: 0.0)
-        return model
+        return CoordinatesModel(lat ?: 0.0, lng ?: 0.0)
     }
 }

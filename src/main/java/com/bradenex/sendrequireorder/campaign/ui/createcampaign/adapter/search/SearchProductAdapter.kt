@@ -25,8 +25,7 @@ class SearchProductAdapter : BaseAdapter<ProductModel>(){
     }
 
     override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
-        val binding = ItemSuggestionProductBinding.bind(viewGroup.inflaterView(R.layout.item_suggestion_product))
-        return binding
+        return ItemSuggestionProductBinding.bind(viewGroup.inflaterView(R.layout.item_suggestion_product))
     }
 
     /**
