@@ -236,15 +236,12 @@ fun GOrderXfastPointModel.getRawRoutingConnectPoint(): CheckConnectPointRaw {
  * null is no change, but null against an empty list is a change.
  */
 fun List<GOrderDeliver>?.isBbsDeliveryChange(newList: List<GOrderDeliver>?): Boolean {
-    val newListParam =
-        this?.map { it.toBbsDeliveryParam() } != newList?.map { it.toBbsDeliveryParam() }
-    return newListParam
+    return this?.map { it.toBbsDeliveryParam() } != newList?.map { it.toBbsDeliveryParam() }
 }
 
 fun List<GOrderDeliver>?.isDeliveryChange(newList: List<GOrderDeliver>?): Boolean {
     // Same null and order rules as isBbsDeliveryChange; equality rests on toDeliveryParam results.
-    val newListParam = this?.map { it.toDeliveryParam() } != newList?.map { it.toDeliveryParam() }
-    return newListParam
+    return this?.map { it.toDeliveryParam() } != newList?.map { it.toDeliveryParam() }
 }
 
 fun List<GOrderDeliver>?.isProductChange(newList: List<GOrderDeliver>?): Boolean {
