@@ -21,12 +21,10 @@ internal fun pickTimeCollector(
                 if (!dto.timeModels.isNullOrEmpty()) {
                     collector.emit(value);
                 } else {
-                    val time = defaultTime;
-                    collector.emit(time);
+                    collector.emit(defaultTime);
                 }
             } else {
-                val time2 = defaultTime;
-                collector.emit(time2);
+                collector.emit(defaultTime);
             }
         }
     };
