@@ -13,7 +13,6 @@ class PickTimeXfastMapFlow(
      * Each collect call starts its own upstream collection through a new mapping collector.
      */
     override suspend fun collect(collector: FlowCollector<RequestParam>) {
-        val _collector = PickTimeXfastMapCollector(collector, viewModel)
-        upstream.collect(_collector)
+        upstream.collect(PickTimeXfastMapCollector(collector, viewModel))
     }
 }

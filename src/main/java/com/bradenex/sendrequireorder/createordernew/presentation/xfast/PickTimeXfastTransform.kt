@@ -13,7 +13,6 @@ private val viewModel: XfastCreateOrderViewModel,
     // Suspends until transformFlow completes, forwarding the matching address (or null) for each
     // successful result.
     suspend operator fun invoke(collector: FlowCollector<PickAddressModel?>) {
-        val _collector = PickAddressTransformCollector(collector, picAddressId, viewModel)
-        transformFlow.collect(_collector)
+        transformFlow.collect(PickAddressTransformCollector(collector, picAddressId, viewModel))
     }
 }
