@@ -9,6 +9,5 @@ internal suspend fun FlowCollector<Any?>.phoneColorFlatMapLatest(
     viewModel: CreateOrderBbsGCViewModel
 ) {
     // A null phone becomes an empty string, so the list always holds one entry.
-    val tmp = mutableListOf(newDelivery.customer.customerTel ?: "")
-    emitAll(viewModel.getPhoneColor(tmp))
+    emitAll(viewModel.getPhoneColor(mutableListOf(newDelivery.customer.customerTel ?: "")))
 }

@@ -28,7 +28,6 @@ class ChangeRoutingFlatMapLatest4(
         }
         model.setupMap()
         // Downstream receives exactly one null, after the state and map updates finish.
-        val flow = flowOf(null)
-        collector.emitAll(flow)
+        collector.emitAll(flowOf(null))
     }
 }

@@ -10,7 +10,6 @@ class DeliveryTimeNcSecondCollector<T>(private val thisUnsafeFlow: FlowCollector
      * Drops the first component and forwards only the time list, one emission per pair.
      */
     override suspend fun emit(value: Pair<*, List<TimeSelectedModel>>) {
-        val nn = value.second
-        thisUnsafeFlow.emit(nn)
+        thisUnsafeFlow.emit(value.second)
     }
 }

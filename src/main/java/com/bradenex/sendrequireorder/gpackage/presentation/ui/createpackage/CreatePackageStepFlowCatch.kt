@@ -10,7 +10,6 @@ internal class CreatePackageStepFlowCatch {
      * a value instead of throwing.
      */
     suspend fun invoke(collector: FlowCollector<Result<ResultPackageModel>>, e: Throwable) {
-        val throwable = e
-        collector.emit(Result.failure(throwable))
+        collector.emit(Result.failure(e))
     }
 }
