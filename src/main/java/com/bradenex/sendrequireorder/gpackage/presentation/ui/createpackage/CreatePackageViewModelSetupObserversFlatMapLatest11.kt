@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.onEach
  */
 internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest11(
     it: DeliverActionState,
-    Create_packageViewModel: CreatePackageViewModel
+    viewModel: CreatePackageViewModel
 ) = when (it?.action) {
     DeliverActionType.CLICK_SEARCH_SORT_TEL -> {
-        var deliverAddress = Create_packageViewModel._deliverAddressStateFlow.value
+        var deliverAddress = viewModel._deliverAddressStateFlow.value
         it.packageModel?.let {
             deliverAddress = deliverAddress.copy(
                 customerTel = it.customer.customerTel,
@@ -43,13 +43,13 @@ internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest11(
         }
         // The state is written before the keyboard signal, so listeners reacting to that signal
         // read the updated address.
-        Create_packageViewModel._deliverAddressStateFlow.value = deliverAddress
-        Create_packageViewModel._activeKeyBoard.emit(1)
+        viewModel._deliverAddressStateFlow.value = deliverAddress
+        viewModel._activeKeyBoard.emit(1)
         // The text is only the first address line and may be null.
         flowOf(it.position to deliverAddress.customerFirstAddress)
     }
     DeliverActionType.CLICK_SEARCH_SORT_NAME -> {
-        var deliverAddress = Create_packageViewModel._deliverAddressStateFlow.value
+        var deliverAddress = viewModel._deliverAddressStateFlow.value
         it.packageModel?.let {
             deliverAddress = deliverAddress.copy(
                 customerTel = it.customer.customerTel,
@@ -71,8 +71,8 @@ internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest11(
                 isExpandViewCustomer = true,
             )
         }
-        Create_packageViewModel._deliverAddressStateFlow.value = deliverAddress
-        Create_packageViewModel._activeKeyBoard.emit(1)
+        viewModel._deliverAddressStateFlow.value = deliverAddress
+        viewModel._activeKeyBoard.emit(1)
         // Joins the first and last lines with ", ". For example, "12 A" and "Ward B" give "12 A,
         // Ward B", last alone gives "Ward B", and neither gives an empty string rather than null.
         var orderDup = ""
@@ -93,15 +93,15 @@ internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest11(
     }
     DeliverActionType.SHOW_FULL_CUSTOMER -> {
         // Only expands the panel and leaves every address field as it was.
-        Create_packageViewModel._deliverAddressStateFlow.value =
-            Create_packageViewModel._deliverAddressStateFlow.value.copy(isExpandViewCustomer = true)
-        Create_packageViewModel._activeKeyBoard.emit(1)
+        viewModel._deliverAddressStateFlow.value =
+            viewModel._deliverAddressStateFlow.value.copy(isExpandViewCustomer = true)
+        viewModel._activeKeyBoard.emit(1)
         flowOf(null)
     }
     DeliverActionType.SHOW_ADDRESS_SELECTION -> {
         // A null dialog result, including when there is no context, leaves the state unchanged.
         // The keyboard signal is still sent.
-        Create_packageViewModel._deliverAddressStateFlow.value.let { newParseCustomerModel ->
+        viewModel._deliverAddressStateFlow.value.let { newParseCustomerModel ->
             val typeLevelAddress = it.typeLevelAddress
             val point = it.point
             val customerModel = if (typeLevelAddress == null || point == null) null else it.context?.showAddressSelectionDialog(
@@ -114,32 +114,32 @@ internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest11(
                 // level 5 is invalid. Otherwise the returned model is set to collapsed before it
                 // is cloned in.
                 if (!it.isValidFullCustomer().isNullOrEmpty() || !it.isValidLv5()) {
-                    Create_packageViewModel._deliverAddressStateFlow.value =
+                    viewModel._deliverAddressStateFlow.value =
                         newParseCustomerModel.cloneNewParseCustomer(it)
                 } else {
-                    Create_packageViewModel._deliverAddressStateFlow.value =
+                    viewModel._deliverAddressStateFlow.value =
                         newParseCustomerModel.cloneNewParseCustomer(it.apply {
                             isExpandViewCustomer = false
                         })
                 }
             }
         }
-        Create_packageViewModel._activeKeyBoard.emit(1)
+        viewModel._activeKeyBoard.emit(1)
         flowOf(null)
     }
     DeliverActionType.SHOW_PROFILE -> {
         // The check is collected in viewModelScope, apart from the returned flow, so a later
         // action does not cancel it. A null phone is sent as an empty string.
-        Create_packageViewModel.checkValidGold(Create_packageViewModel.deliverAddressStateFlow.value.customerTel.orEmpty())
+        viewModel.checkValidGold(viewModel.deliverAddressStateFlow.value.customerTel.orEmpty())
             .onEach { result ->
-                Create_packageViewModel.applyGgoldValidation(result)
-            }.launchIn(Create_packageViewModel.viewModelScope)
+                viewModel.applyGgoldValidation(result)
+            }.launchIn(viewModel.viewModelScope)
         flowOf(null)
     }
     DeliverActionType.SHOW_DETAIL_DUPLICATE_ORDER -> {
         it?.customerModel?.orderDuplicate?.let { orderDuplicate ->
             it.context?.let { context ->
-                Create_packageViewModel.actionShowDuplicateOrderDetail(
+                viewModel.actionShowDuplicateOrderDetail(
                     context,
                     orderDuplicate
                 )

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.flow
 
 internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest12(
     it: Pair<Int, String?>,
-    Create_packageViewModel: CreatePackageViewModel
+    viewModel: CreatePackageViewModel
 ) = flow {
     // A null address produces no call to callParseCustomer.
     val address = it.second ?: return@flow
-    Create_packageViewModel.callParseCustomer(address).collect {
+    viewModel.callParseCustomer(address).collect {
         emit(it)
     }
 }

@@ -7,5 +7,5 @@ import kotlin.Pair
  */
 internal suspend fun CreatePackageViewModelSetupObserversFlatMapLatest13(
     it: Pair<Int, String>?,
-    Create_packageViewModel: CreatePackageViewModel
-) = Create_packageViewModel.getColorByPhoneFlow(it?.second.orEmpty())
+    viewModel: CreatePackageViewModel
+) = viewModel.getColorByPhoneFlow(it?.second.orEmpty())
