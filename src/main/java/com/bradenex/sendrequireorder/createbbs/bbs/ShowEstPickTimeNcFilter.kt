@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Flow that drops empty time lists from the upstream flow.
  */
-internal class ShowEstPickTimeNcFilter(private val `$this_unsafeTransform`: Flow<List<TimeModel>>) : Flow<List<TimeModel>> {
+internal class ShowEstPickTimeNcFilter(private val upstream: Flow<List<TimeModel>>) : Flow<List<TimeModel>> {
   /**
    * Every collection of this flow collects the upstream again, and no values are kept between
    * collectors.
    */
   override suspend fun collect(collector: FlowCollector<List<TimeModel>>) {
-    `$this_unsafeTransform`.collect(ShowEstPickTimeNcFilterCollector(`$this_filter` = collector))
+    upstream.collect(ShowEstPickTimeNcFilterCollector(collector = collector))
   }
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards only non-empty time lists.
  */
-internal class ShowEstPickTimeNcFilterCollector(private val `$this_filter`: FlowCollector<List<TimeModel>>) : FlowCollector<List<TimeModel>> {
+internal class ShowEstPickTimeNcFilterCollector(private val collector: FlowCollector<List<TimeModel>>) : FlowCollector<List<TimeModel>> {
   override suspend fun emit(it: List<TimeModel>) {
     // Empty lists are dropped silently, so downstream only sees lists with at least one element.
     if(it.isNotEmpty())
     {
-      `$this_filter`.emit(it)
+      collector.emit(it)
     }
   }
 }

@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects the time lists and passes each one to the pick time collector.
  */
-internal class ShowEstPickTimeNcTransform(private val `$this_transform`: Flow<List<TimeModel>>, private val `$context`: Context?, private val `$anchorPoint`: Point, private val `$viewModel`: CreatePackageBbsViewModel) {
+internal class ShowEstPickTimeNcTransform(private val upstream: Flow<List<TimeModel>>, private val context: Context?, private val anchorPoint: Point, private val viewModel: CreatePackageBbsViewModel) {
   /**
    * Suspends for the whole upstream collection. Each upstream list produces exactly one emission
    * to collector, which may be null.
    */
   suspend operator fun invoke(collector: FlowCollector<TimeSelectedModel?>) {
-    `$this_transform`.collect(ShowEstPickTimeNcTransformCollector(`$context` = `$context`, `$anchorPoint` =
-        `$anchorPoint`, `$viewModel` = `$viewModel`, `$this$transform` = collector))
+    upstream.collect(ShowEstPickTimeNcTransformCollector(context = context, anchorPoint =
+        anchorPoint, viewModel = viewModel, collector = collector))
   }
 }

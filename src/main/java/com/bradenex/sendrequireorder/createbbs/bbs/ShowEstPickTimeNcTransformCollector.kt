@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Shows the pick time dialog for each time list and emits the selection, or null without a context.
  */
-internal class ShowEstPickTimeNcTransformCollector(private val `$this$transform`: FlowCollector<TimeSelectedModel?>, private val `$context`: Context?, private val `$anchorPoint`: Point, private val `$viewModel`: CreatePackageBbsViewModel) : FlowCollector<List<TimeModel>> {
+internal class ShowEstPickTimeNcTransformCollector(private val collector: FlowCollector<TimeSelectedModel?>, private val context: Context?, private val anchorPoint: Point, private val viewModel: CreatePackageBbsViewModel) : FlowCollector<List<TimeModel>> {
   override suspend fun emit(it: List<TimeModel>) {
     // A null context skips the dialog and emits null, so downstream must accept null. The list is
     // copied with toMutableList, which leaves the upstream list unchanged.
-    `$this$transform`.emit(`$context`?.showAnchorPickTimeDialog(anchorPoint = `$anchorPoint`, timeSelectedModel =
-        `$viewModel`.getPickTime(), items = it.toMutableList(), transportType = TransportType.BBS))
+    collector.emit(context?.showAnchorPickTimeDialog(anchorPoint = anchorPoint, timeSelectedModel =
+        viewModel.getPickTime(), items = it.toMutableList(), transportType = TransportType.BBS))
   }
 }

@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Shows the pick time dialog for each selected time and emits the new selection.
  */
-internal class ShowPickTimeGcTransformCollector(private val `$viewModel`: CreatePackageBbsViewModel, private val `$context`: Context, private val `$anchorPoint`: Point, private val `$this$transform`: FlowCollector<TimeSelectedModel?>) : FlowCollector<TimeSelectedModel?> {
+internal class ShowPickTimeGcTransformCollector(private val viewModel: CreatePackageBbsViewModel, private val context: Context, private val anchorPoint: Point, private val collector: FlowCollector<TimeSelectedModel?>) : FlowCollector<TimeSelectedModel?> {
   override suspend fun emit(it: TimeSelectedModel?) {
     // The context is non-null here, so the dialog is called for every upstream value. The incoming
     // value, which may be null, goes to it with the stored pick time list.
-    `$this$transform`.emit(`$context`.showAnchorPickTimeDialog(
-        `$anchorPoint`,
+    collector.emit(context.showAnchorPickTimeDialog(
+        anchorPoint,
         it,
-        `$viewModel`.pickTimeModels,
+        viewModel.pickTimeModels,
         TransportType.BBS,
         TransportOptionType.TYPE_BBS,
         true))
