@@ -5,15 +5,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Forwards upstream values only while isValidFeeShipGC holds for the fixed `$pickAddress` and
+ * Forwards upstream values only while isValidFeeShipGC holds for the fixed pickAddress and
  * current delivery state.
  */
 class FeeShipGcFilter2(
-    val `$this_feeShip`: Flow<PickAddressModel>,
-    val `this$0`: CreateOrderBbsViewModel,
-    val `$pickAddress`: PickAddressModel
+    val upstream: Flow<PickAddressModel>,
+    val viewModel: CreateOrderBbsViewModel,
+    val pickAddress: PickAddressModel
 ) : Flow<PickAddressModel> {
     override suspend fun collect(collector: FlowCollector<PickAddressModel>) {
-        `$this_feeShip`.collect(FeeShipGcFilter2Collector(collector, `this$0`, `$pickAddress`))
+        upstream.collect(FeeShipGcFilter2Collector(collector, viewModel, pickAddress))
     }
 }

@@ -4,15 +4,15 @@ import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickAddress
 import kotlinx.coroutines.flow.FlowCollector
 
 class FeeShipGcFilter2Collector(
-    private val `$collector`: FlowCollector<PickAddressModel>,
-    private val `this$0`: CreateOrderBbsViewModel,
-    private val `$pickAddress`: PickAddressModel
+    private val collector: FlowCollector<PickAddressModel>,
+    private val viewModel: CreateOrderBbsViewModel,
+    private val pickAddress: PickAddressModel
 ) : FlowCollector<PickAddressModel> {
     override suspend fun emit(value: PickAddressModel) {
-        // Validity is judged on the captured `$pickAddress`, not the emitted value, against the
+        // Validity is judged on the captured pickAddress, not the emitted value, against the
         // delivery state read at emission time.
-        if (`this$0`.isValidFeeShipGC(`$pickAddress`, `this$0`.bbsDeliveryState.value)) {
-            `$collector`.emit(value)
+        if (viewModel.isValidFeeShipGC(pickAddress, viewModel.bbsDeliveryState.value)) {
+            collector.emit(value)
         }
     }
 }

@@ -4,15 +4,15 @@ import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickAddress
 import kotlinx.coroutines.flow.FlowCollector
 
 class FeeShipGcFilter3Collector(
-    private val `$collector`: FlowCollector<PickAddressModel>,
-    private val `this$0`: CreateOrderBbsViewModel,
-    private val `$position`: Int
+    private val collector: FlowCollector<PickAddressModel>,
+    private val viewModel: CreateOrderBbsViewModel,
+    private val position: Int
 ) : FlowCollector<PickAddressModel> {
     override suspend fun emit(value: PickAddressModel) {
-        // Drops values while `$position` is out of range; with 2 delivery entries, only positions
+        // Drops values while position is out of range; with 2 delivery entries, only positions
         // 0 and 1 pass.
-        if (`this$0`.bbsDeliveryState.value.size > `$position`) {
-            `$collector`.emit(value)
+        if (viewModel.bbsDeliveryState.value.size > position) {
+            collector.emit(value)
         }
     }
 }

@@ -7,20 +7,20 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 class FeeShipGcFlatMapLatest1(
-    private val `this$0`: CreateOrderBbsViewModel,
-    private val `$position`: Int,
-    private val `$listTag`: List<Int>
+    private val viewModel: CreateOrderBbsViewModel,
+    private val position: Int,
+    private val listTag: List<Int>
 ) {
     /**
-     * Fetches fees for the emitted address and the entry at `$position`, read now rather than when
+     * Fetches fees for the emitted address and the entry at position, read now rather than when
      * filtered; tags passing isTagSessionNC are excluded.
      */
-    suspend operator fun invoke(`$this$_`: FlowCollector<Any>, it: PickAddressModel) {
-        `$this$_`.emitAll(
-            `this$0`.repository.getFeeShipBBS(
+    suspend operator fun invoke(collector: FlowCollector<Any>, it: PickAddressModel) {
+        collector.emitAll(
+            viewModel.repository.getFeeShipBBS(
                 it.getFeeShipOldBbsParams(
-                    `this$0`.bbsDeliveryState.value[`$position`],
-                    `$listTag`.filterNot { tag -> tag.isTagSessionNC() }
+                    viewModel.bbsDeliveryState.value[position],
+                    listTag.filterNot { tag -> tag.isTagSessionNC() }
                 )
             )
         )

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class FeeShipGcTransform1(
-    val `$this_transform`: Flow<Result<FeeShipItemModel>>
+    val upstream: Flow<Result<FeeShipItemModel>>
 ) {
     /**
-     * Unwraps upstream results into `$this$flow`, and suspends until the upstream completes.
+     * Unwraps upstream results into collector, and suspends until the upstream completes.
      */
-    suspend operator fun invoke(`$this$flow`: FlowCollector<FeeShipItemModel>) {
-        `$this_transform`.collect(FeeShipGcTransform1Collector(`$this$flow`))
+    suspend operator fun invoke(collector: FlowCollector<FeeShipItemModel>) {
+        upstream.collect(FeeShipGcTransform1Collector(collector))
     }
 }

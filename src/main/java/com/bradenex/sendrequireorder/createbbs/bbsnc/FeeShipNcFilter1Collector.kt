@@ -4,13 +4,13 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsRootModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class FeeShipNcFilter1Collector(
-    private val `$collector`: FlowCollector<BbsRootModel>,
-    private val `this$0`: CreateOrderBbsViewModel
+    private val collector: FlowCollector<BbsRootModel>,
+    private val viewModel: CreateOrderBbsViewModel
 ) : FlowCollector<BbsRootModel> {
     override suspend fun emit(value: BbsRootModel) {
         // isTypeNC is read on each emission, so a change affects only later values.
-        if (`this$0`.isTypeNC()) {
-            `$collector`.emit(value)
+        if (viewModel.isTypeNC()) {
+            collector.emit(value)
         }
     }
 }
