@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CheckDeliverNowMapFlow(
-    private val `$this_combine`: Flow<Any?>,
-    private val `$pickTime`: TimeSelectedModel?,
-    private val `$viewModel`: GCreateXfastOrderViewModel
+    private val upstream: Flow<Any?>,
+    private val pickTime: TimeSelectedModel?,
+    private val viewModel: GCreateXfastOrderViewModel
 ) : Flow<Boolean> {
     /**
      * Cold flow: each collect subscribes to the source again and maps through a fresh collector.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        `$this_combine`.collect(CheckDeliverNowMapCollector(collector, `$pickTime`, `$viewModel`));
+        upstream.collect(CheckDeliverNowMapCollector(collector, pickTime, viewModel));
     }
 
 }

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 internal class CheckOrderDuplicateFlatMapLatest(
-    private val `$viewModel`: GCreateXfastOrderViewModel
+    private val viewModel: GCreateXfastOrderViewModel
 ) {
-    suspend fun invoke(`$this$flatMapLatest`: FlowCollector<Any?>, it: Any?) {
+    suspend fun invoke(collector: FlowCollector<Any?>, it: Any?) {
         // Throws ClassCastException if the value is not a GOrderDeliver.
-        `$this$flatMapLatest`.emitAll(`$viewModel`.callCheckOrderDuplicate((it as GOrderDeliver).customer.customerTel))
+        collector.emitAll(viewModel.callCheckOrderDuplicate((it as GOrderDeliver).customer.customerTel))
     }
 }

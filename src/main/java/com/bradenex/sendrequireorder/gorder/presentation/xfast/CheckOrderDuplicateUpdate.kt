@@ -4,17 +4,17 @@ import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.order.OrderDuplicate
 
 internal class CheckOrderDuplicateUpdate(
-    private val `$tmpList`: MutableList<GOrderDeliver>,
-    private val `$position`: Int,
-    private val `$delivery`: GOrderDeliver,
-    private val `$viewModel`: GCreateXfastOrderViewModel
+    private val list: MutableList<GOrderDeliver>,
+    private val position: Int,
+    private val delivery: GOrderDeliver,
+    private val viewModel: GCreateXfastOrderViewModel
 ) {
     suspend fun invoke(result: Result<OrderDuplicate?>) {
         // A failed result stores null, the same as finding no duplicate; the position must be
-        // inside tmpList or the set throws.
-        `$tmpList`[`$position`] = `$delivery`.copy(
+        // inside list or the set throws.
+        list[position] = delivery.copy(
             orderDuplicate = result.getOrNull()
         )
-        `$viewModel`.updateListDelivery(`$tmpList`)
+        viewModel.updateListDelivery(list)
     }
 }

@@ -27,28 +27,28 @@ import com.bradenex.shoplogs.constant.ButtonConstant
  * the package at position or move the whole list to BBS.
  */
 internal class CheckShowChangeBBSModeLambda(
-    private val `$context`: Context,
-    private val `$viewModel`: GCreateXfastOrderViewModel,
-    private val `$productModel`: ProductServiceModel,
-    private val `$position`: Int,
-    private val `$list`: List<GOrderDeliver>
+    private val context: Context,
+    private val viewModel: GCreateXfastOrderViewModel,
+    private val productModel: ProductServiceModel,
+    private val position: Int,
+    private val list: List<GOrderDeliver>
 ) {
     suspend operator fun invoke() {
-        val maxSize = ProductUtils.getMaxSizeWeight(TransportOptionType.TYPE_NORMAL, `$context`, `$viewModel`.isOptionXFast())
+        val maxSize = ProductUtils.getMaxSizeWeight(TransportOptionType.TYPE_NORMAL, context, viewModel.isOptionXFast())
         // The limit itself is allowed only when express weight is equalized or XFast is selected
-        val needCheck = if (ConfigServiceProvider(`$context`).isEqualExpressWeight() || `$viewModel`.isOptionXFast()) {
-            `$productModel`.getValidTotalWeight(TransportOptionType.TYPE_NORMAL) > maxSize
+        val needCheck = if (ConfigServiceProvider(context).isEqualExpressWeight() || viewModel.isOptionXFast()) {
+            productModel.getValidTotalWeight(TransportOptionType.TYPE_NORMAL) > maxSize
         } else {
-            `$productModel`.getValidTotalWeight(TransportOptionType.TYPE_NORMAL) >= maxSize
+            productModel.getValidTotalWeight(TransportOptionType.TYPE_NORMAL) >= maxSize
         }
         // XfastNoiDiem orders never see the dialog, whatever the weight.
-        if (`$viewModel`.servicePackageType.value.isXfastNoiDiem() || !needCheck) return
+        if (viewModel.servicePackageType.value.isXfastNoiDiem() || !needCheck) return
         // Must mirror the comparison above so the message shows the rule that fired, e.g. "> 30kg"
         // versus "≥ 30kg".
-        val eq = if (ConfigServiceProvider(`$context`).isEqualExpressWeight() || `$viewModel`.isOptionXFast()) ">" else "≥"
+        val eq = if (ConfigServiceProvider(context).isEqualExpressWeight() || viewModel.isOptionXFast()) ">" else "≥"
         val msg = """
             Đơn hàng $eq $maxSize${"kg"} Shop vui lòng sử dụng dịch vụ ${"BBS"}""".trimIndent()
-        val action = `$context`.showErrorDialog(
+        val action = context.showErrorDialog(
             content = msg,
             titleLeft = "Sửa cân nặng",
             titleRight = "Chọn dịch vụ BBS"
@@ -59,9 +59,9 @@ internal class CheckShowChangeBBSModeLambda(
                 // tryEmit returns without suspending, unlike emit in the BBS branch.
                 actionDeliverOrderState.tryEmit(
                     DeliverOrderAction(
-                        `$context`,
+                        context,
                         DeliverOrderActionType.CHANGE_PRODUCT,
-                        position = `$position`
+                        position = position
                     )
                 )
             }
@@ -72,16 +72,16 @@ internal class CheckShowChangeBBSModeLambda(
                         type = ActionGlobalCreateOrderType.SWITCH_BBS,
                         data = SessionBBSResponse().apply {
                             bbsType = TypeBBS.BBS_GHEP_TUYEN.id
-                            pickAddressId = `$viewModel`.getPickAddressId().convertToInt()
-                            isPickForShop = `$viewModel`.isPickForShop()
+                            pickAddressId = viewModel.getPickAddressId().convertToInt()
+                            isPickForShop = viewModel.isPickForShop()
                             // Missing high-value images become an empty list, never null.
-                            highValueUrl = `$viewModel`.policyState.value.imageHighValues
+                            highValueUrl = viewModel.policyState.value.imageHighValues
                                 ?: arrayListOf()
                             // All deliveries go into the BBS draft, not only the one at position.
-                            packages = `$list`.map {
+                            packages = list.map {
                                 it.toPackageDraftModel(
-                                    `$viewModel`.getPickAddressId(),
-                                    `$viewModel`.policyState.value
+                                    viewModel.getPickAddressId(),
+                                    viewModel.policyState.value
                                 )
                             }.toMutableList()
                         }
@@ -89,7 +89,7 @@ internal class CheckShowChangeBBSModeLambda(
                 )
                 // Logged only after the switch action is emitted; the edit-weight path logs
                 // nothing.
-                `$viewModel`.setLogAction("", null, null, ButtonConstant.ACTION_SWITCH_BBS)
+                viewModel.setLogAction("", null, null, ButtonConstant.ACTION_SWITCH_BBS)
             }
 
             else -> {}
