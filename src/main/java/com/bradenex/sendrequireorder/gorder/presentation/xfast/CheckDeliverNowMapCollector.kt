@@ -20,8 +20,7 @@ internal class CheckDeliverNowMapCollector(
     override suspend fun emit(value: Any?) {
         // && short-circuits, so the casts run only for service type 3 on the new flow; an empty
         // delivery list then throws NoSuchElementException from first().
-        val b = pickTime?.serviceType == 3 && viewModel.isFlowShiftNew() && isValidCheckShiftX((viewModel.pickupState.value as GOrderPickup).pickAddress, (value as List<GOrderDeliver>).first())
-        collector.emit(b)
+        collector.emit(pickTime?.serviceType == 3 && viewModel.isFlowShiftNew() && isValidCheckShiftX((viewModel.pickupState.value as GOrderPickup).pickAddress, (value as List<GOrderDeliver>).first()))
     }
 
 }
