@@ -206,7 +206,7 @@ class ConfirmShipmentFragment :
             EasyDialog(context).setLayout(view)
                 .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
                 .setLocationByAttachedView(dataBinding.llInfoTime)
-                .setGravity(if (isTop) 1 else 0)
+                .setGravity(if (isTop) EasyDialog.GRAVITY_BOTTOM else EasyDialog.GRAVITY_TOP)
                 .setAnimationScaleDown(true)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(true)

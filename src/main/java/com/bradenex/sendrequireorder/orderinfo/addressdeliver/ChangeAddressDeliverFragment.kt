@@ -262,7 +262,7 @@ class ChangeAddressDeliverFragment : Hilt_ChangeAddressDeliverFragment<FragmentC
             .setLayout(layoutPopUp)
             .setBackgroundColor(context.resources.getColor(com.bradenex.orderprocess.R.color.white))
             .setLocationByAttachedView(authorView)
-            .setGravity(if (is_on_top) 1 else 0)
+            .setGravity(if (is_on_top) EasyDialog.GRAVITY_BOTTOM else EasyDialog.GRAVITY_TOP)
             .setAnimationScaleDown(true)
             .setTouchOutsideDismiss(true)
             .setMatchParent(false)
