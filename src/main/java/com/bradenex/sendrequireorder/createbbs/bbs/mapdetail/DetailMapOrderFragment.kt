@@ -84,39 +84,39 @@ class DetailMapOrderFragment :
         arguments?.let {
             val pickupStringData = it.getString(PICKUP)
             if (pickupStringData != null) {
-                val dd: GOrderPickup? =
+                val pickup: GOrderPickup? =
                     gson.fromJson(pickupStringData, object : TypeToken<GOrderPickup>() {}.type)
-                mOrderPickup = dd
+                mOrderPickup = pickup
             }
             val deliveryStringData = it.getString(LIST_DELIVERY)
             if (deliveryStringData != null) {
-                val dd: List<GOrderDeliver> =
+                val deliveries: List<GOrderDeliver> =
                     gson.fromJson(deliveryStringData, object : TypeToken<List<GOrderDeliver>>() {}.type)
-                listDeliveryAPI = dd
+                listDeliveryAPI = deliveries
             }
             val listLocationCodData = it.getString(LOCATION_COD)
             if (listLocationCodData != null) {
-                val dd: ArrayList<LatLng> =
+                val locationsCod: ArrayList<LatLng> =
                     gson.fromJson(listLocationCodData, object : TypeToken<ArrayList<LatLng>>() {}.type)
-                listLocationCod = dd
+                listLocationCod = locationsCod
             }
             val listRoutesData = it.getString(ROUTES)
             if (listRoutesData != null) {
-                val dd: RoutesItem = gson.fromJson(listRoutesData, object : TypeToken<RoutesItem>() {}.type)
-                packageBbs = dd
+                val routesItem: RoutesItem = gson.fromJson(listRoutesData, object : TypeToken<RoutesItem>() {}.type)
+                packageBbs = routesItem
             }
             val listLocationData = it.getString(LOCATION)
             if (listLocationData != null) {
-                val dd: ArrayList<LatLng> =
+                val locations: ArrayList<LatLng> =
                     gson.fromJson(listLocationData, object : TypeToken<ArrayList<LatLng>>() {}.type)
-                mListLocation = dd
+                mListLocation = locations
             }
             val mapRouteDto = it.getString(MAP_ROUTE)
             if (mapRouteDto != null) {
                 // The mapRouteDTO parameter of newInstance is non-null, so the stored JSON always
                 // decodes to an object here.
-                val dd: MapRouteDTO?= gson.fromJson(mapRouteDto, object : TypeToken<MapRouteDTO>() {}.type)
-                mMapRouteDTO = dd!!
+                val mapRoute: MapRouteDTO?= gson.fromJson(mapRouteDto, object : TypeToken<MapRouteDTO>() {}.type)
+                mMapRouteDTO = mapRoute!!
             }
         }
 
