@@ -125,13 +125,13 @@ data class CampaignModel(
     }
 
     fun getTotalWeightFee(): Double {
-        val tmp = NumberUtils.toDouble(totalWeight, 0.0)
+        val declaredWeight = NumberUtils.toDouble(totalWeight, 0.0)
 
         // Below 3 for B2C shops, or 1 otherwise, the declared weight is returned unchanged, with
         // no volume or config adjustment. A blank or unparseable totalWeight gives 0 and returns
         // here.
-        if (tmp < if (SharedPrefOrder.isTypeShopB2C()) 3 else 1) {
-            return tmp
+        if (declaredWeight < if (SharedPrefOrder.isTypeShopB2C()) 3 else 1) {
+            return declaredWeight
         }
 
         val divisor = if (transportOptionType == TransportOptionType.TYPE_BBS) {
@@ -147,7 +147,7 @@ data class CampaignModel(
         // Billed weight is the larger of the declared weight and the volume divided by the
         // divisor. For example, 2 kg declared with a 40×30×20 box and a divisor of 6000 gives
         // 24000/6000 = 4.0.
-        val tmpWeight = tmp.coerceAtLeast((mHeight * mLong * mWidth) / divisor)
+        val tmpWeight = declaredWeight.coerceAtLeast((mHeight * mLong * mWidth) / divisor)
         return when (transportOptionType) {
             TransportOptionType.TYPE_NORMAL -> {
                 // With no express config, the volume-adjusted weight is returned as is.
@@ -179,12 +179,12 @@ data class CampaignModel(
 
     val displayListDateLabel: String
         get() = this.days.joinToString(",", "Ngày", limit = 1, truncated = "…") {
-            val dds = it.split("-")
+            val dateParts = it.split("-")
             // Each entry needs at least three dash-separated parts, with non-empty second and
             // third parts, or this throws. The third part is shown before the second, without a
             // leading zero, so "03" and "05" become " 5/3".
-            val tmp = if (dds[2][0] == '0') "" + dds[2][1] else dds[2]
-            " $tmp/" + if (dds[1][0] == '0') "" + dds[1][1] else dds[1]
+            val day = if (dateParts[2][0] == '0') "" + dateParts[2][1] else dateParts[2]
+            " $day/" + if (dateParts[1][0] == '0') "" + dateParts[1][1] else dateParts[1]
         }
 
     val regionText: String
