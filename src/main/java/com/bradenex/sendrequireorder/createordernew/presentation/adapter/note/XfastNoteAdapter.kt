@@ -30,8 +30,7 @@ class XfastNoteAdapter : BaseAdapter<List<XfastNote>>(compareTheSame = { oldItem
         viewGroup: ViewGroup,
         viewType: Int
     ): ViewDataBinding {
-        val title = viewGroup.inflaterView(R.layout.xfast_note)
-        return XfastNoteBinding.bind(title)
+        return XfastNoteBinding.bind(viewGroup.inflaterView(R.layout.xfast_note))
     }
 
     override fun getItemPosition(pos: Int): List<XfastNote> {

@@ -42,8 +42,7 @@ class XfastNoteItemAdapter : BaseAdapter<XfastNote>(
         viewGroup: ViewGroup,
         viewType: Int
     ): ViewDataBinding {
-        val title = viewGroup.inflaterView(R.layout.xfast_note_item)
-        return XfastNoteItemBinding.bind(title)
+        return XfastNoteItemBinding.bind(viewGroup.inflaterView(R.layout.xfast_note_item))
     }
 
     override fun getItemPosition(pos: Int): XfastNote {
