@@ -37,8 +37,7 @@ class OrderFeedbackFragment :
             // setPackage is then skipped.
             val json = it.getString(KEY_PACKAGE, "")
             isComplaint = it.getBoolean(KEY_IS_COMPLAINT, false)
-            val package1 = Gson().fromJson(json, PackageModel::class.java)
-            mPackageInfo = package1
+            mPackageInfo = Gson().fromJson(json, PackageModel::class.java)
             mPackageInfo?.also { it1 -> mViewModel.setPackage(it1) }
             mViewModel.setTypeView(isComplaint)
         }
