@@ -99,8 +99,8 @@ class ActionReviewAdapter(actionRequests: List<ActionReview>) : RecyclerView.Ada
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder: RecyclerView.ViewHolder
         if (viewType == 2) {
-            val view1: View = LayoutInflater.from(parent.context).inflate(R.layout.rq_item_action_review_header, parent, false)
-            holder = ActionPackageHeaderVH(view1)
+            val headerView: View = LayoutInflater.from(parent.context).inflate(R.layout.rq_item_action_review_header, parent, false)
+            holder = ActionPackageHeaderVH(headerView)
         } else {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.rq_item_action_review, parent, false)
             holder = ActionPacgeVH(view)
