@@ -1320,8 +1320,7 @@ class XfastCreateOrderViewModel @Inject constructor(
         val listTempValue = xfastDeliveryState.value.toMutableList()
         for (index in listTempValue.indices) {
             val xfastDelivery = listTempValue[index]
-            val temp = xfastDelivery.orderDelivery.copy(isExpand = false)
-            listTempValue[index] = xfastDelivery.copy(orderDelivery = temp)
+            listTempValue[index] = xfastDelivery.copy(orderDelivery = xfastDelivery.orderDelivery.copy(isExpand = false))
         }
         updateListDelivery(listTempValue)
     }
