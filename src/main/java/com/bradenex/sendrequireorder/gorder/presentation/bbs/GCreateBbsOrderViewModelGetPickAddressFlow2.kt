@@ -31,8 +31,8 @@ internal suspend fun FlowCollector<Result<List<PickAddressModel>>?>.getPickAddre
             activity.finish()
             return
         }
-        val bool = activity.showCreatePickAddressDialog()
-        if (!bool) {
+        val isSuccess = activity.showCreatePickAddressDialog()
+        if (!isSuccess) {
             emit(null)
             activity.finish()
             return
