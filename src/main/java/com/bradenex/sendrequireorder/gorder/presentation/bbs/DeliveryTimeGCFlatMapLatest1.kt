@@ -19,7 +19,7 @@ class DeliveryTimeGCFlatMapLatest1(
         deliver: GOrderDeliver
     ) {
         // Only an empty, non-null list triggers a fresh lookup
-        val test = if (deliver.deliveryTimeList?.isEmpty() == true) {
+        val deliveryTimeFlow = if (deliver.deliveryTimeList?.isEmpty() == true) {
             viewModel.getDeliveryTimeGC(
                 viewModel.getPickAddressId(),
                 viewModel.getPickTime(),
@@ -32,6 +32,6 @@ class DeliveryTimeGCFlatMapLatest1(
             flowOf(viewModel.pickupState.value.pickTime)
         }
 
-        collector.emitAll(test)
+        collector.emitAll(deliveryTimeFlow)
     }
 }

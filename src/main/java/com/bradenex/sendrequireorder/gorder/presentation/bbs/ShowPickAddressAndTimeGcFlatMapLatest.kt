@@ -14,9 +14,9 @@ suspend fun GCreateBbsOrderViewModel.showPickAddressAndTimeGcAroundTruck(
     action: FlowCollector<Result<ArrayList<LatLng>>>
 ) {
 
-    val test: Flow<Result<ArrayList<LatLng>>> =
+    val aroundTruckFlow: Flow<Result<ArrayList<LatLng>>> =
         getAroundTruck(getPickAddress().pickLat, getPickAddress().pickLng)
 
-    action.emitAll(test)
+    action.emitAll(aroundTruckFlow)
 
 }

@@ -15,7 +15,7 @@ suspend fun GCreateBbsOrderViewModel.showPickAddressDetailFlatMapLatest(
     val value = it as GOrderHistory<GOrderPickup>
 
     // Update Price and Time GC
-    val test = if (isPickForShop()) {
+    val updateFlow = if (isPickForShop()) {
         updateDeliveryGC(getPickAddress(), getPickTime(), 0)
     } else {
         // Non-shop pickups first flag the map for a point update, then choose the NC or GC fee and
@@ -24,6 +24,6 @@ suspend fun GCreateBbsOrderViewModel.showPickAddressDetailFlatMapLatest(
         if (isTypeNC()) getPickTimeDeliveryTimeAndFeeShipNC()
         else getPickTimeDeliveryTimeAndFeeShipGC()
     }
-    action.emitAll(test)
+    action.emitAll(updateFlow)
 
 }

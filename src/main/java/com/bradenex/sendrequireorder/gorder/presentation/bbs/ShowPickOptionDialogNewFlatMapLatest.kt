@@ -17,7 +17,7 @@ suspend fun GCreateBbsOrderViewModel.showPickOptionDialogNewFlatMapLatest(
 
     // An address change takes priority. The post office is compared only when the address hashes
     // match.
-    val test = if (value.previous.pickAddress.hashCodePickAddress() != value.current.pickAddress.hashCodePickAddress()) {
+    val updateFlow = if (value.previous.pickAddress.hashCodePickAddress() != value.current.pickAddress.hashCodePickAddress()) {
         // Update Price and Time GC
         if (isPickForShop()) {
             updateDeliveryGC(getPickAddress(), getPickTime(), 0)
@@ -46,7 +46,7 @@ suspend fun GCreateBbsOrderViewModel.showPickOptionDialogNewFlatMapLatest(
         // An unchanged address and post office still yield one null value.
         flowOf(null)
     }
-    action.emitAll(test)
+    action.emitAll(updateFlow)
 
 
 }
