@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Passes only the lists that have one entry per requested line
 internal class GCreateBbsOrderViewModelFilter1(
-    private val t: Flow<List<Boolean>>,
+    private val upstream: Flow<List<Boolean>>,
     private val result: Pair<TimeSelectedModel, List<Int>>
 ) : Flow<List<Boolean>> {
     override suspend fun collect(collector: FlowCollector<List<Boolean>>) {
-        t.collect {
+        upstream.collect {
             // Lists of any other length are dropped; with positions [0, 2] only two-element lists
             // pass.
             if (it.size == result.second.size) collector.emit(it)

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 // Pairs each picked time with the positions of all current delivery lines
 internal class GCreateBbsOrderViewModelMap1(
     private val viewModel: GCreateBbsOrderViewModel,
-    private val t: Flow<TimeSelectedModel>
+    private val upstream: Flow<TimeSelectedModel>
 ) : Flow<Pair<TimeSelectedModel, List<Int>>> {
     override suspend fun collect(collector: FlowCollector<Pair<TimeSelectedModel, List<Int>>>) {
-        t.collect {
+        upstream.collect {
             // Read on every emitted time, so lines added or removed since are reflected; three
             // lines give [0, 1, 2], none gives empty.
             val listLineNeedRemove = viewModel.deliveryState.value.mapIndexed { index, deliveryTimeModel -> index }
