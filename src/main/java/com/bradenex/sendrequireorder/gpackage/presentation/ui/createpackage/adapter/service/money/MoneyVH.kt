@@ -334,8 +334,8 @@ class MoneyVH(
             ) {
                 val number =
                     UtilsCreateOrder.getPercentCalculateFee(context) / 100
-                var str = number * moneyNumber
-                var bigDecimal = BigDecimal(str)
+                var insuranceFee = number * moneyNumber
+                var bigDecimal = BigDecimal(insuranceFee)
                 // The German locale groups with dots and uses a comma for decimals, so 12345.5
                 // prints as "12.345,5". The pattern allows at most two decimal places.
                 val numberFormat: NumberFormat =
