@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.emitAll
  * Each upstream value re-runs getPickTimeDeliveryTimeAndFeeShip and forwards all of its emissions.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-suspend fun GCreateXfastOrderViewModel.`reloadBatchIdFlow`(_currentFlowCollector: FlowCollector<Any?>, _currentFlow: Any?)
+suspend fun GCreateXfastOrderViewModel.`reloadBatchIdFlow`(collector: FlowCollector<Any?>, value: Any?)
 {
     // The cast only checks the type; a non-Boolean value throws ClassCastException.
-    _currentFlow as Boolean
-    _currentFlowCollector.emitAll(getPickTimeDeliveryTimeAndFeeShip())
+    value as Boolean
+    collector.emitAll(getPickTimeDeliveryTimeAndFeeShip())
 }

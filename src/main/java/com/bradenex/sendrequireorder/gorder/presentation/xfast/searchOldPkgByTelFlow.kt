@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 @OptIn(ExperimentalCoroutinesApi::class)
-suspend fun GCreateXfastOrderViewModel.`searchOldPkgByTelFlow`(_currentFlowCollector: FlowCollector<Any?>, term: String, _currentFlow: Any?)
+suspend fun GCreateXfastOrderViewModel.`searchOldPkgByTelFlow`(collector: FlowCollector<Any?>, term: String, value: Any?)
 {
     // A non-String upstream value throws ClassCastException here.
-    val tel = _currentFlow as String
+    val tel = value as String
     // Short terms reach the collector as a failed Result, not as a thrown error.
-    _currentFlowCollector.emitAll(flowFromSuspend { searchOldPkgByTel(term = term, tel = tel) })
+    collector.emitAll(flowFromSuspend { searchOldPkgByTel(term = term, tel = tel) })
 }
