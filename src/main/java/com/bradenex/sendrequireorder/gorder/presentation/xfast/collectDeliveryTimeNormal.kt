@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 @OptIn(ExperimentalCoroutinesApi::class)
-suspend fun GCreateXfastOrderViewModel.`collectDeliveryTimeNormal`(_currentFlowCollector: FlowCollector<TimeSelectedModel?>, _currentFlow: Flow<TimeSelectedModel?>, deliveryAnchor: Point?, activityContext: Context?)
+suspend fun GCreateXfastOrderViewModel.`collectDeliveryTimeNormal`(collector: FlowCollector<TimeSelectedModel?>, upstream: Flow<TimeSelectedModel?>, deliveryAnchor: Point?, activityContext: Context?)
 {
     // Values are handled one at a time, and the next waits until the previous dialog result is
     // emitted.
-    _currentFlow.collect { it ->   emitAnchorPickTimeSelection(
-        _currentFlowCollector = _currentFlowCollector,
+    upstream.collect { it ->   emitAnchorPickTimeSelection(
+        collector = collector,
         pickAnchor = deliveryAnchor,
         activityContext = activityContext,
-        _currentFlow = it
+        selectedTime = it
     )
 }
 }

@@ -10,15 +10,15 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 
 @OptIn(ExperimentalCoroutinesApi::class)
-suspend fun GCreateXfastOrderViewModel.`emitAnchorPickTimeSelection`(_currentFlowCollector: FlowCollector<TimeSelectedModel?>, pickAnchor: Point?, activityContext: Context?, _currentFlow: TimeSelectedModel?=null)
+suspend fun GCreateXfastOrderViewModel.`emitAnchorPickTimeSelection`(collector: FlowCollector<TimeSelectedModel?>, pickAnchor: Point?, activityContext: Context?, selectedTime: TimeSelectedModel?=null)
 {
    // Without an anchor point nothing is emitted
    val anchor = pickAnchor ?: return
    val listPickTime = gOrderPickup.listPickTime
    // A null context emits null, whereas a null anchor emits nothing at all.
-   _currentFlowCollector.emit(activityContext?.let { it.showAnchorPickTimeDialog(
+   collector.emit(activityContext?.let { it.showAnchorPickTimeDialog(
     anchor,
-    _currentFlow,
+    selectedTime,
     listPickTime,
     TransportType.BBS,
     TransportOptionType.TYPE_BBS,

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
 @OptIn(ExperimentalCoroutinesApi::class)
-suspend fun GCreateXfastOrderViewModel.`showDeliverTimeNormalFlow`(_currentFlowCollector: FlowCollector<Any?>, position: Int, _currentFlow: Any?)
+suspend fun GCreateXfastOrderViewModel.`showDeliverTimeNormalFlow`(collector: FlowCollector<Any?>, position: Int, value: Any?)
 {
-    val gOrder = _currentFlow as GOrderDeliver
+    val gOrder = value as GOrderDeliver
     val deliveryTimeNormal: Flow<Any?> =
     if (gOrder.deliveryTimeList?.isEmpty() == true) {
         // The fetch uses the pickup address and pick time, not fields of gOrder.
@@ -23,5 +23,5 @@ suspend fun GCreateXfastOrderViewModel.`showDeliverTimeNormalFlow`(_currentFlowC
     } else {
         flowOf(gOrder.deliverTime)
     }
-    _currentFlowCollector.emitAll(deliveryTimeNormal)
+    collector.emitAll(deliveryTimeNormal)
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
 @OptIn(ExperimentalCoroutinesApi::class)
-suspend fun GCreateXfastOrderViewModel.`showPickTimeNormalFlow`(_currentFlowCollector: FlowCollector<Any?>, position: Int, _currentFlow: Any?)
+suspend fun GCreateXfastOrderViewModel.`showPickTimeNormalFlow`(collector: FlowCollector<Any?>, position: Int, value: Any?)
 {
     // The cast only checks the type; the value is otherwise ignored.
-    _currentFlow as GOrderDeliver
+    value as GOrderDeliver
     val deliveryTimeNormal: Flow<Any?> =
     if (gOrderPickup.listPickTime?.isEmpty() == true) {
         getDeliveryTimeNormal(
@@ -23,5 +23,5 @@ suspend fun GCreateXfastOrderViewModel.`showPickTimeNormalFlow`(_currentFlowColl
     } else {
         flowOf(gOrderPickup.pickTime)
     }
-    _currentFlowCollector.emitAll(deliveryTimeNormal)
+    collector.emitAll(deliveryTimeNormal)
 }
