@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.emitAll
 internal class PickTimeGcFlatMapLatestFirst(
     private val viewModel: GCreateBbsOrderViewModel,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>, _value: RequestParam) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>, requestParam: RequestParam) {
         // Differs from the second mapper only in calling the first repository call; emitAll returns once
         // the built flow completes.
-        collector.emitAll(flowFromSuspend { PickTimeGCRepositoryCall(viewModel, _value)() })
+        collector.emitAll(flowFromSuspend { PickTimeGCRepositoryCall(viewModel, requestParam)() })
     }
 }

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.emitAll
 internal class PickTimeGcFlatMapLatestSecond(
     private val viewModel: GCreateBbsOrderViewModel,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>, _value: RequestParam) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>, requestParam: RequestParam) {
         // Same shape as the first mapper but calls the retry repository call; the collector takes Any?, so
         // results stay untyped.
-        collector.emitAll(flowFromSuspend { PickTimeGCRetryRepositoryCall(viewModel, _value)() })
+        collector.emitAll(flowFromSuspend { PickTimeGCRetryRepositoryCall(viewModel, requestParam)() })
     }
 }
