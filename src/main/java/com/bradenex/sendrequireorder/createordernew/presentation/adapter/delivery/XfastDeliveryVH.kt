@@ -348,8 +348,8 @@ class XfastDeliveryVH(
      * The flag is true for the last row and chooses between the add button and the connecting
      * line.
      */
-    private fun updateAdditionalCustomer(_itemCount: Boolean) {
-        if (_itemCount) {
+    private fun updateAdditionalCustomer(isLastItem: Boolean) {
+        if (isLastItem) {
             binding.lineBottomLinkPoint.makeGone()
             binding.btnAdd.makeVisible()
         } else {
