@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PickTimeGcTransform(
-    private val thisTransform: Flow<TimeSelectedModel?>,
+    private val upstream: Flow<TimeSelectedModel?>,
     private val viewModel: CreateOrderBbsGCViewModel,
     private val position: Int,
     private val context: Context,
@@ -15,11 +15,11 @@ internal class PickTimeGcTransform(
 ) {
 
     /**
-     * Each call collects thisTransform anew and returns once it completes. A failure in the dialog
+     * Each call collects upstream anew and returns once it completes. A failure in the dialog
      * step ends this collection.
      */
     suspend fun collectInto(collector: FlowCollector<TimeSelectedModel?>) {
-        thisTransform.collect(
+        upstream.collect(
             PickTimeGcDialogCollector(
                 collector,
                 viewModel,

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Nothing runs until collect is called, and each collect collects thisUnsafeTransform anew.
+ * Nothing runs until collect is called, and each collect collects upstream anew.
  */
-internal class PickTimeNcMap(private val thisUnsafeTransform: Flow<BbsRouting>) :
+internal class PickTimeNcMap(private val upstream: Flow<BbsRouting>) :
     Flow<List<TimeModel>> {
     override suspend fun collect(collector: FlowCollector<List<TimeModel>>) {
-        thisUnsafeTransform.collect(PickTimeNcMapCollector(collector))
+        upstream.collect(PickTimeNcMapCollector(collector))
     }
 }

@@ -5,7 +5,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsActionSessio
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReselectPickTimeNcMapCollector(
-    private val thisUnsafeFlow: FlowCollector<Void?>,
+    private val collector: FlowCollector<Void?>,
 ): FlowCollector<Any> {
 
     // Every reselected session is forwarded downstream as a null signal.
@@ -13,7 +13,7 @@ internal class ReselectPickTimeNcMapCollector(
         // Anything other than a BbsActionSession fails this cast with ClassCastException before
         // the null signal is emitted.
         val bbsSessionAction = value as BbsActionSession
-        thisUnsafeFlow.emit(null)
+        collector.emit(null)
     }
 
 }
