@@ -3,7 +3,7 @@ package com.bradenex.sendrequireorder.gorder.presentation.bbs
 import kotlinx.coroutines.flow.FlowCollector
 
 class DeliveryTimeFilterCollector<T>(
-    private val thisUnsafeFlow: FlowCollector<T>,
+    private val collector: FlowCollector<T>,
     private val model: GCreateBbsOrderViewModel
 ) : FlowCollector<Number> {
     /**
@@ -13,7 +13,7 @@ class DeliveryTimeFilterCollector<T>(
         val intValue = value.toInt()
         // Values pass through only when the order is not of type NC
         if (!model.isTypeNC()) {
-            thisUnsafeFlow.emit(intValue as T)
+            collector.emit(intValue as T)
         }
     }
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Exposes the numeric upstream as Int, emitting nothing while the model reports type NC.
  */
 class DeliveryTimeFilterFlow(
-    private val thisUnsafeTransformInlined: Flow<Number>,
+    private val upstream: Flow<Number>,
     private val model: GCreateBbsOrderViewModel
 ) : Flow<Int> {
     override suspend fun collect(collector: FlowCollector<Int>) {
-        thisUnsafeTransformInlined.collect(DeliveryTimeFilterCollector(collector, model))
+        upstream.collect(DeliveryTimeFilterCollector(collector, model))
     }
 }

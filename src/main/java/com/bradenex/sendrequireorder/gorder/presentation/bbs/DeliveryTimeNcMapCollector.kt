@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Pair
 
 class DeliveryTimeNcMapCollector<T>(
-    private val thisUnsafeFlow: FlowCollector<Pair<List<GOrderDeliver>, List<TimeSelectedModel>>?>,
+    private val collector: FlowCollector<Pair<List<GOrderDeliver>, List<TimeSelectedModel>>?>,
     private val listDeliveryInlined: List<GOrderDeliver>?,
 
     ) : FlowCollector<T> {
@@ -18,6 +18,6 @@ class DeliveryTimeNcMapCollector<T>(
         // Works on a fresh mutable copy of the delivery list for each value; a null delivery list
         // still emits null downstream.
         val pair = listDeliveryInlined?.toMutableList()?.toMapRouteData(second)
-        thisUnsafeFlow.emit(pair)
+        collector.emit(pair)
     }
 }

@@ -13,12 +13,12 @@ import kotlin.Pair
  * turns every emitted value into null.
  */
 class DeliveryTimeNcMapFlow(
-    private val thisUnsafeTransformInlined: Flow<List<PackagesRoute>>,
+    private val upstream: Flow<List<PackagesRoute>>,
     private val listDeliveryInlined: List<GOrderDeliver>?
 ) :
     Flow<Pair<List<GOrderDeliver>, List<TimeSelectedModel>>?> {
     override suspend fun collect(collector: FlowCollector<Pair<List<GOrderDeliver>, List<TimeSelectedModel>>?>) {
-        thisUnsafeTransformInlined.collect(
+        upstream.collect(
             DeliveryTimeNcMapCollector(
                 collector,
                 listDeliveryInlined

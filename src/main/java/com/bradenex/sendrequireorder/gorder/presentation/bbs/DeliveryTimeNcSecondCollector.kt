@@ -4,12 +4,12 @@ import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Pair
 
-class DeliveryTimeNcSecondCollector<T>(private val thisUnsafeFlow: FlowCollector<List<TimeSelectedModel>>) :
+class DeliveryTimeNcSecondCollector<T>(private val collector: FlowCollector<List<TimeSelectedModel>>) :
     FlowCollector<Pair<*, List<TimeSelectedModel>>> {
     /**
      * Drops the first component and forwards only the time list, one emission per pair.
      */
     override suspend fun emit(value: Pair<*, List<TimeSelectedModel>>) {
-        thisUnsafeFlow.emit(value.second)
+        collector.emit(value.second)
     }
 }

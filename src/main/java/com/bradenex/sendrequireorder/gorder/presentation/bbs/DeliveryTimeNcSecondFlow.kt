@@ -9,9 +9,9 @@ import kotlin.Pair
  * Projects upstream pairs onto their second component; each upstream pair yields exactly one
  * downstream list.
  */
-class DeliveryTimeNcSecondFlow(private val thisUnsafeTransformInlined: Flow<Pair<*, List<TimeSelectedModel>>>) :
+class DeliveryTimeNcSecondFlow(private val upstream: Flow<Pair<*, List<TimeSelectedModel>>>) :
     Flow<List<TimeSelectedModel>> {
     override suspend fun collect(collector: FlowCollector<List<TimeSelectedModel>>) {
-        thisUnsafeTransformInlined.collect(DeliveryTimeNcSecondCollector<Any?>(collector))
+        upstream.collect(DeliveryTimeNcSecondCollector<Any?>(collector))
     }
 }

@@ -3,11 +3,11 @@ package com.bradenex.sendrequireorder.gorder.presentation.xfast
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class DeliveryTimeFilterFlow(private val thisUnsafeTransform: Flow<Boolean>) : Flow<Boolean> {
+class DeliveryTimeFilterFlow(private val upstream: Flow<Boolean>) : Flow<Boolean> {
 
     override suspend fun collect(unsafeFlow: FlowCollector<Boolean>)  {
         // Passes on only the values that match the filter
-        thisUnsafeTransform.collect { value ->
+        upstream.collect { value ->
             if (value) {
                 unsafeFlow.emit(value)
             }

@@ -3,12 +3,12 @@ package com.bradenex.sendrequireorder.gorder.presentation.xfast
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class DeliveryTimeListFilterFlow(private val thisUnsafeTransform : Flow<List<Boolean>>, private val listPosition : List<Boolean>)
+class DeliveryTimeListFilterFlow(private val upstream : Flow<List<Boolean>>, private val listPosition : List<Boolean>)
     : Flow<List<Boolean>> {
 
     override suspend fun collect(unsafeFlow: FlowCollector<List<Boolean>>) {
         // Lists pass downstream only when their size matches listPosition; element contents are
         // never compared.
-        thisUnsafeTransform.collect(DeliveryTimeFilterCollector(unsafeFlow, listPosition))
+        upstream.collect(DeliveryTimeFilterCollector(unsafeFlow, listPosition))
     }
 }

@@ -4,9 +4,9 @@ import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickAddress
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class FeeShipFilterFlow(private val thisUnsafeTransform: Flow<PickAddressModel> ,private val viewModel: GCreateXfastOrderViewModel) : Flow<PickAddressModel> {
+class FeeShipFilterFlow(private val upstream: Flow<PickAddressModel> ,private val viewModel: GCreateXfastOrderViewModel) : Flow<PickAddressModel> {
     override suspend fun collect(unsafeFlow: FlowCollector<PickAddressModel>)  {
         // The view model is queried as each value arrives, not once when this flow is built.
-        thisUnsafeTransform.collect(FeeShipFilterCollector(unsafeFlow, viewModel))
+        upstream.collect(FeeShipFilterCollector(unsafeFlow, viewModel))
     }
 }

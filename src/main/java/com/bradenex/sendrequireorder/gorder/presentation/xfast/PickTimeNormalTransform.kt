@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class PickTimeNormalTransform constructor(
-    private val thisTransform: Flow<TimeDTO?>,
+    private val upstream: Flow<TimeDTO?>,
     private val viewModel: GCreateXfastOrderViewModel,
 ) {
     /**
@@ -14,6 +14,6 @@ class PickTimeNormalTransform constructor(
      * collector.
      */
     suspend operator fun invoke(collector: FlowCollector<TimeSelectedModel>) {
-        thisTransform.collect(PickTimeNormalCollector(collector,viewModel))
+        upstream.collect(PickTimeNormalCollector(collector,viewModel))
     }
 }
