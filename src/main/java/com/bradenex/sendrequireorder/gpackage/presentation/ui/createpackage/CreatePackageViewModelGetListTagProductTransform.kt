@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class CreatePackageViewModelGetListTagProductTransform(
-    private val thisTransform: Flow<Result<List<TagProductModel>>>,
+    private val upstream: Flow<Result<List<TagProductModel>>>,
     private val viewModel: CreatePackageViewModel
 ) {
     suspend fun collectInto(collector: FlowCollector<List<TagProductModel>>) {
         // Upstream values reach the given collector only through
         // ListTagProductTransformCollector, which is built with the view model.
-        thisTransform.collect(ListTagProductTransformCollector<Any?>(collector, viewModel))
+        upstream.collect(ListTagProductTransformCollector<Any?>(collector, viewModel))
     }
 }
