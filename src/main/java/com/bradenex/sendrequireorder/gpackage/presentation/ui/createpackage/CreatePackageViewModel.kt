@@ -438,11 +438,11 @@ class CreatePackageViewModel @Inject constructor(
                 // tag 7 is the agricultural policy
                 if (it.second.isHasAgricultural(disableAgriculturalIds)) {//check đk amply nông sản
                     // This keeps tag 7 from being added twice.
-                    if (list.none { it1 -> it1 == 7 })
-                        list.add(7)
+                    if (list.none { it1 -> it1 == TagOrder.THUC_PHAM.id })
+                        list.add(TagOrder.THUC_PHAM.id)
                 } else {//ẩn nông sản
                     list =
-                        list.filter { it1 -> it1 != 7 }
+                        list.filter { it1 -> it1 != TagOrder.THUC_PHAM.id }
                             .toMutableList()
                 }
                 _policyStateFlow.value = _policyStateFlow.value.copy(tags = list)
@@ -489,7 +489,7 @@ class CreatePackageViewModel @Inject constructor(
                         // disableAgriculturalIds, so the automatic check in the product flow stops
                         // re-adding tag 7 for those products. Products with a null id are not
                         // recorded.
-                        if(it.tagId == 7) {
+                        if(it.tagId == TagOrder.THUC_PHAM.id) {
                             isSetAgriculturalConfig = false
                             _productsStateFlow.value.products?.forEach {
                                 if (it.productId != null)
@@ -2249,7 +2249,7 @@ class CreatePackageViewModel @Inject constructor(
                 ) {
                     listTag.add(it.id)
                     // tag 19 carries the not-deliver fee
-                    if (it.id == 19) notDeliverFee = it.fee
+                    if (it.id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) notDeliverFee = it.fee
                 }
             }
             // Free ship is set only when the config value is exactly 1, and is cleared for any
@@ -2258,8 +2258,8 @@ class CreatePackageViewModel @Inject constructor(
             isSetAgriculturalConfig = configProvider.getIsAgriculturalConfig() == 1
             if (isSetAgriculturalConfig) {
                 // agricultural config forces tag 7
-                if (listTag.none { it == 7 }) {
-                    listTag.add(7)
+                if (listTag.none { it == TagOrder.THUC_PHAM.id }) {
+                    listTag.add(TagOrder.THUC_PHAM.id)
                 }
             }
             pkgFlow.policyModel = pkgFlow.policyModel.copy(

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage
 
+import com.bradenex.orderprocess.neworderv3.model.TagOrder
 import com.bradenex.sendrequireorder.gpackage.data.model.PackageModel
 import com.bradenex.sendrequireorder.gpackage.data.model.ProductModel
 import com.bradenex.sendrequireorder.utils.isHasAgricultural
@@ -44,9 +45,9 @@ class InitPackageFlowCombiner(private val viewModel: CreatePackageViewModel) {
             val policyModel = viewModel._policyStateFlow.value
             val tags = ArrayList(policyModel.tags)
             // Tag 7 is added at most once, so repeated runs do not duplicate it.
-            val agriculturalTag = tags.find { it == 7 }
+            val agriculturalTag = tags.find { it == TagOrder.THUC_PHAM.id }
             if (agriculturalTag == null) {
-                tags.add(7)
+                tags.add(TagOrder.THUC_PHAM.id)
             }
 
             viewModel._policyStateFlow.value =
