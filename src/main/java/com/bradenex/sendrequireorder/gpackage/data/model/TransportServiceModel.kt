@@ -1,6 +1,7 @@
 package com.bradenex.sendrequireorder.gpackage.data.model
 
 import com.bradenex.orderprocess.neworderv3.constant.OrderError
+import com.bradenex.orderprocess.neworderv3.model.TagOrder
 import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 import com.bradenex.configservice.data.model.ServiceType
@@ -200,7 +201,7 @@ fun Int.isSupportTag(transportType: TransportType): Boolean {
     val isActiveTagNongSan = SharedPrefOrder.isActiveTagNongSan()
     // The flag is read from SharedPrefOrder on every call. Tag 40 passes for ROAD; tag 50 passes
     // for BBS and fails for ROAD.
-    return !(this == 7 && isActiveTagNongSan == false) &&
+    return !(this == TagOrder.THUC_PHAM.id && isActiveTagNongSan == false) &&
             !(this == 40 && listTypeBBS.contains(transportType)) &&
             !(listOf(52, 50, 51).contains(this) && !listTypeBBS.contains(transportType))
 }

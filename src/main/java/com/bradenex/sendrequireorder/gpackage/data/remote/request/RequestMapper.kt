@@ -193,7 +193,7 @@ fun PickAddressModel.getFeeShipOldBbsParams(delivery: OrderDelivery, tags: List<
                     isBreakable = (tag == 1)
                 }
                 if (isFood != true) {
-                    isFood = (tag == 7)
+                    isFood = (tag == TagOrder.THUC_PHAM.id)
                 }
             }
             addParam("is_breakable", if (isBreakable == true) "1" else "0")
@@ -882,7 +882,7 @@ fun PackageModel.paramShipMoneyBBS(pickAddress: PickAddressModel? = null): Reque
                 isBreakable = (tag == 1)
             }
             if (isFood != true) {
-                isFood = (tag == 7)
+                isFood = (tag == TagOrder.THUC_PHAM.id)
             }
         }
         addParam("is_breakable", if (isBreakable == true) "1" else "0")

@@ -541,7 +541,7 @@ class CreatePackageViewModel @Inject constructor(
                                 listShowComponent.add(mData.id)
                             }
                             // tag 19 carries the note fee
-                            if (mData.id == 19) noteFee =
+                            if (mData.id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) noteFee =
                                 if (mData.state == SwitchState.Checked) mData.fee else null
 
                             // Any returned item whose tag is not free triggers a ship money
@@ -1243,7 +1243,7 @@ class CreatePackageViewModel @Inject constructor(
             if (isChecked == SwitchState.Checked) {
                 listAdd.add(id)
             }
-            if (id == 19) {
+            if (id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) {
                 policyStateFlow.notDeliverFee = note
             }
         }
