@@ -427,10 +427,10 @@ class CreatePackageBbsViewModel @Inject constructor(
         // This edits a copy of the tags, and the policy state is reassigned only when the tag is
         // actually added or removed.
         _bbsPolicyState.value.tags.toMutableList().let { listTag ->
-            val index = listTag.indexOf(7)
+            val index = listTag.indexOf(TagOrder.THUC_PHAM.id)
             if (isTagNongSan) {
                 if (index == -1) {
-                    listTag.add(7)
+                    listTag.add(TagOrder.THUC_PHAM.id)
                     _bbsPolicyState.value = _bbsPolicyState.value.copy(tags = listTag)
                 }
             } else {
@@ -927,7 +927,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                                 newPolicies.add(it.id)
                             }
                             // tag 19 carries the not-deliver fee, kept only while checked
-                            if(it.id == 19) {
+                            if(it.id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) {
                                 notDeliverFee = if (it.state == SwitchState.Checked) it.fee else null
                             }
                             // This is set for any returned id that tagNoFree accepts, whether
@@ -949,11 +949,11 @@ class CreatePackageBbsViewModel @Inject constructor(
                     if (it.selected) {
                         // selected means the tag is already ticked, so this tap removes it.
                         tickPolicy.remove(it.tagId)
-                        if (it.tagId == 7) {
+                        if (it.tagId == TagOrder.THUC_PHAM.id) {
                             isUserTickNongSan = false
                         }
                     } else {
-                        if (it.tagId == 7) {
+                        if (it.tagId == TagOrder.THUC_PHAM.id) {
                             isUserTickNongSan = true
                         }
                         // A non-empty message rejects the tag, and the list is saved without it.
@@ -1462,7 +1462,7 @@ class CreatePackageBbsViewModel @Inject constructor(
                     // config 19 becomes feeInsurance.
                     if (isSupportedService(it.id, "bbs_NC") && !listPolicy.contains(it.id)) {
                         listPolicy.add(it.id)
-                        if (it.id == 19) feeInsurance = it.fee
+                        if (it.id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) feeInsurance = it.fee
                     }
                 }
                 _bbsPolicyState.value =

@@ -375,12 +375,12 @@ class CreateOrderBbsGCViewModel @Inject constructor(
         // current list in place would not change equality, so StateFlow would not emit.
         val listIdTags = _bbsPolicyState.value.tags.toMutableList()
         // 7 is the policy tag for agricultural products
-        val indexTag = listIdTags.indexOf(7)
+        val indexTag = listIdTags.indexOf(TagOrder.THUC_PHAM.id)
 
         if (isAutoSelectedTagNongSan) {
             // Adding tag 7 is idempotent, so repeated calls never duplicate it.
             if(indexTag != -1) return
-            listIdTags.add(7)
+            listIdTags.add(TagOrder.THUC_PHAM.id)
             _bbsPolicyState.value = _bbsPolicyState.value.copy(
                 tags = listIdTags
             )
@@ -839,11 +839,11 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                             // A selected tag is being switched off, so the click removes it.
                             tmpTags.remove(policyActionState.tagId)
                             // Tag 7: agricultural produce
-                            if (policyActionState.tagId == 7) {
+                            if (policyActionState.tagId == TagOrder.THUC_PHAM.id) {
                                 isUserTickNongSan = false
                             }
                         } else {
-                            if (policyActionState.tagId == 7) {
+                            if (policyActionState.tagId == TagOrder.THUC_PHAM.id) {
                                 isUserTickNongSan = true
                             }
                             val message = policyActionState.tagId.isValidAddTag(
@@ -899,7 +899,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                                     tmpTags.add(it.id)
                                 }
                                 // Tag 19 carries the not-deliver fee
-                                if (it.id == 19) {
+                                if (it.id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) {
                                     // The fee is kept only while tag 19 is checked and is cleared
                                     // otherwise. If tag 19 is absent from the result, the previous
                                     // fee stays.
@@ -1262,7 +1262,7 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                 // when 19 is not selected.
                 if (!listConfig.contains(it.id)) {
                   listConfig.add(it.id)
-                  if (it.id == 19) fee = it.fee
+                  if (it.id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) fee = it.fee
                 }
               }
             }

@@ -422,13 +422,13 @@ class CreateOrderBbsViewModel @Inject constructor(
         // StateFlow skips values equal to the current one, so an in-place edit would leave old and
         // new equal and nothing would be emitted.
         val currentTags = _bbsPolicyState.value.tags.toMutableList()
-        val indexNongSan = currentTags.indexOf(7)
+        val indexNongSan = currentTags.indexOf(TagOrder.THUC_PHAM.id)
         when (isNongSan) {
             true -> {
                 // The tag is added only when it is absent, which keeps tag 7 from being listed
                 // twice.
                 if (indexNongSan == -1) {
-                    currentTags.add(7)
+                    currentTags.add(TagOrder.THUC_PHAM.id)
                     _bbsPolicyState.value = _bbsPolicyState.value.copy(tags = currentTags)
                 }
             }
@@ -961,13 +961,13 @@ class CreateOrderBbsViewModel @Inject constructor(
                     // "selected" means the tag is currently on, so this tap removes it.
                     if (action.selected) {
                         tags.remove(action.tagId)
-                        if (action.tagId == 7) {
+                        if (action.tagId == TagOrder.THUC_PHAM.id) {
                             isUserTickNongSan = false
                         }
                     } else {
                         // The tag 7 flag is set before validation, so it stays true even when
                         // isValidAddTag rejects the tag.
-                        if (action.tagId == 7) {
+                        if (action.tagId == TagOrder.THUC_PHAM.id) {
                             isUserTickNongSan = true
                         }
                         val isValid = action.tagId.isValidAddTag(
@@ -1018,7 +1018,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                                 tagsUnchecked.add(item.id)
                             }
                             // Only tag 19 carries a fee, and unchecking it clears notDeliverFee.
-                            if (item.id == 19) {
+                            if (item.id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) {
                                 notDeliverFee =
                                     if (item.state == SwitchState.Checked) item.fee else null
                             }
@@ -1514,7 +1514,7 @@ class CreateOrderBbsViewModel @Inject constructor(
                             && !list.contains(it.id)
                         ) {
                             list.add(it.id)
-                            if (it.id == 19) {
+                            if (it.id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) {
                                 fee = it.fee
                             }
                         }

@@ -319,7 +319,7 @@ class ConfigPolicyPopup : BaseBottomSheetFragment<ConfigPolicyPopupBinding, Conf
                                         }
 
                                         // Tag 19 carries the not-delivered fee note
-                                        if (id == 19) {
+                                        if (id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) {
                                             itemModel.noteDeliverFee = content
                                         }
                                     }
