@@ -120,7 +120,7 @@ fun PickAddressModel.paramFeeShip(delivery: OrderDelivery, tags: List<Int>?): Re
             isBreakable = if(tag == 1) 1 else 0
         }
         if(isFood == 0) {
-            isFood = if(tag == 7) 1 else 0
+            isFood = if(tag == TagOrder.THUC_PHAM.id) 1 else 0
         }
     }
     // Both flags are sent as the strings "1" or "0".

@@ -1,6 +1,7 @@
 package com.bradenex.sendrequireorder.gorder.data
 
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.FeeShipRaw
+import com.bradenex.orderprocess.neworderv3.model.TagOrder
 import com.bradenex.orderprocess.model.PickOptionType
 import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
@@ -89,7 +90,7 @@ fun PickAddressModel.getFeeShipOldBbsParams(
                 isBreak = tag == 1
             }
             if (!isFood) {
-                isFood = tag == 7
+                isFood = tag == TagOrder.THUC_PHAM.id
             }
         }
         param.addParam("is_breakable", if (isBreak) "1" else "0")

@@ -1096,11 +1096,11 @@ class XfastCreateOrderViewModel @Inject constructor(
                         // `selected` means the tag is currently on, so this toggles it off.
                         if (state.selected) {
                             it.remove(state.tagId)
-                            if (state.tagId == 7) {
+                            if (state.tagId == TagOrder.THUC_PHAM.id) {
                                 isUserTickNongSan = false
                             }
                         } else {
-                            if (state.tagId == 7) {
+                            if (state.tagId == TagOrder.THUC_PHAM.id) {
                                 isUserTickNongSan = true
                             }
                             //add tag to list policy
@@ -1153,7 +1153,7 @@ class XfastCreateOrderViewModel @Inject constructor(
                             if (it.state == SwitchState.Checked) {
                                 tagFree.add(it.id)
                             }
-                            if (it.id == 19) {
+                            if (it.id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) {
                                 // The fee follows item 19's switch. If 19 is not in the result,
                                 // the previous fee stays.
                                 feeNotDeliver = if (it.state == SwitchState.Checked) it.fee else null
@@ -1292,10 +1292,10 @@ class XfastCreateOrderViewModel @Inject constructor(
         val mapPolicyTag = policy.tags.toMutableList()
         // This is an index, and -1 means tag 7 is absent. Adding only when absent keeps the tag
         // from being duplicated.
-        val isExitTagId = mapPolicyTag.indexOf(7)
+        val isExitTagId = mapPolicyTag.indexOf(TagOrder.THUC_PHAM.id)
         if (isCheck) {
             if (isExitTagId == -1) {
-                mapPolicyTag.add(7)
+                mapPolicyTag.add(TagOrder.THUC_PHAM.id)
                 _xfastPolicyState.value = xfastPolicyState.value.copy(tags = mapPolicyTag)
             }
         } else {

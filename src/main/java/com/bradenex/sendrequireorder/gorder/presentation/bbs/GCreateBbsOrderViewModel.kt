@@ -691,14 +691,14 @@ class GCreateBbsOrderViewModel @Inject constructor(
             // Duplicate ids are skipped. photoPrice stays null unless id 19 is selected.
             if(it.id.isSupportedService("bbs_NC") && !newListConfig.contains(it.id)) {
                 newListConfig.add(it.id)
-                if(it.id == 19) {
+                if(it.id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) {
                     photoPrice = it.fee
                 }
             }
         }
         // isUserTickNongSan is set only when this step adds 7 itself.
-        if(configProvider.getIsAgriculturalConfig() == 1 && !newListConfig.contains(7)) {
-            newListConfig.add(7)
+        if(configProvider.getIsAgriculturalConfig() == 1 && !newListConfig.contains(TagOrder.THUC_PHAM.id)) {
+            newListConfig.add(TagOrder.THUC_PHAM.id)
             isUserTickNongSan = true
         }
         configProvider.getNewConfigTag().tags?.let {
@@ -2124,11 +2124,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
         }
         // Policy tag 7 follows products tagged "5800"
         val tags = policy.tags.toMutableList()
-        val indexTag = tags.indexOf(7)
+        val indexTag = tags.indexOf(TagOrder.THUC_PHAM.id)
         if (isTagNongSan) {
             // Tag 7 is added only when it is absent, so it never appears twice.
             if (indexTag == -1) {
-                tags.add(7)
+                tags.add(TagOrder.THUC_PHAM.id)
             }
         } else {
             // Tag 7 is removed only when no product needs it and the user did not tick it.
@@ -2918,13 +2918,13 @@ class GCreateBbsOrderViewModel @Inject constructor(
                         if (state.selected) {
                             newTags.remove(state.tagId)
                             // Đổi trạng thái khi bỏ tag nông sản
-                            if (state.tagId == 7) {
+                            if (state.tagId == TagOrder.THUC_PHAM.id) {
                                 isUserTickNongSan = false
                             }
                         }
                         else {
                             // Đổi cờ giá trị trạng thái nông sản khi thêm tag
-                            if (state.tagId == 7) {
+                            if (state.tagId == TagOrder.THUC_PHAM.id) {
                                 isUserTickNongSan = true
                             }
 
@@ -3028,7 +3028,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                                 // Tag 19 drives notDeliverFee. If it is checked, the item's fee is
                                 // used; if unchecked, the fee is cleared; if 19 is absent from the
                                 // result, the previous fee is kept.
-                                if (itemService.id == 19) {
+                                if (itemService.id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) {
                                     notDeliverFee = if (itemService.state == SwitchState.Checked) {
                                         itemService.fee
                                     } else {

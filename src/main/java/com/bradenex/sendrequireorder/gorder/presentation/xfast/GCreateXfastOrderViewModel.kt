@@ -607,14 +607,14 @@ class GCreateXfastOrderViewModel @Inject constructor(
             // supported occurrence wins.
             if (!isSupportedService(it.id, "bbs_NC") || configIds.contains(it.id)) return@forEach
             configIds.add(it.id)
-            if (it.id == 19) {
+            if (it.id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) {
                 feeCaresFromConfig = it.fee
             }
         }
 
         // nếu cấu hình là đơn nông sản
-        if (configProvider.getIsAgriculturalConfig() == 1 && !configIds.contains(7)) {
-            configIds.add(7)
+        if (configProvider.getIsAgriculturalConfig() == 1 && !configIds.contains(TagOrder.THUC_PHAM.id)) {
+            configIds.add(TagOrder.THUC_PHAM.id)
             isUserTickNongSan = true
         }
 
@@ -2019,13 +2019,13 @@ class GCreateXfastOrderViewModel @Inject constructor(
             }
         }
         val newTags = policy.tags.toMutableList()
-        val indexTagNongSan = newTags.indexOf(7)
+        val indexTagNongSan = newTags.indexOf(TagOrder.THUC_PHAM.id)
 
         // Tag 7 is added at most once. Without such a product it is removed unless the user ticked
         // it.
         if (isExistTagNongSan) { // Có sản phẩm nông sản
             if (indexTagNongSan == -1) {
-                newTags.add(7)
+                newTags.add(TagOrder.THUC_PHAM.id)
             }
         } else {
             // đã được người dùng tick sẽ giữ nguyên.
@@ -3511,11 +3511,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
                     // needs no check, while adding goes through isValidAddTag.
                     if (it.selected) {
                         listTag.remove(it.tagId)
-                        if (it.tagId == 7) {
+                        if (it.tagId == TagOrder.THUC_PHAM.id) {
                             isUserTickNongSan = false
                         }
                     } else {
-                        if (it.tagId == 7) {
+                        if (it.tagId == TagOrder.THUC_PHAM.id) {
                             isUserTickNongSan = true
                         }
                         val products = deliveryState.value.toMutableList()
@@ -3599,7 +3599,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                             }
                             // Tag 19 carries the not-deliver fee: its fee when checked, otherwise
                             // the fee is cleared.
-                            if (it.id == 19) {
+                            if (it.id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) {
                                 notDeliverFee = if (it.state == SwitchState.Checked) it.fee else null
                             }
                             if (it.id.tagNoFree()) hasTagNoFree = true
