@@ -355,10 +355,10 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
             }
         }
         val tags = _bbsPolicyState.value.tags.toMutableList()
-        val index = tags.indexOf(7)
+        val index = tags.indexOf(TagOrder.THUC_PHAM.id)
         if (hasNongSan) {
             if (index == -1) {
-                tags.add(7)
+                tags.add(TagOrder.THUC_PHAM.id)
                 _bbsPolicyState.value = _bbsPolicyState.value.copy(tags = tags)
             }
         } else if (index != -1 && !isUserTickNongSan) {
@@ -765,7 +765,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                                 configOrder.add(dataDialog.id)
                             }
                             // tag 19 carries the not-delivered fee
-                            if (dataDialog.id == 19) {
+                            if (dataDialog.id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) {
                                 // Unchecking tag 19 clears the not-delivered fee.
                                 noFreeShipFee =
                                     if (dataDialog.state == SwitchState.Checked) dataDialog.fee else null
@@ -786,13 +786,13 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                     // non-empty message is shown as an error.
                     if (it.selected) {
                         mutableTags.remove(it.tagId)
-                        if (it.tagId == 7) {
+                        if (it.tagId == TagOrder.THUC_PHAM.id) {
                             // The manual flag for tag 7 lets checkAutoTickTagNongSan avoid
                             // removing a tag the user chose.
                             isUserTickNongSan = false
                         }
                     } else {
-                        if (it.tagId == 7) {
+                        if (it.tagId == TagOrder.THUC_PHAM.id) {
                             isUserTickNongSan = true
                         }
                         val mess = it.tagId.isValidAddTag(
@@ -1145,7 +1145,7 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                 if (serviceTagIds.contains(model.id)) return@forEach
                 serviceTagIds.add(model.id)
                 // tag 19 carries the not-delivered fee
-                if (model.id == 19) {
+                if (model.id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) {
                     fee = model.fee
                 }
             }

@@ -253,7 +253,7 @@ class AutoOrderConfigServiceDialog :
                                 TagModel(itemPolicy.id)
                             )
                             // Policy 19 carries the not-delivered fee
-                            if (itemPolicy.id == 19) {
+                            if (itemPolicy.id == TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) {
                                 itemPolicy.fee?.let {
                                     // A null fee keeps the previous value.
                                     mViewModel.termpNotDeliverFee = it
