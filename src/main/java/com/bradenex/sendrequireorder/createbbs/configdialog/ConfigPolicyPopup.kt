@@ -326,7 +326,7 @@ class ConfigPolicyPopup : BaseBottomSheetFragment<ConfigPolicyPopupBinding, Conf
 
                                     // Clears the note when tag 19 ends up unselected, so an old
                                     // note does not stay on the model.
-                                    if (!itemModel.tagIds.contains(19)) {
+                                    if (!itemModel.tagIds.contains(TagOrder.KHONG_GIAO_DUOC_THU_PHI.id)) {
                                         itemModel.noteDeliverFee = ""
                                     }
 

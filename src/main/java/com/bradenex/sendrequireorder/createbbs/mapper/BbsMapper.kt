@@ -2,6 +2,7 @@ package com.bradenex.sendrequireorder.createbbs.mapper
 
 import com.bradenex.configservice.util.isTagSessionNC
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.CodLocation
+import com.bradenex.orderprocess.neworderv3.model.TagOrder
 import com.bradenex.orderprocess.utils.roundNumber
 import com.bradenex.sendrequireorder.createbbs.bbs.data.BbsExtFeeItemDto
 import com.bradenex.sendrequireorder.createbbs.bbs.data.BbsFeePackageItemDto
@@ -302,7 +303,7 @@ fun toCreateSessionRaw(
         pac.customerLng = customerDelivery.customerCornerLng?.toString()
         // notDeliveredFee is sent only when the policy tags contain 19. Otherwise the field keeps
         // its default.
-        if (policyModel.tags.contains(19)) {
+        if (policyModel.tags.contains(TagOrder.KHONG_GIAO_DUOC_THU_PHI.id)) {
             pac.notDeliveredFee = policyModel.notDeliverFee
         }
 
@@ -397,7 +398,7 @@ fun toCreateScriptSessionRaw(
         pac.customerHamlet = customerDelivery.customerSpecificName
         pac.customerCornerLat = customerDelivery.customerCornerLat
         pac.customerCornerLng = customerDelivery.customerCornerLng
-        if (policyModel.tags.contains(19)) {
+        if (policyModel.tags.contains(TagOrder.KHONG_GIAO_DUOC_THU_PHI.id)) {
             pac.notDeliveredFee = policyModel.notDeliverFee
         }
         if (!customerDelivery.customerWardId.isNullOrEmpty() && customerDelivery.customerWardId != "0") {

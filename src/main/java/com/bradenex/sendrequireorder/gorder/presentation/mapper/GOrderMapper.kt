@@ -462,7 +462,7 @@ fun GOrderPickup.toPackageRequest(
 
     // Checked before tag 37 is appended below, so the not-delivered fee depends only on the
     // policy-derived tags.
-    if (packageRequest.tags.contains(19)) {
+    if (packageRequest.tags.contains(TagOrder.KHONG_GIAO_DUOC_THU_PHI.id)) {
         packageRequest.notDeliveredFee = notDeliverFee
     }
 
@@ -1047,7 +1047,7 @@ fun toCreateBbsSessionRaw(
             currentPkg.customerHamletId = customer.customerSpecificId.toStringAddressId()
             currentPkg.customerLat = customer.customerCornerLat?.toString()
             currentPkg.customerLng = customer.customerCornerLng?.toString()
-            if (policyModel.tags.contains(19)) {
+            if (policyModel.tags.contains(TagOrder.KHONG_GIAO_DUOC_THU_PHI.id)) {
                 currentPkg.notDeliveredFee = policyModel.notDeliverFee
             }
 

@@ -1249,7 +1249,7 @@ class CreatePackageViewModel @Inject constructor(
         }
 
         // This check sees the kept tags and the newly checked ids.
-        if (!policyStateFlow.tags.contains(19) && !listAdd.contains(19)) {
+        if (!policyStateFlow.tags.contains(TagOrder.KHONG_GIAO_DUOC_THU_PHI.id) && !listAdd.contains(TagOrder.KHONG_GIAO_DUOC_THU_PHI.id)) {
             policyStateFlow.notDeliverFee = ""
         }
 
