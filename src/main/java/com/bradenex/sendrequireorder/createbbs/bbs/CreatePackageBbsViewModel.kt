@@ -984,8 +984,8 @@ class CreatePackageBbsViewModel @Inject constructor(
                     tags.addAll(policyModel.tags)
                     // Tag 2 is added only if missing, so it is never duplicated. It is ticked even
                     // when the tap was not on the image.
-                    if (policyModel.tags.contains(2).not()) {
-                        tags.add(2)
+                    if (policyModel.tags.contains(TagOrder.GIA_TRI_CAO.id).not()) {
+                        tags.add(TagOrder.GIA_TRI_CAO.id)
                         _bbsPolicyState.value = policyModel.copy(tags = tags)
                     }
                     if (it.isClickImage.not()) {

@@ -924,9 +924,9 @@ class CreateOrderBbsGCViewModel @Inject constructor(
                             )
                         ) {
                             // Tag 2: high value
-                            if (!state.tags.contains(2)) {
+                            if (!state.tags.contains(TagOrder.GIA_TRI_CAO.id)) {
                                 val tempTag = state.tags.toMutableList()
-                                tempTag.add(2)
+                                tempTag.add(TagOrder.GIA_TRI_CAO.id)
                                 _bbsPolicyState.value = state.copy(tags = tempTag)
                             }
 

@@ -1043,9 +1043,9 @@ class CreateOrderBbsViewModel @Inject constructor(
                     )
                     // When false, nothing is changed or shown.
                     if (isCanAddTag) {
-                        if (!data.tags.contains(2)) {
+                        if (!data.tags.contains(TagOrder.GIA_TRI_CAO.id)) {
                             val tags = data.tags.toMutableList()
-                            tags.add(2)
+                            tags.add(TagOrder.GIA_TRI_CAO.id)
                             _bbsPolicyState.value = data.copy(tags = tags)
                         }
                         if (action.isClickImage) {

@@ -155,8 +155,8 @@ class ConfigPolicyPopup : BaseBottomSheetFragment<ConfigPolicyPopupBinding, Conf
                     ) {
                         // Tag id 2 is added only once, and the view is redrawn so it shows as
                         // selected.
-                        if (!itemModel.tagIds.contains(2)) {
-                            itemModel.tagIds.add(2)
+                        if (!itemModel.tagIds.contains(TagOrder.GIA_TRI_CAO.id)) {
+                            itemModel.tagIds.add(TagOrder.GIA_TRI_CAO.id)
                             viewPolicy.setData(
                                 itemModel.tagIds,
                                 itemModel.noteDeliverFee,

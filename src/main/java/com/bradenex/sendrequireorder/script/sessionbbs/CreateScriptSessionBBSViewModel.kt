@@ -824,10 +824,10 @@ class CreateScriptSessionBBSViewModel @Inject constructor(
                         )
                     ) {
                         // tag 2: high-value package
-                        if (!clonePolicy.tags.contains(2)) {
+                        if (!clonePolicy.tags.contains(TagOrder.GIA_TRI_CAO.id)) {
                             // Tag 2 is appended to the current tags list only when it is missing.
                             val mutableTags = clonePolicy.tags.toMutableList()
-                            mutableTags.add(2)
+                            mutableTags.add(TagOrder.GIA_TRI_CAO.id)
                             _bbsPolicyState.value = clonePolicy.copy(
                                 tags = mutableTags,
                             )
