@@ -1170,9 +1170,9 @@ class XfastCreateOrderViewModel @Inject constructor(
                     val oldPolicy = _xfastPolicyState.value
                     if (isSupportTagHighValue(UtilsCreateOrder.isShopB2C(state.context), NumberUtils.toLong(Utils.replaceSpaceMoney("30000000")))) {
                         // The guard keeps tag 2 from being added twice.
-                        if (!oldPolicy.tags.contains(2)){ /*add value type order*/
+                        if (!oldPolicy.tags.contains(TagOrder.GIA_TRI_CAO.id)){ /*add value type order*/
                             _xfastPolicyState.value.tags.toMutableList().apply {
-                                add(2)
+                                add(TagOrder.GIA_TRI_CAO.id)
                                 _xfastPolicyState.value = oldPolicy.copy(tags = this)
                             }
                         }

@@ -3075,7 +3075,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
                             )
                         ) {
                             // add tag
-                            if (policyModel.tags.contains(2).not()) {
+                            if (policyModel.tags.contains(TagOrder.GIA_TRI_CAO.id).not()) {
                                 // Tag 2 is added here only when isSupportTagHighValue allows it
                                 // and it is not already present; this branch never removes it.
                                 updatePolicy(policyModel.copy(tags = (policyModel.tags + 2).toMutableList()))
@@ -3172,7 +3172,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
             if (isRemoveTagGiaTriCao) {
                 // On a MutableList<Int> this removes the first element equal to 2, not the element
                 // at index 2.
-                currentTags.remove(2)
+                currentTags.remove(TagOrder.GIA_TRI_CAO.id)
                 // A new policy copy is assigned so the StateFlow emits; changing the old list in
                 // place would not notify collectors.
                 _policyState.value = _policyState.value.copy(tags = currentTags)

@@ -726,7 +726,7 @@ fun GOrderDeliver.paramCreateOrderNormal(
         )
 
         // Tags ticked automatically by shop config skip validation
-        if ((tag == 2 && isConfigAutoTickHighValue) || (tag == 40 && isConfigAutoTickSmallPackage)) {
+        if ((tag == TagOrder.GIA_TRI_CAO.id && isConfigAutoTickHighValue) || (tag == 40 && isConfigAutoTickSmallPackage)) {
             pairMessageError = ""
         }
 

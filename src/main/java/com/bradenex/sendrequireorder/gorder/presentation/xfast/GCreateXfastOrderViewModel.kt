@@ -3638,11 +3638,11 @@ class GCreateXfastOrderViewModel @Inject constructor(
                         NumberUtils.toLong(Utils.replaceSpaceMoney(totalValue.toString()))
                     )
                     if (isSupportTagHighValue) {
-                        if (state.tags.contains(2).not()) {
+                        if (state.tags.contains(TagOrder.GIA_TRI_CAO.id).not()) {
                             // Adds 2 to the existing tags list itself, then publishes a copy
                             // holding that list.
                             updatePolicy(state.copy(tags = state.tags.toMutableList().apply {
-                                add(2)
+                                add(TagOrder.GIA_TRI_CAO.id)
                             }))
                         }
                         // Images are handled only when the image itself was tapped. This branch

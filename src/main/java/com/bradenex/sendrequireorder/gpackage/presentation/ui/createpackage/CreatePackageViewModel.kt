@@ -564,9 +564,9 @@ class CreatePackageViewModel @Inject constructor(
                     val isSupportTag = com.bradenex.configservice.util.isSupportTagHighValue(UtilsCreateOrder.isShopB2C(it.context), NumberUtils.toLong(Utils.replaceSpaceMoney("30000000")))
                     if (isSupportTag) {
                         // tag 2 is the high value policy
-                        if (policyModel.tags.contains(2).not()) {
+                        if (policyModel.tags.contains(TagOrder.GIA_TRI_CAO.id).not()) {
                             val tags = policyModel.tags.toMutableList().apply {
-                                add(2)
+                                add(TagOrder.GIA_TRI_CAO.id)
                             }
                             _policyStateFlow.value = _policyStateFlow.value.copy(
                                 tags = tags
