@@ -14,6 +14,7 @@ import com.bradenex.internal.gui.view.clicks
 import com.bradenex.orderprocess.common.GenerateUtils
 import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.PostOfficeAdapterV2
 import com.bradenex.orderprocess.neworderv3.fragment.popup.ReceiveAtOfficePopup
+import com.bradenex.orderprocess.neworderv3.model.TagOrder
 import com.bradenex.orderprocess.`object`.Address
 import com.bradenex.orderprocess.`object`.Customer
 import com.bradenex.orderprocess.`object`.PostOffice
@@ -186,7 +187,7 @@ class ChangeAddressDeliverFragment : Hilt_ChangeAddressDeliverFragment<FragmentC
         // For a blocked address or an order tagged 37, the popup always opens, and it is blocking
         // unless receive-at-office is already on. Otherwise it opens, non-blocking, only when
         // receive-at-office is on.
-        if (mViewModel.isBlockCurrentAddress || mViewModel.currentOrder.tags?.contains(37) == true) {
+        if (mViewModel.isBlockCurrentAddress || mViewModel.currentOrder.tags?.contains(TagOrder.RECEIVE_AT_OFFICE.id) == true) {
             showPopupPickPostOffice(!packageOrder.customerStatusAddress.isReceiveAtOffice)
         } else {
             if (packageOrder.customerStatusAddress.isReceiveAtOffice) {

@@ -118,7 +118,7 @@ class CampaignRequest {
         for (item in tagModel) {
             // tag 40 is left out for big-size orders
             val isCannotBigsize =
-                item.tagOrder.id == 40 && isBigsize != null && isBigsize == 1
+                item.tagOrder.id == TagOrder.HANG_NHO.id && isBigsize != null && isBigsize == 1
             // Tag 40 is left out of tags only; the when below still runs for it.
             if (!isCannotBigsize) {
                 tags.add(item.tagOrder.id.toString() + "")

@@ -470,7 +470,7 @@ fun GOrderPickup.toPackageRequest(
 
     // Receive at post office
     if (AvailableKey.BLOCK == delivery.blockDelayDeliveryFailure?.first || delivery.customer.receiveAtOffice == true) {
-        packageRequest.tags.add(37)
+        packageRequest.tags.add(TagOrder.RECEIVE_AT_OFFICE.id)
         packageRequest.desc_po_id = customer.receiveAtOfficeId
         packageRequest.desc_po_name = customer.receiveAtOfficeName
     }
@@ -577,7 +577,7 @@ fun GOrderDeliver.paramCreateOrderNormal(
 
         // Receive at post office
         if (AvailableKey.BLOCK == blockDelayDeliveryFailure?.first || customer.receiveAtOffice == true) {
-            listTagValid.add(37)
+            listTagValid.add(TagOrder.RECEIVE_AT_OFFICE.id)
             request.packageObj.descPoId = customer.receiveAtOfficeId
             request.packageObj.descPoName = customer.receiveAtOfficeName
         }
@@ -708,7 +708,7 @@ fun GOrderDeliver.paramCreateOrderNormal(
 
         // Receive at post office
         if (AvailableKey.BLOCK == blockDelayDeliveryFailure?.first || customer.receiveAtOffice == true) {
-            listTagValid.add(37)
+            listTagValid.add(TagOrder.RECEIVE_AT_OFFICE.id)
             request.packageObj.descPoId = customer.receiveAtOfficeId
             request.packageObj.descPoName = customer.receiveAtOfficeName
         }
@@ -726,7 +726,7 @@ fun GOrderDeliver.paramCreateOrderNormal(
         )
 
         // Tags ticked automatically by shop config skip validation
-        if ((tag == TagOrder.GIA_TRI_CAO.id && isConfigAutoTickHighValue) || (tag == 40 && isConfigAutoTickSmallPackage)) {
+        if ((tag == TagOrder.GIA_TRI_CAO.id && isConfigAutoTickHighValue) || (tag == TagOrder.HANG_NHO.id && isConfigAutoTickSmallPackage)) {
             pairMessageError = ""
         }
 

@@ -3430,7 +3430,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
         val listTagsPopupConfirm = _policyState.value.tags.toMutableList()
         val tagXS = listTagsPopupConfirm.firstOrNull {
-            it == 40
+            it == TagOrder.HANG_NHO.id
         }
         tagXS?.let {
             var isDeleteTag = true

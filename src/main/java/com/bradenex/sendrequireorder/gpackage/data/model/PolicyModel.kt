@@ -2,6 +2,7 @@ package com.bradenex.sendrequireorder.gpackage.data.model
 
 import com.bradenex.configservice.util.isSupportHangNho
 import com.bradenex.configservice.util.isSupportTagHighValue
+import com.bradenex.orderprocess.neworderv3.model.TagOrder
 
 data class PolicyModel (
     val uId : String? = null,
@@ -26,7 +27,7 @@ fun PolicyModel.isPickForShop(): Boolean {
  */
 fun Int.isValidAddTag(totalWeight: Double, isShopB2C: Boolean, valueMoney: Long): String {
     var mess = StringBuilder()
-    if (this == 40) {
+    if (this == TagOrder.HANG_NHO.id) {
         if (!totalWeight.isSupportHangNho()) {
             mess.append("Đơn hàng nhỏ phải có khối lượng đơn ≤ 0.3kg")
         }

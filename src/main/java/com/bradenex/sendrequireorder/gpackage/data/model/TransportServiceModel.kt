@@ -202,6 +202,6 @@ fun Int.isSupportTag(transportType: TransportType): Boolean {
     // The flag is read from SharedPrefOrder on every call. Tag 40 passes for ROAD; tag 50 passes
     // for BBS and fails for ROAD.
     return !(this == TagOrder.THUC_PHAM.id && isActiveTagNongSan == false) &&
-            !(this == 40 && listTypeBBS.contains(transportType)) &&
+            !(this == TagOrder.HANG_NHO.id && listTypeBBS.contains(transportType)) &&
             !(listOf(52, 50, 51).contains(this) && !listTypeBBS.contains(transportType))
 }

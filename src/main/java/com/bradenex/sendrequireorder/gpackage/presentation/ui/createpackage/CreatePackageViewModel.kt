@@ -2380,8 +2380,8 @@ class CreatePackageViewModel @Inject constructor(
                 ).isNotEmpty()
 
                 val isChangeReturnDocument = finalPolicyModel.tags.any {
-                    it == 40
-                } && 40.isValidAddTag(
+                    it == TagOrder.HANG_NHO.id
+                } && TagOrder.HANG_NHO.id.isValidAddTag(
                     _productsStateFlow.value.originalWeight.convertToDouble(),
                     UtilsCreateOrder.isShopB2C(),
                     NumberUtils.toLong(_moneyServiceStateFlow.value.valueMoney)

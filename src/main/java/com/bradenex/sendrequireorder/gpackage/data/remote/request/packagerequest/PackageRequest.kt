@@ -5,6 +5,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.I
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.LiveStreamInfoRequest
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.OrderItemMoshop
 import com.bradenex.orderprocess.model.PickOptionType
+import com.bradenex.orderprocess.neworderv3.model.TagOrder
 import com.bradenex.sendrequireorder.gpackage.data.model.PackageModel
 import com.bradenex.sendrequireorder.gpackage.data.model.PkgConfig
 import com.bradenex.sendrequireorder.gpackage.data.model.TransportType
@@ -524,7 +525,7 @@ class PackageRequest {
         //ĐẾN NHẬN Ở BƯU TÁ
         if (packageModel.customer.receiveAtOffice == true) {
             // Added only when receiveAtOffice is true; null counts as false.
-            tags.add(37)
+            tags.add(TagOrder.RECEIVE_AT_OFFICE.id)
             desc_po_id = packageModel.customer.descPoId
             desc_po_name = packageModel.customer.descPoName
         }
