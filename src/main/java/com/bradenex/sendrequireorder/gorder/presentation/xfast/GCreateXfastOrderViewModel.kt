@@ -3443,7 +3443,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
             if (isDeleteTag == false) return
             // On a List<Int> this is remove(element): it removes the value 40, not index 40, and
             // only its first occurrence.
-            listTagsPopupConfirm.remove(40)
+            listTagsPopupConfirm.remove(TagOrder.HANG_NHO.id)
             // A new copy is assigned so the StateFlow sees a changed value.
             _policyState.value = _policyState.value.copy(tags = listTagsPopupConfirm)
         }
@@ -3459,7 +3459,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
 
         val listTagsPopupConfirm = _policyState.value.tags.toMutableList()
         val tagXS = listTagsPopupConfirm.firstOrNull {
-            it == 2
+            it == TagOrder.GIA_TRI_CAO.id
         }
         tagXS?.let {
             var isDeleteTag = true
@@ -3474,7 +3474,7 @@ class GCreateXfastOrderViewModel @Inject constructor(
                 }
             }
             if (isDeleteTag.not()) return
-            listTagsPopupConfirm.remove(2)
+            listTagsPopupConfirm.remove(TagOrder.GIA_TRI_CAO.id)
             _policyState.value = _policyState.value.copy(
                 tags = listTagsPopupConfirm
             )

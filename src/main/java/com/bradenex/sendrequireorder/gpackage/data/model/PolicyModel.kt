@@ -31,7 +31,7 @@ fun Int.isValidAddTag(totalWeight: Double, isShopB2C: Boolean, valueMoney: Long)
         if (!totalWeight.isSupportHangNho()) {
             mess.append("Đơn hàng nhỏ phải có khối lượng đơn ≤ 0.3kg")
         }
-    } else if (this == 2) {
+    } else if (this == TagOrder.GIA_TRI_CAO.id) {
         if (!isSupportTagHighValue(isShopB2C, valueMoney)) {
             if (isShopB2C) {
                 mess.append("Hàng giá trị cao phải có giá trị hàng hoá > 3,000,000đ")

@@ -2372,8 +2372,8 @@ class CreatePackageViewModel @Inject constructor(
                 // finalProductModel, and a money string that does not parse becomes 0 through
                 // NumberUtils.toLong.
                 val isChangeUnbroken = finalPolicyModel.tags.any {
-                    it == 2
-                } && 2.isValidAddTag(
+                    it == TagOrder.GIA_TRI_CAO.id
+                } && TagOrder.GIA_TRI_CAO.id.isValidAddTag(
                     _productsStateFlow.value.originalWeight.convertToDouble(),
                     UtilsCreateOrder.isShopB2C(),
                     NumberUtils.toLong(_moneyServiceStateFlow.value.valueMoney)
@@ -2409,10 +2409,10 @@ class CreatePackageViewModel @Inject constructor(
                 if (isChangeUnbroken || isChangeReturnDocument) {
                     val listNoteCoupon = _policyStateFlow.value.tags.toMutableList()
                     if (isChangeUnbroken) {
-                        listNoteCoupon.remove(2)
+                        listNoteCoupon.remove(TagOrder.GIA_TRI_CAO.id)
                     }
                     if (isChangeReturnDocument) {
-                        listNoteCoupon.remove(40)
+                        listNoteCoupon.remove(TagOrder.HANG_NHO.id)
                     }
                     _policyStateFlow.value =
                         _policyStateFlow.value.copy(tags = listNoteCoupon)
