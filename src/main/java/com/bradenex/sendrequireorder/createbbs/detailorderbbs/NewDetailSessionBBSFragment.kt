@@ -35,6 +35,7 @@ import com.bradenex.orderprocess.fragment.newdetailorder.detailproduct.DetailsPr
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.PackageDTO
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.ProductDTO
 import com.bradenex.orderprocess.fragment.packageTrackingDetail.LogOrderAdapter
+import com.bradenex.orderprocess.neworderv3.model.TagOrder
 import com.bradenex.orderprocess.`object`.DetailsChannelDTO
 import com.bradenex.orderprocess.`object`.Package
 import com.bradenex.orderprocess.`object`.SessionObj
@@ -448,7 +449,7 @@ class NewDetailSessionBBSFragment :
                 builder.append(titleTag(tag))
             } else {
                 // Tag 2 is the high-value goods policy
-                if (tag == 2) {
+                if (tag == TagOrder.GIA_TRI_CAO.id) {
                     builder.append(
                         if (UtilsCreateOrder.isShopB2C()) "Hàng giá trị cao > 3 Triệu"
                         else "Hàng giá trị cao >= 1 Triệu"

@@ -117,7 +117,7 @@ fun PickAddressModel.paramFeeShip(delivery: OrderDelivery, tags: List<Int>?): Re
         }
         // Tag 1 marks a breakable package, tag 7 a food package
         if(isBreakable == 0) {
-            isBreakable = if(tag == 1) 1 else 0
+            isBreakable = if(tag == TagOrder.DE_VO.id) 1 else 0
         }
         if(isFood == 0) {
             isFood = if(tag == TagOrder.THUC_PHAM.id) 1 else 0

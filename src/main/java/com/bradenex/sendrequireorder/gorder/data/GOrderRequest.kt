@@ -87,7 +87,7 @@ fun PickAddressModel.getFeeShipOldBbsParams(
         tags.forEachIndexed { index, tag ->
             param.addParam("tags[$index]", tag)
             if (!isBreak) {
-                isBreak = tag == 1
+                isBreak = tag == TagOrder.DE_VO.id
             }
             if (!isFood) {
                 isFood = tag == TagOrder.THUC_PHAM.id

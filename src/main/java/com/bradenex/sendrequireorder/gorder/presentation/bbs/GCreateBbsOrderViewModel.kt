@@ -3159,7 +3159,7 @@ class GCreateBbsOrderViewModel @Inject constructor(
         val currentTags = _policyState.value.tags.toMutableList()
         // Tag 2 is dropped only when no delivery still qualifies for it; one qualifying delivery
         // keeps it, and an empty delivery list always drops it.
-        if (currentTags.find { it == 2 } != null) {
+        if (currentTags.find { it == TagOrder.GIA_TRI_CAO.id } != null) {
             val isRemoveTagGiaTriCao = _deliveryState.value.run {
                 var isRemove = true
                 forEach { model ->

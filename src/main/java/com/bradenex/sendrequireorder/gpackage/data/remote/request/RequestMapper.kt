@@ -190,7 +190,7 @@ fun PickAddressModel.getFeeShipOldBbsParams(delivery: OrderDelivery, tags: List<
                 if (isBreakable != true) {
                     // The flag is sticky: once a tag 1 is seen, later tags cannot clear it. For
                     // example, tags [1, 3] give is_breakable "1" and is_food "0".
-                    isBreakable = (tag == 1)
+                    isBreakable = (tag == TagOrder.DE_VO.id)
                 }
                 if (isFood != true) {
                     isFood = (tag == TagOrder.THUC_PHAM.id)
@@ -879,7 +879,7 @@ fun PackageModel.paramShipMoneyBBS(pickAddress: PickAddressModel? = null): Reque
             if (isBreakable != true) {
                 // The flags are sticky: once set true they stay true, so tags [7, 2] still give
                 // is_food "1".
-                isBreakable = (tag == 1)
+                isBreakable = (tag == TagOrder.DE_VO.id)
             }
             if (isFood != true) {
                 isFood = (tag == TagOrder.THUC_PHAM.id)
