@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -408,7 +409,7 @@ public class StepConfirmCategoryFragment extends BaseFragmentV2 {
                 if (llNoSp.getVisibility() != View.VISIBLE) {
                     llNoSp.setVisibility(View.VISIBLE);
                     imgNospOption.setImageLevel(1);
-                    txtNotSpTitle.setTextSize(0, txtNotSpTitleSize);
+                    txtNotSpTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtNotSpTitleSize);
                 } else {
                     llNoSp.setVisibility(View.GONE);
                     txtNotSpTitle.setTextSize(13);
@@ -479,7 +480,7 @@ public class StepConfirmCategoryFragment extends BaseFragmentV2 {
             public void onClick(View view) {
                 if (llBanFly.getVisibility() != View.VISIBLE) {
                     llBanFly.setVisibility(View.VISIBLE);
-                    txtBanFlyTitle.setTextSize(0, txtBanFlyTitleSize);
+                    txtBanFlyTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtBanFlyTitleSize);
                     imgBanFlyOption.setImageLevel(1);
                 } else {
                     llBanFly.setVisibility(View.GONE);
@@ -541,7 +542,7 @@ public class StepConfirmCategoryFragment extends BaseFragmentV2 {
                 if (llPack.getVisibility() != View.VISIBLE) {
                     llPack.setVisibility(View.VISIBLE);
                     imgPackOption.setImageLevel(1);
-                    txtPack.setTextSize(0, txtPackSize);
+                    txtPack.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtPackSize);
                 } else {
                     llPack.setVisibility(View.GONE);
                     imgPackOption.setImageLevel(2);
@@ -606,7 +607,7 @@ public class StepConfirmCategoryFragment extends BaseFragmentV2 {
                 if (llDoc.getVisibility() != View.VISIBLE) {
                     llDoc.setVisibility(View.VISIBLE);
                     imgDocOption.setImageLevel(1);
-                    txtDoc.setTextSize(0, txtDocSize);
+                    txtDoc.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtDocSize);
                 } else {
                     llDoc.setVisibility(View.GONE);
                     imgDocOption.setImageLevel(2);
@@ -677,7 +678,7 @@ public class StepConfirmCategoryFragment extends BaseFragmentV2 {
                 if (llWeight.getVisibility() != View.VISIBLE) {
                     llWeight.setVisibility(View.VISIBLE);
                     imgWeightOption.setImageLevel(1);
-                    txtWeigth.setTextSize(0, txtWeightSize);
+                    txtWeigth.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtWeightSize);
                 } else {
                     llWeight.setVisibility(View.GONE);
                     imgWeightOption.setImageLevel(2);
