@@ -3,6 +3,7 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -3017,8 +3018,7 @@ public class CreateNewOrderV3Fragment extends BaseFragmentV2 implements CreateNe
         if (SharedPrefGChat.isMoshop() && type == FillOrderType.FILL_EDIT_ORDER_DEFAULT.getValue()
                 || data.isPickForShop() || !SharedPrefOrder.isActiveOpm(getContext())) {
             view.findViewById(R.id.rlChiThuTien).setVisibility(View.GONE);
-            // -1 as an ARGB int is opaque white.
-            view.findViewById(R.id.rlSieuRe).setBackgroundColor(-1);
+            view.findViewById(R.id.rlSieuRe).setBackgroundColor(Color.WHITE);
         }
 
         View.OnClickListener clickOption = new View.OnClickListener() {
