@@ -419,7 +419,7 @@ public class DetailsBillVATFragment extends BaseDialogFragment2 {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri uri = Uri.fromFile(new File(getReportPath(fileName, typeFile)));
                 intent.setDataAndType(uri, "application/pdf");
-                intent.setFlags(1073741824);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 Intent openFile = Intent.createChooser(intent, "Open File");
                 try {
                     startActivity(openFile);
