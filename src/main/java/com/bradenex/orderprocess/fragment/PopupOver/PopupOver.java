@@ -28,7 +28,7 @@ public class PopupOver extends PopupWindows {
         super(context);
         mTrack = new LinearLayout(context);
         mTrack.setOrientation(LinearLayout.VERTICAL);
-        mTrack.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        mTrack.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(mTrack);
     }
 
