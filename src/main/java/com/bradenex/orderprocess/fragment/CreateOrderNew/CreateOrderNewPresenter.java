@@ -2567,7 +2567,7 @@ class CreateOrderNewPresenter implements CreateOrderNewContract.Presenter {
         returnIntent.putExtra("is_finish_order", true);
         returnIntent.putExtra("packageId", pkgId);
         if (mView != null && mView.getActivity() != null)
-            mView.getActivity().setResult(890, returnIntent);
+            mView.getActivity().setResult(RESULT_SUCCESS_ORDER, returnIntent);
     }
 
     public void createNewOrderMoshop(int type) {
@@ -3861,7 +3861,7 @@ class CreateOrderNewPresenter implements CreateOrderNewContract.Presenter {
                     if (mView != null && mView.getActivity() != null) {
                         // The caller reads result code 800 with "reload_campaign", and with type 4
                         // also "finish_campaign_setting" and the campaign as JSON.
-                        mView.getActivity().setResult(800, intent);
+                        mView.getActivity().setResult(RESULT_SUCCESS_CAMPAIGN, intent);
                         mView.getActivity().finish();
                     }
                 }

@@ -2392,7 +2392,7 @@ public class CreateNewOrderV3Presenter implements CreateNewOrderV3Contract.Prese
         // fragment is attached to an activity.
         addressIntent.putExtra("is_finish_order", true);
         if(mView != null && mView.getActivity() != null) {
-            mView.getActivity().setResult(890, addressIntent);
+            mView.getActivity().setResult(RESULT_SUCCESS_ORDER, addressIntent);
         }
     }
 
