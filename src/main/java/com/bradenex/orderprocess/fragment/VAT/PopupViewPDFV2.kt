@@ -150,7 +150,7 @@ class PopupViewPDFV2 : BaseDialogFragment<PopupViewPDFV2ViewModel, FragmentShowV
         // API 29+ writes to app-specific Documents; older versions use the public
         // Documents/ParentFolder/Report folder.
         val directory: File?
-        if (Build.VERSION.SDK_INT >= 29) directory =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) directory =
             requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) else directory =
             File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS),

@@ -275,7 +275,7 @@ class DetailInvoiceDialogFragment :
     fun getPathDocuments(): String {
         // From API 29 the app-specific Documents folder is used; older versions write to a
         // GhtkReport folder inside the shared Documents directory.
-        val myDir: File = if (Build.VERSION.SDK_INT >= 29) {
+        val myDir: File = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
         } else {
             File(
