@@ -750,7 +750,7 @@ public class CreateXfastActivity extends BaseActivityV2 implements CreateXfastFr
             constraintSet.connect(R.id.viewFragment, ConstraintSet.TOP, R.id.viewHeader, ConstraintSet.BOTTOM, 0);
             // beginDelayedTransition must come before applyTo, so the constraint change is
             // animated over 500 ms. Below API 19 the change is applied without animation.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Transition transition = new ChangeBounds();
                 transition.setInterpolator(new DecelerateInterpolator());
                 transition.setDuration(500);
@@ -763,7 +763,7 @@ public class CreateXfastActivity extends BaseActivityV2 implements CreateXfastFr
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(viewConstraintLayout);
             constraintSet.connect(R.id.viewFragment, ConstraintSet.TOP, R.id.listCustomer, ConstraintSet.BOTTOM, 0);
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Transition transition = new ChangeBounds();
                 transition.setInterpolator(new DecelerateInterpolator());
                 transition.setDuration(500);
