@@ -129,7 +129,7 @@ class OrderReturnByBarcodeDialogFragment : BaseDialogFragment<OrderReturnByBarco
         val formats  = mutableListOf(BarcodeFormat.CODE_128)
         // Context.getColor(int) needs API 23; older devices keep the scanner's default border
         // color.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.scannerViewZxing.setBorderColor(requireContext().getColor(R.color.white))
         }
         binding.scannerViewZxing.setLaserEnabled(false)
