@@ -4115,7 +4115,7 @@ public class CreateNewPackageFragment extends BaseFragmentV2
                 viewNoteCorona.setVisibility(View.VISIBLE);
                 // The two-argument fromHtml exists from API 24. Older versions use the
                 // single-argument form.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     textViewNoteCorona.setText(Html.fromHtml(data, Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     textViewNoteCorona.setText(Html.fromHtml(data));

@@ -4015,7 +4015,7 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
                 viewNoteCorona.setVisibility(View.VISIBLE);
                 // The two-argument fromHtml exists from API 24; older devices use the one-argument
                 // form.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     textViewNoteCorona.setText(Html.fromHtml(notice, Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     textViewNoteCorona.setText(Html.fromHtml(notice));

@@ -87,7 +87,7 @@ public class PopupCouponSuccess extends BaseDialogFragment2 {
             textTitle.setVisibility(View.VISIBLE);
             textTitle.setText(coupon.title);
             // For 24 api and more
-            if (android.os.Build.VERSION.SDK_INT >= 24) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                 // Compact mode separates block elements with single line breaks instead of blank
                 // lines.
                 textContent.setText(Html.fromHtml(coupon.getContent(), Html.FROM_HTML_SEPARATOR_LINE_BREAK_HEADING | Html.FROM_HTML_MODE_COMPACT));
