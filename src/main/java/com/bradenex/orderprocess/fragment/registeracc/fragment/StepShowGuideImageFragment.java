@@ -33,7 +33,7 @@ public class StepShowGuideImageFragment extends BaseFragmentV2 {
      * fullscreen flag.
      */
     public void setFullscreen(Activity activity) {
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             int flags;
             // Immersive sticky and navigation hiding need KitKat or newer. Below that only the
             // status bar is hidden.
@@ -58,7 +58,7 @@ public class StepShowGuideImageFragment extends BaseFragmentV2 {
     }
 
     public void exitFullscreen(Activity activity) {
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             // Zero clears every visibility flag that setFullscreen set.
             activity.getWindow().getDecorView().setSystemUiVisibility(0);
         } else {
