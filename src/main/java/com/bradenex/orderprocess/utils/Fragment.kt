@@ -50,7 +50,7 @@ fun Fragment.showDialogFragment(dialog: DialogFragment) {
 
 inline fun<reified T : Parcelable> Intent.parcelable(key: String) : T?{
 
-   return if(Build.VERSION.SDK_INT >= 33){
+   return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
        // T::class.java needs a reified T, which is why these helpers are inline.
        getParcelableExtra(key,T::class.java)
    }else{
@@ -64,7 +64,7 @@ inline fun<reified T : Parcelable> Intent.parcelable(key: String) : T?{
 
 inline fun<reified T:Parcelable>Bundle.parcelable(key: String):T?{
 
-    return if (Build.VERSION.SDK_INT >= 33){
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
         getParcelable(key, T::class.java)
     }else{
         @Suppress("DEPRECATION")
