@@ -4289,7 +4289,7 @@ public class CreateNewPackageChangeOrderFragment extends BaseDialogFragment2 imp
         new EasyDialog(getContext()).setLayout(view)
                 .setBackgroundColor(getContext().getResources().getColor(R.color.white))
                 .setLocationByAttachedView(btnSelectNote)
-                .setGravity(0)
+                .setGravity(EasyDialog.GRAVITY_TOP)
                 .setAnimationTranslationShow(1, 1000, 0.0f)
                 .setAnimationAlphaShow(1000, 0.3f, 1.0f)
                 .setAnimationTranslationDismiss(1, 500, 0.0f)

@@ -4412,7 +4412,7 @@ public void parseAddress() {
         dialog.setLayout(dialogView)
                 .setBackgroundColor(getContext().getResources().getColor(R.color.white))
                 .setLocationByAttachedView(btnSelectNote)
-                .setGravity(0)
+                .setGravity(EasyDialog.GRAVITY_TOP)
                 .setAnimationTranslationShow(1, 1000, 0f)
                 .setAnimationAlphaShow(1000, 0.3f, 1.0f)
                 .setAnimationTranslationDismiss(1, 500, 0f)

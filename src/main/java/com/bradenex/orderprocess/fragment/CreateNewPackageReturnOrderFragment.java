@@ -4414,7 +4414,7 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
                 .setLayout(layout)
                 .setBackgroundColor(getContext().getResources().getColor(R.color.white))
                 .setLocationByAttachedView(btnSelectNote)
-                .setGravity(0)
+                .setGravity(EasyDialog.GRAVITY_TOP)
                 .setAnimationTranslationShow(1, 1000, 0.0f)
                 .setAnimationAlphaShow(1000, 0.3f, 1.0f)
                 .setAnimationTranslationDismiss(1, 500, 0.0f)
