@@ -94,7 +94,7 @@ public class CategoryMorePopup {
         // fragment is detached.
         if(getContext() == null || getContext().getResources() == null) return;
 
-        int gravity = GenerateUtils.isPositionOnTop(mView) ? 1 : 0;
+        int gravity = GenerateUtils.isPositionOnTop(mView) ? EasyDialog.GRAVITY_BOTTOM : EasyDialog.GRAVITY_TOP;
         View viewPopup = fragment.getLayoutInflater().inflate(R.layout.popup_category_more, null);
         RecyclerView tags = viewPopup.findViewById(R.id.tags);
         ImageView imageClearTextSearch = viewPopup.findViewById(R.id.imageClearTextSearch);

@@ -1061,7 +1061,7 @@ public class CreateXfastFragment extends BaseFragmentV2 implements CreateXfastCo
                 .setLayout(viewDialog)
                 .setBackgroundColor(getContext().getResources().getColor(R.color.white))
                 .setLocationByAttachedView(btnSelectNote)
-                .setGravity(isMoveTop ? 1 : 0)
+                .setGravity(isMoveTop ? EasyDialog.GRAVITY_BOTTOM : EasyDialog.GRAVITY_TOP)
                 .setAnimationTranslationShow(1, 500, 0.0f)
                 .setAnimationAlphaShow(500, 0.3f, 1.0f)
                 .setAnimationTranslationDismiss(1, 500, 0.0f)
