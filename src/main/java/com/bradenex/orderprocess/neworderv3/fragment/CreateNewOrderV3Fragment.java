@@ -2165,7 +2165,7 @@ public class CreateNewOrderV3Fragment extends BaseFragmentV2 implements CreateNe
                     return;
                 }
 
-                int gravity = GenerateUtils.isPositionOnTop(view) ? 1 : 0;
+                int gravity = GenerateUtils.isPositionOnTop(view) ? EasyDialog.GRAVITY_BOTTOM : EasyDialog.GRAVITY_TOP;
 
                 View v = getLayoutInflater().inflate(R.layout.popup_select_post_office, null);
                 RecyclerViewMaxHeight rvPostOfficeDeliver = v.findViewById(R.id.listView);
@@ -2499,7 +2499,7 @@ public class CreateNewOrderV3Fragment extends BaseFragmentV2 implements CreateNe
                 .setLayout(root)
                 .setBackgroundColor(getContext().getResources().getColor(R.color.white))
                 .setLocationByAttachedView(view)
-                .setGravity(showPopupInside ? 1 : 0)
+                .setGravity(showPopupInside ? EasyDialog.GRAVITY_BOTTOM : EasyDialog.GRAVITY_TOP)
                 .setAnimationScaleDown(true)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(false)
@@ -2613,7 +2613,7 @@ public class CreateNewOrderV3Fragment extends BaseFragmentV2 implements CreateNe
                 .setLayout(root)
                 .setBackgroundColor(getContext().getResources().getColor(R.color.white))
                 .setLocationByAttachedView(view)
-                .setGravity(showPopupInside ? 1 : 0)
+                .setGravity(showPopupInside ? EasyDialog.GRAVITY_BOTTOM : EasyDialog.GRAVITY_TOP)
                 .setAnimationScaleDown(true)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(false)

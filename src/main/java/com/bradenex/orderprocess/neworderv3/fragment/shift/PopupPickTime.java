@@ -199,7 +199,7 @@ public class PopupPickTime {
                     .setLayout(mConvertView)
                     .setBackgroundColor(getContext().getResources().getColor(R.color.white))
                     .setLocationByAttachedView(mView)
-                    .setGravity(isTop ? 1 : 0)
+                    .setGravity(isTop ? EasyDialog.GRAVITY_BOTTOM : EasyDialog.GRAVITY_TOP)
                     .setAnimationScaleDown(true)
                     .setTouchOutsideDismiss(true)
                     .setMatchParent(false)

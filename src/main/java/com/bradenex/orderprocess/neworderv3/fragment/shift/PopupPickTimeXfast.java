@@ -98,8 +98,8 @@ public class PopupPickTimeXfast {
         // setupViews, which reads isXfastNow.
         isXfastNow = itemModel.getTransportType().typeTranspost == TransportType.TYPE_TRANSPOST.TYPE_XFAST;
         boolean isOnTop = mView == null || GenerateUtils.isPositionOnTop(mView);
-        // Gravity is 1 when there is no anchor view or the anchor sits on top, otherwise 0.
-        int gravity = isOnTop? 1 : 0;
+        // Gravity is GRAVITY_BOTTOM when there is no anchor view or the anchor sits on top, otherwise GRAVITY_TOP.
+        int gravity = isOnTop? EasyDialog.GRAVITY_BOTTOM : EasyDialog.GRAVITY_TOP;
 
         View view = fragment.getLayoutInflater().inflate(R.layout.view_pick_time_xfast_v2, null);
 
