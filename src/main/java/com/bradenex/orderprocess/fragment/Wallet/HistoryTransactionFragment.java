@@ -281,7 +281,7 @@ public class HistoryTransactionFragment extends BaseFragmentV2 implements Histor
                 .setLayout(inflater)
                 .setBackgroundColor(getContext().getResources().getColor(R.color.white))
                 .setLocationByAttachedView(anchor)
-                .setGravity(isPositionOnTop ? 1 : 0)
+                .setGravity(isPositionOnTop ? EasyDialog.GRAVITY_BOTTOM : EasyDialog.GRAVITY_TOP)
                 .setAnimationScaleDown(true)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(false)

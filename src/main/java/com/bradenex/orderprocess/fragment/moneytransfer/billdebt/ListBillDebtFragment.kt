@@ -124,7 +124,7 @@ class ListBillDebtFragment : BaseDialogFragment<ListBillDebtViewModel, ListBillD
     fun createDialogSelectStatus(viewAction: View) {
         viewModel.getListFilterStatus().onEach { listType ->
             val dialogIsBottomToTop = GenerateUtils.isPositionOnTop(viewAction)
-            val gravityEasy = if (dialogIsBottomToTop) 1 else 0
+            val gravityEasy = if (dialogIsBottomToTop) EasyDialog.GRAVITY_BOTTOM else EasyDialog.GRAVITY_TOP
             val rootView = layoutInflater.inflate(R.layout.popup_list_action_full, null)
             val listView: RecyclerView = rootView.findViewById(R.id.listView)
             RecyclerUtils.setupVerticalRecyclerViewMaxItem(context, listView, 6)
@@ -183,7 +183,7 @@ class ListBillDebtFragment : BaseDialogFragment<ListBillDebtViewModel, ListBillD
     fun createDialogSelectType(viewAction: View) {
         viewModel.getListFilter().onEach{ listType ->
             val dialogIsBottomToTop = GenerateUtils.isPositionOnTop(viewAction)
-            val gravityEasy = if (dialogIsBottomToTop) 1 else 0
+            val gravityEasy = if (dialogIsBottomToTop) EasyDialog.GRAVITY_BOTTOM else EasyDialog.GRAVITY_TOP
             val rootView = layoutInflater.inflate(R.layout.popup_list_action_full, null)
             val listView: RecyclerView = rootView.findViewById(R.id.listView)
             RecyclerUtils.setupVerticalRecyclerViewMaxItem(context, listView, 6)

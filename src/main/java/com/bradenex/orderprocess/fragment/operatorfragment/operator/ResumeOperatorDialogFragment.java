@@ -330,9 +330,9 @@ public class ResumeOperatorDialogFragment extends BaseFragmentV2 implements Resu
         view.startAnimation(rotate);
     }
     private void showTimeFilterDialog(boolean isCharTrend,View view) {
-        // 1 if the anchor view is reported on top, otherwise 0. The value is passed to setGravity
+        // GRAVITY_BOTTOM if the anchor view is reported on top, otherwise GRAVITY_TOP. The value is passed to setGravity
         // so the dialog opens on the side with room.
-        int positionY = (GenerateUtils.isPositionOnTop(view) ? 1 : 0);
+        int positionY = (GenerateUtils.isPositionOnTop(view) ? EasyDialog.GRAVITY_BOTTOM : EasyDialog.GRAVITY_TOP);
         // The dialog opens preselected with the current range of whichever chart it was opened
         // for.
         mTimeFilterDialog = (new SelectTimeFilterDialog(getContext()))

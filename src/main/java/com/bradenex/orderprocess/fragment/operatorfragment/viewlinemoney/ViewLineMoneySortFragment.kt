@@ -140,7 +140,7 @@ class ViewLineMoneySortFragment : BaseFragment<ViewLineMoneySortViewModel, ViewL
             .setFragment(this@ViewLineMoneySortFragment)
             .onCreateView()
             .setLocationByAttachedView(view)
-            .setGravity(if (isPositionOnTop) 1 else 0)
+            .setGravity(if (isPositionOnTop) EasyDialog.GRAVITY_BOTTOM else EasyDialog.GRAVITY_TOP)
             .setTouchOutsideDismiss(true)
             .setMatchParent(false)
             .setBackgroundColor(Color.WHITE)
