@@ -226,7 +226,7 @@ class WeeklyReviewDialogFragment : BaseDialogFragment<WeeklyReviewViewModel, Fra
                 .setLayout(view)
                 .setBackgroundColor(Color.WHITE)
                 .setLocationByAttachedView(binding.tvWeekOfYear)
-                .setGravity(if (isShowTop) 1 else 0)
+                .setGravity(if (isShowTop) EasyDialog.GRAVITY_BOTTOM else EasyDialog.GRAVITY_TOP)
                 .setAnimationScaleDown(true)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(false)

@@ -108,7 +108,7 @@ public class PopupTimeAction {
                 .setLayout(popup_content)
                 .setBackgroundColor(getContext().getResources().getColor(R.color.white))
                 .setLocationByAttachedView(mView)
-                .setGravity(0)
+                .setGravity(EasyDialog.GRAVITY_TOP)
                 .setAnimationScaleDown(true)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(false)

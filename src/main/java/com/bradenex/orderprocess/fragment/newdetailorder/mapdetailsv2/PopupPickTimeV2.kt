@@ -69,7 +69,7 @@ class PopupPickTimeV2(
             .setLayout(binding.root)
             .setBackgroundColor(anchorView!!.context.getResources().getColor(R.color.white))
             .setLocationByAttachedView(anchorView)
-            .setGravity(if (isBottom()) 1 else 0)
+            .setGravity(if (isBottom()) EasyDialog.GRAVITY_BOTTOM else EasyDialog.GRAVITY_TOP)
             .setAnimationScaleDown(true)
             .setTouchOutsideDismiss(true)
             .setMatchParent(false)

@@ -124,7 +124,7 @@ class OrderReturnSettingFragment : BaseFragment<OrderReturnSettingViewModel, Fra
                 }
             })
             .setLocationByAttachedView(view)
-            .setGravity(0)
+            .setGravity(EasyDialog.GRAVITY_TOP)
             .setTouchOutsideDismiss(true)
             .setMatchParent(false)
             .setBackgroundColor(Color.WHITE)
