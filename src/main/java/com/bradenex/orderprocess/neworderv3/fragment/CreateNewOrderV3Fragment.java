@@ -2923,9 +2923,9 @@ public class CreateNewOrderV3Fragment extends BaseFragmentV2 implements CreateNe
 
 
     public void createDialogSelectNote(View view, final PackageItemModel data, int position) {
-        // The value is 1 when GenerateUtils reports the anchor is on top, otherwise 0, and it is
+        // The value is GRAVITY_BOTTOM when GenerateUtils reports the anchor is on top, otherwise GRAVITY_TOP, and it is
         // passed to the dialog as its gravity.
-        final int positionTouchDialog = GenerateUtils.isPositionOnTop(view) ? 1 : 0;
+        final int positionTouchDialog = GenerateUtils.isPositionOnTop(view) ? EasyDialog.GRAVITY_BOTTOM : EasyDialog.GRAVITY_TOP;
 
         List<NoteData> listNote = new ArrayList<>();
         // The four built-in notes start with placeholder ids -1 to -4. A shop note with the same

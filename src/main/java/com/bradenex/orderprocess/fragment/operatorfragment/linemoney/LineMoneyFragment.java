@@ -586,7 +586,7 @@ public class LineMoneyFragment extends BaseFragmentV2 implements LineMoneyContra
     private void showTimeFilterDialog(boolean isCharTrend, View mAnchor){
 
         boolean isTopAnchor = GenerateUtils.isPositionOnTop(mAnchor);
-        int iGravity = isTopAnchor ? 1 : 0;
+        int iGravity = isTopAnchor ? EasyDialog.GRAVITY_BOTTOM : EasyDialog.GRAVITY_TOP;
 
         // A new dialog is built on every tap. The field only holds the latest one.
         mTimeFilterDialog = new SelectTimeFilterDialog(getContext())

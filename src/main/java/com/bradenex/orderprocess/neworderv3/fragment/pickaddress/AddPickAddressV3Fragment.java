@@ -430,8 +430,8 @@ public class AddPickAddressV3Fragment extends BaseFragmentV2 implements AddPickA
         // presenter returned on the first open.
         if (easyDialogCategoryTransport == null) {
 
-            // EasyDialog gravity: 1 when the anchor sits in the top part of the screen, otherwise 0
-            int top = GenerateUtils.isPositionOnTop(binding.tvVanChuyenValue) ? 1 : 0;
+            // EasyDialog gravity: GRAVITY_BOTTOM when the anchor sits in the top part of the screen, otherwise GRAVITY_TOP
+            int top = GenerateUtils.isPositionOnTop(binding.tvVanChuyenValue) ? EasyDialog.GRAVITY_BOTTOM : EasyDialog.GRAVITY_TOP;
 
             View view = getLayoutInflater().inflate(R.layout.pop_select_pick_address_v2, null, false);
             RecyclerViewMaxHeight rvCategories = view.findViewById(R.id.rvListPick);
@@ -493,8 +493,8 @@ public class AddPickAddressV3Fragment extends BaseFragmentV2 implements AddPickA
         if (!ContextUtils.isValidContext(getContext())) return;
         if (easyDialogCategory == null) {
 
-            // EasyDialog gravity: 1 when the anchor sits in the top part of the screen, otherwise 0
-            int top = GenerateUtils.isPositionOnTop(binding.tvNganhHangValue) ? 1 : 0;
+            // EasyDialog gravity: GRAVITY_BOTTOM when the anchor sits in the top part of the screen, otherwise GRAVITY_TOP
+            int top = GenerateUtils.isPositionOnTop(binding.tvNganhHangValue) ? EasyDialog.GRAVITY_BOTTOM : EasyDialog.GRAVITY_TOP;
 
             View view = getLayoutInflater().inflate(R.layout.pop_select_pick_address_v2, null, false);
             RecyclerViewMaxHeight rvCategories = view.findViewById(R.id.rvListPick);

@@ -180,10 +180,10 @@ class ReceiveAtOfficePopup : NonViewModelBaseDialogFragment<BlockDeliverPopupBin
             return
         }
 
-        // The anchor's place on screen picks the gravity passed to EasyDialog: 1 when it is on
-        // top, otherwise 0.
+        // The anchor's place on screen picks the gravity passed to EasyDialog: GRAVITY_BOTTOM when it is on
+        // top, otherwise GRAVITY_TOP.
         val popupPosition =
-            if (GenerateUtils.isPositionOnTop(authorView)) 1 else 0
+            if (GenerateUtils.isPositionOnTop(authorView)) EasyDialog.GRAVITY_BOTTOM else EasyDialog.GRAVITY_TOP
         val viewPOPayToPost = layoutInflater.inflate(R.layout.popup_select_post_office, null)
         val recyclerViewForPOPay =
             viewPOPayToPost.findViewById<RecyclerViewMaxHeight>(R.id.listView)
