@@ -2,6 +2,7 @@ package com.bradenex.orderprocess.fragment.transaction;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -404,7 +405,7 @@ public class ListTransactionFragment extends BaseDialogFragment2 implements List
                 .setTypeTimeFilter(type == 17 ? SelectTimeFilterDialog.TYPE_TIME_FILTER.SERVICE_FEE : SelectTimeFilterDialog.TYPE_TIME_FILTER.DEFAULT)
                 .onCreateView()
                 .setLocationByAttachedView(binding.btnFilterDate)
-                .setGravity(80)
+                .setGravity(Gravity.BOTTOM)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(false)
                 .setBackgroundColor(Color.WHITE)
@@ -423,7 +424,7 @@ public class ListTransactionFragment extends BaseDialogFragment2 implements List
                     .setMoneyTypeFilterListener(listSelected -> mPresenter.onUpdateMoneyTypeId(listSelected))
                     .onCreateView()
                     .setLocationByAttachedView(binding.btnFilterMoneyType)
-                    .setGravity(80)
+                    .setGravity(Gravity.BOTTOM)
                     .setTouchOutsideDismiss(true)
                     .setMatchParent(false)
                     .setBackgroundColor(Color.WHITE)
