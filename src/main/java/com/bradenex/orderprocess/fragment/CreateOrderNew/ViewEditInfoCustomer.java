@@ -446,10 +446,10 @@ public class ViewEditInfoCustomer extends LinearLayout {
                 } else if (position < dataList.size()) {
                     // In customer mode dataList and dataListText are filled in parallel, so the
                     // same position picks the matching Customer.
-                    Customer data1 = dataList.get(position);
-                    updateCustomerEdit(data1, true);
+                    Customer customer = dataList.get(position);
+                    updateCustomerEdit(customer, true);
                     if (isCreateOrder && onActionOrderLister != null) {
-                        onActionOrderLister.onCopyOldOrder(data1);
+                        onActionOrderLister.onCopyOldOrder(customer);
                     }
                     // Outside isMoShop, picking a customer validates its address at once and shows
                     // the errors.
@@ -471,8 +471,8 @@ public class ViewEditInfoCustomer extends LinearLayout {
                 // Relies on dataList being index-aligned with dataListNameText, as built in
                 // getSuggestion.
                 if (position < dataList.size()) {
-                    Customer data1 = dataList.get(position);
-                    updateCustomerEdit(data1, true);
+                    Customer customer = dataList.get(position);
+                    updateCustomerEdit(customer, true);
                 }
             }
         });
@@ -778,20 +778,20 @@ public class ViewEditInfoCustomer extends LinearLayout {
                 dataNewListText.clear();
                 // Each Customer's str, wrd, dsc and prv are assumed non-null, since equals is
                 // called on them.
-                for (Customer data1 : data) {
+                for (Customer customer : data) {
                     SuggestDTO dtoo;
                     List<String> su = new ArrayList<>();
-                    if (!data1.str.equals("")) {
-                        su.add(data1.str);
+                    if (!customer.str.equals("")) {
+                        su.add(customer.str);
                     }
-                    if (!data1.wrd.equals("")) {
-                        su.add(data1.wrd);
+                    if (!customer.wrd.equals("")) {
+                        su.add(customer.wrd);
                     }
-                    if (!data1.dsc.equals("")) {
-                        su.add(data1.dsc);
+                    if (!customer.dsc.equals("")) {
+                        su.add(customer.dsc);
                     }
-                    if (!data1.prv.equals("")) {
-                        su.add(data1.prv);
+                    if (!customer.prv.equals("")) {
+                        su.add(customer.prv);
                     }
                     // Joins the non-empty parts with ", ". For example, str "" with wrd "W", dsc
                     // "D" and prv "P" gives "W, D, P". Empty parts are skipped, so no doubled
@@ -808,20 +808,20 @@ public class ViewEditInfoCustomer extends LinearLayout {
                     }
                     // Entries whose add equals that joined address are left out of both lists,
                     // which keeps dataNewList and dataNewListText index-aligned.
-                    if (!fullAddress.toString().equals(data1.add)) {
-                        dataNewList.add(data1);
+                    if (!fullAddress.toString().equals(customer.add)) {
+                        dataNewList.add(customer);
                         dtoo = new SuggestDTO();
-                        dtoo.setCustomerFullname(data1.name);
+                        dtoo.setCustomerFullname(customer.name);
                         // isMoShop shows the raw tel and add. Otherwise the values come from
                         // getSecurityCustomerTelV3() and getDetailAddressSecurity().
                         if (SharedPrefGChat.isMoShop()) {
-                            dtoo.setCustomerTel(data1.tel);
-                            dtoo.setCustomerFirstAddress(data1.add);
-                            dtoo.setCustomerLastAddress(data1.getLastAddressMoshop());
+                            dtoo.setCustomerTel(customer.tel);
+                            dtoo.setCustomerFirstAddress(customer.add);
+                            dtoo.setCustomerLastAddress(customer.getLastAddressMoshop());
                         } else {
-                            dtoo.setCustomerTel(data1.getSecurityCustomerTelV3());
-                            dtoo.setCustomerFirstAddress(data1.getDetailAddressSecurity());
-                            dtoo.setCustomerLastAddress(data1.getLastAddress());
+                            dtoo.setCustomerTel(customer.getSecurityCustomerTelV3());
+                            dtoo.setCustomerFirstAddress(customer.getDetailAddressSecurity());
+                            dtoo.setCustomerLastAddress(customer.getLastAddress());
                         }
                         dataNewListText.add(dtoo);
                     }
@@ -1028,19 +1028,19 @@ public class ViewEditInfoCustomer extends LinearLayout {
                                     dataListNameText.clear();
                                 }
                                 SuggestDTO dtoo;
-                                for (Customer data1 : data) {
+                                for (Customer customer : data) {
                                     List<String> su = new ArrayList<>();
-                                    if (!data1.str.equals("")) {
-                                        su.add(data1.str);
+                                    if (!customer.str.equals("")) {
+                                        su.add(customer.str);
                                     }
-                                    if (!data1.wrd.equals("")) {
-                                        su.add(data1.wrd);
+                                    if (!customer.wrd.equals("")) {
+                                        su.add(customer.wrd);
                                     }
-                                    if (!data1.dsc.equals("")) {
-                                        su.add(data1.dsc);
+                                    if (!customer.dsc.equals("")) {
+                                        su.add(customer.dsc);
                                     }
-                                    if (!data1.prv.equals("")) {
-                                        su.add(data1.prv);
+                                    if (!customer.prv.equals("")) {
+                                        su.add(customer.prv);
                                     }
                                     StringBuilder fullAddress = new StringBuilder();
                                     if (!su.isEmpty()) {
@@ -1052,21 +1052,21 @@ public class ViewEditInfoCustomer extends LinearLayout {
                                             }
                                         }
                                     }
-                                    if (!fullAddress.toString().equals(data1.add)) {
-                                        dataList.add(data1);
-                                        if (!data1.hml.isEmpty()) {
-                                            String hml = data1.hml;
+                                    if (!fullAddress.toString().equals(customer.add)) {
+                                        dataList.add(customer);
+                                        if (!customer.hml.isEmpty()) {
+                                            String hml = customer.hml;
                                         }
                                         dtoo = new SuggestDTO();
-                                        dtoo.setCustomerFullname(data1.name);
+                                        dtoo.setCustomerFullname(customer.name);
 
-                                        dtoo.setCustomerLastAddress(data1.getLastAddress());
+                                        dtoo.setCustomerLastAddress(customer.getLastAddress());
                                         if (SharedPrefGChat.isMoShop()) {
-                                            dtoo.setCustomerTel(data1.tel);
-                                            dtoo.setCustomerFirstAddress(data1.add);
+                                            dtoo.setCustomerTel(customer.tel);
+                                            dtoo.setCustomerFirstAddress(customer.add);
                                         } else {
-                                            dtoo.setCustomerTel(data1.getSecurityCustomerTelV3());
-                                            dtoo.setCustomerFirstAddress(data1.getDetailAddressSecurity());
+                                            dtoo.setCustomerTel(customer.getSecurityCustomerTelV3());
+                                            dtoo.setCustomerFirstAddress(customer.getDetailAddressSecurity());
                                         }
                                         if (isPhone) {
                                             dataListText.add(dtoo);
