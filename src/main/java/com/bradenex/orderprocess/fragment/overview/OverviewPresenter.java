@@ -324,24 +324,24 @@ public class OverviewPresenter implements OverviewContract.Presenter {
                     for (int i = 0; i < response.size(); i++) {
                         String date = DateTimeUtils.convertDateStringToDateString(response.get(i).getTime(), "yyyy-MM-dd", "dd/MM");
                         Entry valCreated = new Entry(i, (float) response.get(i).getCreatedValue());
-                        ChartObject data1 = new ChartObject();
-                        data1.setKey(date);
-                        data1.setValue("");
-                        valCreated.setData(data1);
+                        ChartObject createdData = new ChartObject();
+                        createdData.setKey(date);
+                        createdData.setValue("");
+                        valCreated.setData(createdData);
                         yVals1.add(valCreated);
 
                         Entry valDelivering = new Entry(i, (float) response.get(i).getDeliveringValue());
-                        ChartObject data2 = new ChartObject();
-                        data2.setKey(date);
-                        data2.setValue("");
-                        valDelivering.setData(data2);
+                        ChartObject deliveringData = new ChartObject();
+                        deliveringData.setKey(date);
+                        deliveringData.setValue("");
+                        valDelivering.setData(deliveringData);
                         yVals2.add(valDelivering);
 
                         Entry valSuccess = new Entry(i, (float) response.get(i).getSuccessValue());
-                        ChartObject data3 = new ChartObject();
-                        data3.setKey(date);
-                        data3.setValue("");
-                        valSuccess.setData(data3);
+                        ChartObject successData = new ChartObject();
+                        successData.setKey(date);
+                        successData.setValue("");
+                        valSuccess.setData(successData);
                         yVals3.add(valSuccess);
                     }
                 } else {
@@ -373,24 +373,24 @@ public class OverviewPresenter implements OverviewContract.Presenter {
                     for (int i = 0; i < response.size(); i++) {
                         String date = DateTimeUtils.convertDateStringToDateString(response.get(i).getTime(), "yyyy-MM-dd", "dd/MM");
                         Entry valProduct = new Entry(i, (float) response.get(i).getProductValue());
-                        ChartObject data4 = new ChartObject();
-                        data4.setKey(date);
-                        data4.setValue("");
-                        valProduct.setData(data4);
+                        ChartObject productData = new ChartObject();
+                        productData.setKey(date);
+                        productData.setValue("");
+                        valProduct.setData(productData);
                         yVals4.add(valProduct);
 
                         Entry valReturn = new Entry(i, (float) response.get(i).getTotalReturnValue());
-                        ChartObject data5 = new ChartObject();
-                        data5.setKey(date);
-                        data5.setValue("");
-                        valReturn.setData(data5);
+                        ChartObject returnData = new ChartObject();
+                        returnData.setKey(date);
+                        returnData.setValue("");
+                        valReturn.setData(returnData);
                         yVals5.add(valReturn);
 
                         Entry valOrder = new Entry(i, (float) response.get(i).getOrderValue());
-                        ChartObject data6 = new ChartObject();
-                        data6.setKey(date);
-                        data6.setValue("");
-                        valOrder.setData(data6);
+                        ChartObject orderData = new ChartObject();
+                        orderData.setKey(date);
+                        orderData.setValue("");
+                        valOrder.setData(orderData);
                         yVals6.add(valOrder);
                     }
                 } else {
