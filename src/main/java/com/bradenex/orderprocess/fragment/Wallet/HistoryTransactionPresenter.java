@@ -585,11 +585,11 @@ public class HistoryTransactionPresenter implements HistoryTransactionContract.P
                 listFilter1.clear();
                 listFilter2.clear();
 
-                List<ItemAction> list1 = (List<ItemAction>) hashMap.get("cashInGroup");
-                List<ItemAction> list2 = (List<ItemAction>) hashMap.get("cashOutGroup");
+                List<ItemAction> cashInGroup = (List<ItemAction>) hashMap.get("cashInGroup");
+                List<ItemAction> cashOutGroup = (List<ItemAction>) hashMap.get("cashOutGroup");
 
-                listFilter1.addAll(list1);
-                listFilter2.addAll(list2);
+                listFilter1.addAll(cashInGroup);
+                listFilter2.addAll(cashOutGroup);
 
                 transactionAdapter.notifyItemChanged(0);
                 reloadListDataRunnable();

@@ -357,12 +357,12 @@ public class DetailsWalletPresenter implements DetailsWalletContract.Presenter {
         mInterator.getFilterWallet(requestParam, new GhtkCallback<HashMap<String, Object>>() {
             @Override
             public void onSuccess(HashMap<String, Object> data) {
-                List<ItemAction> list1 = (List<ItemAction>) data.get("cashInGroup");
-                List<ItemAction> list2 = (List<ItemAction>) data.get("cashOutGroup");
+                List<ItemAction> cashInGroup = (List<ItemAction>) data.get("cashInGroup");
+                List<ItemAction> cashOutGroup = (List<ItemAction>) data.get("cashOutGroup");
 
                 isLoadingFilter = false;
-                listFilter1.addAll(list1);
-                listFilter2.addAll(list2);
+                listFilter1.addAll(cashInGroup);
+                listFilter2.addAll(cashOutGroup);
                 tagActionFilter1Adapter.setListReason(listFilter1);
                 tagActionFilter2Adapter.setListReason(listFilter2);
                 tagActionFilter1Adapter.notifyDataSetChanged();
