@@ -47,8 +47,7 @@ public class ProductArrayAdapter extends BazeAdapter<Product, ProductArrayAdapte
     public Filter getFilter() {
         // Each call builds a new ProductFilter, so its per-term cache and pending search are not
         // carried over between calls.
-        Filter filter = new ProductFilter(this, this.dataList, context);
-        return filter;
+        return new ProductFilter(this, this.dataList, context);
     }
 
     class ProductArrayViewHolder {

@@ -49,8 +49,7 @@ public class TelArrayAdapter extends BazeAdapter<Customer, TelArrayAdapter.TelAr
     @Override
     public Filter getFilter() {
         // Each call builds a new TelFilter.
-        Filter filter = new TelFilter(this, this.dataList, context);
-        return filter;
+        return new TelFilter(this, this.dataList, context);
     }
 
     class TelArrayViewHolder {
