@@ -78,8 +78,7 @@ public class NumberUtils {
     public static String format2Digit(float number){
         try {
             DecimalFormat decimalFormat = new DecimalFormat(NUMBER_FORMAT_4);
-            String formatNumber = decimalFormat.format(number).replace(",", ".");
-            return formatNumber;
+            return decimalFormat.format(number).replace(",", ".");
         } catch (Exception e){
             e.printStackTrace();
             return String.valueOf(number);

@@ -146,8 +146,7 @@ public class PackageLogDetail extends BaseObject implements Comparable<PackageLo
 		try {
 			dateForm = sdf.parse(datetime);
 			sdf.applyPattern("HH:mm dd/MM/yyyy");
-			String strDate = sdf.format(dateForm);
-			return strDate;
+			return sdf.format(dateForm);
 		} catch (Exception e) {
 			System.out.println("FormatTime Exception " + e.getMessage());
 		}

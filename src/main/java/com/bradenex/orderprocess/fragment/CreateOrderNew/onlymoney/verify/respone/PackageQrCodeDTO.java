@@ -236,8 +236,7 @@ public class PackageQrCodeDTO {
         public String getDateFormat() {
             String oldFormat = "yyyy-MM-dd HH:mm:ss";
             String format = "dd-MM-yyyy";
-            String dateStr = DateTimeUtils.formatDate(this.date, oldFormat, format);
-            return dateStr;
+            return DateTimeUtils.formatDate(this.date, oldFormat, format);
         }
     }
 }
