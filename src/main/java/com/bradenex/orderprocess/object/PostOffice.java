@@ -188,8 +188,7 @@ public class PostOffice extends BaseObject {
 			lngP = Double.valueOf(this.lng);
 		} catch (Exception ex) {
 		}
-		LatLng latlng = new LatLng(latP, lngP);
-		return latlng;
+		return new LatLng(latP, lngP);
 	}
 
 }

@@ -168,8 +168,7 @@ class RemindLetterDialogFragment : BaseFragment<RemindLetterViewModel, DialogRem
     companion object {
         @JvmStatic
         fun newInstance(): RemindLetterDialogFragment {
-            val fragment = RemindLetterDialogFragment()
-            return fragment
+            return RemindLetterDialogFragment()
         }
     }
 }
