@@ -1376,8 +1376,7 @@ public class Package extends BaseObject implements Parcelable {
         } else if (type == "tra") {
             type_text = "YÊU CẦU TRẢ ĐƠN HÀNG: ";
         }
-        String type1 = "";
-        String s = customer_fullname + ", " + customer_tel + ", " + (customer_tel_2.equals("") ? type1 : (customer_tel_2 + ", ")) + customer_last_address + ", " + customer_first_address;
+        String s = customer_fullname + ", " + customer_tel + ", " + (customer_tel_2.equals("") ? "" : (customer_tel_2 + ", ")) + customer_last_address + ", " + customer_first_address;
         Spannable spannable = new SpannableString(type_text + alias + "\n" + s + "\nHãy nhập thêm thông tin để GHTK xử lý giúp bạn");
         spannable.setSpan(new ForegroundColorSpan(Color.BLACK), 0, type_text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#00904A")), type_text.length(), type_text.length() + alias.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
