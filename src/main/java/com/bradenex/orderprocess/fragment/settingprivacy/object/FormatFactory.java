@@ -175,8 +175,7 @@ public class FormatFactory {
             return false;
         else if (cellPhone.length() < 10 || cellPhone.length() > 13)
             return false;
-        boolean valid = Patterns.PHONE.matcher(cellPhone).matches();
-        return valid;
+        return Patterns.PHONE.matcher(cellPhone).matches();
     }
 
     /**
