@@ -1466,8 +1466,7 @@ val error = (result as BaseResponseDTO.Error)
                 // Each array element is wrapped as a PackageOrder in array order, so the list
                 // keeps the server's ordering.
                 val js = BaseObj.getJSONObjectInJSONArrayAtIndex(i, jsPkgs)
-                val mOrder = PackageOrder(js)
-                listOrder.add(mOrder)
+                listOrder.add(PackageOrder(js))
             }
             val info = ListPackageInfo()
             info.list = listOrder

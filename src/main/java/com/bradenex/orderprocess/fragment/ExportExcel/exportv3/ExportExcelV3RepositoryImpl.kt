@@ -189,8 +189,7 @@ class ExportExcelV3RepositoryImpl(
             return@withContext Resource.success(baseResponseDTO.successData, baseResponseDTO.message)
         } else {
             // A null exception or message becomes an empty error string.
-            val s = (baseResponseDTO as gchat.ghtk.gservice.service.v2.BaseResponseDTO.Error).exception?.message
-            return@withContext Resource.error(s ?: "", null)
+            return@withContext Resource.error((baseResponseDTO as gchat.ghtk.gservice.service.v2.BaseResponseDTO.Error).exception?.message ?: "", null)
         }
     }
 }
