@@ -551,7 +551,7 @@ public class CreateOrderNewFragment extends BaseFragmentV2 implements CreateOrde
     @OnClick(R.id.imgAdd)
     public void openImagePicker(View v) {
         // The order holds at most 10 images, so the picker may add only what is left. For example,
-        // with 7 images already attached the limit is 3. The request code 123 must match
+        // with 7 images already attached the limit is 3. The request code CODE_PICK_PHOTO must match
         // onActivityResult.
         ImagePicker.create(this)
                 .folderMode(false)
@@ -559,7 +559,7 @@ public class CreateOrderNewFragment extends BaseFragmentV2 implements CreateOrde
                 .limit(10 - mPresenter.getListImages().size())
                 .showCamera(true)
                 .theme(R.style.CustomImagePickerTheme)
-                .start(123);
+                .start(CreateOrderNewPresenter.CODE_PICK_PHOTO);
         LogUserUtil(v, "seal_deal_order_photo", new Bundle());
     }
 
@@ -2415,7 +2415,7 @@ public class CreateOrderNewFragment extends BaseFragmentV2 implements CreateOrde
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (requestCode == 123 && data != null) {
+        if (requestCode == CreateOrderNewPresenter.CODE_PICK_PHOTO && data != null) {
             List<Image> images = ImagePicker.getImages(data);
             if (images == null) {
                 return;

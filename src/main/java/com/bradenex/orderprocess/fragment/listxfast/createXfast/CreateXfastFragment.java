@@ -293,13 +293,13 @@ public class CreateXfastFragment extends BaseFragmentV2 implements CreateXfastCo
 
     @OnClick(R.id.sv_add)
     public void openImagePicker() {
-        // Request code 123 is matched in onActivityResult. With 3 images already attached, the
+        // Request code CODE_PICK_PHOTO is matched in onActivityResult. With 3 images already attached, the
         // limit is 7.
         ImagePicker.create(this).folderMode(false)
                 .includeVideo(false)
                 .limit(10 - mPresenter.getListImages().size()) // at most 10 order images in total
                 .showCamera(true)
-                .theme(R.style.CustomImagePickerTheme).start(123);
+                .theme(R.style.CustomImagePickerTheme).start(CreateXfastPresenter.CODE_PICK_PHOTO);
     }
 
     @OnClick({R.id.tvPhuPhi})
@@ -1122,7 +1122,7 @@ public class CreateXfastFragment extends BaseFragmentV2 implements CreateXfastCo
             return;
         }
         // A null image list is skipped here. An empty list is still passed to the presenter.
-        if (requestCode == 123 && data != null) {
+        if (requestCode == CreateXfastPresenter.CODE_PICK_PHOTO && data != null) {
             List<Image> images = ImagePicker.getImages(data);
             if (images == null)
                 return;
