@@ -788,9 +788,9 @@ public class SelectProductPopup extends BaseDialogFragment2 {
         }
 
         switch (requestCode) {
-            // Same value as CODE_PICK_PHOTO; picked paths are appended as local images to upload
+            // Picked paths are appended as local images to upload
             // on save.
-            case 123: {
+            case CODE_PICK_PHOTO: {
                 if (data != null) {
                     List<Image> listPick = ImagePicker.getImages(data);
                     if (listPick != null && listPick.size() > 0) {
