@@ -797,7 +797,7 @@ public class CreateNewOrderV3Fragment extends BaseFragmentV2 implements CreateNe
                                 if (getActivity() == null) return;
                                 Uri uri = Uri.fromParts("package", getActivity().getPackageName(), null);
                                 intent.setData(uri);
-                                startActivityForResult(intent, 333);
+                                startActivityForResult(intent, ACCESS_GPS);
                             }
 
                             @Override
