@@ -795,11 +795,11 @@ class NewDetailOrderFragment :
         isShowChat: Boolean,
         mPackage: PackageDTO
     ) {
-        // Branch order matters here. For MoShop, from == 2 opens chat detail directly. Next, a
+        // Branch order matters here. For MoShop, from == FROM_LIST_ORDER opens chat detail directly. Next, a
         // registered listener takes over and the dialog closes. Only without either is the chat
         // broadcast sent.
         if (SharedPrefGChat.isMoShop()) {
-            if (viewModel.from == 2) {
+            if (viewModel.from == FROM_LIST_ORDER) {
                 showChatDetail(false)
                 return
             }
@@ -1192,8 +1192,8 @@ class NewDetailOrderFragment :
         }
         showProgressDialog()
         // Because && binds tighter than ||, the broadcast path runs unless the shop is MoShop and
-        // from is 2 or 11. Only that case goes through onActionPrint().
-        if (viewModel.from != 2 && viewModel.from != 11 || !SharedPrefGChat.isMoShop()) {
+        // from is FROM_LIST_ORDER or FROM_OPTION_ORDER. Only that case goes through onActionPrint().
+        if (viewModel.from != FROM_LIST_ORDER && viewModel.from != FROM_OPTION_ORDER || !SharedPrefGChat.isMoShop()) {
             val intent = Intent()
             intent.action = if (SharedPrefGChat.isMoShop()) "moshop.ghtk.vn.VIEW_PRINT_ORDER_FROM_LIVESTREAM"
             else "moshop.ghtk.vn.VIEW_PRINT"
