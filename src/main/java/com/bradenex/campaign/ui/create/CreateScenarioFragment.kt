@@ -942,7 +942,7 @@ class CreateScenarioFragment :
                     // "1 SP" is a placeholder while the name is fetched. The product-name observer
                     // calls back here with the name, so the request is not repeated.
                     dataBinding.tvProduct.text = "1 SP"
-                    mViewModel.callGetProductById(campaignModel.getSettingModel().getProducts()[0] as String)
+                    mViewModel.callGetProductById(campaignModel.getSettingModel().getProducts()[0])
                 }
             } else {
                 dataBinding.tvProduct.text =
