@@ -53,16 +53,16 @@ public class PhoneView extends FlowLayout {
             } else {
                 phoneNumber = PhoneUtils.getMaskPhone(phoneDTOS.get(i).getPhone());
             }
-            String test;
+            String phoneHtml;
             // Every entry except the last gets a trailing comma, so three numbers render as "a, b,
             // c ".
             if (i < phoneDTOS.size() - 1) {
-                test = String.format("<u>%s</u>, ", phoneNumber);
+                phoneHtml = String.format("<u>%s</u>, ", phoneNumber);
             } else {
-                test = String.format("<u>%s</u> ", phoneNumber);
+                phoneHtml = String.format("<u>%s</u> ", phoneNumber);
             }
 
-            holderSE.tvPhone.setText(Html.fromHtml(test));
+            holderSE.tvPhone.setText(Html.fromHtml(phoneHtml));
 
             // The listener reads from the list passed in here, so later changes to that list
             // change which DTO is reported.
