@@ -1,6 +1,7 @@
 package com.bradenex.model.remote.ewallet.transaction;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.UnderlineSpan;
 
@@ -1267,10 +1268,10 @@ public class ReceiveOrderData<T> extends BaseModel implements CompositeViewModel
     public SpannableString getCustomerInfo() {
         String name = getOa() + " / " + getPickFullname();
         SpannableString content = new SpannableString(name);
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. The underline starts after the oa text and the "
+        // The underline starts after the oa text and the "
         // / " separator, so only the pick name is underlined. For example, oa "AB" and name "Lan"
         // give "AB / Lan" with the span covering 5 to 8.
-        content.setSpan(new UnderlineSpan(), String.valueOf(getOa()).length() + " / ".length(), name.length(), 33);
+        content.setSpan(new UnderlineSpan(), String.valueOf(getOa()).length() + " / ".length(), name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return content;
     }
 
