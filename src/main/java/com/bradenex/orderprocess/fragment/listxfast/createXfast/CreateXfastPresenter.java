@@ -1279,8 +1279,8 @@ public class CreateXfastPresenter  implements CreateXfastContract.Presenter{
                     BigDecimal bigDecimal = new BigDecimal(extFees.getAmount());
                     DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getInstance(Locale.GERMANY);
                     decimalFormat.applyPattern("###,###.##");
-                    String ff = decimalFormat.format(bigDecimal.longValue());
-                    mView.updatePhuPhi("+" + ff + " đ (?)");
+                    String formattedFee = decimalFormat.format(bigDecimal.longValue());
+                    mView.updatePhuPhi("+" + formattedFee + " đ (?)");
                     getPackage().setExtFees(String.valueOf(extFees.getAmount()));
                     break;
                 }
@@ -1827,9 +1827,9 @@ public class CreateXfastPresenter  implements CreateXfastContract.Presenter{
             BigDecimal bigDecimal = new BigDecimal(moneyDouble);
             DecimalFormat decimalFormat = (DecimalFormat) NumberFormat.getInstance(Locale.GERMANY);
             decimalFormat.applyPattern("###,###.##");
-            String ff = decimalFormat.format(bigDecimal.longValue());
+            String formattedFee = decimalFormat.format(bigDecimal.longValue());
             mView.txtInsuranceMoreInfo.setText("Phí BH: " +
-                    ff + " đ");
+                    formattedFee + " đ");
         } else {
             mView.txtInsuranceMoreInfo.setText("Miễn phí BH (?)");
         }
