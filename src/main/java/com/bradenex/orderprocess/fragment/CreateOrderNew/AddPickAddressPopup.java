@@ -51,8 +51,7 @@ public class AddPickAddressPopup extends BaseDialogFragment2 {
     }
 
     public static AddPickAddressPopup instance() {
-        AddPickAddressPopup fragment = new AddPickAddressPopup();
-        return fragment;
+        return new AddPickAddressPopup();
     }
     /**
      * When true, setupViews hides the name and phone block, so set it before the view is built.

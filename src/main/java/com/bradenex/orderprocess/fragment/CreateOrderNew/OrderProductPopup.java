@@ -250,8 +250,7 @@ public class OrderProductPopup extends BaseDialogFragment2 {
     }
 
     public static OrderProductPopup newInstance() {
-        OrderProductPopup f = new OrderProductPopup();
-        return f;
+        return new OrderProductPopup();
     }
 
     @Override

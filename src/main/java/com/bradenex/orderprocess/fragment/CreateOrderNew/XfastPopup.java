@@ -94,8 +94,7 @@ public class XfastPopup extends BaseDialogFragment2 {
     }
 
     public static XfastPopup newInstance() {
-        XfastPopup fragment = new XfastPopup();
-        return fragment;
+        return new XfastPopup();
     }
 
     @OnClick(R.id.btnSelect6H)

@@ -102,8 +102,7 @@ public class XfastPopupV2 extends BaseDialogFragment2 {
     }
 
     public static XfastPopupV2 newInstance() {
-        XfastPopupV2 fragment = new XfastPopupV2();
-        return fragment;
+        return new XfastPopupV2();
     }
 
     @OnClick(R.id.btnSelect6H)

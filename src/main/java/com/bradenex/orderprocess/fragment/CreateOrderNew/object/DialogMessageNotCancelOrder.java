@@ -48,8 +48,7 @@ public class DialogMessageNotCancelOrder extends BaseDialogFragment2 {
     }
 
     public static DialogMessageNotCancelOrder newInstance() {
-        DialogMessageNotCancelOrder fragment = new DialogMessageNotCancelOrder();
-        return fragment;
+        return new DialogMessageNotCancelOrder();
     }
 
     @Override
