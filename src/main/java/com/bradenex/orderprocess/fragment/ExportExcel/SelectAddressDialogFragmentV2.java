@@ -65,8 +65,7 @@ public class SelectAddressDialogFragmentV2 extends BaseDialogFragment2 {
     }
 
     public static SelectAddressDialogFragmentV2 newInstance() {
-        SelectAddressDialogFragmentV2 fm = new SelectAddressDialogFragmentV2();
-        return fm;
+        return new SelectAddressDialogFragmentV2();
     }
 
 

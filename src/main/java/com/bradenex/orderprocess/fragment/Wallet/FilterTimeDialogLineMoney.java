@@ -46,8 +46,7 @@ public class FilterTimeDialogLineMoney extends BaseDialogFragment2 {
      * dialog is shown.
      */
     public static FilterTimeDialogLineMoney instance() {
-        FilterTimeDialogLineMoney filterTimeDialog = new FilterTimeDialogLineMoney();
-        return filterTimeDialog;
+        return new FilterTimeDialogLineMoney();
     }
 
     public void setFilterTimeListener(FilterTimeListener filterTimeListener) {

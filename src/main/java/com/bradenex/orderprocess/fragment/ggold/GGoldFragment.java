@@ -69,8 +69,7 @@ public class GGoldFragment extends BaseFragmentV2 implements GGoldContact.View {
   }
 
   public static GGoldFragment getInstance() {
-    GGoldFragment fragment = new GGoldFragment();
-    return fragment;
+    return new GGoldFragment();
   }
 
   @Override

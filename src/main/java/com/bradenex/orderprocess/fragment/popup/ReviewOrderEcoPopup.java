@@ -18,8 +18,7 @@ public class ReviewOrderEcoPopup extends BaseDialogFragment2 {
     }
 
     public static ReviewOrderEcoPopup newInstance() {
-        ReviewOrderEcoPopup myFragment = new ReviewOrderEcoPopup();
-        return myFragment;
+        return new ReviewOrderEcoPopup();
     }
 
     @BindView(R.id.back_arrow) ImageView back;

@@ -56,8 +56,7 @@ public class VeMoshop extends BaseDialogFragment2 {
     }
 
     public static VeMoshop newInstance() {
-        VeMoshop myFragment = new VeMoshop();
-        return myFragment;
+        return new VeMoshop();
     }
 
     @Override

@@ -54,8 +54,7 @@ public class SelectTimeDialog extends BaseDialogFragment2 {
     private ChooseDayDialog chooseDayDialog;
 
     public static SelectTimeDialog instance() {
-        SelectTimeDialog selectTimeDialog = new SelectTimeDialog();
-        return selectTimeDialog;
+        return new SelectTimeDialog();
     }
 
     SelectTimeModel newSelect;

@@ -39,8 +39,7 @@ public class RegisterController extends BaseController {
      * between calls.
      */
     public static RegisterController instance(Context context) {
-        RegisterController instance = new RegisterController(context);
-        return instance;
+        return new RegisterController(context);
     }
     public void doConfirmEmail(String shopId, String confirmCode, final IFSimpleControllerCallback callback){
         RequestParam param = new RequestParam();
