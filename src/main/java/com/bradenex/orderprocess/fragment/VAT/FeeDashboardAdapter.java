@@ -45,8 +45,7 @@ class FeeDashboardAdapter extends RecyclerView.Adapter<FeeDashboardAdapter.ItemV
         mContext = parent.getContext();
         View holderView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_dashboard_fee, parent, false);
-        ItemVH vh = new ItemVH(holderView);
-        return vh;
+        return new ItemVH(holderView);
     }
 
     @Override

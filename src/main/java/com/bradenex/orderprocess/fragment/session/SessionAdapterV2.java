@@ -54,8 +54,7 @@ public class SessionAdapterV2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     mContext = parent.getContext();
     View view = LayoutInflater.from(parent.getContext())
                               .inflate(R.layout.item_session_v2, parent, false);
-    ItemViewHolder holder = new ItemViewHolder(view);
-    return holder;
+    return new ItemViewHolder(view);
   }
 
   @Override

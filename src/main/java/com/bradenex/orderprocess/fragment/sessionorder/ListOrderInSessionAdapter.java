@@ -66,8 +66,7 @@ public class ListOrderInSessionAdapter extends RecyclerView.Adapter<RecyclerView
     mContext = parent.getContext();
     View view = LayoutInflater.from(parent.getContext())
                               .inflate(R.layout.item_session_order, parent, false);
-    ItemViewHolder holder = new ItemViewHolder(view);
-    return holder;
+    return new ItemViewHolder(view);
   }
 
   @Override

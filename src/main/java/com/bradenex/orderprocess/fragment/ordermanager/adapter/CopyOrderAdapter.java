@@ -46,8 +46,7 @@ public class CopyOrderAdapter extends RecyclerView.Adapter {
         View view = View.inflate(mContext, R.layout.row_copy_order, null);
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(lp);
-        OrderHolder mHolder = new OrderHolder(view);
-        return mHolder;
+        return new OrderHolder(view);
     }
 
     @Override
