@@ -2943,23 +2943,23 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
      * order, so a later call no longer sees "0" there.
      */
     private boolean checkInValidDataProduct() {
-        boolean b = true;
+        boolean isValid = true;
         for (int i = 0; i < orders.size(); i++) {
             if (orders.get(i).order.title.equals("")) {
                 orderViewHolders.get(i).edit_name.setHintTextColor(Color.parseColor("#e04f5f"));
                 orderViewHolders.get(i).edit_name.setHint("Nhập tên sản phẩm (bắt buộc)");
-                b = false;
+                isValid = false;
             }
 
             if (orders.get(i).order.weight.equals("0")) {
                 orderViewHolders.get(i).edit_weight.setHintTextColor(Color.parseColor("#e04f5f"));
                 orderViewHolders.get(i).edit_weight.setText("");
                 orderViewHolders.get(i).edit_weight.setHint("Nhập KL");
-                b = false;
+                isValid = false;
             }
         }
 
-        return b;
+        return isValid;
     }
 
     /**
