@@ -2391,17 +2391,17 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
      */
     public String getMessage() {
         if (edit_note != null) {
-            String m = edit_note.getText().toString();
+            String message = edit_note.getText().toString();
             if (!mNoteMaps.isEmpty()) {
-                if (!StringUtils.isEmpty(m)) {
-                    m += "\n";
+                if (!StringUtils.isEmpty(message)) {
+                    message += "\n";
                 }
 
                 for (Map.Entry<Integer, String> mapData : mNoteMaps.entrySet()) {
-                    m += mapData.getValue() + "\n";
+                    message += mapData.getValue() + "\n";
                 }
             }
-            return m.trim();
+            return message.trim();
         }
         return "";
     }
