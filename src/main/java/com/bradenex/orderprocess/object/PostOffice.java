@@ -141,8 +141,7 @@ public class PostOffice extends BaseObject {
 		if (idShowListStr.isEmpty()) {
 			return 0;
 		}
-		int idShow = Integer.valueOf(idShowListStr);
-		return idShow;
+		return Integer.valueOf(idShowListStr);
 	}
 
 	/**
