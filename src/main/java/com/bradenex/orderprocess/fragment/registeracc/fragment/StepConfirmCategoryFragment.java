@@ -852,12 +852,10 @@ public class StepConfirmCategoryFragment extends BaseFragmentV2 {
 
     // Private methods section.................................. ////////////////////////////////////////////////////
     private String getNoteBanflyCategory(String categoryId) {
-        String note = "";
-        return note;
+        return "";
     }
 
     private String getNotePackPackage(String categoryId) {
-        String note = "";
-        return note;
+        return "";
     }
 }
