@@ -38,6 +38,7 @@ import com.bradenex.base.viper.ViewFragment;
 import com.bradenex.gbusiness.R;
 import com.example.gchat.internalchat.conversationdetails.Utils.GifSizeFilter;
 import com.bradenex.common.base.factory.DialogFactory;
+import com.bradenex.gbusiness.activity.SocialActionActivity;
 import com.bradenex.gbusiness.utils.Utils;
 import com.bradenex.gbusiness.xproject.comment.adapter.AdapterKeyWord;
 import com.bradenex.gbusiness.xproject.comment.adapter.FillterAdapter;
@@ -1185,10 +1186,10 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
         if (mPresenter.getTypeAction() == PopularQuestionPresenter.ACTION_CREATE_NEW_QUESTION) {
             // The two modes finish with different result codes, so the caller can tell a create
             // from an update.
-            getBaseActivity().setResult(884, new Intent());
+            getBaseActivity().setResult(SocialActionActivity.RESULT_CODE_CREATE_QUESTION, new Intent());
             getBaseActivity().finish();
         } else if (mPresenter.getTypeAction() == PopularQuestionPresenter.ACTION_UPDATE_QUESTION) {
-            getBaseActivity().setResult(882, new Intent());
+            getBaseActivity().setResult(SocialActionActivity.RESULT_CODE_EDIT_QUESTION, new Intent());
             getBaseActivity().finish();
         }
     }
@@ -1199,7 +1200,7 @@ public class PopularQuestionFragment extends ViewFragment<PopularQuestionContact
         if (mPresenter.getTypeAction() == PopularQuestionPresenter.ACTION_UPDATE_QUESTION) {
             Intent intent = new Intent();
             intent.putExtra("position_removed", position);
-            getBaseActivity().setResult(882, intent);
+            getBaseActivity().setResult(SocialActionActivity.RESULT_CODE_REMOVE_QUESTION, intent);
             getBaseActivity().finish();
         }
 
