@@ -35,7 +35,7 @@ class CreateAlbumActivity : AppCompatActivity() {
    * Lets content draw behind a transparent status bar. Below API 23 the window is left as it is.
    */
   private fun makeStatusBarTransparent() {
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       window.apply {
         clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -179,7 +179,7 @@ class DetailLiveStreamV2Activity : AppCompatActivity() {
 
     private fun makeStatusBarTransparent() {
         // Below API 23 the window is left with its default status bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window?.let {
                 it.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 it.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

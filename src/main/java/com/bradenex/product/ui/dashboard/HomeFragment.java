@@ -478,7 +478,7 @@ public class HomeFragment extends ViewFragment<HomeContract.Presenter> implement
 
                 // Before API 28 the panel is pushed 8dp lower (24 px at density 3). From API 28 on
                 // it is aligned with the top of rlImport.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     /*API 28 and above*/
                     llContent.setY(location[1]);
                 } else {
