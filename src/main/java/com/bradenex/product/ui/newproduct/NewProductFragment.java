@@ -326,7 +326,7 @@ public class NewProductFragment extends ViewFragment<NewProductContract.Presente
             }
             mPickCategoryDialog = new EasyDialog(getViewContext())
                     .setLayout(popupCategory)
-                    .setGravity(1)
+                    .setGravity(EasyDialog.GRAVITY_BOTTOM)
                     .setTouchOutsideDismiss(true)
                     .setMatchParent(false)
                     .setBackgroundColor(Color.WHITE)
@@ -2207,7 +2207,7 @@ public class NewProductFragment extends ViewFragment<NewProductContract.Presente
         }
         mPickAddressDialogPreviewProducts = new EasyDialog(getViewContext())
                 .setLayout(popupWindow)
-                .setGravity(0)
+                .setGravity(EasyDialog.GRAVITY_TOP)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(false)
                 .setBackgroundColor(Color.WHITE)

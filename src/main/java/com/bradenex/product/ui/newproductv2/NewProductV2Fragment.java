@@ -304,7 +304,7 @@ public class NewProductV2Fragment extends ViewFragment<NewProductV2Contract.Pres
             if (mPickCategoryDialog != null)
                 mPickCategoryDialog.dismiss();
             mPickCategoryDialog = new EasyDialog(getViewContext()).setLayout(view)
-                    .setGravity(1).setTouchOutsideDismiss(true).
+                    .setGravity(EasyDialog.GRAVITY_BOTTOM).setTouchOutsideDismiss(true).
                             setMatchParent(false)
                     .setBackgroundColor(Color.WHITE).setMarginLeftAndRight((int) Device.convertDpToPixel(10F,
                     getContext()), (int) Device.convertDpToPixel(10F, getContext())).setAnimationScaleDown(true)
@@ -2214,7 +2214,7 @@ public class NewProductV2Fragment extends ViewFragment<NewProductV2Contract.Pres
         if (mPickAddressDialogPreviewProducts != null)
             mPickAddressDialogPreviewProducts.dismiss();
         mPickAddressDialogPreviewProducts = new EasyDialog(getViewContext()).setLayout(view)
-                .setGravity(0).setTouchOutsideDismiss(true).setMatchParent(false)
+                .setGravity(EasyDialog.GRAVITY_TOP).setTouchOutsideDismiss(true).setMatchParent(false)
                 .setBackgroundColor(Color.WHITE).setMarginLeftAndRight((int) Device.convertDpToPixel(10F,
                         getContext()),
                         (int) Device.convertDpToPixel(10F, getContext())).setAnimationScaleDown(true)

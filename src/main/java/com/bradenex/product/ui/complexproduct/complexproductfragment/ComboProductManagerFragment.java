@@ -614,9 +614,9 @@ public class ComboProductManagerFragment extends ViewFragment<ComboProductManage
                 .setAnimationAlphaDismiss(100, 1.0f, 0.0f);
         // place the dialog depending on where the anchor sits on screen
         if(location[1] > Device.convertDpToPixel(350, getViewContext())){
-            mListHubDialog.setGravity(0);
+            mListHubDialog.setGravity(EasyDialog.GRAVITY_TOP);
         }else{
-            mListHubDialog.setGravity(1);
+            mListHubDialog.setGravity(EasyDialog.GRAVITY_BOTTOM);
         }
         mListHubDialog.show();
     }
