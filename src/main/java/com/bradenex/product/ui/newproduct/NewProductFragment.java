@@ -570,7 +570,7 @@ public class NewProductFragment extends ViewFragment<NewProductContract.Presente
         }
         mPickAddressDialog = new EasyDialog(getViewContext())
                 .setLayout(popupWindow)
-                .setGravity(17)
+                .setGravity(Gravity.CENTER)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(false)
                 .setBackgroundColor(Color.WHITE)

@@ -570,7 +570,7 @@ public class NewProductV2Fragment extends ViewFragment<NewProductV2Contract.Pres
         if (mPickAddressDialog != null)
             mPickAddressDialog.dismiss();
         mPickAddressDialog = new EasyDialog(getViewContext()).setLayout(view)
-                .setGravity(17).setTouchOutsideDismiss(true)
+                .setGravity(Gravity.CENTER).setTouchOutsideDismiss(true)
                 .setMatchParent(false)
                 .setBackgroundColor(Color.WHITE).setMarginLeftAndRight((int) Device.convertDpToPixel(10F,
                         getContext()),

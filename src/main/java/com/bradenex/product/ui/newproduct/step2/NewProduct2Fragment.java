@@ -255,7 +255,7 @@ public class NewProduct2Fragment extends ViewFragment<NewProduct2Contract.Presen
 
         mPickAddressDialog = new EasyDialog(getViewContext())
                 .setLayout(view)
-                .setGravity(17)
+                .setGravity(Gravity.CENTER)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(false)
                 .setBackgroundColor(Color.WHITE)
