@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -756,7 +757,7 @@ public class CirculationBillsFragment extends ViewFragment<CirculationBillsContr
         mFilterHubDialog = new EasyDialog(getViewContext())
                 .setLayout(viewSelectCustomer)
                 .setLocationByAttachedView(anchor)
-                .setGravity(80)
+                .setGravity(Gravity.BOTTOM)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(false)
                 .setBackgroundColor(Color.WHITE)

@@ -14,6 +14,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -535,7 +536,7 @@ public class HomeFragment extends ViewFragment<HomeContract.Presenter> implement
         mFilterHubDialog = new EasyDialog(getViewContext())
                 .setLayout(viewListHub)
                 .setLocationByAttachedView(view)
-                .setGravity(80)
+                .setGravity(Gravity.BOTTOM)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(false)
                 .setBackgroundColor(Color.WHITE)
@@ -555,7 +556,7 @@ public class HomeFragment extends ViewFragment<HomeContract.Presenter> implement
                 .setLayout(viewListTypeBill)
                 .setMatchParent(false)
                 .setLocationByAttachedView(view)
-                .setGravity(80)
+                .setGravity(Gravity.BOTTOM)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(false)
                 .setBackgroundColor(Color.WHITE)

@@ -3,6 +3,7 @@ package com.bradenex.product.ui.detail.detailproduct;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -188,7 +189,7 @@ public class ProductDetailV3Fragment
         mFilterHubDialog = new EasyDialog(getViewContext())
                 .setLayout(popupView)
                 .setLocationByAttachedView(view)
-                .setGravity(80)
+                .setGravity(Gravity.BOTTOM)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(false)
                 .setBackgroundColor(Color.WHITE)

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -384,7 +385,7 @@ public class ImportFragment extends ViewFragment<ImportContract.Presenter> imple
             LogUserUtils.setLog(new ActionLogModel("9", "", "inventory_manage", "product_detail_action_import_warehouse"), getView());
         else
             LogUserUtils.setLog(new ActionLogModel("9", "", "inventory_manage", "import_import_warehouse"), getView());
-        mFilterdich = new EasyDialog(getContext()).setLayout(view).setLocationByAttachedView(rlKhoDich).setGravity(80).setMarginLeftAndRight((int) Device.convertDpToPixel(10, getContext()), (int) Device.convertDpToPixel(10, getContext())).setTouchOutsideDismiss(true).setMatchParent(false).setBackgroundColor(Color.WHITE)
+        mFilterdich = new EasyDialog(getContext()).setLayout(view).setLocationByAttachedView(rlKhoDich).setGravity(Gravity.BOTTOM).setMarginLeftAndRight((int) Device.convertDpToPixel(10, getContext()), (int) Device.convertDpToPixel(10, getContext())).setTouchOutsideDismiss(true).setMatchParent(false).setBackgroundColor(Color.WHITE)
                 .setOutsideColor(Color.parseColor("#85000000")).setAnimationAlphaShow(100, 0.f, 1.f).setAnimationAlphaDismiss(100, 1.f, 0.0f).show();
     }
 
