@@ -98,7 +98,7 @@ public class GHTKPreview extends LinearLayout {
             });
             // The entry is cast to String, so an element of any other type throws
             // ClassCastException.
-            imageLoader.load((String) contentData.getImages().get(0), options);
+            imageLoader.load(contentData.getImages().get(0), options);
         } else {
             ivLink.setVisibility(GONE);
             prLoading.setVisibility(GONE);
