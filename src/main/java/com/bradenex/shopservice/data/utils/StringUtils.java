@@ -43,7 +43,7 @@ public class StringUtils {
         // 12345 gives "12k" and 1500000 gives "1.5tr" with the locale's decimal mark. Negative
         // input makes log10 NaN, so it prints in full.
         int exponent = (int) Math.floor(Math.log10(number));
-        int hang = (int) exponent / 3;
+        int hang = exponent / 3;
         if(exponent<3 || hang>=7) return new DecimalFormat("#,##0").format(number);
         else if(hang==1)
             return new DecimalFormat("#0").format(number / Math.pow(10, hang * 3)) + suffix[hang];
