@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 
 import com.bradenex.base.mvvm.BaseViewModel
-import com.bradenex.gbusiness.xproject.settings.data.model.OptionModel
 import com.bradenex.gbusiness.xproject.settings.data.model.ScriptAutoModel
 import com.bradenex.gbusiness.xproject.settings.data.remote.InteractionAutoRuleDTO
 import com.bradenex.gbusiness.xproject.settings.data.remote.MessagesSettingDTO
@@ -192,6 +191,6 @@ class SettingsScriptViewModel(private val repository: SettingsScriptRepository) 
         listImage.clear()
         // Requires index and optionIndex to be in range and the option to be an OptionModel,
         // otherwise this throws.
-        listImage.addAll((validScripts[index].listOption[optionIndex] as OptionModel).listImage)
+        listImage.addAll(validScripts[index].listOption[optionIndex].listImage)
     }
 }
