@@ -100,7 +100,7 @@ class PopupMessageMoreListener(
                 }
                 // Clears the earlier selection first so only this row stays highlighted.
                 fragment.resetSelectedComment()
-                (fragment.dataList[position] as DetailPostModel).isSelected = true
+                fragment.dataList[position].isSelected = true
                 fragment.mAdapter?.notifyItemChanged(position, "PAYLOAD_CHANGE_BACKGROUND_ACTION")
                 // The image list is always empty here, because comments with images returned
                 // above.
