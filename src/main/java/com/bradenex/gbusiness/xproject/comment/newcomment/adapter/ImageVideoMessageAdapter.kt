@@ -40,5 +40,5 @@ class ImageVideoMessageAdapter():
     /**
      * The cast assumes every item in data is an ImageItemModel.
      */
-    override fun getItemPosition(pos: Int): ImageItemModel = data[pos] as ImageItemModel
+    override fun getItemPosition(pos: Int): ImageItemModel = data[pos]
 }
