@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.utils.GlideHelper;
 import com.bradenex.gbusiness.xproject.model.QuickResponseDTO;
-import com.bradenex.gbusiness.xproject.model.UriImageQuick;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.StringUtils;
 
@@ -70,7 +69,7 @@ public class QuickReplyColapseAdapter extends RecyclerView.Adapter<QuickReplyCol
         // cast fails otherwise.
         if (data.getUriImages().size() > 0) {
             holder.imgQuickReply.setVisibility(View.VISIBLE);
-            GlideHelper.loadAvatar(((UriImageQuick) data.getUriImages().get(0)).getUrl(), holder.imgQuickReply);
+            GlideHelper.loadAvatar(data.getUriImages().get(0).getUrl(), holder.imgQuickReply);
 
         } else {
             holder.imgQuickReply.setVisibility(View.GONE);

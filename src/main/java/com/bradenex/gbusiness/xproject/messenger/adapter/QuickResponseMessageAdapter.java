@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.utils.GlideHelper;
 import com.bradenex.gbusiness.xproject.model.QuickResponseDTO;
-import com.bradenex.gbusiness.xproject.model.UriImageQuick;
 import com.bradenex.ui.views.GhtkTextView;
 
 import java.util.ArrayList;
@@ -66,7 +65,7 @@ public class QuickResponseMessageAdapter extends RecyclerView.Adapter<QuickRespo
             quickResponseMessageVH.cardViewImg.setVisibility(View.VISIBLE);
             // Each element of getUriImages() must be a UriImageQuick, or this cast throws. Only
             // the first image is loaded.
-            GlideHelper.loadUrl(((UriImageQuick) quickResponseDTO.getUriImages().get(0)).getUrl(), quickResponseMessageVH.imgReply);
+            GlideHelper.loadUrl(quickResponseDTO.getUriImages().get(0).getUrl(), quickResponseMessageVH.imgReply);
             if (quickResponseDTO.getUriImages().size() > 1) {
                 quickResponseMessageVH.viewBlackParentImgReply.setVisibility(View.VISIBLE);
                 quickResponseMessageVH.txtCountImgReply.setVisibility(View.VISIBLE);

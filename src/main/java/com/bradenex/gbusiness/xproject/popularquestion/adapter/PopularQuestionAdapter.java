@@ -30,7 +30,6 @@ import com.bradenex.gbusiness.xproject.view.texthandler.GHTKTextHandler;
 import com.bradenex.gbusiness.xproject.view.texthandler.TextHandler;
 import com.bradenex.shopservice.data.remote.request.social.PopularQuestion;
 import com.bradenex.shopservice.data.remote.request.social.TemplateQuestion;
-import com.bradenex.shopservice.data.remote.request.social.UrlAttachedInPopularQuestion;
 import com.bradenex.ui.views.CircleImageView;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.GhtkTextView;
@@ -663,7 +662,7 @@ public class PopularQuestionAdapter extends RecyclerView.Adapter<PopularQuestion
         holder.titleQuestion.setText(String.format("Câu hỏi %d: %s", positionQuestion, model.getmContentQuestion()));
         if (model.getmListUrl().size() > 0) {
             // The thumbnail is the first attachment; the card hides when there are none.
-            GlideHelper.loadUrl(((UrlAttachedInPopularQuestion) model.getmListUrl().get(0)).getUrl(), holder.mFirstImageAttachmentIV);
+            GlideHelper.loadUrl(model.getmListUrl().get(0).getUrl(), holder.mFirstImageAttachmentIV);
         } else {
             holder.mImageAttachments.setVisibility(View.GONE);
         }

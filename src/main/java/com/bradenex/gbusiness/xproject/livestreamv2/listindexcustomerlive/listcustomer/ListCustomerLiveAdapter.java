@@ -19,7 +19,6 @@ import com.bradenex.gbusiness.utils.PhoneUtils;
 import com.bradenex.gbusiness.utils.Utils;
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.dto.CustomerDTO;
 import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.ColorChannelLSDTO;
-import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.PackageLSDTO;
 import com.bradenex.ui.views.DisplayTagView;
 import com.bradenex.ui.views.GHTKChannelColor;
 import com.bradenex.ui.views.GhtkTextView;
@@ -124,7 +123,7 @@ public class ListCustomerLiveAdapter extends RecyclerView.Adapter<ListCustomerLi
 
         // Only the first package is shown, and it must be a PackageLSDTO.
         if (data.getListPackage().size() > 0) {
-            holder.tvPackage.setText("ĐH " + ((PackageLSDTO) data.getListPackage().get(0)).getOrder() + " " + ((PackageLSDTO) data.getListPackage().get(0)).getStatus());
+            holder.tvPackage.setText("ĐH " + data.getListPackage().get(0).getOrder() + " " + data.getListPackage().get(0).getStatus());
         } else {
             holder.tvPackage.setText("Chưa có đơn hàng");
         }
