@@ -15,7 +15,6 @@ import com.bradenex.product.model.combo.ComboProductDTO;
 import com.bradenex.product.model.combo.StationsItem;
 import com.bradenex.product.model.product.AttrItem;
 import com.bradenex.product.model.product.AttrObj;
-import com.bradenex.product.model.product.CreateProductStepOneItem;
 import com.bradenex.product.model.product.CreateProductStepOneResponse;
 import com.bradenex.product.model.product.ImageDTO;
 import com.bradenex.product.model.product.ImageObj;
@@ -858,7 +857,7 @@ public class NewProductPresenter extends Presenter<NewProductContract.View, NewP
                 // preview list.
                 if (productSimpleResponseArrayList.getSuccess()) {
                     if (productSimpleResponseArrayList.getData() != null && productSimpleResponseArrayList.getData().size() > 0) {
-                        new NewProduct2Presenter(mContainerView).setIds(((CreateProductStepOneItem) productSimpleResponseArrayList.getData().get(0)).getParentId()).setProductObjList(mListPreviewProduct).pushView();
+                        new NewProduct2Presenter(mContainerView).setIds(productSimpleResponseArrayList.getData().get(0).getParentId()).setProductObjList(mListPreviewProduct).pushView();
 
                     }
                 } else {

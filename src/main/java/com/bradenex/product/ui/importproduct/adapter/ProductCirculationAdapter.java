@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.bradenex.product.R;
 import com.bradenex.product.dialog.PickerDialogProduct;
-import com.bradenex.product.model.Image;
 import com.bradenex.product.model.ProductV2;
 import com.bradenex.product.utils.GlideHelper;
 import com.bradenex.ui.views.CircleImageView;
@@ -122,7 +121,7 @@ public class ProductCirculationAdapter extends RecyclerView.Adapter<ProductCircu
         }
         // Only the first image is loaded; no images falls back to the demo drawable.
         if (product.getListImage() != null && !product.getListImage().isEmpty()) {
-            GlideHelper.loadUrl(((Image) product.getListImage().get(0)).getPath(), holder.mProductIV, R.drawable.demo);
+            GlideHelper.loadUrl(product.getListImage().get(0).getPath(), holder.mProductIV, R.drawable.demo);
         } else {
             holder.mProductIV.setImageResource(R.drawable.demo);
         }

@@ -2,7 +2,6 @@ package com.bradenex.product.ui.newproductv2.review;
 
 import android.content.Context;
 
-import com.bradenex.product.model.product.AttrItem;
 import com.bradenex.product.model.product.AttrObj;
 import com.bradenex.product.model.product.CreateProductStepOneResponse;
 import com.bradenex.product.model.product.ImageObj;
@@ -101,7 +100,7 @@ public class ReviewProductInterator extends BaseController implements ReviewProd
     public void updateAttr(AttrObj requestObj, CallbackObj<String> callback) {
         // Orders are 1-based
         for (int i = 0; i < requestObj.getValues().size(); i++) {
-            ((AttrItem) requestObj.getValues().get(i)).setOrder(i + 1);
+            requestObj.getValues().get(i).setOrder(i + 1);
         }
         // Appended to the account's base path, e.g. a shop account with id 42 gives
         // "/api/v1/product/characteristics/update/42".
