@@ -238,7 +238,7 @@ public class PostDTO extends BaseObject {
         // Only the first attachment is used. It must be an AttachmentDTO or the cast throws
         // ClassCastException.
         if (!postFromNewsSource.getAttachments().isEmpty()){
-            AttachmentDTO url = (AttachmentDTO) postFromNewsSource.getAttachments().get(0);
+            AttachmentDTO url = postFromNewsSource.getAttachments().get(0);
             this.picture = url.getUrl();
         }
     }
