@@ -118,7 +118,7 @@ public class ListAttributePresenter extends Presenter<ListAttributeContract.View
         // disturbed. This changes the caller's obj itself. Null entries stay in the list.
         ArrayList<AttrItem> listRemove = new ArrayList<>();
         for (int i = 0; i < obj.getValues().size(); i++) {
-            AttrItem item = (AttrItem) obj.getValues().get(i);
+            AttrItem item = obj.getValues().get(i);
             if (item != null && !item.isSelected()) {
                 listRemove.add(item);
             }
