@@ -175,8 +175,7 @@ class NewCommentAdapter (
         val binding: ItemCommentNewBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.item_comment_new, parent, false
         )
-        val viewHolder = VH(binding)
-        return viewHolder
+        return VH(binding)
     }
 
     /**

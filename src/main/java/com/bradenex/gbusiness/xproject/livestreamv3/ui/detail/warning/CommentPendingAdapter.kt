@@ -20,8 +20,7 @@ class CommentPendingAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PendingCommentViewHolder {
         val view: View = LayoutInflater.from(parent.context)
             .inflate( R.layout.item_pending_comment, parent, false)
-        val pendingCommentViewHolder =  PendingCommentViewHolder(view)
-        return pendingCommentViewHolder
+        return PendingCommentViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: PendingCommentViewHolder, position: Int) {

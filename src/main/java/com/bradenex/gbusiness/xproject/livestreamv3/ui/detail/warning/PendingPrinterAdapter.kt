@@ -20,8 +20,7 @@ class PendingPrinterAdapter(var map: Map<ChannelInLiveStreamDTO, List<CommentDTO
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PendingViewHolder {
         val view: View = LayoutInflater.from(parent.context)
             .inflate( R.layout.item_pending_printer, parent, false)
-        val pendingViewHolder =  PendingViewHolder(view)
-        return pendingViewHolder
+        return PendingViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: PendingViewHolder, position: Int) {
