@@ -155,8 +155,7 @@ open class AppointmentVH(val binding: ViewDataBinding) : RecyclerView.ViewHolder
         if (string.isNullOrBlank()) {
             return Date()
         }
-        val sdf = DateTimeUtils.convertStringToDate(string, "yyyy-MM-dd HH:mm:ss")
-        return sdf
+        return DateTimeUtils.convertStringToDate(string, "yyyy-MM-dd HH:mm:ss")
     }
 
     /**
