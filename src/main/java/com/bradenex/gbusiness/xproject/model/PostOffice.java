@@ -123,8 +123,7 @@ public class PostOffice extends BaseObject {
      */
     public  String getWorkTime(){
         int worktiem =  Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
-        String workTimeDay = workTimeInWeek.get(worktiem);
-        return workTimeDay;
+        return workTimeInWeek.get(worktiem);
     }
 
     private boolean isShowMore = false;
