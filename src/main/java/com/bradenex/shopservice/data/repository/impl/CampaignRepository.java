@@ -335,8 +335,7 @@ public class CampaignRepository implements ICampaignRepository {
                 }
                 // Items from the by-ids endpoint are converted into ProductDTO, so this returns
                 // the same type as the other product lookups.
-                List<ProductDTO> listProducts = CampaignMapper.parseProductFromIdDTO(listBaseResponse.getData());
-                return listProducts;
+                return CampaignMapper.parseProductFromIdDTO(listBaseResponse.getData());
             }
         }), callback);
     }
