@@ -73,8 +73,7 @@ public class TimeUtils {
             return "";
         }
 
-        String outputDateString = new SimpleDateFormat(toDateFormat).format(dateStartExamShedule);
-        return outputDateString;
+        return new SimpleDateFormat(toDateFormat).format(dateStartExamShedule);
     }
 
     /**
@@ -959,8 +958,7 @@ public class TimeUtils {
     /* chuyen string thanh timestamp */
     public static Timestamp getTimeStampFromString(String date, String strFomat) {
         Date d = convertStringToDate(date, strFomat);
-        Timestamp timeStampDay = new Timestamp(d.getTime());
-        return timeStampDay;
+        return new Timestamp(d.getTime());
     }
 
     /**
@@ -979,8 +977,7 @@ public class TimeUtils {
         if (cal == null) return "";
         Date d = cal.getTime();
         SimpleDateFormat df = new SimpleDateFormat("HH:mm");
-        String date = df.format(d);
-        return date;
+        return df.format(d);
     }
 
     /**
