@@ -100,8 +100,7 @@ public class TableViewProductAdapter extends AbstractTableAdapter<ColumnHeader, 
     public View onCreateCornerView(ViewGroup parent) {
         // Inflated without a parent, so no layout params from the table are applied and the view
         // is not attached here.
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.p_table_view_corner_layout, null, false);
-        return v;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.p_table_view_corner_layout, null, false);
     }
 
     /**
