@@ -67,7 +67,7 @@ public class TimeUtils {
         Date dateStartExamShedule = new Date();
         SimpleDateFormat formatDate = new SimpleDateFormat(fromDateFormat);
         try {
-            dateStartExamShedule = (Date) formatDate.parse(date);
+            dateStartExamShedule = formatDate.parse(date);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
