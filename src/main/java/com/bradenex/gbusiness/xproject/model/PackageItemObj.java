@@ -476,8 +476,7 @@ public class PackageItemObj extends BaseObject {
     public String getCustomerAmount() {
         List<String> list = new ArrayList<>();
         for (int i = 0; i < order.size(); i++) {
-            String tmp = order.get(i).getProductName() + " / SL: " + order.get(i).getQuantity();
-            list.add(tmp);
+            list.add(order.get(i).getProductName() + " / SL: " + order.get(i).getQuantity());
         }
         return list.isEmpty() ? "" : TextUtils.join("\n", list);
     }
@@ -787,8 +786,7 @@ public class PackageItemObj extends BaseObject {
             for (OrderItem item : order) {
                 String str = item.getProductName().length() > 30 ? item.getProductName().substring(0, 30) + "..."
                         : item.getProductName();
-                String str1 = str + " / SL: " + item.getQuantity();
-                list.add(str1);
+                list.add(str + " / SL: " + item.getQuantity());
             }
         }
         return TextUtils.join("\n", list);
