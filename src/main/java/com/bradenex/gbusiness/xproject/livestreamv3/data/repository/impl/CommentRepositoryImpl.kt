@@ -2203,12 +2203,11 @@ class CommentRepositoryImpl(
             }
         // The payload is discarded: callers only learn true on success. On failure they get the
         // exception message, or an empty string when it is null.
-        val temp = if(result is BaseResponseDTO.Success) {
+        return if(result is BaseResponseDTO.Success) {
             Resource.success(true)
         } else {
             Resource.error((result as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
-        return temp
     }
 
 
