@@ -59,8 +59,7 @@ public class OrderDetailDTO extends BaseObject {
     if (listJsonPick != null) {
       for (int i = 0; i < listJsonPick.length(); i++) {
         if (getJSONObjectInJSONArrayAtIndex(i, listJsonPick) != null) {
-          JSONObject jsonObject1 = getJSONObjectInJSONArrayAtIndex(i, listJsonPick);
-          listPick.add(new OrderCreateDTO(jsonObject1));
+          listPick.add(new OrderCreateDTO(getJSONObjectInJSONArrayAtIndex(i, listJsonPick)));
         }
       }
     }

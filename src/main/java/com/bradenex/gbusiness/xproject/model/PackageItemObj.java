@@ -231,13 +231,11 @@ public class PackageItemObj extends BaseObject {
 
 
         for (ShipperReportData item  : data.getShipperReports()) {
-          YellowDTO yell = new YellowDTO(item);
-          yellowDTOList.add(yell);
+          yellowDTOList.add(new YellowDTO(item));
         }
 
         for (ColorHistoryData item : data.getHistories()) {
-            Histories item2 = new Histories(item, nameColor);
-            histories.add(item2);
+            histories.add(new Histories(item, nameColor));
         }
         // Both counts are narrowed to int before widening to long, so values beyond the int range
         // do not survive the conversion.

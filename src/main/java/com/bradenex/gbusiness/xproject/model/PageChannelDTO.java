@@ -683,8 +683,7 @@ public class PageChannelDTO extends BaseObject {
         if (jsonArray != null) {
             List<PhoneDTO> phoneDTOS = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
-                PhoneDTO phoneDTODto = new PhoneDTO(getJSONObjectInJSONArrayAtIndex(i, jsonArray));
-                phoneDTOS.add(phoneDTODto);
+                phoneDTOS.add(new PhoneDTO(getJSONObjectInJSONArrayAtIndex(i, jsonArray)));
             }
             this.phoneDTOS = phoneDTOS;
         }

@@ -54,9 +54,7 @@ public class TagChannelDTO extends BaseObject {
         JSONArray array = getJsonArrayFromJsonObj("tags");
         if (array != null) {
             for (int i = 0; i < array.length(); i++) {
-                JSONObject obj = getJSONObjectInJSONArrayAtIndex(i, array);
-                Tag objTag = new Tag(obj);
-                tags.add(objTag);
+                tags.add(new Tag(getJSONObjectInJSONArrayAtIndex(i, array)));
             }
         }
     }

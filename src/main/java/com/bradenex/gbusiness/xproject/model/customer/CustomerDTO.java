@@ -642,8 +642,7 @@ public class CustomerDTO extends BaseObject {
             }
             if (array != null) {
                 for (int i = 0; i < array.length(); i++) {
-                    Histories histories1 = new Histories(getJSONObjectInJSONArrayAtIndex(i, array), color);
-                    histories.add(histories1);
+                    histories.add(new Histories(getJSONObjectInJSONArrayAtIndex(i, array), color));
                 }
             }
         }
