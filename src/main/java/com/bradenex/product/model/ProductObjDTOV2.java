@@ -152,9 +152,7 @@ public class ProductObjDTOV2 {
 
         if (arrTag != null){
             for (int i = 0; i < arrTag.length(); i++) {
-                JSONObject objV2 = JsonGetDataResult.getJSONObjectInJSONArrayAtIndex(i, arrTag);
-                TagDTO tagDTO = new TagDTO(objV2);
-                mListTag.add(tagDTO);
+                mListTag.add(new TagDTO(JsonGetDataResult.getJSONObjectInJSONArrayAtIndex(i, arrTag)));
             }
         }
 

@@ -82,9 +82,7 @@ public class BillProduct extends BaseObject {
         draffOrders.clear();
         if(jsonDF!=null)
         for (int i1 = 0; i1 < jsonDF.length(); i1++) {
-            JSONObject jsonObject1 = getJSONObjectInJSONArrayAtIndex(i1, jsonDF);
-            DraffOrder draffOrder = new DraffOrder(jsonObject1);
-            draffOrders.add(draffOrder);
+            draffOrders.add(new DraffOrder(getJSONObjectInJSONArrayAtIndex(i1, jsonDF)));
 
         }
 
