@@ -127,10 +127,10 @@ class DetailLiveStreamV3Fragment : BaseFragment<DetailLiveStreamV3ViewModel, Det
                 // chat id "abc_def" and parent id "123". The split is done only when the new chat
                 // API is enabled.
                 val i = s.lastIndexOf("_")
-                val s1 = s.substring(i + 1)
-                val s2 = s.substring(0, i)
-                intent.putExtra("channel_chat_id", s2)
-                intent.putExtra("channel_parent_id", s1)
+                val parentId = s.substring(i + 1)
+                val chatId = s.substring(0, i)
+                intent.putExtra("channel_chat_id", chatId)
+                intent.putExtra("channel_parent_id", parentId)
             }
         }
         intent.putExtra("from", "livestream")
