@@ -167,17 +167,17 @@ class DetailCommentLiveStreamV3Fragment :
                 val socketData = gson.fromJson(value, SocketData::class.java)
                 socketData?.data?.let { dataMessage ->
                     dataMessage.channel?.let { channelId ->
-                        var item1 = ConvertDataLiveStream().convertDataChannel(dataMessage, null)
-                        item1.text = dataMessage.lastComment
-                        item1.commentId = dataMessage.lastCommentId
-                        item1.hasDeal = dataMessage.isDealComment ?: false
-                        item1.countPrint = 0
+                        var channelItem = ConvertDataLiveStream().convertDataChannel(dataMessage, null)
+                        channelItem.text = dataMessage.lastComment
+                        channelItem.commentId = dataMessage.lastCommentId
+                        channelItem.hasDeal = dataMessage.isDealComment ?: false
+                        channelItem.countPrint = 0
                         // Echoes and "message" rows are not added as comment rows.
                         // findPositionChannel runs before the insert into viewModel.listChannel,
                         // so the adapter and view-model lists both gain the item at their own top.
-                        if (validateSocket(item1)) {
-                            findPositionChannel(channelId, item1.commentId, item1)
-                            viewModel.listChannel.add(0, item1)
+                        if (validateSocket(channelItem)) {
+                            findPositionChannel(channelId, channelItem.commentId, channelItem)
+                            viewModel.listChannel.add(0, channelItem)
                         }
 
                         // hasPrint is true when at least one rule with status "1" lists the deal
@@ -206,7 +206,7 @@ class DetailCommentLiveStreamV3Fragment :
                         // server sets autoPrint. The print count is reset and colors are requested
                         // first; the dataColorChannelPrint observer then prints using
                         // viewModel.channelPrint and listCommentSocket.
-                        if ((item1?.hasDeal == true && hasPrint) || dataMessage.autoPrint == true) {
+                        if ((channelItem?.hasDeal == true && hasPrint) || dataMessage.autoPrint == true) {
                             val commentDTO = CommentDTO(
                                 dataMessage.lastTimeComment,
                                 dataMessage.lastComment,
@@ -215,7 +215,7 @@ class DetailCommentLiveStreamV3Fragment :
                             val listComent = ArrayList<CommentDTO>()
                             listComent.add(commentDTO)
                             viewModel.setCountPrint(0, channelId)
-                            viewModel.requestColorChannels(item1, listComent)
+                            viewModel.requestColorChannels(channelItem, listComent)
                         }
                         binding.tvEmpty.visibility = View.GONE
                     }
