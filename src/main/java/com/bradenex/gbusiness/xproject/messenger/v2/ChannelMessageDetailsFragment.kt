@@ -610,9 +610,9 @@ class ChannelMessageDetailsFragment :
                 if (SharedPrefGChat.getValueOptimizeChat()) {
                     // With optimize chat on, a schedule-event message already in the list takes
                     // the appointment id from the socket copy with the same mid.
-                    val value1 = mViewModel.getMessageDTOS().withIndex().firstOrNull { it.value.mid == messageDTO.mid }
-                    if (value1 != null && value1.value.messageType == MessageDTO.MESSAGE.SCHEDULE_EVENT) {
-                        value1.value.appointment?.id = messageDTO.appointment?.id
+                    val indexedMessage = mViewModel.getMessageDTOS().withIndex().firstOrNull { it.value.mid == messageDTO.mid }
+                    if (indexedMessage != null && indexedMessage.value.messageType == MessageDTO.MESSAGE.SCHEDULE_EVENT) {
+                        indexedMessage.value.appointment?.id = messageDTO.appointment?.id
                     }
                 }
             } else if (event == "shop_common_event") {
