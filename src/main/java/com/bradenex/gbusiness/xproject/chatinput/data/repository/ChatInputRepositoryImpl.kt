@@ -313,10 +313,10 @@ class ChatInputRepositoryImpl(
                                             // The TypeToken keeps the ProfileShopDTO element type,
                                             // which a plain List class would lose. A parse failure
                                             // becomes an Error carrying the HTTP code.
-                                            val typeTemp = object : com.google.gson.reflect.TypeToken<List<ProfileShopDTO>>() {}.type
+                                            val profileListType = object : com.google.gson.reflect.TypeToken<List<ProfileShopDTO>>() {}.type
                                             try {
-                                                val data1 = gson.toJson(dataObj.data)
-                                                val obj = Gson().fromJson<List<ProfileShopDTO>>(data1, typeTemp)
+                                                val dataJson = gson.toJson(dataObj.data)
+                                                val obj = Gson().fromJson<List<ProfileShopDTO>>(dataJson, profileListType)
                                                 BaseResponseDTO.Success(
                                                     successData = obj,
                                                     paging = dataObj.paging,
