@@ -1265,17 +1265,17 @@ public class ProductDetailV3Presenter extends Presenter<ProductDetailV3Contract.
                                                         // position. This relies on the response holding at
                                                         // least as many items as the block, in the same
                                                         // order.
-                                                        ArrayList<ImageItem> data2 = new ArrayList<>(data.getData());
+                                                        ArrayList<ImageItem> uploadedImages = new ArrayList<>(data.getData());
                                                         for (int i = 0; i < blockImageDto.size(); i++) {
-                                                            ImageData data3 = new ImageData();
-                                                            data3.setPath(data2.get(i).getUrl());
-                                                            data3.setName(data2.get(i).getName());
+                                                            ImageData imageData = new ImageData();
+                                                            imageData.setPath(uploadedImages.get(i).getUrl());
+                                                            imageData.setName(uploadedImages.get(i).getName());
                                                             // The request list takes at most 12 entries from
                                                             // uploads. Blocks finish in whatever order the
                                                             // server answers, so which images fill the 12 slots
                                                             // follows completion order.
                                                             if (comboProductDTO.getListImageRequest().size() < 12) {
-                                                                comboProductDTO.getListImageRequest().add(data3);
+                                                                comboProductDTO.getListImageRequest().add(imageData);
                                                             }
                                                         }
                                                     }
