@@ -115,12 +115,12 @@ public class OrderItem extends BaseObject {
 			if (this.itemProductInCombo == null) {
 				this.itemProductInCombo = new ArrayList<>();
 			}
-			for (OrderItemInComboMoshop item1 : item.getItemProductInCombo()) {
+			for (OrderItemInComboMoshop comboItem : item.getItemProductInCombo()) {
 				OrderItemInComboMoshop p = new OrderItemInComboMoshop();
-				p.setProductName(item1.getProductName());
-				p.setProduct_code(item1.getProduct_code());
-				p.setQuantity(item1.getQuantity());
-				p.setWeight(item1.getWeight());
+				p.setProductName(comboItem.getProductName());
+				p.setProduct_code(comboItem.getProduct_code());
+				p.setQuantity(comboItem.getQuantity());
+				p.setWeight(comboItem.getWeight());
 				this.itemProductInCombo.add(p);
 			}
 		}
@@ -136,13 +136,13 @@ public class OrderItem extends BaseObject {
 				if (itemProductInCombo == null) {
 					itemProductInCombo = new ArrayList<>();
 				}
-				for (OrderItemInComboMoshop item1 : item.getProduct()) {
-					OrderItemInComboMoshop item2 = new OrderItemInComboMoshop();
-					item2.setProductName(item1.getProductName());
-					item2.setProduct_code(item1.getProduct_code());
-					item2.setQuantity(item1.getQuantity());
-					item2.setWeight(item1.getWeight());
-					itemProductInCombo.add(item2);
+				for (OrderItemInComboMoshop comboItem : item.getProduct()) {
+					OrderItemInComboMoshop copy = new OrderItemInComboMoshop();
+					copy.setProductName(comboItem.getProductName());
+					copy.setProduct_code(comboItem.getProduct_code());
+					copy.setQuantity(comboItem.getQuantity());
+					copy.setWeight(comboItem.getWeight());
+					itemProductInCombo.add(copy);
 				}
 			}
 		} else {
