@@ -223,15 +223,15 @@ public class TimeUtils {
 
         String saveThisMonth = (cal.get(Calendar.MONTH) + 1) < 10 ? ("0" + (cal.get(Calendar.MONTH) + 1)) : ((cal.get(Calendar.MONTH) + 1) + "");
         String saveThisDay = cal.get(Calendar.DATE) < 10 ? ("0" + cal.get(Calendar.DATE)) : (cal.get(Calendar.DATE) + "");
-        String s = cal.get(Calendar.YEAR) + "-" + saveThisMonth + "-" + saveThisDay;
+        String startDay = cal.get(Calendar.YEAR) + "-" + saveThisMonth + "-" + saveThisDay;
 
         cal.setTime(sunday);
 
         String saveThisMonth1 = (cal.get(Calendar.MONTH) + 1) < 10 ? ("0" + (cal.get(Calendar.MONTH) + 1)) : ((cal.get(Calendar.MONTH) + 1) + "");
         String saveThisDay1 = cal.get(Calendar.DATE) < 10 ? ("0" + cal.get(Calendar.DATE)) : (cal.get(Calendar.DATE) + "");
-        String s1 = cal.get(Calendar.YEAR) + "-" + saveThisMonth1 + "-" + saveThisDay1;
-        days[0] = s;
-        days[1] = s1;
+        String endDay = cal.get(Calendar.YEAR) + "-" + saveThisMonth1 + "-" + saveThisDay1;
+        days[0] = startDay;
+        days[1] = endDay;
         return days;
     }
 
@@ -275,11 +275,11 @@ public class TimeUtils {
         int dayOfMonth = currenCal.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         String saveThisMonth = currentMonth < 10 ? ("0" + currentMonth) : (currentMonth + "");
-        String s = currentYear + "-" + saveThisMonth + "-" + "01";
-        String s1 = currentYear + "-" + saveThisMonth + "-" + ((dayOfMonth < 10) ? ("0") + dayOfMonth : (dayOfMonth + ""));
+        String startDay = currentYear + "-" + saveThisMonth + "-" + "01";
+        String endDay = currentYear + "-" + saveThisMonth + "-" + ((dayOfMonth < 10) ? ("0") + dayOfMonth : (dayOfMonth + ""));
 
-        days[0] = s;
-        days[1] = s1;
+        days[0] = startDay;
+        days[1] = endDay;
         return days;
     }
 
@@ -300,11 +300,11 @@ public class TimeUtils {
         int dayOfMonth = currenCal.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         String saveThisMonth = currentMonth < 10 ? ("0" + currentMonth) : (currentMonth + "");
-        String s = currentYear + "-" + saveThisMonth + "-" + "01";
-        String s1 = currentYear + "-" + saveThisMonth + "-" + ((dayOfMonth < 10) ? ("0") + dayOfMonth : (dayOfMonth + ""));
+        String startDay = currentYear + "-" + saveThisMonth + "-" + "01";
+        String endDay = currentYear + "-" + saveThisMonth + "-" + ((dayOfMonth < 10) ? ("0") + dayOfMonth : (dayOfMonth + ""));
 
-        days[0] = s;
-        days[1] = s1;
+        days[0] = startDay;
+        days[1] = endDay;
 
         return days;
     }
@@ -322,11 +322,11 @@ public class TimeUtils {
         int dayOfMonth = currenCal.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         String saveThisMonth = currentMonth < 10 ? ("0" + currentMonth) : (currentMonth + "");
-        String s = currentYear + "-" + saveThisMonth + "-" + "01";
-        String s1 = currentYear + "-" + saveThisMonth + "-" + ((dayOfMonth < 10) ? ("0") + dayOfMonth : (dayOfMonth + ""));
+        String startDay = currentYear + "-" + saveThisMonth + "-" + "01";
+        String endDay = currentYear + "-" + saveThisMonth + "-" + ((dayOfMonth < 10) ? ("0") + dayOfMonth : (dayOfMonth + ""));
 
-        days[0] = s;
-        days[1] = s1;
+        days[0] = startDay;
+        days[1] = endDay;
 
         return days;
     }
@@ -344,11 +344,11 @@ public class TimeUtils {
         int dayOfMonth = currenCal.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         String saveThisMonth = currentMonth < 10 ? ("0" + currentMonth) : (currentMonth + "");
-        String s = currentYear + "-" + saveThisMonth + "-" + "01";
-        String s1 = currentYear + "-" + saveThisMonth + "-" + ((dayOfMonth < 10) ? ("0") + dayOfMonth : (dayOfMonth + ""));
+        String startDay = currentYear + "-" + saveThisMonth + "-" + "01";
+        String endDay = currentYear + "-" + saveThisMonth + "-" + ((dayOfMonth < 10) ? ("0") + dayOfMonth : (dayOfMonth + ""));
 
-        days[0] = s;
-        days[1] = s1;
+        days[0] = startDay;
+        days[1] = endDay;
 
         return days;
     }
@@ -366,11 +366,11 @@ public class TimeUtils {
         int dayOfMonth = currenCal.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         String saveThisMonth = currentMonth < 10 ? ("0" + currentMonth) : (currentMonth + "");
-        String s = currentYear + "-" + saveThisMonth + "-" + "01";
-        String s1 = currentYear + "-" + saveThisMonth + "-" + ((dayOfMonth < 10) ? ("0") + dayOfMonth : (dayOfMonth + ""));
+        String startDay = currentYear + "-" + saveThisMonth + "-" + "01";
+        String endDay = currentYear + "-" + saveThisMonth + "-" + ((dayOfMonth < 10) ? ("0") + dayOfMonth : (dayOfMonth + ""));
 
-        days[0] = s;
-        days[1] = s1;
+        days[0] = startDay;
+        days[1] = endDay;
 
         return days;
     }
