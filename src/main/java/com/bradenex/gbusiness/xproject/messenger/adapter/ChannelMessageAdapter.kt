@@ -202,16 +202,16 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
                 AppointmentOutVH(binding)
             }
             MESSAGE_TYPE_INCOMING_APPOINTMENT -> {
-                val binding1: ItemAcceptMessageAppointmentBinding = DataBindingUtil.inflate<ItemAcceptMessageAppointmentBinding>(LayoutInflater.from(parent.context), R.layout.item_accept_message_appointment, parent, false)
-                AppointmentInVH(binding1)
+                val binding: ItemAcceptMessageAppointmentBinding = DataBindingUtil.inflate<ItemAcceptMessageAppointmentBinding>(LayoutInflater.from(parent.context), R.layout.item_accept_message_appointment, parent, false)
+                AppointmentInVH(binding)
             }
             MESSAGE_TYPE_APPOINTMENT -> {
-                val binding2: ItemMessageAppointmentV2Binding = DataBindingUtil.inflate<ItemMessageAppointmentV2Binding>(LayoutInflater.from(parent.context), R.layout.item_message_appointment_v2, parent, false)
-                AppointmentNotifyVH(binding2)
+                val binding: ItemMessageAppointmentV2Binding = DataBindingUtil.inflate<ItemMessageAppointmentV2Binding>(LayoutInflater.from(parent.context), R.layout.item_message_appointment_v2, parent, false)
+                AppointmentNotifyVH(binding)
             }
             MESSAGE_TYPE_INCOMING_FILE_ATTACH -> {
-                val binding1: ItemInMsgAttachmentBinding = DataBindingUtil.inflate<ItemInMsgAttachmentBinding>(LayoutInflater.from(parent.context), R.layout.item_in_msg_attachment, parent, false)
-                AttachmentFileInVH(binding1)
+                val binding: ItemInMsgAttachmentBinding = DataBindingUtil.inflate<ItemInMsgAttachmentBinding>(LayoutInflater.from(parent.context), R.layout.item_in_msg_attachment, parent, false)
+                AttachmentFileInVH(binding)
             }
             else -> {
                 // Unknown view types fall back to the incoming text layout.
