@@ -680,8 +680,8 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
                         // Direction "-1" comes from a jump. It scrolls to the jumped-to post if
                         // found, otherwise to the middle: with 11 posts and no match, that is
                         // position 5.
-                        val index2 =  listPostCommentNewModels.indexOfFirst { it.id == viewModel.jumpPostCommentNewModel?.id }.takeIf { it != -1 } ?: index
-                        binding.rcvPost.scrollToPosition(index2)
+                        val jumpIndex =  listPostCommentNewModels.indexOfFirst { it.id == viewModel.jumpPostCommentNewModel?.id }.takeIf { it != -1 } ?: index
+                        binding.rcvPost.scrollToPosition(jumpIndex)
                     }
                 }
             }
