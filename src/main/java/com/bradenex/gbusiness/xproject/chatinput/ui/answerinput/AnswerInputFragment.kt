@@ -115,8 +115,8 @@ class AnswerInputFragment: BaseFragment<AnswerInputViewModel, InputChatAnswerBin
         }
         // The add order fixes the pager indices, quick reply at 0 and popular question at 1.
         mViewPagerAdapter.addFragment(fragment, "Quick reply")
-        val fragment1 = PopularQuestionFragment.newInstance(viewModel.getInputPid())
-        mViewPagerAdapter.addFragment(fragment1, "Popular question")
+        val popularQuestionFragment = PopularQuestionFragment.newInstance(viewModel.getInputPid())
+        mViewPagerAdapter.addFragment(popularQuestionFragment, "Popular question")
         binding.viewPagerMs.adapter = mViewPagerAdapter
 
     }
