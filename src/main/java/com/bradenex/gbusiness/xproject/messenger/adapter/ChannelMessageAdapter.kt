@@ -233,27 +233,24 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
                     val messageDTO = mMessageDTOS[position]
                     if (payload == PAYLOAD.UPDATE_ALIAS) {
                         if (holder is CustomerVH) {
-                            val holder1 = holder
-                            updateAliasView(holder1.binding.aliasView, position, messageDTO, false)
+                            updateAliasView(holder.binding.aliasView, position, messageDTO, false)
                             // The deleted styling is applied again here, because updateTextMessage
                             // would otherwise restore the message text.
                             if (messageDTO.isDeleted()) {
-                                holder1.binding.tvMessage.text = "Tin nhắn đã thu hồi"
-                                holder1.binding.tvMessage.setFontForText(GhtkTextView.RegularItalic)
-                                holder1.binding.tvMessage.setTextColor(ContextCompat.getColor(holder1.binding.root.context, R.color.text_gray_ios))
+                                holder.binding.tvMessage.text = "Tin nhắn đã thu hồi"
+                                holder.binding.tvMessage.setFontForText(GhtkTextView.RegularItalic)
+                                holder.binding.tvMessage.setTextColor(ContextCompat.getColor(holder.binding.root.context, R.color.text_gray_ios))
                             } else {
-                                holder1.binding.tvMessage.setFontForText(GhtkTextView.Regular)
-                                holder1.binding.tvMessage.setTextColor(ContextCompat.getColor(holder1.binding.tvMessage.context, R.color.colorBlack))
-                                updateTextMessage(holder1.binding.tvMessage, position, messageDTO, false)
+                                holder.binding.tvMessage.setFontForText(GhtkTextView.Regular)
+                                holder.binding.tvMessage.setTextColor(ContextCompat.getColor(holder.binding.tvMessage.context, R.color.colorBlack))
+                                updateTextMessage(holder.binding.tvMessage, position, messageDTO, false)
                             }
                         } else if (holder is OwnerVH) {
-                            val holder1 = holder
-                            updateAliasView(holder1.binding.aliasView, position, messageDTO, true)
-                            updateTextMessage(holder1.binding.tvMessage, position, messageDTO, true)
+                            updateAliasView(holder.binding.aliasView, position, messageDTO, true)
+                            updateTextMessage(holder.binding.tvMessage, position, messageDTO, true)
                         } else if (holder is OwnerResponsePopuarQUestionVH) {
-                            val holder1 = holder
-                            updateAliasView(holder1.binding.aliasView, position, messageDTO, true)
-                            updateTextMessage(holder1.binding.tvMessage, position, messageDTO, true)
+                            updateAliasView(holder.binding.aliasView, position, messageDTO, true)
+                            updateTextMessage(holder.binding.tvMessage, position, messageDTO, true)
                         }
                     } else if (payload == PAYLOAD.UPDATE_PREVIEW) {
                         if (holder is CustomerVH) {
