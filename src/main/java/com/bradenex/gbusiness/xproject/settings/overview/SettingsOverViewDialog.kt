@@ -155,9 +155,9 @@ class SettingsOverViewDialog :
             hideView()
             handlerShowPopup.postDelayed({
                 val json = Gson().toJson(viewModel.scriptModels)
-                val json2 = Gson().toJson(viewModel.validRequestDTO)
+                val validRequestJson = Gson().toJson(viewModel.validRequestDTO)
                 SettingsScriptDialog.newInstance(
-                    json, json2,
+                    json, validRequestJson,
                     viewModel.postId, isFromShop
                 ).show(childFragmentManager, "SettingsScriptDialog")
             }, 100)
@@ -312,11 +312,11 @@ class SettingsOverViewDialog :
         viewModel.fistPageOfProductModels.observe(viewLifecycleOwner) { it ->
             hideView()
             handlerShowPopup.postDelayed({
-                val json1 = Gson().toJson(it)
-                val json2 = Gson().toJson(viewModel.productModels)
+                val firstPageJson = Gson().toJson(it)
+                val productsJson = Gson().toJson(viewModel.productModels)
                 val json = Gson().toJson(viewModel.validRequestDTO)
                 SettingsProductDialog.newInstance(
-                    json1, json2, json,
+                    firstPageJson, productsJson, json,
                     viewModel.postId, viewModel.typePost, isFromShop, false, ""
                 ).show(childFragmentManager, "SettingsProductDialog")
             }, 100)
