@@ -171,9 +171,9 @@ public class PreviewPopularQuestionPresenter extends
               pageDTO.getPopularQuestionList().add(popularQuestion);
               mapPages.put(pageDTO.getPid(),pageDTO);
             }else {
-              PageDTO pageDTO1 = mapPages.get(pageDTO.getPid());
-              if (pageDTO1 != null) {
-                pageDTO1.getPopularQuestionList().add(popularQuestion);
+              PageDTO existingPage = mapPages.get(pageDTO.getPid());
+              if (existingPage != null) {
+                existingPage.getPopularQuestionList().add(popularQuestion);
               }
             }
           }
