@@ -605,9 +605,9 @@ public class AddNewQuickMessageFragment extends ViewFragment<AddNewQuickMessageC
                 // Rebuilt from every page's selected flag, not from the clicked item alone, so the
                 // presenter always holds the full selection.
                 List<String> listPageID = new ArrayList<>();
-                for (PageDTO pageDTO1 : mPresenter.getQuiclReponse().getListPage()) {
-                    if (pageDTO1.isSelected()) {
-                        listPageID.add(pageDTO1.getPid());
+                for (PageDTO page : mPresenter.getQuiclReponse().getListPage()) {
+                    if (page.isSelected()) {
+                        listPageID.add(page.getPid());
                     }
                 }
                 mPresenter.updateSelectedPage(listPageID);
