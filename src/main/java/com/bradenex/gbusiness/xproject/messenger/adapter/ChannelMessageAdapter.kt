@@ -882,7 +882,7 @@ class ChannelMessageAdapter(private val activity: Activity, diffCallback: DiffUt
                 if (Utils.isValidContextForExecute(activity)) {
                     if (autoLinkMode === AutoLinkMode.MODE_URL && com.bradenex.gbusiness.utils.TextUtils.isLinkURL(matchedText)) {
                         try {
-                            val viewIntent = Intent("android.intent.action.VIEW",
+                            val viewIntent = Intent(Intent.ACTION_VIEW,
                                     Uri.parse(matchedText.replace(" ", "").trim()))
                             activity.startActivity(viewIntent)
                         } catch (ignored: ActivityNotFoundException) {
