@@ -1,5 +1,6 @@
 package com.bradenex.product.ui.availableInstockfragment;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
@@ -254,7 +255,7 @@ public class BodyListProductAvaiFragment extends BaseFragmentV2 {
         // toggleSoftInput would open the keyboard if it were hidden, so it is called only while
         // the listener reports it visible.
         if(isVisibleKeyboard)
-            ((InputMethodManager) getActivity().getSystemService("input_method")).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
+            ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, 0);
     }
 
     private void setUpReFreshLayout(){
