@@ -1,5 +1,6 @@
 package com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.warning
 
+import android.Manifest
 import android.os.Build
 
 import com.github.florent37.runtimepermission.PermissionResult
@@ -14,8 +15,8 @@ class BluetoothPermissionListener(private val dialog: PendingPrinterDialog) : Pe
             dialog.showBluetooth()
         } else {
             RuntimePermission.askPermission(dialog.activity).request(
-                "android.permission.BLUETOOTH_CONNECT",
-                "android.permission.BLUETOOTH_SCAN",
+                Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.BLUETOOTH_SCAN,
             ).ask(BluetoothShowListener(dialog))
         }
     }
