@@ -1346,8 +1346,8 @@ public class NewProductV2Fragment extends ViewFragment<NewProductV2Contract.Pres
             // made to that variant survive the rebuild; a miss creates a new response with its
             // auto SKU.
             if (mPresenter.getListCacheProduct().containsKey(response.getFullName().concat(" - ").concat(response.getAttrsProduct()))) {
-                ProductResponse temp = mPresenter.getListCacheProduct().get(response.getFullName().concat(" - ").concat(response.getAttrsProduct()));
-                mPresenter.getListPreviewProduct().add(temp);
+                ProductResponse cachedProduct = mPresenter.getListCacheProduct().get(response.getFullName().concat(" - ").concat(response.getAttrsProduct()));
+                mPresenter.getListPreviewProduct().add(cachedProduct);
             } else {
                 response.setValueAttr(attr.second);
                 if (skuPos < listSKUAutoGen.size()) {
