@@ -145,7 +145,7 @@ class SelectProductDialog :
             val createProductDialog = SelectProductPopup.newInstance(Product(),
                 object : SelectProductPopup.OnCallbackPopup {
                     override fun onCreated(product1: Product) {
-                        val temp = OrderItemMoshop().apply {
+                        val newItem = OrderItemMoshop().apply {
                             productName = product1.full_name
                             product_id = product1.id
                             isSelected = false
@@ -157,7 +157,7 @@ class SelectProductDialog :
                                 images = product1.product_images
                             }
                         }
-                        viewModel.productModels.add(0, temp)
+                        viewModel.productModels.add(0, newItem)
                         viewModel.productModelLiveData.value = viewModel.productModels
                         binding.rvProduct.scrollToPosition(0)
                     }
