@@ -149,11 +149,11 @@ public class ComboProductManagerPresenter extends Presenter<ComboProductManagerC
         {
             if (callbackObj != null)
             {
-                ArrayList<ProductInComboDTO> temp= null;
+                ArrayList<ProductInComboDTO> primaryProductsCopy= null;
                 try {
                     // A Gson round trip builds new objects, so changes the caller makes do not
                     // reach the saved list. The latest-result cache is also reset to a separate copy of this list.
-                    temp = new Gson().fromJson(new Gson().toJson(listPrimaryProductCache), new TypeToken<ArrayList<ProductInComboDTO>>() {}.getType());
+                    primaryProductsCopy = new Gson().fromJson(new Gson().toJson(listPrimaryProductCache), new TypeToken<ArrayList<ProductInComboDTO>>() {}.getType());
                     ArrayList<ProductInComboDTO> cacheCopy = new Gson().fromJson(new Gson().toJson(listPrimaryProductCache), new TypeToken<ArrayList<ProductInComboDTO>>() {}.getType());
                     listCache.clear();
                     listCache.addAll(cacheCopy);
@@ -163,7 +163,7 @@ public class ComboProductManagerPresenter extends Presenter<ComboProductManagerC
                     e.printStackTrace();
                 }
                 // A failed copy still returns an empty list instead of null.
-                callbackObj.onSuccess(temp == null ? new ArrayList<>() : temp );
+                callbackObj.onSuccess(primaryProductsCopy == null ? new ArrayList<>() : primaryProductsCopy );
             }
 
 
