@@ -59,25 +59,25 @@ public class TemplateDTO extends BaseObject {
         quickContent = getStringFromJsonObj("quickContent");
         quickType = getStringFromJsonObj("quickType");
         // Each product element becomes a ProductPreviewDTO, in array order.
-        JSONArray jsonArray1 = getJsonArrayFromJsonObj("productList", object);
-        if (jsonArray1.length() > 0) {
-            for (int j = 0; j < jsonArray1.length(); j++) {
-                productList.add(new ProductPreviewDTO(getJSONObjectInJSONArrayAtIndex(j, jsonArray1)));
+        JSONArray productArray = getJsonArrayFromJsonObj("productList", object);
+        if (productArray.length() > 0) {
+            for (int j = 0; j < productArray.length(); j++) {
+                productList.add(new ProductPreviewDTO(getJSONObjectInJSONArrayAtIndex(j, productArray)));
             }
         }
         // Stickers are kept in array order; the fragment displays only the first one.
-        JSONArray jsonArray2 = getJsonArrayFromJsonObj("imageStickerPath", object);
-        if (jsonArray2.length() > 0) {
-            for (int j = 0; j < jsonArray2.length(); j++) {
-                imageStickerPath.add(new Sticker(getJSONObjectInJSONArrayAtIndex(j, jsonArray2)));
+        JSONArray stickerArray = getJsonArrayFromJsonObj("imageStickerPath", object);
+        if (stickerArray.length() > 0) {
+            for (int j = 0; j < stickerArray.length(); j++) {
+                imageStickerPath.add(new Sticker(getJSONObjectInJSONArrayAtIndex(j, stickerArray)));
             }
         }
         // Each attachment keeps its type and URL; the fragment later splits them by the type
         // string.
-        JSONArray jsonArray3 = getJsonArrayFromJsonObj("imageAndVideoPath", object);
-        if (jsonArray3.length() > 0) {
-            for (int j = 0; j < jsonArray3.length(); j++) {
-                imageAndVideoPath.add(new AttachmentPreview(getJSONObjectInJSONArrayAtIndex(j, jsonArray3)));
+        JSONArray attachmentArray = getJsonArrayFromJsonObj("imageAndVideoPath", object);
+        if (attachmentArray.length() > 0) {
+            for (int j = 0; j < attachmentArray.length(); j++) {
+                imageAndVideoPath.add(new AttachmentPreview(getJSONObjectInJSONArrayAtIndex(j, attachmentArray)));
             }
         }
     }
