@@ -293,28 +293,28 @@ public class CustomerDTO extends BaseObject {
         }
         // A missing "last_reports" array resets the list to empty, so callers can iterate without
         // a null check.
-        JSONArray jsonArray4 = getJsonArrayFromJsonObj("last_reports");
-        if (jsonArray4 != null) {
-            for (int i = 0; i < jsonArray4.length(); i++) {
-                ReportDTO lastReportDTO = new ReportDTO(getJSONObjectInJSONArrayAtIndex(i, jsonArray4));
+        JSONArray lastReportsArray = getJsonArrayFromJsonObj("last_reports");
+        if (lastReportsArray != null) {
+            for (int i = 0; i < lastReportsArray.length(); i++) {
+                ReportDTO lastReportDTO = new ReportDTO(getJSONObjectInJSONArrayAtIndex(i, lastReportsArray));
                 lastReportDTOS.add(lastReportDTO);
             }
         } else {
             lastReportDTOS = new ArrayList<>();
         }
 
-        JSONArray jsonArray2 = getJsonArrayFromJsonObj("check_phone");
-        if (jsonArray2 != null) {
-            for (int i = 0; i < jsonArray2.length(); i++) {
-                PhoneDTO phoneDTO = new PhoneDTO(getJSONObjectInJSONArrayAtIndex(i, jsonArray2));
+        JSONArray checkPhoneArray = getJsonArrayFromJsonObj("check_phone");
+        if (checkPhoneArray != null) {
+            for (int i = 0; i < checkPhoneArray.length(); i++) {
+                PhoneDTO phoneDTO = new PhoneDTO(getJSONObjectInJSONArrayAtIndex(i, checkPhoneArray));
                 phoneDTOS.add(phoneDTO);
             }
         }
-        JSONArray jsonArray1 = getJsonArrayFromJsonObj("packages");
+        JSONArray packagesArray = getJsonArrayFromJsonObj("packages");
 
-        if (jsonArray1 != null) {
-            for (int i = 0; i < jsonArray1.length(); i++) {
-                PackageV2 packageV2 = new PackageV2(getJSONObjectInJSONArrayAtIndex(i, jsonArray1));
+        if (packagesArray != null) {
+            for (int i = 0; i < packagesArray.length(); i++) {
+                PackageV2 packageV2 = new PackageV2(getJSONObjectInJSONArrayAtIndex(i, packagesArray));
                 mPackages.add(packageV2);
             }
         }
@@ -331,10 +331,10 @@ public class CustomerDTO extends BaseObject {
         avatar = getStringFromJsonObj("avatar");
         fullname = getStringFromJsonObj("name");
         tel = getStringFromJsonObj("phone");
-        JSONArray jsonArray2 = getJsonArrayFromJsonObj("check_phone");
-        if (jsonArray2 != null) {
-            for (int i = 0; i < jsonArray2.length(); i++) {
-                PhoneDTO phoneDTO = new PhoneDTO(getJSONObjectInJSONArrayAtIndex(i, jsonArray2));
+        JSONArray checkPhoneArray = getJsonArrayFromJsonObj("check_phone");
+        if (checkPhoneArray != null) {
+            for (int i = 0; i < checkPhoneArray.length(); i++) {
+                PhoneDTO phoneDTO = new PhoneDTO(getJSONObjectInJSONArrayAtIndex(i, checkPhoneArray));
                 phoneDTOS.add(phoneDTO);
             }
         }
