@@ -162,24 +162,24 @@ public class ProductDTO extends BaseObject {
         }
         // Warehouses follow the same rule: the list is always replaced, and bad elements are
         // dropped one by one.
-        JSONArray array1 = getJsonArrayFromJsonObj("warehouses",jsonObject);
+        JSONArray warehouseArray = getJsonArrayFromJsonObj("warehouses",jsonObject);
         wareHouses = new ArrayList<>();
-        if (array1 != null) {
-            for (int i = 0; i < array1.length(); i++) {
+        if (warehouseArray != null) {
+            for (int i = 0; i < warehouseArray.length(); i++) {
                 try {
-                    wareHouses.add(new WareHouses(array1.getJSONObject(i)));
+                    wareHouses.add(new WareHouses(warehouseArray.getJSONObject(i)));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         }
         // Images follow the same rule. getImageModel exposes this list directly.
-        JSONArray array2 = getJsonArrayFromJsonObj("images",jsonObject);
+        JSONArray imageArray = getJsonArrayFromJsonObj("images",jsonObject);
         images = new ArrayList<>();
-        if (array2 != null) {
-            for (int i = 0; i < array2.length(); i++) {
+        if (imageArray != null) {
+            for (int i = 0; i < imageArray.length(); i++) {
                 try {
-                    images.add(new ImageModel(array2.getJSONObject(i)));
+                    images.add(new ImageModel(imageArray.getJSONObject(i)));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
