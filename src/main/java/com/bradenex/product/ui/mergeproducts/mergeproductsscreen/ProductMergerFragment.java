@@ -1498,17 +1498,13 @@ public class ProductMergerFragment extends ViewFragment<ProductMergerContract.Pr
                     do {
                         long laterValue = value % 1000;
                         if (laterValue == 0) {
-                            String d = ",000";
-                            result = d.concat(result);
+                            result = ",000".concat(result);
                         } else if (laterValue < 10) {
-                            String d = ",00".concat(String.valueOf(laterValue));
-                            result = d.concat(result);
+                            result = ",00".concat(String.valueOf(laterValue)).concat(result);
                         } else if (laterValue < 100) {
-                            String d = ",0".concat(String.valueOf(laterValue));
-                            result = d.concat(result);
+                            result = ",0".concat(String.valueOf(laterValue)).concat(result);
                         } else {
-                            String d = ",".concat(String.valueOf(laterValue));
-                            result = d.concat(result);
+                            result = ",".concat(String.valueOf(laterValue)).concat(result);
                         }
                         value = value / 1000;
                     } while (value / 1000 >= 1);
@@ -1603,17 +1599,13 @@ public class ProductMergerFragment extends ViewFragment<ProductMergerContract.Pr
                     do {
                         long laterValue = value % 1000;
                         if (laterValue == 0) {
-                            String d = ",000";
-                            result = d.concat(result);
+                            result = ",000".concat(result);
                         } else if (laterValue < 10) {
-                            String d = ",00".concat(String.valueOf(laterValue));
-                            result = d.concat(result);
+                            result = ",00".concat(String.valueOf(laterValue)).concat(result);
                         } else if (laterValue < 100) {
-                            String d = ",0".concat(String.valueOf(laterValue));
-                            result = d.concat(result);
+                            result = ",0".concat(String.valueOf(laterValue)).concat(result);
                         } else {
-                            String d = ",".concat(String.valueOf(laterValue));
-                            result = d.concat(result);
+                            result = ",".concat(String.valueOf(laterValue)).concat(result);
                         }
                         value = value / 1000;
                     } while (value / 1000 >= 1);
@@ -1730,17 +1722,13 @@ public class ProductMergerFragment extends ViewFragment<ProductMergerContract.Pr
                         do {
                             long laterValue = value % 1000;
                             if (laterValue == 0) {
-                                String d = ",000";
-                                result = d.concat(result);
+                                result = ",000".concat(result);
                             } else if (laterValue < 10) {
-                                String d = ",00".concat(String.valueOf(laterValue));
-                                result = d.concat(result);
+                                result = ",00".concat(String.valueOf(laterValue)).concat(result);
                             } else if (laterValue < 100) {
-                                String d = ",0".concat(String.valueOf(laterValue));
-                                result = d.concat(result);
+                                result = ",0".concat(String.valueOf(laterValue)).concat(result);
                             } else {
-                                String d = ",".concat(String.valueOf(laterValue));
-                                result = d.concat(result);
+                                result = ",".concat(String.valueOf(laterValue)).concat(result);
                             }
                             value = value / 1000;
                         } while (value / 1000 >= 1);
