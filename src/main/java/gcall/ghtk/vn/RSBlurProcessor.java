@@ -16,7 +16,7 @@ public class RSBlurProcessor {
     /**
      * ScriptIntrinsicBlur needs API 17 or later.
      */
-    private static final boolean IS_BLUR_SUPPORTED = Build.VERSION.SDK_INT >= 17;
+    private static final boolean IS_BLUR_SUPPORTED = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
     private static final int MAX_RADIUS = 25;
 
     public RSBlurProcessor(RenderScript rs) {

@@ -22,7 +22,7 @@ public class NotificationUtils {
      * one. It stays until cancelNotification(context, 1) is called.
      */
     public static void showNotification(Context context, String title) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notifyManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notifyManager == null) return;
             NotificationChannel channel = notifyManager.getNotificationChannel(CHANNEL_ID);

@@ -68,7 +68,7 @@ public class PhonePowerManager extends ContextWrapper {
             int proximityLevel = proximityField.getInt(null);
             // API 17 and up ask isWakeLockLevelSupported. Older ones test the level bit in the
             // supported-flags mask.
-            if (Build.VERSION.SDK_INT > 16) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                 Method isSuport = powerManagerClz.getDeclaredMethod(
                         "isWakeLockLevelSupported", int.class);
                 isSuportProximity = (boolean) isSuport.invoke(mPowerManager, proximityLevel);

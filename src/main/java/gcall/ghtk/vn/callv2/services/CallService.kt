@@ -687,7 +687,7 @@ class CallService : FloatingCallService(), IBinderCall {
             if (!isScreenWake) {
                 OnSingleClickListener.addEventActionCallSystem(baseContext, "phone_event_wake", streamManager?.room?.channelId, streamManager?.room?.id)
             }
-            isScreenWake && Build.VERSION.SDK_INT > 28
+            isScreenWake && Build.VERSION.SDK_INT > Build.VERSION_CODES.P
         }
 
         // An existing manager is reused. It is only null before the first call or after
