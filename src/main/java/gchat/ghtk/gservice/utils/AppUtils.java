@@ -45,7 +45,7 @@ public final class AppUtils {
      */
     public static void setLightStatusBar(View view, Activity activity) {
         if (SharedPrefGChat.isShowMenuApp()) return;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             view.setSystemUiVisibility(view.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             activity.getWindow().setStatusBarColor(Color.WHITE);
         }
@@ -53,7 +53,7 @@ public final class AppUtils {
 
     public static void clearLightStatusBar(Activity activity) {
         if (SharedPrefGChat.isShowMenuApp()) return;
-        if (Build.VERSION.SDK_INT >= 23 && activity != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity != null) {
             View decorView = activity.getWindow().getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.black));

@@ -623,7 +623,7 @@ public class CreateNewShopSOSV2DialogFragment extends PDialogFragment implements
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The status bar colour can only be set from API 21. The host activity's window is
         // changed, not the dialog's.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (getActivity() != null) {
                 getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
