@@ -238,7 +238,7 @@ class DetectSizeOrder(
 
     private fun checkPermission(context: Context): Boolean {
         // From API 30, all-files access is checked instead of the read and write permissions.
-        return if (Build.VERSION.SDK_INT >= 30) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
             val write = ContextCompat.checkSelfPermission(

@@ -180,12 +180,12 @@ public class PopupManageAccount extends PopupWindows implements PopupWindow.OnDi
         // Dim the content behind the popup window.
         View windowView;
         if (this.mWindow.getBackground() == null) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 windowView = (View) this.mWindow.getContentView().getParent();
             }else {
                 windowView = this.mWindow.getContentView();
             }
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             windowView = (View) this.mWindow.getContentView().getParent().getParent();
         } else {
             windowView = (View) this.mWindow.getContentView().getParent();

@@ -323,7 +323,7 @@ public class ListProductFragment extends BaseFragment {
                         showDialogMessage(msg);
 
                         //XOÁ ẢNH CHỤP
-                        if (Build.VERSION.SDK_INT > 23) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                             // The captured file is removed only above API 23, using imagePath. If
                             // a plain delete leaves the file, its canonical path and an
                             // app-private file with the same name are deleted too; errors are only
@@ -348,7 +348,7 @@ public class ListProductFragment extends BaseFragment {
                         ListProductFragment.this.showDialogMessage("Đăng ảnh đơn hàng thành công");
 
                         //XOÁ ẢNH CHỤP NGAY KHI SUCCESS
-                        if (Build.VERSION.SDK_INT > 23) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                             // Same cleanup as on failure, done before the list is reloaded.
                             Uri uri = Uri.parse(imagePath);
                             File fdelete = new File(uri.getPath());
