@@ -1238,7 +1238,7 @@ public class CreateNewShopSOSDialogFragment extends PDialogFragment implements C
         txtPackageAlias.setText(title + " cho ĐH " + orderSelected.alias);
         closeOptions = true;
         if (llTitleInfo != null) llTitleInfo.setVisibility(View.GONE);
-        llShowOptions.setBackgroundColor(0);
+        llShowOptions.setBackgroundColor(Color.TRANSPARENT);
         if (btnShowListRequest != null) btnShowListRequest.setVisibility(View.VISIBLE);
         if (llListRequest != null) llListRequest.setVisibility(View.GONE);
         btnToggleRequestDetail.setImageResource(R.drawable.ic_green_down_arrow);
