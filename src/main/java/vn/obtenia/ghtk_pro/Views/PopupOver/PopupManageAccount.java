@@ -100,7 +100,7 @@ public class PopupManageAccount extends PopupWindows implements PopupWindow.OnDi
             }
         });
 
-        this.mRootView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        this.mRootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.setContentView(this.mRootView);
     }
 
