@@ -100,16 +100,16 @@ class ConditionCheckViewModel : BaseViewModel() {
         if (ekycId.isNotEmpty()) {
             param.addParam("ekyc_id", ekycId)
         }
-        var param1 = RequestParams()
-        param1.addParam("agreement", true)
-        param1.addParam("tnc_id", privacyModel.tncId)
+        var privacyParam = RequestParams()
+        privacyParam.addParam("agreement", true)
+        privacyParam.addParam("tnc_id", privacyModel.tncId)
         if (ekycId.isNotEmpty()) {
-            param1.addParam("ekyc_id", ekycId)
+            privacyParam.addParam("ekyc_id", ekycId)
         }
         // Consent is only sent when at least one of the two documents is not yet agreed
         if (!conditionModel.status || !privacyModel.status) {
             FancyService.consentTnc(param)
-            FancyService.consentTnc(param1)
+            FancyService.consentTnc(privacyParam)
         }
     }
 
