@@ -193,38 +193,38 @@ public class ConfirmPrintOrderDialog extends BaseDialogFragment {
      * "Xác nhận".
      */
     private Spannable getTextRight() {
-        String xxx = "";
+        String countText = "";
         String sub = "";
-        int a = totalOrder - getOrdersPrinted();
+        int remainingOrders = totalOrder - getOrdersPrinted();
         if (getOrdersPrinted() == 0) {
             // chưa in
-            if (a > getSizePrintMax()) {
-                xxx = getSizePrintMax() + "";
-                sub = "In " + xxx + " ĐH đầu tiên";
+            if (remainingOrders > getSizePrintMax()) {
+                countText = getSizePrintMax() + "";
+                sub = "In " + countText + " ĐH đầu tiên";
             } else {
-                xxx = a + "";
-                sub = "In " + xxx + " ĐH cuối";
+                countText = remainingOrders + "";
+                sub = "In " + countText + " ĐH cuối";
             }
         }
 
         if (getOrdersPrinted() > 0) {
             // in dang dang
-            if (a > getSizePrintMax()) {
-                xxx = getSizePrintMax() + "";
-                sub = "In " + xxx + " ĐH tiếp";
+            if (remainingOrders > getSizePrintMax()) {
+                countText = getSizePrintMax() + "";
+                sub = "In " + countText + " ĐH tiếp";
             } else {
-                xxx = a + "";
-                sub = "In " + xxx + " ĐH cuối";
+                countText = remainingOrders + "";
+                sub = "In " + countText + " ĐH cuối";
             }
         }
 
         // Checked last so it overrides both branches above once nothing remains.
-        if (a == 0) {
+        if (remainingOrders == 0) {
             // in xong
             sub = "Xác nhận";
         }
 
-        return Utils.underlineString(sub, xxx, Utils.updateFontSizeOfString(sub, xxx, new SpannableString(sub), 1.2f), Color.parseColor("#00904A"));
+        return Utils.underlineString(sub, countText, Utils.updateFontSizeOfString(sub, countText, new SpannableString(sub), 1.2f), Color.parseColor("#00904A"));
     }
 
     /**
