@@ -96,28 +96,28 @@ public class Utils {
      * Accepts whole numbers only, grouped with '.' as in the German locale, so "3500000" becomes
      * "3.500.000". Input that Long.parseLong rejects, such as "3500000.5", is returned unchanged.
      */
-    public static String formatMoney(String foo) {
+    public static String formatMoney(String amount) {
         try {
-            BigDecimal bd=new BigDecimal(Long.parseLong(foo));
+            BigDecimal bd=new BigDecimal(Long.parseLong(amount));
             DecimalFormat decimalFormat = (DecimalFormat)
                     NumberFormat.getInstance(Locale.GERMANY);
             decimalFormat.applyPattern("###,###.##");
-            foo=decimalFormat.format(bd.longValue());
+            amount=decimalFormat.format(bd.longValue());
         }catch (Exception e){
         }
-        return foo;
+        return amount;
     }
 
     /**
      * Returns "" if formatting fails. For example, 1234567 becomes "1.234.567".
      */
-    public static String formatMoney(int foo) {
+    public static String formatMoney(int amount) {
         String result = "";
         try {
             DecimalFormat decimalFormat = (DecimalFormat)
                     NumberFormat.getInstance(Locale.GERMANY);
             decimalFormat.applyPattern("###,###,###");
-            result = "" + decimalFormat.format(foo);
+            result = "" + decimalFormat.format(amount);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -128,13 +128,13 @@ public class Utils {
      * The pattern has no fraction digits, so the value is rounded half-even: 1234.5 becomes
      * "1.234" and 1235.5 becomes "1.236".
      */
-    public static String formatMoney(double foo) {
+    public static String formatMoney(double amount) {
         String result = "0";
         try {
             DecimalFormat decimalFormat = (DecimalFormat)
                     NumberFormat.getInstance(Locale.GERMANY);
             decimalFormat.applyPattern("###,###,###");
-            result = "" + decimalFormat.format(foo);
+            result = "" + decimalFormat.format(amount);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,36 +145,36 @@ public class Utils {
      * Positive values get a leading "+", and negative ones keep the formatter's "-". Zero and NaN
      * get no sign. For example, 1500 becomes "+1.500".
      */
-    public static String formatMoneySign(double foo) {
+    public static String formatMoneySign(double amount) {
         String result = "0";
         try {
 
             String sign = "";
-            if (foo > 0 || foo < 0) {
-                sign = foo < 0 ? "" : "+";
+            if (amount > 0 || amount < 0) {
+                sign = amount < 0 ? "" : "+";
             }
             // -0.0 compares equal to 0, so this resets it to plain 0 and the result prints "0"
             // rather than "-0".
-            if (foo == 0 || foo == -0) {
-                foo = 0;
+            if (amount == 0 || amount == -0) {
+                amount = 0;
             }
             DecimalFormat decimalFormat = (DecimalFormat)
                     NumberFormat.getInstance(Locale.GERMANY);
             decimalFormat.applyPattern("###,###,###");
-            result = sign + decimalFormat.format(foo);
+            result = sign + decimalFormat.format(amount);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return result;
     }
 
-    public static String formatMoney(long foo) {
+    public static String formatMoney(long amount) {
         String result = "0";
         try {
             DecimalFormat decimalFormat = (DecimalFormat)
                     NumberFormat.getInstance(Locale.GERMANY);
             decimalFormat.applyPattern("###,###,###");
-            result = "" + decimalFormat.format(foo);
+            result = "" + decimalFormat.format(amount);
         } catch (Exception e) {
             e.printStackTrace();
         }
