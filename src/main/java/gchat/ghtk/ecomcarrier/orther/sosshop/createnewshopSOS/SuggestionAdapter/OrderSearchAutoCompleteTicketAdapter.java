@@ -78,8 +78,7 @@ public class  OrderSearchAutoCompleteTicketAdapter  extends ArrayAdapter<Order> 
             Order object = (Order) resultValue;
             // The text put into the field is the part of the alias after its last dot. It is the
             // whole alias when there is no dot, so "S1.A2.123" gives "123".
-            String string = object.getAlias().substring(object.getAlias().lastIndexOf(".") + 1,object.getAlias().length());
-            return string;
+            return object.getAlias().substring(object.getAlias().lastIndexOf(".") + 1,object.getAlias().length());
         }
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {

@@ -82,8 +82,7 @@ public class StationSearchAutoCompleteTicketAdapter  extends ArrayAdapter<String
 
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = (String) resultValue;
-            return str;
+            return (String) resultValue;
         }
 
         @Override

@@ -84,8 +84,7 @@ public class UserSearchAutoCompleteTicketAdapter extends ArrayAdapter<UserTicket
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             // Text placed in the input when a suggestion is picked.
-            String str = ((UserTicket) resultValue).fullName;
-            return str;
+            return ((UserTicket) resultValue).fullName;
         }
 
         @Override
