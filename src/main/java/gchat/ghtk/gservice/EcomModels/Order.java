@@ -2014,8 +2014,7 @@ public class Order extends BaseObj implements Parcelable {
      * As with the constructor, a null object yields an order with default fields, never null.
      */
     public static Order fromJSONObject(JSONObject jsonObject) {
-        Order obj = new Order(jsonObject);
-        return obj;
+        return new Order(jsonObject);
 
     }
 

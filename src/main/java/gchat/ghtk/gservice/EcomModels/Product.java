@@ -210,8 +210,7 @@ public class Product extends BaseObj {
     {
     	// Keeps only ASCII letters and digits, so spaces and accented letters are removed. For
     	// example, "Áo 2" becomes "o2".
-    	String value = str.replaceAll("[^A-Za-z0-9]", "");
-        return value;    
+    	return str.replaceAll("[^A-Za-z0-9]", "");
     }
 
     public void setName(String name) {
