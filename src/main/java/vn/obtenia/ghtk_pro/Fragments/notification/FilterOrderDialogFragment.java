@@ -215,7 +215,7 @@ public class FilterOrderDialogFragment extends BaseDialogFragment {
                 mStationData.add(new ItemStation(-1, -1, "Tất cả", ""));
                 mStationData.addAll(data);
                 mFilterStationAdapter.notifyDataSetChanged();
-                String provinceId = (String) mRequestParam.getBody().get("province_id");
+                String provinceId = mRequestParam.getBody().get("province_id");
                 // An empty or missing province_id leaves the placeholder selected. The empty
                 // provinceId of the placeholder can therefore never match.
                 if (!StringUtils.isEmpty(provinceId)) {
