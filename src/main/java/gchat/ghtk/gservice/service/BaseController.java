@@ -576,7 +576,7 @@ public class BaseController {
         }
         Map<String, RequestBody> map = new HashMap<>();
         for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
-            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
+            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
         try {
@@ -833,7 +833,7 @@ public class BaseController {
         try {
             Map<String, RequestBody> map = new HashMap<>();
             for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
-                RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
+                RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue());
                 map.put(entry.getKey(), requestBody);
             }
 
@@ -866,7 +866,7 @@ public class BaseController {
         }
         Map<String, RequestBody> map = new HashMap<>();
         for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
-            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
+            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
         try {
@@ -890,7 +890,7 @@ public class BaseController {
         }
         Map<String, RequestBody> map = new HashMap<>();
         for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
-            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
+            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
         try {
@@ -913,7 +913,7 @@ public class BaseController {
         }
         Map<String, RequestBody> map = new HashMap<>();
         for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
-            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
+            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
         try {
@@ -946,7 +946,7 @@ public class BaseController {
         }
         Map<String, RequestBody> map = new HashMap<>();
         for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
-            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
+            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
         try {
@@ -980,7 +980,7 @@ public class BaseController {
         }
         Map<String, RequestBody> map = new HashMap<>();
         for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
-            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
+            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
         try {
@@ -1012,7 +1012,7 @@ public class BaseController {
         }
         Map<String, RequestBody> map = new HashMap<>();
         for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
-            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
+            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
         try {
@@ -1042,7 +1042,7 @@ public class BaseController {
         }
         Map<String, RequestBody> map = new HashMap<>();
         for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
-            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
+            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
         try {
@@ -1064,7 +1064,7 @@ public class BaseController {
         }
         Map<String, RequestBody> map = new HashMap<>();
         for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
-            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
+            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
         try {
@@ -1088,7 +1088,7 @@ public class BaseController {
         }
         Map<String, RequestBody> map = new HashMap<>();
         for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
-            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
+            RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
         try {
@@ -1118,7 +1118,7 @@ public class BaseController {
         try {
             Map<String, RequestBody> map = new HashMap<>();
             for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
-                RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
+                RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue());
                 map.put(entry.getKey(), requestBody);
             }
             List<MultipartBody.Part> listParam = new ArrayList<>();
@@ -1177,7 +1177,7 @@ public class BaseController {
         try {
             Map<String, RequestBody> map = new HashMap<>();
             for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
-                RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
+                RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue());
                 map.put(entry.getKey(), requestBody);
             }
             List<MultipartBody.Part> listParam = new ArrayList<>();
@@ -1209,7 +1209,7 @@ public class BaseController {
         try {
             Map<String, RequestBody> map = new HashMap<>();
             for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
-                RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
+                RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue());
                 map.put(entry.getKey(), requestBody);
             }
             List<MultipartBody.Part> listParam = new ArrayList<>();
@@ -1246,7 +1246,7 @@ public class BaseController {
         try {
             Map<String, RequestBody> map = new HashMap<>();
             for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
-                RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
+                RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue());
                 map.put(entry.getKey(), requestBody);
             }
             List<MultipartBody.Part> listParam = new ArrayList<>();
@@ -1291,7 +1291,7 @@ public class BaseController {
         try {
             Map<String, RequestBody> map = new HashMap<>();
             for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
-                RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
+                RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue());
                 map.put(entry.getKey(), requestBody);
             }
             List<MultipartBody.Part> listParam = new ArrayList<>();
