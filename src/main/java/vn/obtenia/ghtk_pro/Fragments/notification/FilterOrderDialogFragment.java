@@ -154,10 +154,10 @@ public class FilterOrderDialogFragment extends BaseDialogFragment {
             }
         });
         // Restores values saved by an earlier filter() from the same request body.
-        binding.fragmentDialogFilterPackageEdtPkgname.setText((CharSequence) mRequestParam.getBody().get("product_name"));
-        binding.fragmentDialogFilterPackageEdtName.setText((CharSequence) mRequestParam.getBody().get("customer_fullname"));
-        binding.fragmentDialogFilterPackageEdtPackageId.setText((CharSequence) mRequestParam.getBody().get("code"));
-        binding.fragmentDialogFilterPackageEdtTel.setText((CharSequence) mRequestParam.getBody().get("customer_tel"));
+        binding.fragmentDialogFilterPackageEdtPkgname.setText(mRequestParam.getBody().get("product_name"));
+        binding.fragmentDialogFilterPackageEdtName.setText(mRequestParam.getBody().get("customer_fullname"));
+        binding.fragmentDialogFilterPackageEdtPackageId.setText(mRequestParam.getBody().get("code"));
+        binding.fragmentDialogFilterPackageEdtTel.setText(mRequestParam.getBody().get("customer_tel"));
         binding.fromPickMoneyEdt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -197,8 +197,8 @@ public class FilterOrderDialogFragment extends BaseDialogFragment {
             }
         });
         // Runs after the watchers are attached, so restored money values are also stripped of "-".
-        binding.fromPickMoneyEdt.setText((CharSequence) mRequestParam.getBody().get("money_from"));
-        binding.toPickMoneyEdt.setText((CharSequence) mRequestParam.getBody().get("money_to"));
+        binding.fromPickMoneyEdt.setText(mRequestParam.getBody().get("money_from"));
+        binding.toPickMoneyEdt.setText(mRequestParam.getBody().get("money_to"));
         getDataFilter();
     }
 
