@@ -71,7 +71,7 @@ public class B2CFirebaseMessagingService extends FirebaseMessagingService {
             //Getting the message from the data
             String message = "";
             // message stays null when the payload has no "message" key.
-            if (data != null) message = (String) remoteMessage.getData().get("message");
+            if (data != null) message = remoteMessage.getData().get("message");
             // Only topic messages are matched against stored accounts.
             if (from != null && from.startsWith("/topics/")) {
                 for (Account acc : SharedPref.getAllAccounts()) {
