@@ -19,6 +19,7 @@ import gchat.ghtk.gservice.utils.Utils;
 import io.reactivex.Single;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -319,7 +320,7 @@ public class BaseController {
                     return;
                 }
                 int responseCode = response.code();
-                if (response.isSuccessful() && responseCode == 200) {
+                if (response.isSuccessful() && responseCode == HttpURLConnection.HTTP_OK) {
                     ResponseBody _response = response.body();
                     if (_response != null) {
                         Object json = null;
@@ -376,7 +377,7 @@ public class BaseController {
                         if (callBack != null)
                             callBack.onFailure("Có lỗi xảy ra (Có thể do kết nối mạng ....)");
                     }
-                } else if (responseCode != 200) {
+                } else if (responseCode != HttpURLConnection.HTTP_OK) {
                     // The default message carries the HTTP code, e.g. a 500 gives the code 500 at
                     // the end. It is replaced by the error body's "message", or by its "errors"
                     // object when the message is empty and "errors" has entries. An error body
@@ -473,7 +474,7 @@ public class BaseController {
                 }
 
                 int responseCode = response.code();
-                if (response.isSuccessful() && responseCode == 200) {
+                if (response.isSuccessful() && responseCode == HttpURLConnection.HTTP_OK) {
                     ResponseBody _response = response.body();
                     if (_response != null) {
                         Object json = null;
@@ -518,7 +519,7 @@ public class BaseController {
                         if (callBack != null)
                             callBack.onFailure("Có lỗi xảy ra (Có thể do kết nối mạng ....)");
                     }
-                } else if (responseCode != 200) {
+                } else if (responseCode != HttpURLConnection.HTTP_OK) {
                     String msg = "Xảy ra lỗi request, mã lỗi " + ErrorMessage.getInstance().getCode(path);
                     if (callBack != null) {
                         if (response.code() == 403) {

@@ -27,6 +27,7 @@ import io.reactivex.Single;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -281,7 +282,7 @@ public class BaseController {
                 if (callback == null) {
                     return;
                 }
-                if (response.code() != 200) {
+                if (response.code() != HttpURLConnection.HTTP_OK) {
                     callback.onFailureStatusCode(response.code());
                     return;
                 }
@@ -553,7 +554,7 @@ public class BaseController {
             public void onFinish(Response<ResponseBody> response) {
                 // Only exactly 200 succeeds. Any other status, and any transport error, gives
                 // onFailure with an empty message.
-                if (response.code() == 200) {
+                if (response.code() == HttpURLConnection.HTTP_OK) {
                     callback.onFinish(new EComRequestResult(response.code()));
                 } else {
                     callback.onFailure("");
@@ -1349,7 +1350,7 @@ public class BaseController {
                 int codeServer = response.code();
                 // Only status 200 counts as success. Another 2xx code such as 201 or 204 fails
                 // this test and falls into the error branch below.
-                if (response.isSuccessful() && codeServer == 200) {
+                if (response.isSuccessful() && codeServer == HttpURLConnection.HTTP_OK) {
                     ResponseBody body = response.body();
                     if (body != null) {
                         Object json = null;
@@ -1401,7 +1402,7 @@ public class BaseController {
                         if (callBack != null)
                             callBack.onFailure("C\u00f3 l\u1ed7i x\u1ea3y ra (C\u00f3 th\u1ec3 do k\u1ebft n\u1ed1i m\u1ea1ng ....)");
                     }
-                } else if (codeServer != 200) {
+                } else if (codeServer != HttpURLConnection.HTTP_OK) {
                     // The default message carries the status, e.g. code 500 ends the text with
                     // "500". It is replaced by the server's "message" field, or by its "errors"
                     // object when "message" is empty and "errors" has entries, only when the
@@ -1477,7 +1478,7 @@ public class BaseController {
                     return;
                 }
                 int code = response.code();
-                if (response.isSuccessful() && code == 200) {
+                if (response.isSuccessful() && code == HttpURLConnection.HTTP_OK) {
                     ResponseBody body = response.body();
                     if (body != null) {
                         Object json = null;
@@ -1521,7 +1522,7 @@ public class BaseController {
                         if (callBack != null)
                             callBack.onFailure("C\u00f3 l\u1ed7i x\u1ea3y ra (C\u00f3 th\u1ec3 do k\u1ebft n\u1ed1i m\u1ea1ng ....)");
                     }
-                } else if (code != 200) {
+                } else if (code != HttpURLConnection.HTTP_OK) {
                     String msg = "X\u1ea3y ra l\u1ed7i request, m\u00e3 l\u1ed7i " + code;
                     try {
                         if (response.errorBody() != null) {
