@@ -15,6 +15,7 @@ import gchat.ghtk.gservice.service.v2.BaseControllerV2;
 import gchat.ghtk.gservice.service.v2.ServerSetting;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -392,7 +393,7 @@ public class BaseController extends gchat.ghtk.gservice.service.BaseController {
                 int code = response.code();
                 // Only exactly 200 counts as success. A 201 or 204 goes to the failure branch even
                 // though isSuccessful() is true.
-                if (response.isSuccessful() && code == 200) {
+                if (response.isSuccessful() && code == HttpURLConnection.HTTP_OK) {
 
                     if (response.body() != null) {
                         Object json= null;
@@ -507,7 +508,7 @@ public class BaseController extends gchat.ghtk.gservice.service.BaseController {
                 }
 
                 int code = response.code();
-                if (response.isSuccessful() && code == 200) {
+                if (response.isSuccessful() && code == HttpURLConnection.HTTP_OK) {
 
                     if (response.body() != null) {
                         Object json= null;
