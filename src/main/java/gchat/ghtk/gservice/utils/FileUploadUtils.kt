@@ -26,6 +26,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
+import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 
 import okhttp3.OkHttpClient
@@ -389,7 +390,7 @@ object FileUploadUtils {
         client.newCall(request).execute().use { response ->
             val map = mutableMapOf<String, Boolean>()
             // Only an exact 200 counts as existing. A redirect or any other code does not.
-            map[urlToImage] =  response.code == 200
+            map[urlToImage] =  response.code == HttpURLConnection.HTTP_OK
             Logger.d("TEST: ${response.code}")
             return map
         }
