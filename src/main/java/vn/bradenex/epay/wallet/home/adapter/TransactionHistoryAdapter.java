@@ -69,8 +69,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
         // the formatted 5000. Zero and negative amounts use red and the formatted value unchanged.
         if (transactionHistory.getAmount() > 0) {
             holder.binding.tvTransactionHistoryMoneyItem.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorPrimary));
-            String data = "+" + NumberUtils.decimalFormatMoney(transactionHistory.getAmount());
-            holder.binding.tvTransactionHistoryMoneyItem.setText(data);
+            holder.binding.tvTransactionHistoryMoneyItem.setText("+" + NumberUtils.decimalFormatMoney(transactionHistory.getAmount()));
         } else {
             holder.binding.tvTransactionHistoryMoneyItem.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.ios_red));
             holder.binding.tvTransactionHistoryMoneyItem.setText(NumberUtils.decimalFormatMoney(transactionHistory.getAmount()));
