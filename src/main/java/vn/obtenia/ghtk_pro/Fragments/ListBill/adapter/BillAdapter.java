@@ -98,8 +98,7 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.ItemViewHolder
             holder.txtPrice.setText(Utils.formatMoney(currentBill.total_fee) + " đ");
             holder.txtPaymentMoney.setText(Utils.formatMoney(currentBill.audit_mon) + " đ");
             holder.txtRefundAuditTitle.setText("Tiền đối soát:");
-            String value = "Gửi đối soát: " + DateTimeUtils.convertDateStringToDateString(currentBill.email_sent_at, "yyyy-MM-dd HH:mm:ss", "HH:mm dd/MM/yyyy");
-            holder.txtPaymentTime.setText(value);
+            holder.txtPaymentTime.setText("Gửi đối soát: " + DateTimeUtils.convertDateStringToDateString(currentBill.email_sent_at, "yyyy-MM-dd HH:mm:ss", "HH:mm dd/MM/yyyy"));
 
 
             // Only the exact status pairs below map to the collected or paid labels. Every other
