@@ -151,8 +151,7 @@ public class EditShopConfigPrinterDialogFragment extends BaseDialogFragment {
                         SharedPrefOrder.savePrinterIP(getContext(), ipAddress);
                         showProgressDialog(false);
                         showDialogMessage(message);
-                        String text = "Bạn đã cấu hình máy in với IP: "+SharedPrefOrder.getPrinterIpAddress(getContext())+". Nếu bạn muốn cấu hình máy in, vui lòng chọn '"+"Sửa máy in"+"'";
-                        binding.fragmentDialogEditShopConfigPrinterTxtPrinterConfig.setText(text);
+                        binding.fragmentDialogEditShopConfigPrinterTxtPrinterConfig.setText("Bạn đã cấu hình máy in với IP: "+SharedPrefOrder.getPrinterIpAddress(getContext())+". Nếu bạn muốn cấu hình máy in, vui lòng chọn '"+"Sửa máy in"+"'");
                         binding.fragmentDialogEditShopConfigPrinterLlPrinterConfig.setVisibility(View.VISIBLE);
                         binding.fragmentDialogEditShopConfigPrinterLlEditConfig.setVisibility(View.GONE);
 
