@@ -353,8 +353,7 @@ public class OperateInterator extends BaseController implements OperateContract.
                             String[] tempData = oneDelivery[1].split("/");
 
                             if (tempData.length > 1) {
-                                String data = "Phát sinh " + tempData[0].trim() + " / Đã xử lý " + tempData[1].trim();
-                                dataNotifi.get(j).b2CPushNotificationModel.delivery = data;
+                                dataNotifi.get(j).b2CPushNotificationModel.delivery = "Phát sinh " + tempData[0].trim() + " / Đã xử lý " + tempData[1].trim();
                             }
                         }
 
