@@ -149,8 +149,7 @@ public final class AppUtils {
         String resText = "";
         try {
             if (subText.length() > 0) {
-                char x0 = subText.charAt(0);
-                String text = x0 + "";
+                String text = subText.charAt(0) + "";
                 if (text.equals("0")) {
                     resText = mainText + "%";
                 } else {
