@@ -1522,8 +1522,7 @@ public class CreateNewShopSOSV2DialogFragment extends PDialogFragment implements
             caculatePickMoney();
 
             //update value to pick
-            String value = orderSelected.value.equals("") ? "0" : orderSelected.value;
-            edtPackageValue.setText(value);
+            edtPackageValue.setText(orderSelected.value.equals("") ? "0" : orderSelected.value);
 
             if (orderSelected.is_freeship.equals("1")) {
                 chkBoxClient.setChecked(false);
