@@ -16,8 +16,7 @@ class MainActivityProcessIntentProductCallback(
         bundle.putInt("actionType", 182)
         // Without PRODUCT_ID no KEY_ID is passed; a null value becomes empty.
         if (extras.containsKey("PRODUCT_ID")) {
-            val value = extras.getString("PRODUCT_ID", "")
-            bundle.putString("KEY_ID", value)
+            bundle.putString("KEY_ID", extras.getString("PRODUCT_ID", ""))
         }
         val intent = Intent(activity.getContext(), ShopInfoActivity::class.java)
         intent.putExtras(bundle)
