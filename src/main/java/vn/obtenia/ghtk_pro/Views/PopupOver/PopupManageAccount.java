@@ -211,19 +211,19 @@ public class PopupManageAccount extends PopupWindows implements PopupWindow.OnDi
     private void setAnimationStyle(int screenWidth, int requestedX, boolean onTop) {
         int arrowPos = requestedX - this.mArrowUp.getMeasuredWidth() / 2;
         switch (this.mAnimStyle) {
-            case 1:
+            case ANIM_GROW_FROM_LEFT:
                 this.mWindow.setAnimationStyle(onTop ? R.style.Animations_PopUpMenu_Left : R.style.Animations_PopDownMenu_Left);
                 break;
-            case 2:
+            case ANIM_GROW_FROM_RIGHT:
                 this.mWindow.setAnimationStyle(onTop ? R.style.Animations_PopUpMenu_Right : R.style.Animations_PopDownMenu_Right);
                 break;
-            case 3:
+            case ANIM_GROW_FROM_CENTER:
                 this.mWindow.setAnimationStyle(onTop ? R.style.Animations_PopUpMenu_Center : R.style.Animations_PopDownMenu_Center);
                 break;
-            case 4:
+            case ANIM_REFLECT:
                 this.mWindow.setAnimationStyle(onTop ? R.style.Animations_PopUpMenu_Reflect : R.style.Animations_PopDownMenu_Reflect);
                 break;
-            case 5:
+            case ANIM_AUTO:
                 int pos = screenWidth / 4;
                 if (arrowPos <= pos) {
                     this.mWindow.setAnimationStyle(onTop ? R.style.Animations_PopUpMenu_Left : R.style.Animations_PopDownMenu_Left);
