@@ -59,7 +59,7 @@ public class Address extends BaseObj  {
      */
     public boolean isProvinceSpecial(){
         boolean status = false;
-        if(type==0){
+        if(type==TYPE_PROVINCE){
             if(id == 1
             || id == 135 || id == 129){
                 status = true;
@@ -262,11 +262,11 @@ public class Address extends BaseObj  {
      */
     public String getDisplayName() {
 
-         if(type==0){
+         if(type==TYPE_PROVINCE){
             return  name;
         }
         else {
-             if(type==3||type==7){
+             if(type==TYPE_DISTRICT||type==TYPE_DISTRICT_7){
                  return "     "+name;
              }
              return  "          "+name;
