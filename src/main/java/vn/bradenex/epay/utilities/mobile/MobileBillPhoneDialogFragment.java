@@ -351,13 +351,13 @@ public class MobileBillPhoneDialogFragment extends BaseFragment<BaseViewModel, D
                     // them as month/year.
                     YearMonth end = YearMonth.parse(model.getToDate(), pattern1);
                     YearMonth start = YearMonth.parse(model.getToDate(), pattern1);
-                    String a = "";
+                    String monthLabel = "";
                     // The label ends up with the last month of the billing period
                     while (start.isAfter(end) == false) {
-                        a = start.format(pattern2);
+                        monthLabel = start.format(pattern2);
                         start = start.plusMonths(1);
                     }
-                    binding.tvReceiptMonth.setText("Hóa đơn tháng " + a);
+                    binding.tvReceiptMonth.setText("Hóa đơn tháng " + monthLabel);
                     binding.tvMoneyPayReceipt.setText(FormatFactory.formatMoneyByVND(String.valueOf(model.getBillAmount())) + " đ");
                     // The divider is hidden only on the last row.
                     if (position == adapter.getItemCount() - 1) {
