@@ -1267,9 +1267,9 @@ public class ManageMoneyFragment extends BaseFragment {
         // Change in cash in transit since the previous load. For example, 500000 before and 800000
         // now gives a sub-line of 300000 with its sign. A difference of 0, which is always the
         // case on the first load, sets no sub-line.
-        double a = mMoneyFlow.nextPayment.cash_transfer - mMoneyFlow.nextPayment.cash_transfer_old;
-        if (a != 0) {
-            drCashTransfer.setSub(Utils.formatMoneySign(a) + " đ");
+        double cashTransferChange = mMoneyFlow.nextPayment.cash_transfer - mMoneyFlow.nextPayment.cash_transfer_old;
+        if (cashTransferChange != 0) {
+            drCashTransfer.setSub(Utils.formatMoneySign(cashTransferChange) + " đ");
         }
         drRefundMoney.setContent(Utils.formatMoney(mMoneyFlow.nextPayment.refund_money) + " đ");
 
@@ -1514,15 +1514,15 @@ public class ManageMoneyFragment extends BaseFragment {
                         // be computed before setDataForHeader, because that call replaces
                         // moneyFlow.nextPayment. A previous value of 0 means no baseline, which
                         // applies on the first load and after a day change, so nothing is shown.
-                        double a = 0;
+                        double availableCashIncrease = 0;
                         if (moneyFlow.nextPayment.available_cash != 0) {
-                            a = mMoneyFlow.nextPayment.available_cash - moneyFlow.nextPayment.available_cash;
+                            availableCashIncrease = mMoneyFlow.nextPayment.available_cash - moneyFlow.nextPayment.available_cash;
                         }
                         // Only increases are shown, in green. For example, 1000000 before and
                         // 1200000 now shows 200000. A decrease or no change clears the text.
-                        if (a > 0) {
+                        if (availableCashIncrease > 0) {
                             textRedundantUpdated.setTextColor(Color.parseColor("#00904a"));
-                            textRedundantUpdated.setText(Utils.formatMoneySign(a) + " đ");
+                            textRedundantUpdated.setText(Utils.formatMoneySign(availableCashIncrease) + " đ");
                         } else textRedundantUpdated.setText("");
 
                         setDataForHeader(mMoneyFlow);
