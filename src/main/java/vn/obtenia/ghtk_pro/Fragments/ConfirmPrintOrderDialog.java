@@ -165,14 +165,14 @@ public class ConfirmPrintOrderDialog extends BaseDialogFragment {
     private void printOrderNext() {
         binding.buttonRight.setEnabled(false);
         binding.buttonRight.setText("Đang in ĐH ...");
-        int x = 0;
+        int batchCount = 0;
         ArrayList<Package> lst = new ArrayList<>();
         for (Package item: PackagesListPref.getList()) {
-            if (x >= getSizePrintMax()) {
+            if (batchCount >= getSizePrintMax()) {
                 break;
             }
             if (!item.isPrinted) {
-                x++;
+                batchCount++;
                 lst.add(item);
             }
         }
