@@ -865,8 +865,8 @@ class ListOrderV5Fragment :
         } else {
             // On the legacy row, a config value of 1 swaps the Express button for the list-Xfast
             // button.
-            val x = ConfigServiceProvider(requireContext()).isAutoEnableXfastPoint() == 1
-            if (x) {
+            val isAutoEnableXfast = ConfigServiceProvider(requireContext()).isAutoEnableXfastPoint() == 1
+            if (isAutoEnableXfast) {
                 dataBinding.viewExpress2.visibility = View.GONE
                 dataBinding.viewListXfast2.visibility = View.VISIBLE
             } else {
