@@ -214,19 +214,19 @@ public class Cod extends BaseObj implements Serializable{
 	 * run.
 	 */
 	public int countWorkshift(){
-		int c = 0;
+		int shiftCount = 0;
 		int i = checkHour();
 		if(historyDelivery.containsKey(i)){
-			c ++;
+			shiftCount ++;
             valueOrder = historyDelivery.get(i);
 		}
 		while(i > 1){
 			if(historyDelivery.containsKey(i-1)){
-				c ++;
+				shiftCount ++;
 			}
 			i -- ;
 		}
-		return c;
+		return shiftCount;
 	}
 
 	/**
@@ -363,32 +363,32 @@ public class Cod extends BaseObj implements Serializable{
 		String text = "";
 		if(pkg_num!=0)
 			text = pkg_num + " ĐH";
-		int c = checkHour();
-		if(this.historyDelivery.containsKey(c)){
+		int shift = checkHour();
+		if(this.historyDelivery.containsKey(shift)){
 			if(text.equals(""))
-				text = String.valueOf(this.historyDelivery.get(c)) + " Now";
+				text = String.valueOf(this.historyDelivery.get(shift)) + " Now";
 			else
-				text += ", " + this.historyDelivery.get(c) + " Now";
+				text += ", " + this.historyDelivery.get(shift) + " Now";
 		}
-		c-- ;
-		String text2 = "ca ";
-		while(c > 0){
-			if(this.historyDelivery.containsKey(c)){
-				if(text2.equals("ca ")){
-					text2 +=  c ;
+		shift-- ;
+		String earlierShifts = "ca ";
+		while(shift > 0){
+			if(this.historyDelivery.containsKey(shift)){
+				if(earlierShifts.equals("ca ")){
+					earlierShifts +=  shift ;
 				}
 				else {
-					text2 +=  ", " + c ;
+					earlierShifts +=  ", " + shift ;
 				}
 			}
-			c--;
+			shift--;
 		}
-		if(!text2.equals("ca ")){
+		if(!earlierShifts.equals("ca ")){
             if(text.equals("")) {
-				text = text2 + " Now";
+				text = earlierShifts + " Now";
 			}
             else {
-				text += ", " + text2 + " Now";
+				text += ", " + earlierShifts + " Now";
 			}
 		}
 		return text;
