@@ -1455,8 +1455,8 @@ public class CreateNewShopSOSDialogFragment extends PDialogFragment implements C
 
         String name = demandNameRequest;
         if (demandIDRequest.equals("9")) {
-            String d = "" + orderSelected.pick_money;
-            if (d.equals("") || d == null) {
+            String pickMoneyText = "" + orderSelected.pick_money;
+            if (pickMoneyText.equals("") || pickMoneyText == null) {
                 orderSelected.pick_money = "0";
             }
 
