@@ -172,11 +172,11 @@ class CarInsuranceFragment : BaseFragmentOTP<CarInsuranceViewModel, FragmentCarI
             binding.groupNotifyWeight.visibility = View.GONE
         } else {
             try {
-                val w = value.toLong()
-                if (w <= 0) {
+                val weight = value.toLong()
+                if (weight <= 0) {
                     binding.groupNotifyWeight.visibility = View.VISIBLE
                     viewModel.notifyWeightContent.value = "Vui lòng nhập dữ liệu."
-                } else if (w > 100000) {
+                } else if (weight > 100000) {
                     binding.groupNotifyWeight.visibility = View.VISIBLE
                     viewModel.notifyWeightContent.value = "Trọng tải quá lớn. Vui lòng kiểm tra lại."
                 } else {
@@ -199,11 +199,11 @@ class CarInsuranceFragment : BaseFragmentOTP<CarInsuranceViewModel, FragmentCarI
             binding.groupNotifySeat.visibility = View.GONE
         } else {
             try {
-                val w = value.toLong()
-                if (w <= 0) {
+                val seats = value.toLong()
+                if (seats <= 0) {
                     binding.groupNotifySeat.visibility = View.VISIBLE
                     viewModel.notifySeatContent.value = "Vui lòng nhập dữ liệu."
-                } else if (w > 100) {
+                } else if (seats > 100) {
                     binding.groupNotifySeat.visibility = View.VISIBLE
                     viewModel.notifySeatContent.value = "Số chỗ ngồi quá lớn. Vui lòng kiểm tra lại."
                 } else {
