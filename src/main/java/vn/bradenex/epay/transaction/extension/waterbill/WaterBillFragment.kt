@@ -132,11 +132,11 @@ class WaterBillFragment :
 
                 // The bill info panel gets data only when the selected provider has at least one
                 // product; the first product's code is used.
-                val s = viewModel.selectProvider.value?.productsDto?.firstOrNull()?.code
+                val firstProductCode = viewModel.selectProvider.value?.productsDto?.firstOrNull()?.code
                 val infoFragment = billInfoFragment
-                if (s != null && infoFragment != null) {
+                if (firstProductCode != null && infoFragment != null) {
                     infoFragment.updateData(
-                        Gson().toJson(it), s, it.billingCode
+                        Gson().toJson(it), firstProductCode, it.billingCode
                     )
                 }
             }
