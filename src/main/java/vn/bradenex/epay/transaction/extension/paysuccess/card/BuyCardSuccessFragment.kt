@@ -98,7 +98,7 @@ class BuyCardSuccessFragment :
                         // "*100*123#" becomes "tel:*100*123%23". ACTION_DIAL only fills in the
                         // dialer, so the user still places the call.
                         val intent = Intent(
-                            "android.intent.action.DIAL",
+                            Intent.ACTION_DIAL,
                             Uri.parse("tel:" + Uri.encode("*100*${mobileCard.code}#"))
                         )
                         startActivity(intent)
@@ -109,7 +109,7 @@ class BuyCardSuccessFragment :
                         // MobileNetworkUtils.
                         if (MobileNetworkUtils.VIETTEL.equals(mobileCard.providerCode, ignoreCase = true)){
                             val intent = Intent(
-                                "android.intent.action.DIAL",
+                                Intent.ACTION_DIAL,
                                 Uri.parse("tel:" + Uri.encode("*191*68*${mobileCard.code}#"))
                             )
                             startActivity(intent)
