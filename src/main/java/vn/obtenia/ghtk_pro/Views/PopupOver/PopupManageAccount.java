@@ -191,7 +191,7 @@ public class PopupManageAccount extends PopupWindows implements PopupWindow.OnDi
             windowView = (View) this.mWindow.getContentView().getParent();
         }
 
-        WindowManager windowManager = (WindowManager) this.mContext.getSystemService("window");
+        WindowManager windowManager = (WindowManager) this.mContext.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams p = (WindowManager.LayoutParams) windowView.getLayoutParams();
         p.flags |= 2;
         p.dimAmount = 0.7F;
