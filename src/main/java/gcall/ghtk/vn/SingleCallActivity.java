@@ -20,6 +20,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -219,7 +220,7 @@ public class SingleCallActivity extends ContainerActivity implements ICallSessio
         // Registered here and unregistered in onDestroy; keep the two in step or the receiver
         // leaks.
         IntentFilter callfilter = new IntentFilter();
-        callfilter.addAction("android.intent.action.PHONE_STATE");
+        callfilter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         registerReceiver(mCallReceiver, callfilter);
 
         targetId = intent.getStringExtra(EXTRA_TARGET);

@@ -10,6 +10,7 @@ import android.os.Binder
 import android.os.Build
 import android.os.IBinder
 import android.os.PowerManager
+import android.telephony.TelephonyManager
 import android.util.Log
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -634,7 +635,7 @@ class CallService : FloatingCallService(), IBinderCall {
 
     private fun registerCallReceiver() {
         val intentFilter = IntentFilter()
-        intentFilter.addAction("android.intent.action.PHONE_STATE")
+        intentFilter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
         registerReceiver(callReceiver, intentFilter)
     }
 
