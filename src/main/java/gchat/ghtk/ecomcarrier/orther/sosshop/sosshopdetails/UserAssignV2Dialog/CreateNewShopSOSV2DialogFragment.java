@@ -1647,8 +1647,8 @@ public class CreateNewShopSOSV2DialogFragment extends PDialogFragment implements
 
         String requestName = demandNameRequest;
         if (demandIDRequest.equals(TICKET_REASON_EDIT_MONEY)) {
-            String tmp = orderSelected.pick_money + "";
-            if (tmp.equals("") || tmp == null) {
+            String pickMoneyText = orderSelected.pick_money + "";
+            if (pickMoneyText.equals("") || pickMoneyText == null) {
                 orderSelected.pick_money = "0";
             }
 
