@@ -86,23 +86,23 @@ class TVProviderSelector(context: Context) {
             llProviderVnpt.visibility = View.GONE
         }
         // Provider with id 21 opens the nested VNPT list instead of selecting directly
-        tvAdapter.onEzItemListener = EzItemListener { value1: ProviderTelecom? ->
-            if (value1?.id == 21L) {
-                tvVnptAdapter.updateImageProvidersVnpt(providerDataListVnpt, value1)
+        tvAdapter.onEzItemListener = EzItemListener { provider: ProviderTelecom? ->
+            if (provider?.id == 21L) {
+                tvVnptAdapter.updateImageProvidersVnpt(providerDataListVnpt, provider)
                 llProvider.visibility = View.GONE
                 llProviderVnpt.visibility = View.VISIBLE
             } else {
                 llProvider.visibility = View.VISIBLE
                 llProviderVnpt.visibility = View.GONE
-                onProviderListener?.onEzListener(value1, null)
+                onProviderListener?.onEzListener(provider, null)
             }
             // Stored in both branches, so a later pick in the VNPT list is reported together with
             // this parent provider.
-            providerTelecom = value1
+            providerTelecom = provider
         }
 
-        tvVnptAdapter.onEzItemListener = EzItemListener { value1 ->
-            providerTelecomVnpt = value1
+        tvVnptAdapter.onEzItemListener = EzItemListener { vnptProvider ->
+            providerTelecomVnpt = vnptProvider
             llProvider.visibility = View.VISIBLE
             llProviderVnpt.visibility = View.GONE
             // Reports the parent provider first and the VNPT item second.
