@@ -123,8 +123,8 @@ public class FloatingVoipService extends Service {
         tag = 1;
         wm.updateViewLayout(v, params);
       } else if (action == MotionEvent.ACTION_UP) {
-        int x1 = params.x;
-        int y1 = params.y;
+        int oldX = params.x;
+        int oldY = params.y;
         // With width 1080, a release at raw x 700 snaps to x = 540 and one at 300 snaps to x =
         // -540.
         if (event.getRawX() > width / 2) {
@@ -133,15 +133,15 @@ public class FloatingVoipService extends Service {
           params.x = -width / 2;
         }
 
-        Log.e("@@@@", "old offset: " + String.valueOf(x1) + "-" + String.valueOf(y1));
+        Log.e("@@@@", "old offset: " + String.valueOf(oldX) + "-" + String.valueOf(oldY));
         Log.e("@@@@", "new offset: " + String.valueOf(params.x) + "-" + String.valueOf(params.y));
         params.y = initialY + (int) (event.getRawY() - initialTouchY);
         // a release close to the start position counts as a tap
-        if (Math.abs(x - x1) <= 20 && Math.abs(y - y1) <= 20) {
+        if (Math.abs(x - oldX) <= 20 && Math.abs(y - oldY) <= 20) {
           clickToResume();
         } else {
           tag = 0;
-          animate(view, x1, params.x, y1, params.y);
+          animate(view, oldX, params.x, oldY, params.y);
         }
 
         spring.setEndValue(0);
