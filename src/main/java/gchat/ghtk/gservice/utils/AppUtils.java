@@ -117,8 +117,7 @@ public final class AppUtils {
 
     public static String getPercentAwithB(int a, int b) {
         if (b == 0) return "0%";
-        float res = ((float) a / (float) b) * 100;
-        return convertFloat2StringPercent(res);
+        return convertFloat2StringPercent(((float) a / (float) b) * 100);
     }
 
     /**
