@@ -481,9 +481,9 @@ public class ManageMoneyController extends BaseController {
      * Fetches one page of full package records for the given ids. Ids are sent as indexed form
      * keys: ids [a, b] become packageId[0]=a and packageId[1]=b.
      */
-    public void getPackageList(int p, int limit, List<String> listPackageID, final GhtkCallback<HashMap<String, Object>> callback) {
+    public void getPackageList(int page, int limit, List<String> listPackageID, final GhtkCallback<HashMap<String, Object>> callback) {
         RequestParam params = new RequestParam();
-        params.addParam("page", p);
+        params.addParam("page", page);
         params.addParam("limit", limit);
         for (int index = 0; index < listPackageID.size(); index++) {
             params.addParam("packageId[" + index + "]", listPackageID.get(index));
