@@ -546,9 +546,9 @@ public class Staff extends BaseObject implements Parcelable {
         Log.d("TAG", "kisch thuoc" + getWorkTimes().size());
         List<String> list = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            String data = getWorkTimes().get(i).getTime().split("/")[0];
-            String data2 = getWorkTimes().get(i).getTime().split("/")[1];
-            String item = String.format("%sh-%sh", DateTimeUtils.convertStringToDatToString(data, "HH"), DateTimeUtils.convertStringToDatToString(data2, "HH"));
+            String startTime = getWorkTimes().get(i).getTime().split("/")[0];
+            String endTime = getWorkTimes().get(i).getTime().split("/")[1];
+            String item = String.format("%sh-%sh", DateTimeUtils.convertStringToDatToString(startTime, "HH"), DateTimeUtils.convertStringToDatToString(endTime, "HH"));
             if (i > 0) {
                 stringBuilder.append(",").append(" ").append(item);
             } else if (i == 0) {
