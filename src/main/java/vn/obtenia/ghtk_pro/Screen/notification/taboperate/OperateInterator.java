@@ -369,14 +369,14 @@ public class OperateInterator extends BaseController implements OperateContract.
                                 continue;
                             if (threeCollection[0] == null)
                                 continue;
-                            String[] data1 = threeCollection[0].split(":");
-                            String[] data2 = threeCollection[1].split(":");
+                            String[] collectionParts = threeCollection[0].split(":");
+                            String[] serviceFeeParts = threeCollection[1].split(":");
 
-                            if (data1.length > 1) {
-                                dataNotifi.get(j).b2CPushNotificationModel.collection = data1[1].trim();
+                            if (collectionParts.length > 1) {
+                                dataNotifi.get(j).b2CPushNotificationModel.collection = collectionParts[1].trim();
                             }
-                            if (data2.length > 1) {
-                                dataNotifi.get(j).b2CPushNotificationModel.serviceFee = data2[1].trim();
+                            if (serviceFeeParts.length > 1) {
+                                dataNotifi.get(j).b2CPushNotificationModel.serviceFee = serviceFeeParts[1].trim();
                             }
                         }
                     }
