@@ -1098,7 +1098,7 @@ public class CreateNewShopSOSDialogFragment extends PDialogFragment implements C
             View view = new View(getContext());
             view.setBackgroundColor(Color.parseColor("#b2b2b2"));
             LinearLayout.LayoutParams layoutParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
-            layoutParam.setMargins((int) 25, 0, (int) 10, 0);
+            layoutParam.setMargins(25, 0, 10, 0);
             // Each detail list starts with a separator under its root title.
             llDemandDetailListView.addView(view, layoutParam);
 
@@ -1136,7 +1136,7 @@ public class CreateNewShopSOSDialogFragment extends PDialogFragment implements C
                     View v = new View(getContext());
                     v.setBackgroundColor(Color.parseColor("#b2b2b2"));
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
-                    lp.setMargins((int) 25, 0, (int) 5, 0);
+                    lp.setMargins(25, 0, 5, 0);
                     llDemandDetailListView.addView(v, lp);
                 }
             } // end rows in sub demand list
@@ -1146,7 +1146,7 @@ public class CreateNewShopSOSDialogFragment extends PDialogFragment implements C
                 View view2 = new View(getContext());
                 view2.setBackgroundColor(Color.parseColor("#b2b2b2"));
                 LinearLayout.LayoutParams layoutParam2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
-                layoutParam2.setMargins((int) 25, 0, (int) 10, 0);
+                layoutParam2.setMargins(25, 0, 10, 0);
                 llDemandList.addView(view2, layoutParam2);
             }
 
