@@ -153,8 +153,8 @@ class GChatsTokenController(var context: Context) {
                                     // This branch deserialises into T::class.java, which carries
                                     // no type arguments.
                                     if (json.data is JSONObject) {
-                                        val json2 = gsonObj.toJson(json.data)
-                                        val rawObject = gsonObj.fromJson(json2, T::class.java)
+                                        val dataJson = gsonObj.toJson(json.data)
+                                        val rawObject = gsonObj.fromJson(dataJson, T::class.java)
                                         val successResult = BaseResponseDTO.Success(
                                             successData = rawObject,
                                             message = json.message,
@@ -279,8 +279,8 @@ class GChatsTokenController(var context: Context) {
                         } else {
                             if (json.data != null) {
                                 if (json.data is JSONObject) {
-                                    val json2 = gsonObj.toJson(json.data)
-                                    val rawObject = gsonObj.fromJson(json2, T::class.java)
+                                    val dataJson = gsonObj.toJson(json.data)
+                                    val rawObject = gsonObj.fromJson(dataJson, T::class.java)
                                     val successResult = BaseResponseDTO.Success(
                                         successData = rawObject,
                                         message = json.message,
