@@ -249,14 +249,14 @@ public class PackageAdapterV2 extends RecyclerView.Adapter<PackageAdapterV2.Pack
             viewHolder.binding.rowPackageTxtCustomerAddress.setMovementMethod(ClickableMovementMethod.getInstance());
             // The clickable target is the whole full-address string, so a tap anywhere on the
             // address selects the row.
-            Spannable s2 = Utils.setOnClickText(addressToShowFull, addressToShowFull, ssFull, Color.BLACK, customerNameClickSpan);
+            Spannable fullAddress = Utils.setOnClickText(addressToShowFull, addressToShowFull, ssFull, Color.BLACK, customerNameClickSpan);
             ClickableSpan showLessClickSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    viewHolder.binding.rowPackageTxtCustomerAddress.setText(s2);
+                    viewHolder.binding.rowPackageTxtCustomerAddress.setText(fullAddress);
                 }
             };
-            // The short form carries two spans: the show-full marker expands to s2, and the
+            // The short form carries two spans: the show-full marker expands to fullAddress, and the
             // address part selects the row.
             Spannable s = Utils.setOnClickText(addressToShowLess, clickToShowFull, ss, Color.BLACK, showLessClickSpan);
 
@@ -264,7 +264,7 @@ public class PackageAdapterV2 extends RecyclerView.Adapter<PackageAdapterV2.Pack
 
             // The full-address form is what gets bound. The short form is only kept for its expand
             // span.
-            viewHolder.binding.rowPackageTxtCustomerAddress.setText(s2);
+            viewHolder.binding.rowPackageTxtCustomerAddress.setText(fullAddress);
 
             viewHolder.binding.viewMain.setOnClickListener(v -> {
                 if (callBack != null) {
