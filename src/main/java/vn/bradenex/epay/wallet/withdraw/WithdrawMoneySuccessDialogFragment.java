@@ -134,16 +134,16 @@ public class WithdrawMoneySuccessDialogFragment extends BaseDialogFragment<Payme
      */
     public static String formatMoneyByVNDV2(String value) {
         DecimalFormat formatter = new DecimalFormat("###,###,###");
-        long i = 0;
+        long amount = 0;
         try {
-            i = Long.parseLong(value);
+            amount = Long.parseLong(value);
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }
-        String tmp = formatter.format(i);
-        tmp = tmp.replace(',', '.');
+        String formatted = formatter.format(amount);
+        formatted = formatted.replace(',', '.');
 
-        return tmp;
+        return formatted;
     }
 
     /**
@@ -163,16 +163,16 @@ public class WithdrawMoneySuccessDialogFragment extends BaseDialogFragment<Payme
             value = value.replaceAll(",", "");
         }
 
-        long i = 0;
+        long amount = 0;
         try {
-            i = Long.parseLong(value);
+            amount = Long.parseLong(value);
         } catch (NumberFormatException e) {
             LogUtils.e(e.getMessage());
         }
-        String tmp = new DecimalFormat("###,###,###").format(i);
-        if (tmp.contains(",")) {
-            tmp = tmp.replace(',', '.');
+        String formatted = new DecimalFormat("###,###,###").format(amount);
+        if (formatted.contains(",")) {
+            formatted = formatted.replace(',', '.');
         }
-        return tmp;
+        return formatted;
     }
 }
