@@ -151,10 +151,9 @@ public class ListProductFragment extends BaseFragment {
                 }).show(getFragmentManager(), "");
                 break;
             case 3:
-                Package temp = pkg;
                 // Kept in a field because the upload for this package happens in onActivityResult,
                 // after the camera returns.
-                packageSelected = temp;
+                packageSelected = pkg;
                 startCameraApi();
                 break;
             case 4:
