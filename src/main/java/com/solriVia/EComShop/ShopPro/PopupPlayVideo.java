@@ -134,7 +134,7 @@ public class PopupPlayVideo extends BaseFragment {
         super.onStart();
         // From API 24 the player lives from onStart to onStop, because a paused activity can still
         // be visible in multi-window.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             initializePlayer();
         }
     }
@@ -144,7 +144,7 @@ public class PopupPlayVideo extends BaseFragment {
         super.onResume();
         // Below API 24 the player is created here. On newer versions it is created here only if
         // none exists yet.
-        if ((Build.VERSION.SDK_INT < 24 || player == null)) {
+        if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.N || player == null)) {
             initializePlayer();
         }
     }
@@ -167,7 +167,7 @@ public class PopupPlayVideo extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             releasePlayer();
         }
     }
@@ -175,7 +175,7 @@ public class PopupPlayVideo extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer();
         }
     }

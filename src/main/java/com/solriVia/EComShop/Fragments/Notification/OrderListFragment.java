@@ -1641,7 +1641,7 @@ public class OrderListFragment extends BaseFragment {
 							// The resized file is removed by path, and through the app's file API
 							// if it still exists. This is done only above API 23. The internal
 							// folder is cleared on both success and failure.
-							if (Build.VERSION.SDK_INT > 23) {
+							if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
 								File fileDelete = new File(photoFile.getPath());
 								fileDelete.delete();
 								if (fileDelete.exists()) {
