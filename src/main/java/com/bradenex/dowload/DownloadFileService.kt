@@ -298,7 +298,7 @@ open class DownloadFileService : CoroutineIntentService() {
         )
         intent.putExtra("EXTRA_NOTIFICATION_ID", id)
         // FLAG_IMMUTABLE exists from API 23 on and is required for PendingIntents from API 31 on.
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Extras are not part of PendingIntent identity, so the notification id is the
             // request code and each notification keeps its own extras.
             PendingIntent.getBroadcast(
@@ -326,7 +326,7 @@ open class DownloadFileService : CoroutineIntentService() {
         )
         intent.putExtra("EXTRA_NOTIFICATION_ID", id)
         intent.putExtra(EXTRA_URL, path)
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PendingIntent.getBroadcast(
                 this,
                 id,

@@ -180,7 +180,7 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
   override fun changeColorStatusBar(resColor: Int) {
     val window = activity!!.window
     // statusBarColor exists from API 21, so on older devices this call does nothing.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       window.statusBarColor = ContextCompat.getColor(activity!!, resColor)
     }
   }

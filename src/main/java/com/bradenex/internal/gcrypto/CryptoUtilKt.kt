@@ -98,7 +98,7 @@ internal fun Context.getOrCreateKeyStore(): KeyStore? {
 }
 
 internal fun Context.getPublicKey(): PublicKey? {
-   return if (Build.VERSION.SDK_INT >= 28) {
+   return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       getOrCreateKeyStore()?.getCertificate(this.packageName)?.publicKey
    } else {
       val privateKeyEntry =
@@ -110,7 +110,7 @@ internal fun Context.getPublicKey(): PublicKey? {
 }
 
 internal fun Context.getPrivateKey(): PrivateKey? {
-   return if (Build.VERSION.SDK_INT >= 28) {
+   return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       getOrCreateKeyStore()?.run { this.getKey(this@getPrivateKey.packageName, null) }
          ?.let { it as? PrivateKey }
    } else {

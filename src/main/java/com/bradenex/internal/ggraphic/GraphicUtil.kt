@@ -45,7 +45,7 @@ fun Bitmap.rotate(degrees: Float): Bitmap {
 fun Bitmap.rotate(degrees: Int): Bitmap = rotate(degrees.toFloat())
 
 fun Context.getBitmapFromUri(uri: Uri): Bitmap {
-    return if (Build.VERSION.SDK_INT >= 28) ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, uri))
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, uri))
     else MediaStore.Images.Media.getBitmap(contentResolver, uri)
 }
 

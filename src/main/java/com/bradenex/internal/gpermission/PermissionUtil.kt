@@ -34,7 +34,7 @@ object PermissionUtil {
 /**
  * Only API 28 and below need this permission; it is null on newer versions.
  */
-val writeExternalStoragePermission: String? get() = if(Build.VERSION.SDK_INT <= 28)
+val writeExternalStoragePermission: String? get() = if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P)
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE else null
 
 var requestPermissionLauncher: ActivityResultLauncher<Array<String>>? = null

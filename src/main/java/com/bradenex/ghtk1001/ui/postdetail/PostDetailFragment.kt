@@ -1740,7 +1740,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             val reason = getString(R.string.reason_reject_post, post.msg ?: authorName)
             // The one-argument Html.fromHtml is used below API 24, where the flag overload does
             // not exist.
-            val spanned: Spanned = if (Build.VERSION.SDK_INT < 24) {
+            val spanned: Spanned = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 Html.fromHtml(reason)
             } else {
                 HtmlCompat.fromHtml(reason, HtmlCompat.FROM_HTML_MODE_LEGACY)

@@ -73,7 +73,7 @@ class WheelDayPicker @JvmOverloads constructor(
 
     fun setSelectedItemTextColor(color: Int) {
         selectedItemTextColor = color
-        if (android.os.Build.VERSION.SDK_INT >= 29) wheel.textColor = color
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) wheel.textColor = color
     }
 
     fun setDefaultDate(date: Date?) {

@@ -113,7 +113,7 @@ class QrInfoViewModel @Inject constructor(
                 // From API 29 the bitmap passes straight through; below that the storage
                 // permission is requested first.
                 emitAll(
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         flow {
                             emit(it)
                         }
@@ -159,7 +159,7 @@ class QrInfoViewModel @Inject constructor(
                 // The permission result is discarded; each emission of the request flow forwards
                 // the bitmap to the save step.
                 emitAll(
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         flow {
                             emit(it)
                         }
