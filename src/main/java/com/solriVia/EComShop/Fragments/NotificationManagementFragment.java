@@ -1284,7 +1284,7 @@ public class NotificationManagementFragment extends BaseFragment {
                 .setLayout(popupView)
                 .setBackgroundColor(getContext().getResources().getColor(R.color.white))
                 .setLocationByAttachedView(view)
-                .setGravity(1)
+                .setGravity(EasyDialog.GRAVITY_BOTTOM)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(false)
                 .setMarginLeftAndRight(20, 20)

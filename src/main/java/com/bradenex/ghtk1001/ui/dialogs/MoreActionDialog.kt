@@ -52,7 +52,7 @@ class MoreActionDialog() {
         dialog = EasyDialog(context)
             .setLayout(view)
             .setLocationByAttachedView(viewLocation)
-            .setGravity(1)
+            .setGravity(EasyDialog.GRAVITY_BOTTOM)
             .setTouchOutsideDismiss(true)
             .setMatchParent(false)
             .setBackgroundColor(0)

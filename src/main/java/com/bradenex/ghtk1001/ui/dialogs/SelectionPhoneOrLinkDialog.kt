@@ -99,14 +99,14 @@ class SelectionPhoneOrLinkDialog() {
         }
         val heightScreen =  context.getHeightScreen()
         // Space below the tap. For example, with a 1920 px screen and positionY 1850, 70 < 160 px
-        // (phone layout), so gravity 0 is used. Otherwise it is 1.
+        // (phone layout), so GRAVITY_TOP is used. Otherwise it is GRAVITY_BOTTOM.
         val bottomDiff =  heightScreen - builder.positionY
         dialog = EasyDialog(context)
             .setLayout(view)
             .setLocationByAttachedView(viewLocation)
             .setGravity(
-                if(bottomDiff< heightDialog)0
-                else 1)
+                if(bottomDiff< heightDialog)EasyDialog.GRAVITY_TOP
+                else EasyDialog.GRAVITY_BOTTOM)
             .setTouchOutsideDismiss(true)
             .setMatchParent(false)
             .setBackgroundColor(0)

@@ -169,10 +169,10 @@ class CompleteBankInfoDialogFragment :
                 edtSearchBank = edtSearch
                 val recyclerView: RecyclerViewMaxHeight = viewPopup.findViewById(R.id.rvListPick)
                 val idNoData: GhtkTextView = viewPopup.findViewById(R.id.tvNodata)
-                // 1 when the anchor sits near the top of the screen, 0 otherwise
-                var gravity = 0
+                // GRAVITY_BOTTOM when the anchor sits near the top of the screen, GRAVITY_TOP otherwise
+                var gravity = EasyDialog.GRAVITY_TOP
                 if (GenerateUtils.isPositionOnTop(dataBinding.tvBankValue)) {
-                    gravity = 1
+                    gravity = EasyDialog.GRAVITY_BOTTOM
                 }
                 edtSearch.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
@@ -243,10 +243,10 @@ class CompleteBankInfoDialogFragment :
             val edtSearch: GhtkEditText = viewPopup.findViewById(R.id.etSearch)
             if (easyDialogBranch == null) {
                 edtSearchBranch = edtSearch
-                // 1 when the anchor sits near the top of the screen, 0 otherwise
-                var gravity = 0
+                // GRAVITY_BOTTOM when the anchor sits near the top of the screen, GRAVITY_TOP otherwise
+                var gravity = EasyDialog.GRAVITY_TOP
                 if (GenerateUtils.isPositionOnTop(dataBinding.tvBranchBankValue)) {
-                    gravity = 1
+                    gravity = EasyDialog.GRAVITY_BOTTOM
                 }
                 edtSearch.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(

@@ -365,7 +365,7 @@ class BankInfoDialogFragment : Hilt_BankInfoDialogFragment<DialogBankInfoBinding
                 }
             })
             rv.adapter = bankAdapter
-            easyDialogBank = EasyDialog(requireActivity()).setLayout(view).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white)).setLocationByAttachedView(dataBinding.rlBankName).setGravity(if (isShowAtTop) 1 else 0).setAnimationScaleDown(true).setTouchOutsideDismiss(true).setMatchParent(true).setOutsideColor(ContextCompat.getColor(requireContext(), R.color.tranparent_dark_gray)).show()
+            easyDialogBank = EasyDialog(requireActivity()).setLayout(view).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white)).setLocationByAttachedView(dataBinding.rlBankName).setGravity(if (isShowAtTop) EasyDialog.GRAVITY_BOTTOM else EasyDialog.GRAVITY_TOP).setAnimationScaleDown(true).setTouchOutsideDismiss(true).setMatchParent(true).setOutsideColor(ContextCompat.getColor(requireContext(), R.color.tranparent_dark_gray)).show()
         } else {
             etSearchBank?.setText("")
             bankAdapter?.resetList()
@@ -418,7 +418,7 @@ class BankInfoDialogFragment : Hilt_BankInfoDialogFragment<DialogBankInfoBinding
                 }
             })
             rv.adapter = branchAdapter
-            easyDialogBranch = EasyDialog(requireActivity()).setLayout(view).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white)).setLocationByAttachedView(dataBinding.viewDividerBranch).setGravity(if (isShowAtTop) 1 else 0).setAnimationScaleDown(true).setTouchOutsideDismiss(true).setMatchParent(true).setOutsideColor(ContextCompat.getColor(requireContext(), R.color.tranparent_dark_gray)).show()
+            easyDialogBranch = EasyDialog(requireActivity()).setLayout(view).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white)).setLocationByAttachedView(dataBinding.viewDividerBranch).setGravity(if (isShowAtTop) EasyDialog.GRAVITY_BOTTOM else EasyDialog.GRAVITY_TOP).setAnimationScaleDown(true).setTouchOutsideDismiss(true).setMatchParent(true).setOutsideColor(ContextCompat.getColor(requireContext(), R.color.tranparent_dark_gray)).show()
         } else {
             etSearchBranch?.setText("")
             branchAdapter?.resetList()
