@@ -1,6 +1,7 @@
 package com.solriVia.EComShop.Adapters;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.Spannable;
@@ -528,7 +529,7 @@ public class PackageNotificationAdapter extends BaseAdapter<Package, PackageNoti
       String tmpForSpan = timeDelayRemain;
       String change = tmp;
       SpannableString spannableStringName = new SpannableString(change);
-      Spannable sb = Utils.changeColorOfString(change, tmpForSpan, spannableStringName, -16777216);
+      Spannable sb = Utils.changeColorOfString(change, tmpForSpan, spannableStringName, Color.BLACK);
       holder.textViewTimeDelay.setText(sb);
       holder.textViewTimeDelay.setVisibility(View.VISIBLE);
     } else {

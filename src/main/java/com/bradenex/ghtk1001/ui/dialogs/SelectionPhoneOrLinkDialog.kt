@@ -109,7 +109,7 @@ class SelectionPhoneOrLinkDialog() {
                 else EasyDialog.GRAVITY_BOTTOM)
             .setTouchOutsideDismiss(true)
             .setMatchParent(false)
-            .setBackgroundColor(0)
+            .setBackgroundColor(Color.TRANSPARENT)
             .setAnimationAlphaShow(200,0.3f,1.0f)
             .setAnimationAlphaDismiss(200,1.0f,0.0f)
             .setTouchOutsideDismiss(true)

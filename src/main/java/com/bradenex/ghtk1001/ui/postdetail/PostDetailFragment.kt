@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -1726,7 +1727,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             binding.llPostDetailInputBottom.show(false)
             // Colour 0 is fully transparent, which clears any stroke background set on the
             // rejected path.
-            binding.rcPostDetail.setBackgroundColor(0)
+            binding.rcPostDetail.setBackgroundColor(Color.TRANSPARENT)
             // The title reads the author from the view model's post, not from the parameter, and
             // falls back to an empty name.
             viewModel.post?.author?.fullname?.let { authorName = it }
@@ -1758,7 +1759,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             }
             hideKeyBoard()
         } else {
-            binding.rcPostDetail.setBackgroundColor(0)
+            binding.rcPostDetail.setBackgroundColor(Color.TRANSPARENT)
             binding.llPostDetailInputBottom.show(true)
             viewModel.post?.author?.fullname?.let { authorName = it }
             binding.tvPostDetailTitle.text = "Bài viết của $authorName"

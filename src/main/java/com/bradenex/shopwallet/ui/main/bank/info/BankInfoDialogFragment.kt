@@ -277,7 +277,7 @@ class BankInfoDialogFragment : Hilt_BankInfoDialogFragment<DialogBankInfoBinding
                 dataBinding.tvBranchBankTitle.isVisible = false
                 dataBinding.ivArrowBankName.isVisible = false
                 dataBinding.tvApply.text = "Hủy liên kết"
-                dataBinding.tvApply.setBackgroundColor(0)
+                dataBinding.tvApply.setBackgroundColor(Color.TRANSPARENT)
                 dataBinding.tvApply.setTextColor(Color.RED)
                 dataBinding.tvAccountNumber.text = "Số thẻ"
                 dataBinding.viewBankLinked.isVisible = true
