@@ -525,11 +525,9 @@ public class PackageNotificationAdapter extends BaseAdapter<Package, PackageNoti
     // hides the view.
     String timeDelayRemain = pkg.getTimeDelayRemain();
     if (!timeDelayRemain.isEmpty()) {
-      String tmp = "Shop còn " + timeDelayRemain + " để thao tác xác nhận.";
-      String tmpForSpan = timeDelayRemain;
-      String change = tmp;
-      SpannableString spannableStringName = new SpannableString(change);
-      Spannable sb = Utils.changeColorOfString(change, tmpForSpan, spannableStringName, Color.BLACK);
+      String timeDelayText = "Shop còn " + timeDelayRemain + " để thao tác xác nhận.";
+      SpannableString spannableStringName = new SpannableString(timeDelayText);
+      Spannable sb = Utils.changeColorOfString(timeDelayText, timeDelayRemain, spannableStringName, Color.BLACK);
       holder.textViewTimeDelay.setText(sb);
       holder.textViewTimeDelay.setVisibility(View.VISIBLE);
     } else {
