@@ -397,11 +397,11 @@ public class EditNormalFragment extends BaseFragment {
         // so this branch masks it again. The cursor is moved back to the end because changing the
         // input type resets it.
         if (isShowPass) {
-            passTxt.setInputType(129);
+            passTxt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             showPassImg.setImageResource(R.drawable.show_pass);
             passTxt.setSelection(passTxt.getText().length());
         } else {
-            passTxt.setInputType(128);
+            passTxt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
             showPassImg.setImageResource(R.drawable.show_pass_dis);
             passTxt.setSelection(passTxt.getText().length());
         }
