@@ -741,7 +741,7 @@ public class NotificationManagementFragment extends BaseFragment {
                 showProgressDialog(false);
                 try {
                     JSONArray data = jsonObject.getJSONArray("data");
-                    SharedPreferences sP = getActivity().getSharedPreferences("ShopHeader",0);
+                    SharedPreferences sP = getActivity().getSharedPreferences("ShopHeader",Context.MODE_PRIVATE);
                     SharedPreferences.Editor ed = sP.edit();
                     newsListadapter.clear();
                     if(data.length() == 0){
@@ -867,7 +867,7 @@ public class NotificationManagementFragment extends BaseFragment {
                     newsListSwipeRefreshLayout.setRefreshing(false);
                 try {
                     JSONArray data = jsonObject.getJSONArray("data");
-                    SharedPreferences sP = getActivity().getSharedPreferences("ShopHeader",0);
+                    SharedPreferences sP = getActivity().getSharedPreferences("ShopHeader",Context.MODE_PRIVATE);
                     SharedPreferences.Editor ed = sP.edit();
                     newsListadapter.clear();
                     if(data.length() == 0){
