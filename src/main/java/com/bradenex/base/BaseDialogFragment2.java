@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -182,7 +181,7 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
                     if (BaseDialogFragment2.this.mRootView != null) {
                         // Layer type 0 is LAYER_TYPE_NONE, which drops any hardware layer used
                         // while animating.
-                        BaseDialogFragment2.this.mRootView.setLayerType(0, (Paint) null);
+                        BaseDialogFragment2.this.mRootView.setLayerType(View.LAYER_TYPE_NONE, null);
                     }
 
                 }
