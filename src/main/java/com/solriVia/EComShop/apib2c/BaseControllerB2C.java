@@ -22,6 +22,7 @@ import gchat.ghtk.gservice.oldversion.ErrorMessage;
 import gchat.ghtk.gservice.utils.FileData;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -370,7 +371,7 @@ public class BaseControllerB2C {
                 int responseCode = response.code();
                 // Only an exact 200 takes this path. Any other code, including other 2xx codes,
                 // takes the error branch below.
-                if (response.isSuccessful() && responseCode == 200) {
+                if (response.isSuccessful() && responseCode == HttpURLConnection.HTTP_OK) {
 
                     ResponseBody body = response.body();
                     if (body != null) {
@@ -427,11 +428,11 @@ public class BaseControllerB2C {
                             callBack.onFailure("Có lỗi xảy ra (Có thể do kết nối mạng ....)");
                         }
                     }
-                } else if (responseCode != 200) {
+                } else if (responseCode != HttpURLConnection.HTTP_OK) {
                     // The message carries the code that ErrorMessage maps for this api.
                     String msgError = "Xảy ra lỗi request, mã lỗi " + ErrorMessage.getInstance().getCode(api);
                     if (callBack != null) {
-                        if (response.code() == 403) {
+                        if (response.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                             callBack.onFailure("Lỗi truy cập 403");
                         } else {
                             callBack.onFailure(msgError);

@@ -17,6 +17,7 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat;
 import gchat.ghtk.gservice.utils.FileData;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -169,7 +170,7 @@ public class ApiUtils {
                         if (handler != null) {
                             // A 403 gets its own message, and every other non-2xx code gets a
                             // generic one.
-                            if (response.code() == 403) {
+                            if (response.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                                 handler.onFailure("Lỗi truy cập 403");
                             } else {
                                 handler.onFailure("Error response");
@@ -445,7 +446,7 @@ public class ApiUtils {
      * stack.
      */
     private void handleResponseCode(int responseCode) {
-        if (responseCode == 401 || responseCode == 403) {
+        if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED || responseCode == HttpURLConnection.HTTP_FORBIDDEN) {
             blockRequestResponse = true;
             Intent intent = new Intent(MyApplication.getInstance(), LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
