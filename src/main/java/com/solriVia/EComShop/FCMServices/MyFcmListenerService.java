@@ -159,7 +159,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                 String content = "";
 
                 if (data != null) {
-                    content = (String) message.getData().get("message");
+                    content = message.getData().get("message");
                 }
 
                 // Only topic messages are handled here. Other senders without caller_id or
@@ -266,7 +266,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
 
         // Expected as "yyyy/MM/dd HH:mm:ss" in the device time zone. If parsing fails, timeCreated
         // stays at the current time, so the age is usually negative and the call goes through.
-        String strTimeCreated = (String) message.getData().get("time_created");
+        String strTimeCreated = message.getData().get("time_created");
 
         if (!StringUtils.isEmpty(strTimeCreated)) {
             Calendar timeCreated = Calendar.getInstance();
@@ -296,22 +296,22 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra(EXTRA_VOIP, true);
         intent.putExtra(EXTRA_MO, false);
-        intent.putExtra(EXTRA_TARGET, (String) message.getData().get("callee_id"));
+        intent.putExtra(EXTRA_TARGET, message.getData().get("callee_id"));
         intent.putExtra(EXTRA_FROM_FLOATING_VIEW, false);
         intent.putExtra(EXTRA_CALLEE, true);
-        intent.putExtra(EXTRA_CALLEE_NAME, (String) message.getData().get("callee_id"));
-        intent.putExtra(EXTRA_DATA, (String) message.getData().get("inviteId"));
+        intent.putExtra(EXTRA_CALLEE_NAME, message.getData().get("callee_id"));
+        intent.putExtra(EXTRA_DATA, message.getData().get("inviteId"));
         // Only the string "true", in any case, sets audio-only. A missing value gives false.
-        intent.putExtra(EXTRA_AUDIO_ONLY, "true".equalsIgnoreCase((String) message.getData().get("audioOnly")));
-        intent.putExtra(EXTRA_ROOM, (String) message.getData().get("room"));
-        intent.putExtra("station_name", (String) message.getData().get("station_name"));
-        intent.putExtra("caller_avatar", (String) message.getData().get("caller_avatar"));
-        intent.putExtra("caller_name", (String) message.getData().get("caller_name"));
-        intent.putExtra("caller_dept", (String) message.getData().get("caller_dept"));
-        intent.putExtra("callType", (String) message.getData().get("callType"));
+        intent.putExtra(EXTRA_AUDIO_ONLY, "true".equalsIgnoreCase(message.getData().get("audioOnly")));
+        intent.putExtra(EXTRA_ROOM, message.getData().get("room"));
+        intent.putExtra("station_name", message.getData().get("station_name"));
+        intent.putExtra("caller_avatar", message.getData().get("caller_avatar"));
+        intent.putExtra("caller_name", message.getData().get("caller_name"));
+        intent.putExtra("caller_dept", message.getData().get("caller_dept"));
+        intent.putExtra("callType", message.getData().get("callType"));
         // Saved before startActivity, so the values are stored by the time the call screen starts.
         PrefWrapper.getInstance().saveIsCaller(true);
-        PrefWrapper.getInstance().saveRoom((String) message.getData().get("room"));
+        PrefWrapper.getInstance().saveRoom(message.getData().get("room"));
 
         startActivity(intent);
 
