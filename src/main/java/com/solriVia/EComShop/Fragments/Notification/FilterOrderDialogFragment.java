@@ -259,7 +259,7 @@ public class FilterOrderDialogFragment extends BaseDialogFragment {
                 // Reselects the earlier province by comparing it with the string form of each
                 // provinceId. currentPosition is set directly so filter() is correct even before
                 // the selection listener fires.
-                String pro_id = (String) mRequestParam.getBody().get("province_id");
+                String pro_id = mRequestParam.getBody().get("province_id");
                 if (!StringUtils.isEmpty(pro_id)) {
                     for (int i = 0; i < mStationData.size(); i++) {
                         if (pro_id.equals(mStationData.get(i).provinceId + "")) {
