@@ -55,7 +55,7 @@ class IOSDialog(context: Context) : Dialog(context, R.style.reportbutton_ios_dia
         private var onDismissListener: DialogInterface.OnDismissListener? = null
 
         fun setTitle(titleId: Int): Builder {
-            mTitle = mContext.getText(titleId as Int)
+            mTitle = mContext.getText(titleId)
             return this
         }
 
@@ -70,7 +70,7 @@ class IOSDialog(context: Context) : Dialog(context, R.style.reportbutton_ios_dia
         }
 
         fun setMessage(messageId: Int): Builder {
-            mMessage = mContext.getText(messageId as Int)
+            mMessage = mContext.getText(messageId)
             return this
         }
 
@@ -90,7 +90,7 @@ class IOSDialog(context: Context) : Dialog(context, R.style.reportbutton_ios_dia
         }
 
         fun setPositiveButton(textId: Int, listener: DialogInterface.OnClickListener?): Builder {
-            mPositiveButtonText = mContext.getText(textId as Int)
+            mPositiveButtonText = mContext.getText(textId)
             mPositiveButtonClickListener = listener
             return this
         }
@@ -105,7 +105,7 @@ class IOSDialog(context: Context) : Dialog(context, R.style.reportbutton_ios_dia
         }
 
         fun setNegativeButton(textId: Int, listener: DialogInterface.OnClickListener?): Builder {
-            mNegativeButtonText = mContext.getText(textId as Int)
+            mNegativeButtonText = mContext.getText(textId)
             mNegativeButtonClickListener = listener
             return this
         }
