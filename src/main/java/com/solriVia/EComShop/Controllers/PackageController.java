@@ -477,29 +477,29 @@ public class PackageController extends BaseControllerB2C {
                             // entries are copied in list order.
                             if (type == 0) {
                                 List<AddressObject> listTmp = new ArrayList<>();
-                                ArrayList<AddressObject> list3 = new ArrayList<>();
-                                ArrayList<AddressObject> list4 = new ArrayList<>();
-                                ArrayList<AddressObject> list5 = new ArrayList<>();
-                                ArrayList<AddressObject> list6 = new ArrayList<>();
+                                ArrayList<AddressObject> townList = new ArrayList<>();
+                                ArrayList<AddressObject> townshipList = new ArrayList<>();
+                                ArrayList<AddressObject> typeThreeList = new ArrayList<>();
+                                ArrayList<AddressObject> typeThreeCityList = new ArrayList<>();
                                 for (int i = 0; i < mList.size(); i++) {
                                     AddressObject addressObject = mList.get(i);
                                     if (addressObject.typeStr.equals("3")) {
                                         if (addressObject.name.contains("Thành phố"))
-                                            list6.add(addressObject);
+                                            typeThreeCityList.add(addressObject);
                                         else
-                                            list5.add(addressObject);
+                                            typeThreeList.add(addressObject);
                                     } else if (addressObject.name.contains("Thị xã")) {
-                                        list4.add(addressObject);
+                                        townshipList.add(addressObject);
                                     } else if (addressObject.name.contains("Thị trấn")) {
-                                        list3.add(addressObject);
+                                        townList.add(addressObject);
                                     } else {
                                         listTmp.add(addressObject);
                                     }
                                 }
-                                listTmp.addAll(list3);
-                                listTmp.addAll(list4);
-                                listTmp.addAll(list5);
-                                listTmp.addAll(list6);
+                                listTmp.addAll(townList);
+                                listTmp.addAll(townshipList);
+                                listTmp.addAll(typeThreeList);
+                                listTmp.addAll(typeThreeCityList);
                                 callBack.onDataReturnList(listTmp);
                             } else {
                                 callBack.onDataReturnList(mList);
