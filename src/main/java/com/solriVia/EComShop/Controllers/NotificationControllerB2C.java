@@ -542,9 +542,9 @@ public class NotificationControllerB2C extends BaseControllerB2C {
                         for (Object key : set) {
                             Map.Entry map = (Map.Entry) key;
                             JSONObject jsonObject = (JSONObject) map.getValue();
-                            Map<String,String> test2 = toMap(jsonObject);
+                            Map<String,String> contentById = toMap(jsonObject);
                             List<ReviewCskh> reviewCskhList = new ArrayList<>();
-                            for (Map.Entry<String, String> entry : test2.entrySet()) {
+                            for (Map.Entry<String, String> entry : contentById.entrySet()) {
                                 ReviewCskh reviewCskh = new ReviewCskh(entry.getKey(),(String)map.getKey(),root.get(map.getKey()),entry.getValue());
                                 reviewCskhList.add(reviewCskh);
                             }
