@@ -105,8 +105,8 @@ class BouquetWomenDayFragment : BaseFragment<BouquetWomenDayVM, LayoutWomenDayBo
 
     private fun buildCountReceive(num: String): SpannableStringBuilder {
         val builder = SpannableStringBuilder()
-        val string1 = "Bạn có "
-        builder.append(string1)
+        val stringStart = "Bạn có "
+        builder.append(stringStart)
         builder.append(num)
         val stringEnd = " người tặng hoa và gửi lời chúc"
         builder.append(stringEnd)
@@ -119,8 +119,8 @@ class BouquetWomenDayFragment : BaseFragment<BouquetWomenDayVM, LayoutWomenDayBo
                     R.color.red
                 )
             ),
-            string1.length,
-            string1.length + num.length,
+            stringStart.length,
+            stringStart.length + num.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         return builder
