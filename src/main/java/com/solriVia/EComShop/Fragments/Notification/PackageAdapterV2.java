@@ -921,20 +921,20 @@ public class PackageAdapterV2 extends RecyclerView.Adapter<PackageAdapterV2.Pack
      * Returns -1 for an empty or unparsable code. It returns -1 as well for an id missing from
      * areas, because unboxing the null map value throws and lands in the fallback catch.
      */
-    private int getAreaID(String testCode){
+    private int getAreaID(String provinceId){
         int Code;
         try {
             // A stored area comes first. A stored -1, or a value that fails to parse, falls back
             // to the local table.
-            Code = Integer.valueOf(SharedPref.getArea(mContext, testCode));
-            if (Code == -1  && testCode.length() > 0) {
-                Code = Integer.valueOf(testCode);
+            Code = Integer.valueOf(SharedPref.getArea(mContext, provinceId));
+            if (Code == -1  && provinceId.length() > 0) {
+                Code = Integer.valueOf(provinceId);
                 Code = areas.get(Code);
             }
         } catch (Exception ex) {
             try {
-                if (testCode.length() > 0) {
-                    Code = Integer.valueOf(testCode);
+                if (provinceId.length() > 0) {
+                    Code = Integer.valueOf(provinceId);
                     Code = areas.get(Code);
                 } else {
                     Code = -1;
