@@ -130,7 +130,7 @@ abstract class BaseNormalDialogFragment<Y : ViewDataBinding> : DialogFragment(),
                 // Values strictly between 0 and 1 are fractions of the screen width. For example,
                 // 1080 px × 0.9 gives 972. SIZE_MATCH_PARENT (-1f) fills the width. Anything else,
                 // including 0, 1f and SIZE_WRAP_CONTENT (-2f), falls to wrap content.
-                val ww = if (isFullWith || setWidth() == SIZE_MATCH_PARENT) {
+                val dialogWidth = if (isFullWith || setWidth() == SIZE_MATCH_PARENT) {
                     dialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                     // A full-width dialog has no dim behind it.
                     dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -144,7 +144,7 @@ abstract class BaseNormalDialogFragment<Y : ViewDataBinding> : DialogFragment(),
                 }
                 // The height fraction leaves out the status bar. For example, (2340 − 84) × 0.5
                 // gives 1128. Here 1f also falls to wrap content.
-                val hh = if (isFullHeight || setHeight() == SIZE_MATCH_PARENT) {
+                val dialogHeight = if (isFullHeight || setHeight() == SIZE_MATCH_PARENT) {
                     // SIZE_MATCH_PARENT.toInt() is MATCH_PARENT.
                     SIZE_MATCH_PARENT.toInt()
                 } else if (setHeight() > 0 && setHeight() < 1) {
@@ -154,7 +154,7 @@ abstract class BaseNormalDialogFragment<Y : ViewDataBinding> : DialogFragment(),
                     // Dùng để set size theo WRAP_CONTENT
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 }
-                dialog!!.window!!.setLayout(ww, hh)
+                dialog!!.window!!.setLayout(dialogWidth, dialogHeight)
             }
         }
     }
