@@ -147,14 +147,14 @@ class WithdrawV2Fragment :
                     // Trim surrounding whitespace
                     var i = 0
                     var i2 = string.length - 1
-                    var z = false
+                    var startFound = false
                     // Characters up to ' ' count as whitespace. The scan runs from the left until
                     // the first visible character, then from the right. An empty or all-blank
                     // string ends with i past i2, so the subsequence below is empty.
                     while (i <= i2) {
-                        val charAt: Char = if (!z) string[i] else string[i2]
-                        if (!z) {
-                            if (charAt <= ' ') i++ else z = true
+                        val charAt: Char = if (!startFound) string[i] else string[i2]
+                        if (!startFound) {
+                            if (charAt <= ' ') i++ else startFound = true
                         } else if (charAt <= ' ') i2-- else break
                     }
                     val sequence: CharSequence = string.subSequence(i, i2 + 1)
