@@ -1939,9 +1939,7 @@ public class Package extends BaseObject implements Parcelable {
             if (from < 0) from = 0;
             if (to < 0) to = 0;
             
-            String xxx = "***";
-            String phone = this.customer_tel.substring(0, from) + xxx + this.customer_tel.substring(to, len_phone);
-            return phone;
+            return this.customer_tel.substring(0, from) + "***" + this.customer_tel.substring(to, len_phone);
         }
     }
     
@@ -2064,10 +2062,7 @@ public String getFeeShipRoot() {
             int from = len_phone - 7;
             int to = len_phone - 4;
 
-            String xxx = "***";
-            String phoneFormat = phone.substring(0, from) + xxx + phone.substring(to, len_phone);
-
-            return phoneFormat;
+            return phone.substring(0, from) + "***" + phone.substring(to, len_phone);
 
         }else {
             return  phone;
