@@ -400,8 +400,7 @@ public class GhtkTime {
         int date = cal.get(Calendar.DATE);
         int month = 1 + cal.get(Calendar.MONTH);
         int year = cal.get(Calendar.YEAR);
-        String s = year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
-        return s;
+        return year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
     }
 
     public static long getLast1Months(){
@@ -468,8 +467,7 @@ public class GhtkTime {
         int date = cal.get(Calendar.DATE);
         int month = 1 + cal.get(Calendar.MONTH);
         int year = cal.get(Calendar.YEAR);
-        String s = year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
-        return s;
+        return year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
     }
 
     public static String getYesterday(){
@@ -478,8 +476,7 @@ public class GhtkTime {
         int date = cal.get(Calendar.DATE);
         int month = 1 + cal.get(Calendar.MONTH);
         int year = cal.get(Calendar.YEAR);
-        String s = year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
-        return s;
+        return year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
     }
 
     public static String getLast7Days(){
@@ -488,8 +485,7 @@ public class GhtkTime {
         int date = cal.get(Calendar.DATE);
         int month = 1 + cal.get(Calendar.MONTH);
         int year = cal.get(Calendar.YEAR);
-        String s = year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
-        return s;
+        return year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
     }
 
     public static String getLast14Days(){
@@ -498,8 +494,7 @@ public class GhtkTime {
         int date = cal.get(Calendar.DATE);
         int month = 1 + cal.get(Calendar.MONTH);
         int year = cal.get(Calendar.YEAR);
-        String s = year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
-        return s;
+        return year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
     }
 
     public static String getLast6Days(){
@@ -508,8 +503,7 @@ public class GhtkTime {
         int date = cal.get(Calendar.DATE);
         int month = 1 + cal.get(Calendar.MONTH);
         int year = cal.get(Calendar.YEAR);
-        String s = year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
-        return s;
+        return year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
     }
 
     public static String getTodayTime() {
@@ -517,8 +511,7 @@ public class GhtkTime {
         int date = cal.get(Calendar.DATE);
         int month = 1 + cal.get(Calendar.MONTH);
         int year = cal.get(Calendar.YEAR);
-        String s = year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
-        return s;
+        return year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
     }
     public static String getDayMoveToDay(String selectedDate, int dtDay) {
         // Expects "yyyy-MM-dd". Input with fewer than three parts or a part that is not a number
@@ -540,8 +533,7 @@ public class GhtkTime {
         int date = calendar.get(Calendar.DAY_OF_MONTH);
         int month = calendar.get(Calendar.MONTH) + 1;
         int year = calendar.get(Calendar.YEAR);
-        String s = year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
-        return s;
+        return year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
     }
 
     public static String getDateOfBirth(){
@@ -550,8 +542,7 @@ public class GhtkTime {
         int month = 1 + cal.get(Calendar.MONTH);
         int year = cal.get(Calendar.YEAR);
         // Same as getCurrentDay, but with "/" separators: "yyyy/MM/dd".
-        String s = year+"/"+((month<10)?"0"+month : month)+"/"+((date<10)?"0"+date : date);
-        return s;
+        return year+"/"+((month<10)?"0"+month : month)+"/"+((date<10)?"0"+date : date);
     }
 
     /**
@@ -576,8 +567,7 @@ public class GhtkTime {
         int date = cal.get(Calendar.DAY_OF_MONTH);
         int month = 1 + cal.get(Calendar.MONTH);
         int year = cal.get(Calendar.YEAR);
-        String s = year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
-        return s;
+        return year+"-"+((month<10)?"0"+month : month)+"-"+((date<10)?"0"+date : date);
     }
 
     public static boolean isIn7DayDistance(String dateTime){
