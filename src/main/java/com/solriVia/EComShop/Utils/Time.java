@@ -385,8 +385,7 @@ public class Time {
         try {
             Date currentTime = Calendar.getInstance().getTime();
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("HH:mm");
-            String b = simpleDateFormat1.format(currentTime);
-            return b;
+            return simpleDateFormat1.format(currentTime);
         } catch (Exception e) {
             return "";
         }
