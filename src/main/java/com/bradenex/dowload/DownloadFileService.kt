@@ -252,8 +252,7 @@ open class DownloadFileService : CoroutineIntentService() {
         val formerFileName = if (index > -1) {
             fileName.substring(0, index)
         } else fileName
-        val c = Calendar.getInstance()
-        val today = c.time
+        val today = Calendar.getInstance().time
         val df = SimpleDateFormat("dd-MM-yyyy")
         val strDate = df.format(today)
         // Only the day is added, so the same name downloaded twice on one day gives the same file

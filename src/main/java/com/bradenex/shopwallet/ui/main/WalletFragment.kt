@@ -440,8 +440,7 @@ open class WalletFragment
                     epayTokenDto.accessTokenExpiredIn = model.expiredTime.toLong()
                     val walletTokenDto = WalletTokenDto()
                     walletTokenDto.data = epayTokenDto
-                    val s = Gson().toJson(walletTokenDto)
-                    epayTokenJson.onFinish(JSONObject(s))
+                    epayTokenJson.onFinish(JSONObject(Gson().toJson(walletTokenDto)))
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     epayTokenJson.onError(400, e.message)

@@ -137,8 +137,7 @@ class TopUpViewModel @Inject constructor(@ApplicationContext private val context
                             // The fee is rounded to a whole amount, for example 1500.6 to 1501.
                             // feeValue keeps the formatted raw response.
                             fee = response.roundToLong()
-                            val tempFee = "${Utils.formatMoney(response)} đ"
-                            feeValue.set(tempFee)
+                            feeValue.set("${Utils.formatMoney(response)} đ")
                             loadingFee.postValue(false)
                         }
 
