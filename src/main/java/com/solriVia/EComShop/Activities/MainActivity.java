@@ -386,8 +386,7 @@ public class MainActivity extends ContainerActivity {
                 notification.channel_id = mIntent.getStringExtra("channel_id") != null ? mIntent.getStringExtra("channel_id") : "";
                 String shopId = mIntent.getStringExtra("shopId");
                 myNotification = notification;
-                List<Account> tmpAll = SharedPref.getAllAccounts();
-                for (Account acc : tmpAll) {
+                for (Account acc : SharedPref.getAllAccounts()) {
                     // A null or unmatched shopId switches nothing. isNeedShowLogin was already
                     // decided above, so a switch here does not change whether login is shown.
                     if (acc.getShopId().equals(shopId)) {
@@ -1644,8 +1643,7 @@ public class MainActivity extends ContainerActivity {
             notification.addtion.feedbackId = intent.getStringExtra("feedbackId") != null ? intent.getStringExtra("feedbackId") : "";
             myNotification = notification;
             String shopId = intent.getStringExtra("shopId");
-            List<Account> tmpAll = SharedPref.getAllAccounts();
-            for (Account acc : tmpAll) {
+            for (Account acc : SharedPref.getAllAccounts()) {
                 if (acc.getShopId().equals(shopId)) {
                     SharedPref.saveTypeMarketPlace(acc.isShopMarketPlace());
                     SharedPref.changeAccountActive(acc);
