@@ -431,15 +431,14 @@ public class Time {
     }
 
     /**
-     * Prefixes b with today's yyyy-MM-dd and a space. b is not checked, so the caller must pass a
+     * Prefixes time with today's yyyy-MM-dd and a space. time is not checked, so the caller must pass a
      * time such as HH:mm:ss for the result to be parseable with DEFAULT_DATETIME_FORMAT3.
      */
-    public static String addHourAndMinute4Today(String b) {
+    public static String addHourAndMinute4Today(String time) {
         try {
             Date currentTime = Calendar.getInstance().getTime();
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat(Time.SIMPLE_DATE_FORMAT1);
-            String a = simpleDateFormat1.format(currentTime);
-            return a + " " + b;
+            return simpleDateFormat1.format(currentTime) + " " + time;
         } catch (Exception e) {
             return "";
         }
