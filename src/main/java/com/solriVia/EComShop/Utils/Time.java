@@ -261,15 +261,15 @@ public class Time {
 
         Long long_date = (new Date()).getTime();
         Long l = date1.getTime();
-        long a1 = (long_date - l) / 1000;
-        if (a1 < 60) {
+        long elapsedSeconds = (long_date - l) / 1000;
+        if (elapsedSeconds < 60) {
             return "vừa mới";
-        } else if (a1 < 3600) {
-            return "" + (a1 / 60) + " phút trước";
-        } else if (a1 < 86400) {
-            return "" + (a1 / 3600) + " giờ trước";
-        } else if (a1 < 2678400) {
-            return "" + (a1 / 86400) + " ngày trước";
+        } else if (elapsedSeconds < 3600) {
+            return "" + (elapsedSeconds / 60) + " phút trước";
+        } else if (elapsedSeconds < 86400) {
+            return "" + (elapsedSeconds / 3600) + " giờ trước";
+        } else if (elapsedSeconds < 2678400) {
+            return "" + (elapsedSeconds / 86400) + " ngày trước";
         } else {
             return a;
         }
@@ -554,14 +554,14 @@ public class Time {
         }
         Long long_date = (new Date()).getTime();
         Long l = old_check.getTime();
-        long a1 = (long_date - l) / 1000;
-        if (a1 < 60) {
+        long elapsedSeconds = (long_date - l) / 1000;
+        if (elapsedSeconds < 60) {
             return true;
-        } else if (a1 < 3600) {
+        } else if (elapsedSeconds < 3600) {
             return true;
-        } else if (a1 < 86400) {
+        } else if (elapsedSeconds < 86400) {
             return true;
-        } else if (a1/86400 < 8) {
+        } else if (elapsedSeconds/86400 < 8) {
             return true;
         } else {
             return false;
@@ -583,14 +583,14 @@ public class Time {
         }
         Long long_date = (new Date()).getTime();
         Long l = old_check.getTime();
-        long a1 = (long_date - l) / 1000;
-        if (a1 < 60) {
+        long elapsedSeconds = (long_date - l) / 1000;
+        if (elapsedSeconds < 60) {
             return true;
-        } else if (a1 < 3600) {
+        } else if (elapsedSeconds < 3600) {
             return true;
-        } else if (a1 < 86400) {
+        } else if (elapsedSeconds < 86400) {
             return true;
-        } else if (a1/86400 < 31) {
+        } else if (elapsedSeconds/86400 < 31) {
             return true;
         } else {
             return false;
