@@ -260,7 +260,7 @@ public class GhtkTime {
 
     public static String getDayOfMonth(int month) {
 
-        String month1 = "";
+        String daysInMonth = "";
         Calendar localCalendar = getCommonCalendar();
 
         // The shift is month minus 2: 2 keeps the current month, 1 is one back, 0 is two back. add
@@ -270,9 +270,9 @@ public class GhtkTime {
 
         int numDays = localCalendar.getActualMaximum(Calendar.DATE);
 
-        month1 = String.valueOf(numDays);
+        daysInMonth = String.valueOf(numDays);
 
-        return month1;
+        return daysInMonth;
     }
 
     public static String[] getLastMonth() {
