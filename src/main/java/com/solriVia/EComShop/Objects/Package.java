@@ -1077,7 +1077,7 @@ public class Package extends BaseObject implements Parcelable {
             spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), start, start + customer_fullname.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         
         if (getPackageStatusString().length() > 2) {
-            int start2 = result.indexOf(getPackageStatusString());
+            int statusStart = result.indexOf(getPackageStatusString());
             int color = Color.WHITE;
             String status = getPackageStatusString();
             
@@ -1088,21 +1088,21 @@ public class Package extends BaseObject implements Parcelable {
             } else if (package_status_id.equals("5") || package_status_id.equals("6")) {
                 color = Color.parseColor("#00904A");
             }
-            spannableString.setSpan(new BackgroundColorSpan(color), start2, start2 + status.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new BackgroundColorSpan(color), statusStart, statusStart + status.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         String reason = getReasonText();
         if (reason.length() > 2) {
-            int start3 = result.indexOf(reason);
-            spannableString.setSpan(new ForegroundColorSpan(Color.RED), start3, start3 + reason.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int reasonStart = result.indexOf(reason);
+            spannableString.setSpan(new ForegroundColorSpan(Color.RED), reasonStart, reasonStart + reason.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             
         }
         
         String[] textBolds = new String[]{"Tên", "Địa chỉ", "Tiền CoD", "Lấy hàng dự kiến", "Giao hàng dự kiến", "Trạng thái", "Phí Ship", "Phí lưu kho", "Thời gian lưu"};
         for (String s : textBolds) {
             if (s.length() > 2) {
-                int start1 = result.indexOf(s);
-                if (start1 >= 0)
-                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), start1, start1 + s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int boldStart = result.indexOf(s);
+                if (boldStart >= 0)
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), boldStart, boldStart + s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return spannableString;
@@ -1117,7 +1117,7 @@ public class Package extends BaseObject implements Parcelable {
         spannableString.setSpan(new ForegroundColorSpan(Color.BLACK), 0, result.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         
         if (getPackageStatusString().length() > 2) {
-            int start2 = result.indexOf(getPackageStatusString());
+            int statusStart = result.indexOf(getPackageStatusString());
             int color = Color.WHITE;
             String status = getPackageStatusString();
             
@@ -1128,21 +1128,21 @@ public class Package extends BaseObject implements Parcelable {
             } else if (package_status_id.equals("5") || package_status_id.equals("6")) {
                 color = Color.parseColor("#00904A");
             }
-            spannableString.setSpan(new BackgroundColorSpan(color), start2, start2 + status.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new BackgroundColorSpan(color), statusStart, statusStart + status.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         String reason = getReasonText();
         if (reason.length() > 2) {
-            int start3 = result.indexOf(reason);
-            spannableString.setSpan(new ForegroundColorSpan(Color.RED), start3, start3 + reason.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int reasonStart = result.indexOf(reason);
+            spannableString.setSpan(new ForegroundColorSpan(Color.RED), reasonStart, reasonStart + reason.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             
         }
         
         String[] textBolds = new String[]{"Địa chỉ", "Tiền CoD", "Lấy hàng dự kiến", "Giao hàng dự kiến", "Trạng thái", "Phí Ship", "Phí lưu kho", "Thời gian lưu"};
         for (String s : textBolds) {
             if (s.length() > 2) {
-                int start1 = result.indexOf(s);
-                if (start1 >= 0)
-                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), start1, start1 + s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int boldStart = result.indexOf(s);
+                if (boldStart >= 0)
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), boldStart, boldStart + s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return spannableString;
