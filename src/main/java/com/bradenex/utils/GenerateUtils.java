@@ -136,19 +136,19 @@ public class GenerateUtils {
             return "";
         shopName = shopName.trim();
         String[] arrays = shopName.split(" ");
-        String char2 = "";
+        String initials = "";
         if (arrays.length > 1) {
             if (!StringUtils.isEmpty(arrays[0])) {
-                char2 = arrays[0].substring(0, 1) + arrays[(arrays.length - 1)].substring(0, 1);
+                initials = arrays[0].substring(0, 1) + arrays[(arrays.length - 1)].substring(0, 1);
             }
         } else if (arrays.length > 0 && !StringUtils.isEmpty(arrays[0])) {
-            char2 = arrays[0].substring(0, 1);
+            initials = arrays[0].substring(0, 1);
         }
-        if (!char2.isEmpty()) {
-            char2 = char2.toUpperCase();
-            char2 = convert(char2);
+        if (!initials.isEmpty()) {
+            initials = initials.toUpperCase();
+            initials = convert(initials);
         }
-        return char2;
+        return initials;
     }
 
     /**
@@ -161,20 +161,20 @@ public class GenerateUtils {
             return "";
         shopName = shopName.trim();
         String[] arrays = shopName.split(" ");
-        String char2 = "";
+        String initials = "";
         if (arrays.length > 1) {
             for (int i = 0; i < arrays.length; i++) {
                 if (!StringUtils.isEmpty(arrays[i])) {
-                    char2 += arrays[i].substring(0, 1);
+                    initials += arrays[i].substring(0, 1);
                 }
             }
         } else if (arrays.length > 0 && !StringUtils.isEmpty(arrays[0])) {
-            char2 = arrays[0].substring(0, 1);
+            initials = arrays[0].substring(0, 1);
         }
-        if (!char2.isEmpty()) {
-            char2 = convert(char2);
+        if (!initials.isEmpty()) {
+            initials = convert(initials);
         }
-        return char2;
+        return initials;
     }
 
     /**
