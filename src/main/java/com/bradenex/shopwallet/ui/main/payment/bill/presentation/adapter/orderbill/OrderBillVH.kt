@@ -13,16 +13,16 @@ class OrderBillVH(val binding: ItemOrderBillBinding): BaseVH<OrderBill>(binding.
         // For the "Mã hoá đơn" row the name wraps and the description fills the remaining width;
         // every other row does the reverse. Both params are rebuilt on each bind because a
         // recycled holder may carry the other layout.
-        val params1 = LinearLayout.LayoutParams(
+        val nameParams = LinearLayout.LayoutParams(
             if(data?.name=="Mã hoá đơn") LinearLayout.LayoutParams.WRAP_CONTENT else 0,
             LinearLayout.LayoutParams.WRAP_CONTENT, if(data?.name=="Mã hoá đơn") 0f else 1f)
 
-        val params2 = LinearLayout.LayoutParams(
+        val descriptionParams = LinearLayout.LayoutParams(
             if(data?.name=="Mã hoá đơn") 0 else LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT, if(data?.name=="Mã hoá đơn") 1f else 0f)
 
-        binding.tvName.layoutParams = params1
-        binding.tvDescription.layoutParams = params2
+        binding.tvName.layoutParams = nameParams
+        binding.tvDescription.layoutParams = descriptionParams
 
         binding.tvDescription.text = data?.description
         binding.tvName.text = data?.name
