@@ -68,9 +68,8 @@ class TickGreenDialog : DialogFragment() {
         }
         val textContent = "${builder?.content} đã nhận được \nTích xanh của Examplecorp \n\nĐây là tài khoản đã xác thực đầy đủ \nthông tin cá nhân"
         val str = SpannableString(textContent) as Spannable
-        // Only the leading content text is bolded, since the message begins with it. Flag 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE.
-        str.setSpan(StyleSpan(BOLD), 0, builder?.content?.length!!, 33)
+        // Only the leading content text is bolded, since the message begins with it.
+        str.setSpan(StyleSpan(BOLD), 0, builder?.content?.length!!, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         requireView().findViewById<GhtkTextView>(R.id.tvTickGreenTitleDlg).text =
             builder?.title ?: ""
