@@ -67,7 +67,7 @@ class TickGreenDialog : DialogFragment() {
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         val textContent = "${builder?.content} đã nhận được \nTích xanh của Examplecorp \n\nĐây là tài khoản đã xác thực đầy đủ \nthông tin cá nhân"
-        val str = SpannableString(textContent) as Spannable
+        val str = SpannableString(textContent)
         // Only the leading content text is bolded, since the message begins with it.
         str.setSpan(StyleSpan(BOLD), 0, builder?.content?.length!!, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
