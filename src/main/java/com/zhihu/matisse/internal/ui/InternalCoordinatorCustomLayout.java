@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import android.widget.EditText;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zhihu.matisse.GhtkBottomSheetBehavior;
 import com.zhihu.matisse.internal.utils.NonSwipeableViewPager;
 
@@ -113,9 +114,8 @@ public class InternalCoordinatorCustomLayout extends CoordinatorLayout {
             mEnableDrag = isTopBelongViewBounds(mHeaderView, ev.getRawY());
         }
 
-        // State 5 is the hidden state of the bottom sheet
         if (mHeaderView != null && (mBottomSheetLayoutBehavior != null
-                && mBottomSheetLayoutBehavior.getState() == 5 || !mEnableDrag)) {
+                && mBottomSheetLayoutBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN || !mEnableDrag)) {
             return super.onInterceptTouchEvent(ev);
         }
 
@@ -128,8 +128,7 @@ public class InternalCoordinatorCustomLayout extends CoordinatorLayout {
                 // During a move this turns true once the finger travels above the header, so a
                 // drag can switch to moving the sheet mid-gesture.
                 boolean isFromActionBar = isTopViewBounds(mHeaderView, ev.getRawX(), ev.getRawY(), motionEventAction);
-                // State 1 is the dragging state of the bottom sheet
-                if (isFromActionBar || mBottomSheetLayoutBehavior.getState() == 1) {
+                if (isFromActionBar || mBottomSheetLayoutBehavior.getState() == BottomSheetBehavior.STATE_DRAGGING) {
                     touchIsFromActionBar = true;
                 } else {
                     touchIsFromActionBar = false;
@@ -178,21 +177,20 @@ public class InternalCoordinatorCustomLayout extends CoordinatorLayout {
             case MotionEvent.ACTION_UP:
                 mBottomSheetLayoutBehavior.setAllowUserDragging(false);
                 touchIsFromActionBar = false;
-                // States: 3 expanded, 4 collapsed, 5 hidden
-                if (mIsLastState == 4) {
+                if (mIsLastState == BottomSheetBehavior.STATE_COLLAPSED) {
                     if (mCurrentBottomSheetOffset > 0.2f) {
-                        mBottomSheetLayoutBehavior.setState(3);
+                        mBottomSheetLayoutBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     } else if (Math.abs(mCurrentBottomSheetOffset) <= 0.2f && Math.abs(mCurrentBottomSheetOffset) >= 0.0f) {
-                        mBottomSheetLayoutBehavior.setState(4);
+                        mBottomSheetLayoutBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     } else {
-                        mBottomSheetLayoutBehavior.setState(5);
+                        mBottomSheetLayoutBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                     }
                 } else if (mCurrentBottomSheetOffset > 0.8f) {
-                    mBottomSheetLayoutBehavior.setState(3);
+                    mBottomSheetLayoutBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 } else if (Math.abs(mCurrentBottomSheetOffset) <= 0.8f && Math.abs(mCurrentBottomSheetOffset) >= 0.0f) {
-                    mBottomSheetLayoutBehavior.setState(4);
+                    mBottomSheetLayoutBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 } else {
-                    mBottomSheetLayoutBehavior.setState(5);
+                    mBottomSheetLayoutBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
                 break;
         }
