@@ -37,8 +37,8 @@ abstract class BaseNormalBottomSheetFragment<Y : ViewDataBinding> : BottomSheetD
     private val mBottomSheetBehaviorCallback: BottomSheetBehavior.BottomSheetCallback =
         object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // 5 = STATE_HIDDEN: the sheet was swiped away
-                if (newState == 5) {
+                // The sheet was swiped away
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     // Subclasses are told before back() dismisses the dialog.
                     onDismissBottomSheet(bottomSheet)
                     back()
