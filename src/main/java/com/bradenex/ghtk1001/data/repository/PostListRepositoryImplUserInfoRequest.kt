@@ -70,13 +70,13 @@ internal suspend fun PostListRepositoryImpl.requestUserInfo(phone: String): Reso
         }
         if (response.isSuccessful) {
             var responseDTO: BaseResultDTO? = null
-            val o = response.body()
+            val responseBody = response.body()
             val gson = GsonBuilder().create()
-            if (o != null) {
+            if (responseBody != null) {
                 val mapper = ServiceUtils.objectMapper
                 // Round-trips the untyped body through a Jackson string so it can be read as a
                 // BaseResultDTO.
-                val jacksonJsonObject = mapper.writeValueAsString(o)
+                val jacksonJsonObject = mapper.writeValueAsString(responseBody)
                 responseDTO = mapper.readValue(jacksonJsonObject, BaseResultDTO::class.java)
                 // Counts as an API error only if success is not true and both shipMoney and fee
                 // are null, so a body carrying either of those still goes on.
@@ -87,7 +87,7 @@ internal suspend fun PostListRepositoryImpl.requestUserInfo(phone: String): Reso
                     try {
                         // The Gson copy becomes the JSONObject passed with Success; if toJson
                         // throws JsonIOException, jsonObject stays null.
-                        val jsonBaseResult = gson.toJson(o)
+                        val jsonBaseResult = gson.toJson(responseBody)
                         jsonObject = JSONObject(jsonBaseResult)
                     } catch (e: JsonIOException) {
                         e.printStackTrace()
