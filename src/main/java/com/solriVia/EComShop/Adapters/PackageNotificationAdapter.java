@@ -292,8 +292,8 @@ public class PackageNotificationAdapter extends BaseAdapter<Package, PackageNoti
     holder.tvContent.setMovementMethod(ClickableMovementMethod.getInstance());
 
     // The whole short address is one clickable span that sends action 5, with the underline
-    // removed so it looks like plain text. -16777216 is 0xFF000000, opaque black.
-    Spannable finalSpannableFull = Utils.setOnClickText(textShortMsg, textShortMsg, tempShortMsg, -16777216, new ClickableSpan() {
+    // removed so it looks like plain text.
+    Spannable finalSpannableFull = Utils.setOnClickText(textShortMsg, textShortMsg, tempShortMsg, Color.BLACK, new ClickableSpan() {
       @Override
       public void onClick(View widget) {
         if (listener != null) {
@@ -307,14 +307,14 @@ public class PackageNotificationAdapter extends BaseAdapter<Package, PackageNoti
         ds.setUnderlineText(false);
       }
     });
-    Spannable spannable = Utils.setOnClickText(textFullMsg, Package.CLICK_TO_SHOW_FULL, tempFullMsg, -16777216, new ClickableSpan() {
+    Spannable spannable = Utils.setOnClickText(textFullMsg, Package.CLICK_TO_SHOW_FULL, tempFullMsg, Color.BLACK, new ClickableSpan() {
       @Override
       public void onClick(View widget) {
         holder.tvContent.setText(finalSpannableFull);
       }
     });
 
-    spannable = Utils.setOnClickText(textFullMsg, pkg.customer_last_address, spannable, -16777216, new ClickableSpan() {
+    spannable = Utils.setOnClickText(textFullMsg, pkg.customer_last_address, spannable, Color.BLACK, new ClickableSpan() {
       @Override
       public void onClick(View widget) {
         if (listener != null) {
