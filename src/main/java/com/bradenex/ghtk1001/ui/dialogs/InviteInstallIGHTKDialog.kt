@@ -1,5 +1,6 @@
 package com.bradenex.ghtk1001.ui.dialogs
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,9 +33,9 @@ class InviteInstallIGHTKDialog() : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // ColorDrawable(0) is fully transparent, so only the inflated layout's own background is
+        // A fully transparent ColorDrawable, so only the inflated layout's own background is
         // visible.
-        dialog?.window?.setBackgroundDrawable((ColorDrawable(0)))
+        dialog?.window?.setBackgroundDrawable((ColorDrawable(Color.TRANSPARENT)))
         return inflater.inflate(R.layout.dialog_invite_install_ightk_1001, container, false)
     }
 
