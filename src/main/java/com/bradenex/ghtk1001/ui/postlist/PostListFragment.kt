@@ -1198,7 +1198,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
             intent.putExtra("EXTRA_POST_ID", it.postId)
             intent.putExtra("EXTRA_SCREEN", "PostDetailFragment")
             // Detail results come back through the registered launcher. The image detail below
-            // uses startActivityForResult with request code 1001, so its result arrives in
+            // uses startActivityForResult with request code RC_POST_DETAIL, so its result arrives in
             // onActivityResult instead.
             postDetailBehaviorActivityResult.launch(intent)
         }
@@ -1218,7 +1218,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
             intent.putExtra("EXTRA_POST_ID", it.postId)
             intent.putExtra("EXTRA_POSITION_IMAGE", position)
             intent.putExtra("EXTRA_SCREEN", "PostDetailImageFragment")
-            startActivityForResult(intent, 1001)
+            startActivityForResult(intent, RC_POST_DETAIL)
         }
     }
 
