@@ -264,7 +264,7 @@ public class GalleryActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 100:
+            case REQUEST_PERMISSIONS:
                 // Each grant result is handled on its own. Every granted entry reloads the
                 // gallery, and any denied entry shows the message and finishes.
                 for (int i = 0; i < grantResults.length; i++) {
