@@ -2748,11 +2748,11 @@ public class Utils {
      * "".
      */
     public static String getShiftByInt(int shift) {
-        if (shift == 1) return "morning";
-        if (shift == 2) return "afternoon";
-        if (shift == 3) return "everning";
-        if (shift == 0) return "midnight";
-        if (shift == 5) return "sunday";
+        if (shift == MORNING) return "morning";
+        if (shift == AFTERNOON) return "afternoon";
+        if (shift == EVENING) return "everning";
+        if (shift == MIDNIGHT) return "midnight";
+        if (shift == SUNDAY) return "sunday";
         return "";
     }
 
