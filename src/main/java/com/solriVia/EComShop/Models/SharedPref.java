@@ -218,7 +218,7 @@ public class SharedPref {
             if (!StringUtils.isEmpty(tempString)) {
                 Type type = new TypeToken<List<Account>>() {
                 }.getType();
-                list = (List<Account>) new Gson().fromJson(tempString, type);
+                list = new Gson().fromJson(tempString, type);
             }
             boolean isAdd = false;
             for (Account model : list) {
@@ -259,7 +259,7 @@ public class SharedPref {
             if (!StringUtils.isEmpty(tempString)) {
                 Type type = new TypeToken<List<Account>>() {
                 }.getType();
-                list = (List<Account>) new Gson().fromJson(tempString, type);
+                list = new Gson().fromJson(tempString, type);
             }
             for (Account model : list) {
                 if (model.isActive())
@@ -278,7 +278,7 @@ public class SharedPref {
             if (!StringUtils.isEmpty(tempString)) {
                 Type type = new TypeToken<List<Account>>() {
                 }.getType();
-                list = (List<Account>) new Gson().fromJson(tempString, type);
+                list = new Gson().fromJson(tempString, type);
             }
             for (Account model : list) {
                 if (model.checkSameAccount(userModel)) {
@@ -334,7 +334,7 @@ public class SharedPref {
             if (!StringUtils.isEmpty(tempString)) {
                 Type type = new TypeToken<List<Account>>() {
                 }.getType();
-                List<Account> list = (List<Account>) new Gson().fromJson(tempString, type);
+                List<Account> list = new Gson().fromJson(tempString, type);
                 for (Account model : list) {
                     if (model.checkSameAccount(userModel)) {
                         list.remove(model);
@@ -363,7 +363,7 @@ public class SharedPref {
             if (!StringUtils.isEmpty(tempString)) {
                 Type type = new TypeToken<List<Account>>() {
                 }.getType();
-                list = (List<Account>) new Gson().fromJson(tempString, type);
+                list = new Gson().fromJson(tempString, type);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -392,7 +392,7 @@ public class SharedPref {
             if (!StringUtils.isEmpty(tempString)) {
                 Type type = new TypeToken<List<Account>>() {
                 }.getType();
-                list = (List<Account>) new Gson().fromJson(tempString, type);
+                list = new Gson().fromJson(tempString, type);
             }
             for (Account model : list) {
                 if (model.checkSameAccount(userModel)) {
