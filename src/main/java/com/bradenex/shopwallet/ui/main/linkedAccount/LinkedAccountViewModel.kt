@@ -122,18 +122,18 @@ class LinkedAccountViewModel @Inject constructor(
     fun sort(listBank: List<BankModel>): List<BankModel>{
         try {
             val listAfterSort = ArrayList<BankModel>()
-            val temp = listBank.sortedByDescending {
+            val newestFirst = listBank.sortedByDescending {
                 it.createdAt.toDate()
             }
 
             // Only the first bank flagged default moves to the top. For example, [A, B(default),
             // C] becomes [B, A, C].
-            val index = temp.indexOfFirst { bank -> bank.defaultBank == 1 }
+            val index = newestFirst.indexOfFirst { bank -> bank.defaultBank == 1 }
             if(index != -1){
-                listAfterSort.add(temp[index])
+                listAfterSort.add(newestFirst[index])
             }
 
-            temp.forEachIndexed { position, bank ->
+            newestFirst.forEachIndexed { position, bank ->
                 if(position != index){
                     listAfterSort.add(bank)
                 }
