@@ -16,14 +16,14 @@ internal class FeeOrderCollectLambda(
         result: List<FeeServicePayment>
     ) {
         // Current page slice, sized by getSizePage based on amountFirstOder.
-        val temp = listOrder.subWithIndex(position, viewModel.getSizePage(amountFirstOder))
-        if (temp.isNotEmpty()) {
+        val pageOrders = listOrder.subWithIndex(position, viewModel.getSizePage(amountFirstOder))
+        if (pageOrders.isNotEmpty()) {
             if (isRefresh) {
                 // The loading indicator is shown only on refresh.
                 viewModel.showLoading(true)
             }
             val data = HashMap<String, List<String>>()
-            val list = temp.mapNotNull {
+            val list = pageOrders.mapNotNull {
                 it.id
             }
             // The request carries this page's order ids under PKG_ORDER, and items without an id
