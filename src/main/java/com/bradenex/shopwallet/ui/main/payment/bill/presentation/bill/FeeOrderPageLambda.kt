@@ -26,15 +26,15 @@ internal class FeeOrderPageLambda(
         // An empty result means this page had no fee data, so the next page (position + 1) is
         // fetched instead.
         val flow: Flow<List<FeeServicePayment>?> = if (result.isNotEmpty()) {
-            val temp = listOrder.subWithIndex(position, viewModel.getSizePage(amountFirstOder))
+            val pageOrders = listOrder.subWithIndex(position, viewModel.getSizePage(amountFirstOder))
             // Each item is matched by comparing its id, parsed as Long, with packageOrder; an
             // unparsable id is treated as 0.
-            temp.forEach { item ->
-                val it = result.filterNotNull().map { feeOrder -> feeOrder.packageOrder }.indexOfFirst { packageOrder ->
+            pageOrders.forEach { item ->
+                val resultIndex = result.filterNotNull().map { feeOrder -> feeOrder.packageOrder }.indexOfFirst { packageOrder ->
                     packageOrder == item.id?.toLongOrDefault(0)
                 }
-                if (it != -1) {
-                    val amount = result.filterNotNull()[it].paymentValue ?: 0L
+                if (resultIndex != -1) {
+                    val amount = result.filterNotNull()[resultIndex].paymentValue ?: 0L
                     // Amounts are stored unsigned, so a payment value of -15000 becomes 15000.
                     item.amount = kotlin.math.abs(amount)
                 } else {
@@ -43,7 +43,7 @@ internal class FeeOrderPageLambda(
                 }
             }
 
-            val itemHasData = temp.filter { x -> x.amount != 0L }.toMutableList()
+            val itemHasData = pageOrders.filter { x -> x.amount != 0L }.toMutableList()
             // Checks whether the preselected order mOrder appears in this page's result.
             val isSelect = result.indexOfFirst { it?.packageOrder?.toString() == viewModel.mOrder }
             if (isSelect != -1) {
@@ -62,9 +62,9 @@ internal class FeeOrderPageLambda(
                 // mOrder is absent from the result, so a synthetic entry built from mAmount and
                 // mSubInfo is placed first. It is selected only when mAmount is non-null and
                 // non-zero.
-                val temp: MutableList<FeeServicePayment> = mutableListOf<FeeServicePayment>()
+                val orderList: MutableList<FeeServicePayment> = mutableListOf<FeeServicePayment>()
                 if (!viewModel.mOrder.isNullOrEmpty()) {
-                    temp.add(
+                    orderList.add(
                         FeeServicePayment(
                             viewModel.mOrder,
                             "ĐH " + viewModel.mOrder,
@@ -75,8 +75,8 @@ internal class FeeOrderPageLambda(
                         )
                     )
                 }
-                temp.addAll(itemHasData)
-                viewModel._orderListPayment.value = temp
+                orderList.addAll(itemHasData)
+                viewModel._orderListPayment.value = orderList
             }
             viewModel.updateTotalAmountFee()
             // Null tells the collector that this page was handled and no further page is needed.
