@@ -16,11 +16,11 @@ class CaptureStaffFragmentFilter7Collector(
      * forward it.
      */
     override suspend fun emit(value: Any?) {
-        val it = value as Pair<Bitmap, FaceResult>
+        val frame = value as Pair<Bitmap, FaceResult>
         // A detection slower than 1000 ms yields null. A null result still forwards the frame,
         // with hasCard false and an empty uniform type.
         var uniformResult: UniformResult? = withTimeoutOrNull(1000L) {
-            fragment.detectUniform(it)
+            fragment.detectUniform(frame)
         }
         var constext = fragment.requireContext()
         fragment.warningMessage.value = constext.getUniformWarning2(uniformResult)
@@ -30,7 +30,7 @@ class CaptureStaffFragmentFilter7Collector(
         // Drop the frame only when the check found neither a uniform nor a card
         var bolleanRes = uniformResult != null && uniformResult.hasUniform() == false && uniformResult.hasCard() == false
         if (!bolleanRes) {
-            downstream.emit(it)
+            downstream.emit(frame)
         }
     }
 }

@@ -10,13 +10,13 @@ class CaptureStaffFragmentFilter8Collector(
     private val fragment: CaptureStaffFragment
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val it: Pair<Bitmap, FaceResult> = value as Pair<Bitmap, FaceResult>
+        val frame: Pair<Bitmap, FaceResult> = value as Pair<Bitmap, FaceResult>
         var constext = fragment.requireContext()
         // The warning updates for every frame, including rejected ones. Only frames whose face
         // passes isNormalFace go downstream.
-        fragment.warningMessage.value = constext.getFaceWarning(it.second)
-        if (it.second.isNormalFace) {
-            downstream.emit(it)
+        fragment.warningMessage.value = constext.getFaceWarning(frame.second)
+        if (frame.second.isNormalFace) {
+            downstream.emit(frame)
         }
     }
 }

@@ -12,10 +12,10 @@ class CaptureStaffFragmentFilter9Collector(
     private val fragment: CaptureStaffFragment
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val it = value as Pair<Bitmap, FaceResult>
+        val frame = value as Pair<Bitmap, FaceResult>
         var constext = fragment.requireContext()
         val directionWarnning = constext.getDirectionWaring(
-            it.second, FaceDirection.STRAIGHT_SIDE)
+            frame.second, FaceDirection.STRAIGHT_SIDE)
         // A null warning keeps the previous message instead of clearing it. Inside let, it is the
         // warning string.
         directionWarnning?.let {
@@ -23,8 +23,8 @@ class CaptureStaffFragmentFilter9Collector(
         }
         // Forwarding depends only on the straight-side orientation check, not on whether a warning
         // was set.
-        if (it.second.isValidOriented(FaceDirection.STRAIGHT_SIDE)) {
-            downstream.emit(it)
+        if (frame.second.isValidOriented(FaceDirection.STRAIGHT_SIDE)) {
+            downstream.emit(frame)
         }
     }
 }
