@@ -15,8 +15,8 @@ class EventReceiver : BroadcastReceiver() {
   override fun onReceive(context: Context?, intent: Intent?) {
     if (intent?.action == ACTION_OPEN_FOLDER) {
       // Collapses the notification shade so the activity started below is shown in front of it.
-      val it = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
-      context?.sendBroadcast(it)
+      val closeDialogsIntent = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
+      context?.sendBroadcast(closeDialogsIntent)
       // Falls back to -1 when the extra is missing, so only a notification posted with id -1 would
       // be cancelled.
       val notificationId = intent.getIntExtra(EXTRA_NOTIFICATION_ID, -1)
@@ -25,8 +25,8 @@ class EventReceiver : BroadcastReceiver() {
         actionOpenFolder(context)
       }
     } else if (intent?.action == ACTION_OPEN_FILE) {
-      val it = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
-      context?.sendBroadcast(it)
+      val closeDialogsIntent = Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)
+      context?.sendBroadcast(closeDialogsIntent)
       val notificationId = intent.getIntExtra(EXTRA_NOTIFICATION_ID, -1)
       context?.let {
         NotificationManagerCompat.from(context).cancel(notificationId)
