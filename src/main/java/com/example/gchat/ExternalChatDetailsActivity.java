@@ -155,7 +155,7 @@ public class ExternalChatDetailsActivity extends ContainerActivity{
      **/
     private boolean checkOverlayPermission() {
         // on versions bigger than or equals to android version 6 check if the draw over apps permission has been enabled yet
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // if draw over apps permission not enabled
             if (!Settings.canDrawOverlays(this)) {
                 // send Toast
