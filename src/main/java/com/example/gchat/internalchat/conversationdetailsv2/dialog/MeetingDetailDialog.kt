@@ -307,7 +307,7 @@ class MeetingDetailDialog : BaseDialogFragment<MeetingDetailVM, DialogMeetingDet
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         // setWindowLayoutType exists only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             popupWindow?.windowLayoutType = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG
         }
         // Outside taps dismiss the popup, and a background drawable is set as well, since older
