@@ -758,13 +758,13 @@ public class SendRequestFragment extends ViewDialogFragment<SendRequestContract.
                         llListDemandDetail.setVisibility(View.VISIBLE);
 
                         // TransitionManager is only available from API 19.
-                        if (Build.VERSION.SDK_INT >= 19)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                           TransitionManager.beginDelayedTransition(llDemandList);
                         imgOpen.setImageDrawable(getResources().getDrawable(R.drawable.ic_black_down_arrow));
                         imgOpen.setVisibility(View.VISIBLE);
                       } else {
                           llListDemandDetail.setVisibility(View.GONE);
-                        if (Build.VERSION.SDK_INT >= 19)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                           TransitionManager.beginDelayedTransition(llDemandList);
                         imgOpen.setImageDrawable(getResources().getDrawable(R.drawable.ic_black_right_arrow));
                         imgOpen.setVisibility(View.VISIBLE);

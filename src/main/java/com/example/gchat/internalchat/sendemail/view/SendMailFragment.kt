@@ -144,7 +144,7 @@ class SendMailFragment :
      * view model. Items added here have no aid yet.
      */
     private fun getFileMetadata(uri: Uri?) {
-        val path = if (Build.VERSION.SDK_INT >= 19) {
+        val path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             PathFileUtil.getPathFromUri(context, uri)
         } else {
             // Requires an attached context.
@@ -234,7 +234,7 @@ class SendMailFragment :
             return
         }
         val intent = Intent()
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             intent.type = "*/*"
             intent.putExtra(
                 Intent.EXTRA_MIME_TYPES,
@@ -244,7 +244,7 @@ class SendMailFragment :
             intent.type = "application/*"
         }
 
-        if (Build.VERSION.SDK_INT < 19) intent.action = Intent.ACTION_GET_CONTENT
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) intent.action = Intent.ACTION_GET_CONTENT
         else intent.action = Intent.ACTION_OPEN_DOCUMENT
         intent.putExtra(
             Intent.EXTRA_ALLOW_MULTIPLE,
