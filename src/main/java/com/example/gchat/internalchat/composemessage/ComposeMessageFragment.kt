@@ -160,7 +160,7 @@ class ComposeMessageFragment :
     fun getLocalizedString(stringRes: Int): String {
         // The first configured locale is used on API 24 and up, and the single legacy locale below
         // that.
-        val locale = if (Build.VERSION.SDK_INT >= 24) {
+        val locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // N and up has a list of locales in configuration, the first of which would be what you want with default settings:
             resources.configuration.locales[0]
         } else {
