@@ -25,7 +25,7 @@ internal suspend fun EkycViewModel.handleImageFiles(
     filePathUris.forEachIndexed { idx, u ->
         val uri = u
         // ImageDecoder exists from API 28; older devices fall back to MediaStore.
-        val bitmap = if (Build.VERSION.SDK_INT >= 28) {
+        val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val source = ImageDecoder.createSource(context.contentResolver, uri)
             ImageDecoder.decodeBitmap(source)
         } else {
