@@ -37,10 +37,10 @@ object WebViewUtils {
         }
         wv.settings.allowFileAccess = false
         wv.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             wv.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             wv.settings.safeBrowsingEnabled = false
         }
         wv.settings.loadsImagesAutomatically = true
