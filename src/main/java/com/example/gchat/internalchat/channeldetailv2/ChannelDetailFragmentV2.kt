@@ -1796,14 +1796,14 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         } else {
             // The permission result comes back with this request code, and the result handler must
             // use the same value.
-            requestPermissions(arrayOf(Manifest.permission.CAMERA),3000 )
+            requestPermissions(arrayOf(Manifest.permission.CAMERA),REQUEST_CODE_PERMISSION_CAMERA )
         }
     }
 
     private fun showCameraTakeAPhoto() {
         val intent = Intent(requireContext(), CameraPreviewActivity::class.java)
-        // The camera result comes back with request code 2000.
-        startActivityForResult(intent, 2000)
+        // The camera result comes back with request code REQUEST_CODE_CAMERA.
+        startActivityForResult(intent, REQUEST_CODE_CAMERA)
     }
 
     private fun getPhotoFromLibrary() {
@@ -1815,13 +1815,13 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             try {
                 val intent = Intent(Intent.ACTION_PICK)
                 intent.type = "image/*"
-                // The picked image comes back with request code 1000.
-                startActivityForResult(intent, 1000)
+                // The picked image comes back with request code REQUEST_CODE_GALLERY.
+                startActivityForResult(intent, REQUEST_CODE_GALLERY)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         } else {
-            requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),4000 )
+            requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),REQUEST_CODE_PERMISSION_GALLERY )
         }
     }
 
@@ -2328,7 +2328,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             openGalleryList = {
                 openGallery()
             }
-            // The preview is started with request code 5000 and a page limit of 20 images.
+            // The preview is started with request code REQUEST_CODE_PREVIEW_IMAGE and a page limit of 20 images.
             openGallery = { item, position ->
                 startActivityForResult(
                     Intent(activity, PreviewImageActivity::class.java).apply {
@@ -2341,7 +2341,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                         putExtra("KEY_AUTHOR_NAME", item?.author?.fullname)
                         putExtra("KEY_AUTHOR_AVATAR", item?.author?.avatar)
                     },
-                    5000
+                    REQUEST_CODE_PREVIEW_IMAGE
                 )
             }
         }
