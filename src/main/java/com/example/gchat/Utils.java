@@ -107,7 +107,7 @@ public class Utils {
         int id;
         int maxValue = 50;
         if (integersID.size() > 0) {
-            id = 1 + (int) integersID.get(integersID.size() - 1).intValue();
+            id = 1 + integersID.get(integersID.size() - 1).intValue();
             integersID.add(id);
             if (integersID.size() > maxValue) {
                 integersID.remove(0);
@@ -152,7 +152,7 @@ public class Utils {
         int id;
         int maxValue = 999;
         if (idNotification.size() > 0) {
-            id = 1 + (int) idNotification.get(idNotification.size() - 1).intValue();
+            id = 1 + idNotification.get(idNotification.size() - 1).intValue();
             idNotification.add(id);
             if (idNotification.size() > maxValue) {
                 idNotification.remove(0);
