@@ -613,7 +613,7 @@ public class InfoOrderDetailFragmentV2 extends EComBaseDialogFragment {
         if(windowManager != null ){
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 
-            view.setMinimumWidth((int)(displayMetrics.widthPixels-20));
+            view.setMinimumWidth(displayMetrics.widthPixels-20);
         }
     }
 
