@@ -128,13 +128,13 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.SideMe
                 holder.mUnreadMsgTv.setBackgroundResource(R.drawable.internal_bg_red_radius_20dp);
             } else {
                 //bg circle red
-                int itemSize = (int) holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_18);
+                int itemSize = holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_18);
                 llParams = new LinearLayout.LayoutParams(itemSize, itemSize);
                 holder.mUnreadMsgTv.setPadding(0, 0, 0, 0);
                 holder.mUnreadMsgTv.setBackgroundResource(R.drawable.circle_red_bg_2);
             }
 
-            int itemMargin = (int) holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5);
+            int itemMargin = holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5);
             llParams.setMargins(itemMargin, itemMargin, itemMargin, itemMargin);
             llParams.gravity = Gravity.CENTER_VERTICAL;
 
@@ -183,13 +183,13 @@ public class SideMenuAdapter extends RecyclerView.Adapter<SideMenuAdapter.SideMe
                             holder.mUnreadMsgTv.setBackgroundResource(R.drawable.internal_bg_red_radius_20dp);
                         } else {
                             //bg circle red
-                            int itemSize = (int) holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_18);
+                            int itemSize = holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_18);
                             llParams = new LinearLayout.LayoutParams(itemSize, itemSize);
                             holder.mUnreadMsgTv.setPadding(0, 0, 0, 0);
                             holder.mUnreadMsgTv.setBackgroundResource(R.drawable.circle_red_bg_2);
                         }
 
-                        int itemMargin = (int) holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5);
+                        int itemMargin = holder.itemView.getResources().getDimensionPixelOffset(R.dimen.dp_5);
                         llParams.setMargins(itemMargin, itemMargin, itemMargin, itemMargin);
                         llParams.gravity = Gravity.CENTER_VERTICAL;
 

@@ -236,9 +236,9 @@ public class MessageActionFragment extends ViewDialogFragment<MessageActionContr
         mActionView.setY(positionY - 105);
         mActionView.setX(positionX - 15);
 
-        int margin13 = (int) getResources().getDimensionPixelSize(R.dimen.dp_10);
-        int margin13_5 = (int) getResources().getDimensionPixelSize(R.dimen.dp_45);
-        int margin5 = (int) getResources().getDimensionPixelSize(R.dimen.dp_5);
+        int margin13 = getResources().getDimensionPixelSize(R.dimen.dp_10);
+        int margin13_5 = getResources().getDimensionPixelSize(R.dimen.dp_45);
+        int margin5 = getResources().getDimensionPixelSize(R.dimen.dp_5);
 
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
