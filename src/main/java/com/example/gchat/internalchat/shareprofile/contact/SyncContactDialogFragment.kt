@@ -1,9 +1,7 @@
 package com.example.gchat.internalchat.shareprofile.contact
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.view.View
-import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.work.WorkManager
 import com.example.gchat.R
@@ -54,8 +52,8 @@ class SyncContactDialogFragment(val callback: () -> Unit) : BaseDialogFragment<S
         binding.syncTv.setOnClickListener {
             context?.let { ctx ->
                 requestPermissionsIfNeeded(
-                    requireActivity() as ComponentActivity, createPermissionRequestConfig(
-                        requireActivity() as Context,
+                    requireActivity(), createPermissionRequestConfig(
+                        requireActivity(),
                         PermissionUtil.permissionContacts,
                         "C\u1ea5p quy\u1ec1n \u1ee9ng d\u1ee5ng",
                         "Vui l\u00f2ng c\u1ea5p quy\u1ec1n truy c\u1eadp danh b\u1ea1 \u0111\u1ec3 s\u1eed d\u1ee5ng ch\u1ee9c n\u0103ng n\u00e0y!",
