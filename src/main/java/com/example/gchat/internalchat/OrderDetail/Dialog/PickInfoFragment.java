@@ -399,14 +399,11 @@ public class PickInfoFragment extends Fragment implements NotePackageLogsAdapter
             mReturnCodNameTv.setVisibility(View.VISIBLE);
             mReturnCodNameTv.setText("COD : " + "...");
         }
-        String str1 = "Lấy hàng / ".concat(StringUtils.isEmpty(mOrder.pick_cart_alias) ? "..." : mOrder.pick_cart_alias);
-        mPickTitleTv.setText(str1);
-        String str2 = "Giao hàng / ".concat(StringUtils.isEmpty(mOrder.deliver_cart_alias) ? "..." : mOrder.deliver_cart_alias);
-        mDeliverTitleTv.setText(str2);
+        mPickTitleTv.setText("Lấy hàng / ".concat(StringUtils.isEmpty(mOrder.pick_cart_alias) ? "..." : mOrder.pick_cart_alias));
+        mDeliverTitleTv.setText("Giao hàng / ".concat(StringUtils.isEmpty(mOrder.deliver_cart_alias) ? "..." : mOrder.deliver_cart_alias));
 
         // The return title reuses the pick cart alias, not a separate return alias.
-        String str4 = "Trả hàng / ".concat(!StringUtils.isEmpty(mOrder.pick_cart_alias) ? mOrder.pick_cart_alias : "...");
-        mReturnTitleTv.setText(str4);
+        mReturnTitleTv.setText("Trả hàng / ".concat(!StringUtils.isEmpty(mOrder.pick_cart_alias) ? mOrder.pick_cart_alias : "..."));
 
         // Every call collapses all sections again. Their arrow icons are not reset here.
         mExtendsInfoPickView.setVisibility(View.GONE);
