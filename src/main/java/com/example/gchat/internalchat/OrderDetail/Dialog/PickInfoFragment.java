@@ -286,8 +286,7 @@ public class PickInfoFragment extends Fragment implements NotePackageLogsAdapter
             Calendar calendar = DateTimeUtils.parseCalendar(mOrder.date_to_delay_pick);
             if (calendar != null) {
                 mPickDateTv.setVisibility(View.VISIBLE);
-                String a = "Ngày hẹn lấy : " + DateTimeUtils.formatDMY(calendar);
-                mPickDateTv.setText(a);
+                mPickDateTv.setText("Ngày hẹn lấy : " + DateTimeUtils.formatDMY(calendar));
             } else {
                 mPickDateTv.setVisibility(View.VISIBLE);
                 mPickDateTv.setText("Ngày hẹn lấy : " + "...");
@@ -295,16 +294,14 @@ public class PickInfoFragment extends Fragment implements NotePackageLogsAdapter
         }
         if (!StringUtils.isEmpty(mOrder.getmPickCodeName())) {
             mCodNameTv.setVisibility(View.VISIBLE);
-            String a = "COD: " + mOrder.getmPickCodeAlias() + " - " + mOrder.getmPickCodeName();
-            mCodNameTv.setText(a);
+            mCodNameTv.setText("COD: " + mOrder.getmPickCodeAlias() + " - " + mOrder.getmPickCodeName());
         } else {
             mCodNameTv.setVisibility(View.VISIBLE);
             mCodNameTv.setText("COD: " + "...");
         }
 
         if (mOrder.srcStation != null && !StringUtils.isEmpty(mOrder.srcStation.name)) {
-            String s = "Kho nguồn: " + mOrder.srcStation.name;
-            mSrcStationTv.setText(s);
+            mSrcStationTv.setText("Kho nguồn: " + mOrder.srcStation.name);
         } else {
             mSrcStationTv.setText("Kho nguồn: " + "...");
         }
@@ -354,8 +351,7 @@ public class PickInfoFragment extends Fragment implements NotePackageLogsAdapter
             Calendar calendar = DateTimeUtils.parseCalendar(mOrder.date_to_delay_deliver);
             if (calendar != null) {
                 mDeliverDateTv.setVisibility(View.VISIBLE);
-                String a = "Ngày hẹn giao : " + DateTimeUtils.formatDMY(calendar);
-                mDeliverDateTv.setText(a);
+                mDeliverDateTv.setText("Ngày hẹn giao : " + DateTimeUtils.formatDMY(calendar));
             } else {
                 mDeliverDateTv.setVisibility(View.VISIBLE);
                 mDeliverDateTv.setText("Ngày hẹn giao : " + "...");
@@ -363,15 +359,13 @@ public class PickInfoFragment extends Fragment implements NotePackageLogsAdapter
         }
         if (!StringUtils.isEmpty(mOrder.getmDeliveryCodeName())) {
             mDeliverCodNameTv.setVisibility(View.VISIBLE);
-            String a = "COD: " + mOrder.getmDeliverCodeAlias() + " - " + mOrder.getmDeliveryCodeName();
-            mDeliverCodNameTv.setText(a);
+            mDeliverCodNameTv.setText("COD: " + mOrder.getmDeliverCodeAlias() + " - " + mOrder.getmDeliveryCodeName());
         } else {
             mDeliverCodNameTv.setVisibility(View.VISIBLE);
             mDeliverCodNameTv.setText("COD: " + "...");
         }
         if (mOrder.dstStation != null && !StringUtils.isEmpty(mOrder.dstStation.name)) {
-            String s = "Kho đích: " + mOrder.dstStation.name;
-            mDeliverStationTv.setText(s);
+            mDeliverStationTv.setText("Kho đích: " + mOrder.dstStation.name);
             mDeliverStationTv.setVisibility(View.VISIBLE);
         } else {
             mDeliverStationTv.setText("Kho đích: " + "...");
@@ -393,8 +387,7 @@ public class PickInfoFragment extends Fragment implements NotePackageLogsAdapter
         }
         if (!StringUtils.isEmpty(mOrder.getmReturnCodeName())) {
             mReturnCodNameTv.setVisibility(View.VISIBLE);
-            String a = "COD: " + mOrder.getmReturnCodeAlias() + " - " + mOrder.getmReturnCodeName();
-            mReturnCodNameTv.setText(a);
+            mReturnCodNameTv.setText("COD: " + mOrder.getmReturnCodeAlias() + " - " + mOrder.getmReturnCodeName());
         } else {
             mReturnCodNameTv.setVisibility(View.VISIBLE);
             mReturnCodNameTv.setText("COD : " + "...");
@@ -444,8 +437,7 @@ public class PickInfoFragment extends Fragment implements NotePackageLogsAdapter
 
         } else {
             mWarningStatusTv.setVisibility(View.VISIBLE);
-            String a = "Trạng thái : " + packageStatusString;
-            mWarningStatusTv.setText(a);
+            mWarningStatusTv.setText("Trạng thái : " + packageStatusString);
         }
         List<Product> products = mOrder.getProducts();
         StringBuilder builder = new StringBuilder();
@@ -622,8 +614,7 @@ public class PickInfoFragment extends Fragment implements NotePackageLogsAdapter
             // The return station shows the source station. It is set only when the order has
             // package logs.
             if (mOrder.srcStation != null && !StringUtils.isEmpty(mOrder.srcStation.name)) {
-                String s = "Kho trả: " + mOrder.srcStation.name;
-                mReturnStationTv.setText(s);
+                mReturnStationTv.setText("Kho trả: " + mOrder.srcStation.name);
             } else {
                 mReturnStationTv.setText("Kho trả: " + "...");
             }
