@@ -443,16 +443,14 @@ public class MessageActionFragment extends ViewDialogFragment<MessageActionContr
         int desiredWidth = View.MeasureSpec.makeMeasureSpec(DeviceUtils.getDeviceWidth(getViewContext()), View.MeasureSpec.AT_MOST);
         int desiredHeight = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         v.measure(desiredWidth, desiredHeight);
-        int height = v.getMeasuredHeight();
-        return height;
+        return v.getMeasuredHeight();
     }
 
     public int getWidth(View v) {
         int desiredWidth = View.MeasureSpec.makeMeasureSpec(DeviceUtils.getDeviceWidth(getViewContext()), View.MeasureSpec.AT_MOST);
         int desiredHeight = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         v.measure(desiredWidth, desiredHeight);
-        int width = v.getMeasuredWidth();
-        return width;
+        return v.getMeasuredWidth();
     }
 
     /**
