@@ -39,8 +39,7 @@ class SelectTimeAppointmentPopup constructor(
         @JvmStatic
         fun newInstance(listData: List<OptionTimeModel>, idSelected: String?, type: TYPE_APPOINTMENT): SelectTimeAppointmentPopup {
             val args = Bundle()
-            val fragment = SelectTimeAppointmentPopup(listData, idSelected, type)
-            return fragment
+            return SelectTimeAppointmentPopup(listData, idSelected, type)
         }
 
     }

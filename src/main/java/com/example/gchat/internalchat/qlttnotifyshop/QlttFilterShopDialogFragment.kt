@@ -60,8 +60,7 @@ class QlttFilterShopDialogFragment : BaseNormalDialogFragment<LayoutQlttFilterSh
 
         @JvmStatic
         fun newInstance(): QlttFilterShopDialogFragment {
-            val fragment = QlttFilterShopDialogFragment()
-            return fragment
+            return QlttFilterShopDialogFragment()
         }
     }
 }

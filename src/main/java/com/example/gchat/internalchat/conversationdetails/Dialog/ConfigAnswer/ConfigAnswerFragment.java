@@ -67,8 +67,7 @@ public class ConfigAnswerFragment extends ViewDialogFragment<ConfigAnswerContrac
     }
 
     public static ConfigAnswerFragment getInstance() {
-        ConfigAnswerFragment fragment = new ConfigAnswerFragment();
-        return fragment;
+        return new ConfigAnswerFragment();
     }
 
     @Override
