@@ -43,8 +43,7 @@ public class TemplateAnswerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View cellTask = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.internal_item_template_answer, parent, false);
-        AnswerVH viewHolder = new AnswerVH(cellTask);
-        return viewHolder;
+        return new AnswerVH(cellTask);
     }
 
     @Override

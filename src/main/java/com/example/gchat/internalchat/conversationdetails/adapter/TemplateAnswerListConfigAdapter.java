@@ -48,8 +48,7 @@ public class TemplateAnswerListConfigAdapter extends RecyclerView.Adapter<Recycl
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View cellTask = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_template_answer_new, parent, false);
-        AnswerVH viewHolder = new AnswerVH(cellTask);
-        return viewHolder;
+        return new AnswerVH(cellTask);
     }
 
     @Override
