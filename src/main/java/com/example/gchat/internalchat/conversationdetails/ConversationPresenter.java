@@ -4395,8 +4395,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
 
     private List<BottomAction> createActionCopyLink() {
         // This always returns an empty list.
-        List<BottomAction> actions = new ArrayList<>();
-        return actions;
+        return new ArrayList<>();
     }
 
     private List<BottomAction> createActionCall() {

@@ -150,8 +150,7 @@ public class PackageObject extends BaseObj implements Cloneable {
      * One-line form of getDetailCustomer, with the parts joined by " / ".
      */
     public String getDetailCustomerShort() {
-        String detail = customerFullname + " / " + getSecurityCustomerTelV2() + " / " + customerFirstAddress;
-        return detail;
+        return customerFullname + " / " + getSecurityCustomerTelV2() + " / " + customerFirstAddress;
     }
 
     @Override
@@ -160,8 +159,7 @@ public class PackageObject extends BaseObj implements Cloneable {
     }
 
     public Spannable getPickSpanableForBill() {
-        Spannable spannableString = new SpannableString("");
-        return spannableString;
+        return new SpannableString("");
     }
 
     /**

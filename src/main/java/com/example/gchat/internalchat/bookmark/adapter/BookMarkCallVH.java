@@ -56,7 +56,6 @@ public class BookMarkCallVH extends BookMarkVH {
         int minute = timeInSecond / 60;
         String minuteStr = minute < 10 ? ("0" + minute) : (minute + "");
         String secondStr = second < 10 ? ("0" + second) : (second + "");
-        String result = minuteStr + ":" + secondStr;
-        return result;
+        return minuteStr + ":" + secondStr;
     }
 }
