@@ -387,27 +387,27 @@ class ShareLocationFragmentV3 : BaseFragment<SearchLocationAppointmentViewModel,
      * 200.
      */
     fun updateHeightContainer(offset: Float) {
-        val param = binding.cstlRoot.layoutParams
-        val param2 = binding.rcSearchLocationDlgSuggest.layoutParams
-        param2.height = (listLayoutMinHeight * offset).toInt()
+        val rootParams = binding.cstlRoot.layoutParams
+        val suggestListParams = binding.rcSearchLocationDlgSuggest.layoutParams
+        suggestListParams.height = (listLayoutMinHeight * offset).toInt()
         // The suggestion list is hidden whenever its computed height is 0, which always holds at
         // offset 0.
-        binding.rcSearchLocationDlgSuggest.show(param2.height > 0)
-        binding.rcSearchLocationDlgSuggest.layoutParams = param2
+        binding.rcSearchLocationDlgSuggest.show(suggestListParams.height > 0)
+        binding.rcSearchLocationDlgSuggest.layoutParams = suggestListParams
 
         Log.d("SHARE_LOCATION", "offset: $offset")
         // Collapsing also clears the search box and hides the keyboard.
         if (offset <= 0) {
-            param.height = listLayoutMinHeight
-            binding.cstlRoot.layoutParams = param
+            rootParams.height = listLayoutMinHeight
+            binding.cstlRoot.layoutParams = rootParams
             clearSearchData()
         } else if (offset == 1f) {
-            param.height = listLayoutMaxHeight
-            binding.cstlRoot.layoutParams = param
+            rootParams.height = listLayoutMaxHeight
+            binding.cstlRoot.layoutParams = rootParams
         } else if (offset > 0f) {
             // This branch changes the shared params object without reassigning it and relies on
             // requestLayout below to apply it.
-            param.height = (listLayoutMinHeight + ((listLayoutMaxHeight - listLayoutMinHeight) * offset)).toInt()
+            rootParams.height = (listLayoutMinHeight + ((listLayoutMaxHeight - listLayoutMinHeight) * offset)).toInt()
         }
         binding.cstlRoot.requestLayout()
     }
