@@ -198,11 +198,11 @@ public class AddressModel {
                 // Removes the following rows until the next top-level row, one with parent_id 0. A
                 // null row also stops the loop.
                 while (selectedPostion < adapterAddress.getCount()) {
-                    AddressObject temp1 = adapterAddress.getItem(selectedPostion);
-                    if ((temp1 != null ? temp1.parent_id : 0) == 0) {
+                    AddressObject nextRow = adapterAddress.getItem(selectedPostion);
+                    if ((nextRow != null ? nextRow.parent_id : 0) == 0) {
                         break;
                     }
-                    adapterAddress.remove(temp1);
+                    adapterAddress.remove(nextRow);
                 }
                 adapterAddress.notifyDataSetChanged();
             } else {
