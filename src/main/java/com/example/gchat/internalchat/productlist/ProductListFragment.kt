@@ -66,10 +66,10 @@ class ProductListFragment : BaseBottomSheetFragment<ProductListVM, BottomSheetPr
             val interList = arrayListOf<ProductDTO>()
 
 
-            val list2: MutableCollection<ProductDTO> =
+            val selectedProducts: MutableCollection<ProductDTO> =
                 productAdapterV2.selectedProductHashMap.values
             // Selected products come in the map's iteration order, not the order they were tapped.
-            interList.addAll(0, list2)
+            interList.addAll(0, selectedProducts)
             // This key must be built with productId.toString(), the same way the map keys are
             // built. Otherwise selected items would appear twice.
             interList.addAll(viewModel.productList.filter { element ->
@@ -156,8 +156,8 @@ class ProductListFragment : BaseBottomSheetFragment<ProductListVM, BottomSheetPr
                 isCheckAll = productAdapterV2.selectedProductHashMap.size == productAdapterV2.itemCount
                 updateUICheckAll()
                 val interList = arrayListOf<ProductDTO>()
-                val list2 = productAdapterV2.selectedProductHashMap.values
-                interList.addAll(0, list2)
+                val selectedProducts = productAdapterV2.selectedProductHashMap.values
+                interList.addAll(0, selectedProducts)
                 interList.addAll(viewModel.productList.filter { element ->
                     !productAdapterV2.selectedProductHashMap.containsKey(
                         element.productId.toString()
