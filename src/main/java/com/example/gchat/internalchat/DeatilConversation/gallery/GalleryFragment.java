@@ -81,9 +81,9 @@ public class GalleryFragment extends ViewFragment<GalleryContract.Presenter> imp
             }else{
                 // Otherwise the preview may return a TextMessage as JSON to forward. A missing or
                 // empty extra means nothing to forward.
-                String data1 = data.getStringExtra("EXTRA_MESSAGE");
-                if(!StringUtils.isEmpty(data1)){
-                    TextMessage currentMessage = new Gson().fromJson(data1, TextMessage.class);
+                String messageJson = data.getStringExtra("EXTRA_MESSAGE");
+                if(!StringUtils.isEmpty(messageJson)){
+                    TextMessage currentMessage = new Gson().fromJson(messageJson, TextMessage.class);
                     mPresenter.forwardMessage(currentMessage);
                 }
             }
