@@ -136,13 +136,13 @@ class MiniChatRepositoryImpl(
                 if (resultBody != null) {
                     // Re-serialising the body and reading it back with the Jackson objectMapper
                     // turns the untyped Retrofit body into BaseResultDTO fields.
-                    val result1 = ServiceUtils.objectMapper.readValue(
+                    val baseResult = ServiceUtils.objectMapper.readValue(
                         ServiceUtils.objectMapper.writeValueAsString(resultBody),
                         BaseResultDTO::class.java
                     )
 
                     // Fee responses carry no success flag but are still valid results
-                    if (result1.success == true || result1.shipMoney != null || result1.fee != null) {
+                    if (baseResult.success == true || baseResult.shipMoney != null || baseResult.fee != null) {
                         val gson: Gson = GsonBuilder().create()
                         var infoObj: JSONObject? = null
                         try {
@@ -156,17 +156,17 @@ class MiniChatRepositoryImpl(
                         // A reply that passes the success check but whose message contains this
                         // fixed text becomes an ExpireAccountException error. This check runs
                         // before data is looked at, so such a reply never yields messages.
-                        if (result1.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result1.message))
+                        if (baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                         } else {
-                            if (result1.data != null) {
-                                if (result1.data is JSONObject) {
+                            if (baseResult.data != null) {
+                                if (baseResult.data is JSONObject) {
                                     BaseResponseDTO.Success(
-                                        successData = gson.fromJson(gson.toJson(result1.data), MutableList::class.java),
-                                        paging = result1.paging,
+                                        successData = gson.fromJson(gson.toJson(baseResult.data), MutableList::class.java),
+                                        paging = baseResult.paging,
                                         jsonObject = infoObj,
-                                        message = result1.message,
-                                        view = result1.view
+                                        message = baseResult.message,
+                                        view = baseResult.view
                                     )
                                 } else {
                                     // The TypeToken keeps the element type, so Gson builds
@@ -178,12 +178,12 @@ class MiniChatRepositoryImpl(
                                         // A parse failure here becomes an Error that carries the
                                         // HTTP status code, instead of escaping the call.
                                         BaseResponseDTO.Success(
-                                            successData = Gson().fromJson(gson.toJson(result1.data), responseType),
-                                            paging = result1.paging,
+                                            successData = Gson().fromJson(gson.toJson(baseResult.data), responseType),
+                                            paging = baseResult.paging,
                                             jsonObject = infoObj,
-                                            after = result1.after,
-                                            message = result1.message,
-                                            view = result1.view
+                                            after = baseResult.after,
+                                            message = baseResult.message,
+                                            view = baseResult.view
                                         )
                                     } catch (e: java.lang.Exception) {
                                         e.printStackTrace()
@@ -198,10 +198,10 @@ class MiniChatRepositoryImpl(
                             } else {
                                 BaseResponseDTO.Success(
                                     successData = null,
-                                    paging = result1.paging,
+                                    paging = baseResult.paging,
                                     jsonObject = infoObj,
-                                    message = result1.message,
-                                    view = result1.view
+                                    message = baseResult.message,
+                                    view = baseResult.view
                                 )
                             }
                         }
@@ -1922,8 +1922,8 @@ class MiniChatRepositoryImpl(
                             jsonResult.data == null ->
                                 BaseResponseDTO.Success(successData = null, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, jsonObject = mJsonObject)
                             jsonResult.data is JSONObject -> {
-                                val json2 = gson.toJson(jsonResult.data)
-                                val projectsItems = gson.fromJson(json2, Any::class.java)
+                                val dataJson = gson.toJson(jsonResult.data)
+                                val projectsItems = gson.fromJson(dataJson, Any::class.java)
                                 BaseResponseDTO.Success(successData = projectsItems, after = null, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, jsonObject = mJsonObject)
                             }
                             else -> {
@@ -5585,27 +5585,27 @@ class MiniChatRepositoryImpl(
                         response = retrofitServiceApi.doPut(url, requestParams.getBody())
                     }
                 }
-                val response3 = response.body() as Any?
+                val responseBody = response.body() as Any?
 
                 dto = if (response.isSuccessful) {
                     val gson = GsonBuilder().create()
                     // A successful HTTP status with a null body falls through to handleApiError,
                     // the same as a non-2xx status.
-                    response3?.let {
+                    responseBody?.let {
                         val baseResultDTO: BaseResultDTO =
-                            ServiceUtils.objectMapper.readValue(ServiceUtils.objectMapper.writeValueAsString(response3), BaseResultDTO::class.java)
+                            ServiceUtils.objectMapper.readValue(ServiceUtils.objectMapper.writeValueAsString(responseBody), BaseResultDTO::class.java)
                         // A body counts as a failure only when success is not true and both
                         // shipMoney and fee are null. A body with either field set is treated as a
                         // success even without success=true.
                         if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null) {
                             ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO?
                         } else {
-                            var bodySuccess2: JSONObject? = null
-                            // bodySuccess2 stays null if Gson throws JsonIOException, and the
+                            var bodyJson: JSONObject? = null
+                            // bodyJson stays null if Gson throws JsonIOException, and the
                             // result is still built without the raw body.
                             try {
-                                val json = gson.toJson(response3)
-                                bodySuccess2 = JSONObject(json)
+                                val json = gson.toJson(responseBody)
+                                bodyJson = JSONObject(json)
                             } catch (e2: JsonIOException) {
                                 e2.printStackTrace()
                             }
@@ -5621,9 +5621,9 @@ class MiniChatRepositoryImpl(
                                 // An object payload drops the "after" cursor by passing null. Any
                                 // other payload keeps baseResultDTO.after.
                                 if (baseResultDTO.data is JSONObject) {
-                                    val tmp2 = gson.toJson(baseResultDTO.data)
+                                    val dataJson = gson.toJson(baseResultDTO.data)
                                     val data = gson.fromJson(
-                                        tmp2,
+                                        dataJson,
                                         Any::class.java,
                                     )
                                     BaseResponseDTO.Success(
@@ -5632,7 +5632,7 @@ class MiniChatRepositoryImpl(
                                         baseResultDTO.message,
                                         baseResultDTO.view,
                                         baseResultDTO.paging,
-                                        bodySuccess2
+                                        bodyJson
                                     )
                                 } else {
                                     val type = object : TypeToken<Any>() {}.type
@@ -5646,7 +5646,7 @@ class MiniChatRepositoryImpl(
                                             baseResultDTO.message,
                                             baseResultDTO.view,
                                             baseResultDTO.paging,
-                                            bodySuccess2
+                                            bodyJson
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -5664,7 +5664,7 @@ class MiniChatRepositoryImpl(
                                     baseResultDTO.message,
                                     baseResultDTO.view,
                                     baseResultDTO.paging,
-                                    bodySuccess2
+                                    bodyJson
                                 )
                             }
                         }
