@@ -5585,7 +5585,7 @@ class MiniChatRepositoryImpl(
                         response = retrofitServiceApi.doPut(url, requestParams.getBody())
                     }
                 }
-                val responseBody = response.body() as Any?
+                val responseBody = response.body()
 
                 dto = if (response.isSuccessful) {
                     val gson = GsonBuilder().create()
