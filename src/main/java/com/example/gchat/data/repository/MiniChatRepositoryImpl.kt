@@ -5638,8 +5638,7 @@ class MiniChatRepositoryImpl(
                                     val type = object : TypeToken<Any>() {}.type
                                     try {
                                         val dataStr = gson.toJson(baseResultDTO.data)
-                                        val gson2 = Gson()
-                                        val data = gson2.fromJson<Any>(dataStr, type)
+                                        val data = Gson().fromJson<Any>(dataStr, type)
                                         BaseResponseDTO.Success(
                                             data,
                                             baseResultDTO.after,
