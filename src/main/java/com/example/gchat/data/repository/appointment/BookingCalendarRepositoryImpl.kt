@@ -1162,14 +1162,14 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                     // AppointmentMoShopDTO objects instead of maps.
                                     val typeTokenData = object : TypeToken<List<AppointmentMoShopDTO>>() {}.type
                                     try {
-                                        val object2 = Gson().fromJson<MutableList<AppointmentMoShopDTO>>(
+                                        val appointmentList = Gson().fromJson<MutableList<AppointmentMoShopDTO>>(
                                             gson.toJson(
                                                 responseDataJson.data
                                             ),
                                             typeTokenData
                                         )
                                         BaseResponseDTO.Success(
-                                            object2,
+                                            appointmentList,
                                             responseDataJson.after,
                                             responseDataJson.message,
                                             responseDataJson.view,
