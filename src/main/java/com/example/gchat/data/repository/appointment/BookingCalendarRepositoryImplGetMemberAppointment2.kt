@@ -134,12 +134,12 @@ internal class BookingCalendarRepositoryImplGetMemberAppointment2(
                                     object : TypeToken<List<UserJoinAppointmentDTO>>() {}.type
 
                                 try {
-                                    val fromJson2 = Gson().fromJson<Any>(
+                                    val userList = Gson().fromJson<Any>(
                                         gSon.toJson(resultDTO?.data),
                                         (listType)
                                     )
                                     BaseResponseDTO.Success(
-                                        successData = fromJson2,
+                                        successData = userList,
                                         after = resultDTO.after,
                                         paging = resultDTO.paging,
                                         message = resultDTO.message,
