@@ -60,14 +60,14 @@ class ListBookMarkViewModel(val repository: ListBookMarksRepository) :
         viewModelScope.launch {
 
             val param = RequestParam()
-            var skip2 = 0
+            var pageSkip = 0
             // The next page starts after what is already held. For example, with 40 bookmarks
             // loaded, skip is 40.
-            val data = bookMarkList.value?.data?.size
+            val loadedCount = bookMarkList.value?.data?.size
 
             // skip the bookmarks that are already loaded
-            if (data != null) {
-                skip2 = data
+            if (loadedCount != null) {
+                pageSkip = loadedCount
             }
             if (channelId.isNotEmpty()) {
                 param.addParam("channel_id", channelId)
@@ -76,17 +76,17 @@ class ListBookMarkViewModel(val repository: ListBookMarksRepository) :
                 param.addParam("type", "all")
             }
             param.addParam("limit", limit)
-            param.addParam("skip", skip2)
+            param.addParam("skip", pageSkip)
             val resource = repository.getBookMarks(param)
             if (resource.status == Status.SUCCESS) {
-                val data3 = resource.data
-                if (data3 != null) {
+                val bookmarks = resource.data
+                if (bookmarks != null) {
                     bookMarkList.value?.data?.let { current ->
                         val sizePrev = current.size
-                        (current as ArrayList<BookMark>).addAll(data3)
+                        (current as ArrayList<BookMark>).addAll(bookmarks)
                         // sizePrev is where the new rows start. For example, with 20 old and 20
                         // new items, they start at 20.
-                        (mainView as ListBookMarkContract.ListBookMarkView).loadMoreSs(data3, sizePrev)
+                        (mainView as ListBookMarkContract.ListBookMarkView).loadMoreSs(bookmarks, sizePrev)
                     }
 
                 }
