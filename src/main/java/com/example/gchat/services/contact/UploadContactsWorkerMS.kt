@@ -239,14 +239,14 @@ class UploadContactsWorkerMS(val context: Context, params: WorkerParameters) :
         var tot = total
         // -1 means the total is summed from both lists
         if (tot == -1) {
-            var tot1 = 0
+            var sum = 0
             oldData?.forEach {
-                tot1 += it.value
+                sum += it.value
             }
             newData?.forEach {
-                tot1 += it.value
+                sum += it.value
             }
-            tot = tot1
+            tot = sum
         }
         newData?.forEach { chartDataNew ->
             val chatNew = oldData?.find { chartDataNew.id == it.id }
