@@ -42,14 +42,14 @@ object TrimVideo {
 
     // collects the timestamps of the video samples inside the trim range
     private fun getTimeUS(
-        context: Context, input1: String, start: Long? = null, end: Long? = null
+        context: Context, input: String, start: Long? = null, end: Long? = null
     ): TreeSet<Long> {
         val timeUs = TreeSet<Long>()
 
         val extractor = MediaExtractor()
-        val uri1 = input1.startsWith("content://")
-        if (uri1) {
-            val parcelFd = context.contentResolver.openFileDescriptor(Uri.parse(input1), "r", null)
+        val isContentUri = input.startsWith("content://")
+        if (isContentUri) {
+            val parcelFd = context.contentResolver.openFileDescriptor(Uri.parse(input), "r", null)
             val fileDescriptor: FileDescriptor? = parcelFd?.fileDescriptor
 
             if (fileDescriptor == null) {
@@ -59,7 +59,7 @@ object TrimVideo {
             extractor.setDataSource(fileDescriptor)
             parcelFd?.close()
         } else {
-            extractor.setDataSource(input1)
+            extractor.setDataSource(input)
         }
         val videoTrackIndex = MediaCodecHelper.getAndSelectVideoTrackIndex(extractor)
         val videoFormat = extractor.getTrackFormat(videoTrackIndex)
