@@ -100,11 +100,11 @@ class PackageDetailsVH(itemView: View, adapter: MessageAdapter?) :
             message,
             message.userSeenV3s
         )
-        var message1: TextMessage? = null
+        var nextMessage: TextMessage? = null
         // The next message is looked up only when one exists. For the last row it stays null when
         // passed to showInfoSender.
         if (bindingAdapterPosition + 1 < mAdapter.itemCount) {
-            message1 = mAdapter.getItemPosition(bindingAdapterPosition + 1)
+            nextMessage = mAdapter.getItemPosition(bindingAdapterPosition + 1)
         }
 
         // For messages from the current shop or user, the avatar and sender name are hidden.
@@ -118,7 +118,7 @@ class PackageDetailsVH(itemView: View, adapter: MessageAdapter?) :
                 mAdapter.itemCount,
                 mShopNameTv,
                 message,
-                message1
+                nextMessage
             )
         }
 
