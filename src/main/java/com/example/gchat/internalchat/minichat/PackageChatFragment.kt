@@ -802,10 +802,10 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
     fun showRateDialog() {
         // A local broadcast with action "MS_RATE_APP" asks whichever receiver is registered to
         // show the rating prompt. requireActivity throws if the fragment is detached.
-        val intent2 = Intent()
-        intent2.action = "MS_RATE_APP"
+        val intent = Intent()
+        intent.action = "MS_RATE_APP"
         LocalBroadcastManager.getInstance(requireActivity())
-            .sendBroadcast(intent2)
+            .sendBroadcast(intent)
     }
 
     fun showPopupConfirmReturnOrder(`package`: Package) {
