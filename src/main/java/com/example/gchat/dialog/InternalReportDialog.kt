@@ -38,13 +38,13 @@ class InternalReportDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val view1 = requireView().findViewById<GhtkTextView>(R.id.tvReportTitle)
-        view1.text = configure?.title
-        val view2 = requireView().findViewById<GhtkEditText>(R.id.edtReportDlgNote)
-        view2.hint = configure?.hintOtherReason
+        val titleTv = requireView().findViewById<GhtkTextView>(R.id.tvReportTitle)
+        titleTv.text = configure?.title
+        val noteEdt = requireView().findViewById<GhtkEditText>(R.id.edtReportDlgNote)
+        noteEdt.hint = configure?.hintOtherReason
 
-        val view3 = requireView().findViewById<GhtkTextView>(R.id.tvReportDlgSend)
-        view3.text = configure?.textButton
+        val sendTv = requireView().findViewById<GhtkTextView>(R.id.tvReportDlgSend)
+        sendTv.text = configure?.textButton
 
         adapter = ReportAdapter(configure?.includeReason ?: true)
         adapter?.adapter?.submitList(configure?.data ?: arrayListOf())
