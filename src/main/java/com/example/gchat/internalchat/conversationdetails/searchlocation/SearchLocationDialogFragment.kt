@@ -456,9 +456,9 @@ class SearchLocationDialogFragment :
         val avatar: Bitmap = Bitmap.createBitmap(dp(62).toInt(), dp(76).toInt(), Bitmap.Config.ARGB_8888)
         avatar.eraseColor(Color.TRANSPARENT)
         val canvas = Canvas(avatar)
-        val drawable1 = ResourcesCompat.getDrawable(resources, R.drawable.location, null)
-        drawable1!!.setBounds(0, 0, dp(62).toInt(), dp(76).toInt())
-        drawable1.draw(canvas)
+        val locationDrawable = ResourcesCompat.getDrawable(resources, R.drawable.location, null)
+        locationDrawable!!.setBounds(0, 0, dp(62).toInt(), dp(76).toInt())
+        locationDrawable.draw(canvas)
         canvas.save()
         // The avatar is loaded off the main thread. A failed load yields null and leaves only the
         // pin.
