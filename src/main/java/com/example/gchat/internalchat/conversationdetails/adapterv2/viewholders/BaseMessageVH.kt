@@ -197,8 +197,8 @@ open class BaseMessageVH(view: View, adapter: MessageAdapter?) :
         // Phone numbers become anchors, so Html.fromHtml turns them into URLSpans with the number
         // as the URL.
         for (dealStr in phoneStrings) {
-            val dealStr1 = "<a href=\"$dealStr\">$dealStr</a>"
-            s = s.replace(dealStr, dealStr1)
+            val phoneAnchor = "<a href=\"$dealStr\">$dealStr</a>"
+            s = s.replace(dealStr, phoneAnchor)
         }
 
         // The remaining links are spanned by position in the parsed text, because the HTML step
