@@ -158,9 +158,9 @@ internal class AppointmentMoShopCountRequest(
                 }
                 // The data is serialized back to JSON text so that "total" can be read; for
                 // example, {"total": 3} yields 3.
-                val callback2 = Gson().toJson(dto.successData)
-                val shipFee = JSONObject(callback2)
-                Resource.success(JSONUtils.getIntFromJSON("total", shipFee))
+                val dataJson = Gson().toJson(dto.successData)
+                val dataObject = JSONObject(dataJson)
+                Resource.success(JSONUtils.getIntFromJSON("total", dataObject))
             }
             else -> Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
