@@ -63,7 +63,7 @@ class QuickReplyVerticalAdapter : GBaseAdapter<List<TemplateAnswer>, QuickReplyV
                 var url =""
                 // number of further images beyond the previewed one
                 var imgUrlsSize = 0
-                val imgUrlsSize2 = itemView.resources.getDimensionPixelSize(R.dimen.dp_45)
+                val previewSize = itemView.resources.getDimensionPixelSize(R.dimen.dp_45)
 
                 // preview image: product first, then image/video attachment, then sticker
                 if(productTemplateAnswer?.productList?.firstOrNull()?.imageUrls != null && productTemplateAnswer.productList!!.first().imageUrls!!.isNotEmpty()){
@@ -111,7 +111,7 @@ class QuickReplyVerticalAdapter : GBaseAdapter<List<TemplateAnswer>, QuickReplyV
 
                     else -> {
                         itemView.findViewById<RelativeLayout>(R.id.flImageSource).visibility = View.VISIBLE
-                        FrescoHelper.loadUrlWithRoundingParams(url,itemView.findViewById<SimpleDraweeView>(R.id.ivImageSource),1f,imgUrlsSize2)
+                        FrescoHelper.loadUrlWithRoundingParams(url,itemView.findViewById<SimpleDraweeView>(R.id.ivImageSource),1f,previewSize)
                     }
                 }
 
