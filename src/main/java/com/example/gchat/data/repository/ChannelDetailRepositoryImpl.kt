@@ -1866,9 +1866,9 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                 )
                             } else {
                                 try {
-                                    val type1 = object : TypeToken<List<Any>>() {}.type
+                                    val listType = object : TypeToken<List<Any>>() {}.type
                                     BaseResponseDTO.Success(
-                                        Gson().fromJson(gson.toJson(baseResultDTO.data), type1),
+                                        Gson().fromJson(gson.toJson(baseResultDTO.data), listType),
                                         paging = baseResultDTO.paging,
                                         message = baseResultDTO.message,
                                         after = baseResultDTO.after,
