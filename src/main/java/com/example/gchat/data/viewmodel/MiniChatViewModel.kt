@@ -4322,8 +4322,8 @@ open class MiniChatViewModel(
         // peek() leaves the next one at the head until its own completion calls this again. On an
         // empty queue, nothing starts.
         queueEventPollSocketList!!.poll()
-        val job1 = queueEventPollSocketList!!.peek()
-        job1?.start()
+        val nextJob = queueEventPollSocketList!!.peek()
+        nextJob?.start()
     }
 
     fun clearSocketPollId() {
