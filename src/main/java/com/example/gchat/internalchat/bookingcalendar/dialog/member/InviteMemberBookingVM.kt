@@ -66,8 +66,8 @@ class InviteMemberBookingVM(private val appointmentRepo: BookingCalendarReposito
             tempList.addAll(it)
         }
 
-        val distinctList1 = tempList.distinctBy { it.id }
-        memberCacheList = ArrayList(distinctList1)
+        val distinctMembers = tempList.distinctBy { it.id }
+        memberCacheList = ArrayList(distinctMembers)
 
 
         result.data?.let {
