@@ -530,11 +530,11 @@ class MessageActionFragmentV2: BaseDialogFragment<MessageActionVM, FragmentMessa
             emotionCv.visibility = View.GONE
         }
         val buttons: MutableList<ReactButton> = initReactionData()
-        val reactList1 = viewModel.reactionDTOS
+        val reactions = viewModel.reactionDTOS
         // Marks a button as reacted when a reaction entry matches its ReactType name, ignoring
         // case. Only the first matching button per entry is marked.
-        if (reactList1.isNotEmpty()) {
-            for (model in reactList1) {
+        if (reactions.isNotEmpty()) {
+            for (model in reactions) {
                 if (model.isReaction) {
                     for (button in buttons) {
                         if (button.reactType.toString().equals(model.reaction, true)) {
