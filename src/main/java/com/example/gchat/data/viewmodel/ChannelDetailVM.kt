@@ -420,12 +420,12 @@ class ChannelDetailVM(
     override fun getAppointmentCount(function: (Int) -> Unit) {
         if (channelId.isNullOrEmpty()) return
         viewModelScopeExceptionHandler.launch {
-            val resource1 = if(!isSocial()){
+            val countResource = if(!isSocial()){
                 repo.getAppointmentCount(channelId ?: "")
             } else{
                 repo.getAppointmentMoShopCount(channelId ?: "", pId ?: "")
             }
-            val data = resource1.data
+            val data = countResource.data
             data?.let { it1 -> function.invoke(it1) }
 
         }
