@@ -39,11 +39,11 @@ internal class GroupCustomSuggestionRequest(private val id: String, private val 
                 val response = retrofitService.doGet("api/inc/v3/bigdata/customers", params.body)
                 if (response.isSuccessful()) {
                     val gson = GsonBuilder().create()
-                    val response2 = response.body()
-                    if (response2 != null) {
+                    val responseBody = response.body()
+                    if (responseBody != null) {
                         // Re-serialising with objectMapper lets the untyped body be read as
                         // BaseResultDTO.
-                        val jsonStr = ServiceUtils.objectMapper.writeValueAsString(response2)
+                        val jsonStr = ServiceUtils.objectMapper.writeValueAsString(responseBody)
                         val resultServiceDTO = ServiceUtils.objectMapper.readValue(jsonStr, BaseResultDTO::class.java)
                         // The body counts as usable when success is true, or when shipMoney or fee
                         // is present even though success is not true; anything else goes to
@@ -51,10 +51,10 @@ internal class GroupCustomSuggestionRequest(private val id: String, private val 
                         baseResponse = if (resultServiceDTO.success == true || resultServiceDTO.shipMoney != null || resultServiceDTO.fee != null) {
                             var responseObject: JSONObject? = null
                             try {
-                                val temp = gson.toJson(response2)
+                                val responseJson = gson.toJson(responseBody)
                                 // responseObject stays null if Gson fails to serialise, and the
                                 // Success is still built without it.
-                                responseObject = JSONObject(temp)
+                                responseObject = JSONObject(responseJson)
                             } catch (e: JsonIOException) {
                                 e.printStackTrace()
                             }
