@@ -2188,15 +2188,15 @@ class MiniChatRepositoryImpl(
                             param.body
                         )
                     BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
-                        val ss = ""
+                        val emptyText = ""
                         val mediaType =
                             "application/json; charset=utf-8".toMediaTypeOrNull()
-                        val xx: RequestBody = ss.toRequestBody(mediaType)
+                        val emptyRequestBody: RequestBody = emptyText.toRequestBody(mediaType)
                         ServiceBuilderV2
                             .getRetrofitServiceApi(domain)
                             .doPost(
                                 "application/json",
-                                "api/gc/v3/channels", xx
+                                "api/gc/v3/channels", emptyRequestBody
                             )
                     }
                     BaseControllerV2.TypeRequest.DELETE_METHOD ->
