@@ -313,11 +313,11 @@ public class PickInfoFragment extends Fragment implements NotePackageLogsAdapter
             mDeliverPhoneNumberTv.setVisibility(View.VISIBLE);
             mNameDeliverTv.setText(mOrder.getCustomerFullName());
 
-            String str = mOrder.getSecurityCustomerTelV2();
+            String customerTel = mOrder.getSecurityCustomerTelV2();
 
-            // The text without its " >>" suffix is passed as the part to style. str must not be
+            // The text without its " >>" suffix is passed as the part to style. customerTel must not be
             // null, because replace is called on it.
-            Spannable spannable = Utils.underlineString(str, str.replace(" >>", ""), new SpannableString(str), Color.parseColor("#000000"));
+            Spannable spannable = Utils.underlineString(customerTel, customerTel.replace(" >>", ""), new SpannableString(customerTel), Color.parseColor("#000000"));
             mDeliverPhoneNumberTv.setText(spannable);
         }
 
@@ -708,14 +708,14 @@ public class PickInfoFragment extends Fragment implements NotePackageLogsAdapter
 
         Utils.backgroundColorOfString(codName,codName,spannableString1, ContextCompat.getColor(GchatApplicationContext.getInstance().getApplicationContext(), mLabelColor));
         Utils.changeColorOfStringWithoutBold(codName,codName,spannableString1, ContextCompat.getColor(GchatApplicationContext.getInstance().getApplicationContext(), mTextColor));
-        String str = review.getCausesString();
+        String causes = review.getCausesString();
         // Causes are wrapped as " (...)" only when non-empty, so an empty result adds nothing
         // visible.
-        if (!StringUtils.isEmpty(str)) {
-            str=" ("+str+")";
+        if (!StringUtils.isEmpty(causes)) {
+            causes=" ("+causes+")";
         }
-        SpannableString spannableString2 = new SpannableString(str);
-        Utils.changeColorOfStringWithoutBold(str,str,spannableString2, Color.BLACK);
+        SpannableString spannableString2 = new SpannableString(causes);
+        Utils.changeColorOfStringWithoutBold(causes,causes,spannableString2, Color.BLACK);
         // TextUtils.concat keeps the spans of each part, so the label, the rate badge and the
         // causes keep their own styles.
         view.setText(TextUtils.concat(spannableString,spannableString1,spannableString2));
