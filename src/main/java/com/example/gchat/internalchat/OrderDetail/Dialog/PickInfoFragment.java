@@ -410,8 +410,7 @@ public class PickInfoFragment extends Fragment implements NotePackageLogsAdapter
             String code = mOrder.shop.code;
             // The shop code and " - " are prefixed only when the code is non-empty. The name is
             // appended as is.
-            String str = (!StringUtils.isEmpty(code) ? code + " - " : "") + mOrder.shop.name;
-            mShopNameTv.setText(str);
+            mShopNameTv.setText((!StringUtils.isEmpty(code) ? code + " - " : "") + mOrder.shop.name);
             mShopNameTv.setVisibility(View.VISIBLE);
         } else {
             mShopNameTv.setVisibility(View.GONE);
