@@ -118,8 +118,7 @@ public class CreateNewPickAddressTicketDialogFragment extends BaseDialogFragment
                 @Override
                 public void onFinish(AddressObject province, AddressObject district, AddressObject street) {
                     // The shown text reads street, district, province.
-                    String str = street.name + ", " + district.name + ", " + province.name;
-                    selectAddTxt.setText(str);
+                    selectAddTxt.setText(street.name + ", " + district.name + ", " + province.name);
                     newPickAddress.province_id = String.valueOf(province.id);
                     newPickAddress.district_id = String.valueOf(district.id);
                     // streetWardType 1 stores the pick as a ward id and leaves street_id empty;
@@ -212,8 +211,7 @@ public class CreateNewPickAddressTicketDialogFragment extends BaseDialogFragment
                                                 // Joins the detail address with the picked text,
                                                 // e.g. "12 Main St" and "Street, District, Province"
                                                 // give "12 Main St, Street, District, Province".
-                                                String str = CreateNewPickAddressTicketDialogFragment.this.newPickAddress.first_address + ", " + selectAddTxt.getText().toString().trim();
-                                                listener.onFinish(str);
+                                                listener.onFinish(CreateNewPickAddressTicketDialogFragment.this.newPickAddress.first_address + ", " + selectAddTxt.getText().toString().trim());
                                             }
                                             dismissAllowingStateLoss();
                                         }
