@@ -467,8 +467,7 @@ public class Utils {
                     }
                     // The first character is taken before brackets are stripped, so a word
                     // starting with "[" adds nothing.
-                    String str = trimName(name.substring(0, 1));
-                    channelResultName.append(str);
+                    channelResultName.append(trimName(name.substring(0, 1)));
 
                 }
             } else {
@@ -476,8 +475,7 @@ public class Utils {
                     if (StringUtils.isEmpty(listOldName.get(i))) {
                         continue;
                     }
-                    String str = trimName(listOldName.get(i)).substring(0, 1);
-                    channelResultName.append(str);
+                    channelResultName.append(trimName(listOldName.get(i)).substring(0, 1));
                 }
             }
 
