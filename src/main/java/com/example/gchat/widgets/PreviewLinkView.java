@@ -83,8 +83,7 @@ public class PreviewLinkView extends RelativeLayout {
             int schemeEnd = fullUrl.indexOf("://");
             String urlString = schemeEnd >= 0 ? fullUrl.substring(schemeEnd + 3) : fullUrl;
             if (!urlString.isEmpty()) {
-                String temp = urlString.substring(0, 1).toUpperCase();
-                tvThumb.setText(temp);
+                tvThumb.setText(urlString.substring(0, 1).toUpperCase());
             } else {
                 tvThumb.setText("A");
             }

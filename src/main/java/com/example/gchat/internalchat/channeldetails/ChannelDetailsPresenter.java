@@ -422,8 +422,7 @@ public class ChannelDetailsPresenter extends Presenter<ChannelDetailsContract.Vi
             @Override
             public void onSuccess(Conversation result) {
                 mView.hideProgress();
-                UpdateChannelDTO obj = new UpdateChannelDTO(result);
-                mView.updateChannelInfor(obj);
+                mView.updateChannelInfor(new UpdateChannelDTO(result));
             }
 
             @Override
