@@ -178,7 +178,7 @@ class AudioVisualizer(context: Context, attrs: AttributeSet) : View(context, att
         val dataSize = data
         val marginBars = widthBar / 2
         val left = dataSize.lastOrNull()?.let { it.right + widthBar } ?: 0f
-        val right2 = left + widthBar
+        val barRight = left + widthBar
         val heightStart = (height / 2)
         val top: Float
         val bottom: Float
@@ -189,11 +189,11 @@ class AudioVisualizer(context: Context, attrs: AttributeSet) : View(context, att
                 .coerceAtMost(heightBar)
         top = heightStart + perDb / 2
         bottom = heightStart - perDb / 2
-        data.add(RectF(left + marginBars, bottom, right2 + marginBars, top))
+        data.add(RectF(left + marginBars, bottom, barRight + marginBars, top))
         // Once a bar passes the right edge, every bar is shifted left by the overflow, and onDraw
         // skips bars that end left of 0.
-        if (right2 >= width) {
-            translateX = right2 - width
+        if (barRight >= width) {
+            translateX = barRight - width
             magnitudes.removeAt(0)
         }
         invalidate()
@@ -208,9 +208,9 @@ class AudioVisualizer(context: Context, attrs: AttributeSet) : View(context, att
         val stepSizeInt: Int = fftFloat.size / 2
         val domainMagnitudes = FloatArray(stepSizeInt)
         // previous magnitudes are used to smooth the new values
-        var fft2: FloatArray = magnitudes.toFloatArray()
-        if (fft2.isEmpty()) {
-            fft2 = fftFloat
+        var previousMagnitudes: FloatArray = magnitudes.toFloatArray()
+        if (previousMagnitudes.isEmpty()) {
+            previousMagnitudes = fftFloat
         }
         // Visualizer FFT output puts the DC and Nyquist real parts in bytes 0 and 1, then
         // real/imaginary pairs; FFT_OFFSET skips the first two. The last slot of domainMagnitudes
@@ -222,7 +222,7 @@ class AudioVisualizer(context: Context, attrs: AttributeSet) : View(context, att
             )
             // Keeps 80% of the new value and 20% of the previous one. With no previous magnitudes,
             // fftFloat is all zeros, so the first frame comes out at 0.8 of its value.
-            domainMagnitudes[i] = mag + (fft2[i] - mag) * smoothingFactor
+            domainMagnitudes[i] = mag + (previousMagnitudes[i] - mag) * smoothingFactor
         }
 
         return domainMagnitudes.map {
