@@ -4310,10 +4310,10 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
             }
         }, new OnCompleted() {
             @Override
-            public void onFinish(Object data1) {
+            public void onFinish(Object result) {
                 // The view is updated only when run returned the message. An empty id list or an
                 // empty preview result returns null and leaves the view as it was.
-                if (data1 != null) {
+                if (result != null) {
                     mView.changeLocalListMessage("UPDATE_PREVIEW_ORDER", pos, data);
                 }
             }
