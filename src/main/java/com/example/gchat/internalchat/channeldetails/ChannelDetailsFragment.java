@@ -618,12 +618,12 @@ public class ChannelDetailsFragment extends ViewFragment<ChannelDetailsContract.
         data.add(takeAPhoto);
         data.add(library);
 
-        BottomActionDialog newInstance = BottomActionDialog.getNewInstance(data, "Thay ảnh đại diện", (view1, data1) -> {
+        BottomActionDialog newInstance = BottomActionDialog.getNewInstance(data, "Thay ảnh đại diện", (actionView, action) -> {
 
-            if ("ACTION_CAPTURE".equalsIgnoreCase(data1.getActionType())) {
+            if ("ACTION_CAPTURE".equalsIgnoreCase(action.getActionType())) {
 
                 takeAPhoto();
-            } else if ("ACTION_CHOOSE_GALLERY".equalsIgnoreCase(data1.getActionType())) {
+            } else if ("ACTION_CHOOSE_GALLERY".equalsIgnoreCase(action.getActionType())) {
 
                 getPhotoFromLibrary();
             }
