@@ -299,7 +299,7 @@ public class ShopTickActionVH extends MessageBaseVH {
             adapter.setOnItemAction((action,actionWithTicket) -> {
                 if (action.equals("show_pick_address")) {
                     ticketObject.mFirtAddressInfo = actionWithTicket.mFirstAddress;
-                    ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("show_pick_address", model.getId(), ticketObject);
+                    mAdapter.getActionWithTicketListener().onAction("show_pick_address", model.getId(), ticketObject);
                 }
             });
             // The first argument picks the channel. "onaction_ticket" comes from general buttons,
@@ -314,13 +314,13 @@ public class ShopTickActionVH extends MessageBaseVH {
                             // for different groups, so both send one event.
                             if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.TIEP_NHAN ||
                                     actionWithTicket.getKeyActionTicket() == KeyActionTicket.HOAN_THANH) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("recerve_re_delivery"
+                                mAdapter.getActionWithTicketListener().onAction("recerve_re_delivery"
                                         , ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.BAO_THIEU_DH) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("deficient_report_re_delivery"
+                                mAdapter.getActionWithTicketListener().onAction("deficient_report_re_delivery"
                                         , ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("need_support",
+                                mAdapter.getActionWithTicketListener().onAction("need_support",
                                         ticketObject.getMessage_id(), ticketObject);
                             }
 
@@ -331,13 +331,13 @@ public class ShopTickActionVH extends MessageBaseVH {
                             // the COD-all button, the other the operator button.
                             if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.TRA_LOI ||
                                     actionWithTicket.getKeyActionTicket() == KeyActionTicket.HOAN_THANH) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("reponse_urge_delivery"
+                                mAdapter.getActionWithTicketListener().onAction("reponse_urge_delivery"
                                         , ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.BAO_THIEU_DH) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("deficient_report_urge_delivery"
+                                mAdapter.getActionWithTicketListener().onAction("deficient_report_urge_delivery"
                                         , ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("need_support",
+                                mAdapter.getActionWithTicketListener().onAction("need_support",
                                         ticketObject.getMessage_id(), ticketObject);
                             }
 
@@ -346,13 +346,13 @@ public class ShopTickActionVH extends MessageBaseVH {
                             // The four cancel-request keys each map to their own event, except
                             // CHUYEN_HO_TRO, which uses the shared "need_support" event.
                             if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.LIEN_HE) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("call_cancle_order", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("call_cancle_order", ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.XAC_NHAN_HUY_DON) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("confirm_cancle_order", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("confirm_cancle_order", ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.TIEP_TUC_GIAO) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("continue_delivery_order", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("continue_delivery_order", ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("need_support",
+                                mAdapter.getActionWithTicketListener().onAction("need_support",
                                         ticketObject.getMessage_id(), ticketObject);
                             }
 
@@ -362,9 +362,9 @@ public class ShopTickActionVH extends MessageBaseVH {
                             // CHANGE_ADDRESS button is routed through the "change_address" case
                             // instead.
                             if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.LIEN_HE) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("call_change_address", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("call_change_address", ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("need_support",
+                                mAdapter.getActionWithTicketListener().onAction("need_support",
                                         ticketObject.getMessage_id(), ticketObject);
                             }
                             //ACTION WITH ORDER RETURN
@@ -373,10 +373,10 @@ public class ShopTickActionVH extends MessageBaseVH {
                             // GIUC_LAY builder above only creates HOAN_THANH.
                             if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.XAC_NHAN ||
                                     actionWithTicket.getKeyActionTicket() == KeyActionTicket.HOAN_THANH) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("confirm_pick_order"
+                                mAdapter.getActionWithTicketListener().onAction("confirm_pick_order"
                                         , ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("need_support",
+                                mAdapter.getActionWithTicketListener().onAction("need_support",
                                         ticketObject.getMessage_id(), ticketObject);
                             }
 
@@ -386,13 +386,13 @@ public class ShopTickActionVH extends MessageBaseVH {
                             // BAO_THIEU_DH reuses the same event name as the GIAO_LAI branch.
                             if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.TIEP_NHAN ||
                                     actionWithTicket.getKeyActionTicket() == KeyActionTicket.HOAN_THANH) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("receive_re_return"
+                                mAdapter.getActionWithTicketListener().onAction("receive_re_return"
                                         , ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.BAO_THIEU_DH) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("deficient_report_re_delivery"
+                                mAdapter.getActionWithTicketListener().onAction("deficient_report_re_delivery"
                                         , ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("need_support",
+                                mAdapter.getActionWithTicketListener().onAction("need_support",
                                         ticketObject.getMessage_id(), ticketObject);
                             }
                             //ACTION WITH CHANGE PHONENUMBER
@@ -402,61 +402,61 @@ public class ShopTickActionVH extends MessageBaseVH {
                             // phone XAC_NHAN button is a CHANGE_PHONE_NUMBER action, handled in
                             // "change_phone_number".
                             if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.LIEN_HE) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("call_change_phone", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("call_change_phone", ticketObject.getMessage_id(), ticketObject);
 
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
                             }
 
                         } else if (TicketType.SAI_HTTT_BAY_BO.name.equals(ticketObject.getTypeTicket())) {
                             // Each complaint-style type sends its own "complain_" event for
                             // TRA_LOI and the shared "need_support" for CHUYEN_HO_TRO.
                             if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.TRA_LOI) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("complain_sai_httt_bay_bo", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("complain_sai_httt_bay_bo", ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
                             }
                         } else if (TicketType.HANG_THAT_LAC_GIAO_THIEU_GIAO_NHAM.name.equals(ticketObject.getTypeTicket())) {
                             if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.TRA_LOI) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("complain_hang_that_lac_giao_thieu_giao_nham", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("complain_hang_that_lac_giao_thieu_giao_nham", ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
                             }
                         } else if (TicketType.HANG_VO_HONG.name.equals(ticketObject.getTypeTicket())) {
                             if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.TRA_LOI) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("complain_hang_vo_hong", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("complain_hang_vo_hong", ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
                             }
                         } else if (TicketType.GHTK_THU_SAI_TIEN_THU_HO.name.equals(ticketObject.getTypeTicket())) {
                             if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.TRA_LOI) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("complain_ghtk_thu_sai_tien_thu_ho", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("complain_ghtk_thu_sai_tien_thu_ho", ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
                             }
                         } else if (TicketType.CAP_NHAT_SAI_LY_DO_DELAY.name.equals(ticketObject.getTypeTicket())) {
                             if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.TRA_LOI) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("complain_cap_nhat_sai_ly_do_delay", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("complain_cap_nhat_sai_ly_do_delay", ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
                             }
                         } else if (TicketType.CAP_NHAT_SAI_TRANG_THAI_DON_HANG.name.equals(ticketObject.getTypeTicket())) {
                             if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.TRA_LOI) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("complain_cap_nhat_sai_trang_thai_don_hang", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("complain_cap_nhat_sai_trang_thai_don_hang", ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
                             }
                         } else if (TicketType.THAI_DO_NHAN_VIEN.name.equals(ticketObject.getTypeTicket())) {
                             if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.TRA_LOI) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("complain_thai_do_nhan_vien", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("complain_thai_do_nhan_vien", ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
                             }
                         } else if (TicketType.CHUA_NHAN_DUOC_HANG_TRA.name.equals(ticketObject.getTypeTicket())) {
                             if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.TRA_LOI) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("complain_chua_nhan_duoc_hang_tra", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("complain_chua_nhan_duoc_hang_tra", ticketObject.getMessage_id(), ticketObject);
                             } else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO) {
-                                ((MessageAdapter) mAdapter).getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
+                                mAdapter.getActionWithTicketListener().onAction("need_support", ticketObject.getMessage_id(), ticketObject);
                             }
                         }
                         // Without this break, general actions would fall into the address case.
@@ -473,9 +473,9 @@ public class ShopTickActionVH extends MessageBaseVH {
                                     // listener and any later bind of this model see the edited
                                     // first address.
                                     ticketObject.mFirtAddressInfo = actionWithTicket.mFirstAddress;
-                                    ((MessageAdapter)mAdapter).getActionWithTicketListener().onAction("confirm_change_address",ticketObject.getMessage_id(),ticketObject);
+                                    mAdapter.getActionWithTicketListener().onAction("confirm_change_address",ticketObject.getMessage_id(),ticketObject);
                                 }else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO){
-                                    ((MessageAdapter)mAdapter).getActionWithTicketListener().onAction("need_support",ticketObject.getMessage_id(),ticketObject);
+                                    mAdapter.getActionWithTicketListener().onAction("need_support",ticketObject.getMessage_id(),ticketObject);
                                 }
                             }
                         break;
@@ -484,15 +484,15 @@ public class ShopTickActionVH extends MessageBaseVH {
                         case "change_phone_number":
                             if (TicketType.SUA_SO_DIEN_THOAI.name.equals(ticketObject.getTypeTicket())){
                                 if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.LIEN_HE){
-                                    ((MessageAdapter)mAdapter).getActionWithTicketListener().onAction("call_change_phone",ticketObject.getMessage_id(),ticketObject);
+                                    mAdapter.getActionWithTicketListener().onAction("call_change_phone",ticketObject.getMessage_id(),ticketObject);
                                 }else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.XAC_NHAN){
                                     // The edited number is copied from the action into the ticket
                                     // before the confirm event, so the listener reads the new
                                     // value from the ticket.
                                     ticketObject.setPhoneNumberMustChange(actionWithTicket.getPhoneNumberMustChange());
-                                    ((MessageAdapter)mAdapter).getActionWithTicketListener().onAction("confirm_change_phone",ticketObject.getMessage_id(),ticketObject);
+                                    mAdapter.getActionWithTicketListener().onAction("confirm_change_phone",ticketObject.getMessage_id(),ticketObject);
                                 }else if (actionWithTicket.getKeyActionTicket() == KeyActionTicket.CHUYEN_HO_TRO){
-                                    ((MessageAdapter)mAdapter).getActionWithTicketListener().onAction("need_support",ticketObject.getMessage_id(),ticketObject);
+                                    mAdapter.getActionWithTicketListener().onAction("need_support",ticketObject.getMessage_id(),ticketObject);
                                 }
                             }
                         break;
