@@ -54,8 +54,8 @@ class CallInVH extends CallVH {
         mAvatarSenderCI.setOnClickListener(v -> {
             OnSingleClickListener.addActionLog(v, 2, "chat_sender_info");
             // The avatar tap is ignored when no conversation action listener is set.
-            if (((MessageAdapter) mAdapter).getActionListConversation() != null) {
-                ((MessageAdapter) mAdapter).getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_PROFILE, getLayoutPosition(), textMessage);
+            if (mAdapter.getActionListConversation() != null) {
+                mAdapter.getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_PROFILE, getLayoutPosition(), textMessage);
             }
         });
 
@@ -106,7 +106,7 @@ class CallInVH extends CallVH {
         }
         setSenderAvatar(textMessage.getSender(), mAvatarSenderCI);
         mActionCall.setOnClickListener(v -> {
-            ((MessageAdapter) mAdapter).getActionListConversation().onAction(MessageAdapter.ActionTouch.CALL_BACK, getLayoutPosition(), textMessage);
+            mAdapter.getActionListConversation().onAction(MessageAdapter.ActionTouch.CALL_BACK, getLayoutPosition(), textMessage);
         });
     }
 

@@ -88,7 +88,7 @@ class CallOutVH extends CallVH {
         }
 
         mActionCall.setOnClickListener(v -> {
-            ((MessageAdapter) mAdapter).getActionListConversation().onAction(MessageAdapter.ActionTouch.CALL_BACK, getLayoutPosition(), textMessage);
+            mAdapter.getActionListConversation().onAction(MessageAdapter.ActionTouch.CALL_BACK, getLayoutPosition(), textMessage);
         });
 
         // The same container is passed for both view arguments.

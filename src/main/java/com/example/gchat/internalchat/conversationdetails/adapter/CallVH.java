@@ -46,7 +46,7 @@ public class CallVH extends MessageBaseVH {
         highLightMessage(mItemContainer, data.isHighLight(), false);
         // The seen map is looked up by message id. A message with no entry passes null as the
         // per-user map.
-        setupReadStatusMsgRv(mUserReadMsgRv, data.getId(), (Map) ((MessageAdapter) mAdapter).getUserSeenMap().get(data.getId()));
+        setupReadStatusMsgRv(mUserReadMsgRv, data.getId(), (Map) mAdapter.getUserSeenMap().get(data.getId()));
     }
 
     @Override

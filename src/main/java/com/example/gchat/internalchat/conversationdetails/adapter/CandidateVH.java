@@ -73,8 +73,8 @@ public class CandidateVH extends MessageBaseVH {
         mCandidateDocuments.addAll(item.getCandidateDocuments());
         mDocumentAdapter.notifyDataSetChanged();
         // Both click listeners capture this bind's item, so they are replaced on every bind.
-        rlMessageCandidateItmDetail.setOnClickListener(v_ -> ((MessageAdapter) mAdapter).getActionListConversation().openJobDescription(item.getCandidateDesDTO()));
-        rlMessageCandidateItmMap.setOnClickListener(v_ -> ((MessageAdapter) mAdapter).getActionListConversation().openDirectMapWarehouse(item.getCandidateDesDTO()));
+        rlMessageCandidateItmDetail.setOnClickListener(v_ -> mAdapter.getActionListConversation().openJobDescription(item.getCandidateDesDTO()));
+        rlMessageCandidateItmMap.setOnClickListener(v_ -> mAdapter.getActionListConversation().openDirectMapWarehouse(item.getCandidateDesDTO()));
         setAvatar(item);
     }
 
@@ -117,7 +117,7 @@ public class CandidateVH extends MessageBaseVH {
         } else if(payloads.get(0) instanceof String && payloads.get(0).equals(PAYLOAD_INSERT_CANDIDATE_DOCUMENT)){
             // The changed document comes from the message adapter's field. It is located by
             // equals, and the same tag is forwarded so only that row's attachments refresh.
-            CandidateDocument updatedItemDocument = ((MessageAdapter) mAdapter).mCandidateDocument;
+            CandidateDocument updatedItemDocument = mAdapter.mCandidateDocument;
             if(updatedItemDocument != null) {
                 int indexChange = item.getCandidateDocuments().indexOf(updatedItemDocument);
                 if(indexChange > -1) mDocumentAdapter.notifyItemChanged(indexChange, PAYLOAD_INSERT_CANDIDATE_DOCUMENT);
@@ -137,7 +137,7 @@ public class CandidateVH extends MessageBaseVH {
         // Hides the header when the next item has the same sender on the same day. So in a run of
         // such messages, only the last one shows avatar and name. The size check keeps the final
         // item from reading past the end.
-        if (getLayoutPosition() < ((MessageAdapter) mAdapter).getData().size() - 1
+        if (getLayoutPosition() < mAdapter.getData().size() - 1
                 && mAdapter.getItemPosition(getLayoutPosition() + 1).getIdSender().equals(item.getIdSender())
                 && !TimeUtils.isDifferentDay(item.getTimeLeft(),
                 mAdapter.getItemPosition(getLayoutPosition() + 1).getTimeLeft())) {
@@ -151,8 +151,8 @@ public class CandidateVH extends MessageBaseVH {
 
             FrescoHelper.loadAvatarWithSize(item.getSender() != null ? item.getSender().getAvatar() : null, ivAvatar, itemView.getContext().getResources().getDimensionPixelSize(R.dimen.dp_50), R.drawable.unknown_avatar);
             ivAvatar.setOnClickListener(view -> {
-                if (((MessageAdapter) mAdapter).getActionListConversation() != null) {
-                    ((MessageAdapter) mAdapter).getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_PROFILE, getLayoutPosition(), item);
+                if (mAdapter.getActionListConversation() != null) {
+                    mAdapter.getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_PROFILE, getLayoutPosition(), item);
                 }
             });
 

@@ -146,14 +146,14 @@ public class ConfirmTickRequestVH extends MessageBaseVH implements Extension {
             // The position is read at click time, so it matches the row's current place. mAdapter
             // must be a MessageAdapter for this cast.
             mConfirmTicketTv.setOnClickListener(v -> {
-                if (((MessageAdapter) mAdapter).getRequestPackageActionListener() != null) {
-                    ((MessageAdapter) mAdapter).getRequestPackageActionListener().confirmTicket(message.getTicketDesDTO(), getLayoutPosition());
+                if (mAdapter.getRequestPackageActionListener() != null) {
+                    mAdapter.getRequestPackageActionListener().confirmTicket(message.getTicketDesDTO(), getLayoutPosition());
                 }
             });
 
             mCancelTicketTv.setOnClickListener(v -> {
-                if (((MessageAdapter) mAdapter).getRequestPackageActionListener() != null) {
-                    ((MessageAdapter) mAdapter).getRequestPackageActionListener().cancelTicket(message.getTicketDesDTO(), getLayoutPosition());
+                if (mAdapter.getRequestPackageActionListener() != null) {
+                    mAdapter.getRequestPackageActionListener().cancelTicket(message.getTicketDesDTO(), getLayoutPosition());
                 }
             });
         } else {
@@ -179,7 +179,7 @@ public class ConfirmTickRequestVH extends MessageBaseVH implements Extension {
         // The message at position + 1 is treated as the earlier one. The bound keeps position + 1
         // inside the data; with 10 items, positions 0 to 8 compare and position 9 takes the else
         // branch.
-        if (getLayoutPosition() <= ((MessageAdapter) mAdapter).getData().size() - 2) {
+        if (getLayoutPosition() <= mAdapter.getData().size() - 2) {
             TextMessage previousMessage = mAdapter.getItemPosition(getLayoutPosition() + 1);
             // Runs of the same sender, day and message type hide the name. The avatar becomes
             // INVISIBLE rather than GONE so its space keeps the bubbles aligned.

@@ -35,8 +35,8 @@ class ContactInVH extends ContactVH {
         // listener is set.
         ivAvatarSender.setOnClickListener(v -> {
             OnSingleClickListener.addActionLog(v, 2, "chat_sender_info");
-            if(((MessageAdapter)mAdapter).getActionListConversation() != null){
-                ((MessageAdapter)mAdapter).getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_PROFILE, getLayoutPosition(), ((MessageAdapter)mAdapter).getItemPosition(getLayoutPosition()));
+            if(mAdapter.getActionListConversation() != null){
+                mAdapter.getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_PROFILE, getLayoutPosition(), mAdapter.getItemPosition(getLayoutPosition()));
             }
         });
     }

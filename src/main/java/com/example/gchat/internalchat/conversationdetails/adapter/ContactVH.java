@@ -58,10 +58,10 @@ public class ContactVH extends MessageBaseVH {
         // These listeners are set once per holder and read userDTO only when clicked, so they use
         // the contact from the most recent onBindData.
         tvCall.setOnClickListener(v -> {
-            ((MessageAdapter) mAdapter).getActionListConversation().callUser(userDTO);
+            mAdapter.getActionListConversation().callUser(userDTO);
         });
         tvChat.setOnClickListener(v -> {
-            ((MessageAdapter) mAdapter).getActionListConversation().chatUser(userDTO);
+            mAdapter.getActionListConversation().chatUser(userDTO);
         });
 
     }

@@ -55,8 +55,8 @@ public class GoldVH extends MessageBaseVH {
         // the list.
         ivAvatar.setOnClickListener(view -> {
             OnSingleClickListener.addActionLog(view, 2, "chat_sender_info");
-            if (((MessageAdapter) this.mAdapter).getActionListConversation() != null) {
-                ((MessageAdapter) this.mAdapter).getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_PROFILE, this.getLayoutPosition(), ((MessageAdapter) this.mAdapter).getItemPosition(this.getLayoutPosition()));
+            if (this.mAdapter.getActionListConversation() != null) {
+                this.mAdapter.getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_PROFILE, this.getLayoutPosition(), this.mAdapter.getItemPosition(this.getLayoutPosition()));
             }
         });
     }

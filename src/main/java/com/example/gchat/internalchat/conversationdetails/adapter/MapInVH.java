@@ -34,7 +34,7 @@ class MapInVH extends MapVH {
         // Avatar and name are hidden when the next item has the same sender on the same day, so
         // only the last message of a run shows them, and the last item in the list always does.
         // INVISIBLE keeps the avatar's space so bubbles stay aligned.
-        if (getLayoutPosition() < ((MessageAdapter) mAdapter).getData().size() - 1
+        if (getLayoutPosition() < mAdapter.getData().size() - 1
                 && mAdapter.getItemPosition(getLayoutPosition() + 1).getIdSender().equals(message.getIdSender())
                 && !TimeUtils.isDifferentDay(message.getTimeLeft(), mAdapter.getItemPosition(getLayoutPosition() + 1).getTimeLeft())) {
             ivAvatar.setVisibility(View.INVISIBLE);
@@ -50,8 +50,8 @@ class MapInVH extends MapVH {
             ivAvatar.setOnClickListener(v -> {
                 OnSingleClickListener.addActionLog(v, 2, "chat_sender_info");
 
-                if (((MessageAdapter) mAdapter).getActionListConversation() != null)
-                    ((MessageAdapter) mAdapter).getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_PROFILE,
+                if (mAdapter.getActionListConversation() != null)
+                    mAdapter.getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_PROFILE,
                             getLayoutPosition(), message);
             });
             // A null sender gives an empty name. The name gets the message time appended only when

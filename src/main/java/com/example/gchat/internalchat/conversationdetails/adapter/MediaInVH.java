@@ -96,7 +96,7 @@ class MediaInVH extends MediaVH {
         boolean isTime;
         // This is true only when a next item exists. The last item in the list always shows avatar
         // and name.
-        if (getLayoutPosition() < ((MessageAdapter) mAdapter).getData().size() - 1) {
+        if (getLayoutPosition() < mAdapter.getData().size() - 1) {
             isSameSender = mAdapter.getItemPosition(getLayoutPosition() + 1).getIdSender().equals(message.getIdSender());
             isTime = TimeUtils.isDifferentDay(message.getTimeLeft(),
                     mAdapter.getItemPosition(getLayoutPosition() + 1).getTimeLeft());
@@ -118,8 +118,8 @@ class MediaInVH extends MediaVH {
             // time.
             mAvatar.setOnClickListener(v -> {
                 OnSingleClickListener.addActionLog(v, 2, "chat_sender_info");
-                if (((MessageAdapter) mAdapter).getActionListConversation() != null) {
-                    ((MessageAdapter) mAdapter).getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_PROFILE, getLayoutPosition(), message);
+                if (mAdapter.getActionListConversation() != null) {
+                    mAdapter.getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_PROFILE, getLayoutPosition(), message);
                 }
             });
             // A null sender falls back to an empty name. With the time setting on, the text then

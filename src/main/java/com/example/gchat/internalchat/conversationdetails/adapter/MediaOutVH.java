@@ -73,7 +73,7 @@ class MediaOutVH extends MediaVH {
             // audio file. Each media entry must be a GalleryDTO, or the cast throws.
             if (message.getMessageQuote() != null && !message.isForwardMessage() &&
                     (message.getListMedia().size() != 1 ||
-                            !((GalleryDTO) message.getListMedia().get(0)).isAudioFile())) {
+                            !message.getListMedia().get(0).isAudioFile())) {
                 topMargin = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.negative_dp_15);
                 rightMargin = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.dp_3);
             }

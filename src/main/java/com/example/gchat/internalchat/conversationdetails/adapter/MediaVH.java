@@ -221,11 +221,11 @@ public abstract class MediaVH extends MessageBaseVH implements View.OnClickListe
                     ImageCareGridAdapter gridAdapter;
                     // Grid adapters are cached in the adapter's map, keyed by the message object,
                     // so rebinding the same message reuses its adapter.
-                    if (((MessageAdapter) mAdapter).getImageCareGridAdapterHashMap().get(msg) != null) {
-                        gridAdapter = ((MessageAdapter) mAdapter).getImageCareGridAdapterHashMap().get(msg);
+                    if (mAdapter.getImageCareGridAdapterHashMap().get(msg) != null) {
+                        gridAdapter = mAdapter.getImageCareGridAdapterHashMap().get(msg);
                     } else {
                         gridAdapter = new ImageCareGridAdapter(msg);
-                        ((MessageAdapter) mAdapter).getImageCareGridAdapterHashMap().put(msg, gridAdapter);
+                        mAdapter.getImageCareGridAdapterHashMap().put(msg, gridAdapter);
                     }
 
                     // A single media item fills the full width. Two or more go in two columns.
@@ -240,8 +240,8 @@ public abstract class MediaVH extends MessageBaseVH implements View.OnClickListe
                         gridAdapter.setOnMediaClickEventListener(new ImageCareGridAdapter.OnMediaClickEventListener() {
                             @Override
                             public void showVideo(GalleryDTO media) {
-                                if (((MessageAdapter) mAdapter).getActionListConversation() != null)
-                                ((MessageAdapter) mAdapter).getActionListConversation().onAction(MessageAdapter.ActionTouch.ACTION_PLAY_VIDEO, getLayoutPosition(), media);
+                                if (mAdapter.getActionListConversation() != null)
+                                mAdapter.getActionListConversation().onAction(MessageAdapter.ActionTouch.ACTION_PLAY_VIDEO, getLayoutPosition(), media);
                             }
 
                             @Override
@@ -250,19 +250,19 @@ public abstract class MediaVH extends MessageBaseVH implements View.OnClickListe
                                 // by position. Otherwise the grid's URLs overwrite msg's image
                                 // list before msg is passed on.
                                 if (msg.getId().isEmpty()) {
-                                    ((MessageAdapter) mAdapter).getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_LIST_IMAGE, position, ((MessageAdapter) mAdapter).getItemPosition(getAdapterPosition()));
+                                    mAdapter.getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_LIST_IMAGE, position, mAdapter.getItemPosition(getAdapterPosition()));
                                 } else {
                                     ArrayList<String> listImg = new ArrayList<>();
                                     for (GalleryDTO img : images) {
                                         listImg.add(img.getUrl());
                                     }
                                     msg.setListImage(listImg);
-                                    ((MessageAdapter) mAdapter).getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_LIST_IMAGE, position, msg);
+                                    mAdapter.getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_LIST_IMAGE, position, msg);
                                 }
                             }
                             @Override
                             public void onItemLongClicked() {
-                                if (((MessageAdapter)mAdapter).getActionListener() != null) {
+                                if (mAdapter.getActionListener() != null) {
                                     showMessageAction();
                                 }
                             }
@@ -316,18 +316,18 @@ public abstract class MediaVH extends MessageBaseVH implements View.OnClickListe
                     AttachmentNotImageAdapter adapter = (AttachmentNotImageAdapter) mListFileAttachmentRv.getAdapter();
                     if (adapter == null) {
                         RecyclerUtils.setupVerticalRecyclerView(itemView.getContext(), mListFileAttachmentRv);
-                        adapter = new AttachmentNotImageAdapter(msg.getListFile(), ((MessageAdapter)mAdapter).getActionListConversation());
+                        adapter = new AttachmentNotImageAdapter(msg.getListFile(), mAdapter.getActionListConversation());
                         adapter.setOnAttachFileEventListener(new AttachmentNotImageAdapter.OnAttachFileEventListener() {
                             @Override
                             public void onItemSelected(int position, GalleryDTO galleryDTO) {
-                                if (((MessageAdapter)mAdapter).getActionListConversation() != null) {
-                                    ((MessageAdapter)mAdapter).getActionListConversation().onAction(MessageAdapter.ActionTouch.ACTION_OPEN_FILE, position, galleryDTO);
+                                if (mAdapter.getActionListConversation() != null) {
+                                    mAdapter.getActionListConversation().onAction(MessageAdapter.ActionTouch.ACTION_OPEN_FILE, position, galleryDTO);
                                 }
                             }
 
                             @Override
                             public void onItemLongClicked() {
-                                if (((MessageAdapter)mAdapter).getActionListener() != null) {
+                                if (mAdapter.getActionListener() != null) {
                                     showMessageAction();
                                 }
                             }
@@ -350,7 +350,7 @@ public abstract class MediaVH extends MessageBaseVH implements View.OnClickListe
         }
 
         // The seen map is keyed by message id. The value is passed as a raw Map.
-        setupReadStatusMsgRv(mUserReadMsgRv, msg.getId(), (Map) ((MessageAdapter)mAdapter).getUserSeenMap().get(msg.getId()));
+        setupReadStatusMsgRv(mUserReadMsgRv, msg.getId(), (Map) mAdapter.getUserSeenMap().get(msg.getId()));
     }
 
     abstract void bindQuote(TextMessage msg);
@@ -388,7 +388,7 @@ public abstract class MediaVH extends MessageBaseVH implements View.OnClickListe
         };
 
         // When the position is out of range, the view's existing touch listener is left unchanged.
-        if (itemPos >= 0 && itemPos < ((MessageAdapter)mAdapter).getData().size()) {
+        if (itemPos >= 0 && itemPos < mAdapter.getData().size()) {
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -421,11 +421,11 @@ public abstract class MediaVH extends MessageBaseVH implements View.OnClickListe
                         }
                         // The position is checked again because the list may have changed since
                         // the press began.
-                        if (((MessageAdapter) mAdapter).getActionListConversation() != null && getLayoutPosition() > -1 && getLayoutPosition() < ((MessageAdapter) mAdapter).getData().size()) {
-                            TextMessage msg = ((MessageAdapter) mAdapter).getData().get(getLayoutPosition());
+                        if (mAdapter.getActionListConversation() != null && getLayoutPosition() > -1 && getLayoutPosition() < mAdapter.getData().size()) {
+                            TextMessage msg = mAdapter.getData().get(getLayoutPosition());
                             // Audio attachments never open the image viewer.
                             if(msg.getListAttachment().size() > 0 && msg.getListAttachment().get(0).isAudioFile()) return true;
-                            ((MessageAdapter) mAdapter).getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_LIST_IMAGE, 0, msg);
+                            mAdapter.getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_LIST_IMAGE, 0, msg);
                         }
                         System.out.println("Short Click has happened...");
                     }

@@ -120,10 +120,10 @@ public class ProductMessageOutVH extends GChatBaseVH<TextMessage, MessageAdapter
      * other row compares its time with the next item.
      */
     protected boolean isShowTimeLine(TextMessage data) {
-        if (((MessageAdapter) mAdapter).getData().size() == 1) {
+        if (mAdapter.getData().size() == 1) {
             return true;
         }
-        if (getLayoutPosition() < ((MessageAdapter) mAdapter).getData().size() - 1) {
+        if (getLayoutPosition() < mAdapter.getData().size() - 1) {
             TextMessage next = mAdapter.getItemPosition(getLayoutPosition() + 1);
             // 1800 * 1000 ms is 30 minutes, the window passed to intoTime; a change of day also
             // shows the timeline.

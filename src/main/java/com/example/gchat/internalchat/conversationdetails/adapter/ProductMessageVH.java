@@ -119,9 +119,9 @@ public class ProductMessageVH extends GChatBaseVH<TextMessage, MessageAdapter> i
      * gets one.
      */
     protected boolean isShowTimeLine(TextMessage text) {
-        if (((MessageAdapter) mAdapter).getData().size() == 1) {
+        if (mAdapter.getData().size() == 1) {
             return true;
-        } else if (getLayoutPosition() < ((MessageAdapter) mAdapter).getData().size() - 1) {
+        } else if (getLayoutPosition() < mAdapter.getData().size() - 1) {
             String nextTime = mAdapter.getItemPosition(getLayoutPosition() + 1).getTimeLeft();
             // a new timeline starts after a 30 minute gap or on a different day
             return !TimeUtils.intoTime(nextTime, text.getTimeLeft(), 1800000L) || TimeUtils.isDifferentDay(text.getTimeLeft(), nextTime);
@@ -132,7 +132,7 @@ public class ProductMessageVH extends GChatBaseVH<TextMessage, MessageAdapter> i
 
     void setTime(TextMessage item) {
         // True only when an item exists at the next position.
-        if (getLayoutPosition() <= ((MessageAdapter) mAdapter).getData().size() - 2) {
+        if (getLayoutPosition() <= mAdapter.getData().size() - 2) {
             TextMessage next = mAdapter.getItemPosition(getLayoutPosition() + 1);
             if (item.getSender() != null) {
                 if (next.getSender() != null && item.getSender().getId() != null && item.getSender().getId().equals(next.getSender().getId()) && !TimeUtils.isDifferentDay(item.getTimeLeft(), next.getTimeLeft())) {

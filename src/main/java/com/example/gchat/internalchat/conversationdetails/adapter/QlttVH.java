@@ -78,11 +78,11 @@ public class QlttVH extends MessageBaseVH {
             // The position is read at click time, so a recycled holder acts on the item it
             // currently shows.
             TextMessage item = messageAdapter.getItemPosition(getLayoutPosition());
-            ((MessageAdapter) mAdapter).getActionListConversation().showListQlttOrder(item);
+            mAdapter.getActionListConversation().showListQlttOrder(item);
         });
         reportImageRl.setOnClickListener(v -> {
             TextMessage item = messageAdapter.getItemPosition(getLayoutPosition());
-            ((MessageAdapter) mAdapter).getActionListConversation().showListReportImage(item);
+            mAdapter.getActionListConversation().showListReportImage(item);
         });
         showNotficationRl.setOnClickListener(v -> {
             TextMessage item = messageAdapter.getItemPosition(getLayoutPosition());
@@ -92,7 +92,7 @@ public class QlttVH extends MessageBaseVH {
                 JSONObject mDesString = new JSONObject(item.getDesString());
                 mQlttOrderTv.setText(String.format(itemView.getResources().getString(R.string.qltt_order_format), JSONUtils.getStringFromJSON("count_package", mDesString)));
                 String sessionId = JSONUtils.getStringFromJSON("session_id", mDesString);
-                ((MessageAdapter) mAdapter).getActionListConversation().showNotificationShop(item, sessionId);
+                mAdapter.getActionListConversation().showNotificationShop(item, sessionId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

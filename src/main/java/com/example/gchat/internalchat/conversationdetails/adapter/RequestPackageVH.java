@@ -70,7 +70,7 @@ public class RequestPackageVH extends MessageBaseVH implements Extension {
         mShopNameInTV.setText(senderName);
         // Compares with the next item only when one exists. With 5 items, positions 0 to 3 check
         // position + 1; position 4 keeps the visibility set by its last bind.
-        if (getLayoutPosition() <= ((MessageAdapter)mAdapter).getData().size() - 2) {
+        if (getLayoutPosition() <= mAdapter.getData().size() - 2) {
             TextMessage preItemMessage = mAdapter.getItemPosition(getLayoutPosition() + 1);
             if (msg.getSender() != null && preItemMessage.getSender() != null
                     && msg.getSender().getUsername().equals(preItemMessage.getSender().getUsername())
@@ -90,7 +90,7 @@ public class RequestPackageVH extends MessageBaseVH implements Extension {
                 mAvatarCskh.setVisibility(View.VISIBLE);
             }
         }
-        setupReadStatusMsgRv(mUserReadMsgRv, msg.getId(), ((MessageAdapter)mAdapter).getUserSeenMap().get(msg.getId()));
+        setupReadStatusMsgRv(mUserReadMsgRv, msg.getId(), mAdapter.getUserSeenMap().get(msg.getId()));
     }
 
     @Override

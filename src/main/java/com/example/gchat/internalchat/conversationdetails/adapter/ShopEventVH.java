@@ -28,7 +28,7 @@ public class ShopEventVH extends MessageBaseVH implements Extension {
     protected void onBindData(TextMessage msg) {
         super.onBindData(msg);
         mEventContentTv.setText(msg.getContent());
-        setupReadStatusMsgRv(mUserReadMsgRv, msg.getId(), ((MessageAdapter)mAdapter).getUserSeenMap().get(msg.getId()));
+        setupReadStatusMsgRv(mUserReadMsgRv, msg.getId(), mAdapter.getUserSeenMap().get(msg.getId()));
         showTimelineView(msg);
     }
 

@@ -76,8 +76,8 @@ public class StickerVH extends MessageBaseVH {
                     OnSingleClickListener.addActionLog(v, 2, "chat_sender_info");
                     // The conversation action listener is optional, so avatar taps are dropped
                     // when none is set.
-                    if (((MessageAdapter) mAdapter).getActionListConversation() != null)
-                        ((MessageAdapter) mAdapter).getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_PROFILE, getLayoutPosition(), ((MessageAdapter) mAdapter).getItemPosition(getLayoutPosition()));
+                    if (mAdapter.getActionListConversation() != null)
+                        mAdapter.getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_PROFILE, getLayoutPosition(), mAdapter.getItemPosition(getLayoutPosition()));
                 }
         );
 
@@ -85,16 +85,16 @@ public class StickerVH extends MessageBaseVH {
         // selection only while the adapter is in multiple-selection mode.
         MsgBindData.INSTANCE.actionMessageFromView(ivSticker, ivSticker,
                 () -> {
-                    TextMessage data = ((MessageAdapter) mAdapter).getItemPosition(getLayoutPosition());
-                    ((MessageAdapter) mAdapter).getMessageAction().onTouchLongMessage(ivSticker,
+                    TextMessage data = mAdapter.getItemPosition(getLayoutPosition());
+                    mAdapter.getMessageAction().onTouchLongMessage(ivSticker,
                             data, getLayoutPosition(), data.isOutMsg());
                     return null;
                 },
                 () -> {
-                    TextMessage data = ((MessageAdapter) mAdapter).getItemPosition(getLayoutPosition());
-                    if (((MessageAdapter) mAdapter).isEnableMultipleSelection()) {
+                    TextMessage data = mAdapter.getItemPosition(getLayoutPosition());
+                    if (mAdapter.isEnableMultipleSelection()) {
                         handleSelectionMessage(data);
-                        ((MessageAdapter) mAdapter).getMessageAction().onSelectionMsg();
+                        mAdapter.getMessageAction().onSelectionMsg();
                     }
                     return null;
                 });
@@ -103,10 +103,10 @@ public class StickerVH extends MessageBaseVH {
                 new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View v) {
-                        TextMessage data = ((MessageAdapter) mAdapter).getItemPosition(getLayoutPosition());
-                        if (((MessageAdapter) mAdapter).isEnableMultipleSelection()) {
+                        TextMessage data = mAdapter.getItemPosition(getLayoutPosition());
+                        if (mAdapter.isEnableMultipleSelection()) {
                             handleSelectionMessage(data);
-                            ((MessageAdapter) mAdapter).getMessageAction().onSelectionMsg();
+                            mAdapter.getMessageAction().onSelectionMsg();
                         }
                     }
                 });
@@ -153,8 +153,8 @@ public class StickerVH extends MessageBaseVH {
                     // Highlighting applies only to messages whose id is in the adapter's search
                     // map, using the adapter's current search key.
                     CharSequence content =
-                            ((MessageAdapter) mAdapter).getMessageSearchMap().containsKey(data.getId()) ?
-                                    highlightText(new SpannableStringBuilder(data.getContent()), ((MessageAdapter) mAdapter).getKeySearch()) : data.getContent();
+                            mAdapter.getMessageSearchMap().containsKey(data.getId()) ?
+                                    highlightText(new SpannableStringBuilder(data.getContent()), mAdapter.getKeySearch()) : data.getContent();
                     tvStickerItmQuote.setText(content);
                 }
 
@@ -204,7 +204,7 @@ public class StickerVH extends MessageBaseVH {
 
                 // The message is looked up again by layout position, because payload binds receive
                 // no message object.
-                TextMessage textMessage = (TextMessage) mAdapter.getItemPosition(getLayoutPosition());
+                TextMessage textMessage = mAdapter.getItemPosition(getLayoutPosition());
                 if (action.equals("PAYLOAD_DELETE_MESSAGE")) {
                     removeMsg();
                     tvStickerInItmRemove.setText(textMessage.getContent());
@@ -234,7 +234,7 @@ public class StickerVH extends MessageBaseVH {
      * The selection icon shows only in multiple-selection mode and never for a deleted message.
      */
     private void bindSelectionMessage(boolean isChecked, boolean isMessageDeleted) {
-        if (((MessageAdapter) mAdapter).isEnableMultipleSelection() && !isMessageDeleted) {
+        if (mAdapter.isEnableMultipleSelection() && !isMessageDeleted) {
             if (isChecked)
                 ivMessageSelection.setImageResource(R.drawable.ic_internal_checked);
             else

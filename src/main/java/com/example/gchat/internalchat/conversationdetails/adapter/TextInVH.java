@@ -42,9 +42,9 @@ class TextInVH extends TextVH {
         // message at it. Nothing is sent when no listener is set.
         mAvatarCskh.setOnClickListener(v -> {
             OnSingleClickListener.addActionLog(v, 2, "chat_sender_info");
-            if(((MessageAdapter) mAdapter).getActionListConversation() != null ){
-                ((MessageAdapter) mAdapter).getActionListConversation().onAction( MessageAdapter.ActionTouch.SHOW_PROFILE,
-                        getLayoutPosition(),((MessageAdapter) mAdapter).getItemPosition(getLayoutPosition()));
+            if(mAdapter.getActionListConversation() != null ){
+                mAdapter.getActionListConversation().onAction( MessageAdapter.ActionTouch.SHOW_PROFILE,
+                        getLayoutPosition(),mAdapter.getItemPosition(getLayoutPosition()));
             }
         });
     }
@@ -65,11 +65,11 @@ class TextInVH extends TextVH {
             BotChatAdapter adapter;
             // The button adapter is cached per message id, so a recycled row reuses it instead of
             // building a new one on each bind.
-            if(((MessageAdapter) mAdapter).getBotChatAdapterHashMap().get(data.getId()) != null){
-                adapter = ((MessageAdapter) mAdapter).getBotChatAdapterHashMap().get(data.getId());
+            if(mAdapter.getBotChatAdapterHashMap().get(data.getId()) != null){
+                adapter = mAdapter.getBotChatAdapterHashMap().get(data.getId());
             }else {
                 adapter = new BotChatAdapter(data.getBotContentDTO().getButtons());
-                ((MessageAdapter) mAdapter).getBotChatAdapterHashMap().put(data.getId(), adapter);
+                mAdapter.getBotChatAdapterHashMap().put(data.getId(), adapter);
             }
             mBotChatRv.setRecycledViewPool(mAdapter.getRecycledViewPool());
             mBotChatRv.setAdapter(adapter);
@@ -85,7 +85,7 @@ class TextInVH extends TextVH {
     void setTime(TextMessage data) {
         // Compares with the item at the next position, and only when one exists. If that item has
         // the same sender, the same day and the same type, name and avatar are hidden.
-        if (getLayoutPosition() <= ((MessageAdapter) mAdapter).getData().size() - 2) {
+        if (getLayoutPosition() <= mAdapter.getData().size() - 2) {
             TextMessage previousMessage = mAdapter.getItemPosition(getLayoutPosition() + 1);
             if (data.getSender() != null && previousMessage.getSender() != null &&
                     data.getSender().getUsername().equals(previousMessage.getSender().getUsername()) &&

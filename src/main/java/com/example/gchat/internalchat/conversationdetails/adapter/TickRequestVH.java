@@ -92,7 +92,7 @@ public class TickRequestVH extends MessageBaseVH implements Extension {
         mShopNameInTV.setText(shopName);
 
         //CHECK SHOW & HIDE SHOP NAME VÀ AVATAR
-        if (getLayoutPosition() <= ((MessageAdapter)mAdapter).getData().size() - 2) {
+        if (getLayoutPosition() <= mAdapter.getData().size() - 2) {
             TextMessage nextItem = mAdapter.getItemPosition(getLayoutPosition() + 1);
             if (data.getSender() != null && nextItem.getSender() != null && data.getSender().getUsername().equals(nextItem.getSender().getUsername()) && !TimeUtils.isDifferentDay(data.getTimeLeft(), nextItem.getTimeLeft()) && data.getType() == nextItem.getType()) {
                 mShopNameInTV.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class TickRequestVH extends MessageBaseVH implements Extension {
 
         // The read-status list gets this message's entry from the adapter's seen map, looked up by
         // message id.
-        setupReadStatusMsgRv(mUserReadMsgRv, data.getId(), (Map) ((MessageAdapter)mAdapter).getUserSeenMap().get(data.getId()));
+        setupReadStatusMsgRv(mUserReadMsgRv, data.getId(), (Map) mAdapter.getUserSeenMap().get(data.getId()));
 
     }
 
