@@ -67,8 +67,8 @@ public class BookMarkContactVH extends BookMarkVH {
             @Override
             public void onClick(View view) {
                 // With no listener, a tap does nothing.
-                if (((BookMarkAdapter) mAdapter).getOnItemSelectedListener() != null) {
-                    ((BookMarkAdapter) mAdapter).getOnItemSelectedListener().onItemSelected(finalMessage);
+                if (mAdapter.getOnItemSelectedListener() != null) {
+                    mAdapter.getOnItemSelectedListener().onItemSelected(finalMessage);
                 }
             }
         });

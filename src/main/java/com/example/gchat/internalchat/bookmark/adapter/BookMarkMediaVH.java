@@ -217,11 +217,11 @@ public abstract class BookMarkMediaVH extends BookMarkVH implements Extension {
                     ImageCareGridAdapter adapter;
                     // Grid adapters are cached per message object in the outer adapter, so
                     // rebinding reuses one adapter.
-                    if (((BookMarkAdapter) mAdapter).getImageCareGridAdapterHashMap().get(textMessage) != null) {
-                        adapter = ((BookMarkAdapter) mAdapter).getImageCareGridAdapterHashMap().get(textMessage);
+                    if (mAdapter.getImageCareGridAdapterHashMap().get(textMessage) != null) {
+                        adapter = mAdapter.getImageCareGridAdapterHashMap().get(textMessage);
                     } else {
                         adapter = new ImageCareGridAdapter(textMessage);
-                        ((BookMarkAdapter) mAdapter).getImageCareGridAdapterHashMap().put(textMessage, adapter);
+                        mAdapter.getImageCareGridAdapterHashMap().put(textMessage, adapter);
                     }
                     // A single item fills the full width. Two or more items use two columns.
                     int spancount = 2;
@@ -235,15 +235,15 @@ public abstract class BookMarkMediaVH extends BookMarkVH implements Extension {
                         adapter.setOnMediaClickEventListener(new ImageCareGridAdapter.OnMediaClickEventListener() {
                             @Override
                             public void showVideo(GalleryDTO attachment) {
-                                if (((BookMarkAdapter) mAdapter).getOnItemSelectedListener() != null) {
-                                    ((BookMarkAdapter) mAdapter).getOnItemSelectedListener().onItemSelected(textMessage);
+                                if (mAdapter.getOnItemSelectedListener() != null) {
+                                    mAdapter.getOnItemSelectedListener().onItemSelected(textMessage);
                                 }
                             }
 
                             @Override
                             public void onImageSelected(List<GalleryDTO> attachments, int position) {
-                                if (((BookMarkAdapter) mAdapter).getOnItemSelectedListener() != null) {
-                                    ((BookMarkAdapter) mAdapter).getOnItemSelectedListener().onItemSelected(textMessage);
+                                if (mAdapter.getOnItemSelectedListener() != null) {
+                                    mAdapter.getOnItemSelectedListener().onItemSelected(textMessage);
                                 }
                             }
 
@@ -303,8 +303,8 @@ public abstract class BookMarkMediaVH extends BookMarkVH implements Extension {
                     adapter.setOnAttachFileEventListener(new AttachmentNotImageAdapter.OnAttachFileEventListener() {
                         @Override
                         public void onItemSelected(int position, GalleryDTO attachment) {
-                            if (((BookMarkAdapter) mAdapter).getOnItemSelectedListener() != null) {
-                                ((BookMarkAdapter) mAdapter).getOnItemSelectedListener().onItemSelected(textMessage);
+                            if (mAdapter.getOnItemSelectedListener() != null) {
+                                mAdapter.getOnItemSelectedListener().onItemSelected(textMessage);
                             }
                         }
 
@@ -358,7 +358,7 @@ public abstract class BookMarkMediaVH extends BookMarkVH implements Extension {
      */
     protected void showMediaMessageAction(View itemContent, View overlayView, boolean isShowText) {
         int position = getLayoutPosition();
-        if (position >= 0 && position < ((BookMarkAdapter) mAdapter).getData().size()) {
+        if (position >= 0 && position < mAdapter.getData().size()) {
 
             // The handler uses the looper of the binding thread, so the runnables run on that
             // thread.
@@ -403,13 +403,13 @@ public abstract class BookMarkMediaVH extends BookMarkVH implements Extension {
                                     isShowMsgAction = false;
                                     return true;
                                 }
-                                if (((BookMarkAdapter) mAdapter).getOnItemSelectedListener() != null) {
+                                if (mAdapter.getOnItemSelectedListener() != null) {
 
                                     // Position is checked again because the list may change
                                     // between touch down and release.
-                                    if (getLayoutPosition() > -1 && getLayoutPosition() < ((BookMarkAdapter) mAdapter).getData().size()) {
-                                        TextMessage mData = ((BookMarkAdapter) mAdapter).getData().get(getLayoutPosition()).getTextMessage();
-                                        ((BookMarkAdapter) mAdapter).getOnItemSelectedListener().onItemSelected(mData);
+                                    if (getLayoutPosition() > -1 && getLayoutPosition() < mAdapter.getData().size()) {
+                                        TextMessage mData = mAdapter.getData().get(getLayoutPosition()).getTextMessage();
+                                        mAdapter.getOnItemSelectedListener().onItemSelected(mData);
                                     }
                                 }
                                 System.out.println("Short Click has happened...");

@@ -161,8 +161,8 @@ public class BookMarkTextVH extends BookMarkWithLinkVH {
         linkMovementMethodOverride.setOnLinkSelectEventListener(new LinkMovementMethodOverride.OnLinkSelectEventListener() {
             @Override
             public void onShortClick() {
-                if (((BookMarkAdapter) mAdapter).getOnItemSelectedListener() != null)
-                    ((BookMarkAdapter) mAdapter).getOnItemSelectedListener().onItemSelected(data);
+                if (mAdapter.getOnItemSelectedListener() != null)
+                    mAdapter.getOnItemSelectedListener().onItemSelected(data);
             }
 
             @Override

@@ -184,7 +184,7 @@ class BookMarkVH extends GChatBaseVH<BookMark, BookMarkAdapter> {
         );
 
         // Outside the data range no touch listener is set on this bind.
-        if (getLayoutPosition() >= 0 && getLayoutPosition() < ((BookMarkAdapter) mAdapter).getData().size()) {
+        if (getLayoutPosition() >= 0 && getLayoutPosition() < mAdapter.getData().size()) {
             rootView.setOnTouchListener((childView1, motionEvent) -> {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     isItemMoved = false;
@@ -252,9 +252,9 @@ class BookMarkVH extends GChatBaseVH<BookMark, BookMarkAdapter> {
                 String url = span.getURL();
                 // Records that the tap landed on a link rather than on the bubble.
                 clickToLink = true;
-                if (((BookMarkAdapter) mAdapter).getOnItemSelectedListener() != null) {
-                    ((BookMarkAdapter) mAdapter).getOnItemSelectedListener()
-                            .onItemSelected(((BookMarkAdapter) mAdapter).getData().get(getLayoutPosition()).getTextMessage());
+                if (mAdapter.getOnItemSelectedListener() != null) {
+                    mAdapter.getOnItemSelectedListener()
+                            .onItemSelected(mAdapter.getData().get(getLayoutPosition()).getTextMessage());
                 }
             }
 
@@ -345,11 +345,11 @@ class BookMarkVH extends GChatBaseVH<BookMark, BookMarkAdapter> {
 
                     // One EmotionReactAdapter is cached per message id in the outer adapter and
                     // reused on later binds.
-                    if (((BookMarkAdapter) mAdapter).getEmotionReactAdapterMap().get(textMessage.getId()) != null) {
-                        emotionReactAdapter = (EmotionReactAdapter) ((BookMarkAdapter) mAdapter).getEmotionReactAdapterMap().get(textMessage.getId());
+                    if (mAdapter.getEmotionReactAdapterMap().get(textMessage.getId()) != null) {
+                        emotionReactAdapter = mAdapter.getEmotionReactAdapterMap().get(textMessage.getId());
                     } else {
                         emotionReactAdapter = new EmotionReactAdapter(textMessage.getReactionDTOS());
-                        ((BookMarkAdapter) mAdapter).getEmotionReactAdapterMap().put(textMessage.getId(), emotionReactAdapter);
+                        mAdapter.getEmotionReactAdapterMap().put(textMessage.getId(), emotionReactAdapter);
                     }
 
                     // A new wrapping row layout is set on every bind, so reaction chips flow onto
@@ -376,7 +376,7 @@ class BookMarkVH extends GChatBaseVH<BookMark, BookMarkAdapter> {
     protected void setupTicketPreview(TextMessage message, RecyclerView rvPreviewTicket, boolean isCurrentUserOrShop) {
         // getIdOrders() must be non-null. An empty list just hides the preview.
         if (message.getIdOrders().size() > 0) {
-            PreviewOrderAdapter previewOrderAdapter = ((BookMarkAdapter) mAdapter).getTicketPreviewAdapterHashMap().get(message.getId());
+            PreviewOrderAdapter previewOrderAdapter = mAdapter.getTicketPreviewAdapterHashMap().get(message.getId());
             // Cached per message id: an existing adapter only gets the current order list. Mode 2
             // marks own messages, 1 marks others.
             if (previewOrderAdapter != null) {
@@ -422,7 +422,7 @@ class BookMarkVH extends GChatBaseVH<BookMark, BookMarkAdapter> {
                     }
 
                 });
-                ((BookMarkAdapter) mAdapter).getTicketPreviewAdapterHashMap().put(message.getId(), previewOrderAdapter);
+                mAdapter.getTicketPreviewAdapterHashMap().put(message.getId(), previewOrderAdapter);
             }
             RecyclerUtils.setupHorizontalRecyclerView(itemView.getContext(), rvPreviewTicket, !isCurrentUserOrShop);
             rvPreviewTicket.setAdapter(previewOrderAdapter);
@@ -457,7 +457,7 @@ class BookMarkVH extends GChatBaseVH<BookMark, BookMarkAdapter> {
     protected boolean isShowAvatarSender(@NonNull TextMessage currentItem) {
         // The first clause guards the position + 1 lookups. The avatar shows on the last row, when
         // the sender changes, or across a day boundary.
-        return getLayoutPosition() >= ((BookMarkAdapter) mAdapter).getData().size() - 1 ||
+        return getLayoutPosition() >= mAdapter.getData().size() - 1 ||
                 !mAdapter.getItemPosition(getLayoutPosition() + 1).getTextMessage().getIdSender().equals(currentItem.getIdSender()) ||
                 (TimeUtils.isDifferentDay(currentItem.getTimeLeft(),
                         mAdapter.getItemPosition(getLayoutPosition() + 1).getTextMessage().getTimeLeft()));
@@ -625,8 +625,8 @@ class BookMarkVH extends GChatBaseVH<BookMark, BookMarkAdapter> {
      * TimeUtils.intoTime, or on a different day.
      */
     private boolean isShowTimeLine(TextMessage currentItem) {
-        if (((BookMarkAdapter) mAdapter).getData().size() == 1) return true;
-        if (getLayoutPosition() < ((BookMarkAdapter) mAdapter).getData().size() - 1) {
+        if (mAdapter.getData().size() == 1) return true;
+        if (getLayoutPosition() < mAdapter.getData().size() - 1) {
             String timePreviousItem = mAdapter.getItemPosition(getLayoutPosition() + 1).getTextMessage().getTimeLeft();
             if (!TimeUtils.intoTime(timePreviousItem, currentItem.getTimeLeft(), 1800000L)) {
                 return true;

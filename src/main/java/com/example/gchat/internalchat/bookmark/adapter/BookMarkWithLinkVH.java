@@ -89,8 +89,8 @@ public class BookMarkWithLinkVH extends BookMarkVH {
         linkMovementMethod.setOnLinkSelectEventListener(new LinkMovementMethodOverride.OnLinkSelectEventListener() {
             @Override
             public void onShortClick() {
-                if (((BookMarkAdapter) mAdapter).getOnItemSelectedListener() != null) {
-                    ((BookMarkAdapter) mAdapter).getOnItemSelectedListener().onItemSelected(msg);
+                if (mAdapter.getOnItemSelectedListener() != null) {
+                    mAdapter.getOnItemSelectedListener().onItemSelected(msg);
                 }
             }
 
@@ -113,7 +113,7 @@ public class BookMarkWithLinkVH extends BookMarkVH {
             }
             // The bookmark is read again from the adapter by the current layout position. The item
             // from the last full bind is not reused, so newly fetched metadata is picked up.
-            BookMark bookMark = (BookMark) this.mAdapter.getItemPosition(this.getLayoutPosition());
+            BookMark bookMark = this.mAdapter.getItemPosition(this.getLayoutPosition());
             TextMessage textMessage = bookMark.getTextMessage();
 
             // This path hides the preview container inside the inflated layout, not the stub
@@ -132,8 +132,8 @@ public class BookMarkWithLinkVH extends BookMarkVH {
                 loadTitle(textMessage.getMetaData());
 
                 mPreviewLinkMsgViewStub.vPreview.setOnClickListener(v -> {
-                    if (((BookMarkAdapter) mAdapter).getOnItemSelectedListener() != null) {
-                        ((BookMarkAdapter) mAdapter).getOnItemSelectedListener().onItemSelected(textMessage);
+                    if (mAdapter.getOnItemSelectedListener() != null) {
+                        mAdapter.getOnItemSelectedListener().onItemSelected(textMessage);
                     }
                 });
                 loadThumb(textMessage.getMetaData(), textMessage.getType() == TypeMessage.TEXT_MSG_OUT);
