@@ -288,7 +288,7 @@ public class ListChannelFragment extends ViewFragment<ListChannelContract.Presen
 			boolean receivedNotification = intent.getBooleanExtra("enable_notification", true);
 
 
-			ListInternalConversationFragmentV2 presenter = (ListInternalConversationFragmentV2) mPresenter.getPresenterHashMap().get(mPresenter.getGroupIdFromChannelMode(channelMode, null));
+			ListInternalConversationFragmentV2 presenter = mPresenter.getPresenterHashMap().get(mPresenter.getGroupIdFromChannelMode(channelMode, null));
 			if (presenter != null) {
 				presenter.updateChannelReceivedNotification(receivedNotification, channelId);
 			}
@@ -452,7 +452,7 @@ public class ListChannelFragment extends ViewFragment<ListChannelContract.Presen
 			switch (intent.getAction()) {
 				case "gcall.ghtk.vn.GET_COUNT_UNREAD_NOTIFICATION_HEADER":
 					if (mPresenter != null) {
-						((ListChannelContract.Presenter) mPresenter).getCountUnreadNotification();
+						mPresenter.getCountUnreadNotification();
 					}
 					break;
 			}
@@ -591,7 +591,7 @@ public class ListChannelFragment extends ViewFragment<ListChannelContract.Presen
 				mListEmailFragment.applyFilter(mMailType, "");
 			} else {
 				// Nothing is reloaded when the group has no list presenter or no stored filter.
-				ListInternalConversationFragmentV2 presenter = (ListInternalConversationFragmentV2) mPresenter.getPresenterHashMap().get(mPresenter.getGroupId());
+				ListInternalConversationFragmentV2 presenter = mPresenter.getPresenterHashMap().get(mPresenter.getGroupId());
 				if (presenter != null) {
 					ListChannelFilterDTO listChannelFilterDTO = mPresenter.getChannelFilterDTOHashMap().get(mPresenter.getGroupId());
 					if (listChannelFilterDTO != null) {
@@ -718,7 +718,7 @@ public class ListChannelFragment extends ViewFragment<ListChannelContract.Presen
 			closeDrawer();
 
 			if (menuDTO.getGroupId() == MENU_NOTIFICATION) {
-				((ListChannelContract.Presenter) mPresenter).showNotification();
+				mPresenter.showNotification();
 			} else {
 				initFragment(menuDTO.getGroupId());
 			}
@@ -1425,7 +1425,7 @@ public class ListChannelFragment extends ViewFragment<ListChannelContract.Presen
 	 * count are set from it.
 	 */
 	private ListInternalConversationFragmentV2 bindMenuData(int groupId) {
-		ListInternalConversationFragmentV2 presenter = (ListInternalConversationFragmentV2) mPresenter.getPresenterHashMap().get(groupId);
+		ListInternalConversationFragmentV2 presenter = mPresenter.getPresenterHashMap().get(groupId);
 		if (presenter == null) {
 			return null;
 		}

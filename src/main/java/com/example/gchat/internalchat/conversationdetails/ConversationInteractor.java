@@ -1278,7 +1278,7 @@ class ConversationInteractor extends Interactor<ConversationContract.Presenter> 
             public void onFinish(EComRequestResult result) {
                 JSONObject data = getJSONObjectFromJSON("data",result.jsonObject);
                 String conversationId = getStringFromJSON("channel_id", data);
-                ((ConversationContract.Presenter) mPresenter).showInfoConversation(conversationId, true);
+                mPresenter.showInfoConversation(conversationId, true);
             }
 
             @Override
@@ -1313,7 +1313,7 @@ class ConversationInteractor extends Interactor<ConversationContract.Presenter> 
                 // member count is then raised by the number of ids sent.
                 String data = getStringFromJSON("message", result.jsonObject);
                 callback.onSuccess(data);
-                ((ConversationContract.Presenter)mPresenter).updateNumberOfChannel(accept.size());
+                mPresenter.updateNumberOfChannel(accept.size());
             }
             @Override
             public void onFailure(String err) {callback.onError("Thêm thành viên không thành công");}

@@ -1274,7 +1274,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
     }
 
     private void loadToFirstMessageSearchPosition(String searchMsgId) {
-        ((ConversationContract.Interactor) mInteractor).loadMore(mConversationId, "middle", searchMsgId, 20, new CallbackObj<List<TextMessage>>() {
+        mInteractor.loadMore(mConversationId, "middle", searchMsgId, 20, new CallbackObj<List<TextMessage>>() {
             @Override
             public void onSuccess(List<TextMessage> response) {
                 // The list and the id index are cleared and refilled together, so every loaded
@@ -1285,7 +1285,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
                     mListMessage.add(textMessage);
                     addMessageForSearch(textMessage);
                 }
-                mView.updateSearchMessage(((ConversationContract.Interactor) mInteractor).getSearchResultMessage(), true);
+                mView.updateSearchMessage(mInteractor.getSearchResultMessage(), true);
                 getPreviewLink(response);
                 checkCandidateDocument(response);
                 getPreviewOrder(response);
@@ -1313,7 +1313,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
             } else {
                 msgId = mListMessage.get(0).getId();
             }
-            ((ConversationContract.Interactor) mInteractor).loadMore(mConversationId, loadMoreMode, msgId, 50, new CallbackObj<List<TextMessage>>() {
+            mInteractor.loadMore(mConversationId, loadMoreMode, msgId, 50, new CallbackObj<List<TextMessage>>() {
                 @Override
                 public void onSuccess(List<TextMessage> response) {
                     // The size is taken before insertion and passed to the view as the start
@@ -1383,7 +1383,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
 
     @Override
     public void getPageListSearchMessage(final String query) {
-        ((ConversationContract.Interactor) mInteractor).getPageListSearchMessage(query, mConversationId, 20, new CallbackObj<List<TextMessage>>() {
+        mInteractor.getPageListSearchMessage(query, mConversationId, 20, new CallbackObj<List<TextMessage>>() {
             @Override
             public void onSuccess(List<TextMessage> response) {
                 if (!response.isEmpty()) {
@@ -1396,7 +1396,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
                         }
                         setCurrentMessageId(response.get(0).getId());
                         mView.scrollToCurrentMsgId();
-                        mView.updateSearchMessage(((ConversationContract.Interactor) mInteractor).getSearchResultMessage(), false);
+                        mView.updateSearchMessage(mInteractor.getSearchResultMessage(), false);
                     } else {
                         loadToFirstMessageSearchPosition(response.get(0).getId());
                     }
@@ -1437,7 +1437,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
             return;
         }
         mView.displayProgressSearch(true);
-        ((ConversationContract.Interactor) mInteractor).getListSearchMessage(mConversationId, searchId, 20, new CallbackObj<List<TextMessage>>() {
+        mInteractor.getListSearchMessage(mConversationId, searchId, 20, new CallbackObj<List<TextMessage>>() {
             @Override
             public void onSuccess(List<TextMessage> response) {
                 mListMessage.clear();
@@ -1446,7 +1446,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
                     mListMessage.add(textMessage);
                     addMessageForSearch(textMessage);
                 }
-                mView.updateSearchMessage(((ConversationContract.Interactor) mInteractor).getSearchResultMessage(), true);
+                mView.updateSearchMessage(mInteractor.getSearchResultMessage(), true);
             }
 
             @Override
@@ -1455,9 +1455,9 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
                 // The request failed, so the step taken above is undone and the index still points
                 // at the hit that is on screen.
                 if (!isNavigateUp) {
-                    ((ConversationContract.Interactor) mInteractor).getSearchResultMessage().index += 1;
+                    mInteractor.getSearchResultMessage().index += 1;
                 } else {
-                    ((ConversationContract.Interactor) mInteractor).getSearchResultMessage().index -= 1;
+                    mInteractor.getSearchResultMessage().index -= 1;
 
                 }
             }
@@ -1550,7 +1550,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
         requestParam.addParam("keyword", skipMember);
         requestParam.addParam("limit", 10);
         requestParam.addParam("skip", 0);
-        ((ConversationContract.Interactor) mInteractor).getListMemberForMention(requestParam, new CallbackObj<ArrayList<UserDTO>>() {
+        mInteractor.getListMemberForMention(requestParam, new CallbackObj<ArrayList<UserDTO>>() {
             @Override
             public void onSuccess(ArrayList<UserDTO> response) {
                 // A null or empty result shows nothing. Otherwise an "all" entry is put in front
@@ -1578,7 +1578,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
 
     @Override
     public void setEnableNotify() {
-        ((ConversationContract.Interactor) mInteractor).setEnableNotify(mConversationId, new RequestParam(), new CallbackObj<String>() {
+        mInteractor.setEnableNotify(mConversationId, new RequestParam(), new CallbackObj<String>() {
             @Override
             public void onSuccess(String response) {
                 String result = response.split(" ", 2)[0];
@@ -1596,7 +1596,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
 
     @Override
     public void LeaveGroup() {
-        ((ConversationContract.Interactor) mInteractor).LeaveGroup(Authenticator.getUserId(), mConversationId, new CallbackObj<String>() {
+        mInteractor.LeaveGroup(Authenticator.getUserId(), mConversationId, new CallbackObj<String>() {
             @Override
             public void onSuccess(String response) {
 
@@ -2373,7 +2373,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
                 // it even if the order is absent
                 if (messageId.equals("" + message.getId())) {
                     if (message.getIdOrders().containsKey(idOrder)) {
-                        ((OrderPreview) message.getIdOrders().get(idOrder)).setLoaded(2);
+                        message.getIdOrders().get(idOrder).setLoaded(2);
                         // Copied into an effectively final local because the anonymous Runnable
                         // captures it
                         int finalIndex = index;

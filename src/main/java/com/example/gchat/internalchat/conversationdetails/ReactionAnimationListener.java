@@ -28,7 +28,7 @@ class ReactionAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((ConversationContract.Presenter)fragment.mPresenter).reactionMessage(reactButton,messagePos);
+        fragment.mPresenter.reactionMessage(reactButton,messagePos);
         if(fragment.mReactionDialog!=null){
             fragment.mReactionDialog.dismiss();
         }

@@ -162,7 +162,7 @@ public class GalleryFragment extends ViewFragment<GalleryContract.Presenter> imp
                     intent.setDataAndType(Uri.parse(data.getUrl()), "audio/*");
                     startActivity(intent);
                 } else {
-                    ((GalleryContract.Presenter)mPresenter).openFile(data);
+                    mPresenter.openFile(data);
                 }
             }
 
@@ -275,7 +275,7 @@ public class GalleryFragment extends ViewFragment<GalleryContract.Presenter> imp
     @Override
     public void updateData() {
         mListGalleryAdapter.setLoading(false);
-        if (((GalleryContract.Presenter)mPresenter).getGalleryDTOS().isEmpty()) {
+        if (mPresenter.getGalleryDTOS().isEmpty()) {
             mListAttachmentRV.setVisibility(View.GONE);
             mEmptyContainerLl.setVisibility(View.VISIBLE);
         } else {
