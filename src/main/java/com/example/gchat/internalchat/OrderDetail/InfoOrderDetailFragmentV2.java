@@ -758,7 +758,7 @@ public class InfoOrderDetailFragmentV2 extends EComBaseDialogFragment {
         Iterator cartsHashIterator = cartsHash.keySet().iterator();
         while(cartsHashIterator.hasNext()) {
             String key = (String) cartsHashIterator.next();
-            List<Order> orderList = (List<Order>) cartsHash.get(key);
+            List<Order> orderList = cartsHash.get(key);
             Order order = null;
             if(orderList.size() > 0 ) order = orderList.get(0);
             if(order != null && !key.equals("Không có giỏ")) {

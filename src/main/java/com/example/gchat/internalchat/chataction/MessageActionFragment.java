@@ -92,7 +92,7 @@ public class MessageActionFragment extends ViewDialogFragment<MessageActionContr
                     // Turns off the default dialog dimming. The blur view, when present, provides
                     // the backdrop.
                     windowParams.dimAmount = 0;
-                window.setAttributes((WindowManager.LayoutParams) windowParams);
+                window.setAttributes(windowParams);
             }
         }
     }

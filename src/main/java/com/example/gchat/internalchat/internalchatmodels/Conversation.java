@@ -518,7 +518,7 @@ public class Conversation extends BaseObject {
             } else if (!mLastMessageDTO.getListAttachment().isEmpty()) {
                 // Elements of getListAttachment() must be GalleryDTO, or this cast throws
                 // ClassCastException.
-                GalleryDTO dto = (GalleryDTO) mLastMessageDTO.getListAttachment().get(mLastMessageDTO.getListAttachment().size() - 1);
+                GalleryDTO dto = mLastMessageDTO.getListAttachment().get(mLastMessageDTO.getListAttachment().size() - 1);
                 if (dto.isAudioFile()) {
                     // Audio shows its duration as mm:ss instead of a label.
                     msg = formatDurationVideo(dto.getDuration());

@@ -70,17 +70,17 @@ public class SearchAddressDialogFragment extends BaseDialogFragment2 {
                 if (addressModel.onClickItemAtPotion(position)) {
                     dismiss();
                 }
-                AddressObject addressObject = (AddressObject) addressModel.adapterAddress.getItem(position);
+                AddressObject addressObject = addressModel.adapterAddress.getItem(position);
                 // Rows of type 2 get no arrow. Other rows flip isOpenView and switch between the
                 // down and right arrow icons.
                 if (addressObject.type != 2) {
                     ImageView imgRight = view.findViewById(R.id.img_right);
-                    if (!((AddressObject) addressModel.adapterAddress.getItem(position)).isOpenView) {
+                    if (!addressModel.adapterAddress.getItem(position).isOpenView) {
                         imgRight.setImageResource(R.drawable.ic_black_down_arrow);
-                        ((AddressObject) addressModel.adapterAddress.getItem(position)).isOpenView = true;
+                        addressModel.adapterAddress.getItem(position).isOpenView = true;
                     } else {
                         imgRight.setImageResource(R.drawable.ic_black_right_arrow);
-                        ((AddressObject) addressModel.adapterAddress.getItem(position)).isOpenView = false;
+                        addressModel.adapterAddress.getItem(position).isOpenView = false;
                     }
                 }
             }

@@ -86,7 +86,7 @@ public class ImageChannelAdapter extends GChatBaseAdapter<GalleryDTO> {
                 // this adapter.
                 String data = (String) payloadss.get(0);
                 if (data.equals(UPDATE_SELECTED)) {
-                    GalleryDTO item = (GalleryDTO) ((ImageChannelAdapter) mAdapter).getItemAtPosition(getLayoutPosition());
+                    GalleryDTO item = (GalleryDTO) mAdapter.getItemAtPosition(getLayoutPosition());
                     highLightMessage(item.isSelected());
 
                 }

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.gchat.R;
-import com.example.gchat.internalchat.DeatilConversation.gallery.GalleryPresenter;
 import com.bradenex.base.viper.ViewFragment;
 
 import gchat.ghtk.gservice.utils.AppUtils;
@@ -101,7 +100,7 @@ public class ChannelGalleryFragment extends ViewFragment<ChannelGalleryContract.
         if (mPresenter.getGalleryPresenterMap().get(type) == null) {
             return;
         }
-        Fragment f = ((GalleryPresenter) mPresenter.getGalleryPresenterMap().get(type)).getFragment();
+        Fragment f = mPresenter.getGalleryPresenterMap().get(type).getFragment();
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // Each tab switch replaces the shown fragment and pushes a back stack entry, so the stack
         // grows by one per switch.

@@ -251,7 +251,7 @@ public class PostDTO extends BaseObject {
         // The first attachment's URL seeds both picture fields; the explicit picture below runs
         // after it, so it wins when non-empty.
         if (null != postData.getAttachments() && postData.getAttachments().size() > 0) {
-            picture = ((Attachment) postData.getAttachments().get(0)).getUrl();
+            picture = postData.getAttachments().get(0).getUrl();
             fullPicture = picture;
         }
 

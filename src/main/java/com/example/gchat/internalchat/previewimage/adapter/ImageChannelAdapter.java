@@ -116,7 +116,7 @@ public class ImageChannelAdapter extends GChatBaseAdapter<AttachmentMessage> {
             if(key.equals(UPDATE_SELECTED)) {
                 // The item is looked up at the layout position so the flag matches what
                 // updateValue just set.
-                AttachmentMessage messageData = (AttachmentMessage) ((ImageChannelAdapter) mAdapter).getItemAtPosition(getLayoutPosition());
+                AttachmentMessage messageData = (AttachmentMessage) mAdapter.getItemAtPosition(getLayoutPosition());
                 boolean isHighLight = messageData.isSelected();
                 highLightMessage(isHighLight);
 
