@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -441,7 +440,7 @@ class AccountProfileFragment : BaseFragment<AccountProfileVM, FragmentAccountPro
         grantPermissions(arrayOf(Manifest.permission.CAMERA), "Bộ nhớ", {
 
             lifecycleScope.launch {
-                val uri = (requireActivity() as ComponentActivity).takePicture()
+                val uri = requireActivity().takePicture()
                 grabImage(uri) }
         })
     }
@@ -454,7 +453,7 @@ class AccountProfileFragment : BaseFragment<AccountProfileVM, FragmentAccountPro
     private fun getPhotoFromLibrary() {
         grantPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), "Bộ nhớ", {
             lifecycleScope.launch {
-                val uri = (requireActivity() as ComponentActivity).pickSingeMediaByMimeType()
+                val uri = requireActivity().pickSingeMediaByMimeType()
                 grabImage(uri) }
         })
     }

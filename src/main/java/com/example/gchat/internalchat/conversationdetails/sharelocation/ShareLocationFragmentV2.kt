@@ -27,7 +27,6 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.activity.ComponentActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -248,7 +247,7 @@ class ShareLocationFragmentV2 :
 
     private fun runtimeRequestPermission() {
         requestPermissionsIfNeeded(
-            activity = requireActivity() as ComponentActivity,
+            activity = requireActivity(),
             permissionRequestConfig = createPermissionRequestConfig(
                 context = requireActivity(),
                 permissions = PermissionUtil.permissionLocation,
