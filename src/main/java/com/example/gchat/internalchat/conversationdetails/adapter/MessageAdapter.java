@@ -992,7 +992,7 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setLooping(false);
-            mediaPlayer.setDataSource(((GalleryDTO) getItemPosition(position).getListMedia().get(0)).getUrl());
+            mediaPlayer.setDataSource(getItemPosition(position).getListMedia().get(0).getUrl());
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
@@ -1055,7 +1055,7 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
             TextMessage textMessage = getItemPosition(holder.getLayoutPosition());
             // The stored duration is in whole seconds, unlike the player's milliseconds. For
             // example, 125 shows as "02:05", and 0 shows as "00:01".
-            int duration = ((GalleryDTO) textMessage.getListMedia().get(0)).getDuration();
+            int duration = textMessage.getListMedia().get(0).getDuration();
             int seconds = duration % 60;
             int minutes = (duration / 60);
             // show at least one second
