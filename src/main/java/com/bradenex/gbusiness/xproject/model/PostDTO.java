@@ -235,8 +235,7 @@ public class PostDTO extends BaseObject {
         this.count_not_read = postFromNewsSource.getCountMessageUnread();
         this.id = postFromNewsSource.getLastMessage().getId();
         this.message = postFromNewsSource.getText();
-        // Only the first attachment is used. It must be an AttachmentDTO or the cast throws
-        // ClassCastException.
+        // Only the first attachment is used.
         if (!postFromNewsSource.getAttachments().isEmpty()){
             AttachmentDTO url = postFromNewsSource.getAttachments().get(0);
             this.picture = url.getUrl();

@@ -96,8 +96,6 @@ public class GHTKPreview extends LinearLayout {
                     rlIvAutoLink.setVisibility(GONE);
                 }
             });
-            // The entry is cast to String, so an element of any other type throws
-            // ClassCastException.
             imageLoader.load(contentData.getImages().get(0), options);
         } else {
             ivLink.setVisibility(GONE);

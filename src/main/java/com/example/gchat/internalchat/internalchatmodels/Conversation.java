@@ -516,8 +516,6 @@ public class Conversation extends BaseObject {
                 imageView.setImageResource(R.drawable.internal_ic_attachment);
                 msg = "File đính kèm";
             } else if (!mLastMessageDTO.getListAttachment().isEmpty()) {
-                // Elements of getListAttachment() must be GalleryDTO, or this cast throws
-                // ClassCastException.
                 GalleryDTO dto = mLastMessageDTO.getListAttachment().get(mLastMessageDTO.getListAttachment().size() - 1);
                 if (dto.isAudioFile()) {
                     // Audio shows its duration as mm:ss instead of a label.

@@ -65,8 +65,7 @@ public class QuickReplyColapseAdapter extends RecyclerView.Adapter<QuickReplyCol
             holder.tvContent.setText("");
         }
 
-        // Only the first image is shown. Each element is expected to be a UriImageQuick, since the
-        // cast fails otherwise.
+        // Only the first image is shown.
         if (data.getUriImages().size() > 0) {
             holder.imgQuickReply.setVisibility(View.VISIBLE);
             GlideHelper.loadAvatar(data.getUriImages().get(0).getUrl(), holder.imgQuickReply);

@@ -63,8 +63,7 @@ public class QuickResponseMessageAdapter extends RecyclerView.Adapter<QuickRespo
 
         if (quickResponseDTO.getUriImages().size() > 0) {
             quickResponseMessageVH.cardViewImg.setVisibility(View.VISIBLE);
-            // Each element of getUriImages() must be a UriImageQuick, or this cast throws. Only
-            // the first image is loaded.
+            // Only the first image is loaded.
             GlideHelper.loadUrl(quickResponseDTO.getUriImages().get(0).getUrl(), quickResponseMessageVH.imgReply);
             if (quickResponseDTO.getUriImages().size() > 1) {
                 quickResponseMessageVH.viewBlackParentImgReply.setVisibility(View.VISIBLE);

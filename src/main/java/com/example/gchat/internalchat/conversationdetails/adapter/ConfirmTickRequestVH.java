@@ -143,8 +143,7 @@ public class ConfirmTickRequestVH extends MessageBaseVH implements Extension {
             mRequestOrderTv.setText(requestOrderTitle);
             shopInfoTv.setText(shopInfo);
 
-            // The position is read at click time, so it matches the row's current place. mAdapter
-            // must be a MessageAdapter for this cast.
+            // The position is read at click time, so it matches the row's current place.
             mConfirmTicketTv.setOnClickListener(v -> {
                 if (mAdapter.getRequestPackageActionListener() != null) {
                     mAdapter.getRequestPackageActionListener().confirmTicket(message.getTicketDesDTO(), getLayoutPosition());

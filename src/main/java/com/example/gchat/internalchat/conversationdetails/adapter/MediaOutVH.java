@@ -70,7 +70,7 @@ class MediaOutVH extends MediaVH {
             int topMargin = itemView.getContext().getResources().getDimensionPixelSize(R.dimen.dp_5);
             int rightMargin = 0;
             // The quote offset applies unless the message holds exactly one media item that is an
-            // audio file. Each media entry must be a GalleryDTO, or the cast throws.
+            // audio file.
             if (message.getMessageQuote() != null && !message.isForwardMessage() &&
                     (message.getListMedia().size() != 1 ||
                             !message.getListMedia().get(0).isAudioFile())) {

@@ -37,8 +37,5 @@ class ImageVideoMessageAdapter():
         return vh
     }
 
-    /**
-     * The cast assumes every item in data is an ImageItemModel.
-     */
     override fun getItemPosition(pos: Int): ImageItemModel = data[pos]
 }
