@@ -155,9 +155,9 @@ public class FileViewerFragment extends ViewFragment<FileViewerContract.Presente
         }
 
         /**
-         * handle SSL on certificate error by asking the user whether to continue
+         * handle SSL on certificate error by cancelling the load and telling the user why
          * @param view The WebView that is initiating the callback.
-         * @param handler An SslErrorHandler object that will handle the user's response.
+         * @param handler An SslErrorHandler object that cancels the load.
          * @param error The SSL error object.
          */
         @Override
@@ -181,13 +181,11 @@ public class FileViewerFragment extends ViewFragment<FileViewerContract.Presente
                     sslErrorMessage = "SSL Certificate error.";
                     break;
             }
-            sslErrorMessage += " Do you want to continue anyway?";
+            sslErrorMessage += " The connection was cancelled.";
 
-            DialogUtils.showAlert(getViewContext(), sslErrorMessage, "SSL Certificate Error", "Continue", "Cancel",
-                    (dialog, which) -> {
-                        if (handler != null)
-                            handler.proceed();
-                    }, (dialog, which) -> handler.cancel());
+            handler.cancel();
+            DialogUtils.showAlert(getViewContext(), sslErrorMessage, "SSL Certificate Error", "OK", null,
+                    null, null);
         }
         @Override
         public void onPageFinished(WebView view, String url) {
