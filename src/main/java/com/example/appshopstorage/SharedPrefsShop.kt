@@ -25,14 +25,14 @@ class SharedPrefsShop(context: Context) {
     }
 
     private fun init(context: Context) {
-        // Below API 23 the encrypted file is never created, so every encrypted call goes to the
-        // plain file.
+        // Below API 23 the encrypted file is never created, so every encrypted call saves nothing
+        // and reads the default.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             sharedPreferences = context.getSharedPreferences(SHARED_PREF_NORMAL_NAME, Context.MODE_PRIVATE)
             Log.d("tesstss", "create nor...done ")
         } else {
             // Both security and I/O failures are caught. sharedPreferencesEncrypt stays null, and
-            // encrypted reads and writes use the fallback.
+            // encrypted writes save nothing and reads return the default.
             try {
                 val masterKeyAlias: MasterKey = MasterKey.Builder(context, MasterKey.DEFAULT_MASTER_KEY_ALIAS)
                     .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
@@ -75,9 +75,9 @@ class SharedPrefsShop(context: Context) {
      */
     private val sharedPEncrypt: SharedPreferences?
         get() {
-            // Falls back to the plain file below API 23 or when creating the encrypted file threw.
-            // Callers passing isEncrypt then still get hashed keys, but in the plain file.
-            return sharedPreferencesEncrypt ?: sharedPreferences
+            // Null below API 23 or when creating the encrypted file threw: values asked to be
+            // encrypted are never written to the plain file.
+            return sharedPreferencesEncrypt
         }
 
     /**
@@ -94,8 +94,8 @@ class SharedPrefsShop(context: Context) {
         if (null != sharedPreferences) {
             try {
                 val edit = sharedPreferences.edit()
-                // The key is hashed whenever isEncrypt is set, including on the fallback. Reads
-                // must pass the same flag as the write or they will miss the entry.
+                // The key is hashed whenever isEncrypt is set. Reads must pass the same flag as
+                // the write or they will miss the entry.
                 val eKey = if (isEncrypt) getMd5(key) else key
                 // A null value removes the entry, so a later getString returns the default.
                 edit.putString(eKey, value)
@@ -295,8 +295,8 @@ class SharedPrefsShop(context: Context) {
      */
     fun remove(key: String) {
         // Removes the raw and hashed keys from the plain file and the hashed key from the encrypted file.
-        // Values saved with isEncrypt while the fallback was active sit under the hashed key in
-        // the plain file.
+        // Values that an earlier version saved with isEncrypt in the plain file sit there under
+        // the hashed key.
         val editor_normal = sharedPreferences?.edit()
         editor_normal?.remove(key)?.remove(getMd5(key))
         editor_normal?.apply()
