@@ -184,7 +184,7 @@ class SocialActionActivity : ContainerActivity() {
         const val RESULT_CODE_CREATE_QUESTION = 884
         const val REQUEST_CODE_EDIT_QUESTION = 881
         const val RESULT_CODE_EDIT_QUESTION = 882
-        const val RESULT_CODE_REMOVE_QUESTION = 882
+        const val RESULT_CODE_REMOVE_QUESTION = 885
 
     }
 }

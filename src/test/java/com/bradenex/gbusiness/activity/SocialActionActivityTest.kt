@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bradenex.gbusiness.R
+import com.bradenex.gbusiness.xproject.popularquestion.PopularQuestionFragment
 import com.bradenex.id.AuthenConstants
 import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.pref.SharedPrefGChat
@@ -20,6 +21,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -149,5 +151,27 @@ class SocialActionActivityTest {
         assertTrue(create.second, create.second.contains("Dạ shop giao đến 21h ạ"))
         assertTrue(create.second, create.second.contains("1001"))
         assertEquals(listOf("REFRESH_LIST_QUESTION"), reloads.toList())
+    }
+
+    @Test
+    fun removingAQuestionClosesTheEditorWithTheRemovalsResultNotAnEdits() {
+        // a question of the list opened in the editor
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, SocialActionActivity::class.java)
+            .putExtra(SocialActionActivity.FROM_BUNDLE, SocialActionActivity.CLASSNAME.UPDATE_POPULAR_QUESTION)
+            .putExtra("id", "5")
+            .putExtra("question", """{"id":"5","question":"Shop có giao hàng tối không?","answer":"Dạ có ạ"}""")
+        controller = Robolectric.buildActivity(SocialActionActivity::class.java, intent).setup()
+        val activity = controller!!.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = activity.supportFragmentManager.fragments.filterIsInstance<PopularQuestionFragment>().single()
+
+        // the server has removed the question
+        editor.onRemoveQuestion(0)
+
+        assertTrue(activity.isFinishing)
+        assertEquals(SocialActionActivity.RESULT_CODE_REMOVE_QUESTION, shadowOf(activity).resultCode)
+        assertNotEquals(SocialActionActivity.RESULT_CODE_EDIT_QUESTION, shadowOf(activity).resultCode)
+        assertEquals(0, shadowOf(activity).resultIntent.getIntExtra("position_removed", -1))
     }
 }
