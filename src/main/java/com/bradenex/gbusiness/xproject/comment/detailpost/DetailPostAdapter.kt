@@ -61,7 +61,7 @@ class DetailPostAdapter(
 
     fun insertItems(position: Int, models: List<DetailPostModel>) {
         dataList.addAll(position, models)
-        notifyItemRangeChanged(position, dataList.size)
+        notifyItemRangeInserted(position, models.size)
     }
 
     companion object {

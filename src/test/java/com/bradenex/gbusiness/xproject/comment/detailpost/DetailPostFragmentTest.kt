@@ -4,8 +4,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.gbusiness.xproject.model.PageChannelDTO
 import com.bradenex.gbusiness.xproject.model.newcomment.CommentNewModel
+import com.bradenex.gbusiness.xproject.model.newcomment.DetailPostModel
+import com.bradenex.gbusiness.xproject.model.newcomment.ItemType
 import com.bradenex.gbusiness.xproject.model.newcomment.LevelType
 import com.bradenex.gbusiness.xproject.model.newcomment.PostCommentNewModel
 import com.bradenex.gbusiness.xproject.model.newcomment.ReplyCommentModel
@@ -126,5 +129,28 @@ class DetailPostFragmentTest {
         assertEquals(1, reply.comment!!.sendingStatus)
         assertEquals("r1", reply.comment!!.mId)
         assertEquals(listOf("Dạ còn ạ"), customerComment.reply.map { it.text })
+    }
+
+    @Test
+    fun repliesLoadedUnderACommentAreAddedAsNewRows() {
+        val post = PostCommentNewModel().apply { id = "111_222"; content = "Váy hoa mới về" }
+        val adapter = DetailPostAdapter(
+            mutableListOf(DetailPostModel(post, null, ItemType.TEXT_POST), DetailPostModel(null, CommentNewModel())),
+            typePost = null
+        )
+        val told = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told.add("inserted $positionStart+$itemCount") }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { told.add("changed $positionStart+$itemCount") }
+        })
+
+        // two replies of the comment come in below it
+        adapter.insertItems(2, listOf(
+            DetailPostModel(null, CommentNewModel(), levelItem = LevelType.TWO),
+            DetailPostModel(null, CommentNewModel(), levelItem = LevelType.TWO)
+        ))
+
+        assertEquals(4, adapter.itemCount)
+        assertEquals(listOf("inserted 2+2"), told)
     }
 }
