@@ -39,7 +39,16 @@ class ListLiveStreamRepositoryImpl(
         search: String
     ): Resource<List<LiveStreamDTO>> {
         val param = RequestParam()
-        // The keyword is sent only when search is not empty; page and size are always sent.
+        // The filters and the keyword are sent only when not empty; page and size are always sent.
+        if (!StringUtils.isEmpty(types)) {
+            param.addParam("types", types)
+        }
+        if (!StringUtils.isEmpty(fields)) {
+            param.addParam("fields", fields)
+        }
+        if (!StringUtils.isEmpty(pages)) {
+            param.addParam("pages", pages)
+        }
         if (!StringUtils.isEmpty(search)) {
             param.addParam("keyword", search)
         }

@@ -120,4 +120,14 @@ class ListLiveStreamViewModelTest {
         assertTrue(result.data.isNullOrEmpty())
         assertTrue(viewModel.listLiveStream.isEmpty())
     }
+
+    @Test
+    fun thePostsOfTheChosenPagesAreAskedFor() {
+        // the tab asks for the posts of the shop's Facebook pages, ids joined as it joins them
+        viewModel.getLiveStream("", "", "111,", "")
+
+        awaitDone { viewModel.listLiveStreamLiveData.value }
+
+        assertTrue(paths.toString(), paths.any { it.startsWith("/api/v1/scenario/posts") && it.contains("pages=111") })
+    }
 }
