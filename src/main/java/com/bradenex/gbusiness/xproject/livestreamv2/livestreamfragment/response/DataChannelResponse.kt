@@ -29,7 +29,7 @@ data class DataChannelResponse(
     @SerializedName("comment_id")
     var commentId: String?,
     @SerializedName("last_reports")
-    var lastReports: MutableList<LastReport> = arrayListOf(),
+    var lastReports: MutableList<LastReport>? = arrayListOf(),
     @SerializedName("last_time_comment")
     var lastTimeComment: String?,
     @SerializedName("name")
@@ -87,7 +87,7 @@ data class DataChannelResponse(
     @SerializedName("is_echo")
     var isEcho: Int?,
     @SerializedName("name_match_info")
-    var nameMatchInfoModel: ArrayList<MatchInfoModel>,
+    var nameMatchInfoModel: ArrayList<MatchInfoModel>?,
     @SerializedName("text_match_info")
-    var textMatchModel: ArrayList<MatchInfoModel>
+    var textMatchModel: ArrayList<MatchInfoModel>?
 )
