@@ -117,7 +117,7 @@ class ConfigServiceViewModel @Inject constructor(
         isSaveConfig = when(type){
             PolicyType.PICK -> configProvider.isSavePickConfig() == 1
             PolicyType.DELIVER -> configProvider.isSaveDeliverConfig() == 1
-            PolicyType.RETURN -> configProvider.isSaveDeliverConfig() == 1
+            PolicyType.RETURN -> configProvider.isSaveReturnConfig() == 1
             PolicyType.CHANGE_POLICY -> TODO()
             PolicyType.CHOOSE_IMAGE -> TODO()
         }
