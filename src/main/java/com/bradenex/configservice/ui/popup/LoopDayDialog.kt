@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class LoopDayDialog(
-    private val callBack: (Int) -> Unit,
+    private val callBack: (Int) -> Unit = {},
     private val day: String? = "30",
 ) : BaseNormalDialogFragment<DialogLoopviewDayBinding>() {
 
