@@ -34,7 +34,7 @@ import org.apache.commons.lang3.math.NumberUtils
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 
 @AndroidEntryPoint(BaseBottomSheetFragment::class)
-class ConfigServiceDialog constructor(val callback: ICallBack) : Hilt_ConfigServiceDialog<DialogAddonServiceBinding, ConfigServiceViewModel>() {
+class ConfigServiceDialog constructor(val callback: ICallBack? = null) : Hilt_ConfigServiceDialog<DialogAddonServiceBinding, ConfigServiceViewModel>() {
 
     var onDismiss: (() -> Unit)? = null
 
@@ -82,7 +82,7 @@ class ConfigServiceDialog constructor(val callback: ICallBack) : Hilt_ConfigServ
         mViewModel.successUpdateConfigData.observe(viewLifecycleOwner) {
             if (it == true) {
                 mViewModel.saveAutoConfig()
-                callback.onCallBack(mViewModel.listPolicyModel)
+                callback?.onCallBack(mViewModel.listPolicyModel)
                 dismissAllowingStateLoss()
             }
         }
@@ -90,7 +90,7 @@ class ConfigServiceDialog constructor(val callback: ICallBack) : Hilt_ConfigServ
             if (it == true) {
                 showSuccessPopup("Cập nhật chính sách thành công!", object : PopupNotification.OnActionListener {
                     override fun onClickRightAction() {
-                        callback.onCallBack(mViewModel.listPolicyModel)
+                        callback?.onCallBack(mViewModel.listPolicyModel)
                         dismissAllowingStateLoss()
                     }
                     override fun onClickLeftAction() {}
@@ -159,7 +159,7 @@ class ConfigServiceDialog constructor(val callback: ICallBack) : Hilt_ConfigServ
                                 mViewModel.updateConfigPolicy()
                             } else {
                                 mViewModel.saveAutoConfig()
-                                callback.onCallBack(mViewModel.listPolicyModel)
+                                callback?.onCallBack(mViewModel.listPolicyModel)
                                 dismissAllowingStateLoss()
                             }
                         }
