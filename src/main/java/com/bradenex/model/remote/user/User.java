@@ -168,15 +168,15 @@ public class User extends BaseModel {
   }
 
   /**
-   * A null phone gives "". A number with the 84 prefix is returned in full with a leading 0 and is
-   * not passed to FormatFactory.getSecurityCustomerTel.
+   * A null phone gives "". A number with the 84 prefix takes a leading 0 before it is passed to
+   * FormatFactory.getSecurityCustomerTel.
    */
   public String getSecurityPhoneNumber() {
     if (phone == null) {
       return "";
     }
     if (!TextUtils.isEmpty(phone) && phone.startsWith("84")) {
-      return phone.replaceFirst("84", "0");
+      return FormatFactory.getSecurityCustomerTel(phone.replaceFirst("84", "0"));
     }
     return FormatFactory.getSecurityCustomerTel(phone);
   }

@@ -21,8 +21,8 @@ public class UserTest {
     }
 
     @Test
-    public void aPhoneWith84IsShownInFullWithALeadingZero() {
-        assertEquals("0912345678", shown("84912345678"));
+    public void aPhoneWith84IsShownWithALeadingZeroAndItsMiddleHidden() {
+        assertEquals("091***5678", shown("84912345678"));
     }
 
     @Test
