@@ -2125,6 +2125,13 @@ class ChannelMessageDetailsVM @Inject constructor(
                     )
                 }
             }
+            // A private reply to a comment goes to the comment's inbox request.
+            MessageDTO.MESSAGE.INBOX_PRIVATE -> {
+                callInboxComment(messageDTO) { isSuccess: Boolean, mess: String ->
+                    confirmSendMessage(messageDTO.idLocalLoading, isSuccess, null, mess)
+                    checkMessageSendWithQueue()
+                }
+            }
             else -> {}
         }
     }
