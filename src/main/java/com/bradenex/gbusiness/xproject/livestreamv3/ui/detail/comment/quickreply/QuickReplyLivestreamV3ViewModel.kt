@@ -69,6 +69,8 @@ class QuickReplyLivestreamV3ViewModel constructor(
                     null, null, -1, null, null, null, null, null, null, null, false, arrayListOf()
                 )
             )
+            listQuick.clear()
+            listQuick.addAll(listItem)
             listQuickReply.postValue(listItem)
         }
     }
@@ -174,8 +176,7 @@ class QuickReplyLivestreamV3ViewModel constructor(
             )
             val data = add.data
             if (data != null) {
-                // listQuick only collects replies created here, newest first. Results from
-                // getQuickReply are not copied into it.
+                // Replies created here go in front of the ones getQuickReply loaded, newest first.
                 listQuick.add(0, data)
                 listQuickReply.value = listQuick
                 // Sends the new reply straight to the current channel at position 0, flagged as a
