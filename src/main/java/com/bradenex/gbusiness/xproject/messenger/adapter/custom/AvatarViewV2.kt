@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.util.AttributeSet
 import android.util.TypedValue
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
@@ -32,7 +31,7 @@ class AvatarViewV2(
 
   init {
     inflate(context, R.layout.glayout_avatar_round, this)
-    binding = GLayoutAvatarRoundBinding.inflate(LayoutInflater.from(context), this, true)
+    binding = GLayoutAvatarRoundBinding.bind(getChildAt(0))
     val a = context.obtainStyledAttributes(attrs, R.styleable.AvatarView2, 0, 0)
     binding?.run {
       if (a.hasValue(R.styleable.AvatarView2_avatar_view_text_size)) {
