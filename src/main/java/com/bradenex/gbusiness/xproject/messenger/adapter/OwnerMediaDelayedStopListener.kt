@@ -3,12 +3,14 @@ package com.bradenex.gbusiness.xproject.messenger.adapter
 import com.bradenex.gbusiness.xproject.model.MessageDTO
 import com.github.florent37.viewanimator.AnimationListener
 
+import gchat.ghtk.gservice.pref.SharedPrefGChat
+
 class OwnerMediaDelayedStopListener(private val messageDTO: MessageDTO, private val adapter: ChannelMessageAdapter, private val ownerMediaVH: ChannelMessageAdapter.OwnerMediaVH, private val position: Int) :
     AnimationListener.Stop {
     override fun onStop() {
-        // This listener does not read the optimize-chat preference, so sendStatus 0 always
-        // suppresses the menu, whatever the preference holds.
-        if(messageDTO.sendStatus == 0){
+        // Same gate as OwnerMediaStopListener: status 0 with the optimize-chat preference on
+        // skips the menu.
+        if(messageDTO.sendStatus == 0 && SharedPrefGChat.getValueOptimizeChat()){
             return
         }
         adapter.onActionListener?.showMessageAction(
