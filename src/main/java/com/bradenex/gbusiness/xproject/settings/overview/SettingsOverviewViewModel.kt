@@ -229,6 +229,7 @@ class SettingsOverviewViewModel(
             rq.addParam("sort_types", "DESC")
             rq.addParam("sorts", "USED_AT")
             val rs = productRepository.getProductList(rq)
+            hideLoading()
             // Merge order is: configured products first, then fetched products whose id is not
             // already configured. For example, configured [A, B] and fetched [B, C] give [A, B,
             // C].
@@ -241,7 +242,6 @@ class SettingsOverviewViewModel(
                     }
                 }
 
-                hideLoading()
                 firstPageOfProducts.addAll(productModels)
                 firstPageOfProducts.addAll(list)
                 fistPageOfProductModels.postValue(firstPageOfProducts)

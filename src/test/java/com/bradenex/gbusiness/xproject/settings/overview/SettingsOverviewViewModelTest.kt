@@ -131,4 +131,16 @@ class SettingsOverviewViewModelTest {
 
         assertFalse(viewModel.successfullySave.value!!)
     }
+
+    @Test
+    fun aFailedProductListHidesTheLoading() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setResponseCode(500).setBody("""{"success":false,"message":"Lỗi hệ thống"}""")
+        }
+        viewModel.getListProduct()
+        await { viewModel.isLoading.value == false }
+
+        assertEquals(null, viewModel.fistPageOfProductModels.value)
+    }
 }
