@@ -41,10 +41,11 @@ public class ButtonsItem {
     }
 
     /**
-     * Copies only label and url. faqId stays 0 because this class has no setter for it.
+     * Copies label, faqId and url.
      */
     public ButtonsItem(ButtonsQuestion questionNew) {
         label = questionNew.getLabel();
+        faqId = questionNew.getFaqId();
         url = questionNew.getUrl();
     }
 }

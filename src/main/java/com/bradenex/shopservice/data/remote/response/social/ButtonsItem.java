@@ -47,10 +47,11 @@ public class ButtonsItem {
   }
 
   /**
-   * Copies label and url only; faqId stays 0.
+   * Copies label, faqId and url.
    */
   public ButtonsItem(ButtonsQuestion buttonsQuestion) {
     this.label = buttonsQuestion.getLabel();
+    this.faqId = buttonsQuestion.getFaqId();
     this.url = buttonsQuestion.getUrl();
   }
 }
