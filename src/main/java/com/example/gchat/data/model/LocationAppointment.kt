@@ -1,7 +1,7 @@
 package com.example.gchat.data.model
 
 /**
- * name is not copied when this is mapped to LocationAppointmentDto.
+ * name is copied too when this is mapped to LocationAppointmentDto.
  */
 class LocationAppointment (
     var address : String? = null,

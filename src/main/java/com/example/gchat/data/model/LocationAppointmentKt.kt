@@ -7,6 +7,6 @@ import com.bradenex.gbusiness.xproject.model.appointment.LocationAppointmentDto
  */
 fun LocationAppointment.toLocationAppointmentDto(): LocationAppointmentDto {
     return LocationAppointmentDto(
-        address, lat, lng
+        address, lat, lng, name
     )
 }

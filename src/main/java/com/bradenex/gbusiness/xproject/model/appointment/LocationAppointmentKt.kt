@@ -1,8 +1,8 @@
 package com.bradenex.gbusiness.xproject.model.appointment
 
 /**
- * Copies address, lat and lng into the DTO.
+ * Copies address, lat, lng and name into the DTO.
  */
 fun LocationAppointment.toLocationAppointmentDto(): LocationAppointmentDto {
-    return LocationAppointmentDto(address = address, lat = lat, lng = lng)
+    return LocationAppointmentDto(address = address, lat = lat, lng = lng, name = name)
 }
