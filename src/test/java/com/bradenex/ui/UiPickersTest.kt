@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.bradenex.gcustomviews.datepicker.customviews.CalendarDateRangeManagerImpl
+import com.bradenex.gcustomviews.datepicker.customviews.CalendarListener
 import com.bradenex.gcustomviews.datepicker.customviews.DateRangeCalendarView2
 import com.bradenex.gcustomviews.datepicker.customviews.DateRangeMonthView2
 import com.bradenex.gcustomviews.datepicker.models.CalendarStyleAttrImpl
@@ -107,6 +108,29 @@ class UiPickersTest {
         assertEquals(7, manager.minSelectedDate[Calendar.DAY_OF_MONTH])
         assertNull(manager.maxSelectedDate)
         assertEquals(3, clicks.size)
+    }
+
+    @Test
+    fun tappedDaysOfTheRangeCalendarReachItsListener() {
+        val view = DateRangeCalendarView2(activity)
+        val picks = ArrayList<String>()
+        view.setCalendarListener(object : CalendarListener {
+            override fun onFirstDateSelected(startDate: Calendar, isResetEndDate: Boolean, isCallbackFromClickDate: Boolean) {
+                picks.add("first ${startDate[Calendar.DAY_OF_MONTH]}")
+            }
+            override fun onDateRangeSelected(startDate: Calendar, endDate: Calendar, isCallbackFromClickDate: Boolean) {
+                picks.add("range ${startDate[Calendar.DAY_OF_MONTH]}-${endDate[Calendar.DAY_OF_MONTH]}")
+            }
+            override fun onResetAllSelected() {}
+        })
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        val month = view.findViewById<DateRangeMonthView2>(R.id.cvEventCalendarView_v2)!!
+
+        cell(month, 1).performClick()
+        cell(month, 1).performClick()
+
+        assertEquals(listOf("first 1", "range 1-1"), picks)
     }
 
     private fun day(d: Int) = Calendar.getInstance().apply { set(2024, Calendar.MARCH, d) }

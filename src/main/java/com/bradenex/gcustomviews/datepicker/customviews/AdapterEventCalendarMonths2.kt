@@ -99,6 +99,18 @@ class AdapterEventCalendarMonths2(
             mCalendarStyleAttr, currentMonth, mDateRangeCalendarManager
         )
         dateRangeMonthView!!.setOnClick { value, isCallbackFromClickDate ->
+            // The month view has just applied the date to the manager: no end date yet means only
+            // the first day of the range is picked.
+            val endDate = mDateRangeCalendarManager.getMaxSelectedDate()
+            if (endDate == null) {
+                calendarAdapterListener.onFirstDateSelected(
+                    mDateRangeCalendarManager.getMinSelectedDate(), true, isCallbackFromClickDate
+                )
+            } else {
+                calendarAdapterListener.onDateRangeSelected(
+                    mDateRangeCalendarManager.getMinSelectedDate(), endDate, isCallbackFromClickDate
+                )
+            }
             onClick?.invoke(value, isCallbackFromClickDate)
         }
         container.addView(item)
