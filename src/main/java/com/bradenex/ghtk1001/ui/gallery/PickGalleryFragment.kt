@@ -257,11 +257,14 @@ class PickGalleryFragment() :
         }
 
     /**
-     * Switching albums clears selectedCollection. viewModel.mediaList is not touched here.
+     * Showing an album, the first one included, sets selectedCollection back to
+     * viewModel.mediaList, so the grid marks the media picked so far and any preselected ones.
      */
     private fun onAlbumSelected(album: Album) {
         if (galleryFragment != null) {
-            selectedCollection?.resetSelectedItems()
+            selectedCollection?.overwrite(viewModel.mediaList.map {
+                com.zhihu.moshopmatisse.internal.entity.Item(it.id, it.mimeType, it.size, it.duration)
+            })
             galleryFragment?.onAlbumSelected(album)
         }
     }
