@@ -355,7 +355,7 @@ open class EditTextView(
     private fun updatePasswordToggle() {
         mIsShowPassword = !mIsShowPassword
         binding?.run {
-            if (mIsShowPassword) {
+            if (!mIsShowPassword) {
                 imvIcon.setImageResource(R.drawable.ic_shop_hide_password)
                 edtContent.transformationMethod = PasswordTransformationMethod.getInstance()
             } else {

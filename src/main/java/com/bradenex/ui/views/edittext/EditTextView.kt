@@ -265,7 +265,7 @@ open class EditTextView(context: Context, attrs: AttributeSet) :
      */
     private fun updatePasswordToggle() {
         mIsShowPassword = !mIsShowPassword
-        binding?.edtContent?.transformationMethod = if (mIsShowPassword) {
+        binding?.edtContent?.transformationMethod = if (!mIsShowPassword) {
             binding?.imvIcon?.setImageResource(R.drawable.ic_shop_hide_password)
             PasswordTransformationMethod.getInstance()
         } else {

@@ -1,10 +1,13 @@
 package com.bradenex.ui.views.edittext
 
 import android.app.Activity
+import android.text.method.PasswordTransformationMethod
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import com.bradenex.ui.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,5 +29,18 @@ class EditTextViewTest {
         assertEquals("0912345678", view.getText())
         assertEquals(1, changes)
         assertEquals(View.VISIBLE, view.findViewById<ImageView>(R.id.imv_icon)!!.visibility)
+    }
+
+    @Test
+    fun aTapOnTheIconOfAMaskedPasswordRevealsIt() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.inputType, "textPassword").build()
+        val view = EditTextView(activity, attrs)
+        view.mType = EditTextType.PASSWORD
+        view.setText("secret12")
+
+        view.findViewById<ImageView>(R.id.imv_icon)!!.performClick()
+
+        assertFalse(view.findViewById<EditText>(R.id.edt_content)!!.transformationMethod is PasswordTransformationMethod)
     }
 }
