@@ -168,6 +168,7 @@ fun ComponentActivity.startCaptureService(
   } else {
     deniedPermissionsCallback?.invoke()
     trySend(null)
+    close()
   }
 
   // Runs when the collector cancels or completes. unbindService throws IllegalArgumentException
