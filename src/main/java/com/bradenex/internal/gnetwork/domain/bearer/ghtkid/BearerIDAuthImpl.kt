@@ -7,6 +7,8 @@ import com.bradenex.internal.gnetwork.R
 import com.bradenex.internal.gnetwork.constant.Domain
 import com.bradenex.internal.gnetwork.constant.GUrl
 import com.bradenex.internal.gnetwork.data.remote.dto.response.BaseResultDto
+import com.bradenex.internal.gnetwork.di.BasicIDClient
+import com.bradenex.internal.gnetwork.di.BearerIDClient
 import com.bradenex.internal.gnetwork.domain.RefreshWindow
 import com.bradenex.internal.gnetwork.domain.RetryResult
 import com.bradenex.internal.gnetwork.domain.TokenEffect
@@ -37,8 +39,8 @@ import kotlinx.serialization.decodeFromString
 
 class BearerIDAuthImpl @Inject constructor(
     loadToken: ILoadToken,
-    val bearerIDClient: IClient,
-    val basicIDClient: IClient,
+    @BearerIDClient val bearerIDClient: IClient,
+    @BasicIDClient val basicIDClient: IClient,
     @ApplicationContext val context: Context
 ) : IBearerAuth, IClient by bearerIDClient, ILoadToken by loadToken {
     override var refreshTimestamps = mutableListOf<Long>()
