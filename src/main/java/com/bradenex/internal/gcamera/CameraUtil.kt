@@ -153,8 +153,8 @@ fun Context.stopCameraXCamera() {
     this.processCameraProvider.unbindAll()
 }
 
-fun Context.stopCameraController() {
-    LifecycleCameraController(this).also {
+fun LifecycleCameraController.stopCameraController() {
+    this.also {
         it.clearImageAnalysisAnalyzer()
         it.unbind()
     }

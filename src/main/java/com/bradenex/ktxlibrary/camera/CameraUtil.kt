@@ -200,8 +200,8 @@ fun Context.stopCameraXCamera() {
     processCameraProvider.unbindAll()
 }
 
-fun Context.stopCameraController() {
-    with(LifecycleCameraController(this)){
+fun LifecycleCameraController.stopCameraController() {
+    with(this){
         clearImageAnalysisAnalyzer()
         unbind()
     }
