@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 
 /**
  * In-App Update Api Easy Implementation
@@ -79,11 +80,12 @@ fun ComponentActivity.inAppUpdateProgress() = callbackFlow {
 }
 
 /**
- * combine emits only after both flows have produced a value, then again on each new install
- * status. Every emission starts the update flow. Collection is cancelled with lifecycleScope.
+ * The install status starts as UNKNOWN, so combine emits once the update info arrives, then again
+ * on each new install status. Every emission starts the update flow. Collection is cancelled with
+ * lifecycleScope.
  */
 fun ComponentActivity.handleInAppUpdate() =
-    inAppUpdate().combine(inAppUpdateProgress()) { appUpdateInfo, status ->
+    inAppUpdate().combine(inAppUpdateProgress().onStart { emit(InstallStatus.UNKNOWN) }) { appUpdateInfo, status ->
         appUpdateManager.startUpdateFlowForResult(
             appUpdateInfo.first,
             appUpdateInfo.second,
