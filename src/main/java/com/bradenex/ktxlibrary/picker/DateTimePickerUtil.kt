@@ -94,7 +94,7 @@ private suspend fun <T : Any> MaterialDatePicker<T>.awaitSelection(
     addOnCancelListener { cont.cancel() }
 
     // Cancelling the caller's coroutine dismisses the dialog so it is not left on screen.
-    cont.invokeOnCancellation { dismiss() }
+    cont.invokeOnCancellation { dismissAllowingStateLoss() }
 
     // Shown only after every listener is attached, so no click is missed.
     show(fragmentManager, tag)
@@ -110,7 +110,7 @@ private suspend fun MaterialTimePicker.awaitSelection(
 
     addOnCancelListener { cont.cancel() }
 
-    cont.invokeOnCancellation { dismiss() }
+    cont.invokeOnCancellation { dismissAllowingStateLoss() }
 
     show(fragmentManager, tag)
 }
