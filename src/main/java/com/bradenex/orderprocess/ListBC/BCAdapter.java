@@ -49,8 +49,8 @@ public class BCAdapter extends RecyclerView.Adapter<BCAdapter.ItemViewHolder> {
    */
   private int currentSelected = -1;
   /**
-   * When true, a click restyles the clicked row at once. When false, only the data and the
-   * listener change, and the row's look updates on its next bind.
+   * When true, a click restyles the clicked row at once and redraws the row it deselects. When
+   * false, only the data and the listener change, and the row's look updates on its next bind.
    */
   private boolean isItemSelectedChangeUI = false;
   private HashMap<Integer, ShopFrameLayout> kvMap = new HashMap<>();
@@ -143,11 +143,7 @@ public class BCAdapter extends RecyclerView.Adapter<BCAdapter.ItemViewHolder> {
         if (currentSelected != -1) {
           dataList.get(currentSelected).isSelected = false;
           if (isItemSelectedChangeUI) {
-            holder.imgSelect.setVisibility(View.VISIBLE);
-            holder.imgSelectClicked.setVisibility(View.GONE);
-            holder.txtSelected.setVisibility(View.GONE);
-            holder.itemView.setBackgroundColor(Color.parseColor("#FFFFFF"));
-            holder.llShowDetail.setBackgroundResource(R.drawable.bg_green_under_line);
+            notifyItemChanged(currentSelected);
           }
         }
 
