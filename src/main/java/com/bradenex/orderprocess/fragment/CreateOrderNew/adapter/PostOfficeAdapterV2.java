@@ -160,9 +160,7 @@ public class PostOfficeAdapterV2 extends RecyclerView.Adapter<PostOfficeAdapterV
                     // item has isSelected true.
                     dataList.get(currentSelected).isSelected = false;
                     if (isItemSelectedChangeUI) {
-                        holder.imgSelect.setVisibility(View.VISIBLE);
-                        holder.imgSelectClicked.setVisibility(View.GONE);
-                        holder.txtSelected.setVisibility(View.GONE);
+                        notifyItemChanged(currentSelected);
                     }
                 }
 
