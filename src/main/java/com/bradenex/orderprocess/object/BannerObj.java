@@ -2,10 +2,12 @@ package com.bradenex.orderprocess.object;
 
 import gchat.ghtk.gservice.model.BaseObject;
 
+import java.io.Serializable;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class BannerObj extends BaseObject {
+public class BannerObj extends BaseObject implements Serializable {
     public int id;
     String subject = "";
     String content = "";

@@ -51,9 +51,10 @@ public class DetailsBannerPopup extends BaseDialogFragment2 {
     GhtkButton btnCreateOrder;
     public static DetailsBannerPopup newInstance(BannerObj banner){
         Bundle bundle = new Bundle();
+        // The banner is also kept in the arguments, so a recreated popup reads it back.
+        bundle.putSerializable("banner", banner);
         DetailsBannerPopup fragment = new DetailsBannerPopup();
         fragment.setArguments(bundle);
-        // The banner is held in a field. The bundle set as arguments above stays empty.
         fragment.bannerObj = banner;
         return fragment;
     }
@@ -80,6 +81,7 @@ public class DetailsBannerPopup extends BaseDialogFragment2 {
 
     @Override
     protected void setupViews(View v) {
+        bannerObj = (BannerObj) getArguments().getSerializable("banner");
         // The passed-in banner is drawn at once, so the popup has content while the refetch runs.
         updateUI();
         btnCreateOrder.setOnClickListener(new OnSingleClickListener() {

@@ -40,6 +40,8 @@ public class PopupBanner extends BaseDialogFragment2 {
 
     public static PopupBanner newInstance(BannerObj bannerObj) {
         Bundle args = new Bundle();
+        // The banner is also kept in the arguments, so a recreated popup reads it back.
+        args.putSerializable("banner", bannerObj);
         PopupBanner fragment = new PopupBanner();
         fragment.setArguments(args);
         fragment.bannerObj = bannerObj;
@@ -53,6 +55,7 @@ public class PopupBanner extends BaseDialogFragment2 {
 
     @Override
     protected void setupViews(View view) {
+        bannerObj = (BannerObj) getArguments().getSerializable("banner");
         // The details popup is shown before this one dismisses itself. The image listener below
         // repeats this, so keep both in step.
         btnDetails.setOnClickListener(new OnSingleClickListener() {

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bradenex.id.AuthenConstants;
 import com.bradenex.orderprocess.activity.CreateOrderActivity;
+import com.bradenex.orderprocess.object.BannerObj;
 
 import gchat.ghtk.gservice.GchatApplicationContext;
 
@@ -27,6 +28,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -154,5 +156,22 @@ public class PopupNewsTest {
         Intent started = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(CreateOrderActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("new_order", started.getStringExtra("type"));
+    }
+
+    @Test
+    public void theCampaignDetailShowsAgainAfterTheScreenIsRecreated() throws Exception {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        BannerObj banner = new BannerObj(new JSONObject("{\"id\":7,\"subject\":\"Giảm phí tháng 12\",\"content\":\"<b>-20%</b>\"}"));
+        DetailsBannerPopup detail = DetailsBannerPopup.newInstance(banner);
+        detail.show(host.get().getSupportFragmentManager(), "detail");
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> detail.textTitleCampaign.getText().toString().endsWith("chi tiết"));
+
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DetailsBannerPopup shown = (DetailsBannerPopup) host.get().getSupportFragmentManager().findFragmentByTag("detail");
+        waitFor(() -> shown.textTitleCampaign.getText().toString().endsWith("chi tiết"));
+
+        assertEquals("Giảm phí tháng 12 - chi tiết", shown.textTitleCampaign.getText().toString());
     }
 }
