@@ -2,6 +2,8 @@ package com.bradenex.orderprocess.object;
 
 import android.util.Log;
 
+import java.io.Serializable;
+
 import org.json.JSONObject;
 
 /**
@@ -9,7 +11,7 @@ import org.json.JSONObject;
  * and marks the coupon as an event. A key that is missing or JSON null leaves its field at "" (or
  * its earlier value).
  */
-public class Coupon {
+public class Coupon implements Serializable {
     public String id = "";
     public String shop_id = "";
     public String coupon = "";

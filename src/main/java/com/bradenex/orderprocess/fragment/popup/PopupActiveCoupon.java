@@ -37,10 +37,12 @@ public class PopupActiveCoupon extends BaseDialogFragment2 {
 
     /**
      * The coupon must not be null, and neither may its title, because setupViews reads
-     * coupon.title before anything else.
+     * coupon.title before it sets any view.
      */
     public static PopupActiveCoupon newInstance(Coupon coupon) {
         Bundle args = new Bundle();
+        // The coupon is also kept in the arguments, so a recreated dialog reads it back.
+        args.putSerializable("coupon", coupon);
         PopupActiveCoupon fragment = new PopupActiveCoupon();
         fragment.setArguments(args);
         fragment.coupon = coupon;
@@ -54,6 +56,7 @@ public class PopupActiveCoupon extends BaseDialogFragment2 {
 
     @Override
     protected void setupViews(View view) {
+        coupon = (Coupon) getArguments().getSerializable("coupon");
         String lowercaseTitle = coupon.title.toLowerCase();
         if(lowercaseTitle.contains("coupon")) {
 

@@ -40,6 +40,8 @@ public class PopupActiveEvent extends BaseDialogFragment2 {
 
     public static PopupActiveEvent newInstance(Coupon coupon) {
         Bundle args = new Bundle();
+        // The coupon is also kept in the arguments, so a recreated dialog reads it back.
+        args.putSerializable("coupon", coupon);
         PopupActiveEvent fragment = new PopupActiveEvent();
         fragment.setArguments(args);
         fragment.coupon = coupon;
@@ -53,6 +55,7 @@ public class PopupActiveEvent extends BaseDialogFragment2 {
 
     @Override
     protected void setupViews(View view) {
+        coupon = (Coupon) getArguments().getSerializable("coupon");
         // The button starts disabled and is enabled only while the field holds at least one
         // character.
         actionActive.setEnabled(false);

@@ -47,6 +47,8 @@ public class PopupCouponSuccess extends BaseDialogFragment2 {
      */
     public static PopupCouponSuccess newInstance(Coupon coupon) {
         Bundle args = new Bundle();
+        // The coupon is also kept in the arguments, so a recreated dialog reads it back.
+        args.putSerializable("coupon", coupon);
         PopupCouponSuccess fragment = new PopupCouponSuccess();
         fragment.setArguments(args);
         fragment.coupon = coupon;
@@ -59,6 +61,10 @@ public class PopupCouponSuccess extends BaseDialogFragment2 {
      */
     public static PopupCouponSuccess newInstance(String msg) {
         Bundle args = new Bundle();
+        // The mode and message are also kept in the arguments, so a recreated dialog reads
+        // them back.
+        args.putBoolean("isNotifySuccess", true);
+        args.putString("msg", msg);
         PopupCouponSuccess fragment = new PopupCouponSuccess();
         fragment.setArguments(args);
         fragment.isNotifySuccess = true;
@@ -73,6 +79,9 @@ public class PopupCouponSuccess extends BaseDialogFragment2 {
 
     @Override
     protected void setupViews(View view) {
+        isNotifySuccess = getArguments().getBoolean("isNotifySuccess");
+        msg = getArguments().getString("msg");
+        coupon = (Coupon) getArguments().getSerializable("coupon");
         textViewTitle.setText("Thông báo");
         // Both branches set all three visibilities, so each mode shows only its own views whatever
         // the layout's defaults are.

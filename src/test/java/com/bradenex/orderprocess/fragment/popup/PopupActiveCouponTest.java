@@ -94,4 +94,20 @@ public class PopupActiveCouponTest {
         assertTrue(sentBodies.get(0).contains("TET2027"));
         assertTrue(reloaded[0]);
     }
+
+    @Test
+    public void theCouponStillShowsAfterTheScreenIsRecreated() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        Coupon coupon = new Coupon();
+        coupon.coupon = "TET2027";
+        coupon.title = "Mã giảm giá Tết";
+        PopupActiveCoupon.newInstance(coupon).show(host.get().getSupportFragmentManager(), "coupon");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PopupActiveCoupon shown = (PopupActiveCoupon) host.get().getSupportFragmentManager().findFragmentByTag("coupon");
+        assertEquals("Mã giảm giá Tết", shown.textViewTitle.getText().toString());
+    }
 }
