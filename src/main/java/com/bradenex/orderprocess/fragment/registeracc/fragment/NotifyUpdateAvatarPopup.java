@@ -70,8 +70,9 @@ public class NotifyUpdateAvatarPopup extends BaseDialogFragment2 {
     }
 
     /**
-     * The argument Bundle stays empty, and the paths and listener are kept only in fields. The
-     * path arguments must be non-null, because setupViews calls isEmpty on them.
+     * The argument Bundle stays empty. The paths are kept in fields and in the saved state, the
+     * listener only in its field. The path arguments must be non-null, because setupViews calls
+     * isEmpty on them.
      */
     static public NotifyUpdateAvatarPopup newInstance(String pathPersonal, String pathAvatar, String pathCMT, OnListenerEvent mOnListenerEvent) {
 
@@ -128,6 +129,12 @@ public class NotifyUpdateAvatarPopup extends BaseDialogFragment2 {
 
     @Override
     protected void setupViews(View view) {
+        // A recreated dialog takes back the paths it had, images chosen since included.
+        if (getSavedInstanceState() != null) {
+            pathPersonal = getSavedInstanceState().getString("pathPersonal");
+            pathAvatar = getSavedInstanceState().getString("pathAvatar");
+            pathCMT = getSavedInstanceState().getString("pathCMT");
+        }
 
         setupUpdateAvatar();
         // An empty path means no image yet, so the add view stays in place.
@@ -572,6 +579,14 @@ public class NotifyUpdateAvatarPopup extends BaseDialogFragment2 {
             if (images == null || images.size() <= 0) return;
             showEditImage(images.get(0).getPath(), PopupEditImage.RATIO_3_4, requestCode);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pathPersonal", pathPersonal);
+        outState.putString("pathAvatar", pathAvatar);
+        outState.putString("pathCMT", pathCMT);
     }
 
     public static int CODE_TAKE_PHOTO = 1900;
