@@ -103,7 +103,8 @@ public class SelectItemListDialogFragment extends BaseDialogFragment2 {
             @Override
             public void onClick(View v) {
                 // Flags are indexed by position in the list as currently shown, so after a search
-                // they follow the filtered order, not the caller's.
+                // they follow the filtered order, not the caller's. They go to the callback with
+                // the target as code.
                 int[] valueListItem = new int[dataList.size()];
                 SparseBooleanArray expen = listView.getCheckedItemPositions();
                 for (int i = 0; i < expen.size(); i++) {
@@ -111,6 +112,9 @@ public class SelectItemListDialogFragment extends BaseDialogFragment2 {
                     if (expen.valueAt(i)) {
                         valueListItem[pos] = 1;
                     }
+                }
+                if (callBack != null) {
+                    callBack.doAction(target, valueListItem);
                 }
                 dismiss();
             }
