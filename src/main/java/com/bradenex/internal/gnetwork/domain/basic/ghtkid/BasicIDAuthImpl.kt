@@ -2,6 +2,7 @@ package com.bradenex.internal.gnetwork.domain.basic.ghtkid
 
 import android.content.Context
 import com.bradenex.internal.gnetwork.constant.AppType
+import com.bradenex.internal.gnetwork.di.BasicIDClient
 import com.bradenex.internal.gnetwork.ext.interceptRequestDomain
 import com.bradenex.internal.gnetwork.iktor.IBasicAuth
 import com.bradenex.internal.gnetwork.iktor.IClient
@@ -17,7 +18,7 @@ import javax.inject.Inject
 
 class BasicIDAuthImpl @Inject constructor(
     loadToken: ILoadToken,
-    client: IClient,
+    @BasicIDClient client: IClient,
     @ApplicationContext val context: Context,
 ) : IBasicAuth,IClient by client, ILoadToken by loadToken {
 
