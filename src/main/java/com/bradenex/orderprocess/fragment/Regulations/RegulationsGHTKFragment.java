@@ -158,6 +158,9 @@ public class RegulationsGHTKFragment extends BaseDialogFragment2 {
             case RULES_TRANSPOST:
                 layout=R.layout.view_rule_transport;
                 break;
+            case REGULATIONS_FEE:
+                layout=R.layout.view_reivew_ghtk;
+                break;
             case REGULATIONS_PAY:
                 layout = R.layout.view_regulations_pay;
                 break;
