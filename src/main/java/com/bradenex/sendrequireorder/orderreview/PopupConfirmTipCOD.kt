@@ -8,6 +8,7 @@ import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.PopupConfirmTipCodRqBinding
 import com.bradenex.orderprocess.`object`.CODObj
 import com.bradenex.utils.image.ImageUtils
+import com.google.gson.Gson
 
 class PopupConfirmTipCOD : BaseNormalDialogFragment<PopupConfirmTipCodRqBinding>() {
 
@@ -19,12 +20,17 @@ class PopupConfirmTipCOD : BaseNormalDialogFragment<PopupConfirmTipCodRqBinding>
     var content: String = ""
 
     companion object {
+        private const val ARG_COD_OBJ = "cod_obj"
+        private const val ARG_CONTENT = "content"
+
         /**
-         * codObj and content are set as fields, not put into the bundle, so they exist only on the
-         * instance made here.
+         * codObj and content are set as fields and put into the bundle, so a dialog re-created
+         * from its arguments shows the same COD and text.
          */
         fun newInstance(codObj: CODObj?, content: String): PopupConfirmTipCOD {
             val bundle = Bundle()
+            bundle.putString(ARG_COD_OBJ, Gson().toJson(codObj))
+            bundle.putString(ARG_CONTENT, content)
             val cod = PopupConfirmTipCOD()
             cod.arguments = bundle
             cod.codObj = codObj
@@ -63,7 +69,9 @@ class PopupConfirmTipCOD : BaseNormalDialogFragment<PopupConfirmTipCodRqBinding>
         this.binding.actionConfirm.setOnClickListener {
             onActive()
         }
-        // The image is loaded only when codObj is set; after recreation it may be null.
+        arguments?.getString(ARG_COD_OBJ)?.let { codObj = Gson().fromJson(it, CODObj::class.java) }
+        arguments?.getString(ARG_CONTENT)?.let { content = it }
+        // The image is loaded only when codObj is set.
         codObj?.let { ImageUtils.loadImage(context,it.image_profile,binding.imageCOD) }
         binding.textContent.text = content
     }

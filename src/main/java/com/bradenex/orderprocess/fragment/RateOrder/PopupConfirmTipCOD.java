@@ -13,6 +13,7 @@ import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.R2;
 import com.bradenex.orderprocess.object.CODObj;
 import com.bradenex.utils.image.ImageUtils;
+import com.google.gson.Gson;
 
 /**
  * Confirm dialog for a COD tip. It shows the image from codObj and a text, and reports
@@ -32,12 +33,18 @@ public class PopupConfirmTipCOD extends BaseDialogFragment2 {
         onActive();
     }
 
+    private static final String ARG_COD_OBJ = "cod_obj";
+    private static final String ARG_CONTENT = "content";
+
     /**
-     * The Bundle stays empty. codObj and content are held only in these fields. obj must be
-     * non-null because setupViews reads its image.
+     * codObj and content are kept in the fields and in the arguments Bundle, so a dialog
+     * re-created from its arguments shows the same COD and text. obj must be non-null because
+     * setupViews reads its image.
      */
     public static PopupConfirmTipCOD newInstance(CODObj obj, String content){
         Bundle args = new Bundle();
+        args.putString(ARG_COD_OBJ, new Gson().toJson(obj));
+        args.putString(ARG_CONTENT, content);
         PopupConfirmTipCOD popupConfirmTipCOD = new PopupConfirmTipCOD();
         popupConfirmTipCOD.setArguments(args);
         popupConfirmTipCOD.codObj = obj;
@@ -78,6 +85,11 @@ public class PopupConfirmTipCOD extends BaseDialogFragment2 {
 
     @Override
     protected void setupViews(View view) {
+        Bundle args = getArguments();
+        if (args != null && args.getString(ARG_COD_OBJ) != null) {
+            codObj = new Gson().fromJson(args.getString(ARG_COD_OBJ), CODObj.class);
+            content = args.getString(ARG_CONTENT, content);
+        }
         ImageUtils.loadImage(getContext(), codObj.getImage_profile(), imageCOD);
         textContent.setText(content);
     }
