@@ -47,6 +47,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.gson.Gson;
 
 import gchat.ghtk.gservice.utils.Utils;
 
@@ -77,7 +78,8 @@ public class DetailOrderXfastPopup extends BaseDialogFragment2 {
     @BindView(R2.id.main_scrollview)
     NestedScrollView mainScrollView;
     /**
-     * Starts as an empty object so the view code has something to read; newInstance replaces it.
+     * Starts as an empty object so the view code has something to read; newInstance replaces it,
+     * and a dialog re-created by the system reads it back from its arguments.
      */
     XfastObj mXfastObj = new XfastObj();
     WorkaroundMapFragment mapFragment;
@@ -94,11 +96,14 @@ public class DetailOrderXfastPopup extends BaseDialogFragment2 {
         this.onClickListener = onClickListener;
     }
 
+    private static final String ARG_XFAST_OBJ = "xfast_obj";
+
     public static DetailOrderXfastPopup newInstance(XfastObj xfastObj) {
         Bundle args = new Bundle();
+        args.putString(ARG_XFAST_OBJ, new Gson().toJson(xfastObj));
         DetailOrderXfastPopup fragment = new DetailOrderXfastPopup();
         fragment.setArguments(args);
-        // The order is held in this field only; the arguments bundle stays empty.
+        // The order is held in this field and, for a re-created dialog, in the arguments bundle.
         fragment.mXfastObj = xfastObj;
         return fragment;
     }
@@ -129,6 +134,9 @@ public class DetailOrderXfastPopup extends BaseDialogFragment2 {
 
     @Override
     protected void setupViews(View view) {
+        if (getSavedInstanceState() != null && getArguments() != null && getArguments().getString(ARG_XFAST_OBJ) != null) {
+            mXfastObj = new Gson().fromJson(getArguments().getString(ARG_XFAST_OBJ), XfastObj.class);
+        }
         // The log list grows up to 6 rows, then scrolls.
         RecyclerUtils.setupVerticalRecyclerViewMaxItem(getContext(), listLog, 6);
         LogXfastAdapter logXfastAdapter = new LogXfastAdapter(mXfastObj.getmLogs());
