@@ -57,7 +57,8 @@ import java.util.List;
 
 /**
  * Dialog for one Xfast order: route map, customer block, masked phone and address, a fee summary
- * and the order log. The map fragment belongs to the parent fragment manager, not to this dialog.
+ * and the order log. The map fragment comes from the layout, so it belongs to this dialog's child
+ * fragment manager.
  */
 public class DetailOrderXfastPopup extends BaseDialogFragment2 {
 
@@ -119,16 +120,16 @@ public class DetailOrderXfastPopup extends BaseDialogFragment2 {
     }
 
     /**
-     * The map fragment is looked up in the parent manager, so it outlives this dialog's view
+     * The layout's map fragment stays in the child manager after this dialog's view is gone
      * unless removed here. commitAllowingStateLoss lets the removal run even after the host has
      * saved its state.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        getParentFragmentManager()
+        getChildFragmentManager()
                 .beginTransaction()
-                .remove(getParentFragmentManager().findFragmentById(R.id.mapXfast2))
+                .remove(getChildFragmentManager().findFragmentById(R.id.mapXfast2))
                 .commitAllowingStateLoss();
     }
 
@@ -174,7 +175,7 @@ public class DetailOrderXfastPopup extends BaseDialogFragment2 {
             }
         });
         textTitle.setText(mXfastObj.getAlias());
-        mapFragment = (WorkaroundMapFragment) getParentFragmentManager()
+        mapFragment = (WorkaroundMapFragment) getChildFragmentManager()
                 .findFragmentById(R.id.mapXfast2);
         btnConfirm.setOnClickListener(view1 -> {
             if(onClickListener != null){

@@ -1,12 +1,9 @@
 package com.bradenex.orderprocess.fragment.listxfast;
 
 import static org.junit.Assert.assertEquals;
-
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -32,21 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The Xfast order dialog, shown over a screen that holds its map. */
+/** The Xfast order dialog, shown over a screen the way the Xfast list shows it; the dialog brings its own map. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailOrderXfastPopupTest {
     private final MockWebServer server = new MockWebServer();
     private ActivityController<AppCompatActivity> host;
-
-    /** The screen the dialog opens from: the map sits in its view, in the same fragment manager as the dialog. */
-    public static class MapScreen extends Fragment {
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            FrameLayout map = new FrameLayout(inflater.getContext());
-            map.setId(R.id.mapXfast2);
-            return map;
-        }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -66,20 +53,38 @@ public class DetailOrderXfastPopupTest {
     @Test
     public void aRecreatedOrderDialogStillShowsTheOrdersCode() throws Exception {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MapScreen(), "screen").commitNow();
-        Fragment screen = host.get().getSupportFragmentManager().findFragmentByTag("screen");
-        screen.getChildFragmentManager().beginTransaction().add(R.id.mapXfast2, new WorkaroundMapFragment()).commitNow();
-        XfastObj order = new XfastObj(new JSONObject().put("id", "7").put("alias", "S1.X77")
-                .put("order", "X77").put("customer_fullname", "Trần Bình").put("customer_tel", "0987654321")
-                .put("Logs", new JSONArray().put(new JSONObject().put("id", "1").put("desc", "Đã lấy hàng"))));
-        DetailOrderXfastPopup.newInstance(order).show(screen.getChildFragmentManager(), "detail");
+        DetailOrderXfastPopup.newInstance(order()).show(host.get().getSupportFragmentManager(), "detail");
         ShadowLooper.idleMainLooper();
 
         host.recreate();
         ShadowLooper.idleMainLooper();
 
-        screen = host.get().getSupportFragmentManager().findFragmentByTag("screen");
-        DetailOrderXfastPopup restored = (DetailOrderXfastPopup) screen.getChildFragmentManager().findFragmentByTag("detail");
+        DetailOrderXfastPopup restored = (DetailOrderXfastPopup) host.get().getSupportFragmentManager().findFragmentByTag("detail");
         assertEquals("S1.X77", restored.textTitle.getText().toString());
+    }
+
+    @Test
+    public void anOpenedOrderShowsItsMapAndClosingTheDialogTakesTheMapAway() throws Exception {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        DetailOrderXfastPopup dialog = DetailOrderXfastPopup.newInstance(order());
+        dialog.show(host.get().getSupportFragmentManager(), "detail");
+        ShadowLooper.idleMainLooper();
+        Fragment map = dialog.getChildFragmentManager().findFragmentById(R.id.mapXfast2);
+        assertTrue(map instanceof WorkaroundMapFragment);
+        assertTrue(map.getView().isShown());
+
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+
+        assertNull(host.get().getSupportFragmentManager().findFragmentByTag("detail"));
+        assertNull(host.get().getSupportFragmentManager().findFragmentById(R.id.mapXfast2));
+        assertFalse(map.isAdded());
+    }
+
+    /** An order of the Xfast list, with one log entry. */
+    private static XfastObj order() throws Exception {
+        return new XfastObj(new JSONObject().put("id", "7").put("alias", "S1.X77")
+                .put("order", "X77").put("customer_fullname", "Trần Bình").put("customer_tel", "0987654321")
+                .put("Logs", new JSONArray().put(new JSONObject().put("id", "1").put("desc", "Đã lấy hàng"))));
     }
 }
