@@ -166,10 +166,16 @@ public class PopupPickTimeV2 {
                                 callbackPopup.onSelectShift(shiftTimes.get(pickShift.getSelectedItem()));
                         } else {
                             // shiftList is built from shiftTimes, so a non-empty shiftList means
-                            // shiftTimes is non-empty. The time wheel selection is not written
-                            // onto the returned shift.
+                            // shiftTimes is non-empty. The chosen slot's id (and, for express, its
+                            // text) is written onto the returned shift.
                             if (shiftList.size() > 0) {
                                 ShiftTime shiftTime = shiftTimes.get(pickShift.getSelectedItem());
+                                int timePick = pickTime.getSelectedItem();
+                                if (timePick >= 0 && timePick < shiftTime.getTimes().size()) {
+                                    shiftTime.id = shiftTime.getTimes().get(timePick).id;
+                                    if (typeTransport == TYPE_TRANSPORT.XFAST)
+                                        shiftTime.text = shiftTime.getTimes().get(timePick).text;
+                                }
                                 callbackPopup.onSelectShift(shiftTime);
                             }
                         }
