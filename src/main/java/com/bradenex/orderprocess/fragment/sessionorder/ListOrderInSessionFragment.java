@@ -21,6 +21,7 @@ import com.bradenex.ui.views.GhtkCheckBox;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.RecyclerUtils;
+import com.google.gson.Gson;
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
 
@@ -108,9 +109,11 @@ public class ListOrderInSessionFragment extends BaseDialogFragment2 implements L
         return 0.9f;
     }
 
+    private static final String ARG_SESSION_OBJ = "session_obj";
+
     /**
-     * The arguments Bundle stays empty; the session lives only in the field. A null session leaves
-     * the default empty SessionObj in place.
+     * The session is held in the field and, for a dialog re-created by the system, in the arguments
+     * Bundle. A null session leaves the default empty SessionObj in place.
      */
     public static ListOrderInSessionFragment newInstance(SessionObj sessionObj) {
 
@@ -119,6 +122,7 @@ public class ListOrderInSessionFragment extends BaseDialogFragment2 implements L
         ListOrderInSessionFragment fragment = new ListOrderInSessionFragment();
         fragment.setArguments(args);
         if (sessionObj != null) {
+            args.putString(ARG_SESSION_OBJ, new Gson().toJson(sessionObj));
             fragment.sessionObj = sessionObj;
         }
         return fragment;
@@ -126,6 +130,9 @@ public class ListOrderInSessionFragment extends BaseDialogFragment2 implements L
 
     @Override
     protected void setupViews(View view) {
+        if (getSavedInstanceState() != null && getArguments() != null && getArguments().getString(ARG_SESSION_OBJ) != null) {
+            sessionObj = new Gson().fromJson(getArguments().getString(ARG_SESSION_OBJ), SessionObj.class);
+        }
         // The presenter must exist before initView and the search watcher, since both call
         // mPresenter and the list takes its adapter from it.
         mPresenter = ListOrderInSessionPresenter.newInstance(this, sessionObj);

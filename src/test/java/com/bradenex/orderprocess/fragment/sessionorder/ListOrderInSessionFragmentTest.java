@@ -101,4 +101,20 @@ public class ListOrderInSessionFragmentTest {
         assertTrue(detail instanceof NewDetailOrderFragment);
         assertEquals("P5", detail.getArguments().getString("KEY_ORDER_ID"));
     }
+
+    @Test
+    public void aRecreatedSessionDialogStillShowsItsSession() throws Exception {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        SessionObj session = new SessionObj();
+        session.setId("77");
+        session.setAlias("PH77");
+        ListOrderInSessionFragment.newInstance(session).show(controller.get().getSupportFragmentManager(), "session");
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListOrderInSessionFragment restored = (ListOrderInSessionFragment) controller.get().getSupportFragmentManager().findFragmentByTag("session");
+        assertEquals("PH77", restored.txtTitle.getText().toString());
+    }
 }
