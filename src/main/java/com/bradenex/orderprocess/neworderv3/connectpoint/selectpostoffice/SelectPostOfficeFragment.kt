@@ -76,6 +76,8 @@ class SelectPostOfficeFragment :
                 )?.let { mViewModel.setListPOs(it) }
             }
         }
+        // The given list resolves the preselected id to the selection that confirm sends.
+        if (mViewModel.listPostOffice.isNotEmpty()) mViewModel.getListPostOffice().launchIn(mViewModel.viewModelScope)
         // The view model must hold the arguments before setUpRv reads postOfficeIdSelected.
         setUpRv()
         setupEvents()
