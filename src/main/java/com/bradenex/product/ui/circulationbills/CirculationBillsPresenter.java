@@ -190,6 +190,7 @@ public class CirculationBillsPresenter extends Presenter<CirculationBillsContrac
             case OUTPUT_FREEZE:
             case INPUT_TYPE:
             case OUTPUT_TYPE:
+            case INVENTORY_TYPE:
             case OUTPUT_TRANS:
                 getListBills();
                 break;

@@ -120,4 +120,30 @@ class CirculationBillsPresenterTest {
 
         assertEquals(listOf("0", "1", "1"), pagesAsked())
     }
+
+    @Test
+    fun moreInventoryBillsAreAskedForWhenTheListScrollsOn() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                requests.add(request)
+                return MockResponse().setBody("""{"success":true,"data":{"total":40,"list":[""" +
+                    """{"id":1,"type":4,"code":"KK-101","status":1,"src_name":"Kho Cầu Giấy","created_at":1765000000000,"total_products":2,"number_products":5}]}}""")
+            }
+        }
+        server.start()
+        System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
+        GchatApplicationContext.init(RuntimeEnvironment.getApplication())
+        val presenter = CirculationBillsPresenter(Robolectric.buildActivity(ContainerActivity::class.java).setup().get())
+            .setType(CirculationBillsPresenter.INVENTORY_TYPE)
+        presenter.pushView()
+        fun pagesAsked(): List<String?> {
+            repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+            return requests.filter { it.requestUrl!!.encodedPath.endsWith("warehouses/bills") }.map { it.requestUrl!!.queryParameter("page") }
+        }
+
+        pagesAsked()
+        presenter.LoadMoreListBill()
+
+        assertEquals(listOf("0", "1"), pagesAsked())
+    }
 }
