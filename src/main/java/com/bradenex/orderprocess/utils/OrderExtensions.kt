@@ -36,7 +36,8 @@ import kotlin.jvm.Throws
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.roundToInt
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
 import org.apache.commons.lang3.math.NumberUtils
 import vn.bradenex.gmap.service.model.location.LatLng
 
@@ -96,16 +97,15 @@ internal fun numberHub(): Array<String?> {
 }
 
 /**
- * The returned flow only shows the dialog. The picked value goes into an inner flow that this code
- * never collects.
+ * The returned flow shows the dialog, emits the time the user applies and then completes.
  */
-internal fun FragmentActivity.selectTimeFillterBottom(selectTimeModel: SelectTimeModel? = null) = flow<SelectTimeModel> {
+internal fun FragmentActivity.selectTimeFillterBottom(selectTimeModel: SelectTimeModel? = null) = callbackFlow<SelectTimeModel> {
     TimeFilterBottomSheetDialog
             .newInstance(selectTimeModel) { timeModel ->
-                flow {
-                    emit(timeModel)
-                }
+                trySend(timeModel)
+                close()
             }.show(supportFragmentManager, "TimeFilter")
+    awaitClose()
 }
 
 internal fun AppCompatActivity.replaceFragment(
