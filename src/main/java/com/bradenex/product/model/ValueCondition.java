@@ -107,10 +107,10 @@ public class ValueCondition extends BaseObject {
                 mValueCompare = "Tất cả";
                 break;
             case "more_money":
-                mValueCompare = "".concat("< ").concat(Utils.formatMoney(mValueToCompare));
+                mValueCompare = "".concat("> ").concat(Utils.formatMoney(mValueToCompare));
                 break;
             case "less_money":
-                mValueCompare = "".concat("> ").concat(Utils.formatMoney(mValueToCompare));
+                mValueCompare = "".concat("< ").concat(Utils.formatMoney(mValueToCompare));
                 break;
             // Plain range, for example operands 10 and 20 give "10 - 20".
             case "condition_range":
