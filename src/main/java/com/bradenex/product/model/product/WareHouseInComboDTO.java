@@ -29,7 +29,7 @@ public class WareHouseInComboDTO {
      */
     public WareHouseInComboDTO(DataWarehouse dataWarehouse){
         mWareHouseName = dataWarehouse.getName();
-        mCode = dataWarehouse.getName();
+        mCode = dataWarehouse.getCode();
         mId = dataWarehouse.getId();
     }
 
