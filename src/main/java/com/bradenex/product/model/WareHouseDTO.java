@@ -21,7 +21,7 @@ public class WareHouseDTO {
 
     public WareHouseDTO(DataWarehouse dataWarehouse) {
 		mWareHouseName = dataWarehouse.getName();
-		mCode = dataWarehouse.getName();
+		mCode = dataWarehouse.getCode();
 		mId = dataWarehouse.getId();
 	}
 
