@@ -65,13 +65,14 @@ public class WarehouseAdapter extends RecyclerView.Adapter<WarehouseAdapter.Ware
             holder.icChecked.setVisibility(View.INVISIBLE);
         }
 
-        // Clears every flag before setting this one, so at most one item stays selected. The
-        // adapter is not notified, so ticks on visible rows change only when they are rebound.
+        // Clears every flag before setting this one, so at most one item stays selected, and
+        // redraws the rows so the tick moves to the tapped one.
         holder.itemView.setOnClickListener(view -> {
             for (WareHouseDTO dto : mWareHouseDTOS) {
                 dto.setSelected(false);
             }
             mWareHouseDTO.setSelected(true);
+            notifyDataSetChanged();
             // The listener is optional.
             if (mHubOnItemSelectListener != null) {
                 mHubOnItemSelectListener.onItemSelect(mWareHouseDTO);
