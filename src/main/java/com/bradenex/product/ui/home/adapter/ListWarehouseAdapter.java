@@ -57,12 +57,13 @@ public class ListWarehouseAdapter extends RecyclerView.Adapter<ListWarehouseAdap
             holder.icChecked.setVisibility(View.INVISIBLE);
         }
         holder.itemView.setOnClickListener(view -> {
-            // Clearing every flag first keeps at most one hub selected. The check marks change
-            // only when the rows are rebound.
+            // Clearing every flag first keeps at most one hub selected, and the rows are redrawn
+            // so the check mark moves to the tapped one.
             for (HubModel mHubModel : mWareHouseDTOS) {
                 mHubModel.setSelected(false);
             }
             hubModel.setSelected(true);
+            notifyDataSetChanged();
             if (mHubOnItemSelectListener != null) {
                 mHubOnItemSelectListener.onItemSelect(hubModel);
             }
