@@ -39,7 +39,7 @@ class PickDateDialog : Hilt_PickDateDialog<DialogPickDateBinding, PickDateViewMo
                 mViewModel.listPickedDate.addAll(
                     ServiceUtils.gson.fromJson<ArrayList<String>>(
                         list, object : TypeToken<ArrayList<String>>() {}.type
-                    ).map { strDate ->
+                    ).orEmpty().map { strDate ->
                         Calendar.getInstance().apply {
                             // If a string fails to parse, this Calendar keeps the current moment,
                             // time of day included.
