@@ -49,6 +49,7 @@ public class NewPopupBottomShowMore extends BottomSheetDialogFragment {
     private int typeProduct = TYPE_PRODUCT;
     public static int TYPE_PRODUCT = 1;
     public static int TYPE_COMBO = 2;
+    private static final String KEY_TYPE_PRODUCT = "TYPE_PRODUCT";
 
     @OnClick(R.id.popup_chat_detail_sheet)
     public void ShowExportAndImport() {
@@ -82,6 +83,8 @@ public class NewPopupBottomShowMore extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+            typeProduct = getArguments().getInt(KEY_TYPE_PRODUCT, TYPE_PRODUCT);
         this.setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
@@ -147,6 +150,9 @@ public class NewPopupBottomShowMore extends BottomSheetDialogFragment {
 
     public NewPopupBottomShowMore setTypeProduct(int typeProduct) {
         this.typeProduct = typeProduct;
+        Bundle args = new Bundle();
+        args.putInt(KEY_TYPE_PRODUCT, typeProduct);
+        setArguments(args);
         return this;
     }
 
