@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.campaign.ui.pickdayofweek
 
+import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.viewModels
@@ -27,7 +28,7 @@ class PickDayOfWeekDialog :
 
     private fun getDataFromBundle() {
         arguments?.let { data ->
-
+            initListSelectedDay(data.getStringArrayList(LIST_INIT_DAY_OF_WEEK) ?: arrayListOf())
         }
     }
 
@@ -96,6 +97,8 @@ class PickDayOfWeekDialog :
     }
 
     companion object {
+        const val LIST_INIT_DAY_OF_WEEK = "LIST_INIT_DAY_OF_WEEK"
+
         @JvmStatic
         fun newInstance(
             listInit: ArrayList<String> = arrayListOf(),
@@ -103,9 +106,11 @@ class PickDayOfWeekDialog :
         ): PickDayOfWeekDialog {
             return PickDayOfWeekDialog().apply {
                 this.onDone = onDone
-                // Runs before any view exists. It replaces listDayOfWeek, so initView later gives
-                // the adapter the prefilled list.
-                this.initListSelectedDay(listInit)
+                // Kept in the arguments, so a dialog the system recreates shows the same days.
+                // getDataFromBundle fills listDayOfWeek from them before initView builds the adapter.
+                arguments = Bundle().apply {
+                    putStringArrayList(LIST_INIT_DAY_OF_WEEK, listInit)
+                }
             }
         }
     }
