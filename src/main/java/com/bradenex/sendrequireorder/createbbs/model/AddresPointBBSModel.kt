@@ -257,9 +257,10 @@ class AddresPointBBSModel() {
         val pickMoneyNumber = Utils.parseDouble(pickMoney)
         return when {
             pickMoney.isEmpty() -> "- Thiếu tiền thu hộ"
-            // Only amounts above 0 and below 10000 are rejected here: "5000" fails, while "0" and
-            // "20000" pass. The upper bound appears only in the message text.
-            pickMoneyNumber < 10000 && pickMoneyNumber != 0.0 -> "- Tiền thu hộ phải ≥ 10.000đ và ≤ ${Utils.formatMoney(UtilsCreateOrder.getMaxMoneyNormal(false))}đ hoặc bằng 0"
+            // Amounts above 0 and below 10000, or above the maximum, are rejected: "5000" fails,
+            // while "0" and "20000" pass.
+            (pickMoneyNumber < 10000 && pickMoneyNumber != 0.0)
+                    || pickMoneyNumber > UtilsCreateOrder.getMaxMoneyNormal(false).toDouble() -> "- Tiền thu hộ phải ≥ 10.000đ và ≤ ${Utils.formatMoney(UtilsCreateOrder.getMaxMoneyNormal(false))}đ hoặc bằng 0"
             else -> null
         }
     }
