@@ -837,6 +837,9 @@ class XfastCreateOrderViewModel @Inject constructor(
                         )
                         updateListDelivery(oldList)
                     }
+                    XfastDeliverActionType.SELECT_FEE_SHIP_INFO -> {
+                        sendEffect(XfastCreateOrderContract.XfastEffect.ShowInfoFeeService)
+                    }
                     XfastDeliverActionType.SELECT_EDIT_DELIVERY_ADDRESS -> {
                         state.context?.also {
                             it.showDeliveryAddressDetail(

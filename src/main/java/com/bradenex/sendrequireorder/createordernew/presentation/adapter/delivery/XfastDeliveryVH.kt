@@ -299,7 +299,7 @@ class XfastDeliveryVH(
             override fun onShowPopupFeeService() {
                 xfastDeliverActionState.tryEmit(
                     XfastDeliverActionState(
-                        action = XfastDeliverActionType.UPDATE_EXPAND_COLLAPSE,
+                        action = XfastDeliverActionType.SELECT_FEE_SHIP_INFO,
                         position = position,
                         data = mDataRoot,
                         context = context
