@@ -30,9 +30,9 @@ fun PickModel.isBuuCuc(): Boolean {
 fun PickModel.getPickOptionTitle(): String {
     var textPickOption = ""
     textPickOption = if (this.pickOptionType == PickOptionType.POST_OFFICE) {
-        "Lấy tận nơi"
-    } else {
         "Gửi bưu cục"
+    } else {
+        "Lấy tận nơi"
     }
 
     return textPickOption
