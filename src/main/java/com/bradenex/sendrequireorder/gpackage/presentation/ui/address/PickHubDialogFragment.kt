@@ -29,10 +29,11 @@ class PickHubDialogFragment :
     companion object {
         private const val EXTRA_LIST_HUB = "EXTRA_LIST_HUB"
         private const val EXTRA_SELECTED_HUB = "EXTRA_SELECTED_HUB"
+        private const val EXTRA_POINT = "EXTRA_POINT"
 
         /**
-         * Only the hub list (as JSON) and the selected code go into the arguments. The point and
-         * the callback are kept only in fields.
+         * The hub list and the point (as JSON) and the selected code go into the arguments, so a
+         * recreated dialog reads them back. The callback is kept only in a field.
          */
         fun newInstance(
             point: Point?,
@@ -49,6 +50,9 @@ class PickHubDialogFragment :
             }
             selectedHubCode?.let {
                 args.putString(EXTRA_SELECTED_HUB, it)
+            }
+            point?.let {
+                args.putString(EXTRA_POINT, Gson().toJson(it))
             }
             fragment.arguments = args
             fragment.point = point
@@ -76,6 +80,7 @@ class PickHubDialogFragment :
 
     override fun setupViews(view: View) {
         isCancelable = true
+        point = arguments?.getString(EXTRA_POINT)?.let { Gson().fromJson(it, Point::class.java) }
         // This must run before the arrow block below, because it picks which arrow to use. A null
         // point gives a null gravity, and then the bottom arrow is used.
         calculatePosition()
