@@ -37,7 +37,7 @@ class ReasonAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             add(0, item)
         }
-        notifyItemChanged(0)
+        notifyItemInserted(0)
     }
 
     override fun getItemViewType(position: Int): Int {
