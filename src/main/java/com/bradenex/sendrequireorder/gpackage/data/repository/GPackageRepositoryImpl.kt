@@ -1712,8 +1712,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 val domain = getNormalDomain()
                 val path = if (SharedPrefGChat.isMoShop()) "api/fulfilment/v1/shops/pick-address/get" else "APIConstant.AppShop.GET_BATCH_ID"
                 val request = BaseControllerV2.TypeRequest.GET_METHOD
-                // The request is sent with an empty parameter set.
-                val param = RequestParam()
+                val param = requestParam
                 val showErrorDialog = false
 
                 // The offline check runs before any request. Its dialog is always shown, whatever

@@ -5,7 +5,10 @@ import android.net.NetworkCapabilities
 import com.bradenex.id.AuthenConstants
 import com.bradenex.sendrequireorder.gpackage.data.model.createpackage.ResultPackageModel
 import com.bradenex.sendrequireorder.gpackage.data.remote.request.packagerequest.PackageRequest
+import gchat.ghtk.gservice.AppConstant
 import gchat.ghtk.gservice.GchatApplicationContext
+import gchat.ghtk.gservice.model.RequestParam
+import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -25,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.URLDecoder
 
-/** Saving a package as a draft, the draft session's status, and the check for an order already sent to a phone. */
+/** Saving a package as a draft, the draft session's status, the check for an order already sent to a phone, and a shop's pick address detail. */
 @RunWith(RobolectricTestRunner::class)
 class GPackageRepositoryImplTest {
     private val server = MockWebServer()
@@ -45,6 +48,10 @@ class GPackageRepositoryImplTest {
                     bodies.add(request.body.readUtf8())
                     MockResponse().setBody("""{"success":true,"data":[{"customer_tel":"0912345678","is_duplicate":true,
                         "package":{"id":"501","order":"S1.A2.501"}}]}""")
+                }
+                "/api/fulfilment/v1/shops/pick-address/get" -> {
+                    bodies.add(request.requestUrl!!.query.orEmpty())
+                    MockResponse().setBody("""{"success":true,"data":{"id":"55","address":"12 ngõ 5"}}""")
                 }
                 else -> MockResponse().setResponseCode(404)
             }
@@ -112,5 +119,14 @@ class GPackageRepositoryImplTest {
         val body = JSONObject(bodies.single())
         assertEquals("0912345678", body.getJSONArray("customer_tels").getString(0))
         assertTrue(body.isNull("ignore_pkg_drafts"))
+    }
+
+    @Test
+    fun aShopsPickAddressDetailAsksForTheAddressItNames() = runBlocking {
+        SharedPrefGChat.saveLoginType(AppConstant.AccountEnum.MOSHOP)
+
+        repository.getPickAddressDetail(RequestParam().apply { put("pick_address_id", "55") })
+
+        assertEquals("pick_address_id=55", bodies.single())
     }
 }
