@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.postoffice.area
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -10,19 +11,29 @@ import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.AreaModel
 import com.bradenex.utils.KeyboardUtils
 import com.bradenex.utils.RecyclerViewUtils
 import com.bradenex.shopbase.base.BaseBottomSheetDialog
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The constructor arguments are held only as fields; the dialog reads them when its view is
- * created.
+ * The province id and the areas are kept in the arguments, so a dialog the system recreates lists
+ * the same areas. The callback is the caller's lambda and is not restored.
  */
 @AndroidEntryPoint(BaseBottomSheetDialog::class)
 class AreaFilterDialogFragment(
-    private val provinceId: String,
-    private val listArea: List<AreaModel>,
-    private val callback: (AreaModel) -> Unit,
+    provinceId: String = "",
+    listArea: List<AreaModel> = emptyList(),
+    private val callback: (AreaModel) -> Unit = {},
 ) :
     Hilt_AreaFilterDialogFragment<DialogFragmentAreaFilterV2Binding, AreaFilterViewModel>() {
+
+    init {
+        // A recreated dialog gets its saved arguments back after this runs.
+        arguments = Bundle().apply {
+            putString(KEY_PROVINCE_ID, provinceId)
+            putString(KEY_LIST_AREA, Gson().toJson(listArea))
+        }
+    }
 
     private lateinit var mAdapter: AreaFilterAdapter
     @get:JvmName("areaFilterViewModel")
@@ -34,7 +45,13 @@ class AreaFilterDialogFragment(
     }
 
     private fun initData() {
-        mViewModel.initData(listArea, provinceId)
+        mViewModel.initData(
+            Gson().fromJson(
+                requireArguments().getString(KEY_LIST_AREA),
+                object : TypeToken<List<AreaModel>>() {}.type
+            ),
+            requireArguments().getString(KEY_PROVINCE_ID).orEmpty()
+        )
     }
 
     private fun initListener() {
@@ -109,5 +126,10 @@ class AreaFilterDialogFragment(
         mAdapter.refreshList(mViewModel.mListAllArea)
         // Attached last because onTextChanged uses mAdapter, which is lateinit.
         initListener()
+    }
+
+    companion object {
+        private const val KEY_PROVINCE_ID = "KEY_PROVINCE_ID"
+        private const val KEY_LIST_AREA = "KEY_LIST_AREA"
     }
 }
