@@ -1,5 +1,6 @@
 package com.example.gchat.internalchat.searchpost.ui.area
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -11,13 +12,27 @@ import com.example.gchat.internalchat.searchpost.adapter.AreaFilterAdapter
 import com.example.gchat.internalchat.searchpost.data.AreaModel
 import com.bradenex.base.mvvm.BaseBottomSheetFragment
 import com.bradenex.utils.KeyboardUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlin.reflect.KClass
 
+/**
+ * The province id and the areas are kept in the arguments, so a sheet the system recreates lists
+ * the same areas. The callback is the caller's lambda and is not restored.
+ */
 class AreaFilterDialogFragment(
-    private val provinceId: String,
-    private val listArea: List<AreaModel>,
-    private val callback: (AreaModel) -> Unit
+    provinceId: String = "",
+    listArea: List<AreaModel> = emptyList(),
+    private val callback: (AreaModel) -> Unit = {}
 ) : BaseBottomSheetFragment<AreaFilterViewModel, DialogFragmentAreaFilterBinding>() {
+
+    init {
+        // A recreated sheet gets its saved arguments back after this runs.
+        arguments = Bundle().apply {
+            putString(KEY_PROVINCE_ID, provinceId)
+            putString(KEY_LIST_AREA, Gson().toJson(listArea))
+        }
+    }
 
     override var clazz: KClass<AreaFilterViewModel> =
         AreaFilterViewModel::class
@@ -39,7 +54,13 @@ class AreaFilterDialogFragment(
     }
 
     private fun initData() {
-        viewModel.initData(listArea, provinceId)
+        viewModel.initData(
+            Gson().fromJson(
+                requireArguments().getString(KEY_LIST_AREA),
+                object : TypeToken<List<AreaModel>>() {}.type
+            ),
+            requireArguments().getString(KEY_PROVINCE_ID).orEmpty()
+        )
     }
 
     private fun initListener() {
@@ -107,5 +128,10 @@ class AreaFilterDialogFragment(
     }
 
     override fun onDismissBottomSheet(view: View) {
+    }
+
+    companion object {
+        private const val KEY_PROVINCE_ID = "KEY_PROVINCE_ID"
+        private const val KEY_LIST_AREA = "KEY_LIST_AREA"
     }
 }
