@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.xfastbooking
 
+import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import com.bradenex.orderprocess.utils.OrderUtils
@@ -9,6 +10,7 @@ import com.bradenex.sendrequireorder.gpackage.data.remote.response.xfast.XFastDT
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.xfast.XTeamDTO
 import com.bradenex.utils.DateTimeUtils
 import com.bradenex.shopbase.base.NonViewModelBaseDialogFragment
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
@@ -35,6 +37,8 @@ class PickTimeXFastDialog : Hilt_PickTimeXFastDialog<ViewPickTimeXfastNewBinding
     override fun getLayoutId(): Int = R.layout.view_pick_time_xfast_new
 
     companion object {
+        private const val KEY_XFAST_NOW = "KEY_XFAST_NOW"
+        private const val KEY_DATA = "KEY_DATA"
 
         fun newInstance(
             isXFastNow: Boolean,
@@ -43,6 +47,12 @@ class PickTimeXFastDialog : Hilt_PickTimeXFastDialog<ViewPickTimeXfastNewBinding
         ): PickTimeXFastDialog {
 
             val dialog = PickTimeXFastDialog()
+            // Kept in the arguments too, so a dialog the system recreates shows the same times; the
+            // callback is the caller's lambda and is not restored.
+            dialog.arguments = Bundle().apply {
+                putBoolean(KEY_XFAST_NOW, isXFastNow)
+                putString(KEY_DATA, Gson().toJson(data))
+            }
             dialog.isXfastNow = isXFastNow
             dialog.onDone = callback
             dialog.mData = data
@@ -52,6 +62,11 @@ class PickTimeXFastDialog : Hilt_PickTimeXFastDialog<ViewPickTimeXfastNewBinding
     }
 
     override fun setupViews(view: View) {
+        // A recreated dialog has only its arguments.
+        if (mData == null) {
+            isXfastNow = arguments?.getBoolean(KEY_XFAST_NOW) ?: false
+            mData = Gson().fromJson(arguments?.getString(KEY_DATA), XFastDTO::class.java)
+        }
         //set ui
         if (!isXfastNow) {
             dataBinding.tvDeliverTitle.setText("Giao")
