@@ -1,5 +1,7 @@
 package com.bradenex.shopservice.data.model.wallet.advancemonney
 
+import java.io.Serializable
+
 /**
  * Defaults give a zero amount and false flags, yet every field still accepts null.
  */
@@ -9,4 +11,4 @@ data class MoneyPackageModel(
     var defaultDisplay: Boolean? = false,
     var disable: Boolean? = false,
     var packageConfigId: Int? = 0
-)
+) : Serializable

@@ -1,5 +1,6 @@
 package com.bradenex.shopwallet.ui.main.adavanvepayment.advancemoney.popup
 
+import android.os.Bundle
 import android.view.View
 import com.bradenex.base.mvvm.BaseNormalDialogFragment
 import com.bradenex.shopservice.data.model.wallet.advancemonney.MoneyPackageModel
@@ -7,12 +8,24 @@ import com.bradenex.shopwallet.R
 import com.bradenex.shopwallet.databinding.DialogMoneyPickerBinding
 import com.bradenex.shopwallet.utils.Utils
 
-class MoneyPickerDialog(val list: List<MoneyPackageModel>, val packageId: Int?) : BaseNormalDialogFragment<DialogMoneyPickerBinding>() {
+class MoneyPickerDialog : BaseNormalDialogFragment<DialogMoneyPickerBinding>() {
+    // Read from the arguments, so a dialog the system recreates lists the same packages.
+    @Suppress("UNCHECKED_CAST")
+    val list: List<MoneyPackageModel> get() = arguments?.getSerializable(LIST_PACKAGE) as? List<MoneyPackageModel> ?: emptyList()
+    val packageId: Int? get() = arguments?.getSerializable(PACKAGE_ID) as? Int
     var onItemClickListener: ((packageConfig : MoneyPackageModel, position: Int)-> Unit)? = null
 
     companion object {
+        const val LIST_PACKAGE = "LIST_PACKAGE"
+        const val PACKAGE_ID = "PACKAGE_ID"
+
         @JvmStatic
-        fun newInstance(list : List<MoneyPackageModel>, packageId : Int? = null) = MoneyPickerDialog(list, packageId)
+        fun newInstance(list : List<MoneyPackageModel>, packageId : Int? = null) = MoneyPickerDialog().apply {
+            arguments = Bundle().apply {
+                putSerializable(LIST_PACKAGE, ArrayList(list))
+                putSerializable(PACKAGE_ID, packageId)
+            }
+        }
     }
 
     override fun getIdLayout(): Int = R.layout.dialog_money_picker

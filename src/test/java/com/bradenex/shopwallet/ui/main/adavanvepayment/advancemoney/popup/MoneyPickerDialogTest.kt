@@ -3,7 +3,10 @@ package com.bradenex.shopwallet.ui.main.adavanvepayment.advancemoney.popup
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.bradenex.shopservice.data.model.wallet.advancemonney.MoneyPackageModel
 import com.bradenex.shopwallet.R
+import com.bradenex.shopwallet.ui.main.adavanvepayment.advancemoney.widget.GHTKLoopViewV2
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,5 +32,23 @@ class MoneyPickerDialogTest {
 
         assertFalse(picked)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun aRecreatedPickerStillStandsOnThePackageItWasOpenedWith() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val packages = listOf(
+            MoneyPackageModel(packageAmount = 500000, packageConfigId = 5),
+            MoneyPackageModel(packageAmount = 1000000, packageConfigId = 7)
+        )
+        MoneyPickerDialog.newInstance(packages, 7).show(host.get().supportFragmentManager, "money")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val picker = host.get().supportFragmentManager.findFragmentByTag("money") as MoneyPickerDialog
+        assertEquals(1, picker.view!!.findViewById<GHTKLoopViewV2>(R.id.loop_view).selectedItem)
+        host.pause().stop().destroy()
     }
 }
