@@ -6,9 +6,11 @@ import com.bradenex.shopservice.data.callback.IServiceCallback
 import com.bradenex.shopservice.data.constant.DomainType
 import com.bradenex.shopservice.data.model.manageshop.CountRateModel
 import com.bradenex.shopservice.data.remote.ServiceFactory
+import com.bradenex.shopservice.data.remote.request.order.PackageColorRequest
 import com.bradenex.shopservice.data.remote.request.order.logs.LogRequest
 import com.bradenex.shopservice.data.remote.request.order.logs.PackageLogChatRequest
 import com.bradenex.shopservice.data.remote.response.ErrorResponse
+import com.bradenex.shopservice.data.remote.response.order.PackageColorData
 import com.bradenex.shopservice.data.remote.response.order.logs.PackageLogOrder
 import com.bradenex.shopservice.data.remote.services.IFulfilmentService
 import okhttp3.mockwebserver.Dispatcher
@@ -87,5 +89,14 @@ class FulfilmentRepositoryTest {
         val error = await<CountRateModel> { repository.getCountRate(HashMap(), it) } as ErrorResponse
 
         assertEquals("Shop không tồn tại", error.message)
+    }
+
+    @Test
+    fun anUnsuccessfulPackageColorReachesTheCallbackAsTheServerMessage() {
+        server.enqueue(MockResponse().setBody("""{"success":false,"message":"Đơn hàng không tồn tại"}"""))
+
+        val error = await<List<PackageColorData>> { repository.getColorPackage(PackageColorRequest(), it) } as ErrorResponse
+
+        assertEquals("Đơn hàng không tồn tại", error.message)
     }
 }
