@@ -7,6 +7,7 @@ import com.bradenex.shopservice.data.constant.DomainType
 import com.bradenex.shopservice.data.model.customer.ChannelModel
 import com.bradenex.shopservice.data.remote.ServiceFactory
 import com.bradenex.shopservice.data.remote.response.ErrorResponse
+import com.bradenex.shopservice.data.remote.response.manageshop.ChannelDTO
 import com.bradenex.shopservice.data.remote.services.IChatService
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -72,5 +73,22 @@ class ChatRepositoryTest {
         server.enqueue(MockResponse().setBody("""{"success":true}"""))
 
         assertTrue(channels() is ErrorResponse)
+    }
+
+    @Test
+    fun supportChannelsWithoutALastSeenMessageCanBeKeptInASet() {
+        server.enqueue(MockResponse().setBody("""{"success":true,"data":[{"channel_id":"c1"},{"channel_id":"c2"}]}"""))
+        var support: List<ChannelDTO>? = null
+        repository.getChatSupport(HashMap(), object : IServiceCallback<List<ChannelDTO>> {
+            override fun onSuccess(response: List<ChannelDTO>) { support = response }
+            override fun onError(errorResponse: ErrorResponse) {}
+        })
+        val deadline = System.currentTimeMillis() + 5000
+        while (support == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals(2, support!!.toSet().size)
     }
 }

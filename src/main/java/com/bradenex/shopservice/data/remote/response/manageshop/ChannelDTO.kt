@@ -5,9 +5,9 @@ import gchat.ghtk.gservice.data.remote.TagDTO
 
 /**
  * Gson fills these fields by reflection without calling this constructor, so the default values
- * apply only when Kotlin code builds the object. A key missing from the JSON leaves null, even in
- * lastSeenMsgId. Because seenMessage is typed Any?, Gson stores whatever JSON shape arrives there:
- * a map, list, string, double or boolean.
+ * apply only when Kotlin code builds the object. A key missing from the JSON leaves null. Because
+ * seenMessage is typed Any?, Gson stores whatever JSON shape arrives there: a map, list, string,
+ * double or boolean.
  */
 data class ChannelDTO(
     @SerializedName("avatar") val avatar: String?,
@@ -24,7 +24,7 @@ data class ChannelDTO(
     @SerializedName("is_show_share_link") val isShowShareLink: Int?,
     @SerializedName("role") val role: Int?,
     @SerializedName("seen_message") val seenMessage: Any?,
-    @SerializedName("last_seen_message") val lastSeenMsgId: String,
+    @SerializedName("last_seen_message") val lastSeenMsgId: String?,
     @SerializedName("tags") val tags: List<TagDTO>?,
     @SerializedName("total_media") val totalMedia: Int?,
     @SerializedName("status") var status : Int? = null,
