@@ -1,14 +1,25 @@
 package com.bradenex.utils.dialog
 
+import android.os.Bundle
 import android.view.View
 import com.bradenex.base.mvvm.BaseNormalDialogFragment
 import com.bradenex.common.R
 import com.bradenex.common.databinding.LayoutAlertDialogMessageBinding
 
 class AlertMessageDialogFragment(
-    val isBlocked: Boolean,
-    private val confirmCallback: (Boolean) -> Unit
+    isBlocked: Boolean = false,
+    private val confirmCallback: (Boolean) -> Unit = {}
 ) : BaseNormalDialogFragment<LayoutAlertDialogMessageBinding>() {
+
+    init {
+        // Kept in the arguments, so a dialog the system recreates asks the same question. The
+        // callback is the caller's own lambda and is not restored: a recreated dialog's confirm only
+        // closes it.
+        arguments = Bundle().apply { putBoolean(IS_BLOCKED, isBlocked) }
+    }
+
+    val isBlocked: Boolean
+        get() = requireArguments().getBoolean(IS_BLOCKED)
 
     override fun getIdLayout(): Int {
         return R.layout.layout_alert_dialog_message
@@ -38,4 +49,7 @@ class AlertMessageDialogFragment(
         }
     }
 
+    companion object {
+        const val IS_BLOCKED = "IS_BLOCKED"
+    }
 }
