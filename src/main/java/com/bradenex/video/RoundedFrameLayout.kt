@@ -88,6 +88,13 @@ open class RoundedFrameLayout(context: Context, attrs: AttributeSet? = null) : F
             bottomRight, bottomRight,
             bottomLeft, bottomLeft
         )
+        // The clip path is rebuilt at the current size and the view redrawn, so radii set after
+        // layout clip the children at once.
+        path.reset()
+        rect.set(0f, 0f, width.toFloat(), height.toFloat())
+        path.addRoundRect(rect, corners!!, Path.Direction.CCW)
+        path.close()
+        invalidate()
     }
 
     fun setCorner(corner: Float) {
