@@ -26,6 +26,6 @@ class PostOfficeAdapterV2(var mCallback: (PostOfficeModel) -> Unit) :
     }
 
     override fun getItemPosition(pos: Int): PostOfficeModel {
-        return getItemPosition(pos)
+        return getItem(pos)
     }
 }
